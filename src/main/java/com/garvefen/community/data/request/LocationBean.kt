@@ -1,0 +1,11 @@
+package com.garvefen.community.data.request
+
+import java.io.Serializable
+
+/**
+ * Java serialization needs every AtUserBean and TopicBean in these lists to be Serializable.
+ */
+class LocationBean(
+    var at_user_list: List<AtUserBean> = mutableListOf(),
+    var topic_list: List<TopicBean> = mutableListOf(),
+) : Serializable

@@ -1,0 +1,31 @@
+package com.garvefen.community.data.response
+
+/**
+ * Equality compares all sixteen fields, including every tag in order.
+ */
+data class Article(
+    val id: Int,
+    val title: String,
+    val introduction: String,
+    val small_img: String,
+    val big_img: String,
+    val article_url: String,
+    val share_url: String,
+    val topics: List<String>,
+    val create_time: String,
+    val author_name: String,
+    val author_img: String,
+    val foreword: String,
+    val comment_amount: Int,
+    val praise_amount: Int,
+    val view_amount: Int,
+    val tag: List<Tag>
+) {
+    /**
+     * Color and description stay raw strings.
+     */
+    data class Tag(
+        val color: String,
+        val description: String
+    )
+}

@@ -1,0 +1,6 @@
+package com.garvefen.community.event
+
+/**
+ * Has no fields; receivers can only match on its type.
+ */
+class RefreshClubHomeEvent

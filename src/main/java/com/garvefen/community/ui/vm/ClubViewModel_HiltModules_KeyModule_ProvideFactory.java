@@ -1,0 +1,33 @@
+package com.garvefen.community.ui.vm;
+
+import checks.NotNullChecker;
+
+import inject.Provider;
+
+public final class ClubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ClubViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Routes the key through NotNullChecker, so get() and provide() both return the checked
+    // string.
+    return NotNullChecker.checkNotNullFromProvides(ClubViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * Stateless, so a single instance is shared by every create() call.
+     */
+    public static final ClubViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ClubViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static ClubViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

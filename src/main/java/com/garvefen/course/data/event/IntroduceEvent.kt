@@ -1,0 +1,6 @@
+package com.garvefen.course.data.event
+
+/**
+ * 介绍的播放状态
+ */
+data class IntroduceEvent(val type: Int)

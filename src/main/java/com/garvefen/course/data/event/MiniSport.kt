@@ -1,0 +1,3 @@
+package com.garvefen.course.data.event
+
+data class MiniSport(val type: Int)

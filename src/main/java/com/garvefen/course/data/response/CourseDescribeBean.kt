@@ -1,0 +1,15 @@
+package com.garvefen.course.data.response
+
+import e3.a_2
+
+/**
+ * Every field defaults to null, so CourseDescribeBean() is valid and readers must null-check.
+ */
+data class CourseDescribeBean(
+    val joinNumber: Int? = null,
+    val describe: String? = null,
+    val avatar_list: List<String>? = null,
+    val coachList: List<CoachesItem>? = null
+) : a_2 {
+    override fun getItemType(): Int = 2
+}

@@ -1,0 +1,15 @@
+package com.garvefen.course.data.response
+
+/**
+ * Only device may be null; the four counters are var, others fixed.
+ */
+data class UserBean(
+    var calorie: Int,
+    var standCalorie: Int,
+    var distance: Int,
+    var standDistance: Int,
+    val head_img_path: String,
+    val mobi_id: Int,
+    val nickname: String,
+    val device: String?
+)

@@ -1,0 +1,32 @@
+package com.garvefen.course.ui.main.course.home;
+
+import eb.NotNullChecker;
+
+import jc.Provider;
+
+public final class CourseHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CourseHomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  /**
+   * Routes KeyModule.provide() through NotNullChecker.checkNotNullFromProvides; the string never
+   * varies, so the one shared factory from InstanceHolder serves all callers.
+   */
+  public static String provide() {
+    return NotNullChecker.checkNotNullFromProvides(CourseHomeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final CourseHomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CourseHomeViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static CourseHomeViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

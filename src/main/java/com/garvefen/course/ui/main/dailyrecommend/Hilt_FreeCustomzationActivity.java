@@ -1,0 +1,85 @@
+package com.garvefen.course.ui.main.dailyrecommend;
+
+import a.OnContextAvailableListener;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import bb.ViewModelFactories;
+
+import com.garvefen.base.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import db.ComponentManager;
+import db.GeneratedComponentOwner;
+import db.UnsafeCasts;
+
+public abstract class Hilt_FreeCustomzationActivity extends BaseActivity implements GeneratedComponentOwner {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_FreeCustomzationActivity() {
+    // Injection waits for the context-available callback instead of running here, so injected
+    // fields are still unset while constructors run.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  public ComponentManager componentManager() {
+    return getOrCreateComponentManager();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getOrCreateComponentManager().generatedComponent();
+  }
+
+  /**
+   * Overridable hook; whatever it returns becomes the single cached manager.
+   */
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Double-checked locking: volatile plus componentManagerLock make concurrent callers share one
+   * ActivityComponentManager, fully built before any caller sees it.
+   */
+  public final ActivityComponentManager getOrCreateComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag makes repeated callbacks inject only once; because it is set first, a failed
+    // injection is never retried.
+    if (!injected) {
+      injected = true;
+      ((FreeCustomzationActivity_GeneratedInjector) generatedComponent()).injectFreeCustomzationActivity((FreeCustomzationActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+}

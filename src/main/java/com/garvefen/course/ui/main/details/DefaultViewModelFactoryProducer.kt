@@ -1,0 +1,13 @@
+package com.garvefen.course.ui.main.details
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class DefaultViewModelFactoryProducer(private val activity:ComponentActivity) : () -> ViewModelProvider.Factory {
+    /**
+     * Reads the activity's factory on each call, not at construction.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvefen.course.ui.main.livevideo
+
+import y1.ARouter
+
+object OpenLelinkAction : () -> Unit {
+    override fun invoke() {
+        // Opens the "/live/lelink" route with no arguments; that path must match a registered
+        // route.
+        ARouter.getInstance()
+            .build("/live/lelink")
+            .navigation()
+    }
+}

@@ -1,0 +1,9 @@
+package com.garvefen.course.ui.main.plan;
+
+/**
+ * The fragment's component implements this, so the fragment can cast the component and inject
+ * itself.
+ */
+public interface AdjustPlanFragment_GeneratedInjector {
+  void injectAdjustPlanFragment(AdjustPlanFragment adjustPlanFragment);
+}

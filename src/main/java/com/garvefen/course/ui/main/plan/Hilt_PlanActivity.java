@@ -1,0 +1,75 @@
+package com.garvefen.course.ui.main.plan;
+
+import contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvefen.base.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import db.GeneratedComponentManagerHolder;
+import db.UnsafeCasts;
+
+import lifecycle.DefaultViewModelFactories;
+
+public abstract class Hilt_PlanActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_PlanActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_PlanActivity.this.inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked locking: the volatile read skips the lock once set, and the lock ensures only
+   * one manager is ever created.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt-bound view models resolve, while other view models still
+    // fall back to the default factory.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((PlanActivity_GeneratedInjector) generatedComponent()).injectPlanActivity(UnsafeCasts.<PlanActivity>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.garvefen.credit.data.response
+
+data class BooleanBean(
+    val success: Boolean
+)

@@ -1,0 +1,39 @@
+package com.garvefen.credit.data.response
+
+/**
+ * Only club and sport_star default to null; every other field must be passed when constructing.
+ * chat_room has no default but may still be null.
+ */
+data class ClubDetailResponse(
+    var club: ClubBeanResponse? = null,
+    var sport_star: SportStarBean? = null,
+    val club_upgrade_dialog: ClubUpgradeDialogBean,
+    val chat_room: ChatRoomBean?,
+    val chat_room_id: Int,
+    val notice: String,
+    val introduction: String,
+    val apply_status: Int,
+    val show_club_owner_dialog: Boolean,
+    val show_club_upgrade_dialog: Boolean,
+    val has_new_apply_request: Boolean
+) {
+
+    data class SportStarBean(
+        val nickname: String,
+        val avatar: String,
+        val calorie: Int,
+        val user_id: String
+    )
+
+    data class ChatRoomBean(
+        val online_count: Int,
+        val content_list: List<String>
+    )
+
+    data class ClubUpgradeDialogBean(
+        val level: Int,
+        val total_member: Int,
+        val present_credit: Int,
+        val image_url: String
+    )
+}

@@ -1,0 +1,59 @@
+package com.garvefen.credit.data.response
+
+import com.garvefen.fitnessbase.data.bean.WeChatInfo
+import com.garvefen.wechat.service.data.WeChatUserInfo
+
+/**
+ * Only wechat, message and wechat_info are nullable. Every other field is declared non-null, so
+ * readers of this response get no compiler null check on them.
+ */
+data class NewLoginResponse(
+    val geographic_data: GeographicData,
+    val id: Int,
+    val info_state: Int,
+    val jwt: Jwt,
+    val mobi_id: Int,
+    val mobile: Mobile,
+    val nickname: String,
+    val physiological_data: PhysiologicalData,
+    val portrait: String,
+    val success: Boolean,
+    val wechat: WeChatInfo?,
+    val user_exist: Boolean,
+    val silence_code: String,
+    val message: String?,
+    val register_time_int: Int,
+    val wechat_info: WeChatUserInfo?,
+    ) {
+    /**
+     * Each location field is nullable independently, so callers must handle any single part being
+     * null.
+     */
+    data class GeographicData(
+        val address: String?,
+        val city: String?,
+        val country: String?,
+        val district: String?,
+        val province: String?
+    )
+
+    data class Jwt(
+        val access: String,
+        val refresh: String
+    )
+
+    data class Mobile(
+        val is_verified: Boolean,
+        val mobile: String,
+        val area_code: String
+    )
+
+    data class PhysiologicalData(
+        val age: Int,
+        val description: String?,
+        val dob: Long,
+        val gender: Int,
+        val height: Double,
+        val weight: Double
+    )
+}

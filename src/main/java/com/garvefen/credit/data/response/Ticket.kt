@@ -1,0 +1,15 @@
+package com.garvefen.credit.data.response
+
+import r6.c_2
+
+/**
+ * Every field is non-null, so each must be present to build a Ticket.
+ */
+data class Ticket(
+    val content: String,
+    @c_2("created_date")
+    val createdDate: String,
+    val id: Int,
+    val status: String,
+    val subject: String
+)

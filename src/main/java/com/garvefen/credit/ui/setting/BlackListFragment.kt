@@ -1,0 +1,41 @@
+package com.garvefen.credit.ui.setting
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.garvefen.base.traceroute.PageChineseName
+import com.garvefen.base.traceroute.TraceMode
+import com.garvefen.base.ui.base.vb.BasePagingAdapter
+import com.garvefen.mobi.device.tools.launch
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.w0_2
+
+@AndroidEntryPoint
+@Route(path = "/setting/fgt/blackList")
+@PageChineseName(name = "黑名单", traceMode = TraceMode.Manual)
+class BlackListFragment : BaseListFragment<BlackListAdapter.BlackListBean>() {
+    private val mViewModel by viewModels<SettingViewModel>()
+
+    override fun getAdapter(onEmpty: (Boolean) -> Unit): BasePagingAdapter<BlackListAdapter.BlackListBean, *> {
+        // The empty-state callback is passed through from the base list so it can react when the
+        // list is empty.
+        return BlackListAdapter({}, onEmpty)
+    }
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
+        return LinearLayoutManager(this@BlackListFragment.requireContext())
+    }
+
+    override fun initView() {
+        super.initView()
+    }
+
+    override fun initData() {
+        super.initData()
+        launch(w0_2.c()) {
+            // Every PagingData the view model emits is handed to this fragment's adapter.
+            mViewModel.getBlackList().collect(PagingCollector(this@BlackListFragment))
+        }
+    }
+}

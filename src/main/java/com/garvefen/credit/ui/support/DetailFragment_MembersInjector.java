@@ -1,0 +1,45 @@
+package com.garvefen.credit.ui.support;
+
+import ua.a_2;
+
+/**
+ * Sets DetailFragment's adapter fields by direct assignment, so those fields must stay visible
+ * within this package.
+ */
+public final class DetailFragment_MembersInjector implements a_2<DetailFragment> {
+  private final jc.a_2<EventAdapter> eventAdapterProvider;
+
+  private final jc.a_2<AttachmentAdapter> attachmentAdapterProvider;
+
+  public DetailFragment_MembersInjector(jc.a_2<EventAdapter> eventAdapterProvider,
+      jc.a_2<AttachmentAdapter> attachmentAdapterProvider) {
+    this.eventAdapterProvider = eventAdapterProvider;
+    this.attachmentAdapterProvider = attachmentAdapterProvider;
+  }
+
+  public static a_2<DetailFragment> create(
+      jc.a_2<EventAdapter> eventAdapterProvider,
+      jc.a_2<AttachmentAdapter> attachmentAdapterProvider) {
+    return new DetailFragment_MembersInjector(eventAdapterProvider, attachmentAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(DetailFragment instance) {
+    // Each call does a fresh provider lookup, and eventAdapter is assigned before
+    // attachmentAdapter.
+    injectEventAdapter(instance, eventAdapterProvider.get());
+    injectAttachmentAdapter(instance, attachmentAdapterProvider.get());
+  }
+
+  /**
+   * Static, so a field can be set from an adapter already at hand without any provider.
+   */
+  public static void injectEventAdapter(DetailFragment instance, EventAdapter eventAdapter) {
+    instance.eventAdapter = eventAdapter;
+  }
+
+  public static void injectAttachmentAdapter(DetailFragment instance,
+      AttachmentAdapter attachmentAdapter) {
+    instance.attachmentAdapter = attachmentAdapter;
+  }
+}

@@ -1,0 +1,34 @@
+package com.garvefen.devicemanager.di;
+
+import com.garvefen.devicemanager.data.service.SerialNumberService;
+
+import eb.b_2;
+
+import jc.a_2;
+
+/**
+ * Takes only the module; no Retrofit provider is involved.
+ */
+public final class ApiModule_GetSeriesNumServiceFactory implements a_2 {
+  private final ApiModule module;
+
+  public ApiModule_GetSeriesNumServiceFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SerialNumberService get() {
+    return getSeriesNumService(module);
+  }
+
+  public static ApiModule_GetSeriesNumServiceFactory create(ApiModule module) {
+    return new ApiModule_GetSeriesNumServiceFactory(module);
+  }
+
+  /**
+   * The module's result passes through b_2.c before return.
+   */
+  public static SerialNumberService getSeriesNumService(ApiModule instance) {
+    return b_2.c(instance.getSeriesNumService());
+  }
+}

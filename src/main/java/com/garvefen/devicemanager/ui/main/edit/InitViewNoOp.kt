@@ -1,0 +1,13 @@
+package com.garvefen.devicemanager.ui.main.edit
+
+/**
+ * EditActivity.initView 中使用的空回调
+ */
+private data object InitViewNoOp : () -> Unit {
+    /**
+     * Placeholder callback for initView; calling it has no effect.
+     */
+    override fun invoke() {
+        // no-op
+    }
+}

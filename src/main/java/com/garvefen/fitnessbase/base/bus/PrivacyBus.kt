@@ -1,0 +1,8 @@
+package com.garvefen.fitnessbase.base.bus
+
+import com.garvefen.core.bus.BaseBus
+
+/**
+ * One process-wide instance whose events carry Boolean values.
+ */
+object PrivacyBus : BaseBus<Boolean>()

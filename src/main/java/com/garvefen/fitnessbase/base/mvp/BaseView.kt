@@ -1,0 +1,12 @@
+package com.garvefen.fitnessbase.base.mvp
+
+import android.view.View
+import jd.g_2
+import jd.h_2
+
+/**
+ * Narrows createView so implementations must return an Android View.
+ */
+interface BaseView<T> : g_2<T> {
+    override fun createView(context: h_2<T>): View
+}

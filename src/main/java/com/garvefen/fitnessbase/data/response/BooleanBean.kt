@@ -1,0 +1,3 @@
+package com.garvefen.fitnessbase.data.response
+
+data class BooleanBean(val success: Boolean)

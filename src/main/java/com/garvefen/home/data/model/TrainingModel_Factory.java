@@ -1,0 +1,30 @@
+package com.garvefen.home.data.model;
+
+import com.garvefen.home.data.service.TrainingService;
+
+import jc.a_2;
+
+/**
+ * Provider of TrainingModel. get() keeps nothing between calls, so every call makes a new
+ * TrainingModel around the service provider's current result.
+ */
+public final class TrainingModel_Factory implements a_2<TrainingModel> {
+  private final a_2<TrainingService> trainingServiceProvider;
+
+  public TrainingModel_Factory(a_2<TrainingService> trainingServiceProvider) {
+    this.trainingServiceProvider = trainingServiceProvider;
+  }
+
+  @Override
+  public TrainingModel get() {
+    return newInstance(trainingServiceProvider.get());
+  }
+
+  public static TrainingModel_Factory create(a_2<TrainingService> trainingServiceProvider) {
+    return new TrainingModel_Factory(trainingServiceProvider);
+  }
+
+  public static TrainingModel newInstance(TrainingService trainingService) {
+    return new TrainingModel(trainingService);
+  }
+}

@@ -1,0 +1,24 @@
+package com.garvefen.home.data.response
+
+import com.garvefen.fitnessbase.ext.HomeLayoutType
+import entity.HomeItem
+
+/**
+ * ClassName       SportDataResponse
+ * Description     运动数据
+ */
+data class SportDataResponse(
+    val province:String,
+    val rank:Int,
+    val last_compare:Int,
+    val calorie:Double,
+    val duration:Double,
+    val distance:Double
+):HomeItem {
+    /**
+     * Returns the SPORT_DATA layout value, distinguishing this item from other home items.
+     */
+    override fun getItemType(): Int {
+        return HomeLayoutType.SPORT_DATA.value
+    }
+}

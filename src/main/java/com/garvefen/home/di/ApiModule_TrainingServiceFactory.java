@@ -1,0 +1,42 @@
+package com.garvefen.home.di;
+
+import com.garvefen.home.data.service.TrainingService;
+
+import eb.b_2;
+
+import jc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Provides TrainingService from the module and a Retrofit instance. The Retrofit instance is taken
+ * from the provider each time get runs, so nothing is held between calls.
+ */
+public final class ApiModule_TrainingServiceFactory implements a_2 {
+  private final ApiModule module;
+
+  private final a_2<Retrofit> retrofitProvider;
+
+  public ApiModule_TrainingServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TrainingService get() {
+    return trainingService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_TrainingServiceFactory create(ApiModule module,
+      a_2<Retrofit> retrofitProvider) {
+    return new ApiModule_TrainingServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static form lets a caller pass Retrofit directly; the module result goes through b_2.c before
+   * it is returned.
+   */
+  public static TrainingService trainingService(ApiModule instance, Retrofit retrofit) {
+    return b_2.c(instance.trainingService(retrofit));
+  }
+}

@@ -1,0 +1,30 @@
+package com.garvefen.home.ui.home;
+
+import jc.a_2;
+
+/**
+ * No dependencies, so one shared factory serves every caller, while each get still builds a new
+ * CommodityAdapter.
+ */
+public final class CommodityAdapter_Factory implements a_2 {
+  @Override
+  public CommodityAdapter get() {
+    return newInstance();
+  }
+
+  public static CommodityAdapter_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static CommodityAdapter newInstance() {
+    return new CommodityAdapter();
+  }
+
+  public static final class InstanceHolder {
+    public static final CommodityAdapter_Factory INSTANCE = new CommodityAdapter_Factory();
+
+    public static CommodityAdapter_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.garvefen.home.ui.home;
+
+import eb.b_2;
+
+import jc.a_2;
+
+/**
+ * One stateless shared instance. get returns the key from
+ * NewHomeViewModel_HiltModules.KeyModule.provide after passing it through b_2.c.
+ */
+public final class NewHomeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NewHomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    return b_2.c(NewHomeViewModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    public static final NewHomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NewHomeViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static NewHomeViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

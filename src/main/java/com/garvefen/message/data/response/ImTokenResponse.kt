@@ -1,0 +1,7 @@
+package com.garvefen.message.data.response
+
+data class ImTokenResponse(
+    val success: Boolean,
+    val username: String,
+    val password: String
+)

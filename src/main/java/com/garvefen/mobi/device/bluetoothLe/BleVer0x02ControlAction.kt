@@ -1,0 +1,15 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import com.garvefen.mobi.device.data.DeviceControl
+
+/**
+ * Deferred command; each invoke sends the same deviceControl through bleVer0x02Control.
+ */
+internal class BleVer0x02ControlAction(
+    private val service: BluetoothLeService,
+    private val deviceControl: DeviceControl
+) : () -> Unit {
+    override fun invoke() {
+        service.bleVer0x02Control(deviceControl)
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import bytes.ByteUtils
+import kotlin.jvm.internal.Lambda
+import log.Logger
+
+internal object BluetoothLeService_appUserInteractionInstructionsVer0x02_1_1 : Lambda<Unit>(1), (Any) -> Unit {
+    fun logCharacteristic(it: ByteArray) {
+        Logger.d("BluetoothLeService-characteristic 8903: ${ByteUtils.toHexString(it, true)}")
+    }
+
+    /**
+     * Casts to ByteArray, so any other argument throws ClassCastException before anything is
+     * logged.
+     */
+    override fun invoke(p0: Any) {
+        logCharacteristic(p0 as ByteArray)
+    }
+}

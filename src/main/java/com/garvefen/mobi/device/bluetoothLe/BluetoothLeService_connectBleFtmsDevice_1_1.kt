@@ -1,0 +1,20 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import android.bluetooth.BluetoothGattCharacteristic
+import kotlin.jvm.internal.Lambda
+
+internal class BluetoothLeService_connectBleFtmsDevice_1_1(
+    private val service: BluetoothLeService,
+    private val characteristic: BluetoothGattCharacteristic
+) : Lambda<Unit>(1), (Any) -> Unit {
+    /**
+     * The firmware bytes are tagged with the UUID of the characteristic captured at construction.
+     */
+    fun handleFirmwareInfo(data: ByteArray) {
+        service.getDeviceFirmwareInformation(data, characteristic.uuid.toString())
+    }
+
+    override fun invoke(p1: Any) {
+        handleFirmwareInfo(p1 as ByteArray)
+    }
+}

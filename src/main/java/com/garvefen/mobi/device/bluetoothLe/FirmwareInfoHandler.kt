@@ -1,0 +1,24 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import android.bluetooth.BluetoothGattCharacteristic
+
+/**
+ * 固件信息
+ */
+internal class FirmwareInfoHandler(
+    private val service: BluetoothLeService,
+    private val characteristic: BluetoothGattCharacteristic
+) : (ByteArray) -> Unit {
+
+    /**
+     * Passes the source characteristic's UUID string with the raw bytes, so one handler class can
+     * serve several firmware characteristics.
+     */
+    fun handleFirmwareInfo(data: ByteArray) {
+        service.getDeviceFirmwareInformation(data, characteristic.uuid.toString())
+    }
+
+    override fun invoke(data: ByteArray) {
+        handleFirmwareInfo(data)
+    }
+}

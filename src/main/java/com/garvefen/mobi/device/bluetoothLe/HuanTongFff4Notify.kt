@@ -1,0 +1,24 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import com.garvefen.mobi.device.bluetoothLe.bleTool.bleNotify
+import com.clj.fastble.data.BleDevice
+
+private class HuanTongFff4Notify(
+    private val service: BluetoothLeService,
+    private val bleDevice: BleDevice,
+    private val uuidService: String
+) : () -> Unit
+{
+    override fun invoke() {
+        startNotify()
+    }
+    private fun startNotify() {
+        // fff4 notifications share huantongSendData with ffe4 and ffe1, so that handler sees all
+        // three.
+        bleNotify(service.bleManager, bleDevice, uuidService, "fff4",
+            {
+                service.huantongSendData(it)
+            }
+        )
+    }
+}

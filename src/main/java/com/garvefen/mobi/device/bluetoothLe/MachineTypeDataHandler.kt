@@ -1,0 +1,15 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.tools.isNotNull
+import format.ByteArrayFormatter
+
+internal object MachineTypeDataHandler {
+    fun handleMachineTypeData(it: ByteArray) {
+        // Kept as formatted text of the bytes, not as a number.
+        val machineType = ByteArrayFormatter.format(it, true)
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull {
+            it.machineType = machineType
+        }
+    }
+}

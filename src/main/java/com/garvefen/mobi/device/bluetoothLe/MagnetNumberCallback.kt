@@ -1,0 +1,15 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import de.Logger
+
+private class MagnetNumberCallback(private val service: BluetoothLeService) : (ByteArray) -> Unit {
+    override fun invoke(p1: ByteArray) {
+        handleMagnetData(p1)
+    }
+    private fun handleMagnetData(data: ByteArray) {
+        // Only the first byte is read: an empty array throws, and values above 127 come out
+        // negative.
+        service.numberMagnets = data[0].toInt()
+        Logger.d("BluetoothLeService 8805: ${service.numberMagnets}")
+    }
+}

@@ -1,0 +1,27 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import com.garvefen.mobi.device.ResistanceConstant
+import com.garvefen.mobi.device.tools.getReadWriteMode
+import de.Logger
+import hex.HexFormatter
+
+/**
+ * 0x8806 阻力配置
+ */
+internal object ResistanceConfigHandler : (ByteArray) -> Unit {
+
+    /**
+     * Needs at least three bytes or the indexing throws. Byte 0 is the mode, byte 1 the minimum
+     * and byte 2 the maximum, stored as signed bytes.
+     */
+    fun handleResistanceConfig(data: ByteArray) {
+        Logger.dump("BluetoothLeService 8806: ${HexFormatter.format(data, true)}")
+        ResistanceConstant.resistanceMode = data[0].getReadWriteMode()
+        ResistanceConstant.resistanceMax = data[2]
+        ResistanceConstant.resistanceMin = data[1]
+    }
+
+    override fun invoke(data: ByteArray) {
+        handleResistanceConfig(data)
+    }
+}

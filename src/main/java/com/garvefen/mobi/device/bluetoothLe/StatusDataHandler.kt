@@ -1,0 +1,69 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import com.garvefen.database.db.DeviceType
+import com.garvefen.mobi.device.TreadmillConstant
+import com.garvefen.mobi.device.tools.deviceType
+import com.garvefen.mobi.device.tools.isNotNull
+import com.garvefen.mobi.sportstatemachineInterface.SportState
+import de.Logger
+
+/**
+ * 设备状态通知
+ */
+internal class StatusDataHandler(
+    private val service: BluetoothLeService,
+) : (ByteArray) -> Unit {
+
+    /**
+     * Does nothing for an empty payload or when no motion callback is set.
+     */
+    fun handleStatusData(data: ByteArray) {
+        if (data.isNotEmpty()) {
+            service.deviceMotionDataCallBack isNotNull {
+                when (deviceType) {
+                    DeviceType.TREADMILL.ordinal -> {
+                        // Only treadmill codes 0, 1 and 2 are applied. Any other value leaves
+                        // machineStatus and treadmillState unchanged.
+                        when (data[0].toInt()) {
+                            0, 1, 2 -> {
+                                service.machineStatus = data[0].toInt()
+                                TreadmillConstant.treadmillState = data[0]
+                                upTreadmillStatus(TreadmillConstant.treadmillState)
+                            }
+                        }
+                        // Reads a second byte, so a one-byte treadmill payload throws here. A
+                        // value of 2 forces machineStatus to 0 after the code above has set it.
+                        if (data[1].toInt() == 2) {
+                            service.machineStatus = 0
+                            Logger.log("跑步机已急停")
+                        }
+                    }
+                    else -> {
+                        // Non-treadmill status goes through judgmentIntervalValue. Codes 0, 1 and
+                        // 2 map to STOP, START and MANUAL_PAUSE, and other codes are ignored.
+                        service.judgmentIntervalValue {
+                            when (data[0].toInt()) {
+                                0 -> {
+                                    service.machineStatus = 0
+                                    updateMachineStatus(SportState.STOP)
+                                }
+                                1 -> {
+                                    service.machineStatus = 1
+                                    updateMachineStatus(SportState.START)
+                                }
+                                2 -> {
+                                    service.machineStatus = 2
+                                    updateMachineStatus(SportState.MANUAL_PAUSE)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun invoke(data: ByteArray) {
+        handleStatusData(data)
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvefen.mobi.device.bluetoothLe
+
+import de.a_2
+
+/**
+ * 跑步机操作后
+ */
+internal object TreadmillWriteSuccess : (ByteArray) -> Unit {
+    /**
+     * Only logs; the written bytes are ignored and nothing changes.
+     */
+    override operator fun invoke(it: ByteArray) = a_2.d("BluetoothLeService-onWriteSuccess")
+}

@@ -1,0 +1,20 @@
+package com.garvefen.mobi.device.bluetoothLe.handler
+
+import bytes.ByteUtils
+import logging.Logger
+
+/**
+ * 特征 8a01 处理类型
+ */
+object Characteristic8a01Logger : (ByteArray) -> Unit {
+    override fun invoke(p1: ByteArray) {
+        logCharacteristic8a01(p1)
+    }
+
+    /**
+     * This only logs the packet as hex. Nothing from this characteristic is parsed or stored.
+     */
+    private fun logCharacteristic8a01(data: ByteArray) {
+        Logger.d("BluetoothLeService-characteristic 8a01: ${ByteUtils.toHexString(data, true)}")
+    }
+}

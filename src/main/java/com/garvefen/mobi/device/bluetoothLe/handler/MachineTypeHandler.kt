@@ -1,0 +1,19 @@
+package com.garvefen.mobi.device.bluetoothLe.handler
+
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.tools.isNotNull
+import n3.b_2
+
+/**
+ * 机器类型
+ */
+internal object MachineTypeHandler : (ByteArray) -> Unit {
+    fun handleMachineType(it: ByteArray) {
+        // The whole payload becomes the machine type string, which is stored on the current device
+        // entity.
+        val machineType = b_2.b(it, true)
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull(MachineTypeApplier(machineType))
+    }
+
+    override operator fun invoke(p1: ByteArray) = handleMachineType(p1)
+}

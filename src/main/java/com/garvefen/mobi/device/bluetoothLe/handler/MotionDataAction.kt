@@ -1,0 +1,102 @@
+package com.garvefen.mobi.device.bluetoothLe.handler
+
+import bytes.ByteUtils
+import com.garvefen.database.db.DeviceType
+import com.garvefen.database.db.SmallEquipment
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.tools.getDeviceType
+import com.garvefen.mobi.device.tools.getIncline
+import com.garvefen.mobi.device.tools.isNotNull
+import com.garvefen.mobi.device.tools.unsignedByte
+import logging.Logger
+
+/**
+ * Packet length alone picks the layout: 9, 11 or 13 bytes for motion, 7 for dumbbell, 15 for
+ * skipping rope. Any other length is ignored.
+ */
+class MotionDataAction(private val data: ByteArray, private val handler: V2Handler) : () -> Unit {
+    override fun invoke() {
+        when {
+            data.size == 9 || data.size == 11 || data.size == 13 -> {
+                var is0x18Treadmill = false
+                var is0x16Treadmill = false
+                // Both flags stay false when there is no current device entity. machineType is
+                // compared with the hex text of a single byte.
+                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let {
+                    is0x18Treadmill = it.machineType == ByteUtils.toHexString(byteArrayOf(0x18.toByte()), false)
+                    is0x16Treadmill = it.machineType == ByteUtils.toHexString(byteArrayOf(0x16.toByte()), false) && it.deviceType.deviceSubtypeIndex ==
+                        19
+                    Logger.log("is0x18Treadmill:$is0x18Treadmill")
+                }
+                // Two-byte fields are big-endian, high byte times 256 plus low byte. For example,
+                // 0x01, 0x2C gives 300, and a speed byte of 125 gives 12.5.
+                val speed = data[0].unsignedByte() / 10.0
+                val incline = data[1].getIncline()
+                val heartRate = data[2].unsignedByte().toDouble()
+                val kCal = data[3].unsignedByte() * 256 + data[4].unsignedByte()
+                val distance = (data[5].unsignedByte() * 256 + data[6].unsignedByte()).toDouble()
+                val group = (data[7].unsignedByte() * 256 + data[8].unsignedByte()) / 10.0
+                // With speed 10.0 and heartRate 100, this is 10*5/18 = 2.78, times 6000 = 16666.7,
+                // divided by 100 = 166.7.
+                val pace = (speed * 5.0) / 18.0 * 60 * 100 / heartRate
+                // Device types not listed here get no callback.
+                when (getDeviceType()) {
+                    DeviceType.TREADMILL.ordinal -> {
+                        handler.deviceMotionDataCallBack.isNotNull {
+                            it.upTreadmillData(handler, speed, is0x18Treadmill, distance, group, is0x16Treadmill, incline, kCal, heartRate, pace)
+                        }
+                    }
+                    DeviceType.BIKE.ordinal, DeviceType.ROWING_MACHINE.ordinal, DeviceType.ELLIPTICAL_MACHINE.ordinal -> {
+                        handler.deviceMotionDataCallBack.isNotNull {
+                            // The two trailing fields are read only when the 11- or 13-byte form
+                            // arrived. Shorter packets pass 0 for them.
+                            it.upGeneralSportData(
+                                heartRate,
+                                speed,
+                                group,
+                                distance,
+                                kCal,
+                                if (data.size >= 11) (data[9].unsignedByte() * 256 + data[10].unsignedByte()) else 0,
+                                incline,
+                                if (data.size >= 13) (data[11].unsignedByte() * 256 + data[12].unsignedByte()) else 0
+                            )
+                        }
+                    }
+                }
+            }
+            // Byte 2 is not read. Data is forwarded only when the current device is the dumbbell
+            // subtype.
+            data.size == 7 -> {
+                val currentResistance = data[0].unsignedByte()
+                val resistanceGear = data[1].unsignedByte()
+                val leftCount = (data[3].unsignedByte() * 256 + data[4].unsignedByte())
+                val rightCount = (data[5].unsignedByte() * 256 + data[6].unsignedByte())
+                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let { device ->
+                    if (device.deviceType.deviceTypeIndex == DeviceType.SMALL_EQUIPMENT.ordinal && device.deviceType.deviceSubtypeIndex == SmallEquipment.DUMBBELL_0X27.value) {
+                        handler.deviceMotionDataCallBack.isNotNull {
+                            it.upDumbbellData(leftCount, rightCount, currentResistance, resistanceGear)
+                        }
+                    }
+                }
+            }
+            // Bytes 0, 1, 9 and 10 are not read. jumpTime is in tenths, so 0x00, 0x64 gives 10.0.
+            // Data is forwarded only for the skipping-rope subtype.
+            data.size == 15 -> {
+                val rpm = data[3].unsignedByte() * 256 + data[4].unsignedByte()
+                val jumpCount = data[5].unsignedByte() * 256 + data[6].unsignedByte()
+                val jumpTime = (data[7].unsignedByte() * 256 + data[8].unsignedByte()).toDouble() / 10
+
+                val resistance = data[2].unsignedByte()
+                val currentCount = data[11].unsignedByte() * 256 + data[12].unsignedByte()
+                val currentCalorie = data[13].unsignedByte() * 256 + data[14].unsignedByte()
+                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let { device ->
+                    if (device.deviceType.deviceTypeIndex == DeviceType.SMALL_EQUIPMENT.ordinal && device.deviceType.deviceSubtypeIndex == SmallEquipment.SKIPPING_ROP_0X25.value) {
+                        handler.deviceMotionDataCallBack.isNotNull {
+                            it.upSkippingRopeData(rpm, jumpTime, jumpCount, resistance.toDouble(), currentCount, currentCalorie)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.garvefen.mobi.device.heart
+
+import com.garvefen.base.event.RxBus
+import com.garvefen.mobi.device.event.HeartRateData
+import com.garvefen.mobi.device.tools.RxTimerUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlin.properties.Delegates
+import logging.Logger
+
+object HeartRateRecord {
+    internal val heartRateBandInterceptor = HeartRateBandInterceptor()
+    internal val heartRateMonitorInterceptor = HeartRateMonitorInterceptor()
+    internal val heartRateMachineInterceptor = HeartRateMachineInterceptor()
+    /**
+     * Subscribes as soon as this object is first accessed, before init runs.
+     */
+    private var heartRateDataListener: Disposable = RxBus.toObservable(HeartRateData::class.java)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe {
+            // Routes by sender class name; this object's own posts carry "HeartRateRecord" and are
+            // ignored.
+            when (it.className) {
+                HeartRateBandInterceptor::class.java.simpleName -> {
+                    heartRateBandInterceptor.setHeartRate(it.heartRate)
+                }
+                HeartRateMonitorInterceptor::class.java.simpleName -> {
+                    heartRateMonitorInterceptor.setHeartRate(it.heartRate)
+                }
+                HeartRateMachineInterceptor::class.java.simpleName -> {
+                    heartRateMachineInterceptor.setHeartRate(it.heartRate)
+                }
+            }
+        }
+
+    private var compositeDisposable = CompositeDisposable()
+
+    private val heartRateChain by lazy {
+        // List order is priority: band, then monitor, then machine; the first usable reading wins.
+        RealHeartInterceptorChain(ArrayList<HeartRateInterceptor>().apply {
+            add(heartRateBandInterceptor)
+            add(heartRateMonitorInterceptor)
+            add(heartRateMachineInterceptor)
+        }, 0)
+    }
+
+    /**
+     * Posts on every assignment, even an unchanged value, so subscribers get one event per poll.
+     */
+    var heartRate: Int by Delegates.observable(-1) { _, _, newValue ->
+        RxBus.post(HeartRateData(newValue , this::class.java.simpleName)) }
+
+    fun init() {
+        Logger.debug("HeartRateRecord---init")
+        compositeDisposable.add(heartRateDataListener)
+        // Re-reads the chain every 1000 ms.
+        RxTimerUtil().interval(1000){
+            heartRate = heartRateChain.proceed()
+        }
+    }
+
+    fun unInit() {
+        Logger.debug("HeartRateRecord---unInit")
+        compositeDisposable.clear()
+    }
+}

@@ -1,0 +1,19 @@
+package com.garvefen.mobi.sportstatemachine
+
+import android.content.Context
+
+import com.garvefen.base.util.LOG
+import com.garvefen.core.modules.BaseModulesProvider
+import com.garvefen.mobi.motionData.MotionData
+
+import startup.ContextInitializer
+
+class SportStateMachineProvider : BaseModulesProvider() {
+    override fun init(context: Context) {
+        LOG.I("123", "MachineStateProvider init")
+        // ContextInitializer runs first, so the context is set up before MotionData.init starts.
+        ContextInitializer.init(context)
+        MotionData.init()
+        LOG.I("123", "MachineStateProvider finish init")
+    }
+}

@@ -1,0 +1,9 @@
+package com.garvefen.mobi.sportstatemachine.data
+
+/**
+ * Same shape as SportUploadDataEvent but carries an Upload. SportEnd also defaults to false.
+ */
+data class UploadDataEvent constructor(
+    val uploadData: Upload,
+    val SportEnd: Boolean = false,
+)

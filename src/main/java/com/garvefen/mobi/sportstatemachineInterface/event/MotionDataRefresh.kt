@@ -1,0 +1,6 @@
+package com.garvefen.mobi.sportstatemachineInterface.event
+
+/**
+ * 刷新运动数据的事件
+ */
+class MotionDataRefresh

@@ -1,0 +1,33 @@
+package com.garvefen.mobirowinglite.data.model;
+
+import checks.NotNullChecker;
+
+import inject.Provider;
+
+public final class GameUploadModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always hands back one shared instance. InstanceHolder creates it lazily when create() is first
+   * called.
+   */
+  public static GameUploadModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The key string is checked for null here before it is returned.
+   */
+  public static String provide() {
+    return NotNullChecker.checkNotNull(GameUploadModel_HiltModules.KeyModule.provide());
+  }
+
+  public static final class InstanceHolder {
+    private static final GameUploadModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GameUploadModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

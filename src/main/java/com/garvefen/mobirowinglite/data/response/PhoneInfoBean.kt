@@ -1,0 +1,6 @@
+package com.garvefen.mobirowinglite.data.response
+
+data class PhoneInfoBean(
+    val phone: String,
+    val name: String
+)

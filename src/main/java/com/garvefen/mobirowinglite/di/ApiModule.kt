@@ -1,0 +1,69 @@
+package com.garvefen.mobirowinglite.di
+
+import com.garvefen.fitnessbase.data.service.CurrencyService
+import com.garvefen.fitnessbase.data.service.QuestService
+import com.garvefen.fitnessbase.net.Net_ADMIN
+import com.garvefen.fitnessbase.net.Net_NEW
+import com.garvefen.fitnessbase.net.Net_NEW_UPLOAD
+import com.garvefen.fitnessbase.net.SysConfig
+import com.garvefen.mobirowinglite.data.service.AdminService
+import com.garvefen.mobirowinglite.data.service.DeviceService
+import com.garvefen.mobirowinglite.data.service.GameUploadService
+import com.garvefen.mobirowinglite.data.service.MediaService
+import com.garvefen.mobirowinglite.data.service.ShareService
+import com.garvefen.mobirowinglite.data.service.TrainingService
+import com.garvefen.net.NetManager
+import com.garvefen.provider.FitnessBaseNetProvider
+import com.garvefen.provider.UploadNetProvider
+import com.blankj.utilcode.util.Utils
+
+import retrofit2.Retrofit
+
+class ApiModule {
+
+    /**
+     * The qualifier keeps the admin-host instance apart from the environment instances when
+     * injecting.
+     */
+    @Net_ADMIN
+    fun provideAdminRetrofit(): Retrofit = NetManager.getRetrofit(SysConfig.MOBI_NET_ADMIN, FitnessBaseNetProvider(Utils.getApp()))
+
+    fun getAdminService(@Net_ADMIN retrofit: Retrofit): AdminService = retrofit.create(AdminService::class.java)
+
+    @Net_NEW
+    fun provideNewRetrofit(): Retrofit = NetManager.getRetrofit(SysConfig.MOBI_NET_ENVIRONMENT, FitnessBaseNetProvider(Utils.getApp()))
+
+    /**
+     * Same base URL as provideNewRetrofit, but built with UploadNetProvider instead of
+     * FitnessBaseNetProvider.
+     */
+    @Net_NEW_UPLOAD
+    fun provideNewUploadRetrofit(): Retrofit = NetManager.getRetrofit(SysConfig.MOBI_NET_ENVIRONMENT, UploadNetProvider(Utils.getApp()))
+
+    fun provideObsoleteRetrofit(): Retrofit = NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(Utils.getApp()))
+
+    /**
+     * These factories accept any Retrofit, and its base URL decides which host the relative
+     * service paths reach.
+     */
+    fun mediaService(retrofit: Retrofit): MediaService = retrofit.create(MediaService::class.java)
+
+    fun questService(retrofit: Retrofit): QuestService = retrofit.create(QuestService::class.java)
+
+    fun currencyService(retrofit: Retrofit): CurrencyService = retrofit.create(CurrencyService::class.java)
+
+    fun deviceService(retrofit: Retrofit): DeviceService = retrofit.create(DeviceService::class.java)
+
+    fun trainingService(retrofit: Retrofit): TrainingService = retrofit.create(TrainingService::class.java)
+
+    fun shareService(retrofit: Retrofit): ShareService = retrofit.create(ShareService::class.java)
+
+    /**
+     * Skips injection and asks NetManager for a Retrofit on every call, using the same base URL
+     * and provider as provideNewRetrofit.
+     */
+    fun getGameService(): GameUploadService {
+        return NetManager.getRetrofit(SysConfig.MOBI_NET_ENVIRONMENT, FitnessBaseNetProvider(Utils.getApp()))
+            .create(GameUploadService::class.java)
+    }
+}

@@ -1,0 +1,42 @@
+package com.garvefen.mobirowinglite.di;
+
+import com.garvefen.fitnessbase.data.service.CurrencyService;
+
+import eb.b_2;
+
+import jc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() asks retrofitProvider for a Retrofit and builds the CurrencyService from it. This
+ * class keeps nothing between calls.
+ */
+public final class ApiModule_CurrencyServiceFactory implements a_2<CurrencyService> {
+  private final ApiModule module;
+
+  private final a_2<Retrofit> retrofitProvider;
+
+  public ApiModule_CurrencyServiceFactory(ApiModule module,
+      a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CurrencyService get() {
+    return currencyService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_CurrencyServiceFactory create(ApiModule module,
+      a_2<Retrofit> retrofitProvider) {
+    return new ApiModule_CurrencyServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a Retrofit and need no factory instance.
+   */
+  public static CurrencyService currencyService(ApiModule instance, Retrofit retrofit) {
+    return b_2.c(instance.currencyService(retrofit));
+  }
+}

@@ -1,0 +1,32 @@
+package com.garvefen.mobirowinglite.di;
+
+import eb.b_2;
+
+import jc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Every get() calls provideNewRetrofit on the module again. This class holds no Retrofit between
+ * calls.
+ */
+public final class ApiModule_ProvideNewRetrofitFactory implements a_2<Retrofit> {
+  private final ApiModule module;
+
+  public ApiModule_ProvideNewRetrofitFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideNewRetrofit(module);
+  }
+
+  public static ApiModule_ProvideNewRetrofitFactory create(ApiModule module) {
+    return new ApiModule_ProvideNewRetrofitFactory(module);
+  }
+
+  public static Retrofit provideNewRetrofit(ApiModule instance) {
+    return b_2.c(instance.provideNewRetrofit());
+  }
+}

@@ -1,0 +1,41 @@
+package com.garvefen.mobirowinglite.di;
+
+import com.garvefen.fitnessbase.data.service.QuestService;
+
+import eb.b_2;
+
+import jc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() fetches a Retrofit from retrofitProvider and builds a QuestService from it. No
+ * instance is kept here.
+ */
+public final class ApiModule_QuestServiceFactory implements a_2<QuestService> {
+  private final ApiModule module;
+
+  private final a_2<Retrofit> retrofitProvider;
+
+  public ApiModule_QuestServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public QuestService get() {
+    return questService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_QuestServiceFactory create(ApiModule module,
+      a_2<Retrofit> retrofitProvider) {
+    return new ApiModule_QuestServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a Retrofit.
+   */
+  public static QuestService questService(ApiModule instance, Retrofit retrofit) {
+    return b_2.c(instance.questService(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package com.garvefen.mobirowinglite.di;
+
+import com.garvefen.mobirowinglite.data.service.TrainingService;
+
+import eb.b_2;
+
+import jc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() asks retrofitProvider for a Retrofit and builds the TrainingService from it. This
+ * class keeps nothing between calls.
+ */
+public final class ApiModule_TrainingServiceFactory implements a_2<TrainingService> {
+  private final ApiModule module;
+
+  private final a_2<Retrofit> retrofitProvider;
+
+  public ApiModule_TrainingServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public TrainingService get() {
+    return trainingService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_TrainingServiceFactory create(ApiModule module,
+      a_2<Retrofit> retrofitProvider) {
+    return new ApiModule_TrainingServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a Retrofit and need no factory.
+   */
+  public static TrainingService trainingService(ApiModule instance, Retrofit retrofit) {
+    return b_2.c(instance.trainingService(retrofit));
+  }
+}

@@ -1,0 +1,23 @@
+package com.garvefen.mobirowinglite.ui.course
+
+import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
+import com.garvefen.mobirowinglite.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.ui.BasePresenter
+import com.garvefen.mobirowinglite.ui.BaseView
+
+/**
+ * The presenter calls exactly one of these three view methods for each course list request.
+ */
+interface CourseListContract {
+    //View
+    interface CourseListView : BaseView<CourseListActivity>{
+        fun showCourseListData(data: List<VideoCourseInfo>)
+        fun showEmpty()
+        fun showError()
+    }
+
+
+    abstract class ICourseListPresenter : BasePresenter<CourseListView>(){
+        abstract fun getCourseList(request: RowingCourseRequest)
+    }
+}

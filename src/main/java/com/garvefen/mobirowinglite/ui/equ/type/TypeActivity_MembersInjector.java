@@ -1,0 +1,65 @@
+package com.garvefen.mobirowinglite.ui.equ.type;
+
+import android.support.v4.app.Fragment;
+
+import com.garvefen.mobirowinglite.ui.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields a TypeActivity inherits: the support and framework fragment injectors, then the
+ * view and presenter kept by the base activity.
+ */
+public final class TypeActivity_MembersInjector implements MembersInjector<TypeActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+    private final Provider<TypeContract.View> viewProvider;
+
+    private final Provider<TypeContract.Presenter> presenterProvider;
+
+    public TypeActivity_MembersInjector(
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            Provider<TypeContract.View> viewProvider,
+            Provider<TypeContract.Presenter> presenterProvider) {
+        this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+        this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+        this.viewProvider = viewProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    /**
+     * Each call returns a new injector that holds the same four providers.
+     */
+    public static MembersInjector<TypeActivity> create(
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+            Provider<TypeContract.View> viewProvider,
+            Provider<TypeContract.Presenter> presenterProvider) {
+        return new TypeActivity_MembersInjector(
+                supportFragmentInjectorProvider,
+                frameworkFragmentInjectorProvider,
+                viewProvider,
+                presenterProvider);
+    }
+
+    /**
+     * Fields are set from the outermost base class inward. get() runs on every injection, so
+     * whether instances are shared depends on each provider's scoping.
+     */
+    @Override
+    public void injectMembers(TypeActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(
+                instance, supportFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
+                instance, frameworkFragmentInjectorProvider.get());
+        BaseActivity_MembersInjector.injectView(instance, viewProvider.get());
+        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    }
+}

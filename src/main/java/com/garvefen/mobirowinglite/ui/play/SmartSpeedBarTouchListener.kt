@@ -1,0 +1,9 @@
+package com.garvefen.mobirowinglite.ui.play
+
+import android.view.MotionEvent
+import android.view.View
+import kotlinx.coroutines.CoroutineScope
+
+// Touch handler for the smart speed bar; touches are consumed without any action.
+internal suspend fun CoroutineScope.onSmartSpeedBarTouch(view: View, event: MotionEvent) {
+}

@@ -1,0 +1,17 @@
+package com.garvefen.mobirowinglite.ui.training.select
+
+import android.view.View
+import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.mobirowinglite.event.SelectUiEvent
+import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
+import org.jetbrains.anko.AnkoContext
+
+internal class SelectUiCreateViewLambda17(private val applyContext: AnkoContext<*>,private val week: Int,private val selectUi: SelectUI,private val uiContext: AnkoContext<*>) {
+    operator fun invoke(v: View) {
+        			// Posts SelectUiEvent(1), then a plan edit with code 7 for this week; the
+        			// owner must be SelectActivity or the cast throws.
+        			RxBus.post(SelectUiEvent(1))
+			RxBus.post(TrainPlanEditEvent(7,"星空漫步", " ", week))
+			(applyContext.owner as SelectActivity).finish()
+			}
+}

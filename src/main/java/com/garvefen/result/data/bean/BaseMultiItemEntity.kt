@@ -1,0 +1,12 @@
+package com.garvefen.result.data.bean
+
+import entity.HomeItem2
+
+/**
+ * itemType picks the child layout and each subclass fixes it; isScreenshot is ignored by the
+ * subclasses' equals, and copy resets it to false.
+ */
+open class BaseMultiItemEntity(
+    override var itemType: Int, // 子项布局类型
+    var isScreenshot: Boolean = false
+) : HomeItem2

@@ -1,0 +1,8 @@
+package com.garvefen.result.data.bean
+
+/**
+ * Fixed item type 4; each listed item reports its own itemType.
+ */
+data class ResultSportsPinnacleBean(
+    val listData: List<SportsPinnacleItem>
+) : BaseMultiItemEntity(4)

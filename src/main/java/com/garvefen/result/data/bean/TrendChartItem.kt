@@ -1,0 +1,17 @@
+package com.garvefen.result.data.bean
+
+/**
+ * The average and max values are preformatted strings; only curveValue holds numeric points. tip
+ * is null unless given.
+ */
+data class TrendChartItem(
+    val type: TrendChartType,
+    val title: String, //标题
+    val average: String, //平均值
+    val maxValue: String, //最大值
+    val xList: MutableList<String>, //x轴
+    val yList: MutableList<String>, //y轴
+    val curveValue: MutableList<Double>, //曲线值
+    val step: Int,
+    val tip: String? = null,
+)

@@ -1,0 +1,110 @@
+package com.garvefen.result.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garvefen.result.R;
+
+/**
+ * Binds the four text views of the pinnacle column item. Its ids match the pinnacle row item, so
+ * either layout must keep them all.
+ */
+public final class ResultItemPinnacleColumnBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvThanHistoryValue;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvUnit;
+
+  private ResultItemPinnacleColumnBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView tvScore, @NonNull TextView tvThanHistoryValue, @NonNull TextView tvTitle,
+      @NonNull TextView tvUnit) {
+    this.rootView = rootView;
+    this.tvScore = tvScore;
+    this.tvThanHistoryValue = tvThanHistoryValue;
+    this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ResultItemPinnacleColumnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ResultItemPinnacleColumnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Layout params come from the parent, but the root is attached only when attachToParent is
+    // true, which requires a non-null parent.
+    View root = inflater.inflate(R.layout.result_item_pinnacle_column, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails fast if any of the four views is absent from the children of rootView.
+   */
+  @NonNull
+  public static ResultItemPinnacleColumnBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the failure message can name the missing view.
+    int id;
+    // id always holds the id looked up last, so after a break it names the view that was not
+    // found.
+    missingId: {
+      id = R.id.tv_score;
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
+      if (tvScore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_than_history_value;
+      TextView tvThanHistoryValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvThanHistoryValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit;
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      // The root view has to be a ConstraintLayout or this cast throws.
+      return new ResultItemPinnacleColumnBinding((ConstraintLayout) rootView, tvScore,
+          tvThanHistoryValue, tvTitle, tvUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

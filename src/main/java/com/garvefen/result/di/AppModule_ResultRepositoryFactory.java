@@ -1,0 +1,33 @@
+package com.garvefen.result.di;
+
+import com.garvefen.result.ui.resultpro.ResultRepository;
+
+import preconditions.NotNullChecker;
+
+import injection.Provider;
+
+/**
+ * This factory needs no other provider. Each get() calls module.resultRepository() again and keeps
+ * no instance.
+ */
+public final class AppModule_ResultRepositoryFactory implements Provider<ResultRepository> {
+  private final AppModule module;
+
+  public AppModule_ResultRepositoryFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AppModule_ResultRepositoryFactory create(AppModule module) {
+    return new AppModule_ResultRepositoryFactory(module);
+  }
+
+  public static ResultRepository resultRepository(AppModule instance) {
+    // The result passes through NotNullChecker.checkNotNull before it is returned.
+    return NotNullChecker.checkNotNull(instance.resultRepository());
+  }
+
+  @Override
+  public ResultRepository get() {
+    return resultRepository(module);
+  }
+}

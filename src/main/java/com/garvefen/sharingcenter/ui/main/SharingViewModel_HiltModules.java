@@ -1,0 +1,28 @@
+package com.garvefen.sharingcenter.ui.main;
+
+import androidx.lifecycle.ViewModel;
+
+public final class SharingViewModel_HiltModules {
+  private SharingViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Exposes SharingViewModel as a ViewModel, looked up under the key below.
+     */
+    public abstract ViewModel binds(SharingViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // The key is the fully qualified class name, so it must change if the class is renamed.
+      return "com.garvefen.sharingcenter.ui.main.SharingViewModel";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.garvefen.sport.data.request
+
+import com.garvefen.net.bean.Request
+
+/**
+ * Request that carries only the id of one workout.
+ */
+data class WorkoutStore(val workout_id: Int) : Request()

@@ -1,0 +1,3 @@
+package com.garvefen.sport.data.response
+
+class GroupIdResponse(val group_id: String)

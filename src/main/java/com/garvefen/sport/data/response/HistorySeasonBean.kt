@@ -1,0 +1,27 @@
+package com.garvefen.sport.data.response
+
+import android.os.Parcelable
+import entity.HomeItem2
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class HistorySeasonBean(
+    var type: Int = 0,
+    val name: String,
+    val imageId: Int,
+    var checked: Boolean = false
+) : HomeItem2, Parcelable {
+
+    /**
+     * Item type comes from the type field; the default 0 matches neither HEAD_TYPE nor
+     * NORMAL_TYPE.
+     */
+    override fun getItemType(): Int {
+        return type
+    }
+
+    companion object {
+        const val HEAD_TYPE = 1
+        const val NORMAL_TYPE = 2
+    }
+}

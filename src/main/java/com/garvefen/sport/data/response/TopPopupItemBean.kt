@@ -1,0 +1,30 @@
+package com.garvefen.sport.data.response
+
+import android.os.Parcelable
+import entity.HomeItem2
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class TopPopupItemBean(
+    var type: Int = 0,
+    val name: String,
+    val imageId: Int,
+    var checked: Boolean = false
+) : HomeItem2, Parcelable {
+
+    /**
+     * Returns the mutable type field, so reassigning type changes the reported item type.
+     */
+    override fun getItemType(): Int {
+        return type
+    }
+
+    /**
+     * Candidate values for type; its default of 0 matches none of them.
+     */
+    companion object {
+        const val ROWING_VIEW_MODE = 1
+        const val VIDEO_VIEW_MODE = 2
+        const val BIKE_VIEW_MODE = 3
+    }
+}

@@ -1,0 +1,94 @@
+package com.garvefen.sport.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garvefen.sport.R;
+
+/**
+ * Holds the views of sport_game_event_land_layout. It has the same shape as
+ * SportGameEventLayoutBinding but is inflated from the landscape layout.
+ */
+public final class SportGameEventLandLayoutBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final ImageView ivWarning;
+
+    @NonNull
+    public final TextView tvStepHint;
+
+    @NonNull
+    public final LinearLayout warnCsLayout;
+
+    private SportGameEventLandLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView ivWarning, @NonNull TextView tvStepHint,
+            @NonNull LinearLayout warnCsLayout) {
+        this.rootView = rootView;
+        this.ivWarning = ivWarning;
+        this.tvStepHint = tvStepHint;
+        this.warnCsLayout = warnCsLayout;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SportGameEventLandLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SportGameEventLandLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only provides layout params; attaching is done separately so bind always gets
+        // the layout root. With attachToParent true and a null parent, addView throws.
+        View root = inflater.inflate(R.layout.sport_game_event_land_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SportGameEventLandLayoutBinding bind(@NonNull View rootView) {
+        // Each lookup records its id first so the failure path can name the missing view.
+        int id;
+        missingId: {
+            id = R.id.ivWarning;
+            ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
+            if (ivWarning == null) {
+                break missingId;
+            }
+
+            id = R.id.tvStepHint;
+            TextView tvStepHint = ViewBindings.findChildViewById(rootView, id);
+            if (tvStepHint == null) {
+                break missingId;
+            }
+
+            // warnCsLayout is the root itself. It has no lookup and can never be reported missing.
+            LinearLayout warnCsLayout = (LinearLayout) rootView;
+
+            // Throws ClassCastException if the root is not a LinearLayout, so warnCsLayout and
+            // getRoot share one object.
+            return new SportGameEventLandLayoutBinding((LinearLayout) rootView, ivWarning,
+                    tvStepHint, warnCsLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,106 @@
+package com.garvefen.sport.ui.main.competition.official
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.garvefen.base.ext.navigation
+import com.garvefen.base.ui.loadmore.CustomLoadMoreView
+import com.garvefen.net.bean.PAGE_SIZE
+import com.garvefen.net.bean.PageInfo
+import com.garvefen.sport.R
+import com.garvefen.sport.data.request.SeasonHistoryRequest
+import com.garvefen.sport.databinding.SportActivityHistoryGodBinding
+
+@Route(path = "/season/god_rank")
+class HistoryGodActivity : Hilt_HistoryGodActivity() {
+    private lateinit var mBinding: SportActivityHistoryGodBinding
+    private val mAdapter = HistoryGodAdapter()
+    private val pageInfo = PageInfo()
+    private val mViewModel: SeasonViewModel by viewModels()
+    private fun initLoadMore() {
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        // Moves to the next page before requesting, so the reply is appended rather than replacing
+        // the list.
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
+            pageInfo.nextPage()
+            request()
+        }
+        mAdapter.loadMoreModule.isAutoLoadMore = true //自动加载
+        mAdapter.loadMoreModule.isEnableLoadMoreEndClick = false
+    }
+
+    private fun initObserver() {
+        // A null value returns early and leaves the refresh spinner on.
+        mViewModel.historyList.observe(this) { list ->
+            list ?: return@observe
+            mBinding.swipeRefreshLayout.isRefreshing = false
+            // Turned back on after each non-null reply, because starting a refresh switches it
+            // off.
+            mAdapter.loadMoreModule.isEnableLoadMore = true
+            if (pageInfo.isFirstPage()) {
+                // An empty first page shows the empty layout and does not call setList.
+                if (list.isEmpty()) {
+                    val emptyView = layoutInflater.inflate(R.layout.fitness_empty_layout, null)
+                    mAdapter.setEmptyView(emptyView)
+                } else {
+                    mAdapter.setList(list)
+                }
+            } else {
+                mAdapter.addData(list)
+            }
+            // A short page marks the end of the data. A full page keeps load-more active, so an
+            // exactly full final page triggers one extra request.
+            if (list.size < PAGE_SIZE) {
+                mAdapter.loadMoreModule.loadMoreEnd()
+            } else {
+                mAdapter.loadMoreModule.loadMoreComplete()
+            }
+        }
+    }
+
+    private fun initRecycleView() {
+        mBinding.rvHistory.apply {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
+        }
+        // Opens the per-season page, passing the tapped item's id as season_id.
+        mAdapter.itemOnClick = {
+            navigation(this,"/season/history_god", "season_id" to it.id)
+        }
+    }
+
+    private fun initRefreshLayout() {
+        mBinding.swipeRefreshLayout.setOnRefreshListener {
+            // Blocks load-more while the page counter resets, so a scroll cannot request the wrong
+            // page.
+            mAdapter.loadMoreModule.isEnableLoadMore = false
+            pageInfo.reset()
+            mBinding.swipeRefreshLayout.isRefreshing = true
+            request()
+        }
+    }
+
+    private fun request() {
+        mViewModel.fetchHistoryList(SeasonHistoryRequest(0))
+    }
+
+    override fun getContentView(): View? {
+        mBinding = SportActivityHistoryGodBinding.inflate(layoutInflater)
+        return mBinding.root
+    }
+
+    override fun getLayoutId(): Int = R.layout.sport_activity_history_god
+    override fun initData() {
+        mViewModel.fetchHistoryList(SeasonHistoryRequest(0))
+    }
+
+    override fun initView() {
+        initRecycleView()
+        initRefreshLayout()
+        initLoadMore()
+        initObserver()
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.garvefen.sport.ui.main.customview
+
+import com.garvefen.mobi.device.data.RowingInstantData
+
+import w6.a_2
+
+/**
+ * The concrete type argument makes RowingInstantData part of this class's generic superclass
+ * signature.
+ */
+class RowingInstantDataToken4 : a_2<RowingInstantData>()

@@ -1,0 +1,8 @@
+package com.garvefen.sport.ui.main.customview
+
+import w6.a_2
+
+/**
+ * The concrete type argument makes List<String> part of this class's generic superclass signature.
+ */
+class StringListToken : a_2<List<String>>()

@@ -1,0 +1,80 @@
+package com.garvefen.sport.ui.main.gamedetails;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvefen.base.ui.base.BaseActivity;
+
+import contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import hilt.GeneratedComponentManager;
+import hilt.GeneratedComponentManagerHolder;
+import hilt.UnsafeCasts;
+
+import lifecycle.DefaultViewModelFactories;
+
+public abstract class Hilt_SportGamePlayActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_SportGamePlayActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection is deferred to the context-available callback rather than done in the constructor.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public GeneratedComponentManager componentManager() {
+    return componentManagerInternal();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so that Hilt-bound view models receive their dependencies, falling
+    // back to the default factory otherwise.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag limits injection to one run for each activity instance.
+    if (!injected) {
+      injected = true;
+      ((SportGamePlayActivity_GeneratedInjector) generatedComponent()).injectSportGamePlayActivity(UnsafeCasts.<SportGamePlayActivity>unsafeCast(this));
+    }
+  }
+
+  public final ActivityComponentManager componentManagerInternal() {
+    // Double-checked locking: the volatile field and the lock make sure the manager is created
+    // only once across threads.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+}

@@ -1,0 +1,33 @@
+package com.garvefen.sport.ui.main.maingame;
+
+import checks.NotNullChecker;
+
+import inject.Provider;
+
+public final class MainGameViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MainGameViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    // Fails fast if the key is null, so a null never enters the binding.
+    return NotNullChecker.checkNotNullFromProvides(MainGameViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the single stateless instance is built when this class is first used, and JVM
+   * class initialization guards that step.
+   */
+  public static final class InstanceHolder {
+    public static final MainGameViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainGameViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static MainGameViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package com.garvefen.sport.ui.main.target;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvefen.base.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Holds this activity's component manager and injects the activity once a context exists.
+ */
+public abstract class Hilt_SetFreeTargetActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_SetFreeTargetActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Deferred to context availability during onCreate, so fields are set once super.onCreate
+    // returns.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public GeneratedComponentManager<?> componentManager() {
+    return getComponentManager();
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Checked twice, with a volatile field and a lock, so concurrent callers share one manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    // The flag is set before the call, so injection happens at most once, even if the first call
+    // throws.
+    if (!injected) {
+      injected = true;
+      ((SetFreeTargetActivity_GeneratedInjector) generatedComponent()).injectSetFreeTargetActivity(UnsafeCasts.<SetFreeTargetActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Routes component-bound view models through the component, falling back to the wrapped
+    // default.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

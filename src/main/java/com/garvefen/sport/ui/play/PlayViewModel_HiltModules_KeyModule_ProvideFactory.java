@@ -1,0 +1,33 @@
+package com.garvefen.sport.ui.play;
+
+import eb.b_2;
+
+import jc.a_2;
+
+public final class PlayViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same shared instance.
+   */
+  public static PlayViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Static, so callers can read the key without an instance; get() delegates here.
+   */
+  public static String provide() {
+    return b_2.c(PlayViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The single instance is created when this holder class is first loaded.
+   */
+  public static final class InstanceHolder {
+    public static final PlayViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PlayViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,38 @@
+package com.garvefen.user.data.model;
+
+import com.garvefen.user.data.service.RadarService;
+
+import jc.a_2;
+
+/**
+ * Builds a RadarModel from the service supplied by the held provider.
+ */
+public final class RadarModel_Factory implements a_2<RadarModel>
+{
+    private final a_2<RadarService> radarServiceProvider;
+
+    public RadarModel_Factory(final a_2<RadarService> radarServiceProvider)
+    {
+        this.radarServiceProvider = radarServiceProvider;
+    }
+
+    public static RadarModel_Factory create(a_2<RadarService> radarServiceProvider)
+    {
+        return new RadarModel_Factory(radarServiceProvider);
+    }
+
+    public static RadarModel newInstance(RadarService radarService)
+    {
+        return new RadarModel(radarService);
+    }
+
+    /**
+     * Each call fetches a service and wraps it in a new RadarModel. Repeated calls never share an
+     * instance.
+     */
+    @Override
+    public RadarModel get()
+    {
+        return newInstance(radarServiceProvider.get());
+    }
+}

@@ -1,0 +1,58 @@
+package com.garvefen.user.data.response
+
+/**
+ * Property names keep the snake_case response keys, so renaming one changes which field it reads.
+ * Fields typed Any carry no parsed shape, so callers must check or cast them before use. No field
+ * is declared nullable.
+ */
+data class GetUserByMobilebean(
+    val address: Any,
+    val age: Any,
+    val city: Any,
+    val concern: Int,
+    val country: Any,
+    val credit: Any,
+    val description: Any,
+    val district: Any,
+    val dob: Any,
+    val email: Any,
+    val email_is_verified: Any,
+    val enterprise_id: Any,
+    val fan_status: Int,
+    val fingerprint: Any,
+    val fitness_center_id: Any,
+    val gender: Any,
+    val head_img_path: String,
+    val height: Double,
+    val info_state: Int,
+    val is_deleted: Any,
+    val is_import: Any,
+    val last_login_time: Any,
+    val last_logout_time: Any,
+    val mobi_id: Int,
+    val mobi_list: Any,
+    val mobi_product_type: Any,
+    val mobile: String,
+    val mobile_is_verified: Int,
+    val motion_duration: Any,
+    val motion_frequency: Any,
+    val nfc_id: Any,
+    val nickname: String,
+    val occupation: Any,
+    val openid_mobifitness: Any,
+    val openid_nowfit: Any,
+    val password: Any,
+    val password_hashed: Any,
+    val person_id: Any,
+    val province: Any,
+    val public_mobi_id: Any,
+    val qq: Any,
+    val realname: String,
+    val register_time_int: Int,
+    val register_time_str: String,
+    val service_status: Int,
+    val tag: Int,
+    val unionid: Any,
+    val wechat_info: Any,
+    val weight: Double
+)

@@ -1,0 +1,15 @@
+package com.garvefen.user.ui.circle.contracts
+
+import android.app.Activity
+import dagger.Module
+import dagger.Provides
+
+@Module
+object ContactsActivityModule {
+    /**
+     * Casts the injected Activity; this throws ClassCastException in any activity other than
+     * ContactsActivity.
+     */
+    @Provides
+    fun bindActivity(activity: Activity) = activity as ContactsActivity
+}

@@ -1,0 +1,32 @@
+package com.garvefen.user.ui.follow;
+
+import ua.a_2;
+
+/**
+ * Assigns the adapter field directly, so the field on the activity cannot be private.
+ */
+public final class FansFollowListActivity_MembersInjector implements a_2<FansFollowListActivity> {
+  private final jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider;
+
+  public FansFollowListActivity_MembersInjector(
+      jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider) {
+    this.mFansFollowListAdapterProvider = mFansFollowListAdapterProvider;
+  }
+
+  public static a_2<FansFollowListActivity> create(
+      jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider) {
+    return new FansFollowListActivity_MembersInjector(mFansFollowListAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(FansFollowListActivity instance) {
+    // Whatever the provider returns at this moment is stored; running this again replaces the
+    // field.
+    injectMFansFollowListAdapter(instance, mFansFollowListAdapterProvider.get());
+  }
+
+  public static void injectMFansFollowListAdapter(FansFollowListActivity instance,
+      FansFollowListAdapter mFansFollowListAdapter) {
+    instance.mFansFollowListAdapter = mFansFollowListAdapter;
+  }
+}

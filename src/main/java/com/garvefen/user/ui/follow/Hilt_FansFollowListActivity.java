@@ -1,0 +1,82 @@
+package com.garvefen.user.ui.follow;
+
+import a.b_2;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvefen.base.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import db.c_2;
+import db.e_2;
+
+/**
+ * Hilt base class of {@link FansFollowListActivity}; injects its members once a context is
+ * available.
+ */
+public abstract class Hilt_FansFollowListActivity extends BaseActivity implements c_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The listener is registered in the constructor so that injection runs as soon as a context
+   * exists. The adapter is therefore set before subclass code in onCreate uses it.
+   */
+  public Hilt_FansFollowListActivity() {
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Double-checked locking: the volatile field keeps other threads from seeing a half-built
+   * manager, and the lock ensures only one is created.
+   */
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a repeated context callback does not inject the
+    // activity twice.
+    if (!injected) {
+      injected = true;
+      ((FansFollowListActivity_GeneratedInjector) this.generatedComponent()).injectFansFollowListActivity((FansFollowListActivity) e_2.a(this));
+    }
+  }
+}

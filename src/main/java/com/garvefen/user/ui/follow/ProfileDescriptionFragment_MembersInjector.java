@@ -1,0 +1,30 @@
+package com.garvefen.user.ui.follow;
+
+import ua.a_2;
+
+/**
+ * Writes itemAdapter directly, so that field on the fragment must remain non-private.
+ */
+public final class ProfileDescriptionFragment_MembersInjector implements a_2<ProfileDescriptionFragment> {
+  private final jc.a_2<ItemAdapter> itemAdapterProvider;
+
+  public ProfileDescriptionFragment_MembersInjector(jc.a_2<ItemAdapter> itemAdapterProvider) {
+    this.itemAdapterProvider = itemAdapterProvider;
+  }
+
+  public static a_2<ProfileDescriptionFragment> create(
+      jc.a_2<ItemAdapter> itemAdapterProvider) {
+    return new ProfileDescriptionFragment_MembersInjector(itemAdapterProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileDescriptionFragment instance) {
+    // Takes the provider's current value; injecting again overwrites the earlier adapter.
+    injectItemAdapter(instance, itemAdapterProvider.get());
+  }
+
+  public static void injectItemAdapter(ProfileDescriptionFragment instance,
+      ItemAdapter itemAdapter) {
+    instance.itemAdapter = itemAdapter;
+  }
+}

@@ -1,0 +1,28 @@
+package com.garvefen.user.ui.integral.integraldetails
+
+import android.view.View
+import com.garvefen.fitnessbase.base.mvp.BasePresenter
+import com.garvefen.fitnessbase.base.mvp.BaseView
+import jd.h_2
+
+/**
+ * View and presenter pair for this screen, bound together by IntegralDetailsModule.
+ */
+interface IntegralDetailsContract {
+
+
+    interface IntegralDetailsView :
+        BaseView<IntegralDetailsActivity> {
+        override fun createView(ui: h_2<IntegralDetailsActivity>): View
+
+        fun showSportListData()
+    }
+
+    /**
+     * Its only call is forwarded straight to the view's showSportListData.
+     */
+    abstract class IIntegralDetailsPresenter : BasePresenter<IntegralDetailsView>() {
+        abstract fun getSportDataListData()
+    }
+
+}

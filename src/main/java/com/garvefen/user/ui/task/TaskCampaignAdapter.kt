@@ -1,0 +1,26 @@
+package com.garvefen.user.ui.task
+
+import android.widget.ImageView
+import com.garvefen.base.ext.loadImageUrl
+import com.garvefen.fitnessbase.data.response.CampaignBannerResponse
+import com.garvefen.user.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import h3.e_2
+
+class TaskCampaignAdapter :
+    BaseQuickAdapter<CampaignBannerResponse, BaseViewHolder>(R.layout.user_only_image_layout),
+    e_2 {
+
+    /**
+     * Each row is only an image with corners rounded by 4, and the placeholder shows until
+     * image_url loads.
+     */
+    override fun convert(holder: BaseViewHolder, item: CampaignBannerResponse) {
+        holder.getView<ImageView>(R.id.image_bg).loadImageUrl(
+            image = item.image_url,
+            radius = 4,
+            showPlaceholder = true,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package functional
+
+/**
+ * Call through function(...); unlike TriFunction, there is no invoke operator.
+ */
+fun interface PentaFunction<P1, P2, P3, P4, P5, out R> : Function<R> {
+    fun function(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5): R
+}
