@@ -1,0 +1,19 @@
+// Stand-in for Anko's custom-view DSL (org.jetbrains.anko.custom, facade CustomViewsKt; Anko is not
+// served by the registry): adds any view made by a factory to a ViewManager, a Context or an
+// Activity.
+@file:JvmName("CustomViewsKt")
+
+package org.jetbrains.anko.custom
+
+import android.view.View
+import android.view.ViewManager
+import org.jetbrains.anko.internals.AnkoInternals
+
+/** Creates a view with [factory] (in [theme], if not 0), runs [init] on it and adds it to this. */
+inline fun <T : View> ViewManager.ankoView(factory: (ctx: android.content.Context) -> T, theme: Int, init: T.() -> Unit): T {
+    val ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), theme)
+    val view = factory(ctx)
+    view.init()
+    AnkoInternals.addView(this, view)
+    return view
+}
