@@ -170,3 +170,16 @@ open class _GridLayout(ctx: Context) : GridLayout(ctx) {
 fun ViewGroup.MarginLayoutParams.setMargin(margin: Int) = setMargins(margin, margin, margin, margin)
 
 fun RelativeLayout.LayoutParams.alignParentBottom() = addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+
+/** Gives a view that is no layout's child yet (a root) plain layout parameters. */
+fun <T : View> T.lparams(width: Int = wrapContent, height: Int = wrapContent): T {
+    layoutParams = ViewGroup.LayoutParams(width, height)
+    return this
+}
+
+/** Changes this view's layout parameters, which must be a [T], in [init]. */
+inline fun <reified T : ViewGroup.LayoutParams> View.layoutParams(init: T.() -> Unit) {
+    val lp = layoutParams as T
+    lp.init()
+    layoutParams = lp
+}

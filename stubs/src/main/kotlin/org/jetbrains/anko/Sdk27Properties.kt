@@ -5,7 +5,7 @@
 
 package org.jetbrains.anko
 
-import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -24,6 +24,10 @@ var View.backgroundResource: Int
 var ImageView.imageResource: Int
     get() = AnkoInternals.noGetter()
     set(v) = setImageResource(v)
+
+var ImageView.imageDrawable: Drawable?
+    get() = AnkoInternals.noGetter()
+    set(v) = setImageDrawable(v)
 
 var ImageView.imageURI: Uri?
     get() = AnkoInternals.noGetter()

@@ -5,6 +5,7 @@
 
 package org.jetbrains.anko
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewManager
 import android.widget.Button
@@ -114,3 +115,9 @@ inline fun ViewManager.scrollView(init: _ScrollView.() -> Unit = {}): ScrollView
 
 inline fun ViewManager.radioGroup(init: _RadioGroup.() -> Unit = {}): RadioGroup =
     ankoView({ _RadioGroup(it) }, theme = 0, init = init)
+
+inline fun Activity.verticalLayout(init: _LinearLayout.() -> Unit = {}): LinearLayout =
+    ankoView({ _LinearLayout(it).apply { orientation = LinearLayout.VERTICAL } }, theme = 0, init = init)
+
+inline fun Activity.frameLayout(init: _FrameLayout.() -> Unit = {}): FrameLayout =
+    ankoView({ _FrameLayout(it) }, theme = 0, init = init)

@@ -5,15 +5,26 @@
 
 package org.jetbrains.anko.custom
 
+import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.view.ViewManager
+import org.jetbrains.anko.AnkoContextImpl
 import org.jetbrains.anko.internals.AnkoInternals
 
 /** Creates a view with [factory] (in [theme], if not 0), runs [init] on it and adds it to this. */
-inline fun <T : View> ViewManager.ankoView(factory: (ctx: android.content.Context) -> T, theme: Int, init: T.() -> Unit): T {
+inline fun <T : View> ViewManager.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T {
     val ctx = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), theme)
     val view = factory(ctx)
     view.init()
     AnkoInternals.addView(this, view)
     return view
 }
+
+/** As above, for a view that is no layout's child: it is held by an AnkoContext on this context. */
+inline fun <T : View> Context.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T =
+    AnkoContextImpl(this, this, false).ankoView(factory, theme, init)
+
+/** As above, and the view becomes this activity's content. */
+inline fun <T : View> Activity.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T =
+    AnkoContextImpl(this, this, true).ankoView(factory, theme, init)
