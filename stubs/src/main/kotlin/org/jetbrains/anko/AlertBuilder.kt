@@ -4,34 +4,24 @@ package org.jetbrains.anko
 
 import android.content.Context
 import android.content.DialogInterface
-import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.StringRes
 
-/** Collects a dialog's parts; [build] makes the dialog and [show] makes and shows it. */
+/** Collects a dialog's parts; [show] makes the dialog and shows it. */
 interface AlertBuilder<out D : DialogInterface> {
     val ctx: Context
 
     var title: CharSequence
-    var titleResource: Int
-    var message: CharSequence
-    var messageResource: Int
-    var icon: Drawable
-    var iconResource: Int
-    var customTitle: View
     var customView: View
     var isCancelable: Boolean
 
     fun onCancelled(handler: (dialog: DialogInterface) -> Unit)
 
-    fun positiveButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
     fun positiveButton(@StringRes buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
-    fun negativeButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
     fun negativeButton(@StringRes buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
 
     fun items(items: List<CharSequence>, onItemSelected: (dialog: DialogInterface, index: Int) -> Unit)
 
-    fun build(): D
     fun show(): D
 }
 

@@ -5,7 +5,6 @@ package org.jetbrains.anko
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
-import android.graphics.drawable.Drawable
 import android.view.View
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -16,42 +15,6 @@ class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog>
         get() = AnkoInternals.noGetter()
         set(value) {
             builder.setTitle(value)
-        }
-
-    override var titleResource: Int
-        get() = AnkoInternals.noGetter()
-        set(value) {
-            builder.setTitle(value)
-        }
-
-    override var message: CharSequence
-        get() = AnkoInternals.noGetter()
-        set(value) {
-            builder.setMessage(value)
-        }
-
-    override var messageResource: Int
-        get() = AnkoInternals.noGetter()
-        set(value) {
-            builder.setMessage(value)
-        }
-
-    override var icon: Drawable
-        get() = AnkoInternals.noGetter()
-        set(value) {
-            builder.setIcon(value)
-        }
-
-    override var iconResource: Int
-        get() = AnkoInternals.noGetter()
-        set(value) {
-            builder.setIcon(value)
-        }
-
-    override var customTitle: View
-        get() = AnkoInternals.noGetter()
-        set(value) {
-            builder.setCustomTitle(value)
         }
 
     override var customView: View
@@ -70,16 +33,8 @@ class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog>
         builder.setOnCancelListener(handler)
     }
 
-    override fun positiveButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit) {
-        builder.setPositiveButton(buttonText) { dialog, _ -> onClicked(dialog) }
-    }
-
     override fun positiveButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
         builder.setPositiveButton(buttonTextResource) { dialog, _ -> onClicked(dialog) }
-    }
-
-    override fun negativeButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit) {
-        builder.setNegativeButton(buttonText) { dialog, _ -> onClicked(dialog) }
     }
 
     override fun negativeButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
@@ -91,8 +46,6 @@ class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog>
             onItemSelected(dialog, which)
         }
     }
-
-    override fun build(): AlertDialog = builder.create()
 
     override fun show(): AlertDialog = builder.show()
 }

@@ -30,11 +30,6 @@ interface AnkoContext<out T> : ViewManager {
         @JvmOverloads
         fun create(ctx: Context, setContentView: Boolean = false): AnkoContext<Context> =
             AnkoContextImpl(ctx, ctx, setContentView)
-
-        @JvmStatic
-        @JvmOverloads
-        fun <T> create(ctx: Context, owner: T, setContentView: Boolean = false): AnkoContext<T> =
-            AnkoContextImpl(ctx, owner, setContentView)
     }
 }
 
@@ -77,9 +72,6 @@ inline fun <T> T.createAnkoContext(
     dsl.init()
     return dsl
 }
-
-inline fun Context.UI(setContentView: Boolean, init: AnkoContext<Context>.() -> Unit): AnkoContext<Context> =
-    createAnkoContext(this, init, setContentView)
 
 inline fun Context.UI(init: AnkoContext<Context>.() -> Unit): AnkoContext<Context> =
     createAnkoContext(this, init)

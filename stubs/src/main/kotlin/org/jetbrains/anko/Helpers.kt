@@ -15,8 +15,7 @@ class AnkoException(message: String = "") : RuntimeException(message)
 
 enum class Orientation {
     PORTRAIT,
-    LANDSCAPE,
-    SQUARE
+    LANDSCAPE
 }
 
 /** Whether [ctx]'s current configuration has [orientation] (any, when null). */
@@ -25,7 +24,7 @@ fun testConfiguration(ctx: Context, orientation: Orientation?): Boolean {
         val current = when (ctx.resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> Orientation.PORTRAIT
             Configuration.ORIENTATION_LANDSCAPE -> Orientation.LANDSCAPE
-            else -> Orientation.SQUARE
+            else -> null
         }
         if (current != orientation) return false
     }

@@ -37,10 +37,6 @@ var TextView.textColor: Int
     get() = AnkoInternals.noGetter()
     set(v) = setTextColor(v)
 
-var TextView.hintTextColor: Int
-    get() = AnkoInternals.noGetter()
-    set(v) = setHintTextColor(v)
-
 var TextView.textResource: Int
     get() = AnkoInternals.noGetter()
     set(v) = setText(v)

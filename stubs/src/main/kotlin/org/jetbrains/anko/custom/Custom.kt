@@ -1,6 +1,6 @@
 // Stand-in for Anko's custom-view DSL (org.jetbrains.anko.custom, facade CustomViewsKt; Anko is not
-// served by the registry): adds any view made by a factory to a ViewManager, a Context or an
-// Activity.
+// served by the registry): adds any view made by a factory to a ViewManager, or makes it an
+// activity's content.
 @file:JvmName("CustomViewsKt")
 
 package org.jetbrains.anko.custom
@@ -21,10 +21,6 @@ inline fun <T : View> ViewManager.ankoView(factory: (ctx: Context) -> T, theme: 
     return view
 }
 
-/** As above, for a view that is no layout's child: it is held by an AnkoContext on this context. */
-inline fun <T : View> Context.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T =
-    AnkoContextImpl(this, this, false).ankoView(factory, theme, init)
-
-/** As above, and the view becomes this activity's content. */
+/** As above, for the root view of this activity: it becomes the activity's content. */
 inline fun <T : View> Activity.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T =
     AnkoContextImpl(this, this, true).ankoView(factory, theme, init)

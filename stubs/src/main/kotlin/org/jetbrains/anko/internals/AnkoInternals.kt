@@ -50,12 +50,6 @@ object AnkoInternals {
         ctx.startActivity(createIntent(ctx, activity, params))
     }
 
-    fun internalStartActivityForResult(
-        act: Activity, activity: Class<out Activity>, requestCode: Int, params: Array<out Pair<String, Any?>>
-    ) {
-        act.startActivityForResult(createIntent(act, activity, params), requestCode)
-    }
-
     fun internalStartService(ctx: Context, service: Class<out Service>, params: Array<out Pair<String, Any?>>) =
         ctx.startService(createIntent(ctx, service, params))
 
