@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the RTC SDK (com.qiniu.droid.rtc), which no registry serves; written from its
+ * callers (course/ui/main/livevideo and the SDK file left in the tree, peer/BasePeerConnection).
+ * The RTC room server and the camera are not here: see QNRTCEngine.
+ */
+package com.qiniu.droid.rtc.util;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Ids unique within the process, counting up from 1. */
+public class IdGenerator {
+    private static final AtomicLong NEXT = new AtomicLong(1);
+
+    public static long generate() {
+        return NEXT.getAndIncrement();
+    }
+}
