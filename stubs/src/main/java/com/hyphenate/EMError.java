@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
+ * IM server here: see EMClient.
+ */
+package com.hyphenate;
+
+/** Error codes given to callbacks and exceptions (this stand-in's own numbering). */
+public class EMError {
+    /** The call needs a logged-in user. */
+    public static final int USER_NOT_LOGIN = 1;
+    /** The IM server could not be reached. */
+    public static final int SERVER_NOT_REACHABLE = 2;
+    /** The account was removed on the server. */
+    public static final int USER_REMOVED = 3;
+    /** The account logged in on another device. */
+    public static final int USER_LOGIN_ANOTHER_DEVICE = 4;
+    /** The message has no attribute of that name and type. */
+    public static final int ATTRIBUTE_NOT_FOUND = 5;
+}

@@ -1,0 +1,150 @@
+/*
+ * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
+ * IM server here: see EMClient.
+ */
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
+import com.hyphenate.exceptions.HyphenateException;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/** A message: its body, addresses, time and typed attributes (the "ext" map). */
+public class EMMessage {
+    private final Type type;
+    private final String msgId = UUID.randomUUID().toString();
+    private final Map<String, Object> attributes = new LinkedHashMap<>();
+    private EMMessageBody body;
+    private String from = "";
+    private String to;
+    private long msgTime = System.currentTimeMillis();
+    private ChatType chatType = ChatType.Chat;
+    EMCallBack statusCallback;
+    /** A received message stays unread until its conversation is marked read. */
+    boolean unread;
+
+    private EMMessage(Type type) {
+        this.type = type;
+    }
+
+    public static EMMessage createSendMessage(Type type) {
+        return new EMMessage(type);
+    }
+
+    public static EMMessage createTxtSendMessage(String content, String to) {
+        EMMessage message = new EMMessage(Type.TXT);
+        message.body = new EMTextMessageBody(content);
+        message.to = to;
+        return message;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public EMMessageBody getBody() {
+        return body;
+    }
+
+    public void addBody(EMMessageBody body) {
+        this.body = body;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public String getTo() {
+        return to;
+    }
+
+    public void setTo(String to) {
+        this.to = to;
+    }
+
+    public long getMsgTime() {
+        return msgTime;
+    }
+
+    public void setMsgTime(long msgTime) {
+        this.msgTime = msgTime;
+    }
+
+    public ChatType getChatType() {
+        return chatType;
+    }
+
+    public void setChatType(ChatType chatType) {
+        this.chatType = chatType;
+    }
+
+    public void setDirection(Direct direct) {
+        unread = direct == Direct.RECEIVE;
+    }
+
+    public void setMessageStatusCallback(EMCallBack callback) {
+        statusCallback = callback;
+    }
+
+    public void setAttribute(String name, String value) {
+        attributes.put(name, value);
+    }
+
+    public void setAttribute(String name, int value) {
+        attributes.put(name, value);
+    }
+
+    public Map<String, Object> ext() {
+        return attributes;
+    }
+
+    public int getIntAttribute(String name) throws HyphenateException {
+        Object value = attributes.get(name);
+        if (!(value instanceof Integer)) {
+            throw new HyphenateException(EMError.ATTRIBUTE_NOT_FOUND, "no int attribute " + name);
+        }
+        return (Integer) value;
+    }
+
+    public int getIntAttribute(String name, int defaultValue) {
+        Object value = attributes.get(name);
+        return value instanceof Integer ? (Integer) value : defaultValue;
+    }
+
+    public String getStringAttribute(String name) throws HyphenateException {
+        Object value = attributes.get(name);
+        if (!(value instanceof String)) {
+            throw new HyphenateException(EMError.ATTRIBUTE_NOT_FOUND, "no string attribute " + name);
+        }
+        return (String) value;
+    }
+
+    public String getStringAttribute(String name, String defaultValue) {
+        Object value = attributes.get(name);
+        return value instanceof String ? (String) value : defaultValue;
+    }
+
+    public enum Type {
+        TXT, CMD
+    }
+
+    public enum ChatType {
+        Chat, GroupChat, ChatRoom
+    }
+
+    public enum Direct {
+        SEND, RECEIVE
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
+ * IM server here: see EMClient.
+ */
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
+ * IM server here: see EMClient.
+ */
+package com.hyphenate.chat;
+
+public class EMTextMessageBody extends EMMessageBody {
+    private final String message;
+
+    public EMTextMessageBody(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "txt:\"" + message + "\"";
+    }
+}
