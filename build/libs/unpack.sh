@@ -16,7 +16,7 @@ for f in $T/aars/*.aar; do
   d=$T/aar/$n
   unzip -q -o "$f" -d "$d"
   if [ -f "$d/classes.jar" ]; then
-    if [ "$n" = arouter-api ] || [ "$n" = grantor ]; then
+    if [ "${n##*.}" = arouter-api ] || [ "${n##*.}" = grantor ]; then
       java -cp "$1" org.pantsbuild.jarjar.Main process jetifier.rules "$d/classes.jar" "$d/classes-x.jar"
       mv "$d/classes-x.jar" "$d/classes.jar"
     fi

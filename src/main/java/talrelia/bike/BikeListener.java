@@ -1,13 +1,6 @@
 package talrelia.bike;
 
 import com.lanritor.fly.uart.SerialContext;
-import sportdata.DeviceData;
-import sportdata.ErrorCode;
-import sportdata.InitData;
-import sportdata.MachineStatus2;
-import sportdata.ResistanceData;
-import sportdata.SerialPortSignalData;
-import sportdata.SerialPortTreadmillData;
 
 /**
  * BikeProtocol reuses the same data objects on every call, so a stored reference changes with

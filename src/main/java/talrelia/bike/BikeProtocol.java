@@ -9,13 +9,6 @@ import java.util.List;
 
 import com.lanritor.fly.uart.DataListener;
 import com.lanritor.fly.uart.SerialManager;
-import sportdata.DeviceData;
-import sportdata.ErrorCode;
-import sportdata.InitData;
-import sportdata.MachineStatus2;
-import sportdata.ResistanceData;
-import sportdata.SerialPortSignalData;
-import sportdata.SerialPortTreadmillData;
 
 /**
  * Turns raw serial bytes into frames, runs a query chain paced by handler timeouts, and passes
@@ -145,7 +138,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                         } else {
                             // Same branch as the 0x03 reply, using the device type deviceData
                             // holds now.
-                            if (deviceData.getDeviceType() != 12) {
+                            if (deviceData.deviceType() != 12) {
                                 UartWriter.sendHex("880400008C");
                                 currentStep=4;
                                 handler.sendEmptyMessageDelayed(currentStep, 1500L);
@@ -226,7 +219,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                     // Step 14 has no retries; its timeout either moves on to query 0x12 or ends
                     // polling.
                     case 14: {
-                        if (deviceData.getDeviceType() != 12) {
+                        if (deviceData.deviceType() != 12) {
                             UartWriter.sendHex("881200009A");
                             currentStep=18;
                             handler.sendEmptyMessageDelayed(currentStep, 1500L);
@@ -387,7 +380,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
 
                     // Type 12 continues with speed and incline ranges (7, 8); other types with
                     // resistance levels, program count and power (4, 5, 6).
-                    if (deviceData.getDeviceType() != 12) {
+                    if (deviceData.deviceType() != 12) {
                         UartWriter.sendHex("880400008C");
                         currentStep=4;
                         handler.sendEmptyMessageDelayed(currentStep, 1500L);
@@ -479,7 +472,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                     listener.onMachineStatus(machineStatus);
 
                     // Type 12 stops polling after the status; other types then read resistance.
-                    if (deviceData.getDeviceType() != 12) {
+                    if (deviceData.deviceType() != 12) {
 
                         UartWriter.sendHex("881200009A");
                         currentStep=18;

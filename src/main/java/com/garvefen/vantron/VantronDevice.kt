@@ -28,7 +28,7 @@ object VantronDevice {
 
     fun init(context: Context, callBack: VantronDeviceDataCallBack) {
         VantronDevice.callBack = callBack
-        SerialPortControl.init(context = context, callback = object : SerialPortCallBack {
+        SerialPortControl.init(context = context, callBack = object : SerialPortCallBack {
             override fun acceptData(data: ByteArray) {
                 callBack.acceptDataLog(data)
                 VantronDevice.parsingFrame(data)
@@ -70,7 +70,7 @@ object VantronDevice {
                         data[2].toInt() + 2 + 1
                     )
                 )
-                Log.e(Tag, "frameDataAndCheck:${frameDataAndCheck2.formatHexString(true)}")
+                Log.e(Tag, "frameDataAndCheck:${formatHexString(frameDataAndCheck2, true)}")
                 // A frame whose checksum does not match is dropped with no failure callback.
                 checkCheckCode(frameDataAndCheck, frameDataAndCheck2.last()) {
                     val acceptDataBody = data.sliceArray(
@@ -79,7 +79,7 @@ object VantronDevice {
                             data[2].toInt() + 2
                         )
                     )
-                    Log.e(Tag, "acceptDataBody:${acceptDataBody.formatHexString(true)}")
+                    Log.e(Tag, "acceptDataBody:${formatHexString(acceptDataBody, true)}")
 
                     analyticalData(acceptDataBody)
                 }
@@ -114,27 +114,27 @@ object VantronDevice {
 
             5 -> {
                 val deviceInfoBean = VantronDeviceInfoBean()
-                deviceInfoBean.deviceType = acceptDataBody[1]
-                deviceInfoBean.deviceSubType = acceptDataBody[2]
-                deviceInfoBean.machineType = acceptDataBody[3]
+                deviceInfoBean.deviceType = acceptDataBody[1].toInt()
+                deviceInfoBean.deviceSubType = acceptDataBody[2].toInt()
+                deviceInfoBean.machineType = acceptDataBody[3].toInt()
                 // Other device types get only the first three fields filled.
                 when (deviceInfoBean.deviceType.toInt()) {
                     9, 10, 11 -> {
                         deviceInfoBean.signalAcquisitionScale =
-                            acceptDataBody[4]
-                        deviceInfoBean.numberMagnets = acceptDataBody[5]
-                        deviceInfoBean.resistanceMode = acceptDataBody[6]
-                        deviceInfoBean.resistanceMIN = acceptDataBody[7]
-                        deviceInfoBean.resistanceMAX = acceptDataBody[8]
+                            acceptDataBody[4].toInt()
+                        deviceInfoBean.numberMagnets = acceptDataBody[5].toInt()
+                        deviceInfoBean.resistanceMode = acceptDataBody[6].toInt()
+                        deviceInfoBean.resistanceMIN = acceptDataBody[7].toInt()
+                        deviceInfoBean.resistanceMAX = acceptDataBody[8].toInt()
                     }
 
                     12 -> {
                         deviceInfoBean.speedAdjustmentMode =
-                            acceptDataBody[4]
+                            acceptDataBody[4].toInt()
                         deviceInfoBean.lowSpeed = acceptDataBody.unsignedByte(5)
                         deviceInfoBean.highSpeed = acceptDataBody.unsignedByte(6)
                         deviceInfoBean.inclineAdjustmentMode =
-                            acceptDataBody[7]
+                            acceptDataBody[7].toInt()
                         deviceInfoBean.inclineMin =
                             getIncline(acceptDataBody.unsignedByte(8))
                         deviceInfoBean.inclineMax = acceptDataBody.unsignedByte(9)
@@ -156,7 +156,7 @@ object VantronDevice {
             }
 
             12 -> {
-                val status = TreadmillStatusBean(acceptDataBody[1], acceptDataBody[2])
+                val status = TreadmillStatusBean(acceptDataBody[1].toInt(), acceptDataBody[2].toInt())
 
                 callBack?.treadmillStatus(status)
             }
@@ -165,7 +165,7 @@ object VantronDevice {
                 val sportData = TreadmillSportDataBean()
                 sportData.speed = acceptDataBody.unsignedByte(1)
                 sportData.incline = getIncline(acceptDataBody.unsignedByte(2))
-                sportData.frequency = acceptDataBody.unsignedByte(3)
+                sportData.frequency = acceptDataBody.unsignedByte(3).toDouble()
                 sportData.duration =
                     acceptDataBody.unsignedByte(4) * 256 + acceptDataBody.unsignedByte(
                         5
@@ -174,11 +174,11 @@ object VantronDevice {
                 sportData.distance =
                     (acceptDataBody.unsignedByte(6) * 256 + acceptDataBody.unsignedByte(
                         7
-                    )) * 10
+                    )) * 10.0
                 sportData.calories =
-                    acceptDataBody.unsignedByte(8) * 256 + acceptDataBody.unsignedByte(
+                    (acceptDataBody.unsignedByte(8) * 256 + acceptDataBody.unsignedByte(
                         9
-                    )
+                    )).toDouble()
                 callBack?.treadmillSportData(sportData)
 
             }
@@ -269,7 +269,7 @@ object VantronDevice {
         val check = byteArrayOf(calculateCheckCode(head + length + body))
         val sendContent = head + length + body + check
         callBack?.sendDataLog(sendContent)
-        Log.e(Tag, "sendBody:${sendContent.formatHexString(true)}")
+        Log.e(Tag, "sendBody:${formatHexString(sendContent, true)}")
         SerialPortControl.sendHexSerialPort(sendContent)
     }
 
@@ -285,7 +285,7 @@ object VantronDevice {
             sum = (sum.plus(byte) and 0xFF).toByte()
         }
         val checkCode = sum.inv().plus(1) and 0xFF
-        return checkCode.dexToHex().hexToByte()
+        return hexToByte(dexToHex(checkCode))
     }
 
     /**

@@ -10,13 +10,17 @@ import com.garvefen.database.db.dao.DeviceDao
 import com.garvefen.database.db.dao.GameDao
 import com.garvefen.database.db.dao.SportDataDao
 import com.garvefen.database.db.dao.VideoDao
+import com.garvefen.database.db.entity.GameEntity
+import com.garvefen.database.db.entity.MobiDeviceEntity
+import com.garvefen.database.db.entity.SportDataEntity
+import com.garvefen.database.db.entity.Video
 import com.blankj.utilcode.util.Utils
 
 /**
  * Each bump of version needs a matching Migration added in database(). Room throws when it opens a
  * file with an older version and no migration path reaches this number.
  */
-@Database(entities = [DeviceData::class, Video::class, Game::class], version = 10, exportSchema = false)
+@Database(entities = [MobiDeviceEntity::class, SportDataEntity::class, Video::class, GameEntity::class], version = 10, exportSchema = false)
 @TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
 

@@ -91,7 +91,7 @@ fun getDeviceSubtypeName(deviceType:Int,deviceSubType:Int):String{
             8->DeviceSubType.普通磁阻.name+" MRH3204"//划船机 普通磁阻 MRH3204
             9->DeviceSubType.普通水阻.name+" MRH1105A"//划船机 普通水阻 MRH1105A
             10->DeviceSubType.普通磁阻.name+" MRH3202"//划船机 普通磁阻 MRH3202
-            // This matches only the unsigned value 255. A signed byte passed as -1 lands in else.
+            // This matches the unsigned value 255: MobiDeviceType passes the FTMS subtype byte -1 as 255.
             0XFF->"FTMS 划船机"//划船机
             else->DeviceSubType.未知设备.name //划船机 未知设备
         }

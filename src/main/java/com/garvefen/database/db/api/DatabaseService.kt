@@ -31,17 +31,17 @@ class DatabaseService : IDatabaseService {
     ): Long {
         val game = GameEntity(gameId, gameName, gameChapterId, score, totalScore)
         id?.let { game.id = it }
-        return com.garvefen.database.db.dao.GameDao().insertGame(game)
+        return mDb.GameDao().insertGame(game)
     }
     override fun getGamesByFlow(gameId: Int): Flow<List<GameEntity>> {
-        return com.garvefen.database.db.dao.GameDao().getGameByGameIdByFlow(gameId)
+        return mDb.GameDao().getGameByGameIdByFlow(gameId)
     }
     override suspend fun getGames(gameId: Int): List<GameEntity> {
-        return com.garvefen.database.db.dao.GameDao().getGameByGameId(gameId)
+        return mDb.GameDao().getGameByGameId(gameId)
     }
     override suspend fun getGame(gameId: Int, gameChapterId: Int): GameEntity? {
         // Rows arrive newest first, so this returns the latest record for the chapter, or null
         // when none exist.
-        return com.garvefen.database.db.dao.GameDao().getGameByGameChapterId(gameId, gameChapterId).firstOrNull()
+        return mDb.GameDao().getGameByGameChapterId(gameId, gameChapterId).firstOrNull()
     }
 }

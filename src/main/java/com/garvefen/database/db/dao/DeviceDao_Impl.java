@@ -9,23 +9,20 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.garvefen.database.db.entity.MobiDeviceEntity;
 import com.garvefen.database.db.entity.MobiDeviceType;
-
-import f0.a_2;
-import f0.b_2;
-
-import h0.m_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import lc.j_2;
 
 /**
  * Data access for the `device` table. Each write runs in its own transaction on __db. The three
@@ -49,229 +46,229 @@ public final class DeviceDao_Impl implements DeviceDao {
     this.__db = __db;
     this.__insertionAdapterOfMobiDeviceEntity = new EntityInsertionAdapter<MobiDeviceEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes on a unique or primary key constraint is
         // deleted and the new one inserted, so storing an existing device overwrites every column
         // instead of throwing. The 22 columns and 22 placeholders here line up by position with
-        // the writes in i below, so adding or reordering a column means changing both together.
+        // the writes in bind below, so adding or reordering a column means changing both together.
         return "INSERT OR REPLACE INTO `device` (`address`,`name`,`alias`,`second`,`connectStatus`,`connectTime`,`bleProtocolVer`,`resistanceMAX`,`supportTmall`,`resistanceMode`,`battery`,`uninitializedBox`,`firmwareVersion`,`serialNumber`,`modelNumber`,`machineType`,`deviceSerialNumber`,`deviceTypeIndex`,`deviceSubtypeIndex`,`deviceTypeName`,`deviceSubtypeName`,`imageId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(m_2 stmt, MobiDeviceEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MobiDeviceEntity value) {
         if (value.getAddress() == null) {
-          stmt.p0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.T(1, value.getAddress());
+          stmt.bindString(1, value.getAddress());
         }
         if (value.getName() == null) {
-          stmt.p0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.T(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getAlias() == null) {
-          stmt.p0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.T(3, value.getAlias());
+          stmt.bindString(3, value.getAlias());
         }
         // Flags are stored as 1 for true and 0 for false. The readers treat any nonzero value as
         // true, so a stored 2 also reads back as true.
         final int _tmp;
         _tmp = value.getSecond() ? 1 : 0;
-        stmt.d0(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getConnectStatus() ? 1 : 0;
-        stmt.d0(5, _tmp_1);
-        stmt.d0(6, value.getConnectTime());
-        stmt.d0(7, value.getBleProtocolVer());
-        stmt.d0(8, value.getResistanceMAX());
+        stmt.bindLong(5, _tmp_1);
+        stmt.bindLong(6, value.getConnectTime());
+        stmt.bindLong(7, value.getBleProtocolVer());
+        stmt.bindLong(8, value.getResistanceMAX());
         final int _tmp_2;
         _tmp_2 = value.getSupportTmall() ? 1 : 0;
-        stmt.d0(9, _tmp_2);
-        stmt.d0(10, value.getResistanceMode());
-        stmt.d0(11, value.getBattery());
+        stmt.bindLong(9, _tmp_2);
+        stmt.bindLong(10, value.getResistanceMode());
+        stmt.bindLong(11, value.getBattery());
         final int _tmp_3;
         _tmp_3 = value.getUninitializedBox() ? 1 : 0;
-        stmt.d0(12, _tmp_3);
+        stmt.bindLong(12, _tmp_3);
         if (value.getFirmwareVersion() == null) {
-          stmt.p0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.T(13, value.getFirmwareVersion());
+          stmt.bindString(13, value.getFirmwareVersion());
         }
         if (value.getSerialNumber() == null) {
-          stmt.p0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.T(14, value.getSerialNumber());
+          stmt.bindString(14, value.getSerialNumber());
         }
         if (value.getModelNumber() == null) {
-          stmt.p0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.T(15, value.getModelNumber());
+          stmt.bindString(15, value.getModelNumber());
         }
         if (value.getMachineType() == null) {
-          stmt.p0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.T(16, value.getMachineType());
+          stmt.bindString(16, value.getMachineType());
         }
         if (value.getDeviceSerialNumber() == null) {
-          stmt.p0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.T(17, value.getDeviceSerialNumber());
+          stmt.bindString(17, value.getDeviceSerialNumber());
         }
-        // When getDeviceType() is null, all five device type columns, 18 to 22, take the p0 path
+        // When getDeviceType() is null, all five device type columns, 18 to 22, take the bindNull path
         // together. When it is present, the two indexes are always written, and each of the three
-        // strings takes the p0 path only when it is null.
+        // strings takes the bindNull path only when it is null.
         final MobiDeviceType _tmpDeviceType = value.getDeviceType();
         if (_tmpDeviceType != null) {
-          stmt.d0(18, _tmpDeviceType.getDeviceTypeIndex());
-          stmt.d0(19, _tmpDeviceType.getDeviceSubtypeIndex());
+          stmt.bindLong(18, _tmpDeviceType.getDeviceTypeIndex());
+          stmt.bindLong(19, _tmpDeviceType.getDeviceSubtypeIndex());
           if (_tmpDeviceType.getDeviceTypeName() == null) {
-            stmt.p0(20);
+            stmt.bindNull(20);
           } else {
-            stmt.T(20, _tmpDeviceType.getDeviceTypeName());
+            stmt.bindString(20, _tmpDeviceType.getDeviceTypeName());
           }
           if (_tmpDeviceType.getDeviceSubtypeName() == null) {
-            stmt.p0(21);
+            stmt.bindNull(21);
           } else {
-            stmt.T(21, _tmpDeviceType.getDeviceSubtypeName());
+            stmt.bindString(21, _tmpDeviceType.getDeviceSubtypeName());
           }
           if (_tmpDeviceType.getImageId() == null) {
-            stmt.p0(22);
+            stmt.bindNull(22);
           } else {
-            stmt.T(22, _tmpDeviceType.getImageId());
+            stmt.bindString(22, _tmpDeviceType.getImageId());
           }
         } else {
-          stmt.p0(18);
-          stmt.p0(19);
-          stmt.p0(20);
-          stmt.p0(21);
-          stmt.p0(22);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
       }
     };
     // Deletion matches on address alone, and every other field of the entity is ignored.
     this.__deletionAdapterOfMobiDeviceEntity = new EntityDeletionOrUpdateAdapter<MobiDeviceEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `device` WHERE `address` = ?";
       }
 
       @Override
-      public void i(m_2 stmt, MobiDeviceEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MobiDeviceEntity value) {
         if (value.getAddress() == null) {
-          stmt.p0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.T(1, value.getAddress());
+          stmt.bindString(1, value.getAddress());
         }
       }
     };
     this.__updateAdapterOfMobiDeviceEntity = new EntityDeletionOrUpdateAdapter<MobiDeviceEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With UPDATE OR REPLACE, if the new values clash with a unique constraint held by another
         // row, SQLite deletes that other row instead of failing the update.
         return "UPDATE OR REPLACE `device` SET `address` = ?,`name` = ?,`alias` = ?,`second` = ?,`connectStatus` = ?,`connectTime` = ?,`bleProtocolVer` = ?,`resistanceMAX` = ?,`supportTmall` = ?,`resistanceMode` = ?,`battery` = ?,`uninitializedBox` = ?,`firmwareVersion` = ?,`serialNumber` = ?,`modelNumber` = ?,`machineType` = ?,`deviceSerialNumber` = ?,`deviceTypeIndex` = ?,`deviceSubtypeIndex` = ?,`deviceTypeName` = ?,`deviceSubtypeName` = ?,`imageId` = ? WHERE `address` = ?";
       }
 
       @Override
-      public void i(m_2 stmt, MobiDeviceEntity value) {
+      public void bind(SupportSQLiteStatement stmt, MobiDeviceEntity value) {
         if (value.getAddress() == null) {
-          stmt.p0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.T(1, value.getAddress());
+          stmt.bindString(1, value.getAddress());
         }
         if (value.getName() == null) {
-          stmt.p0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.T(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getAlias() == null) {
-          stmt.p0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.T(3, value.getAlias());
+          stmt.bindString(3, value.getAlias());
         }
         final int _tmp;
         _tmp = value.getSecond() ? 1 : 0;
-        stmt.d0(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getConnectStatus() ? 1 : 0;
-        stmt.d0(5, _tmp_1);
-        stmt.d0(6, value.getConnectTime());
-        stmt.d0(7, value.getBleProtocolVer());
-        stmt.d0(8, value.getResistanceMAX());
+        stmt.bindLong(5, _tmp_1);
+        stmt.bindLong(6, value.getConnectTime());
+        stmt.bindLong(7, value.getBleProtocolVer());
+        stmt.bindLong(8, value.getResistanceMAX());
         final int _tmp_2;
         _tmp_2 = value.getSupportTmall() ? 1 : 0;
-        stmt.d0(9, _tmp_2);
-        stmt.d0(10, value.getResistanceMode());
-        stmt.d0(11, value.getBattery());
+        stmt.bindLong(9, _tmp_2);
+        stmt.bindLong(10, value.getResistanceMode());
+        stmt.bindLong(11, value.getBattery());
         final int _tmp_3;
         _tmp_3 = value.getUninitializedBox() ? 1 : 0;
-        stmt.d0(12, _tmp_3);
+        stmt.bindLong(12, _tmp_3);
         if (value.getFirmwareVersion() == null) {
-          stmt.p0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.T(13, value.getFirmwareVersion());
+          stmt.bindString(13, value.getFirmwareVersion());
         }
         if (value.getSerialNumber() == null) {
-          stmt.p0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.T(14, value.getSerialNumber());
+          stmt.bindString(14, value.getSerialNumber());
         }
         if (value.getModelNumber() == null) {
-          stmt.p0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.T(15, value.getModelNumber());
+          stmt.bindString(15, value.getModelNumber());
         }
         if (value.getMachineType() == null) {
-          stmt.p0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.T(16, value.getMachineType());
+          stmt.bindString(16, value.getMachineType());
         }
         if (value.getDeviceSerialNumber() == null) {
-          stmt.p0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.T(17, value.getDeviceSerialNumber());
+          stmt.bindString(17, value.getDeviceSerialNumber());
         }
         final MobiDeviceType _tmpDeviceType = value.getDeviceType();
         if (_tmpDeviceType != null) {
-          stmt.d0(18, _tmpDeviceType.getDeviceTypeIndex());
-          stmt.d0(19, _tmpDeviceType.getDeviceSubtypeIndex());
+          stmt.bindLong(18, _tmpDeviceType.getDeviceTypeIndex());
+          stmt.bindLong(19, _tmpDeviceType.getDeviceSubtypeIndex());
           if (_tmpDeviceType.getDeviceTypeName() == null) {
-            stmt.p0(20);
+            stmt.bindNull(20);
           } else {
-            stmt.T(20, _tmpDeviceType.getDeviceTypeName());
+            stmt.bindString(20, _tmpDeviceType.getDeviceTypeName());
           }
           if (_tmpDeviceType.getDeviceSubtypeName() == null) {
-            stmt.p0(21);
+            stmt.bindNull(21);
           } else {
-            stmt.T(21, _tmpDeviceType.getDeviceSubtypeName());
+            stmt.bindString(21, _tmpDeviceType.getDeviceSubtypeName());
           }
           if (_tmpDeviceType.getImageId() == null) {
-            stmt.p0(22);
+            stmt.bindNull(22);
           } else {
-            stmt.T(22, _tmpDeviceType.getImageId());
+            stmt.bindString(22, _tmpDeviceType.getImageId());
           }
         } else {
-          stmt.p0(18);
-          stmt.p0(19);
-          stmt.p0(20);
-          stmt.p0(21);
-          stmt.p0(22);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
         // Position 23 fills the WHERE clause with the entity's own address. The row matched is
         // therefore the one with that address, and column 1 writes the same address back, so this
         // update cannot move a row to a new address. The 22 SET values plus this one make up the
         // 23 placeholders.
         if (value.getAddress() == null) {
-          stmt.p0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.T(23, value.getAddress());
+          stmt.bindString(23, value.getAddress());
         }
       }
     };
     this.__preparedStmtOfDeleteDevice = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // This is the same delete as the deletion adapter but keyed by a bare address string, so
         // callers need no entity.
         final String _query = "DELETE FROM device WHERE address = ?";
@@ -280,7 +277,7 @@ public final class DeviceDao_Impl implements DeviceDao {
     };
     this.__preparedStmtOfUpdateConnectStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Only connectStatus changes; every other column of the matching row keeps its value.
         final String _query = "UPDATE device SET connectStatus=? WHERE address = ?";
         return _query;
@@ -292,18 +289,18 @@ public final class DeviceDao_Impl implements DeviceDao {
    * Stores one device inside its own transaction, replacing any clashing row.
    */
   @Override
-  public Object insert(final MobiDeviceEntity entity, final Continuation<? super j_2> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<j_2>() {
+  public Object insert(final MobiDeviceEntity entity, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The adapter call runs between beginTransaction and endTransaction. If it throws,
         // setTransactionSuccessful is skipped and endTransaction rolls the write back. On success
-        // the call returns j_2.a.
+        // the call returns Unit.INSTANCE.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfMobiDeviceEntity.j(entity);
+          __insertionAdapterOfMobiDeviceEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -315,15 +312,15 @@ public final class DeviceDao_Impl implements DeviceDao {
    * Removes the row whose address equals the entity's address, inside its own transaction.
    */
   @Override
-  public Object delete(final MobiDeviceEntity entity, final Continuation<? super j_2> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<j_2>() {
+  public Object delete(final MobiDeviceEntity entity, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfMobiDeviceEntity.j(entity);
+          __deletionAdapterOfMobiDeviceEntity.handle(entity);
           __db.setTransactionSuccessful();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -336,15 +333,15 @@ public final class DeviceDao_Impl implements DeviceDao {
    * matches, nothing changes.
    */
   @Override
-  public Object update(final MobiDeviceEntity entity, final Continuation<? super j_2> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<j_2>() {
+  public Object update(final MobiDeviceEntity entity, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __updateAdapterOfMobiDeviceEntity.j(entity);
+          __updateAdapterOfMobiDeviceEntity.handle(entity);
           __db.setTransactionSuccessful();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -356,28 +353,28 @@ public final class DeviceDao_Impl implements DeviceDao {
    * Removes the row with the given address, inside its own transaction.
    */
   @Override
-  public Object deleteDevice(final String address, final Continuation<? super j_2> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<j_2>() {
+  public Object deleteDevice(final String address, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The address is bound before the transaction opens, so only the execution itself sits
         // inside the transaction.
-        final m_2 _stmt = __preparedStmtOfDeleteDevice.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDevice.acquire();
         if (address == null) {
-          _stmt.p0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.T(1, address);
+          _stmt.bindString(1, address);
         }
         __db.beginTransaction();
         try {
-          _stmt.t();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
-          // h runs in the finally block after endTransaction, so it runs whether the statement
+          // release runs in the finally block after endTransaction, so it runs whether the statement
           // succeeded or threw.
-          __preparedStmtOfDeleteDevice.h(_stmt);
+          __preparedStmtOfDeleteDevice.release(_stmt);
         }
       }
     }, continuation);
@@ -388,34 +385,34 @@ public final class DeviceDao_Impl implements DeviceDao {
    */
   @Override
   public Object updateConnectStatus(final String address, final boolean connectStatus,
-      final Continuation<? super j_2> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<j_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public j_2 call() throws Exception {
-        final m_2 _stmt = __preparedStmtOfUpdateConnectStatus.b();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateConnectStatus.acquire();
         // Parameter positions follow the SQL text: connectStatus is the first placeholder and
         // address the second. Swapping them would put the flag into the WHERE clause.
         int _argIndex = 1;
         // The flag is stored as 1 or 0, matching what the entity adapters write into
         // connectStatus.
         final int _tmp = connectStatus ? 1 : 0;
-        _stmt.d0(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (address == null) {
-          _stmt.p0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.T(_argIndex, address);
+          _stmt.bindString(_argIndex, address);
         }
         __db.beginTransaction();
         try {
-          _stmt.t();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return j_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
-          // h runs in the finally block after endTransaction, so it runs whether the statement
+          // release runs in the finally block after endTransaction, so it runs whether the statement
           // succeeded or threw.
-          __preparedStmtOfUpdateConnectStatus.h(_stmt);
+          __preparedStmtOfUpdateConnectStatus.release(_stmt);
         }
       }
     }, continuation);
@@ -430,41 +427,41 @@ public final class DeviceDao_Impl implements DeviceDao {
     final String _sql = "SELECT * FROM device WHERE address = ?";
     // The query has exactly one parameter, the address. It is bound here, outside the Callable, so
     // the value is fixed before call runs.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (address == null) {
-      _statement.p0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.T(_argIndex, address);
+      _statement.bindString(_argIndex, address);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<MobiDeviceEntity>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MobiDeviceEntity>() {
       @Override
       public MobiDeviceEntity call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = a_2.d(_cursor, "address");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfAlias = a_2.d(_cursor, "alias");
-          final int _cursorIndexOfSecond = a_2.d(_cursor, "second");
-          final int _cursorIndexOfConnectStatus = a_2.d(_cursor, "connectStatus");
-          final int _cursorIndexOfConnectTime = a_2.d(_cursor, "connectTime");
-          final int _cursorIndexOfBleProtocolVer = a_2.d(_cursor, "bleProtocolVer");
-          final int _cursorIndexOfResistanceMAX = a_2.d(_cursor, "resistanceMAX");
-          final int _cursorIndexOfSupportTmall = a_2.d(_cursor, "supportTmall");
-          final int _cursorIndexOfResistanceMode = a_2.d(_cursor, "resistanceMode");
-          final int _cursorIndexOfBattery = a_2.d(_cursor, "battery");
-          final int _cursorIndexOfUninitializedBox = a_2.d(_cursor, "uninitializedBox");
-          final int _cursorIndexOfFirmwareVersion = a_2.d(_cursor, "firmwareVersion");
-          final int _cursorIndexOfSerialNumber = a_2.d(_cursor, "serialNumber");
-          final int _cursorIndexOfModelNumber = a_2.d(_cursor, "modelNumber");
-          final int _cursorIndexOfMachineType = a_2.d(_cursor, "machineType");
-          final int _cursorIndexOfDeviceSerialNumber = a_2.d(_cursor, "deviceSerialNumber");
-          final int _cursorIndexOfDeviceTypeIndex = a_2.d(_cursor, "deviceTypeIndex");
-          final int _cursorIndexOfDeviceSubtypeIndex = a_2.d(_cursor, "deviceSubtypeIndex");
-          final int _cursorIndexOfDeviceTypeName = a_2.d(_cursor, "deviceTypeName");
-          final int _cursorIndexOfDeviceSubtypeName = a_2.d(_cursor, "deviceSubtypeName");
-          final int _cursorIndexOfImageId = a_2.d(_cursor, "imageId");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "second");
+          final int _cursorIndexOfConnectStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "connectStatus");
+          final int _cursorIndexOfConnectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "connectTime");
+          final int _cursorIndexOfBleProtocolVer = CursorUtil.getColumnIndexOrThrow(_cursor, "bleProtocolVer");
+          final int _cursorIndexOfResistanceMAX = CursorUtil.getColumnIndexOrThrow(_cursor, "resistanceMAX");
+          final int _cursorIndexOfSupportTmall = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTmall");
+          final int _cursorIndexOfResistanceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "resistanceMode");
+          final int _cursorIndexOfBattery = CursorUtil.getColumnIndexOrThrow(_cursor, "battery");
+          final int _cursorIndexOfUninitializedBox = CursorUtil.getColumnIndexOrThrow(_cursor, "uninitializedBox");
+          final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+          final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+          final int _cursorIndexOfModelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "modelNumber");
+          final int _cursorIndexOfMachineType = CursorUtil.getColumnIndexOrThrow(_cursor, "machineType");
+          final int _cursorIndexOfDeviceSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSerialNumber");
+          final int _cursorIndexOfDeviceTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceTypeIndex");
+          final int _cursorIndexOfDeviceSubtypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSubtypeIndex");
+          final int _cursorIndexOfDeviceTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceTypeName");
+          final int _cursorIndexOfDeviceSubtypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSubtypeName");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
           final MobiDeviceEntity _result;
           // Only the first row is read. When no row matches, the result is null, and if several
           // rows share the address, still only one is returned.
@@ -552,7 +549,7 @@ public final class DeviceDao_Impl implements DeviceDao {
             // 0.
             _tmpDeviceSubtypeIndex = (byte) (_cursor.getShort(_cursorIndexOfDeviceSubtypeIndex));
             // A MobiDeviceType is built for every row, including one written with a null device
-            // type, where columns 18 to 22 all took the p0 branch. The object read back is then
+            // type, where columns 18 to 22 all took the bindNull branch. The object read back is then
             // non-null and holds whatever the cursor yields for those null columns.
             _tmpDeviceType = new MobiDeviceType(_tmpDeviceTypeIndex,_tmpDeviceSubtypeIndex);
             final String _tmpDeviceTypeName;
@@ -586,10 +583,10 @@ public final class DeviceDao_Impl implements DeviceDao {
           }
           return _result;
         } finally {
-          // The cursor is closed and g runs on _statement in the finally block, whether the
+          // The cursor is closed and _statement is released in the finally block, whether the
           // mapping succeeds or throws.
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, continuation);
@@ -603,35 +600,35 @@ public final class DeviceDao_Impl implements DeviceDao {
     // Rows come back with the largest connectTime first. Rows with equal connectTime have no fixed
     // order.
     final String _sql = "SELECT * FROM device ORDER BY connectTime desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<? extends MobiDeviceEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<? extends MobiDeviceEntity>>() {
       @Override
       public List<? extends MobiDeviceEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = a_2.d(_cursor, "address");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfAlias = a_2.d(_cursor, "alias");
-          final int _cursorIndexOfSecond = a_2.d(_cursor, "second");
-          final int _cursorIndexOfConnectStatus = a_2.d(_cursor, "connectStatus");
-          final int _cursorIndexOfConnectTime = a_2.d(_cursor, "connectTime");
-          final int _cursorIndexOfBleProtocolVer = a_2.d(_cursor, "bleProtocolVer");
-          final int _cursorIndexOfResistanceMAX = a_2.d(_cursor, "resistanceMAX");
-          final int _cursorIndexOfSupportTmall = a_2.d(_cursor, "supportTmall");
-          final int _cursorIndexOfResistanceMode = a_2.d(_cursor, "resistanceMode");
-          final int _cursorIndexOfBattery = a_2.d(_cursor, "battery");
-          final int _cursorIndexOfUninitializedBox = a_2.d(_cursor, "uninitializedBox");
-          final int _cursorIndexOfFirmwareVersion = a_2.d(_cursor, "firmwareVersion");
-          final int _cursorIndexOfSerialNumber = a_2.d(_cursor, "serialNumber");
-          final int _cursorIndexOfModelNumber = a_2.d(_cursor, "modelNumber");
-          final int _cursorIndexOfMachineType = a_2.d(_cursor, "machineType");
-          final int _cursorIndexOfDeviceSerialNumber = a_2.d(_cursor, "deviceSerialNumber");
-          final int _cursorIndexOfDeviceTypeIndex = a_2.d(_cursor, "deviceTypeIndex");
-          final int _cursorIndexOfDeviceSubtypeIndex = a_2.d(_cursor, "deviceSubtypeIndex");
-          final int _cursorIndexOfDeviceTypeName = a_2.d(_cursor, "deviceTypeName");
-          final int _cursorIndexOfDeviceSubtypeName = a_2.d(_cursor, "deviceSubtypeName");
-          final int _cursorIndexOfImageId = a_2.d(_cursor, "imageId");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "second");
+          final int _cursorIndexOfConnectStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "connectStatus");
+          final int _cursorIndexOfConnectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "connectTime");
+          final int _cursorIndexOfBleProtocolVer = CursorUtil.getColumnIndexOrThrow(_cursor, "bleProtocolVer");
+          final int _cursorIndexOfResistanceMAX = CursorUtil.getColumnIndexOrThrow(_cursor, "resistanceMAX");
+          final int _cursorIndexOfSupportTmall = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTmall");
+          final int _cursorIndexOfResistanceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "resistanceMode");
+          final int _cursorIndexOfBattery = CursorUtil.getColumnIndexOrThrow(_cursor, "battery");
+          final int _cursorIndexOfUninitializedBox = CursorUtil.getColumnIndexOrThrow(_cursor, "uninitializedBox");
+          final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+          final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+          final int _cursorIndexOfModelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "modelNumber");
+          final int _cursorIndexOfMachineType = CursorUtil.getColumnIndexOrThrow(_cursor, "machineType");
+          final int _cursorIndexOfDeviceSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSerialNumber");
+          final int _cursorIndexOfDeviceTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceTypeIndex");
+          final int _cursorIndexOfDeviceSubtypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSubtypeIndex");
+          final int _cursorIndexOfDeviceTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceTypeName");
+          final int _cursorIndexOfDeviceSubtypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSubtypeName");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
           // The list is sized to the row count up front. An empty table gives an empty list, never
           // null.
           final List<MobiDeviceEntity> _result = new ArrayList<MobiDeviceEntity>(_cursor.getCount());
@@ -744,7 +741,7 @@ public final class DeviceDao_Impl implements DeviceDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, continuation);
@@ -761,35 +758,35 @@ public final class DeviceDao_Impl implements DeviceDao {
     // NOT LIKE on NULL yields NULL rather than true. Among the rows that remain, the one with the
     // largest connectTime wins, and rows with equal connectTime have no fixed winner.
     final String _sql = "SELECT * FROM device  WHERE deviceTypeName not like 'HEART_RATE' order by connectTime desc  limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<MobiDeviceEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MobiDeviceEntity>() {
       @Override
       public MobiDeviceEntity call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = a_2.d(_cursor, "address");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfAlias = a_2.d(_cursor, "alias");
-          final int _cursorIndexOfSecond = a_2.d(_cursor, "second");
-          final int _cursorIndexOfConnectStatus = a_2.d(_cursor, "connectStatus");
-          final int _cursorIndexOfConnectTime = a_2.d(_cursor, "connectTime");
-          final int _cursorIndexOfBleProtocolVer = a_2.d(_cursor, "bleProtocolVer");
-          final int _cursorIndexOfResistanceMAX = a_2.d(_cursor, "resistanceMAX");
-          final int _cursorIndexOfSupportTmall = a_2.d(_cursor, "supportTmall");
-          final int _cursorIndexOfResistanceMode = a_2.d(_cursor, "resistanceMode");
-          final int _cursorIndexOfBattery = a_2.d(_cursor, "battery");
-          final int _cursorIndexOfUninitializedBox = a_2.d(_cursor, "uninitializedBox");
-          final int _cursorIndexOfFirmwareVersion = a_2.d(_cursor, "firmwareVersion");
-          final int _cursorIndexOfSerialNumber = a_2.d(_cursor, "serialNumber");
-          final int _cursorIndexOfModelNumber = a_2.d(_cursor, "modelNumber");
-          final int _cursorIndexOfMachineType = a_2.d(_cursor, "machineType");
-          final int _cursorIndexOfDeviceSerialNumber = a_2.d(_cursor, "deviceSerialNumber");
-          final int _cursorIndexOfDeviceTypeIndex = a_2.d(_cursor, "deviceTypeIndex");
-          final int _cursorIndexOfDeviceSubtypeIndex = a_2.d(_cursor, "deviceSubtypeIndex");
-          final int _cursorIndexOfDeviceTypeName = a_2.d(_cursor, "deviceTypeName");
-          final int _cursorIndexOfDeviceSubtypeName = a_2.d(_cursor, "deviceSubtypeName");
-          final int _cursorIndexOfImageId = a_2.d(_cursor, "imageId");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfSecond = CursorUtil.getColumnIndexOrThrow(_cursor, "second");
+          final int _cursorIndexOfConnectStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "connectStatus");
+          final int _cursorIndexOfConnectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "connectTime");
+          final int _cursorIndexOfBleProtocolVer = CursorUtil.getColumnIndexOrThrow(_cursor, "bleProtocolVer");
+          final int _cursorIndexOfResistanceMAX = CursorUtil.getColumnIndexOrThrow(_cursor, "resistanceMAX");
+          final int _cursorIndexOfSupportTmall = CursorUtil.getColumnIndexOrThrow(_cursor, "supportTmall");
+          final int _cursorIndexOfResistanceMode = CursorUtil.getColumnIndexOrThrow(_cursor, "resistanceMode");
+          final int _cursorIndexOfBattery = CursorUtil.getColumnIndexOrThrow(_cursor, "battery");
+          final int _cursorIndexOfUninitializedBox = CursorUtil.getColumnIndexOrThrow(_cursor, "uninitializedBox");
+          final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+          final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+          final int _cursorIndexOfModelNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "modelNumber");
+          final int _cursorIndexOfMachineType = CursorUtil.getColumnIndexOrThrow(_cursor, "machineType");
+          final int _cursorIndexOfDeviceSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSerialNumber");
+          final int _cursorIndexOfDeviceTypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceTypeIndex");
+          final int _cursorIndexOfDeviceSubtypeIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSubtypeIndex");
+          final int _cursorIndexOfDeviceTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceTypeName");
+          final int _cursorIndexOfDeviceSubtypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceSubtypeName");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
           final MobiDeviceEntity _result;
           // When no row passes the filter, the result is null.
           if(_cursor.moveToFirst()) {
@@ -901,7 +898,7 @@ public final class DeviceDao_Impl implements DeviceDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, continuation);

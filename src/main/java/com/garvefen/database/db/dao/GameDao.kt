@@ -34,15 +34,15 @@ interface GameDao {
     suspend fun updateGame(entity: GameEntity):Int
 
     /**
-     * The Flow re-runs the query on every game_table change; results are newest first by
-     * create_time.
+     * The Flow re-runs the query on every Game change; results are newest first by
+     * createTime.
      */
-    @Query("SELECT * FROM game_table WHERE gameId = :gameId ORDER BY create_time DESC ")
+    @Query("SELECT * FROM Game WHERE gameId = :gameId ORDER BY createTime DESC ")
     fun getGameByGameIdByFlow(gameId: Int): Flow<MutableList<GameEntity>>
 
-    @Query("SELECT * FROM game_table WHERE gameId = :gameId ORDER BY create_time DESC ")
+    @Query("SELECT * FROM Game WHERE gameId = :gameId ORDER BY createTime DESC ")
     suspend fun getGameByGameId(gameId: Int): MutableList<GameEntity>
 
-    @Query("SELECT * FROM game_table WHERE gameId = :gameId and game_chapter_id = :gameChapterId ORDER BY create_time DESC ")
+    @Query("SELECT * FROM Game WHERE gameId = :gameId and gameChapterId = :gameChapterId ORDER BY createTime DESC ")
     suspend fun getGameByGameChapterId(gameId: Int, gameChapterId: Int): MutableList<GameEntity>
 }

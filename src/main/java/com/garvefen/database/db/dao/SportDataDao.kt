@@ -30,18 +30,18 @@ interface SportDataDao {
     @Query("SELECT * FROM sportData")
     suspend fun loadAllSportData(): List<SportDataEntity>
 
-    @Query("SELECT * FROM sportData WHERE id = :id")
+    @Query("SELECT * FROM sportData WHERE startTime = :id")
     suspend fun loadSportData(id: String?): SportDataEntity?
 
-    @Query("DELETE FROM sportData WHERE id = :id")
+    @Query("DELETE FROM sportData WHERE startTime = :id")
     suspend fun deleteSportData(id: String)
 
-    @Query("UPDATE sportData SET isupload =:isupload  WHERE id = :id")
+    @Query("UPDATE sportData SET uploadData =:isupload  WHERE startTime = :id")
     fun updateSportData(id: String, isupload: String)
 
     /**
-     * Counts rows with a non-null id; blocking call.
+     * Counts the stored rows; blocking call.
      */
-    @Query("SELECT COUNT(id) FROM sportData")
+    @Query("SELECT COUNT(startTime) FROM sportData")
     fun sportDataCount(): Long
 }

@@ -23,16 +23,17 @@ interface VideoDao {
     @Update
     fun update(videoEntity: Video)
 
-    @Query("SELECT * FROM videos")
+    @Query("SELECT * FROM Video")
     fun loadVideos(): MutableList<Video>
 
     /**
-     * Overloaded by parameter type with the key lookup; both return null on no match.
+     * Overloaded by parameter type: the course video id or the video url; both return null on no
+     * match.
      */
-    @Query("SELECT * FROM videos WHERE id = :id")
+    @Query("SELECT * FROM Video WHERE video_id = :id")
     suspend fun loadVideo(id: Int): Video?
 
-    @Query("SELECT * FROM videos WHERE key = :key")
+    @Query("SELECT * FROM Video WHERE url = :key")
     suspend fun loadVideo(key: String): Video?
 
 

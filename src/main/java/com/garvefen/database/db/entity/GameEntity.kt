@@ -6,17 +6,16 @@ import androidx.room.PrimaryKey
 import java.sql.Date
 
 /**
- * Column names differ from property names: gameName maps to group_unique_id and score to
- * total_duration, so queries must use the column names.
+ * Stored in the Game table; each column is named as its property.
  */
-@Entity(tableName = "game_table")
+@Entity(tableName = "Game")
 data class GameEntity(
     var gameId: Int = 0,
-    @ColumnInfo(name = "group_unique_id") var gameName: String = "",
-    @ColumnInfo(name = "game_chapter_id") var gameChapterId: Int = 0,
-    @ColumnInfo(name = "total_duration") var score: Int = 0,
-    @ColumnInfo(name = "total_score") var totalScore: Int = 0,
-    @ColumnInfo(name = "create_time") var createTime: Date = Date(java.util.Date().time),
+    var gameName: String = "",
+    var gameChapterId: Int = 0,
+    var score: Int = 0,
+    var totalScore: Int = 0,
+    var createTime: Date = Date(java.util.Date().time),
 ) {
 
     /**

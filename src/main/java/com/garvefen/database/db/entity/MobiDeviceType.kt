@@ -20,7 +20,7 @@ class MobiDeviceType(
      */
     init {
         deviceTypeName = getDeviceTypeName(deviceTypeIndex)
-        deviceSubtypeName = getDeviceSubtypeName(deviceTypeIndex, deviceSubtypeIndex)
+        deviceSubtypeName = getDeviceSubtypeName(deviceTypeIndex, deviceSubtypeIndex.toInt() and 0xFF)
         imageId = getDeviceImageID(deviceTypeIndex, deviceSubtypeIndex)
     }
 
