@@ -34,7 +34,7 @@ object MobiDeviceInfo {
         if (newValue != oldValue) {
             // Only real transitions are logged and broadcast. Assigning the current state again
             // sends nothing.
-            de.a_2.b("mobiDeviceConnectState: ${newValue.name}")
+            timber.log.Timber.e("mobiDeviceConnectState: ${newValue.name}")
             MobiDeviceBus.send(MobiDeviceConnectState(newValue))
         }
     }
@@ -47,7 +47,7 @@ object MobiDeviceInfo {
     ) { _, oldValue: MobiDeviceState, newValue: MobiDeviceState ->
         if (newValue != oldValue) {
             // Same rule as above: assigning the current state again posts no event.
-            de.a_2.b("heartRateDeviceConnectState: ${newValue.name}")
+            timber.log.Timber.e("heartRateDeviceConnectState: ${newValue.name}")
             MobiDeviceBus.send(HeartRateDeviceConnectState(newValue))
         }
     }

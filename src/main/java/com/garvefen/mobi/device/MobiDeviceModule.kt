@@ -248,7 +248,7 @@ object MobiDeviceModule {
      * step 3 初始化心率记录
      */
     fun init() {
-        de.a_2.b("init!!!!!!!!!  MobiDeviceModule   app=${app}")
+        timber.log.Timber.e("init!!!!!!!!!  MobiDeviceModule   app=${app}")
         // Only the pad package switches to the serial-port source. This method never sets the flag
         // back to false.
         packName = when (app.packageName) {
@@ -270,7 +270,7 @@ object MobiDeviceModule {
         // packName is recomputed on every call.
         com.garvefen.mobi.device.tools.isFalse(mobiDeviceModuleIsInit){
             mobiDeviceModuleIsInit = true
-            j3.a_2.p().w(app)
+            com.clj.fastble.BleManager.getInstance().init(app)
             dataSourceSerialPort.trueOrFalse(
                 {
                     initSerialPortService()

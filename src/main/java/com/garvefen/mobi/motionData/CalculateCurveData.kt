@@ -4,7 +4,7 @@ import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.sportstatemachine.data.SettleAccountsData
 import com.garvefen.mobi.sportstatemachine.get2Digits
-import de.Logger
+import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -204,7 +204,7 @@ object CalculateCurveData {
         }
         // If there is no heart-rate data, heartrateCsv still holds the previous curve, and that is
         // what gets logged.
-        Logger.log("统计下来的心率数据${heartrateCsv.toString()} ")
+        Timber.d("统计下来的心率数据${heartrateCsv.toString()} ")
         return statisticsList.isNotEmpty()
     }
 }

@@ -16,7 +16,7 @@ import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.DeviceTypeChangeEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.SportDataEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.SportStateChangeEvent
-import de.Logger
+import timber.log.Timber
 import kotlin.properties.Delegates
 import org.threeten.bp.LocalDateTime
 
@@ -202,7 +202,7 @@ object MotionStateMachine {
 
 
     fun init() {
-        Logger.log("MotionStateMachine.Init")
+        Timber.d("MotionStateMachine.Init")
     }
 
 
@@ -227,7 +227,7 @@ object MotionStateMachine {
                         autoPauseTimer.cancel()
                         autoStopTimer.cancel()
                         val autoPause = autoPauseTime
-                        Logger.log("autoPause:${autoPause}")
+                        Timber.d("autoPause:${autoPause}")
                         // A value of zero or less turns off auto pause, and with it the auto stop
                         // that follows.
                         if (autoPause > 0) {
@@ -244,7 +244,7 @@ object MotionStateMachine {
                                     autoPauseTimer.cancel()
                                     autoStopTimer.cancel()
                                     val autoStop = autoStopTime
-                                    Logger.log("autoStop:${autoStop}")
+                                    Timber.d("autoStop:${autoStop}")
                                     // Auto stop is armed only after auto pause fires, so the idle
                                     // time before stopping is the sum of both, e.g. 60 s pause
                                     // plus 300 s stop gives 360 s.

@@ -1,12 +1,12 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import bytes.ByteUtils
+import com.clj.fastble.utils.HexUtil
 import kotlin.jvm.internal.Lambda
-import log.Logger
+import timber.log.Timber
 
 internal object BluetoothLeService_appUserInteractionInstructionsVer0x02_1_1 : Lambda<Unit>(1), (Any) -> Unit {
     fun logCharacteristic(it: ByteArray) {
-        Logger.d("BluetoothLeService-characteristic 8903: ${ByteUtils.toHexString(it, true)}")
+        Timber.d("BluetoothLeService-characteristic 8903: ${HexUtil.formatHexString(it, true)}")
     }
 
     /**

@@ -43,7 +43,7 @@ import com.garvefen.mobi.device.data.DeviceControl
 import com.garvefen.mobi.device.event.DeviceConnectFail
 import com.garvefen.mobi.device.event.MobiDeviceInfoDataBaseChanged
 import com.garvefen.mobi.device.event.UpBleConnectInfoEvent
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.launch
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
@@ -51,7 +51,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.clj.fastble.exception.ConnectException
 import com.clj.fastble.exception.TimeoutException
-import de.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -658,7 +658,7 @@ class BluetoothService : LifecycleService() {
                 MobiDB.database.deviceDao().deleteDevice(device.address)
                 MobiDB.database.deviceDao().insert(device)
             }
-            a_2.d("BluetoothLeService-subscribe 已成功连接 ${device.name}--autoConnect:${MobiDeviceInfo.autoConnect}")
+            Timber.d("BluetoothLeService-subscribe 已成功连接 ${device.name}--autoConnect:${MobiDeviceInfo.autoConnect}")
             // The change event goes out only if the state was already CONNECTED before this call.
             // The first success only sets the state.
             if (MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED) {

@@ -1,14 +1,14 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import format.ByteArrayFormatter
-import logging.Logger
+import com.clj.fastble.utils.HexUtil
+import timber.log.Timber
 
 internal object CharacteristicLogger {
     fun logCharacteristic(it: ByteArray) {
         // Only logs the raw bytes. The tag always says 8a01, whatever the caller passes.
-        Logger.d(
+        Timber.d(
             "BluetoothLeService-characteristic 8a01: ${
-                ByteArrayFormatter.format(
+                HexUtil.formatHexString(
                     it,
                     true
                 )

@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothGatt
-import bleconnect.GattConnectCallback
+import com.clj.fastble.callback.BleGattCallback as GattConnectCallback
 import com.garvefen.base.ext.toast
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
@@ -23,7 +23,7 @@ import io.reactivex.ObservableEmitter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Handles one connect attempt for needConnectDevice, reports each callback on emitter and picks
@@ -46,7 +46,7 @@ class ConnectGattCallback(
         emitter.onNext(1)
         gatt?.requestMtu(128)
         service.inBleConnecting = false
-        Logger.debug("BluetoothLeService-onConnectSuccess")
+        Timber.d("BluetoothLeService-onConnectSuccess")
         service.rxTimer.cancel()
         //查询蓝牙服务uuid
         val gattServices = service.bleManager.getBluetoothGattServices(bleDevice)
@@ -91,7 +91,7 @@ class ConnectGattCallback(
             }
             LOG.I("123","last address=${MobiDeviceInfo.currentMobiDeviceEntity?.address}   cur address=${bleDevice.device.address}")
             MobiDeviceInfo.currentMobiDeviceEntity?.let {
-                Logger.warn("断开之前连接设备")
+                Timber.w("断开之前连接设备")
                 LOG.E("123","断开之前连接设备")
                 // 不同设备的情况下才去断开之前的设备
                 if (it.address != bleDevice.device.address) {
@@ -117,7 +117,7 @@ class ConnectGattCallback(
             } else if (!hasFlywheel) {
                 // 一代通讯机制
                 if (hasHUAN_TONG) {
-                    Logger.warn("一代协议设备")
+                    Timber.w("一代协议设备")
                     MobiDeviceInfo.currentMobiDeviceEntity?.second = true
                     service.connectBleVer0x01Device(bleDevice)
                 } else if (!hasHUAN_TONG) {
@@ -138,11 +138,11 @@ class ConnectGattCallback(
                     val huanTong = (containsFFF0&&!containsHeartRate&& bleDeviceNameMobi)
                     // 是真的环统
                     if (huanTong) {
-                        Logger.warn("环统设备")
+                        Timber.w("环统设备")
                         MobiDeviceInfo.currentMobiDeviceEntity?.second = false
                         service.connectHuanTong(bleDevice)
                     } else if (!huanTong) {
-                        Logger.warn("FTMS协议设备")
+                        Timber.w("FTMS协议设备")
                         MobiDeviceInfo.currentMobiDeviceEntity?.second = true
                         MobiDeviceInfo.currentMobiDeviceEntity?.bleProtocolVer = BLEConstant.BLE_PROTOCOL_Ver_FTMS
                         service.connectBleFtmsDevice(bleDevice)
@@ -153,7 +153,7 @@ class ConnectGattCallback(
     }
 
     override fun onStartConnect() {
-        Logger.debug("BluetoothLeService-onStartConnect")
+        Timber.d("BluetoothLeService-onStartConnect")
         // The state to update is chosen by the deviceTypeIndex stored on the entity, not by the
         // services found later.
         if (needConnectDevice.deviceType.deviceTypeIndex != DeviceType.HEART_RATE.ordinal){
@@ -166,7 +166,7 @@ class ConnectGattCallback(
 
     override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {
         service.inBleConnecting = false
-        Logger.info("BluetoothLeService-onConnectFail: ${exception.a()}")
+        Timber.i("BluetoothLeService-onConnectFail: ${exception.a()}")
         emitter.onNext(3)
         // Only a failure of the requested address resets state; DeviceConnectFail is sent for
         // every failure.
@@ -176,7 +176,7 @@ class ConnectGattCallback(
                 service.rxTimer.cancel()
             }
         }
-        Logger.warn("连接失败！")
+        Timber.w("连接失败！")
         MobiDeviceBus.send(DeviceConnectFail(bleDevice.device.address))
     }
 
@@ -187,7 +187,7 @@ class ConnectGattCallback(
         status: Int,
     ) {
         LOG.E("123","ble onDisconnect ${device?.mac} status=$status")
-        Logger.info("BluetoothLeService-onDisConnected")
+        Timber.i("BluetoothLeService-onDisConnected")
         emitter.onNext(0)
         // rxTimer is cancelled here only for auto connections.
         if (auto) {
@@ -211,7 +211,7 @@ class ConnectGattCallback(
             withContext(Dispatchers.IO) {
                 refreshDeviceEntity(needConnectDevice)
             }
-            Logger.info("BluetoothLeService-updateConnectStatus"+"成功${needConnectDevice.address}设备已断开${MobiDeviceInfo.currentMobiDeviceEntity?.address } , ${MobiDeviceInfo.currentHeartRateDeviceEntity?.address}")
+            Timber.i("BluetoothLeService-updateConnectStatus"+"成功${needConnectDevice.address}设备已断开${MobiDeviceInfo.currentMobiDeviceEntity?.address } , ${MobiDeviceInfo.currentHeartRateDeviceEntity?.address}")
             MobiDeviceInfo.currentMobiDeviceEntity?.let {
                 if (needConnectDevice.address == it.address) {
                     if (!auto) {
@@ -223,7 +223,7 @@ class ConnectGattCallback(
                     MobiDeviceInfo.currentMobiDeviceEntity = null
                     service.setNotification()
                     service.resetDevice()
-                    Logger.info("BluetoothLeService-updateConnectStatus")
+                    Timber.i("BluetoothLeService-updateConnectStatus")
                     LOG.D("123","onDisconnect 开始重连")
                     service.startConnectBle()
                 }

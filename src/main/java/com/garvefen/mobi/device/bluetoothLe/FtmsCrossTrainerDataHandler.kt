@@ -4,7 +4,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.bluetoothLe.ftms.CrossTrainerDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
 import com.garvefen.mobi.device.tools.isNotNull
-import de.Logger
+import timber.log.Timber
 import kotlin.math.roundToInt
 
 /**
@@ -13,14 +13,14 @@ import kotlin.math.roundToInt
 internal class FtmsCrossTrainerDataHandler(private val service: BluetoothLeService) : (ByteArray)-> Unit {
 
     override fun invoke(data: ByteArray) {
-        Logger.section("BluetoothLeService-Cross_Trainer_Data 2ACE")
+        Timber.d("BluetoothLeService-Cross_Trainer_Data 2ACE")
         if (data.isNotEmpty()) {
             service.renewFTMSDeviceType(DeviceType.ELLIPTICAL_MACHINE.ordinal) // 修改为椭圆机类型
             val motionDataFlags = CrossTrainerDataFlags.convertBytesToData(data)
             if (motionDataFlags.isNotEmpty()) {
                 val sportData = GeneralSportData(DeviceType.ELLIPTICAL_MACHINE.ordinal)
                 for (flag in motionDataFlags) {
-                    Logger.info("Cross_Trainer_Data:" + flag.name + "-" + flag.value)
+                    Timber.i("Cross_Trainer_Data:" + flag.name + "-" + flag.value)
                     when (flag.name) {
                         // For example, 18 km/h / 3.6 = 5.0 m/s.
                         CrossTrainerDataFlags.InstantaneousSpeed.name -> {

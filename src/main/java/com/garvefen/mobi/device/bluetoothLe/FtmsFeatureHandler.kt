@@ -4,7 +4,7 @@ import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.ftms.FitnessMachineFeatureFlags
 import com.garvefen.mobi.device.bluetoothLe.ftms.TargetSettingFeaturesFlags
-import de.Logger
+import timber.log.Timber
 
 /**
  * Reads machine-feature and target-setting flags from the same payload and records how resistance,
@@ -13,12 +13,12 @@ import de.Logger
 internal object FtmsFeatureHandler : (ByteArray) -> Unit {
 
     override fun invoke(data: ByteArray) {
-        Logger.section("BluetoothLeService-Fitness_Machine_Feature 2acc")
+        Timber.d("BluetoothLeService-Fitness_Machine_Feature 2acc")
         val machineFeatureFlags = FitnessMachineFeatureFlags.convertBytesToFlags(data)
         // Modes are only ever set here, never cleared, so a later payload without a flag leaves
         // the earlier mode in place.
         for (flag in machineFeatureFlags) {
-            Logger.info("Fitness_Machine_Feature:" + flag.name)
+            Timber.i("Fitness_Machine_Feature:" + flag.name)
             if (flag.name == FitnessMachineFeatureFlags.ResistanceLevel.name) {
                 ResistanceConstant.resistanceMode = 2
             }
@@ -30,7 +30,7 @@ internal object FtmsFeatureHandler : (ByteArray) -> Unit {
         // feature support (2) for the same setting.
         val settingFeaturesFlags = TargetSettingFeaturesFlags.convertBytesToFlags(data)
         for (flag in settingFeaturesFlags) {
-            Logger.info("Fitness_Machine_Feature:" + flag.name)
+            Timber.i("Fitness_Machine_Feature:" + flag.name)
             if (flag.name == TargetSettingFeaturesFlags.ResistanceTargetSetting.name) {
                 ResistanceConstant.resistanceMode = 3
             }

@@ -4,7 +4,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.bluetoothLe.ftms.IndoorBikeDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
 import com.garvefen.mobi.device.tools.isNotNull
-import de.Logger
+import timber.log.Timber
 
 /**
  * 0x2AD2 室内单车数据
@@ -19,7 +19,7 @@ internal class FtmsIndoorBikeDataHandler(
      * defaults.
      */
     fun handleIndoorBikeData(data: ByteArray) {
-        Logger.trace("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
+        Timber.v("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
         if (data.isNotEmpty()) {
             // Runs before decoding, so any non-empty payload marks the device as a bike even if no
             // fields come out of it.
@@ -29,7 +29,7 @@ internal class FtmsIndoorBikeDataHandler(
             if (indoorBikeDataFlags.isNotEmpty()) {
                 val generalSportData = GeneralSportData(deviceData)
                 indoorBikeDataFlags.forEachIndexed { _, it ->
-                    Logger.log("Indoor_Bike_Data:${it.name}-${it.value}")
+                    Timber.d("Indoor_Bike_Data:${it.name}-${it.value}")
                     when (it.name) {
                         IndoorBikeDataFlags.InstantaneousSpeed.name -> {
                             when (it.value == 0.0) {

@@ -4,7 +4,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.bluetoothLe.ftms.RowerDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
 import com.garvefen.mobi.device.tools.isNotNull
-import de.Logger
+import timber.log.Timber
 import kotlin.math.roundToInt
 
 /**
@@ -13,14 +13,14 @@ import kotlin.math.roundToInt
 internal class FtmsRowerDataHandler(private val service: BluetoothLeService) : (ByteArray)-> Unit {
 
     override fun invoke(data: ByteArray) {
-        Logger.section("BluetoothLeService-Rower_Data 2AD1")
+        Timber.d("BluetoothLeService-Rower_Data 2AD1")
         if (data.isNotEmpty()) {
             service.renewFTMSDeviceType(DeviceType.ROWING_MACHINE.ordinal)
             val motionDataFlags = RowerDataFlags.convertBytesToData(data)
             if (motionDataFlags.isNotEmpty()) {
                 val sportData = GeneralSportData(DeviceType.ROWING_MACHINE.ordinal)
                 for (flag in motionDataFlags) {
-                    Logger.info("Rower_Data:" + flag.name + " " + flag.value)
+                    Timber.i("Rower_Data:" + flag.name + " " + flag.value)
                     when (flag.name) {
                         // With pace 120: 500/120*10 = 41.67, which rounds to 42 and gives 4.2. A
                         // zero pace stays 0 instead of dividing to Infinity.

@@ -5,12 +5,12 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.ftms.TreadmillDataFlags
 import com.garvefen.mobi.device.data.TreadmillData
 import com.garvefen.mobi.device.tools.isNotNull
-import de.Logger
+import timber.log.Timber
 
 internal class FtmsTreadmillDataHandler(private val service: BluetoothLeService) : (ByteArray)-> Unit {
 
     override fun invoke(data: ByteArray) {
-        Logger.section("BluetoothLeService-Treadmill_Data 2ACD")
+        Timber.d("BluetoothLeService-Treadmill_Data 2ACD")
         if (data.isNotEmpty()) {
             // The device type is renewed for any non-empty payload, even if no flag decodes.
             service.renewFTMSDeviceType(DeviceType.TREADMILL.ordinal)
@@ -19,7 +19,7 @@ internal class FtmsTreadmillDataHandler(private val service: BluetoothLeService)
                 // Only fields whose flag appears in this payload are filled in.
                 val nowData = TreadmillData(TreadmillConstant.treadmillState)
                 for (flag in motionDataFlags) {
-                    Logger.info("Treadmill_Data:" + flag.name + "-" + flag.value)
+                    Timber.i("Treadmill_Data:" + flag.name + "-" + flag.value)
                     when (flag.name) {
                         TreadmillDataFlags.InstantaneousSpeed.name -> {
                             // Speed is stored as decoded, with no unit conversion, unlike the

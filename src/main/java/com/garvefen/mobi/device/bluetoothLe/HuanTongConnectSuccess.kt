@@ -9,7 +9,7 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.saveDeviceName
 import com.clj.fastble.data.BleDevice
-import de.Logger
+import timber.log.Timber
 
 private class HuanTongConnectSuccess(
     private val bleDevice: BleDevice,
@@ -19,7 +19,7 @@ private class HuanTongConnectSuccess(
         onConnected()
     }
     private fun onConnected() {
-        Logger.d("BluetoothLeService-didConnectHuantong:onNotifySuccess")
+        Timber.d("BluetoothLeService-didConnectHuantong:onNotifySuccess")
         // Any name containing "MOBI-E" counts as elliptical; every other name falls back to bike.
         val deviceType =
             if (bleDevice.name.contains("MOBI-E"))
@@ -68,12 +68,12 @@ private class HuanTongConnectSuccess(
             "0000fff0-0000-1000-8000-00805f9b34fb",
             "fff2",
             weightData, {
-                Logger.d("BluetoothLeService-weight write success")
+                Timber.d("BluetoothLeService-weight write success")
                 val hex = StringBuilder(it.size)
                 for (byte in it) {
                     hex.append(String.format("%02X ", byte))
                 }
-                Logger.d("$hex")
+                Timber.d("$hex")
                 // The timed task starts only after the weight write succeeds.
                 service.huanTongTimedTask(device)
             }

@@ -1,7 +1,7 @@
 package com.garvefen.mobi.device.bluetoothLe
 
 import com.garvefen.mobi.device.MobiDeviceHardwareConstant
-import logging.Logger
+import timber.log.Timber
 
 internal class IntervalDataHandler(private val service: BluetoothLeService) {
     fun handleIntervalData(it: ByteArray) {
@@ -9,6 +9,6 @@ internal class IntervalDataHandler(private val service: BluetoothLeService) {
         MobiDeviceHardwareConstant.intervalValue = it[0]
         service.readUpType = true
         service.syncDevice()
-        Logger.log("8801 - " + MobiDeviceHardwareConstant.intervalValue)
+        Timber.d("8801 - " + MobiDeviceHardwareConstant.intervalValue)
     }
 }

@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import de.Logger
+import timber.log.Timber
 
 private class MagnetNumberCallback(private val service: BluetoothLeService) : (ByteArray) -> Unit {
     override fun invoke(p1: ByteArray) {
@@ -10,6 +10,6 @@ private class MagnetNumberCallback(private val service: BluetoothLeService) : (B
         // Only the first byte is read: an empty array throws, and values above 127 come out
         // negative.
         service.numberMagnets = data[0].toInt()
-        Logger.d("BluetoothLeService 8805: ${service.numberMagnets}")
+        Timber.d("BluetoothLeService 8805: ${service.numberMagnets}")
     }
 }

@@ -2,8 +2,8 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.device.tools.getReadWriteMode
-import de.Logger
-import hex.HexFormatter
+import timber.log.Timber
+import com.clj.fastble.utils.HexUtil
 
 /**
  * 0x8806 阻力配置
@@ -15,7 +15,7 @@ internal object ResistanceConfigHandler : (ByteArray) -> Unit {
      * and byte 2 the maximum, stored as signed bytes.
      */
     fun handleResistanceConfig(data: ByteArray) {
-        Logger.dump("BluetoothLeService 8806: ${HexFormatter.format(data, true)}")
+        Timber.d("BluetoothLeService 8806: ${HexUtil.formatHexString(data, true)}")
         ResistanceConstant.resistanceMode = data[0].getReadWriteMode()
         ResistanceConstant.resistanceMax = data[2]
         ResistanceConstant.resistanceMin = data[1]

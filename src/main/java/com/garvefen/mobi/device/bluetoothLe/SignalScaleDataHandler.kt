@@ -2,14 +2,14 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.device.tools.unsignedByte
-import format.ByteArrayFormatter
-import logging.Logger
+import com.clj.fastble.utils.HexUtil
+import timber.log.Timber
 
 internal object SignalScaleDataHandler {
     fun handleSignalScaleData(it: ByteArray) {
-        Logger.d(
+        Timber.d(
             "BluetoothLeService-characteristic 8804: ${
-                ByteArrayFormatter.format(
+                HexUtil.formatHexString(
                     it,
                     true
                 )

@@ -5,7 +5,7 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.deviceType
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.sportstatemachineInterface.SportState
-import de.Logger
+import timber.log.Timber
 
 /**
  * 设备状态通知
@@ -35,7 +35,7 @@ internal class StatusDataHandler(
                         // value of 2 forces machineStatus to 0 after the code above has set it.
                         if (data[1].toInt() == 2) {
                             service.machineStatus = 0
-                            Logger.log("跑步机已急停")
+                            Timber.d("跑步机已急停")
                         }
                     }
                     else -> {

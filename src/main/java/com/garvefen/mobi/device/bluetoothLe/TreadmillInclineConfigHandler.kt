@@ -4,7 +4,7 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.getIncline
 import com.garvefen.mobi.device.tools.getReadWriteMode
 import com.garvefen.mobi.device.tools.unsignedByte
-import de.Logger
+import timber.log.Timber
 
 /**
  * 0x8808 跑步机坡度配置
@@ -19,7 +19,7 @@ internal object TreadmillInclineConfigHandler : (ByteArray) -> Unit {
         TreadmillConstant.inclineAdjustmentMethod = (data[0]).getReadWriteMode()
         TreadmillConstant.inclineMin = data[1].getIncline()
         TreadmillConstant.inclineMax = unsignedByte(data[2])
-        Logger.log("treadmill 8808 :${TreadmillConstant.inclineAdjustmentMethod}- ${TreadmillConstant.inclineMin}  - ${TreadmillConstant.inclineMax}")
+        Timber.d("treadmill 8808 :${TreadmillConstant.inclineAdjustmentMethod}- ${TreadmillConstant.inclineMin}  - ${TreadmillConstant.inclineMax}")
     }
 
     override fun invoke(data: ByteArray) {

@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.bluetoothLe
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.getReadWriteMode
 import com.garvefen.mobi.device.tools.unsignedByte
-import de.Logger
+import timber.log.Timber
 
 /**
  * 0x8807 跑步机速度配置
@@ -18,7 +18,7 @@ internal object TreadmillSpeedConfigHandler : (ByteArray) -> Unit {
         TreadmillConstant.speedAdjustmentMethod = data[0].getReadWriteMode()
         TreadmillConstant.lowSpeed = unsignedByte(data[1]) / 10
         TreadmillConstant.highSpeed = unsignedByte(data[2]) / 10
-        Logger.log("treadmill 8807:${TreadmillConstant.speedAdjustmentMethod} - ${TreadmillConstant.lowSpeed}  - ${TreadmillConstant.highSpeed}")
+        Timber.d("treadmill 8807:${TreadmillConstant.speedAdjustmentMethod} - ${TreadmillConstant.lowSpeed}  - ${TreadmillConstant.highSpeed}")
     }
 
     override fun invoke(data: ByteArray) {

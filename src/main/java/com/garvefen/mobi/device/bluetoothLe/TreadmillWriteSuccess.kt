@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import de.a_2
+import timber.log.Timber
 
 /**
  * 跑步机操作后
@@ -9,5 +9,5 @@ internal object TreadmillWriteSuccess : (ByteArray) -> Unit {
     /**
      * Only logs; the written bytes are ignored and nothing changes.
      */
-    override operator fun invoke(it: ByteArray) = a_2.d("BluetoothLeService-onWriteSuccess")
+    override operator fun invoke(it: ByteArray) = Timber.d("BluetoothLeService-onWriteSuccess")
 }

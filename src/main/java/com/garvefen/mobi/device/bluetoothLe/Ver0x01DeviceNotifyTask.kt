@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.clj.fastble.data.BleDevice
 
 /**

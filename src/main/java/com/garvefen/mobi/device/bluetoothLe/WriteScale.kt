@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.clj.fastble.data.BleDevice
-import de.a_2
+import timber.log.Timber
 
 internal class WriteScale(
     private val acquisitionScaleByte: ByteArray,
@@ -14,7 +14,7 @@ internal class WriteScale(
      * disconnects once that succeeds.
      */
     override operator fun invoke(it: ByteArray) {
-        a_2.d("BluetoothLeService-write:${acquisitionScaleByte.contentToString()}")
+        Timber.d("BluetoothLeService-write:${acquisitionScaleByte.contentToString()}")
         service.bleManager.bleWrite(bleDevice, "0000ffe0-0000-1000-8000-00805f9b34fb",
             "ffe3",
             acquisitionScaleByte,

@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.event
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.ByteFormatter
+import com.clj.fastble.utils.HexUtil
 
 data class BleRawData(
     val ble: String,
@@ -15,7 +15,7 @@ data class BleRawData(
      */
     constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.createByteArray()!!)
 
-    fun goString() = "$ble-byte:${ByteFormatter.toHex(byte, true)}"
+    fun goString() = "$ble-byte:${HexUtil.formatHexString(byte, true)}"
 
     /**
      * The array is compared by content, because default array equality is by reference only.

@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.event
 import android.os.Parcel
 import android.os.Parcelable
 
-import util.ByteFormatter
+import com.clj.fastble.utils.HexUtil
 
 /**
  * Both fields are var. Changing data after the record is in a hash set or map changes its hash.
@@ -21,7 +21,7 @@ data class SerialPortRawData(
         parcel.createByteArray()!!
     )
 
-    fun goString() = "$where: ${ByteFormatter.toHex(data, true)}"
+    fun goString() = "$where: ${HexUtil.formatHexString(data, true)}"
     /**
      * where is left out of equals and hashCode, so equal bytes from different sources count as
      * equal.

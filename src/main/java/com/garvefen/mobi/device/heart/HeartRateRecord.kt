@@ -2,12 +2,12 @@ package com.garvefen.mobi.device.heart
 
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobi.device.event.HeartRateData
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlin.properties.Delegates
-import logging.Logger
+import timber.log.Timber
 
 object HeartRateRecord {
     internal val heartRateBandInterceptor = HeartRateBandInterceptor()
@@ -52,7 +52,7 @@ object HeartRateRecord {
         RxBus.post(HeartRateData(newValue , this::class.java.simpleName)) }
 
     fun init() {
-        Logger.debug("HeartRateRecord---init")
+        Timber.d("HeartRateRecord---init")
         compositeDisposable.add(heartRateDataListener)
         // Re-reads the chain every 1000 ms.
         RxTimerUtil().interval(1000){
@@ -61,7 +61,7 @@ object HeartRateRecord {
     }
 
     fun unInit() {
-        Logger.debug("HeartRateRecord---unInit")
+        Timber.d("HeartRateRecord---unInit")
         compositeDisposable.clear()
     }
 }

@@ -52,7 +52,7 @@ import com.garvefen.vantron.dataBean.MagnetronSignalDataBean
 import com.garvefen.vantron.dataBean.TreadmillSportDataBean
 import com.garvefen.vantron.dataBean.TreadmillStatusBean
 import com.garvefen.vantron.dataBean.VantronDeviceInfoBean
-import logging.Logger
+import timber.log.Timber
 import java.util.Locale
 import bikedata.DeviceData
 import bikedata.ErrorCode
@@ -98,7 +98,7 @@ class SerialPortDeviceService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        Logger.log("SerialPortDeviceService!!onCreate!!")
+        Timber.d("SerialPortDeviceService!!onCreate!!")
 
         // The hardware selector chooses exactly one backend. The matching teardown in onDestroy
         // uses the same selector so the backend connected here is the one released.
@@ -249,13 +249,13 @@ class SerialPortDeviceService : Service() {
 
             override fun onErrorCode(errorCode: ErrorCode?) {
                 if (errorCode != null) {
-                    Logger.log("onErrorCode: ${errorCode.code()}")
-                    Logger.log("onErrorCode: ${errorCode.message()}")
+                    Timber.d("onErrorCode: ${errorCode.code()}")
+                    Timber.d("onErrorCode: ${errorCode.message()}")
                 }
             }
 
             override fun onFailure(msg: String?) {
-                Logger.log("onFailure: ${msg ?: ""}")
+                Timber.d("onFailure: ${msg ?: ""}")
             }
 
             override fun onHeartbeatValue(heartbeatValue: Int) {
@@ -295,7 +295,7 @@ class SerialPortDeviceService : Service() {
                 MobiDeviceBus.send(
                     SerialPortRawData(method = "accept", value = data)
                 )
-                Logger.log("RawData-accept: ${HexTool.formatHexString(data, true)}")
+                Timber.d("RawData-accept: ${HexTool.formatHexString(data, true)}")
                 HexTool.formatHexString(data, true)?.let { string ->
                     if (string.contains("ab 01 02 01 01 50")) {
                         MobiDeviceInfo.vantronSerialDataIsNormal = true
@@ -311,8 +311,8 @@ class SerialPortDeviceService : Service() {
             override fun deviceInfo(deviceData: VantronDeviceInfoBean) {
                 /**初始化设备属性*/
                 numberMagnets = deviceData.numberMagnets
-                Logger.log("numberMagnets:" + deviceData.numberMagnets)
-                Logger.log("signalAcquisitionScale:" + deviceData.signalAcquisitionScale)
+                Timber.d("numberMagnets:" + deviceData.numberMagnets)
+                Timber.d("signalAcquisitionScale:" + deviceData.signalAcquisitionScale)
                 ResistanceConstant.resistanceMode =
                     getReadWriteMode(deviceData.resistanceMode)
                 ResistanceConstant.resistanceMax = deviceData.resistanceMAX
@@ -382,11 +382,11 @@ class SerialPortDeviceService : Service() {
             }
 
             override fun errorCode(code: Int) {
-                Logger.log("VantronDevice:errorCode:$code")
+                Timber.d("VantronDevice:errorCode:$code")
             }
 
             override fun failure(msg: String) {
-                Logger.log("VantronDevice:$msg")
+                Timber.d("VantronDevice:$msg")
             }
 
             override fun heartbeatValue(heartbeatValue: Int) {
@@ -394,7 +394,7 @@ class SerialPortDeviceService : Service() {
             }
 
             override fun magnetronSignalData(magnetronSignalDataBean: MagnetronSignalDataBean) {
-                Logger.log("SignalCount:" + magnetronSignalDataBean.signalCount)
+                Timber.d("SignalCount:" + magnetronSignalDataBean.signalCount)
                 processingSignalInterval(magnetronSignalDataBean.signalInterval)
             }
 
@@ -403,7 +403,7 @@ class SerialPortDeviceService : Service() {
             }
 
             override fun sendDataLog(data: ByteArray) {
-                Logger.log("RawData-send: ${HexTool.formatHexString(data, true)}")
+                Timber.d("RawData-send: ${HexTool.formatHexString(data, true)}")
                 MobiDeviceBus.send(
                     SerialPortRawData(method = "send", value = data)
                 )
@@ -547,7 +547,7 @@ class SerialPortDeviceService : Service() {
      */
     private fun upMachineStatus(machineStatus: Int, stateMethod: Int) {
         // Emergency stop is only logged; the state update below still runs normally.
-        if (stateMethod == 2) Logger.log("跑步机已急停")
+        if (stateMethod == 2) Timber.d("跑步机已急停")
         deviceMotionDataCallBack.isNotNull {
             val typeIndex =
                 MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceTypeIndex
@@ -591,7 +591,7 @@ class SerialPortDeviceService : Service() {
         // Zero or negative values are ignored. Only rowing, bike and elliptical devices, in modes
         // 2 or 3, forward resistance.
         if (resistance > 0) {
-            Logger.log("更新阻力:$resistance")
+            Timber.d("更新阻力:$resistance")
             MobiDeviceInfo.currentMobiDeviceEntity?.let {
                 when (it.deviceType.deviceTypeIndex) {
                     DeviceType.ROWING_MACHINE.ordinal, DeviceType.BIKE.ordinal,
@@ -610,7 +610,7 @@ class SerialPortDeviceService : Service() {
                                 deviceMotionDataCallBack.isNotNull {
                                     it.updateResistance(ResistanceConstant.resistanceMax)
                                 }
-                                Logger.log("阻力超过最大值:$resistance")
+                                Timber.d("阻力超过最大值:$resistance")
                                 toast("阻力超过最大值:$resistance")
                             }
                         }

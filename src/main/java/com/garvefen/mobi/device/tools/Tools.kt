@@ -16,7 +16,7 @@ import com.garvefen.mobi.sportstatemachineInterface.ISportStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.event.InitMotionData
 import com.blankj.utilcode.util.ActivityUtils
 
-import ble.BleGattOperator
+import com.clj.fastble.BleManager as BleGattOperator
 
 import kotlin.coroutines.CoroutineContext
 

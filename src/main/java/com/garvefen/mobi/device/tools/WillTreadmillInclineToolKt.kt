@@ -2,14 +2,14 @@ package com.garvefen.mobi.device.tools
 
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.MobiDeviceInfo
-import decoder.StringDecoder
+import com.clj.fastble.utils.HexUtil
 
 /**
  * A lambda, so every call reads the device that is current at that moment.
  */
 val isWillTreadmill: () -> Boolean = {
     val baseInfo: MobiDeviceEntity? = MobiDeviceInfo.currentMobiDeviceEntity
-    baseInfo != null && baseInfo.machineType == StringDecoder.decode(byteArrayOf(22), false) && baseInfo.deviceType.deviceSubtypeIndex == 19
+    baseInfo != null && baseInfo.machineType == HexUtil.formatHexString(byteArrayOf(22), false) && baseInfo.deviceType.deviceSubtypeIndex == 19
 
 }
 

@@ -7,7 +7,7 @@ import com.garvefen.base.util.LOG
 import com.garvefen.mobi.device.MobiDeviceBus
 import com.garvefen.mobi.device.event.BleLogEvent
 import org.threeten.bp.LocalDateTime
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds BLE log state for one device. Read entries persist across sessions until clear(). Session

@@ -6,7 +6,7 @@ import com.garvefen.base.util.LOG
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.database.db.entity.MobiDeviceType
 import com.clj.fastble.data.BleDevice
-import j3.a_2
+import com.clj.fastble.BleManager
 
 /**
  * The wrapper carries only the remote device. RSSI, scan record and timestamp are left zero or
@@ -14,9 +14,9 @@ import j3.a_2
  */
 fun disconnectDevice(address: String) {
     LOG.E("123", "do disconnect device")
-    val dev = a_2.p().j().getRemoteDevice(address)
+    val dev = BleManager.getInstance().bluetoothAdapter.getRemoteDevice(address)
     val bledevice = BleDevice(dev, 0, null, 0L)
-    a_2.p().f(bledevice)
+    BleManager.getInstance().disconnect(bledevice)
 
 }
 //查看设备

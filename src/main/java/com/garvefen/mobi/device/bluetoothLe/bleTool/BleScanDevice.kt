@@ -7,8 +7,8 @@ import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.database.db.entity.MobiDeviceType
 import com.garvefen.mobi.device.callback.MobiDeviceScanCallback
 import com.clj.fastble.data.BleDevice
-import j3.a_2
-import m3.b_2
+import com.clj.fastble.BleManager
+import com.clj.fastble.scan.BleScanRuleConfig
 
 object BleScanDevice {
 
@@ -26,16 +26,16 @@ object BleScanDevice {
         allDeviceInDB: List<MobiDeviceEntity>,
         mobiDeviceScanCallback: MobiDeviceScanCallback,
     ) {
-        val scanRuleConfig = b_2.a_2()
-            .c(4000)
-            .b()
+        val scanRuleConfig = BleScanRuleConfig.Builder()
+            .setScanTimeOut(4000)
+            .build()
         // These lists are made fresh for each scan and filled by MobiScanCallback. A device is
         // added once per matching advertised service UUID, so it can appear more than once.
         val mobiDevices = ArrayList<BleDevice>()
         val otherDevices = ArrayList<BleDevice>()
-        a_2.p().x(scanRuleConfig)
-        a_2.p().h(false)
-            .D(
+        BleManager.getInstance().initScanRule(scanRuleConfig)
+        BleManager.getInstance().enableLog(false)
+            .scan(
                 MobiScanCallback(
                     mobiDevices,
                     otherDevices,

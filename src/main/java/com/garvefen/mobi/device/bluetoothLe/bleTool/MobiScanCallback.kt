@@ -11,8 +11,8 @@ import com.garvefen.mobi.device.data.ScanDevice
 import com.garvefen.mobi.device.tools.PackName
 import com.garvefen.mobi.device.tools.getMobiDeviceTypeSimplify
 import com.clj.fastble.data.BleDevice
-import de.a_2
-import l3.i_2
+import timber.log.Timber
+import com.clj.fastble.callback.BleScanCallback
 
 /**
  * Sorts each scan result by its advertised service UUIDs. Matching devices are reported at once,
@@ -23,7 +23,7 @@ class MobiScanCallback constructor(
     private val otherDevices: ArrayList<BleDevice>,
     private val mobiDeviceScanCallback: MobiDeviceScanCallback,
     private val allDeviceInDB: List<MobiDeviceEntity>,
-) : i_2() {
+) : BleScanCallback() {
     override fun onScanStarted(success: Boolean) {}
 
     override fun onScanning(bleDevice: BleDevice?) {
@@ -53,7 +53,7 @@ class MobiScanCallback constructor(
                 // Only this UUID marks protocol version 2. Every other match stays at version 1
                 // and skips the service-data lookup.
                 if (it.uuid.toString() == "00008800-0000-1000-8000-00805f9b34fb") {
-                    a_2.d("BluetoothLeService :是二代协议设备!!")
+                    Timber.d("BluetoothLeService :是二代协议设备!!")
                     bleProtocolVer = BLEConstant.BLE_PROTOCOL_Ver_0x02
                     //获取对应sportType
                     record.serviceData

@@ -9,8 +9,8 @@ import com.garvefen.mobi.device.tools.toShort
 import com.garvefen.mobi.device.tools.toUByte
 import com.garvefen.mobi.device.tools.toUInt
 import com.garvefen.mobi.device.tools.toUShort
-import de.Logger
-import xc.MathRounder
+import timber.log.Timber
+import kotlin.math.round
 import java.nio.ByteBuffer
 
 /**
@@ -127,7 +127,7 @@ enum class CrossTrainerDataFlags(
             for (f in flagsType) {
                 bodySize += f.byteSize
             }
-            Logger.d("CrossTrainerDataFlags: $flagsType   byteSize=${bytes.size}  flag_size=${getFLAG_SIZE()} bodySize=$bodySize")
+            Timber.d("CrossTrainerDataFlags: $flagsType   byteSize=${bytes.size}  flag_size=${getFLAG_SIZE()} bodySize=$bodySize")
             for (t in flagsType) {
                 val end = index + t.byteSize
                 // A field that would run past the packet is left out, and index does not advance.
@@ -147,20 +147,20 @@ enum class CrossTrainerDataFlags(
                     1 -> {
                         // The scaled value is kept to one decimal. For example, raw 1234 at
                         // resolution 0.01 is 12.34 before rounding.
-                        t.value = MathRounder.round((if (t.signed) value.toByte()
+                        t.value = round((if (t.signed) value.toByte()
                             .toDouble() else value.toUByte()
                             .toLong()
                             .toDouble()) * t.resolution * 10) / 10.0
                     }
 
                     2 -> {
-                        t.value = MathRounder.round((if (t.signed) value.toShort()
+                        t.value = round((if (t.signed) value.toShort()
                             .toDouble() else value.toUShort().toLong()
                             .toDouble()) * t.resolution * 10) / 10.0
                     }
 
                     4 -> {
-                        t.value = MathRounder.round(
+                        t.value = round(
                             (if (t.signed) value.toInt()
                                 else value.toUInt()
                                 .toInt()).toDouble() * t.resolution * 10

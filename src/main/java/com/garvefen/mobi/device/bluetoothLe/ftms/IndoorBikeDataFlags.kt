@@ -6,8 +6,8 @@ import com.garvefen.mobi.device.tools.toShort
 import com.garvefen.mobi.device.tools.toUByte
 import com.garvefen.mobi.device.tools.toUInt
 import com.garvefen.mobi.device.tools.toUShort
-import de.Logger
-import xc.MathRounder
+import timber.log.Timber
+import kotlin.math.round
 
 /**
  * Same layout as the cross trainer flags, but with a fixed 2-byte flag field. value is shared
@@ -57,7 +57,7 @@ enum class IndoorBikeDataFlags(
             // 2 是 Flag 字段的长度
             var index = FLAG_SIZE
             val flags = mutableListOf<IndoorBikeDataFlags>()
-            Logger.d("IndoorBikeDataFlags: $flagsType")
+            Timber.d("IndoorBikeDataFlags: $flagsType")
             for (t in flagsType) {
                 val end = index + t.byteSize
                 // A field that does not fit is dropped without moving index, so a later, shorter
@@ -72,7 +72,7 @@ enum class IndoorBikeDataFlags(
                 index = end
                 when (value.size) {
                     1 -> {
-                        t.value = MathRounder.round((if (t.signed) value.toByte()
+                        t.value = round((if (t.signed) value.toByte()
                             .toDouble() else value.toUByte()
                             .toLong()
                             .toDouble()) * t.resolution * 10) / 10.0
@@ -81,13 +81,13 @@ enum class IndoorBikeDataFlags(
                     2 -> {
                         // The result is rounded to one decimal. For example, a raw cadence of 181
                         // at 0.5 gives 90.5.
-                        t.value = MathRounder.round((if (t.signed) value.toShort()
+                        t.value = round((if (t.signed) value.toShort()
                             .toDouble() else value.toUShort().toLong()
                             .toDouble()) * t.resolution * 10) / 10.0
                     }
 
                     4 -> {
-                        t.value = MathRounder.round(
+                        t.value = round(
                             (if (t.signed) value.toInt()
                                 else value.toUInt()
                                 .toInt()).toDouble() * t.resolution * 10

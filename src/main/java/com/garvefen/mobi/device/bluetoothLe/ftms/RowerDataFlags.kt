@@ -6,8 +6,8 @@ import com.garvefen.mobi.device.tools.toShort
 import com.garvefen.mobi.device.tools.toUByte
 import com.garvefen.mobi.device.tools.toUInt
 import com.garvefen.mobi.device.tools.toUShort
-import logging.Logger
-import math.round
+import timber.log.Timber
+import kotlin.math.round
 
 /**
  * Each constant is one field. Fields are read in declaration order, so that order must match the
@@ -82,7 +82,7 @@ enum class RowerDataFlags(
         fun convertBytesToData(bytes: ByteArray): List<RowerDataFlags> {
             val flags = convertBytesToFlags(bytes)
             val result = mutableListOf<RowerDataFlags>()
-            Logger.log("RowerDataFlags: $flags")
+            Timber.d("RowerDataFlags: $flags")
             // Strip flag bytes
             var offset = FLAG_SIZE
             flags.forEach {
@@ -123,7 +123,7 @@ enum class RowerDataFlags(
                         else -> {
                             0
                         }
-                    }.times(it.resolution).times(10).round().div(10)
+                    }.times(it.resolution).times(10).let(::round).div(10)
                     result.add(it)
                 }
             }

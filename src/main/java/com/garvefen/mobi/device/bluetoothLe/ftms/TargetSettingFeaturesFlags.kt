@@ -1,7 +1,7 @@
 package com.garvefen.mobi.device.bluetoothLe.ftms
 
 import com.garvefen.base.util.LOG
-import encoding.toHexString
+import com.clj.fastble.utils.HexUtil
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -64,7 +64,7 @@ enum class TargetSettingFeaturesFlags(
         }
 
         fun convertBytesToFlags(bytes: ByteArray): List<TargetSettingFeaturesFlags> {
-            LOG.I("123", "bytes size=${bytes.size}  ${bytes.toHexString(true)}")
+            LOG.I("123", "bytes size=${bytes.size}  ${HexUtil.formatHexString(bytes, true)}")
             // Fewer than 8 bytes gives an empty list. Bytes after index 7 are ignored.
             if (bytes.size < 8) return listOf()
             // Target setting features field occupies bytes 4..7

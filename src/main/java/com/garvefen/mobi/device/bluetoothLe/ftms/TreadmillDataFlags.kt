@@ -6,8 +6,8 @@ import com.garvefen.mobi.device.tools.toShort
 import com.garvefen.mobi.device.tools.toUByte
 import com.garvefen.mobi.device.tools.toUInt
 import com.garvefen.mobi.device.tools.toUShort
-import logging.Logger
-import math.round
+import timber.log.Timber
+import kotlin.math.round
 
 /**
  * This follows the same scheme as RowerDataFlags. Declaration order is wire order, and value lives
@@ -110,7 +110,7 @@ enum class TreadmillDataFlags(
         fun convertBytesToData(bytes: ByteArray): List<TreadmillDataFlags> {
             val flags = convertBytesToFlags(bytes)
             val result = mutableListOf<TreadmillDataFlags>()
-            Logger.debug("TreadmillDataFlags: $flags")
+            Timber.d("TreadmillDataFlags: $flags")
             // Strip flag bytes
             var offset = FLAG_SIZE
             flags.forEach {
@@ -161,7 +161,7 @@ enum class TreadmillDataFlags(
                         else -> {
                             0
                         }
-                    }.times(it.resolution).times(10).round().div(10)
+                    }.times(it.resolution).times(10).let(::round).div(10)
                     result.add(it)
                 }
             }

@@ -25,9 +25,9 @@ import com.garvefen.mobi.device.tools.unsignedByte
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import io.reactivex.Observable
-import ble.BleGattOperator
-import logging.Logger
-import blecallback.MtuCallback
+import com.clj.fastble.BleManager as BleGattOperator
+import timber.log.Timber
+import com.clj.fastble.callback.BleMtuChangedCallback as MtuCallback
 
 abstract class BaseHandler {
     var handlerCallback: HandlerCallback ?= null
@@ -147,7 +147,7 @@ abstract class BaseHandler {
                 )
                 // Failure emits false instead of an error, so this observable never ends in
                 // onError. Neither branch calls onComplete.
-                bleManager.setMtu(bleDevice, 128, object : MtuCallback {
+                bleManager.setMtu(bleDevice, 128, object : MtuCallback() {
                     override fun onSetMTUFailure(exception: BleException) {
                         LOG.E("123", "set mtu onSetMTUFailure")
                         emitter.onNext(false)
@@ -175,7 +175,7 @@ abstract class BaseHandler {
     }
 
     fun notifyConnectDeviceSuccess(currentDevice: MobiDeviceEntity) {
-        Logger.debug("BluetoothLeService-notifyConnectDeviceSuccess")
+        Timber.d("BluetoothLeService-notifyConnectDeviceSuccess")
         handlerCallback?.onDeviceDataSuccess(currentDevice)
     }
 
@@ -209,7 +209,7 @@ abstract class BaseHandler {
                     0
                 }
             }
-            Logger.log("BluetoothLeService-Heart Rate Measurement : $heartRate")
+            Timber.d("BluetoothLeService-Heart Rate Measurement : $heartRate")
             postHeartData(heartRate, isHeartThird)
         }
     }
@@ -345,7 +345,7 @@ abstract class BaseHandler {
 
     fun updateResistance(resistance: Int) {
         if (resistance > 0) {
-            Logger.log("更新阻力:$resistance")
+            Timber.d("更新阻力:$resistance")
             // This local deviceType shadows the imported deviceType for the rest of the method.
             val deviceType = MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceTypeIndex
             if (deviceType == DeviceType.ROWING_MACHINE.ordinal || deviceType == DeviceType.BIKE.ordinal || deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
@@ -359,7 +359,7 @@ abstract class BaseHandler {
                             it.updateResistance(resistance)
                         }
                     } else if (resistance > ResistanceConstant.getResistanceMax()) {
-                        Logger.log("阻力超过最大值:$resistance")
+                        Timber.d("阻力超过最大值:$resistance")
                     }
                 }
             }

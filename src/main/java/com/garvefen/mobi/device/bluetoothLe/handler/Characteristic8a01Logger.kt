@@ -1,7 +1,7 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import bytes.ByteUtils
-import logging.Logger
+import com.clj.fastble.utils.HexUtil
+import timber.log.Timber
 
 /**
  * 特征 8a01 处理类型
@@ -15,6 +15,6 @@ object Characteristic8a01Logger : (ByteArray) -> Unit {
      * This only logs the packet as hex. Nothing from this characteristic is parsed or stored.
      */
     private fun logCharacteristic8a01(data: ByteArray) {
-        Logger.d("BluetoothLeService-characteristic 8a01: ${ByteUtils.toHexString(data, true)}")
+        Timber.d("BluetoothLeService-characteristic 8a01: ${HexUtil.formatHexString(data, true)}")
     }
 }

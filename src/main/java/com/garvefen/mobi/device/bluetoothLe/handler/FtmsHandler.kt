@@ -36,8 +36,8 @@ import com.garvefen.mobi.device.tools.unsignedByte
 import com.garvefen.mobi.device.tools.unsignedBytesToInt
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.clj.fastble.data.BleDevice
-import logging.Logger
-import hex.ByteUtils
+import timber.log.Timber
+import com.clj.fastble.utils.HexUtil
 import kotlin.math.roundToInt
 
 /**
@@ -96,7 +96,7 @@ class FtmsHandler : BaseHandler() {
         val services = bleManager.getServices(bleDevice)
         services.forEach { service ->
             val gattCharacteristics = service.characteristics
-            Logger.v("${service.uuid} ")
+            Timber.v("${service.uuid} ")
             when (service.uuid.toString()) {
                 "" -> {
                     gattCharacteristics.forEach {
@@ -143,10 +143,10 @@ class FtmsHandler : BaseHandler() {
                         it.isRead("") {
                             bleManager.bleRead(bleDevice, "", "",
                                 {
-                                    Logger.w("BluetoothLeService-Fitness_Machine_Feature 2acc")
+                                    Timber.w("BluetoothLeService-Fitness_Machine_Feature 2acc")
                                     val fitnessMachineFeatureFlags = FitnessMachineFeatureFlags.convertBytesToFlags(it)
                                     fitnessMachineFeatureFlags.forEach { itTem ->
-                                        Logger.i("Fitness_Machine_Feature:" + itTem.name)
+                                        Timber.i("Fitness_Machine_Feature:" + itTem.name)
                                         if (itTem.name == FitnessMachineFeatureFlags.ResistanceLevel.name) {
                                             ResistanceConstant.resistanceMode = 2
                                         }
@@ -157,7 +157,7 @@ class FtmsHandler : BaseHandler() {
                                     }
                                     val fitnessMachineFlags = TargetSettingFeaturesFlags.convertBytesToFlags(it)
                                     fitnessMachineFlags.forEach { itTem ->
-                                        Logger.i("Fitness_Machine_Feature:" + itTem.name)
+                                        Timber.i("Fitness_Machine_Feature:" + itTem.name)
                                         if (itTem.name == TargetSettingFeaturesFlags.ResistanceTargetSetting.name) {
                                             ResistanceConstant.resistanceMode = 3
                                         }
@@ -175,7 +175,7 @@ class FtmsHandler : BaseHandler() {
                         it.isNotify("") {
                             bleManager.bleNotify(bleDevice, "", "",
                                 {
-                                    Logger.w("BluetoothLeService-Treadmill_Data 2ACD")
+                                    Timber.w("BluetoothLeService-Treadmill_Data 2ACD")
                                     kotlin.run {
                                         if (it.isEmpty()) return@run
                                         renewFTMSDeviceType(DeviceType.TREADMILL.ordinal)
@@ -183,7 +183,7 @@ class FtmsHandler : BaseHandler() {
                                         if (dataContent.isNullOrEmpty()) return@run
                                         val treadmillData = TreadmillData(TreadmillConstant.treadmillState)
                                         dataContent.forEach { itTem ->
-                                            Logger.i("Treadmill_Data:" + itTem.name + "-" + itTem.value)
+                                            Timber.i("Treadmill_Data:" + itTem.name + "-" + itTem.value)
                                             if (itTem.name == TreadmillDataFlags.InstantaneousSpeed.name) {
                                                 treadmillData.speed = itTem.value
 
@@ -224,7 +224,7 @@ class FtmsHandler : BaseHandler() {
                         it.isNotify("") {
                             bleManager.bleNotify(bleDevice, "", "",
                                 {
-                                    Logger.w("BluetoothLeService-Cross_Trainer_Data 2ACE")
+                                    Timber.w("BluetoothLeService-Cross_Trainer_Data 2ACE")
                                     kotlin.run {
                                         if (it.isEmpty()) return@run
                                         renewFTMSDeviceType(DeviceType.ELLIPTICAL_MACHINE.ordinal)
@@ -277,7 +277,7 @@ class FtmsHandler : BaseHandler() {
                         it.isNotify("") {
                             bleManager.bleNotify(bleDevice, "", "",
                                 {
-                                    Logger.w("BluetoothLeService-Rower_Data 2AD1")
+                                    Timber.w("BluetoothLeService-Rower_Data 2AD1")
                                     kotlin.run {
                                         if (it.isEmpty()) return@run
                                         renewFTMSDeviceType(DeviceType.ROWING_MACHINE.ordinal)
@@ -285,7 +285,7 @@ class FtmsHandler : BaseHandler() {
                                         if (dataContent.isNullOrEmpty()) return@run
                                         val generalSportData = GeneralSportData(DeviceType.ROWING_MACHINE.ordinal)
                                         dataContent.forEach { itTem ->
-                                            Logger.i("Rower_Data:" + itTem.name + " " + itTem.value)
+                                            Timber.i("Rower_Data:" + itTem.name + " " + itTem.value)
                                             if (itTem.name == RowerDataFlags.InstantaneousPace.name) {
                                                 // 由500米配速换算速度，保留一位小数
                                                 generalSportData.speed = if (itTem.value == 0.0) 0.0 else (500 / itTem.value * 10).roundToInt() / 10.0
@@ -324,7 +324,7 @@ class FtmsHandler : BaseHandler() {
                         it.isNotify("") {
                             bleManager.bleNotify(bleDevice, "", "",
                                 {
-                                    Logger.w("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
+                                    Timber.w("BluetoothLeService-Indoor_Bike_Data 2AD2 ")
                                     kotlin.run {
                                         if (it.isEmpty()) return@run
                                         renewFTMSDeviceType(DeviceType.BIKE.ordinal)
@@ -332,7 +332,7 @@ class FtmsHandler : BaseHandler() {
                                         if (dataContent.isNullOrEmpty()) return@run
                                         val generalSportData = GeneralSportData(DeviceType.BIKE.ordinal)
                                         dataContent.forEach { itTem ->
-                                            Logger.i("Indoor_Bike_Data:" + itTem.name + "-" + itTem.value)
+                                            Timber.i("Indoor_Bike_Data:" + itTem.name + "-" + itTem.value)
                                             if (itTem.name == IndoorBikeDataFlags.InstantaneousSpeed.name) {
                                                 generalSportData.speed = if (itTem.value == 0.0) 0.0 else itTem.value / 3.6
                                             } else if (itTem.name == IndoorBikeDataFlags.TotalDistance.name) {
@@ -390,7 +390,7 @@ class FtmsHandler : BaseHandler() {
                             bleManager.bleRead(bleDevice, "", "",
                                 { data ->
                                     if (data.size >= 4) {
-                                        LOG.I("123","data=" + ByteUtils.toHexString(data) +  "   " + ByteUtils.toHexString(data.copyOfRange(0, 2)))
+                                        LOG.I("123","data=" + HexUtil.formatHexString(data) +  "   " + HexUtil.formatHexString(data.copyOfRange(0, 2)))
                                         TreadmillConstant.inclineMin = (data.copyOfRange(0, 2).toShort() * 0.1).roundToInt()
                                         TreadmillConstant.inclineMax = (data.copyOfRange(2, 4).toShort() * 0.1).roundToInt()
                                         InclineConstant.inclineMin = TreadmillConstant.inclineMin
@@ -465,7 +465,7 @@ class FtmsHandler : BaseHandler() {
     private fun writeFtmsDevice(bytes: ByteArray) {
         currentBleDevice?.run {
             bleManager.bleWrite(this, "", "", bytes, {
-                Logger.d("BluetoothLeService-characteristic 2ad9: " + ByteUtils.toHex(it, true))
+                Timber.d("BluetoothLeService-characteristic 2ad9: " + HexUtil.formatHexString(it, true))
             })
         }
     }
@@ -496,14 +496,14 @@ class FtmsHandler : BaseHandler() {
         if ((bytes[0].toInt() and 0b00000001) == 1) {
             val status = bytes[1].unsignedByte()
             val type = TrainingStatus.getEnum(bytes[1])
-            Logger.i("" + status)
-            Logger.i("" + type.name)
+            Timber.i("" + status)
+            Timber.i("" + type.name)
         }
     }
 
     private fun getDeviceFirmwareInformation(data: ByteArray, uuid: String) {
         val text = String(data)
-        Logger.d("$uuid$text")
+        Timber.d("$uuid$text")
         when (uuid) {
             getToUuid("") -> MobiDeviceInfo.currentMobiDeviceEntity?.modelNumber = text
             getToUuid("") -> MobiDeviceInfo.currentMobiDeviceEntity?.serialNumber = text

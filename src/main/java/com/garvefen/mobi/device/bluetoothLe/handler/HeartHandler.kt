@@ -11,7 +11,7 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.bleNotify
 import com.garvefen.mobi.device.bluetoothLe.bleTool.getToUuid
 import com.garvefen.mobi.device.tools.launch
 import com.clj.fastble.data.BleDevice
-import de.Logger
+import timber.log.Timber
 import java.util.Arrays
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -42,7 +42,7 @@ class HeartHandler: BaseHandler() {
             }
         // Heart Rate service, Heart Rate Measurement characteristic
         bleManager.bleNotify(bleDevice,"0000180d-0000-1000-8000-00805f9b34fb","2a37",{
-            Logger.d("BluetoothLeService-heartRate:" + Arrays.toString(it))
+            Timber.d("BluetoothLeService-heartRate:" + Arrays.toString(it))
             processingHeartRateData(it,true)
         })
     }

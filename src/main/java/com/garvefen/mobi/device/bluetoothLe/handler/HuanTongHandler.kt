@@ -11,11 +11,11 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.garvefen.mobi.device.bluetoothLe.bleTool.getToUuid
 import com.garvefen.mobi.device.bluetoothLe.bleTool.isNotify
 import com.garvefen.mobi.device.data.DeviceControl
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.saveDeviceName
 import com.clj.fastble.data.BleDevice
-import logging.Logger
+import timber.log.Timber
 
 class HuanTongHandler : BaseHandler() {
     /**
@@ -36,10 +36,10 @@ class HuanTongHandler : BaseHandler() {
                 ((32 + -63 + huanTongRes) % 256).toByte()
             )
             bleManager.bleWrite(device,"0000fff0-0000-1000-8000-00805f9b34fb", "fff2", cmd,{
-                Logger.d("BluetoothLeService-onWriteSuccess")
+                Timber.d("BluetoothLeService-onWriteSuccess")
                 val str = StringBuilder(it.size)
                 it.forEach {s -> str.append(String.format("%02X ", s)) }
-                Logger.d(str.toString())
+                Timber.d(str.toString())
             })
         }
     }
@@ -47,7 +47,7 @@ class HuanTongHandler : BaseHandler() {
     private fun huantongSendData(data: ByteArray?) {
         // Frames under 7 bytes are dropped, and longer ones are only logged.
         if (data == null || data.size < 7) return
-        Logger.d(data.contentToString())
+        Timber.d(data.contentToString())
     }
 
     override fun controlDevice(deviceControl: DeviceControl) {
@@ -71,7 +71,7 @@ class HuanTongHandler : BaseHandler() {
         super.handlerData(bleDevice, serviceUuid)
         bleManager.bleNotify(bleDevice, "0000fff0-0000-1000-8000-00805f9b34fb", "fff1", {
             if (it.isNotEmpty()) {
-                Logger.d(it.contentToString())
+                Timber.d(it.contentToString())
                 val sbText = StringBuilder(it.size)
                 for (byteChar in it) String.format("%02X ", byteChar)
                 // Only 12-byte frames carry cadence. A zero in byte 1 drops the frame without
@@ -82,12 +82,12 @@ class HuanTongHandler : BaseHandler() {
                     // so 0x01 0x25 gives "125" and 125.0 rpm. Any A–F digit makes the parse fail,
                     // and rpm becomes 0.0.
                     val rpm = String.format("%X%02X", it[2], it[3]).toDoubleOrNull()?:0.0
-                    Logger.d("BluetoothLeService-RPM: $rpm")
+                    Timber.d("BluetoothLeService-RPM: $rpm")
                     upRpm(rpm)
                 }
             }
         }, {
-            Logger.d("BluetoothLeService-didConnectHuantong:onNotifySuccess")
+            Timber.d("BluetoothLeService-didConnectHuantong:onNotifySuccess")
             // Names containing "MOBI-E" are treated as ellipticals, and all others as bikes.
             val deviceType = if (bleDevice.name.contains("MOBI-E")) {
                 MobiDeviceType(DeviceType.ELLIPTICAL_MACHINE.ordinal, 0.toByte())
@@ -124,11 +124,11 @@ class HuanTongHandler : BaseHandler() {
                 ((64 + lbs + kg) % 256).toByte()
             )
             bleManager.bleWrite(bleDevice, "0000fff0-0000-1000-8000-00805f9b34fb", "fff2", cmd,{
-                Logger.d("BluetoothLeService-weight write success")
+                Timber.d("BluetoothLeService-weight write success")
 
                 val str = StringBuilder(it.size)
                 it.forEach {s -> str.append(String.format("%02X ", s)) }
-                Logger.d(str.toString())
+                Timber.d(str.toString())
                 // The one-second resistance loop starts only after the weight write succeeds.
                 huanTongTimedTask(bleDevice)
             })

@@ -6,7 +6,7 @@ import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.getIncline
 import com.garvefen.mobi.device.tools.getReadWriteMode
 import com.garvefen.mobi.device.tools.unsignedByte
-import n3.b_2
+import com.clj.fastble.utils.HexUtil
 
 /**
  * 坡度范围
@@ -20,7 +20,7 @@ internal object InclineRangeHandler : (ByteArray) -> Unit {
             treadmillConstant.inclineAdjustmentMethod = it[0].getReadWriteMode()
             treadmillConstant.inclineMin = it[1].getIncline()
             treadmillConstant.inclineMax = it[2].unsignedByte()
-            LOG.I("123", "8808  inclineType = ${b_2.b(it, true)}")
+            LOG.I("123", "8808  inclineType = ${HexUtil.formatHexString(it, true)}")
             LOG.E("123", "8808 inclineAdjustmentMethod:" + treadmillConstant.inclineAdjustmentMethod + "  min:" + treadmillConstant.inclineMin + "  max:" + treadmillConstant.inclineMax)
         }
         // The same three values are mirrored into InclineConstant so both holders agree. Keep the

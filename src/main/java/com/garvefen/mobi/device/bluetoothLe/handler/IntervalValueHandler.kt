@@ -1,10 +1,10 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import bytes.ByteUtils
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.base.util.LOG
 import com.garvefen.mobi.device.MobiDeviceHardwareConstant
 import com.garvefen.mobi.device.data.RowingAnalysis3209
-import logging.Logger
+import timber.log.Timber
 
 class IntervalValueHandler(private val handler: V2Handler) : (ByteArray) -> Unit {
 
@@ -26,7 +26,7 @@ class IntervalValueHandler(private val handler: V2Handler) : (ByteArray) -> Unit
         // Reverse mode is reset through the interval gate only after the new value has been
         // stored.
         handler.judgmentIntervalValue(null, RowingReverseResetAction(handler))
-        Logger.log("8801 - ${MobiDeviceHardwareConstant.intervalValue}")
-        LOG.I("123", "8801 ${ByteUtils.toHexString(data, true)}")
+        Timber.d("8801 - ${MobiDeviceHardwareConstant.intervalValue}")
+        LOG.I("123", "8801 ${HexUtil.formatHexString(data, true)}")
     }
 }

@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.bluetoothLe.handler
 
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.tools.isNotNull
-import n3.b_2
+import com.clj.fastble.utils.HexUtil
 
 /**
  * 机器类型
@@ -11,7 +11,7 @@ internal object MachineTypeHandler : (ByteArray) -> Unit {
     fun handleMachineType(it: ByteArray) {
         // The whole payload becomes the machine type string, which is stored on the current device
         // entity.
-        val machineType = b_2.b(it, true)
+        val machineType = HexUtil.formatHexString(it, true)
         MobiDeviceInfo.currentMobiDeviceEntity.isNotNull(MachineTypeApplier(machineType))
     }
 

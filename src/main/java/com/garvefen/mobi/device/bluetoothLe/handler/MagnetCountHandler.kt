@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import de.a_2
+import timber.log.Timber
 
 /**
  * 磁铁数量
@@ -11,7 +11,7 @@ internal class MagnetCountHandler(private val handler: V2Handler) : (ByteArray) 
         // divides by it.
         if (it.size >= 1) {
             handler.numberMagnets = it[0]
-            a_2.d("BluetoothLeService 8805: ${handler.numberMagnets}")
+            Timber.d("BluetoothLeService 8805: ${handler.numberMagnets}")
         }
     }
 

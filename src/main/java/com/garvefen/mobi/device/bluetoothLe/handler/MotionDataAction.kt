@@ -1,6 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
-import bytes.ByteUtils
+import com.clj.fastble.utils.HexUtil
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.SmallEquipment
 import com.garvefen.mobi.device.MobiDeviceInfo
@@ -8,7 +8,7 @@ import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.getIncline
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.unsignedByte
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Packet length alone picks the layout: 9, 11 or 13 bytes for motion, 7 for dumbbell, 15 for
@@ -23,10 +23,10 @@ class MotionDataAction(private val data: ByteArray, private val handler: V2Handl
                 // Both flags stay false when there is no current device entity. machineType is
                 // compared with the hex text of a single byte.
                 MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let {
-                    is0x18Treadmill = it.machineType == ByteUtils.toHexString(byteArrayOf(0x18.toByte()), false)
-                    is0x16Treadmill = it.machineType == ByteUtils.toHexString(byteArrayOf(0x16.toByte()), false) && it.deviceType.deviceSubtypeIndex ==
+                    is0x18Treadmill = it.machineType == HexUtil.formatHexString(byteArrayOf(0x18.toByte()), false)
+                    is0x16Treadmill = it.machineType == HexUtil.formatHexString(byteArrayOf(0x16.toByte()), false) && it.deviceType.deviceSubtypeIndex ==
                         19
-                    Logger.log("is0x18Treadmill:$is0x18Treadmill")
+                    Timber.d("is0x18Treadmill:$is0x18Treadmill")
                 }
                 // Two-byte fields are big-endian, high byte times 256 plus low byte. For example,
                 // 0x01, 0x2C gives 300, and a speed byte of 125 gives 12.5.

@@ -4,7 +4,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
 import com.garvefen.mobi.device.tools.getDeviceType
-import de.a_2
+import timber.log.Timber
 
 internal class MotionDataCallback(
     private val data: ByteArray,
@@ -25,7 +25,7 @@ internal class MotionDataCallback(
             // treadmillState stays as reported.
             if (data.size >= 2 && data[1] == 2.toByte()) {
                 handler.machineStatus = 0
-                a_2.b("跑步机已急停")
+                Timber.e("跑步机已急停")
             }
         } else {
             handler.judgmentIntervalValue {

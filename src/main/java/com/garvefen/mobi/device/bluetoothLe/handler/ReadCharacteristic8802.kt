@@ -19,7 +19,7 @@ import com.garvefen.mobi.device.tools.getRowingSubType
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.saveDeviceName
 import com.clj.fastble.data.BleDevice
-import util.HexFormatter
+import com.clj.fastble.utils.HexUtil
 
 /**
  * Reads the 0x8802 characteristic, derives the device type from it and
@@ -41,7 +41,7 @@ internal class ReadCharacteristic8802(
             "00008800-0000-1000-8000-00805f9b34fb",
             "8802",
             { data ->
-                LOG.I("123", "8802 ${HexFormatter.format(data, true)}")
+                LOG.I("123", "8802 ${HexUtil.formatHexString(data, true)}")
                 // Short replies are dropped without touching settings, disconnecting or reporting
                 // a connection.
                 if (data.size < 2) return@bleRead

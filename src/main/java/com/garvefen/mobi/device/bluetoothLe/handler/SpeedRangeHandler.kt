@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.bluetoothLe.handler
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.getReadWriteMode
 import com.garvefen.mobi.device.tools.unsignedByte
-import de.a_2
+import timber.log.Timber
 
 /**
  * 速度范围
@@ -18,7 +18,7 @@ internal object SpeedRangeHandler : (ByteArray) -> Unit {
             // 12.
             treadmillConstant.lowSpeed = it[1].unsignedByte() / 10
             treadmillConstant.highSpeed = it[2].unsignedByte() / 10
-            a_2.b("treadmill 8807:" + treadmillConstant.speedAdjustmentMethod + " - " + treadmillConstant.lowSpeed.toString() + "  - " + treadmillConstant.highSpeed)
+            Timber.e("treadmill 8807:" + treadmillConstant.speedAdjustmentMethod + " - " + treadmillConstant.lowSpeed.toString() + "  - " + treadmillConstant.highSpeed)
         }
     }
 

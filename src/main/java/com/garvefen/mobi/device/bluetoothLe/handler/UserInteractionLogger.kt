@@ -1,14 +1,14 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
 import com.garvefen.base.util.LOG
-import n3.b_2
+import com.clj.fastble.utils.HexUtil
 
 /**
  * Logs each 8903 payload through b_2.b and stores nothing.
  */
 internal object UserInteractionLogger : (ByteArray) -> Unit {
     fun logData(it: ByteArray) {
-        LOG.I("123", "BluetoothLeService-characteristic 8903: " + b_2.b(it, true))
+        LOG.I("123", "BluetoothLeService-characteristic 8903: " + HexUtil.formatHexString(it, true))
     }
 
     override operator fun invoke(p1: ByteArray) = logData(p1)

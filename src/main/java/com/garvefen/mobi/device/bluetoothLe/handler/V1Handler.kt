@@ -23,7 +23,7 @@ import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.device.event.PingEvent
 import com.garvefen.mobi.device.event.TmallCommandsEvent
 import com.garvefen.mobi.device.event.UpBleConnectInfoEvent
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.getIncline
 import com.garvefen.mobi.device.tools.getRowingSubType
@@ -33,8 +33,8 @@ import com.garvefen.mobi.device.tools.saveDeviceName
 import com.garvefen.mobi.device.tools.unsignedByte
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.clj.fastble.data.BleDevice
-import logging.Logger
-import util.ByteUtils
+import timber.log.Timber
+import com.clj.fastble.utils.HexUtil
 
 class V1Handler : BaseHandler() {
     private var ellipticalData: ByteArray? = null
@@ -60,7 +60,7 @@ class V1Handler : BaseHandler() {
 
     private fun bleVer0x01DeviceNotifyProcessing(device: BleDevice, serviceUuid: String, notifyUuid: String) {
         bleManager.bleNotify(device, serviceUuid, notifyUuid, {
-            LOG.I("123", "uuidNotify:$notifyUuid  data=${ByteUtils.toHexString(it, true)}")
+            LOG.I("123", "uuidNotify:$notifyUuid  data=${HexUtil.formatHexString(it, true)}")
             if (it.isEmpty()) return@bleNotify
             // This keeps the last non-empty packet of any header, including AC, AD and AE frames.
             // The resistance and type writes copy bytes 3, 4 and 6 from it, and they do nothing
@@ -90,7 +90,7 @@ class V1Handler : BaseHandler() {
                     if (it[1].toInt() == 0x01) {
                         // Byte 3 holds the fold state. The fold toggle treats 1 as folded.
                         TreadmillConstant.foldedState = it[3].unsignedByte()
-                        Logger.d("BluetoothLeService-收到跑步机 展开/收起 状态！！${TreadmillConstant.foldedState}")
+                        Timber.d("BluetoothLeService-收到跑步机 展开/收起 状态！！${TreadmillConstant.foldedState}")
                     }
                 }
             }
@@ -491,7 +491,7 @@ class V1Handler : BaseHandler() {
                 LOG.E("123", "data[0]=${it[0].toInt()}  -85=-85   size=${it.size}")
             }
         }, {
-            Logger.d("BluetoothLeService-didConnectMobiBox::onNotifySuccess")
+            Timber.d("BluetoothLeService-didConnectMobiBox::onNotifySuccess")
         })
     }
 
@@ -512,9 +512,9 @@ class V1Handler : BaseHandler() {
      * 设置设备类型
      */
     private fun writeBleVer0x01DeviceType(info: DeviceInfo) {
-        LOG.I("123", "deviceInfo=" + info + "    deviceTYpe byte=" + info.deviceType.toByte() + "    subType=" + info.deviceSubType.toByte() + "  0x" + ByteUtils.toHexString(byteArrayOf(info.deviceSubType.toByte())) + " ")
+        LOG.I("123", "deviceInfo=" + info + "    deviceTYpe byte=" + info.deviceType.toByte() + "    subType=" + info.deviceSubType.toByte() + "  0x" + HexUtil.formatHexString(byteArrayOf(info.deviceSubType.toByte())) + " ")
 
-        LOG.I("123", "writeBleVer0x01DeviceType  原始data=" + ByteUtils.toHexString(ellipticalData) + "   size=" + ellipticalData?.size + "   byte1=" + ellipticalData?.get(1) + "    byte2=" + ellipticalData?.get(2))
+        LOG.I("123", "writeBleVer0x01DeviceType  原始data=" + HexUtil.formatHexString(ellipticalData) + "   size=" + ellipticalData?.size + "   byte1=" + ellipticalData?.get(1) + "    byte2=" + ellipticalData?.get(2))
         ellipticalData?.let {
             if (it.size > 6) {
                 when (it[2]) {
@@ -581,7 +581,7 @@ class V1Handler : BaseHandler() {
                 LOG.I("123", "BluetoothLeService-write:" + data.contentToString())
                 currentBleDevice?.let { device ->
                     bleManager.bleWrite(device, "0000ffe0-0000-1000-8000-00805f9b34fb", "ffe3", data, {
-                        Logger.d("BluetoothLeService-onWriteSuccess")
+                        Timber.d("BluetoothLeService-onWriteSuccess")
                     })
                 }
             }
@@ -593,12 +593,12 @@ class V1Handler : BaseHandler() {
      * 下发跑步机控制命令
      */
     private fun writeBleVer0x01Treadmill(data: ByteArray) {
-        Logger.d("BluetoothLeService-write:" + data.contentToString())
-        LOG.I("123", "writeBleVer0x01Treadmill  write:" + ByteUtils.toHexString(data, true))
+        Timber.d("BluetoothLeService-write:" + data.contentToString())
+        LOG.I("123", "writeBleVer0x01Treadmill  write:" + HexUtil.formatHexString(data, true))
         currentBleDevice?.let { device ->
             bleManager.bleWrite(
                 device, "0000ffe0-0000-1000-8000-00805f9b34fb", "ffed", data, {
-                    Logger.d("BluetoothLeService-onWriteSuccess")
+                    Timber.d("BluetoothLeService-onWriteSuccess")
                 }
             )
         }

@@ -22,8 +22,8 @@ import com.garvefen.mobi.device.data.RowingAnalysis3209
 import com.garvefen.mobi.device.tools.getLength
 import com.garvefen.mobi.device.tools.trueOrFalse
 import com.clj.fastble.data.BleDevice
-import de.a_2
-import n3.b_2
+import timber.log.Timber
+import com.clj.fastble.utils.HexUtil
 
 class V2Handler : BaseHandler() {
 
@@ -157,7 +157,7 @@ class V2Handler : BaseHandler() {
                     characteristics.forEach { characteristic ->
                         characteristic.isNotify("2a37") {
                             bleManager.bleNotify(bleDevice, "0000180d-0000-1000-8000-00805f9b34fb", "2a37", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  2a37：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  2a37：${HexUtil.formatHexString(data, true)}")
                             })
                         }
                     }
@@ -167,7 +167,7 @@ class V2Handler : BaseHandler() {
                     characteristics.forEach { characteristic ->
                         characteristic.isRead("2a19") {
                             bleManager.bleRead(bleDevice, "0000180f-0000-1000-8000-00805f9b34fb", "2a19", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  2a19：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  2a19：${HexUtil.formatHexString(data, true)}")
                                 // The first byte is stored as a signed decimal string, so 0x55
                                 // becomes "85". An empty value throws here.
                                 val level = "${data[0].toInt()}"
@@ -180,7 +180,7 @@ class V2Handler : BaseHandler() {
                         // afterwards. Both write the same field.
                         characteristic.isNotify("2a19") {
                             bleManager.bleNotify(bleDevice, "0000180f-0000-1000-8000-00805f9b34fb", "2a19", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  2a19：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  2a19：${HexUtil.formatHexString(data, true)}")
                                 val level = "${data[0].toInt()}"
                                 MobiDeviceInfo.currentMobiDeviceEntity?.let { mobiDeviceEntity ->
                                     mobiDeviceEntity.powerLevel = level
@@ -194,50 +194,50 @@ class V2Handler : BaseHandler() {
                     characteristics.forEach { characteristic ->
                         characteristic.isRead("8801") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8801", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8801: ${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8801: ${HexUtil.formatHexString(data, true)}")
                                 // Only the first byte is kept. It decides status forwarding in
                                 // setCurMachineStatus and the branch taken in
                                 // judgmentIntervalValue.
                                 MobiDeviceHardwareConstant.intervalValue = data[0].toInt()
-                                LOG.E("123", "BluetoothLeService-characteristic  8801: ${b_2.b(data, true)}    return data=${data[1]}   intervalValue=${MobiDeviceHardwareConstant.intervalValue}")
+                                LOG.E("123", "BluetoothLeService-characteristic  8801: ${HexUtil.formatHexString(data, true)}    return data=${data[1]}   intervalValue=${MobiDeviceHardwareConstant.intervalValue}")
                             })
                         }
                         characteristic.isRead("8802") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8802", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8802(${characteristic.properties}): ${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8802(${characteristic.properties}): ${HexUtil.formatHexString(data, true)}")
                                 // Byte 0 is the type and byte 1 the subtype. A value shorter than
                                 // two bytes throws before anything is logged.
                                 machineDeviceType = data[0]
                                 machineDeviceSubType = data[1]
                                 MobiDeviceInfo.isRowingMachine()
-                                bleLogParameter("TYPE", "MACHINE", "data", b_2.b(data, true))
+                                bleLogParameter("TYPE", "MACHINE", "data", HexUtil.formatHexString(data, true))
 
                                 LOG.I("123", "getDeviceType  return data=${data[1]}")
                             })
                         }
                         characteristic.isRead("8803") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8803", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8803: ${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8803: ${HexUtil.formatHexString(data, true)}")
                                 MobiDeviceInfo.deviceModels.setMachineType("", data[0].toInt())
                             })
                         }
                         characteristic.isRead("8804") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8804", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8804: ${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8804: ${HexUtil.formatHexString(data, true)}")
                             })
                         }
                         characteristic.isRead("8805") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8805", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8805: ${b_2.b(data, true)}   numberMagnets=$numberMagnets")
+                                LOG.I("123", "BluetoothLeService-characteristic  8805: ${HexUtil.formatHexString(data, true)}   numberMagnets=$numberMagnets")
                                 // This replaces the default of 1 with the device's signed first
                                 // byte.
                                 numberMagnets = data[0].toInt()
-                                bleLogParameter("TYPE", "NUMBERMAGNETS", "data", b_2.b(data, true), "numberMagnets", numberMagnets)
+                                bleLogParameter("TYPE", "NUMBERMAGNETS", "data", HexUtil.formatHexString(data, true), "numberMagnets", numberMagnets)
                             })
                         }
                         characteristic.isRead("8806") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8806", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8806: ${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8806: ${HexUtil.formatHexString(data, true)}")
                                 // Bytes are subtracted as signed Ints, and the sum is converted
                                 // with toUByte, so it is kept modulo 256. For example, 16 and 1
                                 // give a maxResistance of 16.
@@ -249,12 +249,12 @@ class V2Handler : BaseHandler() {
                                 // 0, and 150 gives 1.
                                 val percent = (data[0]/100.toFloat()).toUInt()
                                 MobiDeviceHardwareConstant.mobiDeviceThmin.put("0", data[0])
-                                LOG.E("123", "BluetoothLeService-characteristic  8806: ${b_2.b(data, true)} 阻力： min: ${data[2]} max:${data[3]}阻力个数：$resistance 最大坡度：$percent")
+                                LOG.E("123", "BluetoothLeService-characteristic  8806: ${HexUtil.formatHexString(data, true)} 阻力： min: ${data[2]} max:${data[3]}阻力个数：$resistance 最大坡度：$percent")
                             })
                         }
                         characteristic.isRead("8807") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8807", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8807: ${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8807: ${HexUtil.formatHexString(data, true)}")
                                 // Read unsigned so that 0xC8 becomes 200, giving a speedMax of
                                 // 2.0. A signed read would make it negative.
                                 val thmax = data[0].toUByte().toInt()
@@ -267,7 +267,7 @@ class V2Handler : BaseHandler() {
                         }
                         characteristic.isRead("8808") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8808", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8808: ${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8808: ${HexUtil.formatHexString(data, true)}")
                                 val thmax = data[0]
                                 var thmin = 0
                                 var range = thmax + 1
@@ -286,17 +286,17 @@ class V2Handler : BaseHandler() {
                                 // Tmin and thr are both always 0 after an 8808 read.
                                 MobiDeviceHardwareConstant.mobiDeviceTmin.put("0", thmin.toUByte())
                                 MobiDeviceHardwareConstant.thr = thmin.toUByte()
-                                LOG.E("123", "BluetoothLeService-characteristic  8808: ${b_2.b(data, true)} 坡度： min： $thmin max:$thmax 等级：$range  xishu:${MobiDeviceHardwareConstant.mobiDeviceTmax["0"]}")
+                                LOG.E("123", "BluetoothLeService-characteristic  8808: ${HexUtil.formatHexString(data, true)} 坡度： min： $thmin max:$thmax 等级：$range  xishu:${MobiDeviceHardwareConstant.mobiDeviceTmax["0"]}")
                             })
                         }
                         characteristic.isNotify("880e") {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "880e", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  880e：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  880e：${HexUtil.formatHexString(data, true)}")
                             })
                         }
                         characteristic.isNotify("8811") {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8811", {
-                                LOG.I("123", "BluetoothLeService-characteristic  8811：${b_2.b(it, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8811：${HexUtil.formatHexString(it, true)}")
                                 parseIntervalPacket(it)
                             }, onNotifyFailure = {
                                 LOG.E("123", "BluetoothLeService-characteristic  8811 notify error  ${bleDevice.mac} ${it.code}: ${it.description}")
@@ -304,25 +304,25 @@ class V2Handler : BaseHandler() {
                         }
                         characteristic.isRead("8812") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8812", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8812：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8812：${HexUtil.formatHexString(data, true)}")
                                 handleDeviceNotification(data)
                             })
                         }
                         characteristic.isNotify("8812") {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8812", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8812：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8812：${HexUtil.formatHexString(data, true)}")
                                 handleDeviceNotification(data)
                             })
                         }
                         characteristic.isNotify("8813") {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8813", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8813：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8813：${HexUtil.formatHexString(data, true)}")
                                 handleData(data)
                             })
                         }
                         characteristic.isNotify("8814") {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8814", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8814：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8814：${HexUtil.formatHexString(data, true)}")
                                 // Cadence packets are dropped unless the subtype is 7 and cycling
                                 // is supported. Nothing in this class changes the initial
                                 // deviceSubType of -1.
@@ -333,7 +333,7 @@ class V2Handler : BaseHandler() {
                         }
                         characteristic.isNotify("88e1") {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "88e1", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  88e1：${b_2.b(data, true)}  ble log")
+                                LOG.I("123", "BluetoothLeService-characteristic  88e1：${HexUtil.formatHexString(data, true)}  ble log")
                                 BleLog.setBleLog("88e1", data)
                             })
                         }
@@ -343,12 +343,12 @@ class V2Handler : BaseHandler() {
                     characteristics.forEach { characteristic ->
                         characteristic.isRead("8901") {
                             bleManager.bleRead(bleDevice, "00008900-0000-1000-8000-00805f9b34fb", "8901", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8901：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8901：${HexUtil.formatHexString(data, true)}")
                             })
                         }
                         characteristic.isNotify("8902") {
                             bleManager.bleNotify(bleDevice, "00008900-0000-1000-8000-00805f9b34fb", "8902", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8902：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8902：${HexUtil.formatHexString(data, true)}")
                             })
                         }
                     }
@@ -358,7 +358,7 @@ class V2Handler : BaseHandler() {
                         characteristic.isRead {
                             LOG.I("123", "getDeviceFirmwareInformation  +${characteristic.uuid}")
                             bleManager.bleRead(bleDevice, characteristic) { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  ${characteristic.uuid}：${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  ${characteristic.uuid}：${HexUtil.formatHexString(data, true)}")
                                 getDeviceFirmwareInformation(data, characteristic.uuid.toString())
                             }
                         }
@@ -369,7 +369,7 @@ class V2Handler : BaseHandler() {
                     characteristics.forEach { characteristic ->
                         characteristic.isNotify("8a01") {
                             bleManager.bleNotify(bleDevice, "00008a00-0000-1000-8000-00805f9b34fb", "8a01", { data ->
-                                LOG.I("123", "BluetoothLeService-characteristic  8a01:${b_2.b(data, true)}")
+                                LOG.I("123", "BluetoothLeService-characteristic  8a01:${HexUtil.formatHexString(data, true)}")
                             })
                         }
                     }
@@ -412,7 +412,7 @@ class V2Handler : BaseHandler() {
     private fun writeBleVer0x02(value: ByteArray) {
         currentBleDevice?.let { device ->
             bleManager.bleWrite(device, "00008800-0000-1000-8000-00805f9b34fb", "880f", value, {
-                LOG.I("123", "BluetoothLeService-characteristic  880f: ${b_2.b(it, true)}")
+                LOG.I("123", "BluetoothLeService-characteristic  880f: ${HexUtil.formatHexString(it, true)}")
             })
         }
     }
@@ -426,7 +426,7 @@ class V2Handler : BaseHandler() {
             // 8804 is written only from the 8802 success callback, so a failed 8802 write means
             // the scale is never sent.
             bleManager.bleWrite(device, "00008800-0000-1000-8000-00805f9b34fb", "8802", data8802, { data ->
-                LOG.I("123", "BluetoothLeService-characteristic 8802: ${b_2.b(data, true)}")
+                LOG.I("123", "BluetoothLeService-characteristic 8802: ${HexUtil.formatHexString(data, true)}")
                 //如果下发8802成功，连续下发8804
                 bleManager.bleWrite(
                         device,
@@ -434,7 +434,7 @@ class V2Handler : BaseHandler() {
                         "8804",
                         data8804,
                         {
-                            LOG.I("123", "BluetoothLeService-characteristic 8804 ${device.mac}: ${b_2.b(it, true)}")
+                            LOG.I("123", "BluetoothLeService-characteristic 8804 ${device.mac}: ${HexUtil.formatHexString(it, true)}")
                         }
                 )
             })
@@ -447,7 +447,7 @@ class V2Handler : BaseHandler() {
         val interactionInstructionData: ByteArray = byteArrayOf(data.instructionType.toByte(), data.instruction.size.toByte()) + data.instruction
         currentBleDevice?.let { device ->
             bleManager.bleWrite(device, "00008900-0000-1000-8000-00805f9b34fb", "8903", interactionInstructionData, {
-                LOG.I("123", "BluetoothLeService-characteristic  8903: ${b_2.b(it, true)}")
+                LOG.I("123", "BluetoothLeService-characteristic  8903: ${HexUtil.formatHexString(it, true)}")
             })
         }
     }
@@ -456,7 +456,7 @@ class V2Handler : BaseHandler() {
     private fun getDeviceFirmwareInformation(data: ByteArray, characteristic: String) {
         // Decoded with the platform default charset, which is UTF-8 on Android.
         val str = String(data)
-        a_2.d("BluetoothLeService-characteristic :$characteristic : $str")
+        Timber.d("BluetoothLeService-characteristic :$characteristic : $str")
         LOG.I("123", "getDeviceFirmwareInformation  characteristic :$characteristic : $str")
         if (characteristic == "2a24".toUuid) {
             LOG.I("123", "2a24  modelNumber=${str}   cur=${MobiDeviceInfo.currentMobiDeviceEntity}")

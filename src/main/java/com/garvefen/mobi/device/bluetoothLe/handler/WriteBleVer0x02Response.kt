@@ -1,8 +1,8 @@
 package com.garvefen.mobi.device.bluetoothLe.handler
 
 import com.garvefen.base.util.LOG
-import logging.Logger
-import util.HexFormatter
+import timber.log.Timber
+import com.clj.fastble.utils.HexUtil
 
 internal object WriteBleVer0x02Response {
 
@@ -10,7 +10,7 @@ internal object WriteBleVer0x02Response {
      * Only logs the response; the bytes are neither parsed nor checked.
      */
     fun onWriteResponse(response: ByteArray) {
-        Logger.d("BluetoothLeService-characteristic 880f: ${HexFormatter.format(response, true)}")
-        LOG.E("123", "write success 0x880f      ${HexFormatter.format(response, true)}")
+        Timber.d("BluetoothLeService-characteristic 880f: ${HexUtil.formatHexString(response, true)}")
+        LOG.E("123", "write success 0x880f      ${HexUtil.formatHexString(response, true)}")
     }
 }

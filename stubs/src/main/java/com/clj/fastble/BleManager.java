@@ -1,0 +1,266 @@
+// Stand-in for FastBle's BleManager (com.clj.fastble, not served by a registry). There is no BLE
+// radio: scans find only the VirtualPeripherals that a run or a test registers, and connect,
+// notify, read and write go to them. Callbacks come on the main thread, as FastBle gives them.
+package com.clj.fastble;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.os.Handler;
+import android.os.Looper;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleMtuChangedCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleReadCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.OtherException;
+import com.clj.fastble.exception.TimeoutException;
+import com.clj.fastble.scan.BleScanRuleConfig;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BleManager {
+    private static final BleManager INSTANCE = new BleManager();
+
+    private final Map<String, VirtualPeripheral> peripherals = new ConcurrentHashMap<>();
+    private final Map<String, Connection> connections = new ConcurrentHashMap<>();
+    private Handler handler;
+    private BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().build();
+    private BleScanCallback scanning;
+    private Runnable scanEnd;
+    private long connectOverTime = 10000;
+
+    private class Connection {
+        final VirtualPeripheral peripheral;
+        final BleDevice device;
+        final BleGattCallback callback;
+        final Map<String, BleNotifyCallback> notifies = new ConcurrentHashMap<>();
+
+        Connection(VirtualPeripheral peripheral, BleDevice device, BleGattCallback callback) {
+            this.peripheral = peripheral;
+            this.device = device;
+            this.callback = callback;
+        }
+    }
+
+    public static BleManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application app) {
+        main();
+    }
+
+    public BleManager enableLog(boolean enable) {
+        return this;
+    }
+
+    public BleManager setConnectOverTime(long time) {
+        connectOverTime = time <= 0 ? 10000 : time;
+        return this;
+    }
+
+    public void initScanRule(BleScanRuleConfig config) {
+        scanRule = config;
+    }
+
+    /** Registers a peripheral that scans find and connects reach (the stand-in's radio). */
+    public void addVirtualPeripheral(VirtualPeripheral peripheral) {
+        peripherals.put(peripheral.getMac().toUpperCase(), peripheral);
+    }
+
+    /** Takes a peripheral away; a connection to it drops. */
+    public void removeVirtualPeripheral(VirtualPeripheral peripheral) {
+        String mac = peripheral.getMac().toUpperCase();
+        peripherals.remove(mac);
+        Connection c = connections.get(mac);
+        if (c != null) drop(c, false);
+    }
+
+    public BluetoothAdapter getBluetoothAdapter() {
+        return BluetoothAdapter.getDefaultAdapter();
+    }
+
+    public boolean isBlueEnable() {
+        BluetoothAdapter adapter = getBluetoothAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    public BleDevice convertBleDevice(BluetoothDevice device) {
+        return new BleDevice(device, 0, null, 0);
+    }
+
+    /** Reports each registered peripheral once, then finishes after the scan rule's time-out. */
+    public void scan(final BleScanCallback callback) {
+        cancelScan();
+        scanning = callback;
+        final List<BleDevice> found = new ArrayList<>();
+        main().post(() -> {
+            callback.onScanStarted(true);
+            for (VirtualPeripheral p : peripherals.values()) {
+                BleDevice d = BleDevice.advertised(
+                        getBluetoothAdapter().getRemoteDevice(p.getMac().toUpperCase()), p.getName(), -60, p.getScanRecord());
+                found.add(d);
+                callback.onLeScan(d);
+                callback.onScanning(d);
+            }
+        });
+        scanEnd = () -> {
+            if (scanning != callback) return;
+            scanning = null;
+            callback.onScanFinished(found);
+        };
+        main().postDelayed(scanEnd, scanRule.getScanTimeOut());
+    }
+
+    public void cancelScan() {
+        if (scanning != null && scanEnd != null) {
+            main().removeCallbacks(scanEnd);
+            main().post(scanEnd);
+        }
+    }
+
+    public BleDevice connect(String mac, BleGattCallback callback) {
+        return connect(convertBleDevice(getBluetoothAdapter().getRemoteDevice(mac.toUpperCase())), callback);
+    }
+
+    /** Connects to the registered peripheral of that address; with none, fails after the time-out. */
+    public BleDevice connect(final BleDevice device, final BleGattCallback callback) {
+        final String mac = device.getMac().toUpperCase();
+        main().post(() -> {
+            callback.onStartConnect();
+            VirtualPeripheral p = peripherals.get(mac);
+            if (p == null || connections.containsKey(mac)) {
+                main().postDelayed(() -> callback.onConnectFail(device, new TimeoutException()), connectOverTime);
+                return;
+            }
+            Connection c = new Connection(p, BleDevice.advertised(device.getDevice(), p.getName(), -60, p.getScanRecord()), callback);
+            connections.put(mac, c);
+            p.onConnectionChanged(new VirtualPeripheral.Link() {
+                @Override
+                public void notify(String serviceUuid, String characteristicUuid, byte[] value) {
+                    final BleNotifyCallback cb = c.notifies.get(key(serviceUuid, characteristicUuid));
+                    if (cb != null && connections.get(mac) == c) {
+                        final byte[] copy = value.clone();
+                        main().post(() -> cb.onCharacteristicChanged(copy));
+                    }
+                }
+
+                @Override
+                public void disconnect() {
+                    if (connections.get(mac) == c) drop(c, false);
+                }
+            });
+            callback.onConnectSuccess(c.device, null, BluetoothProfile.STATE_CONNECTED);
+        });
+        return device;
+    }
+
+    public int getConnectState(BleDevice device) {
+        return device != null && connections.containsKey(device.getMac().toUpperCase())
+                ? BluetoothProfile.STATE_CONNECTED : BluetoothProfile.STATE_DISCONNECTED;
+    }
+
+    public List<BluetoothGattService> getBluetoothGattServices(BleDevice device) {
+        Connection c = connection(device);
+        return c == null ? Collections.emptyList() : c.peripheral.getServices();
+    }
+
+    public void setMtu(BleDevice device, final int mtu, final BleMtuChangedCallback callback) {
+        final Connection c = connection(device);
+        main().post(() -> {
+            if (c == null) callback.onSetMTUFailure(new OtherException("gatt is null!"));
+            else callback.onMtuChanged(mtu);
+        });
+    }
+
+    public void notify(BleDevice device, String serviceUuid, String characteristicUuid, final BleNotifyCallback callback) {
+        final Connection c = connection(device);
+        final boolean ok = c != null && has(c, serviceUuid, characteristicUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+        if (ok) c.notifies.put(key(serviceUuid, characteristicUuid), callback);
+        main().post(() -> {
+            if (ok) callback.onNotifySuccess();
+            else callback.onNotifyFailure(new OtherException("this characteristic not support notify!"));
+        });
+    }
+
+    public boolean stopNotify(BleDevice device, String serviceUuid, String characteristicUuid) {
+        Connection c = connection(device);
+        return c != null && c.notifies.remove(key(serviceUuid, characteristicUuid)) != null;
+    }
+
+    public void read(BleDevice device, String serviceUuid, String characteristicUuid, final BleReadCallback callback) {
+        final Connection c = connection(device);
+        final byte[] value = c != null && has(c, serviceUuid, characteristicUuid, BluetoothGattCharacteristic.PROPERTY_READ)
+                ? c.peripheral.onRead(serviceUuid.toLowerCase(), characteristicUuid.toLowerCase()) : null;
+        main().post(() -> {
+            if (value != null) callback.onReadSuccess(value);
+            else callback.onReadFailure(new OtherException("this characteristic not support read!"));
+        });
+    }
+
+    public void write(BleDevice device, String serviceUuid, String characteristicUuid, final byte[] data, final BleWriteCallback callback) {
+        final Connection c = connection(device);
+        final boolean ok = c != null && data != null && data.length > 0
+                && has(c, serviceUuid, characteristicUuid, BluetoothGattCharacteristic.PROPERTY_WRITE)
+                && c.peripheral.onWrite(serviceUuid.toLowerCase(), characteristicUuid.toLowerCase(), data.clone());
+        main().post(() -> {
+            if (ok) callback.onWriteSuccess(1, 1, data);
+            else callback.onWriteFailure(new OtherException("this characteristic not support write!"));
+        });
+    }
+
+    public void disconnect(BleDevice device) {
+        Connection c = connection(device);
+        if (c != null) drop(c, true);
+    }
+
+    public void disconnectAllDevice() {
+        for (Connection c : new ArrayList<>(connections.values())) drop(c, true);
+    }
+
+    public void destroy() {
+        disconnectAllDevice();
+        cancelScan();
+    }
+
+    private void drop(final Connection c, final boolean active) {
+        if (!connections.remove(c.device.getMac().toUpperCase(), c)) return;
+        c.notifies.clear();
+        c.peripheral.onConnectionChanged(null);
+        main().post(() -> c.callback.onDisConnected(active, c.device, null, BluetoothProfile.STATE_DISCONNECTED));
+    }
+
+    private Connection connection(BleDevice device) {
+        return device == null || device.getMac() == null ? null : connections.get(device.getMac().toUpperCase());
+    }
+
+    private static boolean has(Connection c, String serviceUuid, String characteristicUuid, int property) {
+        for (BluetoothGattService s : c.peripheral.getServices()) {
+            if (!s.getUuid().toString().equalsIgnoreCase(serviceUuid)) continue;
+            for (BluetoothGattCharacteristic ch : s.getCharacteristics()) {
+                if (ch.getUuid().toString().equalsIgnoreCase(characteristicUuid) && (ch.getProperties() & property) != 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String key(String serviceUuid, String characteristicUuid) {
+        return (serviceUuid + "/" + characteristicUuid).toLowerCase();
+    }
+
+    private Handler main() {
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
+        return handler;
+    }
+}
