@@ -120,4 +120,22 @@ object MobiDeviceHardwareConstant {
      * 运动间隔原始值
      */
     var intervalValueSrc = 0
+
+    /**
+     * 信号采集系数 1：8808 的坡度值按 0x100 减去原值保存
+     */
+    const val SIGNAL_SCALE_1 = 1
+
+    /** 坡度最大值、最小值（8807/8808），键为设备序号 */
+    val mobiDeviceTmax = HashMap<String, UByte>()
+    val mobiDeviceTmin = HashMap<String, UByte>()
+
+    /** 8806 首字节，键为设备序号 */
+    val mobiDeviceThmin = HashMap<String, Byte>()
+
+    /** 最大速度（8807） */
+    var speedMax = 0f
+
+    /** 坡度阈值 */
+    var thr: UByte = 0u
 }

@@ -4,10 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.event.HeartRateDeviceConnectState
 import com.garvefen.mobi.device.event.MobiDeviceConnectState
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import kotlin.properties.Delegates
 
 object MobiDeviceInfo {
@@ -21,7 +22,7 @@ object MobiDeviceInfo {
      * values live alongside the default settings.
      */
     internal val sharedPreferences: SharedPreferences by lazy {
-        val app = z.a()
+        val app = Utils.getApp()
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
     }
 
@@ -83,5 +84,18 @@ object MobiDeviceInfo {
         return Settings.Secure.getString(
             MobiDeviceModule.app.contentResolver, android.provider.Settings.Secure.ANDROID_ID
         ) ?: " "
+    }
+
+    fun getSignalScale() = ResistanceConstant.signalAcquisitionScale
+
+    fun isRowingMachine() = currentMobiDeviceEntity?.deviceType?.deviceTypeIndex == DeviceType.ROWING_MACHINE.ordinal
+
+    /**
+     * 设备型号（8803）：机器类型写入当前设备
+     */
+    object deviceModels {
+        fun setMachineType(model: String, type: Int) {
+            currentMobiDeviceEntity?.machineType = model + type.toString(16).padStart(2, '0')
+        }
     }
 }

@@ -189,7 +189,7 @@ object MobiDeviceModule {
      * @param byte 响应值
      */
     fun controlDeviceRes(byte: Int){
-        this.controlDevice(DeviceControl(type = 4, value = byte))
+        this.controlDevice(DeviceControl(commandCode = 4, commandData = byte))
     }
 
     /**
@@ -198,7 +198,7 @@ object MobiDeviceModule {
      */
     fun controlDeviceStatus(status: Int) {
         LOG.I("123","控制机器（跑步机）状态  controlDeviceStatus status=$status")
-        this.controlDevice(DeviceControl(type = 1, value = status))
+        this.controlDevice(DeviceControl(commandCode = 1, commandData = status))
     }
 
     /**
@@ -206,7 +206,7 @@ object MobiDeviceModule {
      *
      */
     fun controlTreadmillFold() {
-        this.controlDevice(DeviceControl(type = 7))
+        this.controlDevice(DeviceControl(commandCode = 7))
     }
 
     /**
@@ -215,7 +215,7 @@ object MobiDeviceModule {
      * @param i 坡度值
      */
     fun controlTreadmillIncline(i:Int) {
-        this.controlDevice(DeviceControl(type = 3, value = i))
+        this.controlDevice(DeviceControl(commandCode = 3, commandData = i))
     }
 
     /**
@@ -238,7 +238,7 @@ object MobiDeviceModule {
     fun controlTreadmillSpeed(max:Double) {
         // Speed is sent in tenths as an integer, so 6.5 becomes 65. toInt truncates, so 6.55
         // becomes 65 (from 65.5).
-        this.controlDevice(DeviceControl(type = 2, value = (max*10).toInt()))
+        this.controlDevice(DeviceControl(commandCode = 2, commandData = (max*10).toInt()))
     }
 
     /**

@@ -72,4 +72,9 @@ object TreadmillConstant {
         internal set
     var inclineMax = 12
         internal set
+
+    /** 阻力范围（8806） */
+    var minResistance: Byte = 0
+    var maxResistance: UByte = 0u
+    var minResistanceUnit = 1
 }

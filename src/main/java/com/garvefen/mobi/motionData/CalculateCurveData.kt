@@ -128,7 +128,7 @@ object CalculateCurveData {
                 }
                 if (moTionData.inclineList.isNotEmpty()) {
                     inclineCsv = abbreviatedDataInt(moTionData.inclineList)
-                    statisticsList.add(SettleAccountsData("坡度", get2Digits(moTionData.inclineList.average().toDouble()), moTionData.inclineList.maxOrNull() ?: 0,inclineCsv))
+                    statisticsList.add(SettleAccountsData("坡度", get2Digits(moTionData.inclineList.average().toDouble()), (moTionData.inclineList.maxOrNull() ?: 0).toDouble(),inclineCsv))
                 }
                 if (moTionData.stepDistanceList.isNotEmpty()) {
                     statisticsList.add(SettleAccountsData("步幅", filterZeroAverage(moTionData.stepDistanceList), moTionData.stepDistanceList.maxOrNull() ?: 0.0,abbreviatedData(moTionData.stepDistanceList)))
@@ -149,11 +149,11 @@ object CalculateCurveData {
                 }
                 if (bikeData.resistanceList.isNotEmpty()) {
                     resistanceCsv = abbreviatedDataInt(bikeData.resistanceList)
-                    statisticsList.add(SettleAccountsData("阻力", get2Digits(bikeData.resistanceList.filter { it > 0 }.average()), MotionData.resistanceList.maxOrNull() ?: 0,resistanceCsv))
+                    statisticsList.add(SettleAccountsData("阻力", get2Digits(bikeData.resistanceList.filter { it > 0 }.average()), (MotionData.resistanceList.maxOrNull() ?: 0).toDouble(),resistanceCsv))
                 }
                 if (bikeData.inclineList.isNotEmpty()) {
                     inclineCsv = abbreviatedDataInt(bikeData.inclineList)
-                    statisticsList.add(SettleAccountsData("坡度", get2Digits(bikeData.inclineList.filter { it > 0 }.average()), MotionData.inclineList.maxOrNull() ?: 0,inclineCsv))
+                    statisticsList.add(SettleAccountsData("坡度", get2Digits(bikeData.inclineList.filter { it > 0 }.average()), (MotionData.inclineList.maxOrNull() ?: 0).toDouble(),inclineCsv))
                 }
 
 
@@ -170,7 +170,7 @@ object CalculateCurveData {
                 }
                 if (rowerData.resistanceList.isNotEmpty()) {
                     resistanceCsv = abbreviatedDataInt(rowerData.resistanceList)
-                    statisticsList.add(SettleAccountsData("阻力", get2Digits(rowerData.resistanceList.filter { it > 0 }.average()), MotionData.resistanceList.maxOrNull() ?: 0,resistanceCsv))
+                    statisticsList.add(SettleAccountsData("阻力", get2Digits(rowerData.resistanceList.filter { it > 0 }.average()), (MotionData.resistanceList.maxOrNull() ?: 0).toDouble(),resistanceCsv))
                 }
             }
         }
@@ -181,7 +181,7 @@ object CalculateCurveData {
                 false -> 0.0
             }
             heartrateCsv = abbreviatedDataInt(MotionData.heartRateList)
-            statisticsList.add(SettleAccountsData("心率", avg,  MotionData.heartRateList.maxOrNull() ?: 0, heartrateCsv))
+            statisticsList.add(SettleAccountsData("心率", avg,  (MotionData.heartRateList.maxOrNull() ?: 0).toDouble(), heartrateCsv))
         }
         statisticsList.forEach {
             LOG.E("123","统计下来的数据$it ")
@@ -200,7 +200,7 @@ object CalculateCurveData {
                 false -> 0.0
             }
             heartrateCsv = abbreviatedDataInt(MotionData.heartRateList)
-            statisticsList.add(SettleAccountsData("心率", avg,  MotionData.heartRateList.maxOrNull() ?: 0, heartrateCsv))
+            statisticsList.add(SettleAccountsData("心率", avg,  (MotionData.heartRateList.maxOrNull() ?: 0).toDouble(), heartrateCsv))
         }
         // If there is no heart-rate data, heartrateCsv still holds the previous curve, and that is
         // what gets logged.

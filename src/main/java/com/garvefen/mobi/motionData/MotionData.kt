@@ -27,6 +27,7 @@ import com.garvefen.mobi.sportstatemachineInterface.event.MotionDataUpdateEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.RowingSportData
 import com.garvefen.mobi.sportstatemachineInterface.event.TreadmillSportData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.CopyOnWriteArrayList
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -54,14 +55,14 @@ object MotionData {
     var dumbbellWeight = 0.0
 
     //每秒曲线
-    val speedList = ArrayList<Double>()
-    val spmList = ArrayList<Double>()
-    val rpmList = ArrayList<Double>()
-    val frequencyList = ArrayList<Double>()
-    val stepDistanceList = ArrayList<Double>()
-    val heartRateList = ArrayList<Int>()
-    val resistanceList = ArrayList<Int>()
-    val inclineList = ArrayList<Int>()
+    val speedList = CopyOnWriteArrayList<Double>()
+    val spmList = CopyOnWriteArrayList<Double>()
+    val rpmList = CopyOnWriteArrayList<Double>()
+    val frequencyList = CopyOnWriteArrayList<Double>()
+    val stepDistanceList = CopyOnWriteArrayList<Double>()
+    val heartRateList = CopyOnWriteArrayList<Int>()
+    val resistanceList = CopyOnWriteArrayList<Int>()
+    val inclineList = CopyOnWriteArrayList<Int>()
 
     //划船实时数据：当前、上一桨完成、上上桨
     var nowInstant = emptyInstant()

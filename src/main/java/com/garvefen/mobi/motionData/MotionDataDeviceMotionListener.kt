@@ -19,7 +19,7 @@ class MotionDataDeviceMotionListener : DeviceMotionDataCallBack {
     override fun updateDeviceType(mobiDeviceType: MobiDeviceType) {
         // Only the numeric deviceTypeIndex reaches the state machine, not the whole
         // MobiDeviceType.
-        MotionStateMachine.setDeviceType(mobiDeviceType.deviceTypeIndex)
+        MotionStateMachine.deviceType = mobiDeviceType.deviceTypeIndex
     }
 
     override fun updateInstantData(t: RowingInstantData, dormancy: Boolean) {

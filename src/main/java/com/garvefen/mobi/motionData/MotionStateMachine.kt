@@ -1,6 +1,6 @@
 package com.garvefen.mobi.motionData
 
-import com.garvefen.base.ext.auto
+import com.garvefen.base.ext.getAuto
 import com.garvefen.base.spi.IFitnessBase
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
@@ -99,12 +99,12 @@ object MotionStateMachine {
     }
 
 
-    var deviceType: Int by Delegates.observable(MotionConstant.getDeviceType()) { _, old, new ->
+    var deviceType: Int by Delegates.observable(MotionConstant.deviceType) { _, old, new ->
         if (old != new) {
             MotionConstant.setDeviceType(new)
             if (restartApp) {
                 if (MobiDeviceInfo.currentMobiDeviceEntity == null){
-                    MobiDeviceInfo.setAutoConnect(false)
+                    MobiDeviceInfo.autoConnect = false
                     MobiDeviceModule.stopConnectBleTimer()
                 }
 
@@ -117,7 +117,7 @@ object MotionStateMachine {
             }
             //跑步机速度单位
             if (new == DeviceType.TREADMILL.value) {
-                IFitnessBase::class.auto?.setSpeedUnit("km/h")
+                IFitnessBase::class.getAuto()?.setSpeedUnit("km/h")
             }
         }
     }
@@ -168,9 +168,9 @@ object MotionStateMachine {
                     }
                     // The durations are read again at every START, so new settings apply on the
                     // next resume.
-                    autoPauseTime = MotionConstant.getAutoPauseTime()
+                    autoPauseTime = MotionConstant.autoPauseTime
                     LOG.I("123","getAutoPauseTime=$autoPauseTime")
-                    autoStopTime = MotionConstant.getAutoStopTime()
+                    autoStopTime = MotionConstant.autoStopTime
                     checkAutoPause()
                     MobiDeviceModule.setMachineStatus(1)
                 }
@@ -185,7 +185,7 @@ object MotionStateMachine {
                     autoPauseTimer.cancel()
                     autoStopTimer.cancel()
 
-                    if (TreadmillConstant.getTreadmillState() != 0) {
+                    if (TreadmillConstant.treadmillState != 0) {
                         MobiDeviceModule.controlDeviceStatus(0)
                     }
                     MotionData.settleExerciseSportData()
@@ -275,7 +275,7 @@ object MotionStateMachine {
         autoDisconnectBle.timer(3600){//1小时自动断开蓝牙连接并重置设备
             MobiDeviceInfo.currentMobiDeviceEntity?.let { disconnectDevice(it.address) }
             MobiDeviceModule.clearBle()
-            MobiDeviceInfo.setAutoConnect(false)
+            MobiDeviceInfo.autoConnect = false
         }
     }
 

@@ -4,7 +4,6 @@ import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.sportstatemachine.data.ChartInfoBean
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.SportScoreEvent
-import kotlin.collections.CollectionsKt___CollectionsKt
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
@@ -258,7 +257,7 @@ object SportsGradePoint {
             //获得划频战比
             val strFreMax =
                 rowingList.fold(0.0) { acc, it ->
-                    acc + (getScore(it.spm, CollectionsKt___CollectionsKt.C(spms), 1.0) - 1.0).pow(
+                    acc + (getScore(it.spm, spms.average(), 1.0) - 1.0).pow(
                         2.0
                     )
                 }

@@ -6,13 +6,14 @@ import com.garvefen.base.util.LOG
 import com.garvefen.core.modules.BaseModulesProvider
 import com.garvefen.mobi.motionData.MotionData
 
-import startup.ContextInitializer
+import android.app.Application
+import com.blankj.utilcode.util.Utils
 
 class SportStateMachineProvider : BaseModulesProvider() {
     override fun init(context: Context) {
         LOG.I("123", "MachineStateProvider init")
         // ContextInitializer runs first, so the context is set up before MotionData.init starts.
-        ContextInitializer.init(context)
+        Utils.init(context as Application)
         MotionData.init()
         LOG.I("123", "MachineStateProvider finish init")
     }

@@ -191,3 +191,5 @@ fun calculateCalories(calorie: Double, resistance: Int, runTimePerSec: Int): Dou
     }
     return c
 }
+
+fun get2Digits(value: Double) = value.get2Digits()

@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
-import com.garvefen.mobi.device.tools.deviceType
+import com.garvefen.mobi.device.tools.getDeviceType
 
 internal class ApplyRpm(private val rpm: Double) : (DeviceMotionDataCallBack) -> Unit {
     override operator fun invoke(it: DeviceMotionDataCallBack) {
@@ -11,11 +11,11 @@ internal class ApplyRpm(private val rpm: Double) : (DeviceMotionDataCallBack) ->
             it.updateBikeOrEllipticalRPM(rpm)
         } else {
             // Out-of-range RPM falls back to a fixed value per device type
-            if (deviceType == DeviceType.BIKE.ordinal) {
+            if (getDeviceType() == DeviceType.BIKE.ordinal) {
                 it.updateBikeOrEllipticalRPM(60.0)
             }
             // Other device types get no RPM update when out of range.
-            if (deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
+            if (getDeviceType() == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
                 it.updateBikeOrEllipticalRPM(30.0)
             }
         }

@@ -20,7 +20,7 @@ internal class BluetoothLeService_bleVer0x01DeviceNotifyProcessing_1_3(
             service.firstConnect = false
             // firstConnect is cleared even when there is no current entity and no type update is
             // sent.
-            MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let {
+            MobiDeviceInfo.currentMobiDeviceEntity?.let {
                 it.uninitializedBox.isFalse {
                     callback.updateDeviceType(
                         MobiDeviceType(

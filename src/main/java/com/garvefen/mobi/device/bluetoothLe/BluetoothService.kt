@@ -293,7 +293,7 @@ class BluetoothService : LifecycleService() {
             when (exception) {
                 is TimeoutException -> R.string.device_error_timeout.getString().toast()
                 is ConnectException -> {
-                    when (exception.b()) {
+                    when (exception.gattStatus) {
                         0x66 -> R.string.device_error_connect.getString().toast()
                         0x101 -> R.string.device_error_try.getString().toast()
                         0x8 -> R.string.device_error_weak.getString().toast()
@@ -481,7 +481,7 @@ class BluetoothService : LifecycleService() {
             return
         }
         bleManager = BleManager.getInstance()
-        bleManager.F(10000)
+        bleManager.setConnectOverTime(10000)
         mBluetoothStatus.set(BLE_LINK_STATUS_DISCONNECT)
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             LOG.I("123", ">>> on event = $event")
@@ -500,8 +500,8 @@ class BluetoothService : LifecycleService() {
             handler.destroyHandler()
         }
         handlerMap.clear()
-        bleManager.g()
-        bleManager.e()
+        bleManager.disconnectAllDevice()
+        bleManager.destroy()
         LOG.E("123", "bluetoolthService onDestroy")
         stopForeground(STOP_FOREGROUND_REMOVE)
     }
@@ -584,7 +584,7 @@ class BluetoothService : LifecycleService() {
         // explicit disconnect and by stopConnectBleTimer. It keeps running after a sport-device
         // connect.
         rxTimer.interval(0, 5000) {
-            if (BleManager.getInstance().y()) {
+            if (BleManager.getInstance().isBlueEnable) {
                 doConnectMobiBleDevice(needConnectDevice)
             }
         }

@@ -52,7 +52,7 @@ class ConnectGattCallback(
         val gattServices = service.bleManager.getBluetoothGattServices(bleDevice)
         // Cleared before protocol setup, so queued entries from an earlier session are not sent
         // ahead of this device's setup.
-        clearBleGattMangerQueue(service.bleManager)
+        service.bleManager.clearBleGattMangerQueue()
         var hasHeartRateServiceUuid = false
         var hasFTM_S = false
         var hasFlywheel = false
@@ -194,7 +194,7 @@ class ConnectGattCallback(
             service.rxTimer.cancel()
         }
         //断开连接要清楚队列
-        clearBleGattMangerQueue(service.bleManager)
+        service.bleManager.clearBleGattMangerQueue()
         service.inBleConnecting = false
         service.firstConnect = true
         MobiDeviceBus.send(

@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.bluetoothLe
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.MobiDeviceHardwareConstant
 import com.garvefen.mobi.device.data.RowingInstantData
-import com.garvefen.mobi.device.tools.deviceType
+import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.isNotNull
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +19,7 @@ internal class RowingFixedSampleTask(
      * Acts only for a rowing machine when intervalValue is 3. Otherwise it does nothing.
      */
     override fun invoke() {
-        if (MobiDeviceHardwareConstant.intervalValue == 3 && deviceType == DeviceType.ROWING_MACHINE.ordinal) {
+        if (MobiDeviceHardwareConstant.intervalValue == 3 && getDeviceType() == DeviceType.ROWING_MACHINE.ordinal) {
             // Appends to the same rowingAnalysis and reads the same interval as RowingSampleTask,
             // so when both run, each run adds its own sample.
             service.rowingAnalysis.append(during.element)

@@ -3,7 +3,7 @@ package com.garvefen.mobi.device.bluetoothLe
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.device.event.PingEvent
-import com.garvefen.mobi.device.tools.deviceType
+import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import kotlin.jvm.internal.Ref
@@ -21,7 +21,7 @@ internal class RowingSampleTask(
      * other than rowing, bike and elliptical do nothing.
      */
     override fun invoke() {
-        if (deviceType == DeviceType.ROWING_MACHINE.ordinal) {
+        if (getDeviceType() == DeviceType.ROWING_MACHINE.ordinal) {
             // Appending first makes every field read below reflect this sample.
             service.rowingAnalysis.append(during.element)
             val rowingInstantData = RowingInstantData(
@@ -42,7 +42,7 @@ internal class RowingSampleTask(
             service.deviceMotionDataCallBack isNotNull {
                 updateInstantData(rowingInstantData)
             }
-        } else if (deviceType == DeviceType.BIKE.ordinal || deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
+        } else if (getDeviceType() == DeviceType.BIKE.ordinal || getDeviceType() == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
             // A zero interval would give an infinite rpm, so it is not used for the rpm update.
             if (during.element != 0) {
                 // Takes the interval as milliseconds per magnet pulse. For example, 500 with 2

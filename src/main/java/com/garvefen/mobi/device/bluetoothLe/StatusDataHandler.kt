@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.TreadmillConstant
-import com.garvefen.mobi.device.tools.deviceType
+import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import timber.log.Timber

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 fun getDeviceType(): Int {
     // `!= false` sends a missing entity or a null uninitializedBox to the state machine as well,
     // not only a true flag.
-    return if (MobiDeviceInfo.getCurrentMobiDeviceEntity()?.uninitializedBox != false) {
+    return if (MobiDeviceInfo.currentMobiDeviceEntity?.uninitializedBox != false) {
         val any: Any? = getAuto(ISportStateMachine::class)
         val sportStateMachine = any as ISportStateMachine?
         if (sportStateMachine != null) {
@@ -37,7 +37,7 @@ fun getDeviceType(): Int {
             0
         }
     } else {
-        MobiDeviceInfo.getCurrentMobiDeviceEntity()?.deviceType?.deviceTypeIndex ?: 0
+        MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceTypeIndex ?: 0
     }
 }
 
@@ -58,7 +58,7 @@ fun Byte.unsignedByte():Int = this.toInt().run { if(this<0) this + 256 else this
 fun bleVer(huanTong:()->Unit = {},bleVer0x1:()->Unit = {},bleVer0x2:()->Unit = {},bleVerFTMS:()->Unit = {}){
     // With no current entity no callback runs, and an unmatched protocol version also invokes
     // nothing.
-    MobiDeviceInfo.getCurrentMobiDeviceEntity()?.run {
+    MobiDeviceInfo.currentMobiDeviceEntity?.run {
         if(second){//公版
             if (bleProtocolVer == BLEConstant.BLE_PROTOCOL_Ver_0x01){//私有版01设备
                 bleVer0x1.invoke()
@@ -278,7 +278,7 @@ fun getReadWriteMode(int:Int):Int{
 
 fun isTreadmill(yes:()->Unit,no:()->Unit = {}){
     // With no current entity neither yes nor no is invoked.
-    MobiDeviceInfo.getCurrentMobiDeviceEntity()?.run {
+    MobiDeviceInfo.currentMobiDeviceEntity?.run {
         if (deviceType.deviceTypeIndex == DeviceType.TREADMILL.ordinal) {
             yes.invoke()
         }else{
@@ -288,7 +288,7 @@ fun isTreadmill(yes:()->Unit,no:()->Unit = {}){
 }
 
 fun distinguishElliptical(elliptical:()->Unit,other:()->Unit){
-    MobiDeviceInfo.getCurrentMobiDeviceEntity()?.run {
+    MobiDeviceInfo.currentMobiDeviceEntity?.run {
         if (deviceType.deviceTypeIndex == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
            elliptical.invoke()
         }else{
@@ -297,7 +297,7 @@ fun distinguishElliptical(elliptical:()->Unit,other:()->Unit){
     }
 }
 
-fun elliptical0B11(data:Double) = MobiDeviceInfo.getCurrentMobiDeviceEntity()?.run {
+fun elliptical0B11(data:Double) = MobiDeviceInfo.currentMobiDeviceEntity?.run {
     if (deviceType.deviceTypeIndex==DeviceType.ELLIPTICAL_MACHINE.ordinal){
         // Elliptical subtype 0x11 scales the value by 1.5, e.g. 10.0 becomes 15.0; a missing
         // entity returns data unchanged.
@@ -375,3 +375,7 @@ fun getMobiDeviceTypeSimplify(deviceType: Int, deviceSubtypeType: Int) =
             }
         }, deviceSubtypeType.toByte()
     )
+
+fun Boolean.trueOrFalse(t: () -> Unit, f: () -> Unit) = trueOrFalse(this, t, f)
+
+fun Boolean.isFalse(block: () -> Unit) = isFalse(this, block)

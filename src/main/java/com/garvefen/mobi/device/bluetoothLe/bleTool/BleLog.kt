@@ -158,7 +158,7 @@ object BleLog {
 
         if (method == "notify") {
             val isF5 = (serviceUuid == "00008800-0000-1000-8000-00805f9b34fb" &&
-                    characteristicUuid == getToUuid("880e"))
+                    characteristicUuid == "880e".getToUuid())
             if (isF5) {
                 // stop() records this packet and saves. The session flag is then false, so the
                 // append at the end is skipped and the packet is not stored twice.
@@ -175,7 +175,7 @@ object BleLog {
 
 
         if(method == "notify"){
-            val isFTMS = (serviceUuid == "00001826-0000-1000-8000-00805f9b34fb" && characteristicUuid == getToUuid("2ada"))
+            val isFTMS = (serviceUuid == "00001826-0000-1000-8000-00805f9b34fb" && characteristicUuid == "2ada".getToUuid())
             if(isFTMS){
                 // The FTMS stop packet (0x02 0x01) is recorded here because the flag is cleared
                 // first. The final append is then skipped.

@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe.bleTool
 
+import android.bluetooth.BluetoothGattCharacteristic
 import com.garvefen.base.ext.getAuto
 import com.garvefen.base.spi.ICrashReport
 import com.garvefen.base.util.LOG
@@ -102,6 +103,12 @@ fun BleManager.bleRead(
     )
   }
 }
+
+/**
+ * Reads a characteristic of a discovered service.
+ */
+fun BleManager.bleRead(bleDevice: BleDevice, characteristic: BluetoothGattCharacteristic, readSuccess: (ByteArray) -> Unit) =
+  bleRead(bleDevice, characteristic.service.uuid.toString(), characteristic.uuid.toString(), readSuccess)
 
 /**
  * Queues a write in BleGattMangerQueue directly, without launch, unlike bleNotify and bleRead. The

@@ -10,6 +10,7 @@ import com.garvefen.mobi.device.callback.MobiDeviceScanCallback
 import com.garvefen.mobi.device.data.ScanDevice
 import com.garvefen.mobi.device.tools.PackName
 import com.garvefen.mobi.device.tools.getMobiDeviceTypeSimplify
+import android.bluetooth.le.ScanRecord
 import com.clj.fastble.data.BleDevice
 import timber.log.Timber
 import com.clj.fastble.callback.BleScanCallback

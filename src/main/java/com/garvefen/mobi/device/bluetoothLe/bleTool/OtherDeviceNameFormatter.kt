@@ -1,6 +1,7 @@
 package com.garvefen.mobi.device.bluetoothLe.bleTool
 
 import android.annotation.SuppressLint
+import android.bluetooth.le.ScanRecord
 import com.clj.fastble.data.BleDevice
 
 /**

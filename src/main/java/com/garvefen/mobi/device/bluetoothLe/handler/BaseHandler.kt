@@ -19,12 +19,13 @@ import com.garvefen.mobi.device.data.TreadmillData
 import com.garvefen.mobi.device.event.HeartRateData
 import com.garvefen.mobi.device.heart.HeartRateMachineInterceptor
 import com.garvefen.mobi.device.heart.HeartRateMonitorInterceptor
-import com.garvefen.mobi.device.tools.deviceType
+import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.device.tools.unsignedByte
 import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import io.reactivex.Observable
+import kotlin.experimental.and
 import com.clj.fastble.BleManager as BleGattOperator
 import timber.log.Timber
 import com.clj.fastble.callback.BleMtuChangedCallback as MtuCallback
@@ -136,9 +137,9 @@ abstract class BaseHandler {
         currentBleDevice = bleDevice
         // The queue is cleared before the MTU request is added, so operations left from an earlier
         // device do not run ahead of it.
-        clearBleGattMangerQueue(bleManager)
-        BleLog.bleName = bleDevice.name
-        BleLog.uuid = serviceUuid
+        bleManager.clearBleGattMangerQueue()
+        BleLog.setBleName(bleDevice.name)
+        BleLog.setUuid(serviceUuid)
         val setMtu =
             Observable.create<Boolean> { emitter ->
                 LOG.I(
@@ -170,7 +171,7 @@ abstract class BaseHandler {
      * UninitializedPropertyAccessException.
      */
     fun notifyConnectDeviceFail(currentDevice: MobiDeviceEntity) {
-        clearBleGattMangerQueue(bleManager)
+        bleManager.clearBleGattMangerQueue()
         handlerCallback?.onDeviceDataFail(currentDevice)
     }
 
@@ -263,7 +264,7 @@ abstract class BaseHandler {
         deviceMotionDataCallBack = null
         handlerCallback = null
         currentBleDevice = null
-        clearBleGattMangerQueue(bleManager)
+        bleManager.clearBleGattMangerQueue()
     }
 
     open fun setCurMachineStatus(status: Int) {}
@@ -282,10 +283,10 @@ abstract class BaseHandler {
             // Out-of-range RPM is replaced by a fixed 60 for a bike or 30 for an elliptical. Other
             // device types receive no update.
             deviceMotionDataCallBack.isNotNull {
-                if (deviceType == DeviceType.BIKE.ordinal) {
+                if (getDeviceType() == DeviceType.BIKE.ordinal) {
                     it.updateBikeOrEllipticalRPM(60.0, isOnlyUpBikeAnim)
                 }
-                if (deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
+                if (getDeviceType() == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
                     it.updateBikeOrEllipticalRPM(30.0, isOnlyUpBikeAnim)
                 }
             }
@@ -305,10 +306,10 @@ abstract class BaseHandler {
             val newRpm =
                 (140.0).coerceAtMost(rpm / 2)
             deviceMotionDataCallBack.isNotNull {
-                if (deviceType == DeviceType.BIKE.ordinal) {
+                if (getDeviceType() == DeviceType.BIKE.ordinal) {
                     it.updateBikeOrEllipticalRPM(newRpm, isOnlyUpBikeAnim)
                 }
-                if (deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
+                if (getDeviceType() == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
                     it.updateBikeOrEllipticalRPM(newRpm / 2, isOnlyUpBikeAnim)
                 }
             }
@@ -349,16 +350,16 @@ abstract class BaseHandler {
             // This local deviceType shadows the imported deviceType for the rest of the method.
             val deviceType = MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceTypeIndex
             if (deviceType == DeviceType.ROWING_MACHINE.ordinal || deviceType == DeviceType.BIKE.ordinal || deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
-                val resistanceMode = ResistanceConstant.getResistanceMode()
+                val resistanceMode = ResistanceConstant.resistanceMode
                 // Resistance is forwarded only in modes 2 and 3, and only for rowing machines,
                 // bikes and ellipticals. Values above the maximum are logged and dropped, and
                 // values of 0 or below are ignored.
                 if (resistanceMode == 2 || resistanceMode == 3) {
-                    if (resistance in 1..ResistanceConstant.getResistanceMax()) {
+                    if (resistance in 1..ResistanceConstant.resistanceMax) {
                         deviceMotionDataCallBack.isNotNull {
                             it.updateResistance(resistance)
                         }
-                    } else if (resistance > ResistanceConstant.getResistanceMax()) {
+                    } else if (resistance > ResistanceConstant.resistanceMax) {
                         Timber.d("阻力超过最大值:$resistance")
                     }
                 }

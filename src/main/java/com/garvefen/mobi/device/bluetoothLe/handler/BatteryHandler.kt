@@ -11,6 +11,6 @@ object BatteryHandler : (ByteArray) -> Unit {
 
     private fun handleBatteryData(data: ByteArray) {
         // The battery byte is dropped when there is no current device entity.
-        MobiDeviceInfo.getCurrentMobiDeviceEntity().isNotNull(BatteryAction(data))
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull(BatteryAction(data))
     }
 }

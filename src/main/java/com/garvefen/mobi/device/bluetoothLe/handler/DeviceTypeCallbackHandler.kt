@@ -18,7 +18,7 @@ class DeviceTypeCallbackHandler(private val deviceType: DeviceType) : (DeviceMot
         // Only the first four DeviceType entries by ordinal, plus SMALL_EQUIPMENT, pass.
         // Reordering the enum changes which types notify.
         if (deviceType.ordinal < 4 || deviceType == DeviceType.SMALL_EQUIPMENT) {
-            MobiDeviceInfo.getCurrentMobiDeviceEntity()?.apply {
+            MobiDeviceInfo.currentMobiDeviceEntity?.apply {
                 // The type update is gated on uninitializedBox through isFalse, and it is skipped
                 // when there is no current entity.
                 this.uninitializedBox.isFalse(MotionCallbackUpdateAction(callback, this))

@@ -16,7 +16,7 @@ object FeatureFlagsHandler : (ByteArray) -> Unit {
     private fun handleFeatureFlags(data: ByteArray) {
         if (data.isNotEmpty()) {
             if (data[0].toInt() and 0x1 > 0) {
-                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.apply {
+                MobiDeviceInfo.currentMobiDeviceEntity?.apply {
                     this.supportTmall = true
                 }
             }

@@ -93,7 +93,7 @@ class FtmsHandler : BaseHandler() {
         LOG.I("","")
         super.handlerData(bleDevice, serviceUuid)
         writeFtmsDevice(byteArrayOf(0x00))
-        val services = bleManager.getServices(bleDevice)
+        val services = bleManager.getBluetoothGattServices(bleDevice)
         services.forEach { service ->
             val gattCharacteristics = service.characteristics
             Timber.v("${service.uuid} ")
@@ -505,21 +505,21 @@ class FtmsHandler : BaseHandler() {
         val text = String(data)
         Timber.d("$uuid$text")
         when (uuid) {
-            getToUuid("") -> MobiDeviceInfo.currentMobiDeviceEntity?.modelNumber = text
-            getToUuid("") -> MobiDeviceInfo.currentMobiDeviceEntity?.serialNumber = text
-            getToUuid("") -> MobiDeviceInfo.currentMobiDeviceEntity?.firmwareVersion = text
+            "".getToUuid() -> MobiDeviceInfo.currentMobiDeviceEntity?.modelNumber = text
+            "".getToUuid() -> MobiDeviceInfo.currentMobiDeviceEntity?.serialNumber = text
+            "".getToUuid() -> MobiDeviceInfo.currentMobiDeviceEntity?.firmwareVersion = text
         }
     }
 
     override fun destroyHandler() {
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
-        bleManager.stopNotify(currentBleDevice, "", getToUuid(""))
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "", "".getToUuid())
         super.destroyHandler()
     }
 }

@@ -54,7 +54,7 @@ class HeartHandler: BaseHandler() {
     override fun destroyHandler() {
         // Unsubscribes from the same service and characteristic that handlerData subscribed to,
         // before the base teardown runs.
-        bleManager.stopNotify(currentBleDevice,"0000180d-0000-1000-8000-00805f9b34fb",getToUuid("2a37"))
+        bleManager.stopNotify(currentBleDevice,"0000180d-0000-1000-8000-00805f9b34fb","2a37".getToUuid())
         super.destroyHandler()
     }
 }

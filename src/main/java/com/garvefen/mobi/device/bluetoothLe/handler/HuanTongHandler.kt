@@ -95,7 +95,7 @@ class HuanTongHandler : BaseHandler() {
                 MobiDeviceType(DeviceType.BIKE.ordinal, 1.toByte())
             }
             ResistanceConstant.setResistanceMode(1)
-            MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let { device ->
+            MobiDeviceInfo.currentMobiDeviceEntity?.let { device ->
                 device.deviceType = deviceType
                 device.second = false
                 device.battery = -1
@@ -133,7 +133,7 @@ class HuanTongHandler : BaseHandler() {
                 huanTongTimedTask(bleDevice)
             })
         }, {
-            val gattServices = bleManager.getServices(bleDevice)
+            val gattServices = bleManager.getBluetoothGattServices(bleDevice)
             gattServices?.let { serviceList ->
                 serviceList.forEach {
                     val uuidServer = it.uuid.toString()

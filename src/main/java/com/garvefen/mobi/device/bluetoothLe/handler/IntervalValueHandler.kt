@@ -16,8 +16,8 @@ class IntervalValueHandler(private val handler: V2Handler) : (ByteArray) -> Unit
         MobiDeviceHardwareConstant.apply {
             // The packet must not be empty. intervalValueSrc keeps the reported byte, while
             // intervalValue is forced to 0x01 for RowingAnalysis3209.
-            intervalValue = data[0]
-            intervalValueSrc = data[0]
+            intervalValue = data[0].toInt()
+            intervalValueSrc = data[0].toInt()
             if (handler.rowingAnalysis is RowingAnalysis3209) {
                 LOG.I("123", ">>> MobiDeviceHardwareConstant.intervalValue = 0x01")
                 intervalValue = 0x01

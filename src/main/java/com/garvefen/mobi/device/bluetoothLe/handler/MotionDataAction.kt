@@ -4,6 +4,10 @@ import com.clj.fastble.utils.HexUtil
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.SmallEquipment
 import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
+import com.garvefen.mobi.device.data.DumbbellData
+import com.garvefen.mobi.device.data.GeneralSportData
+import com.garvefen.mobi.device.data.SkippingRopData
 import com.garvefen.mobi.device.tools.getDeviceType
 import com.garvefen.mobi.device.tools.getIncline
 import com.garvefen.mobi.device.tools.isNotNull
@@ -22,7 +26,7 @@ class MotionDataAction(private val data: ByteArray, private val handler: V2Handl
                 var is0x16Treadmill = false
                 // Both flags stay false when there is no current device entity. machineType is
                 // compared with the hex text of a single byte.
-                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let {
+                MobiDeviceInfo.currentMobiDeviceEntity?.let {
                     is0x18Treadmill = it.machineType == HexUtil.formatHexString(byteArrayOf(0x18.toByte()), false)
                     is0x16Treadmill = it.machineType == HexUtil.formatHexString(byteArrayOf(0x16.toByte()), false) && it.deviceType.deviceSubtypeIndex ==
                         19
@@ -31,7 +35,7 @@ class MotionDataAction(private val data: ByteArray, private val handler: V2Handl
                 // Two-byte fields are big-endian, high byte times 256 plus low byte. For example,
                 // 0x01, 0x2C gives 300, and a speed byte of 125 gives 12.5.
                 val speed = data[0].unsignedByte() / 10.0
-                val incline = data[1].getIncline()
+                val incline = getIncline(data[1])
                 val heartRate = data[2].unsignedByte().toDouble()
                 val kCal = data[3].unsignedByte() * 256 + data[4].unsignedByte()
                 val distance = (data[5].unsignedByte() * 256 + data[6].unsignedByte()).toDouble()
@@ -71,7 +75,7 @@ class MotionDataAction(private val data: ByteArray, private val handler: V2Handl
                 val resistanceGear = data[1].unsignedByte()
                 val leftCount = (data[3].unsignedByte() * 256 + data[4].unsignedByte())
                 val rightCount = (data[5].unsignedByte() * 256 + data[6].unsignedByte())
-                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let { device ->
+                MobiDeviceInfo.currentMobiDeviceEntity?.let { device ->
                     if (device.deviceType.deviceTypeIndex == DeviceType.SMALL_EQUIPMENT.ordinal && device.deviceType.deviceSubtypeIndex == SmallEquipment.DUMBBELL_0X27.value) {
                         handler.deviceMotionDataCallBack.isNotNull {
                             it.upDumbbellData(leftCount, rightCount, currentResistance, resistanceGear)
@@ -89,7 +93,7 @@ class MotionDataAction(private val data: ByteArray, private val handler: V2Handl
                 val resistance = data[2].unsignedByte()
                 val currentCount = data[11].unsignedByte() * 256 + data[12].unsignedByte()
                 val currentCalorie = data[13].unsignedByte() * 256 + data[14].unsignedByte()
-                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let { device ->
+                MobiDeviceInfo.currentMobiDeviceEntity?.let { device ->
                     if (device.deviceType.deviceTypeIndex == DeviceType.SMALL_EQUIPMENT.ordinal && device.deviceType.deviceSubtypeIndex == SmallEquipment.SKIPPING_ROP_0X25.value) {
                         handler.deviceMotionDataCallBack.isNotNull {
                             it.upSkippingRopeData(rpm, jumpTime, jumpCount, resistance.toDouble(), currentCount, currentCalorie)
@@ -100,3 +104,41 @@ class MotionDataAction(private val data: ByteArray, private val handler: V2Handl
         }
     }
 }
+
+private fun DeviceMotionDataCallBack.upTreadmillData(
+    handler: V2Handler, speed: Double, is0x18Treadmill: Boolean, distance: Double, group: Double,
+    is0x16Treadmill: Boolean, incline: Int, kCal: Int, heartRate: Double, pace: Double
+) {
+    handler.treadmillData.also {
+        it.speed = speed
+        it.incline = incline
+        it.distance = distance
+        it.calories = kCal.toDouble()
+        it.frequency = group
+        it.stepDistance = pace
+        it.heartRate = heartRate.toInt()
+    }
+    updateTreadmillData(handler.treadmillData)
+}
+
+private fun DeviceMotionDataCallBack.upGeneralSportData(
+    heartRate: Double, speed: Double, group: Double, distance: Double, kCal: Int, strokes: Int, incline: Int, power: Int
+) = upGeneralSportData(GeneralSportData(getDeviceType()).also {
+    it.heartRate = heartRate.toInt()
+    it.speed = speed
+    it.frequency = group
+    it.distance = distance
+    it.calories = kCal.toDouble()
+    it.strokes = strokes
+    it.incline = incline
+    it.power = power
+})
+
+private fun DeviceMotionDataCallBack.upDumbbellData(leftCount: Int, rightCount: Int, resistance: Int, resistanceGear: Int) =
+    upDumbbellData(DumbbellData(leftCount, rightCount, resistance, resistanceGear))
+
+private fun DeviceMotionDataCallBack.upSkippingRopeData(
+    rpm: Int, jumpTime: Double, jumpCount: Int, resistance: Double, currentCount: Int, currentCalorie: Int
+) = upSkippingRopeData(
+    SkippingRopData(duration = jumpTime.toInt(), calories = currentCalorie.toDouble(), totalNumber = jumpCount, frequency = rpm / 60.0, continuousJump = currentCount)
+)

@@ -17,7 +17,7 @@ internal class MotionDataCallback(
             when (data[0]) {
                 0.toByte(), 1.toByte(), 2.toByte() -> {
                     handler.machineStatus = data[0].toInt()
-                    TreadmillConstant.treadmillState = data[0]
+                    TreadmillConstant.treadmillState = data[0].toInt()
                     callBack.upTreadmillStatus(TreadmillConstant.treadmillState)
                 }
             }

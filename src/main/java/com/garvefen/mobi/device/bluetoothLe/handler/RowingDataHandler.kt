@@ -41,11 +41,11 @@ internal class RowingDataHandler(
                     state = handler.rowingAnalysis.state,
                     speed = handler.rowingAnalysis.speed,
                     spm = handler.rowingAnalysis.spm,
-                    calorie = handler.rowingAnalysis.caloriePerSecond,
+                    caloriePerSecond = handler.rowingAnalysis.caloriePerSecond,
                     graphValue = handler.rowingAnalysis.graphValue,
                     backTime = handler.rowingAnalysis.backTime,
                     pullTime = handler.rowingAnalysis.pullTime,
-                    watt = handler.rowingAnalysis.power,
+                    power = handler.rowingAnalysis.power,
                     strokeEnergy = handler.rowingAnalysis.strokeEnergy,
                     strokeDistance = handler.rowingAnalysis.strokeDistance,
                     pullLength = handler.rowingAnalysis.pullLength,
@@ -53,11 +53,11 @@ internal class RowingDataHandler(
                     avgF = handler.rowingAnalysis.avgF
                 )
                 tempInstantData.num = num.element
-                tempInstantData.duration = during.element
+                tempInstantData.duration = during.element.toDouble()
                 // Only when append returns 10 are strokes set to num and slowOar flagged.
                 if (i1 == 10) {
                     tempInstantData.strokes = num.element
-                    tempInstantData.slowOar = true
+                    tempInstantData.isSlowOar = true
                 }
                 handler.deviceMotionDataCallBack.isNotNull(InstantDataPusher(tempInstantData))
             }

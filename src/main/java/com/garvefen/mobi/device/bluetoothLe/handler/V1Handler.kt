@@ -16,7 +16,7 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.bleNotify
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.garvefen.mobi.device.bluetoothLe.bleTool.disconnectDevice
 import com.garvefen.mobi.device.bluetoothLe.bleTool.isNotify
-import com.garvefen.mobi.device.bluetoothLe.bleTool.toUuid
+import com.garvefen.mobi.device.bluetoothLe.bleTool.getToUuid
 import com.garvefen.mobi.device.data.DeviceControl
 import com.garvefen.mobi.device.data.DeviceInfo
 import com.garvefen.mobi.device.data.RowingInstantData
@@ -638,11 +638,11 @@ class V1Handler : BaseHandler() {
             "0000fff0-0000-1000-8000-00805f9b34fb",
             "0000ffc0-0000-1000-8000-00805f9b34fb"
         ).forEach {
-            bleManager.stopNotify(currentBleDevice, it, "ffe4".toUuid)
-            bleManager.stopNotify(currentBleDevice, it, "ffe1".toUuid)
-            bleManager.stopNotify(currentBleDevice, it, "ffea".toUuid)
-            bleManager.stopNotify(currentBleDevice, it, "fff4".toUuid)
-            bleManager.stopNotify(currentBleDevice, it, "ffeb".toUuid)
+            bleManager.stopNotify(currentBleDevice, it, "ffe4".getToUuid())
+            bleManager.stopNotify(currentBleDevice, it, "ffe1".getToUuid())
+            bleManager.stopNotify(currentBleDevice, it, "ffea".getToUuid())
+            bleManager.stopNotify(currentBleDevice, it, "fff4".getToUuid())
+            bleManager.stopNotify(currentBleDevice, it, "ffeb".getToUuid())
         }
         super.destroyHandler()
     }
@@ -651,7 +651,7 @@ class V1Handler : BaseHandler() {
         LOG.I("123", "is V1 Device")
         super.handlerData(bleDevice, serviceUuid)
 
-        bleManager.getServices(bleDevice).forEach { gatt ->
+        bleManager.getBluetoothGattServices(bleDevice).forEach { gatt ->
             val currentServiceUuid = gatt.uuid.toString()
             // Only these three services are scanned. Each characteristic in them is matched
             // against five notify UUIDs, and all of them share one packet parser.

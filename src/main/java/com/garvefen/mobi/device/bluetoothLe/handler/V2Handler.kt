@@ -13,7 +13,7 @@ import com.garvefen.mobi.device.bluetoothLe.bleTool.bleRead
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.garvefen.mobi.device.bluetoothLe.bleTool.isNotify
 import com.garvefen.mobi.device.bluetoothLe.bleTool.isRead
-import com.garvefen.mobi.device.bluetoothLe.bleTool.toUuid
+import com.garvefen.mobi.device.bluetoothLe.bleTool.getToUuid
 import com.garvefen.mobi.device.data.DeviceControl
 import com.garvefen.mobi.device.data.DeviceInfo
 import com.garvefen.mobi.device.data.InteractionInstructions
@@ -21,6 +21,8 @@ import com.garvefen.mobi.device.data.RowingAnalysis
 import com.garvefen.mobi.device.data.RowingAnalysis3209
 import com.garvefen.mobi.device.tools.getLength
 import com.garvefen.mobi.device.tools.trueOrFalse
+import com.garvefen.mobi.device.tools.unsignedByte
+import kotlin.jvm.internal.Ref
 import com.clj.fastble.data.BleDevice
 import timber.log.Timber
 import com.clj.fastble.utils.HexUtil
@@ -148,7 +150,7 @@ class V2Handler : BaseHandler() {
     override fun handlerData(bleDevice: BleDevice, serviceUuid: String) {
         LOG.I("123", "is V2 Device")
         super.handlerData(bleDevice, serviceUuid)
-        val gattServiceList: List<BluetoothGattService> = bleManager.l(bleDevice)
+        val gattServiceList: List<BluetoothGattService> = bleManager.getBluetoothGattServices(bleDevice)
         gattServiceList.forEach { service ->
             val characteristics = service.characteristics
             LOG.I("123", "connectBleVer0x02Device   uuid:${service.uuid}")
@@ -172,7 +174,7 @@ class V2Handler : BaseHandler() {
                                 // becomes "85". An empty value throws here.
                                 val level = "${data[0].toInt()}"
                                 MobiDeviceInfo.currentMobiDeviceEntity?.let { mobiDeviceEntity ->
-                                    mobiDeviceEntity.powerLevel = level
+                                    mobiDeviceEntity.battery = level.toInt()
                                 }
                             })
                         }
@@ -183,7 +185,7 @@ class V2Handler : BaseHandler() {
                                 LOG.I("123", "BluetoothLeService-characteristic  2a19：${HexUtil.formatHexString(data, true)}")
                                 val level = "${data[0].toInt()}"
                                 MobiDeviceInfo.currentMobiDeviceEntity?.let { mobiDeviceEntity ->
-                                    mobiDeviceEntity.powerLevel = level
+                                    mobiDeviceEntity.battery = level.toInt()
                                 }
                             })
                         }
@@ -298,8 +300,8 @@ class V2Handler : BaseHandler() {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8811", {
                                 LOG.I("123", "BluetoothLeService-characteristic  8811：${HexUtil.formatHexString(it, true)}")
                                 parseIntervalPacket(it)
-                            }, onNotifyFailure = {
-                                LOG.E("123", "BluetoothLeService-characteristic  8811 notify error  ${bleDevice.mac} ${it.code}: ${it.description}")
+                            }, notifyFailure = {
+                                LOG.E("123", "BluetoothLeService-characteristic  8811 notify error  ${bleDevice.mac}")
                             })
                         }
                         characteristic.isRead("8812") {
@@ -334,7 +336,7 @@ class V2Handler : BaseHandler() {
                         characteristic.isNotify("88e1") {
                             bleManager.bleNotify(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "88e1", { data ->
                                 LOG.I("123", "BluetoothLeService-characteristic  88e1：${HexUtil.formatHexString(data, true)}  ble log")
-                                BleLog.setBleLog("88e1", data)
+                                BleLog.addLog("notify", "00008800-0000-1000-8000-00805f9b34fb", "88e1", data)
                             })
                         }
                     }
@@ -381,15 +383,37 @@ class V2Handler : BaseHandler() {
     /**
      * 1 runs onOne, 2 or 3 runs onTwoOrThree, and any other value runs neither.
      */
-    private fun judgmentIntervalValue(
-            onOne: () -> Unit = {},
-            onTwoOrThree: () -> Unit = {}
+    internal fun judgmentIntervalValue(
+            onOne: (() -> Unit)? = null,
+            onTwoOrThree: (() -> Unit)? = null
     ) {
         when (MobiDeviceHardwareConstant.intervalValue) {
-            1 -> onOne()
-            2,3 -> onTwoOrThree()
+            1 -> onOne?.invoke()
+            2,3 -> onTwoOrThree?.invoke()
         }
     }
+
+    var machineDeviceType: Byte = 0
+    var machineDeviceSubType: Byte = 0
+    var isSupportCycling = false
+
+    private fun bleLogParameter(vararg keyValues: Any) = LOG.I("123", keyValues.joinToString(" "))
+
+    /**
+     * 8811 脉冲间隔：间隔 ms（2 字节）与计数（2 字节），高位在前；仅间隔模式（8801 为 1）使用
+     */
+    private fun parseIntervalPacket(data: ByteArray) {
+        if (data.size < 4) return
+        val during = Ref.IntRef().apply { element = data[0].unsignedByte() * 256 + data[1].unsignedByte() }
+        val num = Ref.IntRef().apply { element = data[2].unsignedByte() * 256 + data[3].unsignedByte() }
+        judgmentIntervalValue(RowingDataHandler(during, this, num))
+    }
+
+    private fun handleDeviceNotification(data: ByteArray) = MotionStatusHandler(this)(data)
+
+    private fun handleData(data: ByteArray) = MotionDataHandler(this)(data)
+
+    private fun handleCadenceData(data: ByteArray) = CadenceHandler(this)(data)
 
     // Runs block directly once unlocked, otherwise writes the unlock instruction to 88ff first
     private fun unlock0x02VerBLeDeviceWritePermission(block: () -> Unit) {
@@ -458,7 +482,7 @@ class V2Handler : BaseHandler() {
         val str = String(data)
         Timber.d("BluetoothLeService-characteristic :$characteristic : $str")
         LOG.I("123", "getDeviceFirmwareInformation  characteristic :$characteristic : $str")
-        if (characteristic == "2a24".toUuid) {
+        if (characteristic == "2a24".getToUuid()) {
             LOG.I("123", "2a24  modelNumber=${str}   cur=${MobiDeviceInfo.currentMobiDeviceEntity}")
             MobiDeviceInfo.currentMobiDeviceEntity?.modelNumber = str
             // Reading the model number replaces rowingAnalysis with a plain RowingAnalysis. From
@@ -466,11 +490,11 @@ class V2Handler : BaseHandler() {
             // until something assigns a RowingAnalysis3209 again.
             rowingAnalysis = RowingAnalysis()
         } else {
-            if (characteristic == "2a25".toUuid) {
+            if (characteristic == "2a25".getToUuid()) {
                 LOG.I("123", "2a25  serialNumber=${str}   cur=${MobiDeviceInfo.currentMobiDeviceEntity}")
                 MobiDeviceInfo.currentMobiDeviceEntity?.serialNumber = str
             } else {
-                if (characteristic == "2a26".toUuid) {
+                if (characteristic == "2a26".getToUuid()) {
                     LOG.I("123", "2a26  firmareVersion=${str}   cur=${MobiDeviceInfo.currentMobiDeviceEntity}")
                     MobiDeviceInfo.currentMobiDeviceEntity?.firmwareVersion = str
                 }
@@ -483,16 +507,16 @@ class V2Handler : BaseHandler() {
      * there needs a matching line here. The base teardown runs last.
      */
     override fun destroyHandler() {
-        bleManager.G(currentBleDevice, "0000180f-0000-1000-8000-00805f9b34fb", "2a19".toUuid)
-        bleManager.G(currentBleDevice, "0000180d-0000-1000-8000-00805f9b34fb", "2a37".toUuid)
-        bleManager.G(currentBleDevice, "00008900-0000-1000-8000-00805f9b34fb", "8902".toUuid)
-        bleManager.G(currentBleDevice, "00008a00-0000-1000-8000-00805f9b34fb", "8a01".toUuid)
-        bleManager.G(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "880e".toUuid)
-        bleManager.G(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8811".toUuid)
-        bleManager.G(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8812".toUuid)
-        bleManager.G(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8813".toUuid)
-        bleManager.G(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8814".toUuid)
-        bleManager.G(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "88e1".toUuid)
+        bleManager.stopNotify(currentBleDevice, "0000180f-0000-1000-8000-00805f9b34fb", "2a19".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "0000180d-0000-1000-8000-00805f9b34fb", "2a37".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008900-0000-1000-8000-00805f9b34fb", "8902".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008a00-0000-1000-8000-00805f9b34fb", "8a01".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "880e".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8811".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8812".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8813".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8814".getToUuid())
+        bleManager.stopNotify(currentBleDevice, "00008800-0000-1000-8000-00805f9b34fb", "88e1".getToUuid())
         super.destroyHandler()
     }
 }

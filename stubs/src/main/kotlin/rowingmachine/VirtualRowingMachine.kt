@@ -1,0 +1,203 @@
+// Stand-in for the rowing machine (a device; not rebuilt): a BLE peripheral that the FastBle
+// stand-in's radio reaches. It offers the machine's GATT services and sends the notifications of
+// its protocols, built from the values that a run or a test gives it:
+//  - private protocol v2 (service 8800): 8801 mode, 8802 type/subtype, 8805 magnets, 8806 resistance
+//    range (reads); 8811 pulse intervals, 8812 machine status, 8813 motion data (notifications);
+//    880f control and 88ff unlock (writes), and 8903 (service 8900) interaction instructions;
+//  - FTMS (service 1826): Rower Data (2AD1) and Fitness Machine Status (2ADA) notifications,
+//    control point (2AD9) writes.
+// A run gives the values as system properties (rower.mac, rower.protocol, rower.time,
+// rower.distance, rower.strokes, rower.spm, rower.resistance, rower.heartrate), see fromProperties.
+package rowingmachine
+
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattCharacteristic.PERMISSION_READ
+import android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import android.bluetooth.BluetoothGattService
+import com.clj.fastble.BleManager
+import com.clj.fastble.VirtualPeripheral
+import java.util.UUID
+import kotlin.math.roundToInt
+
+class VirtualRowingMachine(
+    private val mac: String = "C0:FF:EE:00:00:01",
+    private val name: String = "MB-R2000",
+    val protocol: Protocol = Protocol.V2,
+) : VirtualPeripheral {
+
+    enum class Protocol { V2, FTMS }
+
+    /** The values that the machine reports: time (s), distance (m), strokes, stroke rate (spm), resistance, heart rate. */
+    data class Values(
+        val time: Int = 0,
+        val distance: Int = 0,
+        val strokes: Int = 0,
+        val spm: Double = 0.0,
+        val resistance: Int = 1,
+        val heartRate: Int = 0,
+    )
+
+    /** 8801's first byte: 1 = the app counts strokes from 8811 intervals, 2 = the machine sends 8813 data. */
+    var intervalMode = 2
+    var magnets = 1
+    var values = Values()
+    /** Every write the app made: characteristic uuid to bytes, in order. */
+    val writes = mutableListOf<Pair<String, ByteArray>>()
+
+    private var link: VirtualPeripheral.Link? = null
+
+    val connected get() = link != null
+
+    override fun getMac() = mac
+
+    override fun getName() = name
+
+    /** Flags, then the 16-bit service uuid that the scan sorts by, then the complete local name. */
+    override fun getScanRecord(): ByteArray {
+        val short = if (protocol == Protocol.V2) 0x8800 else 0x1826
+        val n = name.toByteArray()
+        return byteArrayOf(2, 0x01, 0x06, 3, 0x03, (short and 0xFF).toByte(), (short shr 8).toByte(), (n.size + 1).toByte(), 0x09) + n
+    }
+
+    override fun getServices(): List<BluetoothGattService> = when (protocol) {
+        Protocol.V2 -> listOf(
+            service(V2_SERVICE, "8801" to READ, "8802" to (READ or WRITE), "8804" to WRITE, "8805" to READ, "8806" to READ,
+                "880f" to WRITE, "88ff" to WRITE, "8811" to PROPERTY_NOTIFY, "8812" to (READ or PROPERTY_NOTIFY), "8813" to PROPERTY_NOTIFY),
+            service(INTERACTION_SERVICE, "8903" to WRITE),
+            service(HEART_SERVICE, "2a37" to PROPERTY_NOTIFY),
+        )
+        Protocol.FTMS -> listOf(service(FTMS_SERVICE, "2acc" to READ, "2ad1" to PROPERTY_NOTIFY, "2ad9" to WRITE, "2ada" to PROPERTY_NOTIFY))
+    }
+
+    override fun onRead(serviceUuid: String, characteristicUuid: String): ByteArray? = when (characteristicUuid.substring(4, 8)) {
+        "8801" -> byteArrayOf(intervalMode.toByte(), 0)
+        "8802" -> byteArrayOf(9, 1) // rowing machine, magnetic
+        "8805" -> byteArrayOf(magnets.toByte())
+        "8806" -> byteArrayOf(0, 0, 1, 16)
+        "8812" -> byteArrayOf(if (values.spm > 0) 1 else 0)
+        "2acc" -> byteArrayOf(0x26, 0x56, 0, 0, 0, 0, 0, 0)
+        else -> null
+    }
+
+    override fun onWrite(serviceUuid: String, characteristicUuid: String, data: ByteArray): Boolean {
+        writes += characteristicUuid.substring(4, 8) to data
+        return true
+    }
+
+    override fun onConnectionChanged(link: VirtualPeripheral.Link?) {
+        this.link = link
+    }
+
+    /** Reports the current values: v2 sends its status (8812) and motion data (8813), FTMS its Rower Data. */
+    fun report(values: Values = this.values) {
+        this.values = values
+        when (protocol) {
+            Protocol.V2 -> {
+                send(V2_SERVICE, "8812", status(if (values.spm > 0) 1 else 2))
+                send(V2_SERVICE, "8813", v2MotionData(values))
+            }
+            Protocol.FTMS -> send(FTMS_SERVICE, "2ad1", ftmsRowerData(values))
+        }
+    }
+
+    /** The machine's own state: 0 stopped, 1 running, 2 paused (8812, or FTMS 2ADA). */
+    fun machineStatus(state: Int) = when (protocol) {
+        Protocol.V2 -> send(V2_SERVICE, "8812", status(state))
+        Protocol.FTMS -> send(FTMS_SERVICE, "2ada", byteArrayOf(if (state == 1) 0x04 else 0x02, if (state == 2) 0x02 else 0x01))
+    }
+
+    /**
+     * One stroke as the flywheel's magnet pulses (8811, interval mode): shorter intervals while the
+     * oar is pulled, longer ones on the way back, spread over 60 / spm seconds.
+     */
+    fun stroke(spm: Double = values.spm, pullPulses: Int = 8, backPulses: Int = 6) {
+        val strokeMs = 60000.0 / spm
+        val pull = (strokeMs * 0.4 / pullPulses).roundToInt()
+        val back = (strokeMs * 0.6 / backPulses).roundToInt()
+        var count = 0
+        for (i in 0 until pullPulses) send(V2_SERVICE, "8811", interval(pull + (pullPulses / 2 - i).coerceAtLeast(0) * 4 + 20, ++count))
+        for (i in 0 until backPulses) send(V2_SERVICE, "8811", interval(back + i * 6, ++count))
+    }
+
+    /** The machine drops the connection. */
+    fun disconnect() {
+        link?.disconnect()
+    }
+
+    private fun send(service: String, characteristic: String, value: ByteArray) {
+        link?.notify(service, uuid(characteristic), value)
+    }
+
+    companion object {
+        const val V2_SERVICE = "00008800-0000-1000-8000-00805f9b34fb"
+        const val INTERACTION_SERVICE = "00008900-0000-1000-8000-00805f9b34fb"
+        const val HEART_SERVICE = "0000180d-0000-1000-8000-00805f9b34fb"
+        const val FTMS_SERVICE = "00001826-0000-1000-8000-00805f9b34fb"
+        private const val READ = PROPERTY_READ
+        private const val WRITE = PROPERTY_WRITE
+
+        fun uuid(short: String) = "0000$short-0000-1000-8000-00805f9b34fb"
+
+        private fun service(uuid: String, vararg characteristics: Pair<String, Int>) =
+            BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+                characteristics.forEach { (short, props) ->
+                    addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(uuid(short)), props, PERMISSION_READ or PERMISSION_WRITE))
+                }
+            }
+
+        private fun be16(v: Int) = byteArrayOf((v shr 8 and 0xFF).toByte(), (v and 0xFF).toByte())
+
+        private fun le16(v: Int) = byteArrayOf((v and 0xFF).toByte(), (v shr 8 and 0xFF).toByte())
+
+        fun status(state: Int) = byteArrayOf(state.toByte())
+
+        /** 8811: interval in ms and pulse count, two bytes each, high byte first. */
+        fun interval(ms: Int, count: Int) = be16(ms) + be16(count)
+
+        /**
+         * 8813 (13 bytes, high byte first): speed in 0.1 km/h, incline, heart rate, energy (kcal),
+         * distance (m), stroke rate in 0.1 spm, strokes, power (W).
+         */
+        fun v2MotionData(v: Values): ByteArray {
+            val speed = if (v.time > 0) v.distance * 36 / v.time else 0
+            val power = (2.8 * Math.pow(v.distance.toDouble() / v.time.coerceAtLeast(1), 3.0)).roundToInt()
+            val kcal = v.time * (power * 3.5 + 50).roundToInt() / 3600
+            return byteArrayOf(speed.coerceAtMost(255).toByte(), 0, v.heartRate.toByte()) + be16(kcal) + be16(v.distance) +
+                be16((v.spm * 10).roundToInt()) + be16(v.strokes) + be16(power)
+        }
+
+        /**
+         * FTMS Rower Data (2AD1, little-endian): flags with More Data clear (stroke rate in 0.5 spm and
+         * stroke count follow), total distance (24 bit), instantaneous pace (s/500 m), resistance
+         * level, energy (total, per hour, per minute), heart rate, elapsed time.
+         */
+        fun ftmsRowerData(v: Values): ByteArray {
+            val flags = (1 shl 2) or (1 shl 3) or (1 shl 7) or (1 shl 8) or (1 shl 9) or (1 shl 11)
+            val pace = if (v.distance > 0) v.time * 500 / v.distance else 0
+            val kcal = v.time * 10 / 60
+            return le16(flags) + byteArrayOf((v.spm * 2).roundToInt().toByte()) + le16(v.strokes) +
+                byteArrayOf((v.distance and 0xFF).toByte(), (v.distance shr 8 and 0xFF).toByte(), (v.distance shr 16 and 0xFF).toByte()) +
+                le16(pace) + le16(v.resistance) + le16(kcal) + le16(0xFFFF) + byteArrayOf(0xFF.toByte()) +
+                byteArrayOf(v.heartRate.toByte()) + le16(v.time)
+        }
+
+        /**
+         * The machine of a run: registers it with the FastBle stand-in when rower.mac is set, with the
+         * values of the rower.* system properties, and returns it.
+         */
+        fun fromProperties(): VirtualRowingMachine? {
+            val mac = System.getProperty("rower.mac") ?: return null
+            val machine = VirtualRowingMachine(mac, System.getProperty("rower.name", "MB-R2000"),
+                Protocol.valueOf(System.getProperty("rower.protocol", "V2").uppercase()))
+            machine.values = Values(
+                Integer.getInteger("rower.time", 0), Integer.getInteger("rower.distance", 0), Integer.getInteger("rower.strokes", 0),
+                System.getProperty("rower.spm", "0").toDouble(), Integer.getInteger("rower.resistance", 1), Integer.getInteger("rower.heartrate", 0),
+            )
+            BleManager.getInstance().addVirtualPeripheral(machine)
+            return machine
+        }
+    }
+}
