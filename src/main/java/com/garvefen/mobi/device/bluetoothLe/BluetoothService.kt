@@ -43,7 +43,7 @@ import com.garvefen.mobi.device.data.DeviceControl
 import com.garvefen.mobi.device.event.DeviceConnectFail
 import com.garvefen.mobi.device.event.MobiDeviceInfoDataBaseChanged
 import com.garvefen.mobi.device.event.UpBleConnectInfoEvent
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.launch
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
@@ -51,7 +51,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.clj.fastble.exception.ConnectException
 import com.clj.fastble.exception.TimeoutException
-import de.a_2
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -293,7 +293,7 @@ class BluetoothService : LifecycleService() {
             when (exception) {
                 is TimeoutException -> R.string.device_error_timeout.getString().toast()
                 is ConnectException -> {
-                    when (exception.b()) {
+                    when (exception.gattStatus) {
                         0x66 -> R.string.device_error_connect.getString().toast()
                         0x101 -> R.string.device_error_try.getString().toast()
                         0x8 -> R.string.device_error_weak.getString().toast()
@@ -481,7 +481,7 @@ class BluetoothService : LifecycleService() {
             return
         }
         bleManager = BleManager.getInstance()
-        bleManager.F(10000)
+        bleManager.setConnectOverTime(10000)
         mBluetoothStatus.set(BLE_LINK_STATUS_DISCONNECT)
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             LOG.I("123", ">>> on event = $event")
@@ -500,8 +500,8 @@ class BluetoothService : LifecycleService() {
             handler.destroyHandler()
         }
         handlerMap.clear()
-        bleManager.g()
-        bleManager.e()
+        bleManager.disconnectAllDevice()
+        bleManager.destroy()
         LOG.E("123", "bluetoolthService onDestroy")
         stopForeground(STOP_FOREGROUND_REMOVE)
     }
@@ -584,7 +584,7 @@ class BluetoothService : LifecycleService() {
         // explicit disconnect and by stopConnectBleTimer. It keeps running after a sport-device
         // connect.
         rxTimer.interval(0, 5000) {
-            if (BleManager.getInstance().y()) {
+            if (BleManager.getInstance().isBlueEnable) {
                 doConnectMobiBleDevice(needConnectDevice)
             }
         }
@@ -658,7 +658,7 @@ class BluetoothService : LifecycleService() {
                 MobiDB.database.deviceDao().deleteDevice(device.address)
                 MobiDB.database.deviceDao().insert(device)
             }
-            a_2.d("BluetoothLeService-subscribe 已成功连接 ${device.name}--autoConnect:${MobiDeviceInfo.autoConnect}")
+            Timber.d("BluetoothLeService-subscribe 已成功连接 ${device.name}--autoConnect:${MobiDeviceInfo.autoConnect}")
             // The change event goes out only if the state was already CONNECTED before this call.
             // The first success only sets the state.
             if (MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED) {
