@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the debug bridge (com.facebook.stetho), which no registry serves; written from its
+ * callers (mobirowinglite MobiApp, devicemanager BaseDeviceActivity). There is no desktop
+ * inspector to serve here: initialising returns, and its log helper writes to logcat.
+ */
+package com.facebook.stetho;
+
+import android.content.Context;
+
+public class Stetho {
+    public static void initializeWithDefaults(Context context) {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the screen-cast SDK (com.hpplay), which no registry serves; written from its
+ * callers (course LeLinkManger, LeLinkSearchActivity and adapters). There is no cast receiver on
+ * this host: a browse finds only the devices that a test adds with LelinkSourceSDK.addDevice.
+ */
+package com.hpplay.sdk.source.browse.api;
+
+import java.util.List;
+
+public interface IBrowseListener {
+    /** resultCode 1: the devices found so far; -1: the browse failed. */
+    void onBrowse(int resultCode, List<LelinkServiceInfo> list);
+}

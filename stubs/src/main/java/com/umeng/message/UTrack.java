@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the analytics, push and crash SDK (com.umeng, with its vendor-channel push
+ * registrars under org.android.agoo), which no registry serves; written from its callers (umeng
+ * part, mobirowinglite). There is no analytics or push server here: analytics calls return, and
+ * push registration and aliases are refused, so no device token is ever granted.
+ */
+package com.umeng.message;
+
+public class UTrack {
+    public interface ICallBack {
+        void onMessage(boolean isSuccess, String message);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the analytics, push and crash SDK (com.umeng, with its vendor-channel push
+ * registrars under org.android.agoo), which no registry serves; written from its callers (umeng
+ * part, mobirowinglite). There is no analytics or push server here: analytics calls return, and
+ * push registration and aliases are refused, so no device token is ever granted.
+ */
+package com.umeng.umcrash;
+
+import android.util.Log;
+
+/** Crash reporting: a custom log is written to the device log, as nothing uploads it. */
+public class UMCrash {
+    public static void generateCustomLog(String message, String type) {
+        Log.w("UMCrash", type + ": " + message);
+    }
+}
