@@ -5,6 +5,9 @@
  */
 package com.hyphenate.chat;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
@@ -14,9 +17,20 @@ import java.util.Map;
 import java.util.UUID;
 
 /** A message: its body, addresses, time and typed attributes (the "ext" map). */
-public class EMMessage {
+public class EMMessage implements Parcelable {
+    public static final Creator<EMMessage> CREATOR = new Creator<EMMessage>() {
+        @Override
+        public EMMessage createFromParcel(Parcel in) {
+            return new EMMessage(in);
+        }
+
+        @Override
+        public EMMessage[] newArray(int size) {
+            return new EMMessage[size];
+        }
+    };
     private final Type type;
-    private final String msgId = UUID.randomUUID().toString();
+    private final String msgId;
     private final Map<String, Object> attributes = new LinkedHashMap<>();
     private EMMessageBody body;
     private String from = "";
@@ -29,6 +43,41 @@ public class EMMessage {
 
     private EMMessage(Type type) {
         this.type = type;
+        msgId = UUID.randomUUID().toString();
+    }
+
+    private EMMessage(Parcel in) {
+        type = Type.valueOf(in.readString());
+        msgId = in.readString();
+        in.readMap(attributes, EMMessage.class.getClassLoader());
+        String bodyKind = in.readString();
+        String bodyText = in.readString();
+        body = "txt".equals(bodyKind) ? new EMTextMessageBody(bodyText) : "cmd".equals(bodyKind) ? new EMCmdMessageBody(bodyText) : null;
+        from = in.readString();
+        to = in.readString();
+        msgTime = in.readLong();
+        chatType = ChatType.valueOf(in.readString());
+        unread = in.readInt() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(type.name());
+        out.writeString(msgId);
+        out.writeMap(attributes);
+        out.writeString(body instanceof EMTextMessageBody ? "txt" : body instanceof EMCmdMessageBody ? "cmd" : null);
+        out.writeString(body instanceof EMTextMessageBody ? ((EMTextMessageBody) body).getMessage()
+                : body instanceof EMCmdMessageBody ? ((EMCmdMessageBody) body).action() : null);
+        out.writeString(from);
+        out.writeString(to);
+        out.writeLong(msgTime);
+        out.writeString(chatType.name());
+        out.writeInt(unread ? 1 : 0);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public static EMMessage createSendMessage(Type type) {
