@@ -44,6 +44,7 @@ public class FinalHttp {
         retryCount = count;
     }
 
+    /** AjaxParams holds no parameters here (nothing adds any), so url is sent as it is. */
     public void get(String url, AjaxParams params, AjaxCallBack<? extends Object> callBack) {
         send(new Request.Builder().url(url).build(), null, callBack);
     }
