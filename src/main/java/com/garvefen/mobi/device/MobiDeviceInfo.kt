@@ -4,10 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.provider.Settings
+import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.event.HeartRateDeviceConnectState
 import com.garvefen.mobi.device.event.MobiDeviceConnectState
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import kotlin.properties.Delegates
 
 object MobiDeviceInfo {
@@ -21,7 +22,7 @@ object MobiDeviceInfo {
      * values live alongside the default settings.
      */
     internal val sharedPreferences: SharedPreferences by lazy {
-        val app = z.a()
+        val app = Utils.getApp()
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
     }
 
@@ -34,7 +35,7 @@ object MobiDeviceInfo {
         if (newValue != oldValue) {
             // Only real transitions are logged and broadcast. Assigning the current state again
             // sends nothing.
-            de.a_2.b("mobiDeviceConnectState: ${newValue.name}")
+            timber.log.Timber.e("mobiDeviceConnectState: ${newValue.name}")
             MobiDeviceBus.send(MobiDeviceConnectState(newValue))
         }
     }
@@ -47,7 +48,7 @@ object MobiDeviceInfo {
     ) { _, oldValue: MobiDeviceState, newValue: MobiDeviceState ->
         if (newValue != oldValue) {
             // Same rule as above: assigning the current state again posts no event.
-            de.a_2.b("heartRateDeviceConnectState: ${newValue.name}")
+            timber.log.Timber.e("heartRateDeviceConnectState: ${newValue.name}")
             MobiDeviceBus.send(HeartRateDeviceConnectState(newValue))
         }
     }
@@ -83,5 +84,18 @@ object MobiDeviceInfo {
         return Settings.Secure.getString(
             MobiDeviceModule.app.contentResolver, android.provider.Settings.Secure.ANDROID_ID
         ) ?: " "
+    }
+
+    fun getSignalScale() = ResistanceConstant.signalAcquisitionScale
+
+    fun isRowingMachine() = currentMobiDeviceEntity?.deviceType?.deviceTypeIndex == DeviceType.ROWING_MACHINE.ordinal
+
+    /**
+     * 设备型号（8803）：机器类型写入当前设备
+     */
+    object deviceModels {
+        fun setMachineType(model: String, type: Int) {
+            currentMobiDeviceEntity?.machineType = model + type.toString(16).padStart(2, '0')
+        }
     }
 }
