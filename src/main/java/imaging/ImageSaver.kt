@@ -7,13 +7,13 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
-import ee.c_2
+import top.zibin.luban.OnCompressListener as c_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.util.Locale
-import top.zibin.luban.b_2
+import top.zibin.luban.Luban
 
 /**
  * Writes JPEGs into the shared Pictures collection through MediaStore, or compresses them to a
@@ -146,14 +146,14 @@ object ImageSaver {
     ) {
         // The predicate returns false for null or empty paths and for names ending in .gif in any
         // letter case.
-        b_2.k(context).l(src).j(256).h {
+        Luban.with(context).load(src).ignoreBy(256).filter {
             if (it.isNullOrEmpty() || it.lowercase()
                     .endsWith(".gif")
             ) false else true
         }
-            .n(
+            .setCompressListener(
             GalleryInsertCallback(context, cb, desFileName)
-        ).k()
+        ).launch()
     }
 
     /**
@@ -205,20 +205,20 @@ object ImageSaver {
 
         try {
             val os = FileOutputStream(file, false)
-            // This first write always uses quality 100; the quality argument is only passed to j.
+            // This first write always uses quality 100; the quality argument is only passed to ignoreBy.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
             os.flush()
             os.close()
 
             Log.i("123", "before luban  fsize=${file.length()}")
 
-            b_2.k(context).l(file).j(quality).h {
+            Luban.with(context).load(file).ignoreBy(quality).filter {
                 if (it.isNullOrEmpty() || it.lowercase()
                         .endsWith(".gif")
                 ) false else true
-            }.n(
+            }.setCompressListener(
                 CompressCallback(cb, filePath)
-            ).k()
+            ).launch()
         } catch (e: Exception) {
             Log.e("123", "compress2File error ${e.message}")
             e.printStackTrace()

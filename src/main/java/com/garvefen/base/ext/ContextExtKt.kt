@@ -56,6 +56,6 @@ fun Context.radiusShape(
 ): GradientDrawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     // The radius is given in dp and converted with getDp.
-    cornerRadius = getDp(radius.toFloat())
+    cornerRadius = radius.toFloat().getDp()
     setColor(getColor(colorRes))
 }

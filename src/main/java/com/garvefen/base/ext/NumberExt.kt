@@ -25,6 +25,13 @@ fun Int.getDp(): Int {
     return toFloat().getDp().toInt()
 }
 
+val Float.dp: Float @JvmName("dpOf") get() = getDp()
+val Int.dp: Int @JvmName("dpOf") get() = getDp()
+val Float.sp: Float @JvmName("spOf") get() = getSp()
+val Int.sp: Int @JvmName("spOf") get() = getSp()
+val Int.sdp: Int @JvmName("sdpOf") get() = getSdp()
+val Int.string: String @JvmName("stringOf") get() = getString()
+
 /**
  * pt转px函数
  */

@@ -11,11 +11,11 @@ import com.garvefen.base.ext.getDefaultSharedPreferences
 import com.garvefen.base.R
 import com.garvefen.core.event.DeepLinkEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import de.Logger
+import timber.log.Timber
 
 class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        Logger.log("onActivityCreated $activity")
+        Timber.d("onActivityCreated $activity")
     }
 
     override fun onActivityDestroyed(activity: Activity) {
@@ -43,7 +43,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
             val clip =
                 activity.getSystemService(Activity.CLIPBOARD_SERVICE) as ClipboardManager
             if (!clip.hasPrimaryClip()) {
-                Logger.log("获取不到粘贴板数据")
+                Timber.d("获取不到粘贴板数据")
                 return@Runnable
             }
             if (clip.primaryClip == null || clip.primaryClip?.itemCount == 0) return@Runnable
@@ -51,9 +51,9 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
                 // Leaving when there is no text keeps toString from producing "null".
                 if (text == null) return@Runnable
             }?.text.toString()
-            Logger.log("clipData:$clipData")
+            Timber.d("clipData:$clipData")
             if (clipData.startsWith("mobisport://")) {
-                Logger.log("路由!!:$clipData")
+                Timber.d("路由!!:$clipData")
                 LiveEventBus.get(DeepLinkEvent::class.java).post(DeepLinkEvent(clipData))
                 // 清空粘贴板
                 val mClipData = ClipData.newPlainText("mobi", "")

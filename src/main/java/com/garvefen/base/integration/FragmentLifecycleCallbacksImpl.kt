@@ -3,7 +3,7 @@ package com.garvefen.base.integration
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import de.Logger
+import timber.log.Timber
 
 /**
  * Logs the simple class name of each fragment as it is created.
@@ -11,7 +11,7 @@ import de.Logger
 class FragmentLifecycleCallbacksImpl : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
         super.onFragmentCreated(fm, f, savedInstanceState)
-        Logger.print(f.javaClass.simpleName + " onFragmentCreated")
+        Timber.d(f.javaClass.simpleName + " onFragmentCreated")
     }
 
 

@@ -7,5 +7,5 @@ interface IRoute {
     /**
      * Extra parameters are passed as name-value pairs with values of any type.
      */
-    fun navigation(context: Context, path: String, vararg params: Pair<String, Any>)
+    fun navigation(context: Context?, path: String, vararg params: Pair<String, Any?>)
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.cache.LruResourceCache
@@ -47,9 +48,9 @@ class GlideModule : AppGlideModule() {
             InternalCacheDiskCacheFactory(context, diskCacheFolderName(), diskCacheSizeBytes())
         )
             //设置Glide内存缓存大小, 此处设置为默认大小的1.2倍
-            .setMemoryCache(LruResourceCache(((defaultMemoryCacheSize * 1.2).toInt())))
+            .setMemoryCache(LruResourceCache(((defaultMemoryCacheSize * 1.2).toLong())))
             //设置Glide缓存Bitmap的大小, 此处设置为默认大小的1.2倍
-            .setBitmapPool(LruBitmapPool(((defaultBitmapPoolSize * 1.2).toInt())))
+            .setBitmapPool(LruBitmapPool(((defaultBitmapPoolSize * 1.2).toLong())))
     }
 
     /**

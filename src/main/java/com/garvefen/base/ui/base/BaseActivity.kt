@@ -27,7 +27,7 @@ import com.garvefen.base.ui.statusview.MultipleStatusView
 import com.garvefen.base.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
 
-import graphics.ColorMath
+import androidx.core.graphics.ColorUtils
 
 abstract class BaseActivity : AppCompatActivity(), IView, IActivity {
 
@@ -136,7 +136,7 @@ abstract class BaseActivity : AppCompatActivity(), IView, IActivity {
     fun setStateBarColor(statusColor: Int) {
         BarUtils.setStatusBarColor(this, statusColor)
         // A luminance of 0.5 or more counts as light and switches the status bar to light mode.
-        val isLightColor = ColorMath.luminance(statusColor) >= 0.5
+        val isLightColor = ColorUtils.calculateLuminance(statusColor) >= 0.5
 
         BarUtils.setStatusBarLightMode(this@BaseActivity, isLightColor)
     }

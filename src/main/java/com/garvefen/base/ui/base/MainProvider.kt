@@ -1,12 +1,14 @@
 package com.garvefen.base.ui.base
 
+import android.app.Application
 import android.content.Context
 import com.garvefen.base.util.LOG
 import com.garvefen.base.util.ThreadPoolTool
 import com.garvefen.core.modules.BaseModulesProvider
 import com.garvefen.image.ImageLoaderUtils
-import com.blankj.utilcode.util.z
-import y1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.utils.ClassUtils
+import com.blankj.utilcode.util.Utils
 
 class MainProvider : BaseModulesProvider() {
     override fun init(context: Context) {
@@ -22,12 +24,12 @@ class MainProvider : BaseModulesProvider() {
         initARouter()
         LOG.I("123", "Main provider finish init")
         // Logs every generated route class found under the router's package
-        a2.a_2.a(context, "com.alibaba.android.arouter.routes").forEach{ LOG.I("123","classname  = $it")}
+        ClassUtils.getFileNameByPackageName(context, "com.alibaba.android.arouter.routes").forEach{ LOG.I("123","classname  = $it")}
 
     }
 
     private fun initARouter() {
-        a_2.d(z.a())
+        ARouter.init(Utils.getApp() as Application)
     }
 
     private fun initStetho() {

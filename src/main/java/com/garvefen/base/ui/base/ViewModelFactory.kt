@@ -2,7 +2,7 @@ package com.garvefen.base.ui.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import jc.a_2
+import javax.inject.Provider as a_2
 
 class ViewModelFactory(private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>) :
     ViewModelProvider.Factory {

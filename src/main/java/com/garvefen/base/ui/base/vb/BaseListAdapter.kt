@@ -2,7 +2,7 @@ package com.garvefen.base.ui.base.vb
 
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.BindingViewHolder
-import o0.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 abstract class BaseListAdapter<M, T : a_2> : RecyclerView.Adapter<BindingViewHolder<T>>() {
     open var mList: ArrayList<M>? = null

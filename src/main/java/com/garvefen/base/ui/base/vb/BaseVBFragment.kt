@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garvefen.base.ext.inflateWithGeneric
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ui.base.BaseFragment
-import o0.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 abstract class BaseVBFragment<VB : a_2> : BaseFragment() {
     private var _binding: VB? = null
@@ -24,11 +25,11 @@ abstract class BaseVBFragment<VB : a_2> : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y1.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = inflateWithGeneric(this, layoutInflater, container, false)
+        _binding = inflateWithGeneric(layoutInflater, container, false)
         return mBinding.root
     }
 
