@@ -265,3 +265,17 @@ fun viewToBitmap(view: View): Bitmap {
   view.draw(canvas) // view view的最终绘制是通过 view.draw()来实现
   return bitmap
 }
+
+/**
+ * The object form callers use.
+ */
+object ScreenshotUtils {
+  @JvmStatic
+  fun saveScreenshot(context: Context?, bitmap: Bitmap?, cb: ScreenshotCallback?) = context.saveScreenshot(bitmap, cb)
+
+  @JvmStatic
+  fun viewToBitmap(view: View): Bitmap = imaging.viewToBitmap(view)
+
+  @JvmStatic
+  fun deleteRecursively(file: File) = imaging.deleteRecursively(file)
+}

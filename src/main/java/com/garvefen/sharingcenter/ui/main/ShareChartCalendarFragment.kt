@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.tripleColorSize
-import com.garvefen.base.util.ArithUtil
+import com.garvefen.course.utils.ArithUtil
 import com.garvefen.base.util.FragmentArgumentDelegate
 import com.garvefen.fitnessbase.ShareConst
 import com.garvefen.fitnessbase.base.Mobi

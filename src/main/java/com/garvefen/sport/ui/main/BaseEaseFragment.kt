@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
-import com.garvefen.base.util.ArithUtil
+import com.garvefen.course.utils.ArithUtil
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.OfficialBean
 import com.garvefen.fitnessbase.data.bean.SportMode

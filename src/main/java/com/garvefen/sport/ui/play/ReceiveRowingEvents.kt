@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.play
 
-import com.garvefen.core.bus.channel
+import com.garvefen.core.bus._channel as channel
 import com.garvefen.mobi.device.data.RowingInstantData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ObsoleteCoroutinesApi

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
-import com.garvefen.base.util.ArithUtil
+import com.garvefen.course.utils.ArithUtil
 import com.garvefen.community.R
 import com.garvefen.community.data.request.TopicBean
 import com.garvefen.community.databinding.CommunityTopicItemBinding

@@ -6,7 +6,7 @@ import com.garvefen.course.databinding.CourseItemFreeCustomLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import functional.IntCallback
+import kotlin.jvm.functions.Function1 as IntCallback
 
 import common.Unit
 

@@ -11,7 +11,7 @@ import com.garvefen.base.ext.visible
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.ui.loadmore.CustomLoadMoreView
-import com.garvefen.base.util.ArithUtil
+import com.garvefen.course.utils.ArithUtil
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.LoadResources
 import com.garvefen.fitnessbase.base.Mobi

@@ -1,0 +1,13 @@
+package com.garvefen.base.ui.base
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * LiveData of a request's result: postValueAndSuccess posts the value a successful request
+ * produced (from any thread).
+ */
+class StateLiveData<T> : MutableLiveData<T>() {
+    fun postValueAndSuccess(value: T) {
+        postValue(value)
+    }
+}
