@@ -65,7 +65,7 @@ object HexTool {
                     start++
                 }
             } else {
-                if (isBlank) {
+                if (!isBlank) {
                     break
                 }
                 end--
