@@ -8,8 +8,8 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ScaleDrawable
 import android.graphics.drawable.StateListDrawable
-import android.support.annotation.DrawableRes
-import android.support.design.widget.TabLayout
+import androidx.annotation.DrawableRes
+import com.google.android.material.tabs.TabLayout
 import android.view.Gravity
 
 import org.jetbrains.anko.AnkoContext
