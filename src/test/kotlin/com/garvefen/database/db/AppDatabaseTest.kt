@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,13 +27,19 @@ class AppDatabaseTest {
     @Before
     fun forgetDatabase() {
         Utils.init(app)
-        AppDatabase::class.java.getDeclaredField("appDataBase").apply { isAccessible = true }.set(null, null)
+        forgetSingleton()
         app.deleteDatabase("mobi-db")
+    }
+
+    @After
+    fun forgetSingleton() {
+        AppDatabase::class.java.getDeclaredField("appDataBase").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
     fun gamesAreRecordedThroughTheDatabaseProvider() = runBlocking {
-        val service = DatabaseService().apply { init(app) }
+        // The provider's init keeps MobiDB's database for the process; this test hands it its own.
+        val service = DatabaseService().apply { mDb = AppDatabase.database() }
         service.insertGame(1, "marble", 1, 10, 100)
         Thread.sleep(5)
         service.insertGame(1, "marble", 2, 30, 100)
@@ -45,6 +52,7 @@ class AppDatabaseTest {
         // Inserting with a known id replaces that record.
         service.insertGame(1, "marble", 1, 25, 100, id)
         assertEquals(listOf(25, 30, 10), service.getGamesByFlow(1).first().map { it.score })
+        service.mDb.close()
     }
 
     @Test
