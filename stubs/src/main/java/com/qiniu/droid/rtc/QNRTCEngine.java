@@ -97,9 +97,10 @@ public class QNRTCEngine {
             return;
         }
         roomState = state;
-        final QNRTCEngineEventListener current = listener;
-        if (current != null) {
-            mainHandler.post(() -> current.onRoomStateChanged(state));
-        }
+        mainHandler.post(() -> {
+            if (listener != null) {
+                listener.onRoomStateChanged(state);
+            }
+        });
     }
 }
