@@ -8,7 +8,8 @@ package com.qiniu.android.common;
 /**
  * The upload region of the token's bucket. This stand-in has no region query: the host is the
  * system property "qiniu.upload.host" (a setting that points uploads at this machine, e.g.
- * "127.0.0.1:8080"), else the service's public upload host.
+ * "http://127.0.0.1:8080"; without a scheme, Configuration.useHttps picks it), else the
+ * service's public upload host.
  */
 public class AutoZone extends Zone {
     public static final String HOST_PROPERTY = "qiniu.upload.host";

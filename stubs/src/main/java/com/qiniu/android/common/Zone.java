@@ -7,6 +7,6 @@ package com.qiniu.android.common;
 
 /** Where uploads go. */
 public abstract class Zone {
-    /** The upload host name (and port, if any). */
+    /** The upload host (and port, if any), with or without a scheme. */
     public abstract String upHost();
 }

@@ -89,7 +89,8 @@ public class UploadManager {
             form.addFormDataPart("crc32", String.valueOf(crc.getValue()));
         }
         form.addFormDataPart("file", key == null ? "?" : key, RequestBody.create(data, MediaType.parse(mimeType)));
-        String url = (config.useHttps ? "https://" : "http://") + config.zone.upHost() + "/";
+        String host = config.zone.upHost();
+        String url = (host.contains("://") ? "" : config.useHttps ? "https://" : "http://") + host + "/";
         return new Request.Builder().url(url).post(form.build()).build();
     }
 }
