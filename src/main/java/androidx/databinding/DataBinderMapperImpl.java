@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The application's mapper, which DataBindingUtil loads by this name: it merges the mapper of each
+ * module whose bindings are in the build (each module brings its own dependencies in).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+  }
+}
