@@ -21,11 +21,11 @@ object CrashCaught {
         val installed = handler != null
         handler = exceptionHandler
         logDir = logDir(context)
-        if (installed) return
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             record(e)
             handler?.onUncaughtExceptionHappened(thread, e)
         }
+        if (installed) return
         Handler(Looper.getMainLooper()).post {
             while (true) {
                 try {

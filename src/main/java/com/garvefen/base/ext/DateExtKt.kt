@@ -24,7 +24,7 @@ fun formatWithTime(string: String): String {
                     "今天 ${string.substring(11, 16)}"
                 }
             }
-            time2.monthValue == time1[1].toInt() && time2.dayOfMonth - 1 == time1[2].toInt() && time2.year == time1[0].toIntOrNull() -> {
+            time2.minusDays(1).let { it.monthValue == time1[1].toInt() && it.dayOfMonth == time1[2].toInt() && it.year == time1[0].toIntOrNull() } -> {
                 if (string.length < 16) {
                     "昨天"
                 } else {
@@ -81,7 +81,7 @@ fun timeFormat(date: String): String {
             today.monthValue == time[1].toInt() && today.dayOfMonth == time[2].toInt() && today.year == time[0].toIntOrNull() -> {
                 "今天"
             }
-            today.monthValue == time[1].toInt() && today.dayOfMonth - 1 == time[2].toInt() && today.year == time[0].toIntOrNull() -> {
+            today.minusDays(1).let { it.monthValue == time[1].toInt() && it.dayOfMonth == time[2].toInt() && it.year == time[0].toIntOrNull() } -> {
                 "昨天"
             }
             else -> {
