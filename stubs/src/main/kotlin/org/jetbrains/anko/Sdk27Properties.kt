@@ -5,7 +5,7 @@
 
 package org.jetbrains.anko
 
-import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -25,6 +25,10 @@ var ImageView.imageResource: Int
     get() = AnkoInternals.noGetter()
     set(v) = setImageResource(v)
 
+var ImageView.imageDrawable: Drawable?
+    get() = AnkoInternals.noGetter()
+    set(v) = setImageDrawable(v)
+
 var ImageView.imageURI: Uri?
     get() = AnkoInternals.noGetter()
     set(v) = setImageURI(v)
@@ -32,10 +36,6 @@ var ImageView.imageURI: Uri?
 var TextView.textColor: Int
     get() = AnkoInternals.noGetter()
     set(v) = setTextColor(v)
-
-var TextView.hintTextColor: Int
-    get() = AnkoInternals.noGetter()
-    set(v) = setHintTextColor(v)
 
 var TextView.textResource: Int
     get() = AnkoInternals.noGetter()
