@@ -159,4 +159,3 @@ fun <T : Any> KClass<T>.getAuto():T? = ServiceLoader.load(this.java).firstOrNull
 @JvmName("getAutoOf")
 fun <T : Any> getAuto(clazz: KClass<T>): T? = clazz.getAuto()
 inline fun <reified T : Any> getAuto(): T? = T::class.getAuto()
-val <T : Any> KClass<T>.auto: T? @JvmName("autoOf") get() = getAuto()
