@@ -33,6 +33,13 @@ object Config {
     val isFlavorTW: Boolean
         get() = BUILD_FLAVOR == "envTW"
 
+    /** The call form of isFlavorTW and isFlavorCN that most callers use. */
+    @JvmName("checkFlavorTW")
+    fun isFlavorTW() = isFlavorTW
+
+    @JvmName("checkFlavorCN")
+    fun isFlavorCN() = isFlavorCN
+
     val isFlavorMobi: Boolean
         get() = BUILD_FLAVOR == "envMobi"
 

@@ -12,7 +12,7 @@ import com.garvefen.crash.CrashCaught
 import com.garvefen.crash.ExceptionHandler
 import com.garvefen.fitnessbase.base.bus.PrivacyBus
 import com.blankj.utilcode.util.Utils
-import de.Logger
+import timber.log.Timber
 import io.reactivex.plugins.RxJavaPlugins
 
 class FitnessProvider: BaseModulesProvider() {
@@ -25,7 +25,7 @@ class FitnessProvider: BaseModulesProvider() {
         LOG.I("123", "FitnessProvider init")
         // Without this handler RxJava sends undeliverable errors to the thread's
         // uncaught-exception handler, which ends the process; here they are only logged.
-        RxJavaPlugins.setErrorHandler { Logger.logError("onRxJavaErrorHandler ---->: $it") }
+        RxJavaPlugins.setErrorHandler { Timber.e("onRxJavaErrorHandler ---->: $it") }
         // Crash capture and reporting are set up only when a PrivacyBus event is delivered, not in
         // init itself, and each delivery runs both again.
         RxBus.toBehavior(PrivacyBus::class.java).subscribe {
@@ -59,7 +59,7 @@ class FitnessProvider: BaseModulesProvider() {
 
             override fun onMayBeBlackScreen(e: Throwable) {
                 val thread = Looper.getMainLooper().thread
-                Logger.logException(e, "--->onUncaughtExceptionHappened:" + thread + "<---")
+                Timber.e(e, "--->onUncaughtExceptionHappened:" + thread + "<---")
                 // The earlier handler gets the main thread and a new exception; e is only logged.
                 defaultUncaughtExceptionHandler.uncaughtException(thread, RuntimeException("black screen"))
             }

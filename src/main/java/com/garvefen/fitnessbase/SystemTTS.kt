@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import android.util.Log
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ToastUtils
 import java.util.Locale
 
 @SuppressLint("StaticFieldLeak")
@@ -84,7 +84,7 @@ open class SystemTTS(context: Context) : UtteranceProgressListener(), TTS {
             // QUEUE_ADD appends to the queue instead of cutting off the current utterance.
             textToSpeech?.speak(playText, TextToSpeech.QUEUE_ADD, null, utteranceId)
         } else {
-            x_2.m("系统不支持中文播报")
+            ToastUtils.showShort("系统不支持中文播报")
         }
     }
 

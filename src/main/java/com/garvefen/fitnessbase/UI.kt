@@ -10,14 +10,15 @@ import android.view.ViewManager
 
 import com.garvefen.base.ui.base.BaseApplication
 import com.garvefen.fitnessbase.utils.ScreenUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 
-import jd.h_2
-import jd.o_2
+import org.jetbrains.anko.AnkoContext as h_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.internals.AnkoInternals
 
-import n.a_2
+import androidx.core.content.ContextCompat
 
 const val state_selected = android.R.attr.state_selected
 /**
@@ -34,14 +35,14 @@ inline fun StateListDrawable.cornerRadiiLeft(radius: Number, color: Int) = Gradi
     // The order is top-left, top-right, bottom-right, bottom-left, two values each, so only the
     // left corners are rounded. The radius is used as given in pixels.
     cornerRadii = arrayOf(radius, radius, 0, 0, 0, 0, radius, radius).map { it.toFloat() }.toFloatArray()
-    setColor(a_2.b(BaseApplication.instance(), color))
+    setColor(ContextCompat.getColor(BaseApplication.instance(), color))
 }
 
 inline fun StateListDrawable.cornerRadiiRight(radius: Number, color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     // Only the top-right and bottom-right corners are rounded, in raw pixels.
     cornerRadii = arrayOf(0, 0, radius, radius, radius, radius, 0, 0).map { it.toFloat() }.toFloatArray()
-    setColor(a_2.b(BaseApplication.instance(), color))
+    setColor(ContextCompat.getColor(BaseApplication.instance(), color))
 }
 
 inline fun Context.cornerRadiirightBottom(radius: Number, color: Int) = GradientDrawable().apply {
@@ -52,15 +53,15 @@ inline fun Context.cornerRadiirightBottom(radius: Number, color: Int) = Gradient
 
 inline fun Context.ovalShape(radiuses: Float, color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.OVAL
-    cornerRadius = ScreenUtils.dip2px(radiuses)
+    cornerRadius = ScreenUtils.dip2px(radiuses).toFloat()
     setColor(getColor(color))
 }
 
 // Creates the player view with this manager's context and adds it to the manager
-inline fun ViewManager.playerView(init: PlayerView.() -> Unit) = PlayerView(md.a_2.k(md.a_2.f(this), 0)).apply {
+inline fun ViewManager.playerView(init: PlayerView.() -> Unit) = PlayerView(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)).apply {
     init()
 }.also {
-    md.a_2.b(this, it)
+    AnkoInternals.addView(this, it)
 }
 
 
@@ -79,7 +80,7 @@ inline fun Context.radiusShape(radius: Number, color: Int) = GradientDrawable().
     shape = GradientDrawable.RECTANGLE
     // The radius is in dp and converted to pixels here. The vararg overload below uses the radius
     // as raw pixels.
-    cornerRadius = ScreenUtils.dip2px(radius.toFloat())
+    cornerRadius = ScreenUtils.dip2px(radius.toFloat()).toFloat()
     setColor(getColor(color))
 }
 
@@ -98,9 +99,9 @@ inline fun Context.radiusShape(
 inline fun Context.radiusStroke(radius: Number, strokeWidth: Int, strokeColor: Int): GradientDrawable =
     GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        cornerRadius = o_2.a(this@radiusStroke, radius.toFloat()).toFloat()
+        cornerRadius = this@radiusStroke.dip(radius.toFloat()).toFloat()
         setStroke(
-            o_2.a(this@radiusStroke, strokeWidth),
+            this@radiusStroke.dip(strokeWidth),
             getColor(strokeColor)
         )
     }
@@ -141,7 +142,7 @@ inline fun TabLayout.tab(text: String, isFollow: Boolean = false) {
 
 inline fun View.radiusShape(radius: Number, color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
-    cornerRadius = o_2.a(context, radius.toFloat()).toFloat()
+    cornerRadius = context.dip(radius.toFloat()).toFloat()
     setColor(context.getColor(color))
 }
 
@@ -193,7 +194,7 @@ fun <T> h_2<T>.radiusStroke(radius: Number, strokeWidth: Int, strokeColor: Int, 
 }
 
 fun Activity.transparent() {
-    e_2.k(this, 0)
+    BarUtils.setStatusBarColor(this, 0)
 }
 
 fun Boolean.toInt() = if (this) 1 else 0

@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import byteio.DataBuffer
+import okio.Buffer as DataBuffer
 
 import java.net.URLDecoder
 import java.nio.charset.Charset
@@ -39,14 +39,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 import org.json.JSONArray
 import org.json.JSONObject
 
 import retrofit2.Response
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
     private val mGson = Gson()
@@ -147,7 +147,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
         override fun onBeforeRequest(request: Request, chain: Interceptor.Chain): Request {
             // Built once and kept in the companion, so every provider instance shares it.
             if (userAgent.isEmpty()) {
-                userAgent = "fitvendor_android/" + com.blankj.utilcode.util.d_2.c()
+                userAgent = "fitvendor_android/" + com.blankj.utilcode.util.AppUtils.getAppVersionName()
             }
             // Only hosts containing "fitvendor" get a rewritten body, and not for upload_headimg
             // or bio_info URLs; other requests get headers only.
@@ -247,7 +247,8 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                 }
             }
             secret += AppConfig().getSignKey()
-            return ByteString.e.d(secret).m().j()
+            return secret.encodeUtf8().md5().hex()
+
         }
 
        private  fun jsonToList(array: JSONArray): List<Any?> {

@@ -105,9 +105,10 @@ abstract class BaseDialogFragment : DialogFragment() {
             val ft: FragmentTransaction = manager.beginTransaction()
             ft.add(this, tag)
             if (showNow) {
-                ft.m()
+                ft.commitNowAllowingStateLoss()
             } else {
-                ft.k()
+                ft.commitAllowingStateLoss()
+
             }
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()

@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.flutter.embedding.engine.FlutterEngine
-import o.FontUtils
-import w6.TypeToken
+import androidx.core.content.res.ResourcesCompat
+import com.google.gson.reflect.TypeToken
 
 object Mobi {
 
@@ -30,7 +30,8 @@ object Mobi {
 
     val type: Typeface by lazy {
         // Falls back to MONOSPACE when the font cannot be loaded, so the property is never null.
-        FontUtils.getFont(BaseApplication.instance(), R.font.bebas) ?: Typeface.MONOSPACE
+        ResourcesCompat.getFont(BaseApplication.instance(), R.font.bebas) ?: Typeface.MONOSPACE
+
     }
     const val WE_CHAT_APP_ID = "YOUR_WECHAT_APP_ID"
     const val DEVICE_HELP_URL =

@@ -79,7 +79,7 @@ fun Activity.setFullScreen(){
 
 fun Activity.orientationMode(view: View? = null) {
     // A stored index matching no mode leaves orientation unchanged, as FREE_ORIENTATION does.
-    when (getPreferences().getOrientationTypeIndex()){
+    when (preferences.orientationTypeIndex){
         OrientationTypeEnum.FREE_ORIENTATION.mode -> {}
         OrientationTypeEnum.LANDSCAPE_ORIENTATION.mode ->{
             // 横屏

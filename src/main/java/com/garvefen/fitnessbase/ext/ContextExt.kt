@@ -51,7 +51,7 @@ fun Context.checkBluetooth(action: () -> Unit) {
                 // "Connect" opens the scan screen. "Skip" still runs the action, and this dialog
                 // can be cancelled.
                 navigation("/device/scan")
-            }, action, com.garvefen.base.ext.getString(R.string.connect), com.garvefen.base.ext.getString(R.string.skip), true
+            }, action, getString(R.string.connect), getString(R.string.skip), true
         )
 }
 
@@ -130,7 +130,7 @@ fun Context?.showAlert(@DrawableRes icon: Int, title: String,
             setCompoundDrawables(null, inCompoundDrawable, null, null)
         }
         val negative = view.findViewById<TextView>(com.garvefen.base.R.id.negative).apply {
-            text = negativeText ?: com.garvefen.base.ext.getString(R.string.cancel)
+            text = negativeText ?: getString(R.string.cancel)
             // The caller's callback runs before dismiss, so onDismiss fires after it.
             onClick {
                 negativeAction?.invoke()
@@ -138,7 +138,7 @@ fun Context?.showAlert(@DrawableRes icon: Int, title: String,
             }
         }
         view.findViewById<TextView>(com.garvefen.base.R.id.positive).apply {
-            text = positiveText ?: com.garvefen.base.ext.getString(R.string.confirm)
+            text = positiveText ?: getString(R.string.confirm)
             onClick {
                 positiveAction.invoke()
                 dialog.dismiss()

@@ -7,12 +7,18 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.utils.SharedPreferencesPersistenceUtil
 import com.garvefen.fitnessbase.utils.SharedPreferencesUtil
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.DeviceUtils
 import java.io.File
 
-val DEVICE_TOKEN: String by lazy { g_2.a() }
+val DEVICE_TOKEN: String by lazy { DeviceUtils.getUniqueDeviceId() }
 val preferences: SharedPreferencesUtil by lazy { SharedPreferencesUtil() }
 val preferencesPersistence: SharedPreferencesPersistenceUtil by lazy { SharedPreferencesPersistenceUtil() }
+
+// The accessor forms that many callers use for the three values above.
+@JvmName("deviceTokenValue") fun getDEVICE_TOKEN() = DEVICE_TOKEN
+@JvmName("preferencesValue") fun getPreferences() = preferences
+@JvmName("preferencesPersistenceValue") fun getPreferencesPersistence() = preferencesPersistence
+val Preferences get() = preferences
 
 /**
  * 是否为平板

@@ -29,11 +29,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.flexbox.FlexboxLayout
 
-import jd.m_2
-import jd.n_2
-import jd.o_2
-
-import md.a_2
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.internals.AnkoInternals
+import org.jetbrains.anko.wrapContent
 
 /**
  * @Description: UI ViewBinding 相关
@@ -41,7 +40,7 @@ import md.a_2
 
 //设置 textView 的左drawable
 var TextView.drawableStart: Int
-    get() = a_2.a.i()
+    get() = AnkoInternals.noGetter()
     set(value) {
         // compoundDrawablesRelative is ordered start, top, end, bottom. Passing slots 1 to 3 back
         // unchanged replaces only the start drawable.
@@ -58,17 +57,21 @@ fun drawableEnd(view: TextView, drawableEnd: Drawable) {
 }
 
 var TextView.drawableEnd: Int
-    get() = a_2.a.i()
+    get() = AnkoInternals.noGetter()
     set(value) {
         // Keeps the start, top and bottom drawables and replaces only slot 2, the end drawable.
         setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0], compoundDrawablesRelative[1], context.getDrawable(value), compoundDrawablesRelative[3])
     }
 
 var TextView.drawableTop: Int
-    get() = a_2.a.i()
+    get() = AnkoInternals.noGetter()
     set(value) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0], context.getDrawable(value), compoundDrawablesRelative[2], compoundDrawablesRelative[3])
     }
+
+/** The call form of the drawableEnd setter that some callers use. */
+@JvmName("putDrawableEnd")
+fun TextView.setDrawableEnd(value: Int) { drawableEnd = value }
 
 var TextView.drawablePadding: Int
     get() = compoundDrawablePadding
@@ -95,21 +98,21 @@ fun radius(view: View, topLeftRadius: Int, topRightRadius: Int, bottomRightRadiu
     // cornerRadii needs eight values, an x/y pair per corner, in the order top-left, top-right,
     // bottom-right, bottom-left. For example, 4,0,0,4 becomes [4,4,0,0,0,0,4,4] before conversion.
     val radii = arrayOf(topLeftRadius, topLeftRadius, topRightRadius, topRightRadius, bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius)
-    drawable.cornerRadii = radii.map { o_2.b(view.context, it).toFloat() }.toFloatArray()
-    n_2.b(view, drawable)
+    drawable.cornerRadii = radii.map { view.context.dip(it).toFloat() }.toFloatArray()
+    view.backgroundDrawable = drawable
 }
 
 @BindingAdapter("radius")
 fun radius(view: View, radius: Int) {
     val drawable = GradientDrawable()
-    drawable.cornerRadius = o_2.b(view.context, radius).toFloat()
-    n_2.b(view, drawable)
+    drawable.cornerRadius = view.context.dip(radius).toFloat()
+    view.backgroundDrawable = drawable
 }
 
 fun View.radiusShape(radius: Number, colors: Int) =
     GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        cornerRadius = o_2.a(context, radius.toFloat())
+        cornerRadius = context.dip(radius.toFloat()).toFloat()
         setColor(context.getColor(colors))
     }
 
@@ -124,7 +127,7 @@ fun Context.share(): GradientDrawable =
     GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         setColor(this@share.getColor(R.color.white_02))
-        setSize(o_2.b(this@share, 7), o_2.b(this@share, 7))
+        setSize(dip(7), dip(7))
     }
 
 /**
@@ -138,7 +141,7 @@ fun src(view: ImageView, imgPath: String?, radius: Int) {
     if (imgPath.isNullOrEmpty()) return
     Glide.with(view)
         .load(imgPath)
-        .roundedCorners(o_2.b(view.context, radius))
+        .roundedCorners(view.context.dip(radius))
         .placeholder(R.drawable.fitness_ic_image_banner)
         .into(view)
 }
@@ -175,17 +178,21 @@ fun typeface(view: TextView, bebas: Boolean) {
  */
 @BindingAdapter("navigation")
 fun navigation(view: View, navigation: String) {
-    view.setOnClickListener { navigation(view.context, navigation) }
+    view.setOnClickListener { view.context.navigation(navigation) }
 }
 
 var GradientDrawable.solidColor: Int
-    get() = a_2.a.i()
+    get() = AnkoInternals.noGetter()
     set(value) {
         setColor(value)
     }
 
-inline fun <T : View> T.lparams(width: Int = m_2.b(),
-                                height: Int = m_2.b(),
+/** The call form of the solidColor setter that some callers use. */
+@JvmName("putSolidColor")
+fun GradientDrawable.setSolidColor(value: Int) { solidColor = value }
+
+inline fun <T : View> T.lparams(width: Int = wrapContent,
+                                height: Int = wrapContent,
                                 init: FlexboxLayout.LayoutParams.() -> Unit): T {
     // These are FlexboxLayout params, so the view is meant to sit inside a FlexboxLayout.
     val params = FlexboxLayout.LayoutParams(width, height)
@@ -280,7 +287,7 @@ fun BaseActivity.initToolBar(title: String, backImg: Int = R.drawable.fitness_ic
         setNavigationOnClickListener {
             finish()
         }
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         if (isPadding) {
             fitsSystemWindows = true
         }

@@ -3,7 +3,7 @@ package com.garvefen.fitnessbase.oldbase
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import component.ViewComponent
+import org.jetbrains.anko.AnkoComponent as ViewComponent
 
 abstract class BaseAdapter<E, T : ViewComponent<in Context>> : RecyclerView.Adapter<ViewHolder<T>>() {
 	var onItemClickListener: ((Int) -> Unit)? = null

@@ -1,8 +1,8 @@
 package com.garvefen.fitnessbase.oldbase
 
 import android.view.View
-import jd.g_2
-import jd.h_2
+import org.jetbrains.anko.AnkoComponent as g_2
+import org.jetbrains.anko.AnkoContext as h_2
 
 /**
  * Implementations must return a View built from the given h_2.

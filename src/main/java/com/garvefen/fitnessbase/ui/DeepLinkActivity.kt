@@ -13,7 +13,7 @@ import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.util.LOG
 import com.garvefen.fitnessbase.R
 import com.garvefen.fitnessbase.databinding.FitnessActivityDeepLinkBinding
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -36,9 +36,9 @@ class DeepLinkActivity: Hilt_DeepLinkActivity<FitnessActivityDeepLinkBinding>() 
                     // "open_fragment" and "extra_title".
                     arguments = intent.extras
                     supportFragmentManager
-                        .q()
-                        .t(R.id.container, this)
-                        .l()
+                        .beginTransaction()
+                        .replace(R.id.container, this)
+                        .commit()
                     // Kept so activity results can be forwarded to it.
                     currentFragment = this
                 }
@@ -47,7 +47,8 @@ class DeepLinkActivity: Hilt_DeepLinkActivity<FitnessActivityDeepLinkBinding>() 
     }
 
     override fun initView() {
-        e_2.i(this, false)
+        BarUtils.setNavBarVisibility(this, false)
+
         val title = intent?.getStringExtra("extra_title")
         // With no title the toolbar is hidden and the container fits system windows itself.
         if (title == null) {

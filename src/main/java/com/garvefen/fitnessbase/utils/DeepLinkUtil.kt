@@ -77,7 +77,7 @@ object DeepLinkUtil {
     }
 
     private fun shouldOpenLogin(context: Context?): Boolean {
-        if (Mobi.getUser() == null) {
+        if (Mobi.user == null) {
             val url = "/app/splash"
             navigation(context, url)
             return true

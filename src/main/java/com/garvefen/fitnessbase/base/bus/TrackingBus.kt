@@ -2,7 +2,7 @@ package com.garvefen.fitnessbase.base.bus
 
 import com.garvefen.core.bus.BaseBus
 
-import kotlinx.coroutines.r1_2
+import kotlinx.coroutines.Job as r1_2
 
 object TrackingBus:BaseBus<Pair<String, Map<String, String>>>(){
     /**

@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.BarUtils
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-import s9.c_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * presenter and view are lateinit and are read in onCreate. A subclass must set both before
@@ -56,7 +56,7 @@ abstract class BaseActivity<V : BaseView<*>, P : BasePresenter<V>> : AppCompatAc
             toolbar.setNavigationOnClickListener {
                 finish()
             }
-            supportActionBar?.t(false)
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             toolbar.setFitsSystemWindows(true)
         }
 
@@ -124,7 +124,7 @@ abstract class BaseActivity<V : BaseView<*>, P : BasePresenter<V>> : AppCompatAc
     }
 
     fun hideNavBar(){
-        BarUtils.i(this,false)
+        BarUtils.setNavBarVisibility(this,false)
     }
 
     override fun onResume() {
@@ -163,7 +163,8 @@ abstract class BaseActivity<V : BaseView<*>, P : BasePresenter<V>> : AppCompatAc
     fun initStatusColor() {
         val activity = window.decorView as ViewGroup
         val statusColor = android.view.View(window.context)
-        val statusBarHeight: Int = c_2.e(window.context)
+        val statusBarHeight: Int = QMUIStatusBarHelper.getStatusbarHeight(window.context)
+
         // -1 is MATCH_PARENT, so the added view spans the full width at the status-bar height.
         val lp = FrameLayout.LayoutParams(-1, statusBarHeight)
         lp.gravity = Gravity.TOP

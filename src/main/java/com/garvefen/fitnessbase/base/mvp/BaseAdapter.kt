@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import jd.g_2
+import org.jetbrains.anko.AnkoComponent as g_2
 
 /**
  * Every add, clear or addAll rebinds all rows through notifyDataSetChanged.

@@ -1,8 +1,8 @@
 package com.garvefen.fitnessbase.base.mvp
 
 import android.view.View
-import jd.g_2
-import jd.h_2
+import org.jetbrains.anko.AnkoComponent as g_2
+import org.jetbrains.anko.AnkoContext as h_2
 
 /**
  * Narrows createView so implementations must return an Android View.

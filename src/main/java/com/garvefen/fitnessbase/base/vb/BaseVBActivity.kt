@@ -15,8 +15,11 @@ import com.garvefen.base.spi.ISkin
 import com.garvefen.base.traceroute.TraceRouteProcess
 import com.garvefen.base.util.ScreenUtils
 import com.garvefen.fitnessbase.databinding.FitnessLayoutToolbarBinding
-import com.blankj.utilcode.util.e_2
-import o0.a_2
+import com.garvefen.base.ext.inflateWithGeneric
+import androidx.core.graphics.ColorUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.BarUtils
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * ViewBinding Activity基类
@@ -34,7 +37,7 @@ abstract class BaseVBActivity<VB : a_2> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y1.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         // mBinding is lateinit, so reading it before this line throws.
         mBinding = inflateWithGeneric(layoutInflater)
         setContentView(mBinding.root)
@@ -55,12 +58,12 @@ abstract class BaseVBActivity<VB : a_2> : AppCompatActivity() {
     }
 
     fun setStateBarColor(color: Int) {
-        e_2.k(this, color)
-        e_2.m(this, p.a_2.c(color) >= 0.5)
+        BarUtils.setStatusBarColor(this, color)
+        BarUtils.setStatusBarLightMode(this, ColorUtils.calculateLuminance(color) >= 0.5)
     }
 
     fun hideNavBar() {
-        e_2.i(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         window.navigationBarColor = R.color.transparent.getColor()
     }
 
@@ -98,7 +101,8 @@ abstract class BaseVBActivity<VB : a_2> : AppCompatActivity() {
         toolbar.setNavigationOnClickListener {
             finish()
         }
-        supportActionBar?.t(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+
         toolbar.setFitsSystemWindows(true)
         binding.toolbarTitleTv.text = title
     }

@@ -3,7 +3,9 @@ package com.garvefen.fitnessbase.base.vb
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import o0.a_2
+import com.garvefen.base.ext.inflateWithGeneric
+import androidx.viewbinding.ViewBinding as a_2
+
 
 abstract class BaseVBDialog<VB : a_2> : Dialog {
 

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.garvefen.base.traceroute.TraceRouteProcess
-import o0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.ext.inflateWithGeneric
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * ViewBinding Fragment基类
@@ -33,7 +35,8 @@ abstract class BaseVBFragment<VB : a_2> : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        y1.a_2.c().e(this)
+        ARouter.getInstance().inject(this)
+
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import o0.a_2
+import com.garvefen.base.ext.inflateWithGeneric
+import androidx.viewbinding.ViewBinding as a_2
+
 
 /**
  * ViewBinding BaseQuickAdapter基类

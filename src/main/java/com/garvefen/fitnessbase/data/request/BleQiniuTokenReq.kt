@@ -1,9 +1,9 @@
 package com.garvefen.fitnessbase.data.request
 
-import serialization.Exclude
+import com.google.gson.annotations.Expose as Exclude
 
 /**
- * The file name reaches QiniuTokenReq as fileName. Bucket and type are fixed.
+ * The file name reaches QiniuTokenReq as fileName. Bucket and directory are fixed.
  */
 data class BleQiniuTokenReq(
     @Exclude(
@@ -11,4 +11,5 @@ data class BleQiniuTokenReq(
         deserialize = false
     )
     var name:String
-):QiniuTokenReq(fileName=name,bucketName = "feed-resource",type = "ble")
+):QiniuTokenReq(fileName=name,bucketName = "feed-resource",dirName = "ble")
+

@@ -1,6 +1,7 @@
 package com.garvefen.fitnessbase.data.request
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
+
 
 /**
  * Open, so subclasses inherit these three upload fields.

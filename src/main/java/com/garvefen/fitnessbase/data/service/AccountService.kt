@@ -1,7 +1,8 @@
 package com.garvefen.fitnessbase.data.service
 
 import com.garvefen.fitnessbase.data.request.RefreshTokenRequest
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
+
 
 import retrofit2.Call
 import retrofit2.http.Body
