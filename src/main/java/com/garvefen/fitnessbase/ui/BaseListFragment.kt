@@ -10,7 +10,7 @@ import com.garvefen.base.ui.base.vb.BasePagingAdapter
 import com.garvefen.fitnessbase.base.vb.BaseVBFragment
 import com.garvefen.fitnessbase.databinding.FitnessLayoutListBinding
 
-abstract class BaseListFragment<T> : BaseVBFragment<FitnessLayoutListBinding>() {
+abstract class BaseListFragment<T : Any> : BaseVBFragment<FitnessLayoutListBinding>() {
 
     /**
      * Built once on first access; the load-state listener is attached at creation, before the
@@ -68,7 +68,7 @@ abstract class BaseListFragment<T> : BaseVBFragment<FitnessLayoutListBinding>() 
      * The spinner shows only while loading, and an error also toasts its message.
      */
     fun onLoadState(): (CombinedLoadStates) -> Unit = {
-        when (it.c()) {
+        when (it.refresh) {
             is LoadState.NotLoading -> {
                 mBinding.baseSrl.setRefreshing(false)
             }
@@ -77,7 +77,8 @@ abstract class BaseListFragment<T> : BaseVBFragment<FitnessLayoutListBinding>() 
             }
             is LoadState.Error -> {
                 mBinding.baseSrl.setRefreshing(false)
-                (it.c() as LoadState.Error).error.message.toast()
+                toast((it.refresh as LoadState.Error).error.message)
+
             }
         }
     }

@@ -22,15 +22,15 @@ import com.garvefen.base.ui.dialog.DialogHelper
 import com.garvefen.base.util.LOG
 import com.garvefen.fitnessbase.R
 import com.google.android.material.snackbar.Snackbar
-import compat.PermissionCheck
+import androidx.core.content.ContextCompat as PermissionCheck
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import permission.PermissionRequester
-import views.TextColorSetter
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.blankj.utilcode.util.BarUtils
 import java.util.concurrent.TimeUnit
 
 /**
@@ -374,7 +374,7 @@ object PermissionUtil {
         }.joinToString("、")
         val desc = c.getString(R.string.permission_desc, tips)
         // Clears the bar left by an earlier request before this one sets up its own.
-        mSnackBar?.v()
+        mSnackBar?.dismiss()
         mSnackBar = null
 
         // Cancels an earlier pending timer, so at most one delayed bar is waiting at a time.
@@ -392,18 +392,18 @@ object PermissionUtil {
                     desc,
                     Snackbar.LENGTH_INDEFINITE,
                 )
-                val textView = snackBar.E()
+                val textView = snackBar.view
                     .findViewById<TextView>(R.id.snackbar_text)
-                TextColorSetter.setTextColor(textView, getColor(R.color.white_06))
+                textView.setTextColor(R.color.white_06.getColor())
                 val param = FrameLayout.LayoutParams(
-                    snackBar.E().layoutParams.width,
-                    snackBar.E().layoutParams.height
+                    snackBar.view.layoutParams.width,
+                    snackBar.view.layoutParams.height
                 )
                 param.setMargins(
-                    0, com.blankj.utilcode.util.e_2.g(), 0, 0
+                    0, BarUtils.getStatusBarHeight(), 0, 0
                 )
-                snackBar.E().layoutParams = param
-                snackBar.Q()
+                snackBar.view.layoutParams = param
+                snackBar.show()
                 mSnackBar = snackBar
             }, {
                 it.printStackTrace()
@@ -414,7 +414,7 @@ object PermissionUtil {
         PermissionRequester(c).request(*req).subscribe({
             mDispose?.dispose()
             mDispose = null
-            mSnackBar?.v()
+            mSnackBar?.dismiss()
             mSnackBar = null
             LOG.I("123", "request permission req=${req.contentToString()}  onResult=$it")
             if(postLog) {
@@ -604,13 +604,14 @@ object PermissionUtil {
     ): Fragment() {
 
         init {
-            activityContext?.supportFragmentManager?.q()?.e(this, "permission")?.l()
-            fragmentContext?.childFragmentManager?.q()?.e(this, "permission")?.l()
+            activityContext?.supportFragmentManager?.beginTransaction()?.add(this, "permission")?.commit()
+            fragmentContext?.childFragmentManager?.beginTransaction()?.add(this, "permission")?.commit()
         }
 
         fun destroy() {
-            activityContext?.supportFragmentManager?.q()?.s(this)?.l()
-            fragmentContext?.childFragmentManager?.q()?.s(this)?.l()
+            activityContext?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
+            fragmentContext?.childFragmentManager?.beginTransaction()?.remove(this)?.commit()
+
         }
 
         companion object {

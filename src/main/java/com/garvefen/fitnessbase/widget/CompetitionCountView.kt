@@ -17,7 +17,7 @@ class CompetitionCountView(ctx: Context) : AppCompatTextView(ctx) {
     private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val circlePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val oval = RectF()
-    private val strokeWidth = getDp(10).toFloat()
+    private val strokeWidth = 10.getDp().toFloat()
     /**
      * Starts at 1, so one 72° segment is drawn before any refresh.
      */

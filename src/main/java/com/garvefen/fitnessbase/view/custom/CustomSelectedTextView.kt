@@ -29,7 +29,7 @@ class CustomSelectedTextView @JvmOverloads constructor(
     fun init(
         data: List<String>,
         selectedPosition: Int = 0,
-        xOffset: Int = -getDp(10),
+        xOffset: Int = -10.getDp(),
         yOffset: Int = 0,
         onItemSelected: (String, Int) -> Unit
     ) {

@@ -43,7 +43,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var mSelectedPosition = 2
     private var mChooseColor = Color.GRAY
     private var mUnChooseColor = Color.RED
-    private var mTextViewSize: Float = getSp(16f)
+    private var mTextViewSize: Float = 16f.getSp()
 
     /**
      * 绘制分割线的Paint对象
@@ -60,7 +60,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         context.obtainStyledAttributes(attrs, R.styleable.fitness_WheelView).apply {
             val chooseColor = getColor(R.styleable.fitness_WheelView_chooseColor, Color.GRAY)
             val unChooseColor = getColor(R.styleable.fitness_WheelView_unChooseColor, Color.GREEN)
-            val textViewSize = getDimension(R.styleable.fitness_WheelView_textViewSize, getSp(16f))
+            val textViewSize = getDimension(R.styleable.fitness_WheelView_textViewSize, 16f.getSp())
             recycle()
 
             mChooseColor = chooseColor
@@ -83,7 +83,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         itemView.text = s
         itemView.paint.textSize = mTextViewSize
         itemView.gravity = Gravity.CENTER
-        val sdp = getSdp(R.dimen._1sdp)
+        val sdp = R.dimen._1sdp.getSdp()
         itemView.setPadding(sdp, sdp, sdp, sdp)
         // Only the first row created is measured, and its height is used for every row. With a 40
         // px row and 5 visible rows, the view and its container become 200 px tall.
