@@ -133,18 +133,18 @@ object UmengEventUtil {
      * 返回路由顶层的页面
      */
     fun getTopPage(): String? {
-        return TraceRouteManager.getGetInstance().getTopPage()
+        return TraceRouteManager.getInstance.getTopPage()
     }
 
     fun getRouterPageByPath(dpath: Int): String? {
-        return TraceRouteManager.getGetInstance().getRouterPageByDpath(dpath)
+        return TraceRouteManager.getInstance.getRouterPageByDpath(dpath)
     }
 
     /**
      * 返回引荐页
      */
     fun getRefererPage(): String? {
-        return TraceRouteManager.getGetInstance().getRefererPage()
+        return TraceRouteManager.getInstance.getRefererPage()
     }
 
     /**

@@ -14,7 +14,8 @@ import com.huawei.hihealth.error.HiHealthError
 import com.huawei.hihealthkit.data.store.HiHealthDataStore
 import com.huawei.hihealthkit.data.store.HiRealTimeListener
 
-import f.f.a.b.y
+import com.blankj.utilcode.util.Utils
+
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,7 +30,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import s.a.a_2
+import timber.log.Timber
 
 object HeartRateRecord {
 
@@ -76,7 +77,7 @@ object HeartRateRecord {
     fun init(c: Context) {
         LOG.E(
             "123",
-            "HeartRateRecord---init  c=$c    app=${y.a()}   ${javaClass.simpleName}"
+            "HeartRateRecord---init  c=$c    app=${Utils.getApp()}   ${javaClass.simpleName}"
         )
         mDisposable.add(heartRateDataListener)
         mDisposable.add(
@@ -93,13 +94,13 @@ object HeartRateRecord {
                     }
                 )
         )
-        HiHealthDataStore.startReadingHeartRate(y.a(), hiHealthListener)
+        HiHealthDataStore.startReadingHeartRate(Utils.getApp(), hiHealthListener)
     }
 
     fun deInit() {
-        a_2.b("HeartRateRecord---unInit")
+        Timber.e("HeartRateRecord---unInit")
         mDisposable.dispose()
-        HiHealthDataStore.stopReadingHeartRate(y.a(), hiHealthListener)
+        HiHealthDataStore.stopReadingHeartRate(Utils.getApp(), hiHealthListener)
     }
 
     private val hiHealthListener = object : HiRealTimeListener {
@@ -137,7 +138,7 @@ object HeartRateRecord {
                     heartRateBandInterceptor.setHeartRate(0)
                 }
             }
-            a_2.b("startReadingHeartRate onChange value:$value")
+            Timber.e("startReadingHeartRate onChange value:$value")
         }
 
         private fun setHeart(s: String?) {

@@ -11,7 +11,7 @@ import com.huawei.hihealth.error.HiHealthError
 import com.huawei.hihealthkit.data.store.HiHealthDataStore
 import com.huawei.hihealthkit.data.store.HiRealTimeListener
 
-import logging.Logger
+import timber.log.Timber
 
 import io.reactivex.disposables.CompositeDisposable
 
@@ -25,7 +25,7 @@ object HiHeartRateRecord {
 
 
     fun deInit() {
-        Logger.log("HeartRateRecord---unInit")
+        Timber.d("HeartRateRecord---unInit")
         mDisposable.dispose()
 
         // Stopping must pass the same listener instance that init registered.
@@ -73,7 +73,7 @@ object HiHeartRateRecord {
             } else {
                 setHeart(0)
             }
-            Logger.log("startReadingHeartRate onChange value:$value")
+            Timber.d("startReadingHeartRate onChange value:$value")
         }
 
         override fun onResult(state: Int) {

@@ -9,7 +9,7 @@ import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.motionData.MotionBus
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobi.sportstatemachine.data.UploadDataEvent
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.huawei.hms.hihealth.HiHealthStatusCodes
@@ -128,7 +128,7 @@ object SportDataRecord {
         return if (!list.isNullOrEmpty()) {
             val builder = DataCollector.Builder()
                 .setDataType(type).setDataGenerateType(0)
-                .setPackageName(z.a()).build()
+                .setPackageName(Utils.getApp()).build()
             //构造一个高频记录集合
             val dataSampleSet = SampleSet.create(builder)
             //往集合汇总添加数据
@@ -293,7 +293,7 @@ object SportDataRecord {
      */
     private fun insertRecord(option: ActivityRecordInsertOptions) {
         LOG.I("123", "insertRecord opt=$option")
-        HuaweiHiHealth.getActivityRecordsController(z.a())
+        HuaweiHiHealth.getActivityRecordsController(Utils.getApp())
             .addActivityRecord(option) //添加运动记录
             .addOnSuccessListener {
                 //成功回调
@@ -553,7 +553,7 @@ object SportDataRecord {
                 ) //设置读取运动记录的开始和结束时间
                 .readActivityRecordsFromAllApps() //设置读取所有应用中的运动记录
                 .build()
-            HuaweiHiHealth.getActivityRecordsController(z.a()).getActivityRecord(option)
+            HuaweiHiHealth.getActivityRecordsController(Utils.getApp()).getActivityRecord(option)
                 .addOnSuccessListener { response ->
                     LOG.I(
                         "123",

@@ -54,12 +54,13 @@ object MobiChatManager {
                     val parts = it.extField.split("::")
                     val lastMessage = it.lastMessage
                     Conversation(
-                            fromId = if (parts.size > 2) parts[0].toInt() else lastMessage.getIntAttribute("mobi_id", -1),
+                            mobiId = if (parts.size > 2) parts[0].toInt() else lastMessage.getIntAttribute("mobi_id", -1),
                             lastMessageTime = lastMessage.msgTime,
                             nickname = if (parts.size > 2) parts[1] else lastMessage.getStringAttribute("nickname"),
                             lastMessage = lastMessage.toMessage(),
                             avatar = if (parts.size > 2) parts[2] else lastMessage.getStringAttribute("avatar"),
-                            unReadMsgCount = it.unreadMsgCount.toString()
+                            unread = it.unreadMsgCount.toString()
+
                     )
                 }.sortedByDescending { it.lastMessageTime }
     }

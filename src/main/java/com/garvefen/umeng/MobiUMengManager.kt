@@ -16,7 +16,7 @@ import com.umeng.message.PushAgent
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 import com.umeng.umcrash.UMCrash
-import de.Logger
+import timber.log.Timber
 import org.android.agoo.oppo.OppoRegister
 import org.android.agoo.vivo.VivoRegister
 import org.android.agoo.xiaomi.MiPushRegistar
@@ -106,11 +106,11 @@ class MobiUMengManager {
         UMConfigure.setProcessEvent(true)
         PushAgent.getInstance(application).register(object : IUmengRegisterCallback {
             override fun onSuccess(deviceToken: String) {
-                Logger.d("MobiUMengManager device token: $deviceToken")
+                Timber.d("MobiUMengManager device token: $deviceToken")
             }
 
             override fun onFailure(s: String, s1: String) {
-                Logger.d("MobiUMengManager register failed: $s $s1")
+                Timber.d("MobiUMengManager register failed: $s $s1")
             }
         })
         // 注册成功会返回device token

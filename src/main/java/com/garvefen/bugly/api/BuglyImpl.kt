@@ -10,7 +10,7 @@ import com.garvefen.base.util.LOG
 import com.garvefen.bugly.MyException
 import com.garvefen.bugly.util.ErrLogUtil
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.tencent.bugly.Bugly
 import com.tencent.bugly.crashreport.CrashReport
 
@@ -40,8 +40,9 @@ class BuglyImpl : ICrashReport {
     }
 
     override fun setUserId(userId: String) {
-        // The reported ID is the user ID followed by d_2.a() in parentheses.
-        CrashReport.setUserId("$userId(${d_2.a()})")
+        // The reported ID is the user ID followed by the app's version code in parentheses.
+        CrashReport.setUserId("$userId(${AppUtils.getAppVersionCode()})")
+
     }
 
     /**

@@ -8,4 +8,4 @@ import org.jetbrains.anko.AnkoContext as h_2
 /**
  * The item view is created once, here, by ui.createView.
  */
-class ViewHolder<T : g_2<Context?>>(var ctx: Context, var ui: T) : RecyclerView.ViewHolder(ui.createView(h_2.create(ctx)))
+class ViewHolder<T : g_2<Context>>(var ctx: Context, var ui: T) : RecyclerView.ViewHolder(ui.createView(h_2.create(ctx)))

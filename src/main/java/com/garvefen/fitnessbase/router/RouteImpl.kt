@@ -11,7 +11,7 @@ class RouteImpl : IRoute {
      * Prefixes are tested in order, so a route starting with "mobisport" never reaches the "http"
      * branch.
      */
-    override fun navigation(context: Context?, route: String, vararg queryParameters: Pair<String, Any>) {
+    override fun navigation(context: Context?, route: String, vararg queryParameters: Pair<String, Any?>) {
         if (route.startsWith("mobisport")) {
             val uri = Uri.parse(route)
             DeepLinkUtil.handleUrlApp(context, uri)

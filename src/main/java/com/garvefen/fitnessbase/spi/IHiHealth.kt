@@ -1,7 +1,7 @@
 package com.garvefen.fitnessbase.spi
 
 import android.content.pm.PackageManager
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentActivity as h_2
 
 interface IHiHealth {
     fun isHiHealthInstall(): Boolean

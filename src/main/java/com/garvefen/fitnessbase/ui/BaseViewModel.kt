@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.garvefen.base.helper.extens.ObservableItemField
 import com.garvefen.fitnessbase.utils.ExceptionUtil
 
-import de.a_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -54,6 +54,6 @@ abstract class BaseViewModel: ViewModel() {
 
     public override fun onCleared() {
         super.onCleared()
-        a_2.d("${javaClass.simpleName}:onCleared()")
+        Timber.d("${javaClass.simpleName}:onCleared()")
     }
 }

@@ -3,24 +3,28 @@ package com.garvefen.fitnessbase.utils
 import com.blankj.utilcode.util.Utils
 import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
-import r8.d_2
-import t8.i_2
-import x8.e_2
-import x8.f_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.OkDownload
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.breakpoint.DownloadStore
+import com.liulishuo.okdownload.core.connection.DownloadConnection
+import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection
+import com.liulishuo.okdownload.core.file.MultiPointOutputStream
+import com.liulishuo.okdownload.core.file.ProcessFileStrategy
 import java.util.concurrent.TimeUnit
 
 class DownloadHelper {
 
     constructor() {
-        d_2.k(
-            d_2.a_2(Utils.getApp())
-                .b(ConnectFactory())
-                .c(CustomProcessFileStrategy())
-                .a()
+        OkDownload.setSingletonInstance(
+            OkDownload.Builder(Utils.getApp())
+                .connectionFactory(ConnectFactory())
+                .processFileStrategy(CustomProcessFileStrategy())
+                .build()
         )
     }
 
-    var mDownloadMap = HashMap<String, com.liulishuo.okdownload.a_2>()
+    var mDownloadMap = HashMap<String, DownloadTask>()
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DownloadHelper() }
@@ -33,24 +37,24 @@ class DownloadHelper {
     fun download(
         urls: List<String>,
         onProcess: ((String, Float, String) -> Unit)? = null,
-        onFinished: ((com.liulishuo.okdownload.a_2) -> Unit)? = null,
+        onFinished: ((DownloadTask) -> Unit)? = null,
         onError: ((String, String?) -> Unit)? = null,
         onStart: (() -> Unit)? = null,
         onCancel: (() -> Unit)? = null,
-        onInfoReady: ((com.liulishuo.okdownload.a_2) -> Unit)? = null
+        onInfoReady: ((DownloadTask) -> Unit)? = null
     ) {
-        val tasks = mutableMapOf<String, com.liulishuo.okdownload.a_2>()
+        val tasks = mutableMapOf<String, DownloadTask>()
         urls.forEach { s ->
             val dir = s.substring(s.lastIndexOf("/") + 1)
             val file = FileUtil.getDownloadFile("")
             if (file.exists())
                 file.delete()
-            tasks[s] = com.liulishuo.okdownload.a_2.a_3(s, file)
-                .b(true)
-                .a()
+            tasks[s] = DownloadTask.Builder(s, file)
+                .setAutoCallbackToUIThread(true)
+                .build()
         }
         mDownloadMap.putAll(tasks)
-        com.liulishuo.okdownload.a_2.l(
+        DownloadTask.enqueue(
             tasks.values.toTypedArray(), DownloadTaskListener(
                 onStart,
                 onFinished,
@@ -67,22 +71,22 @@ class DownloadHelper {
     fun cancel(url: List<String>? = null) {
         if (url == null) {
             mDownloadMap.forEach {
-                it.value.i()
+                it.value.cancel()
             }
             mDownloadMap.clear()
         }
         url?.forEach {
             val task = mDownloadMap.remove(it)
-            task?.i()
-            val file = task?.m()
+            task?.cancel()
+            val file = task?.file
             if (null != file && file.exists())
                 file.delete()
         }
     }
 
-    inner class ConnectFactory : u8.a_2.b_2 {
-        override fun create(url: String): u8.a_2 {
-            return u8.b_2.a_2().a(
+    inner class ConnectFactory : DownloadConnection.Factory {
+        override fun create(url: String): DownloadConnection {
+            return DownloadOkHttp3Connection.Factory().setBuilder(
                 OkHttpClient.Builder().connectTimeout(180, TimeUnit.SECONDS)
                     .readTimeout(180, TimeUnit.SECONDS)
                     .writeTimeout(180, TimeUnit.SECONDS)
@@ -90,13 +94,13 @@ class DownloadHelper {
         }
     }
 
-    inner class CustomProcessFileStrategy : f_2() {
+    inner class CustomProcessFileStrategy : ProcessFileStrategy() {
         override fun createProcessStream(
-            task: com.liulishuo.okdownload.a_2,
-            info: t8.c_2,
-            store: i_2
-        ): e_2 {
-            return x8.a_2(task, info, store)
+            task: DownloadTask,
+            info: BreakpointInfo,
+            store: DownloadStore
+        ): MultiPointOutputStream {
+            return MultiPointOutputStream(task, info, store)
         }
     }
 }

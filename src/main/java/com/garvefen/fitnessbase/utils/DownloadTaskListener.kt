@@ -1,24 +1,29 @@
 package com.garvefen.fitnessbase.utils
 
 import com.liulishuo.okdownload.core.cause.EndCause
-import r8.f_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator as f_2
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
 
 class DownloadTaskListener(
     private val onStart: (() -> Unit)? = null,
-    private val onFinished: ((com.liulishuo.okdownload.a_2) -> Unit)? = null,
+    private val onFinished: ((DownloadTask) -> Unit)? = null,
     private val onCancel: (() -> Unit)? = null,
     private val helper: DownloadHelper,
     private val onError: ((String, String?) -> Unit)? = null,
-    private val onInfoReady: ((com.liulishuo.okdownload.a_2) -> Unit)? = null,
+    private val onInfoReady: ((DownloadTask) -> Unit)? = null,
     private val onProcess: ((String, Float, String) -> Unit)? = null
-) : com.liulishuo.okdownload.core.listener.b_2() {
+) : DownloadListener4WithSpeed() {
 
-    override fun taskStart(task: com.liulishuo.okdownload.a_2) {
+    override fun taskStart(task: DownloadTask) {
         onStart?.invoke()
     }
 
     override fun connectStart(
-        task: com.liulishuo.okdownload.a_2,
+        task: DownloadTask,
         blockIndex: Int,
         requestHeaderFields: Map<String, List<String>>
     ) {
@@ -26,16 +31,16 @@ class DownloadTaskListener(
     }
 
     override fun infoReady(
-        task: com.liulishuo.okdownload.a_2,
-        info: t8.c_2,
+        task: DownloadTask,
+        info: BreakpointInfo,
         fromBreakpoint: Boolean,
-        model: a9.b_2.b_3
+        model: Listener4SpeedAssistExtend.Listener4SpeedModel
     ) {
         onInfoReady?.invoke(task)
     }
 
     override fun connectEnd(
-        task: com.liulishuo.okdownload.a_2,
+        task: DownloadTask,
         blockIndex: Int,
         responseCode: Int,
         responseHeaderFields: Map<String, List<String>>
@@ -44,7 +49,7 @@ class DownloadTaskListener(
     }
 
     override fun progressBlock(
-        task: com.liulishuo.okdownload.a_2,
+        task: DownloadTask,
         blockIndex: Int,
         currentBlockOffset: Long,
         blockSpeed: f_2
@@ -53,16 +58,16 @@ class DownloadTaskListener(
     }
 
     override fun blockEnd(
-        task: com.liulishuo.okdownload.a_2,
+        task: DownloadTask,
         blockIndex: Int,
-        info: t8.a_2?,
+        info: BlockInfo?,
         blockSpeed: f_2
     ) {
 
     }
 
     override fun taskEnd(
-        task: com.liulishuo.okdownload.a_2,
+        task: DownloadTask,
         cause: EndCause,
         realCause: Exception?,
         taskSpeed: f_2
@@ -76,20 +81,20 @@ class DownloadTaskListener(
             }
             else -> {
                 realCause?.printStackTrace()
-                helper.cancel(listOf(task.f()))
-                onError?.invoke(task.f(), realCause?.message)
+                helper.cancel(listOf(task.url))
+                onError?.invoke(task.url, realCause?.message)
             }
 
         }
     }
 
     override fun progress(
-        task: com.liulishuo.okdownload.a_2,
+        task: DownloadTask,
         currentOffset: Long,
         taskSpeed: f_2
     ) {
         val process =
-            (task.q()?.k() ?: 0) * 100.0f / (task.q()?.j() ?: 1)
-        onProcess?.run { invoke(task.f(), process, taskSpeed.h()) }
+            (task.info?.totalOffset ?: 0) * 100.0f / (task.info?.totalLength ?: 1)
+        onProcess?.run { invoke(task.url, process, taskSpeed.speed()) }
     }
 }

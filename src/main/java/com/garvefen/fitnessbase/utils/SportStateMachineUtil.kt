@@ -8,11 +8,11 @@ object SportStateMachineUtil {
      * Unknown ids, including 4–9, fall back to the rowing machine label.
      */
     fun getDeviceText(id: Int): String = when (id) {
-        0 -> getString(R.string.rowing_machine)
-        1 -> getString(R.string.cycling_bike)
-        2 -> getString(R.string.elliptical_machine)
-        3 -> getString(R.string.treadmill_machine)
-        10 -> getString(R.string.small_machine)
-        else -> getString(R.string.rowing_machine)
+        0 -> R.string.rowing_machine.getString()
+        1 -> R.string.cycling_bike.getString()
+        2 -> R.string.elliptical_machine.getString()
+        3 -> R.string.treadmill_machine.getString()
+        10 -> R.string.small_machine.getString()
+        else -> R.string.rowing_machine.getString()
     }
 }

@@ -10,7 +10,7 @@ import android.text.style.ImageSpan
 import android.widget.TextView
 import com.garvefen.fitnessbase.R
 import java.text.DecimalFormat
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 object TextViewUtils {
     /**

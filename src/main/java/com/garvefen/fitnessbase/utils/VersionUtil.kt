@@ -70,8 +70,9 @@ object VersionUtil {
                         onSuccess(true)
                     }
                 },
-                onFail
+                { onFail?.invoke() }
             )
+
         } else {
             mOnSuccess?.invoke(true)
         }
@@ -98,14 +99,14 @@ object VersionUtil {
         onFail: () -> Unit
     ) {
         PermissionUtil.requestWriteFile(aty) {
-            DownloadHelper.getInstance().download(
+            DownloadHelper.instance.download(
                 urls = listOf(apkUrl),
                 onProcess = { url, progress, speed ->
                     LOG.I("123", "下载中  process=$progress")
                     onProcess(progress, speed)
                 },
-                onCompleted = { task ->
-                    val file = task.m() ?: return@download
+                onFinished = { task ->
+                    val file = task.file ?: return@download
                     val uri = FileProvider.getUriForFile(
                         aty,
                         aty.applicationInfo.packageName + ".fileprovider", file
@@ -118,7 +119,7 @@ object VersionUtil {
                 },
                 onError = { url, msg ->
                     LOG.E("123", "onError  url=$url  msg=$msg")
-                    DownloadHelper.getInstance().cancel(listOf(apkUrl))
+                    DownloadHelper.instance.cancel(listOf(apkUrl))
                     aty.runOnUiThread {
                         showDownloadFailedToast()
                     }

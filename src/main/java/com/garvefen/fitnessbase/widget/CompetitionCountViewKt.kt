@@ -4,17 +4,18 @@ package com.garvefen.fitnessbase.widget
 
 import android.content.Context
 import android.view.ViewManager
-import md.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
- * init runs on the new view before a_2.a.b receives it.
+ * init runs on the new view before it is added to the manager.
  */
 inline fun ViewManager.competitionCountView(
         init: CompetitionCountView.() -> Unit
 ): CompetitionCountView {
-    val context: Context = a_2.a.k(a_2.a.f(this), 0)
+    val context: Context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)
     val view = CompetitionCountView(context)
     view.init()
-    a_2.a.b(this, view)
+    AnkoInternals.addView(this, view)
+
     return view
 }

@@ -15,8 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.garvefen.fitnessbase.R
 import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.fitnessbase.utils.CountDownUtil
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * 倒计时
@@ -104,7 +103,7 @@ class CountDownDialog(
     }
 
     private fun treadmillAnimation() {
-        s_2.f(tv_count_down, a_2.b(context, R.color.white))
+        tv_count_down.setTextColor(ContextCompat.getColor(context, R.color.white))
         val objAnimScaleX1 =
             ObjectAnimator.ofPropertyValuesHolder(
                 tv_count_down,
@@ -179,7 +178,8 @@ class CountDownDialog(
             if (!lottieIsShow) {
                 lottieIsShow = true
                 lottie.speed = 0.99f
-                lottie.s()
+                lottie.playAnimation()
+
             }
             tv_count_down.alpha = 1f
             tv_count_down.scaleX = 1f

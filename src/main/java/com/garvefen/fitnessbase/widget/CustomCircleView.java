@@ -12,7 +12,7 @@ import android.view.View;
 import com.garvefen.base.R;
 import com.garvefen.base.util.ScreenUtils;
 
-import compat.ColorResCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Square view of side circleWidth, drawing a background ring with a progress arc on top.
@@ -33,7 +33,7 @@ public class CustomCircleView extends View {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.custom_progressbar);
         secondColor = array.getColor(R.styleable.custom_progressbar_Secondcolor, Color.RED);
-        oneColor = array.getColor(R.styleable.custom_progressbar_onecolor, ColorResCompat.getColor(context, R.color.white_03));
+        oneColor = array.getColor(R.styleable.custom_progressbar_onecolor, ContextCompat.getColor(context, R.color.white_03));
         array.recycle();
         initPaint(context);
     }

@@ -13,9 +13,9 @@ import android.view.View
 
 import com.garvefen.fitnessbase.R
 
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
-import vector.CompatVectorDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as CompatVectorDrawable
 
 import kotlin.math.max
 

@@ -125,8 +125,8 @@ class HiHealthImpl : IHiHealth {
             .subscribe({
                 c.showAlert(
                     icon = R.drawable.hihealth_icon3,
-                    content = Utils.getApp().getString(R.string.hihealth_heart_hint),
-                    func = {
+                    title = Utils.getApp().getString(R.string.hihealth_heart_hint),
+                    positiveAction = {
                         if (it != 0) {
                             signExt(c)
                         } else {
@@ -134,7 +134,8 @@ class HiHealthImpl : IHiHealth {
                             unSign(c)
                         }
                     },
-                    text = if (it != 0) R.string.hihealth_sign.getString() else R.string.hihealth_unsign.getString()
+                    positiveText = if (it != 0)
+ R.string.hihealth_sign.getString() else R.string.hihealth_unsign.getString()
                 )
             }, {
                 it.printStackTrace()

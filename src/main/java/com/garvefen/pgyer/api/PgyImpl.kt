@@ -17,8 +17,8 @@ import com.lantevan.pgyersdk.model.CheckSoftModel
 class PgyImpl : IVersion {
     override fun checkVersion(
         aty: FragmentActivity,
-        onNewVersion: (Boolean, String?, String?, String?, Boolean?) -> Unit,
-        onFail: (() -> Unit)?
+        onNewVersion: (Boolean, String?, String?, String?, Boolean) -> Unit,
+        onFail: () -> Unit
     ) {
         // Init runs on every check, so callers need not have called init first.
         init(Utils.getApp())
@@ -52,10 +52,11 @@ class PgyImpl : IVersion {
                     checkSoftModel.isNeedForceUpdate && (nowVersion < versionCode))
             }
 
-            // No newer version: first argument false and the other four null.
+            // No newer version: first and last arguments false, the other three null.
             override fun onNonentityVersionExist(string: String?) {
                 LOG.I("123","onNonentityVersionExist 当前最新版本 $string")
-                onNewVersion.invoke(false, null, null, null, null)
+                onNewVersion.invoke(false, null, null, null, false)
+
             }
         })
     }

@@ -2,9 +2,9 @@ package com.garvefen.share.di;
 
 import com.garvefen.share.data.service.ShareService;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_ShareServiceFactory implements Provider<ShareServic
   }
 
   public static ShareService shareService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNullFromProvides(instance.shareService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.shareService(retrofit));
   }
 }

@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.Gravity
-import log.Logger
+import timber.log.Timber
 import java.util.Locale
 import kotlin.math.abs
 
@@ -147,7 +147,7 @@ class ScreenShotListenManager private constructor() {
     private fun handleMediaRowData(data: String, dateTaken: Long) {
         // Rows added more than 5 s from now are skipped, e.g. now 1000 s and added 994 s.
         if (!isTimeValid(dateTaken)) {
-            Logger.debug("图片插入时间大于5秒，不是截屏")
+            Timber.d("图片插入时间大于5秒，不是截屏")
             return
         }
         var waitTime: Long = 0
@@ -185,7 +185,7 @@ class ScreenShotListenManager private constructor() {
      * 运行时注册内容观察者
      */
     fun register(context: Activity) {
-        Logger.info("******** fun register(context: Activity) ")
+        Timber.i("******** fun register(context: Activity) ")
         // Each register replaces the stored activity, resolver and observer objects.
         this.activity = context
         mContentResolver = context.contentResolver
@@ -222,7 +222,7 @@ class ScreenShotListenManager private constructor() {
          */
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
-            Logger.debug("图片数据库发生变化：$selfChange")
+            Timber.d("图片数据库发生变化：$selfChange")
             handleMediaContentChange(mUri)
         }
     }

@@ -2,16 +2,16 @@ package com.garvefen.umeng.huawei
 
 import android.app.Application
 import android.os.Build
-import logging.Logger
+import timber.log.Timber
 
 class HuaWeiPushManager {
     internal fun register(application: Application) {
         // 只在华为与荣耀的设备上注册
         if (checkDevice()) {
-            Logger.d("MobiUMengManager  HuaWei register")
+            Timber.d("MobiUMengManager  HuaWei register")
             getHuaWeiToken(application)
         } else {
-            Logger.d("MobiUMengManager  HuaWei register: register not in main process, return")
+            Timber.d("MobiUMengManager  HuaWei register: register not in main process, return")
         }
     }
 
@@ -30,7 +30,7 @@ class HuaWeiPushManager {
     }
 
     internal fun sendRegTokenToServer(token: String?) {
-        Logger.d("MobiUMengManager  HuaWei sending token to server. token:$token")
+        Timber.d("MobiUMengManager  HuaWei sending token to server. token:$token")
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
 import com.huawei.hms.common.ApiException
-import logging.Logger
+import timber.log.Timber
 import org.android.agoo.control.NotifManager
 
 class HuaWeiTokenThread(
@@ -20,7 +20,7 @@ class HuaWeiTokenThread(
             // The app id is read from the AGConnect config under the key "client/app_id".
             val appId = AGConnectServicesConfig.fromContext(application).getString("client/app_id")
             val token = HmsInstanceId.getInstance(application).getToken(appId, "HCM")
-            Logger.d("MobiUMengManager  HuaWei get token:$token")
+            Timber.d("MobiUMengManager  HuaWei get token:$token")
 
             // The report to NotifManager runs on the main thread 5000 ms later, after run() has
             // already returned.
@@ -29,7 +29,7 @@ class HuaWeiTokenThread(
                 NotifManager().run {
                     init(application)
                     reportThirdPushToken(token, "HW_TOKEN")
-                    Logger.d("MobiUMengManager  HuaWei registe token:$token")
+                    Timber.d("MobiUMengManager  HuaWei registe token:$token")
                 }
             }, 5000L)
 
@@ -38,7 +38,7 @@ class HuaWeiTokenThread(
                 manager.sendRegTokenToServer(token)
             }
         } catch (e: ApiException) {
-            Logger.d("MobiUMengManager  HuaWei get token failed, $e")
+            Timber.d("MobiUMengManager  HuaWei get token failed, $e")
         }
     }
 }

@@ -3,6 +3,9 @@ package com.garvefen.wechat.service
 import com.garvefen.base.ext.toast
 import com.garvefen.base.ext.toastDebug
 import com.garvefen.net.GlobalErrorTransformer
+import com.garvefen.wechat.WE_CHAT_APP_ID
+import com.garvefen.wechat.WE_CHAT_SECRET
+
 import com.garvefen.wechat.service.data.WeChat
 import com.garvefen.wechat.service.data.WeChatUserInfo
 import com.google.gson.JsonIOException

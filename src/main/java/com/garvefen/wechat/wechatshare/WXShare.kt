@@ -24,7 +24,7 @@ import com.garvefen.fitnessbase.utils.ScreenUtils
 import com.garvefen.util.getBitmapByUrl
 import com.garvefen.util.getBitmapByUrlWithFile
 import com.garvefen.wechat.R
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -42,9 +42,9 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-import m0.c_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as c_2
 
-import n.a_2
+import androidx.core.content.ContextCompat
 
 object WXShare {
     private var context: Application = BaseApplication.instance()
@@ -181,7 +181,7 @@ object WXShare {
     }
 
     internal fun errorSharePic(wxMediaMessage: WXMediaMessage, scene: Int) {
-        val drawable = a_2.d(context, R.drawable.ic_logo_icon)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_logo_icon)
         // BitmapFactory returns null for vector XML, so vector, nine-patch and c_2 drawables are
         // drawn onto an ARGB_8888 bitmap at their intrinsic size.
         val logoBmp: Bitmap = if (drawable is VectorDrawable || drawable is c_2 || drawable is NinePatchDrawable) {
@@ -241,7 +241,7 @@ object WXShare {
             Observable.just(bitmap)
                 .map {
                     // crop overly tall images to the screen's aspect ratio before making the thumbnail
-                    val ratio = ScreenUtils.getScreenHeight().toDouble() / ScreenUtils.getScreenWidth()
+                    val ratio = ScreenUtils.screenHeight.toDouble() / ScreenUtils.screenWidth
                     if (bitmap.height > bitmap.width * ratio) {
                         Bitmap.createBitmap(it, 0, 0, bitmap.width, (ratio * bitmap.width).toInt(), null, false)
                     } else {
@@ -314,7 +314,7 @@ object WXShare {
     private fun getFileUri(bitmap: Bitmap):String{
         LOG.I("123", "wxShare bitmap size=${bitmap.byteCount}")
         // Every call clears the files in shareData, so only the newest shared image stays on disk.
-        val sdFile=File(z.a().getExternalFilesDir(null),"shareData")
+        val sdFile=File(Utils.getApp().getExternalFilesDir(null),"shareData")
         if (!sdFile.exists())
             sdFile.mkdirs()
         else{
@@ -341,9 +341,9 @@ object WXShare {
              * The authority must match the one declared for a FileProvider in the manifest, or
              * getUriForFile throws.
              */
-            FileProvider.getUriForFile(z.a(), z.a().packageName+".wechatShare", this).also {
+            FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().packageName+".wechatShare", this).also {
                 // Without this grant, WeChat cannot open the content URI.
-                z.a().grantUriPermission("com.tencent.mm", it, FLAG_GRANT_READ_URI_PERMISSION)
+                Utils.getApp().grantUriPermission("com.tencent.mm", it, FLAG_GRANT_READ_URI_PERMISSION)
             }.toString()
         else null
 

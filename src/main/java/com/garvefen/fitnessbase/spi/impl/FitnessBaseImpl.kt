@@ -62,7 +62,7 @@ class FitnessBaseImpl : IFitnessBase {
     override fun attachBaseContext(context: Context): Context {
         // Only the TW flavor gets a wrapped context. Other flavors receive the input unchanged.
         return if (Config.isFlavorTW()){
-            MultiLanguageUtil.attachTWBaseContext(context)
+            MultiLanguageUtil.attachTWBaseContext(context) ?: context
         }else{
             context
         }
@@ -72,7 +72,8 @@ class FitnessBaseImpl : IFitnessBase {
         return preferences.bluetoothLog
     }
 
-    override fun saveBluetoothLog(content: String, bleName: String): String? {
+    override fun saveBluetoothLog(content: String, bleName: String): String {
+
         return BleLogUtil.saveLog(content, bleName)
     }
     override fun getDeviceType(): Int {

@@ -10,9 +10,8 @@ import android.util.AttributeSet
 import android.view.View
 import com.garvefen.fitnessbase.R
 import com.garvefen.fitnessbase.utils.ScreenUtils
-import extensions.DensityUtil
-import extensions.TextColorSetter
-import compat.ColorResCompat
+import org.jetbrains.anko.dip
+import androidx.core.content.ContextCompat as ColorResCompat
 import kotlin.properties.Delegates
 
 /**
@@ -41,9 +40,9 @@ class CustomBluetoothLeStatusView(context: Context, attributeSet: AttributeSet) 
         paint.isDither = true
         paint.isAntiAlias = true
         paint.style = Paint.Style.FILL
-        paint.strokeWidth = DensityUtil.dipToPx(getContext(), 1F).toFloat()
+        paint.strokeWidth = getContext().dip(1F).toFloat()
 
-        alphaList.add(DensityUtil.dipToPx(context, 50).toString())
+        alphaList.add(context.dip(50).toString())
         startWidthList.add("0")
 
         bitmapPaint.isDither = true
@@ -68,7 +67,7 @@ class CustomBluetoothLeStatusView(context: Context, attributeSet: AttributeSet) 
         // fully opaque ring is appended.
         for (i in alphaList.indices) {
             paint.alpha = alphaList[i].toInt()
-            canvas?.drawCircle(width / 2F, height / 2F, (width / 2F - DensityUtil.dipToPx(context, 1)), paint)
+            canvas?.drawCircle(width / 2F, height / 2F, (width / 2F - context.dip(1)), paint)
             if (alphaList[i].toInt() > 0) {
                 alphaList[i] = (alphaList[i].toInt() - 2).toString()
             }
@@ -84,7 +83,7 @@ class CustomBluetoothLeStatusView(context: Context, attributeSet: AttributeSet) 
 
 
     private fun drawCorrugation(canvas: Canvas?, drawable: Drawable?) {
-        TextColorSetter.setColor(this, 0)
+        setBackgroundColor(0)
         val bitmap = Bitmap.createBitmap(drawable?.intrinsicWidth!!, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val bitCanvas = Canvas(bitmap)
         drawable.setBounds(0, 0, bitCanvas.width, bitCanvas.height)
@@ -97,7 +96,8 @@ class CustomBluetoothLeStatusView(context: Context, attributeSet: AttributeSet) 
             paint.alpha = tempAlpha
             // Rings are only painted while their radius is below 15dp, even though they keep
             // growing past it.
-            if (tempStartWidth < DensityUtil.dipToPx(context, 15)) {
+            if (tempStartWidth < context.dip(15)
+) {
                 canvas?.drawCircle((width / 2).toFloat(), (height / 2).toFloat(), tempStartWidth.toFloat(), paint)
             }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import com.garvefen.fitnessbase.R;
 import com.garvefen.fitnessbase.utils.ScreenUtils;
 
-import compat.ColorResCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal bar with a rounded track, a fill proportional to sendProgressValue/progressValue,
@@ -58,7 +58,7 @@ public class CustomCompleteView extends View {
      */
     private void drawBaseLine(Canvas canvas) {
         RectF rectF = new RectF(0, 0, getWidth(), indicatorHeight);
-        paintbg.setColor(ColorResCompat.getColor(context, R.color.white_10));
+        paintbg.setColor(ContextCompat.getColor(context, R.color.white_10));
         // The layer is bounded to the bar so the track and the fill are composited together.
         int saveCount = canvas.saveLayer(rectF, null, Canvas.ALL_SAVE_FLAG);
 

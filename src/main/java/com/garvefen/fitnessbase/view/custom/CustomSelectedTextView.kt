@@ -65,7 +65,8 @@ class CustomSelectedTextView @JvmOverloads constructor(
     fun updateData(data: List<String>, selectedPosition: Int) {
         mSelectedPosition = selectedPosition
         refreshData(data)
-        mPopupWindow?.adapter?.setList(data)
-        mPopupWindow?.adapter?.setSelectedPosition(mSelectedPosition)
+        mPopupWindow?.getAdapter()?.setList(data)
+        mPopupWindow?.getAdapter()?.selectedPosition = mSelectedPosition
+
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.pow
 
 open class PickerView @JvmOverloads constructor(
@@ -21,7 +21,8 @@ open class PickerView @JvmOverloads constructor(
     init {
         layoutManager = LinearLayoutManager(context)
         overScrollMode = View.OVER_SCROLL_NEVER
-        p_2().attachToRecyclerView(this)
+        LinearSnapHelper().attachToRecyclerView(this)
+
     }
 	
 	/**

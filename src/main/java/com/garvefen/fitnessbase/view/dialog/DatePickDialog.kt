@@ -169,9 +169,10 @@ class DatePickDialog(
         val showDay = getView<LinearLayout>(R.id.ll_day)
         showDay?.let {
             if (mTye == 0){
-                visible(showDay)
+                showDay.visible()
             }else if(mTye == 1){
-                gone(showDay)
+                showDay.gone()
+
             }
         }
         yearWheelView?.let {

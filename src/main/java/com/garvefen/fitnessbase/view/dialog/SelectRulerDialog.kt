@@ -53,7 +53,7 @@ class SelectRulerDialog(build: RulerBuild) : BaseDialogFragment() {
                 mSelectorValue = value
                 // Uses the same flag as the initial label, so a step of exactly 100 formats
                 // differently from every other step.
-                mBinding.textSelectedWeight.text = value.format(mSmallestUnit != 100f)
+                mBinding.textSelectedWeight.text = value.format(if (mSmallestUnit != 100f) 1 else 0)
             }
         })
 
@@ -72,7 +72,7 @@ class SelectRulerDialog(build: RulerBuild) : BaseDialogFragment() {
             mBinding.textTipContent.text = mTipContent
         }
 
-        mBinding.textSelectedWeight.text = mSelectorValue.format(mSmallestUnit != 100f)
+        mBinding.textSelectedWeight.text = mSelectorValue.format(if (mSmallestUnit != 100f) 1 else 0)
         mBinding.textDialogUnit.text = this.mUnit
         mBinding.textTitle.text = this.mTitle
 

@@ -1,19 +1,19 @@
 package com.garvefen.share.ui.main.sharepage;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentManager;
-import components.GeneratedComponentManagerHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SharePageActivity. It owns the activity component and injects fields once a Context
@@ -51,12 +51,12 @@ public abstract class Hilt_SharePageActivity extends AppCompatActivity implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models requested without an explicit factory are created through HiltViewModelFactory,
     // which wraps the default factory.
-    return HiltViewModelFactory.createInternal(
+    return DefaultViewModelFactories.getActivityFactory(
       this,
       super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

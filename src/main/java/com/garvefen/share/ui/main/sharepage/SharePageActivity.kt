@@ -32,7 +32,7 @@ import java.io.File
 
 @AndroidEntryPoint
 @Route(path = "/share/share_page")
-class SharePageActivity : AppCompatActivity() {
+class SharePageActivity : Hilt_SharePageActivity() {
     private var shareType = 0
     private lateinit var shareData: String
     private lateinit var bitmap: Bitmap
@@ -46,7 +46,7 @@ class SharePageActivity : AppCompatActivity() {
 
     private fun initObservable() {
         // Any ShareEvent on the bus closes this page.
-        bindLifecycle(RxBus.toObservable(ShareEvent::class.java), this).dealResult {
+        RxBus.toObservable(ShareEvent::class.java).bindLifecycle(this).dealResult {
             finish()
         }
     }
@@ -58,7 +58,7 @@ class SharePageActivity : AppCompatActivity() {
         model.qrCodeBitmap.observe(this) {
             GlideLoadImageUtils.loadNetRightCornorImage(mBinding.ivQrCode, it, 3f)
         }
-        mBinding.equipmentType.text = Mobi.getCurrentDeviceTypeName()
+        mBinding.equipmentType.text = Mobi.currentDeviceTypeName
         val path = intent.getStringExtra("screen_shot_path")
         shareType = intent.getIntExtra("share_type", 0)
         shareData = intent.getStringExtra("share_data").orEmpty()
@@ -110,7 +110,8 @@ class SharePageActivity : AppCompatActivity() {
     private fun saveScreen() {
         PermissionUtil.requestReadWriteFile(this) {
             ScreenshotUtils.saveScreenshot(this, bitmap, object : ScreenshotCallback {
-                override fun onResult(result: ScreenshotResult) {
+                override fun onResult(result: ScreenshotResult?) {
+
                     // post runs the toast on the view's UI thread, whatever thread delivers the
                     // result.
                     mBinding.screenShotLayout.post {

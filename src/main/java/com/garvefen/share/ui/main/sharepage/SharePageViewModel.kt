@@ -12,7 +12,7 @@ import com.garvefen.share.utils.QRCodeEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import log.Logger
+import timber.log.Timber
 
 class SharePageViewModel(
     private val service: ShareService
@@ -28,8 +28,9 @@ class SharePageViewModel(
         launch {
             val url = java.lang.String.format(
                 "http://api.sharehost.example/edith/activity/sport/index.html?device_type=%d&mobi_id=%d&sign=%s",
-                Mobi.getCurrentDeviceTypeValue(),
-                Mobi.id
+                Mobi.currentDeviceTypeValue,
+                Mobi.id,
+                ""
             )
             // Encoding runs on the Default dispatcher so bitmap work stays off this coroutine's
             // thread. Setting value, not postValue, requires this coroutine to be resumed on the
@@ -47,8 +48,9 @@ class SharePageViewModel(
         launch {
             val data = service.userShareRecord(request).data
             // The result is kept only for the log line below.
-            message = data.result
-            Logger.info(message)
+            message = data?.result ?: ""
+
+            Timber.i(message)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garvefen.share.ui.main.sharepage;
 
 import com.garvefen.share.data.service.ShareService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SharePageViewModel with a service taken from serviceProvider. No view

@@ -1,8 +1,8 @@
 package com.garvefen.share.ui.main.sharepage;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the single shared INSTANCE.
@@ -18,7 +18,7 @@ public final class SharePageViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return NotNullChecker.checkNotNullFromProvides(SharePageViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SharePageViewModel_HiltModules.KeyModule.provide());
   }
 
   /**
