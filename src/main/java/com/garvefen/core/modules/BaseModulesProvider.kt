@@ -7,21 +7,19 @@ import android.database.Cursor
 import android.net.Uri
 
 /**
- * Base of the module-init providers: each is declared as a provider in the manifest, so the
- * system creates it at the program's start, before Application.onCreate, and its init runs then.
- * It serves no data.
+ * A module's start-up hook: the system creates each provider declared in the manifest before
+ * Application.onCreate, and onCreate hands the application context to init. It serves no data.
  */
 abstract class BaseModulesProvider : ContentProvider() {
 
     abstract fun init(context: Context)
 
     override fun onCreate(): Boolean {
-        init(context!!)
+        init(context!!.applicationContext)
         return true
     }
 
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
-                       selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
 
     override fun getType(uri: Uri): String? = null
 
@@ -29,6 +27,5 @@ abstract class BaseModulesProvider : ContentProvider() {
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
 
-    override fun update(uri: Uri, values: ContentValues?, selection: String?,
-                        selectionArgs: Array<out String>?): Int = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
 }
