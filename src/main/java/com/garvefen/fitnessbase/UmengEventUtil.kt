@@ -116,11 +116,12 @@ object UmengEventUtil {
      */
     fun getIsResumeApp(): Boolean {
         // Returns false when no IPusher is available.
-        return getAuto<IPusher>()?.isBack() ?: false
+        return getAuto<IPusher>()?.isBack ?: false
     }
 
     fun reSetResumeAppNot() {
-        getAuto<IPusher>()?.setBack(false)
+        getAuto<IPusher>()?.isBack = false
+
     }
 
     fun getWeekday(): String {

@@ -11,11 +11,9 @@ interface IPusher {
     fun delAlias(alias: String, aliasType: String)
     fun init(application: Application)
     fun deInit()
-    fun onEvent(eventID: String, attributes: Map<String, Any>)
+    fun onEvent(eventID: String, attributes: Map<String, Any>?)
     fun onEventObject(eventID: String, attributes: Map<String, Any>)
-    /**
-     * postCustomLog takes a non-null Exception with the message.
-     */
-    fun postCustomLog(message: String, tr: Exception)
+    fun postCustomLog(message: String, tr: Exception?)
+
     var isBack: Boolean
 }

@@ -102,7 +102,7 @@ object Mobi {
             // RequestBean.id always follows the user, with -1 meaning no user.
             RequestBean.id = value?.mobiId ?: -1
             sharedPreferences.edit {
-                putString(USER_USER, value?.toJson())
+                putString(USER_USER, value?.let { toJson(it) })
                 if (value != null) {
                     // The Flutter shared_preferences plugin reads this file and expects the
                     // "flutter." key prefix. commit = true writes it synchronously, so Flutter

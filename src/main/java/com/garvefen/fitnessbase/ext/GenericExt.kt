@@ -18,7 +18,7 @@ val preferencesPersistence: SharedPreferencesPersistenceUtil by lazy { SharedPre
 @JvmName("deviceTokenValue") fun getDEVICE_TOKEN() = DEVICE_TOKEN
 @JvmName("preferencesValue") fun getPreferences() = preferences
 @JvmName("preferencesPersistenceValue") fun getPreferencesPersistence() = preferencesPersistence
-val Preferences get() = preferences
+val Preferences @JvmName("preferencesObject") get() = preferences
 
 /**
  * 是否为平板

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.garvefen.core.integration.AppLifecycles
+import com.garvefen.base.integration.ActivityLifecycleCallbacksImpl
 import com.garvefen.core.integration.ConfigModule
 
 class GlobalConfiguration : ConfigModule {

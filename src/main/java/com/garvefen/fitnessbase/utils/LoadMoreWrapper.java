@@ -158,12 +158,12 @@ public class LoadMoreWrapper extends RecyclerView.Adapter {
         if (layoutManager instanceof GridLayoutManager) {
             final GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
             // Replaces any span lookup already set on the grid. Footer rows (type 2) take the span
-            // returned by u(); every other row, including the empty row, takes 1.
+            // count; every other row, including the empty row, takes 1.
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     if (getItemViewType(position) == 2) {
-                        return gridLayoutManager.u();
+                        return gridLayoutManager.getSpanCount();
                     } else {
                         return 1;
                     }

@@ -149,11 +149,11 @@ class HiHealthImpl : IHiHealth {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.isSuccess) {
-                    Utils.getApp().getString(R.string.hihealth_auth_success).toast()
+                    toast(Utils.getApp().getString(R.string.hihealth_auth_success))
                     HiHeartRateRecord.init(c)
                     // Silent sign-in only succeeds when the account already holds the requested
                     // scopes, so the whole request list is stored as granted.
-                    SpUtil.setHiHealthScopeUri(Utils.getApp(), mReqList.toJson())
+                    SpUtil.setHiHealthScopeUri(Utils.getApp(), toJson(mReqList))
                     checkHiHealthAuth()
                 } else {
                     // Waits for the resumed state because the fragment commits a transaction in
@@ -260,15 +260,15 @@ class HiHealthImpl : IHiHealth {
                             }
                             val uriList =
                                 authAccount.authorizedScopes.map { s -> s.scopeUri }
-                            val hiHealthScopeUri = uriList.toJson()
+                            val hiHealthScopeUri = toJson(uriList)
                             SpUtil.setHiHealthScopeUri(
                                 Utils.getApp(),
                                 hiHealthScopeUri
                             )
-                            Utils.getApp().getString(R.string.hihealth_auth_success).toast()
+                            toast(Utils.getApp().getString(R.string.hihealth_auth_success))
                             onResult()
                         } ?: kotlin.run {
-                        R.string.hihealth_auth_failed.getString().toast()
+                        toast(R.string.hihealth_auth_failed.getString())
                         SpUtil.clearHiHealthScopeUri(Utils.getApp())
                     }
 
@@ -280,21 +280,21 @@ class HiHealthImpl : IHiHealth {
                             LOG.I("123", "已授权 name=${it.scopeUri}")
                         }
                         val uriList = it.authorizedScopes.map { s -> s.scopeUri }
-                        val hiHealthScopeUri = uriList.toJson()
+                        val hiHealthScopeUri = toJson(uriList)
                         SpUtil.setHiHealthScopeUri(
                             Utils.getApp(),
                             hiHealthScopeUri
                         )
-                        Utils.getApp().getString(R.string.hihealth_auth_success).toast()
+                        toast(Utils.getApp().getString(R.string.hihealth_auth_success))
                         onResult()
                     }
                     task.addOnFailureListener {
                         SpUtil.clearHiHealthScopeUri(Utils.getApp())
-                        R.string.hihealth_auth_failed.getString().toast()
+                        toast(R.string.hihealth_auth_failed.getString())
                     }
                     task.addOnCanceledListener {
                         SpUtil.clearHiHealthScopeUri(Utils.getApp())
-                        R.string.hihealth_auth_cancel.getString().toast()
+                        toast(R.string.hihealth_auth_cancel.getString())
                     }
 
                 }
@@ -309,8 +309,8 @@ class HiHealthImpl : IHiHealth {
             val task = HuaweiHiHealth.getConsentsController(context).cancelAuthorization(false)
             // Stored scopes are cleared only when revocation succeeds. On failure the stored state
             // is kept.
-            task.addOnSuccessListener { "已取消授权".toast(); SpUtil.clearHiHealthScopeUri(Utils.getApp()); o.onNext(true) }
-            task.addOnFailureListener { "取消授权失败，请登录华为运动健康取消授权".toast(); o.onNext(false) }
+            task.addOnSuccessListener { toast("已取消授权"); SpUtil.clearHiHealthScopeUri(Utils.getApp()); o.onNext(true) }
+            task.addOnFailureListener { toast("取消授权失败，请登录华为运动健康取消授权"); o.onNext(false) }
             task.addOnCanceledListener {}
             task.addOnCompleteListener {}
         }.subscribeOn(AndroidSchedulers.mainThread())

@@ -83,11 +83,10 @@ class UmengImpl : IPusher {
         MobiUMengManager.getInstance.postCrash(msg, e?.message ?: "RequestException")
     }
 
-    override fun setBack(b: Boolean) {
-        MobiUMengManager.getInstance.sIsBack = b
-    }
+    override var isBack: Boolean
+        get() = MobiUMengManager.getInstance.sIsBack
+        set(b) {
+            MobiUMengManager.getInstance.sIsBack = b
+        }
 
-    override fun isBack(): Boolean {
-        return MobiUMengManager.getInstance.sIsBack
-    }
 }

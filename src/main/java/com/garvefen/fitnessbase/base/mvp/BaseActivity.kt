@@ -99,7 +99,7 @@ abstract class BaseActivity<V : BaseView<*>, P : BasePresenter<V>> : AppCompatAc
      * Uses the context returned by IFitnessBase when one is registered and returns non-null;
      * otherwise newBase is passed through unchanged.
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         var context = newBase
         getAuto(IFitnessBase::class)?.attachBaseContext(context)
             ?.let {

@@ -70,7 +70,7 @@ abstract class BaseVBActivity<VB : a_2> : AppCompatActivity() {
     /**
      * 注入baseContext
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // Falls back to newBase when no IFitnessBase is found or it returns null.
         val base = getAuto(IFitnessBase::class)
         super.attachBaseContext(base?.attachBaseContext(newBase) ?: newBase)
