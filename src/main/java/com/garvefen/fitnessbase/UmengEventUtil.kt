@@ -116,11 +116,12 @@ object UmengEventUtil {
      */
     fun getIsResumeApp(): Boolean {
         // Returns false when no IPusher is available.
-        return getAuto<IPusher>()?.isBack() ?: false
+        return getAuto<IPusher>()?.isBack ?: false
     }
 
     fun reSetResumeAppNot() {
-        getAuto<IPusher>()?.setBack(false)
+        getAuto<IPusher>()?.isBack = false
+
     }
 
     fun getWeekday(): String {
@@ -133,18 +134,18 @@ object UmengEventUtil {
      * 返回路由顶层的页面
      */
     fun getTopPage(): String? {
-        return TraceRouteManager.getGetInstance().getTopPage()
+        return TraceRouteManager.getInstance.getTopPage()
     }
 
     fun getRouterPageByPath(dpath: Int): String? {
-        return TraceRouteManager.getGetInstance().getRouterPageByDpath(dpath)
+        return TraceRouteManager.getInstance.getRouterPageByDpath(dpath)
     }
 
     /**
      * 返回引荐页
      */
     fun getRefererPage(): String? {
-        return TraceRouteManager.getGetInstance().getRefererPage()
+        return TraceRouteManager.getInstance.getRefererPage()
     }
 
     /**
