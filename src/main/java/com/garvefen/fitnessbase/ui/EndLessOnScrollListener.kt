@@ -1,0 +1,21 @@
+package com.garvefen.fitnessbase.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Asks for the next page when a list scrolled downwards shows its last item.
+ */
+abstract class EndLessOnScrollListener : RecyclerView.OnScrollListener() {
+    private var currentPage = 1
+
+    abstract fun onLoadMore(currentPage: Int)
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+        if (dy > 0 && manager.findLastVisibleItemPosition() == manager.itemCount - 1) {
+            currentPage++
+            onLoadMore(currentPage)
+        }
+    }
+}
