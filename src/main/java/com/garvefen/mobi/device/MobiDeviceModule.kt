@@ -172,7 +172,7 @@ object MobiDeviceModule {
         dataSourceSerialPort.trueOrFalse(
             t = {
                 isNotNull(spBinder) {
-                    it.service.controlDevice(deviceControl)
+                    it.getService().controlDevice(deviceControl)
                 }
             },
             f = {
@@ -337,7 +337,7 @@ object MobiDeviceModule {
     fun setDeviceMotionDataUpdateListener(deviceMotionDataCallBack: DeviceMotionDataCallBack){
         if(dataSourceSerialPort){
             isNotNull(spBinder) {
-                it.service.setDeviceMotionDataUpdateListener(deviceMotionDataCallBack)
+                it.getService().setDeviceMotionDataUpdateListener(deviceMotionDataCallBack)
             }
         }else if(!dataSourceSerialPort){
             isNotNull(bleBinder) {

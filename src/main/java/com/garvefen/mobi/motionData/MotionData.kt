@@ -92,7 +92,7 @@ object MotionData {
         }, { it.printStackTrace() })
     }
 
-    fun setStartTime(time: LocalDateTime) {
+    @JvmName("applyStartTime") fun setStartTime(time: LocalDateTime) {
         startTime = time
     }
 
@@ -204,11 +204,11 @@ object MotionData {
         onMotion()
     }
 
-    fun setResistance(resistance: Int) {
+    @JvmName("applyResistance") fun setResistance(resistance: Int) {
         this.resistance = resistance
     }
 
-    fun setDumbbellWeight(weight: Double) {
+    @JvmName("applyDumbbellWeight") fun setDumbbellWeight(weight: Double) {
         dumbbellWeight = weight
     }
 

@@ -152,7 +152,7 @@ fun saveDataInDB(data: SportDataEntity) {
     // Returns at once; the insert runs on Dispatchers.IO, then cancel() ends the enclosing scope.
     launch {
         withContext(Dispatchers.IO) {
-            MobiDB.getDatabase().sportDataDao().insert(data)
+            MobiDB.database.sportDataDao().insert(data)
         }
         cancel()
     }
@@ -161,7 +161,7 @@ fun saveDataInDB(data: SportDataEntity) {
 fun deleteSportData(startTime: String){
     launch {
         withContext(Dispatchers.IO) {
-            MobiDB.getDatabase().sportDataDao().deleteSportData(startTime)
+            MobiDB.database.sportDataDao().deleteSportData(startTime)
         }
         cancel()
     }
@@ -192,4 +192,4 @@ fun calculateCalories(calorie: Double, resistance: Int, runTimePerSec: Int): Dou
     return c
 }
 
-fun get2Digits(value: Double) = value.get2Digits()
+@JvmName("get2DigitsOf") fun get2Digits(value: Double) = value.get2Digits()

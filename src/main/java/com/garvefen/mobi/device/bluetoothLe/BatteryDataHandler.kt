@@ -7,7 +7,7 @@ internal object BatteryDataHandler {
     fun handleBatteryData(data: ByteArray) {
         MobiDeviceInfo.currentMobiDeviceEntity.isNotNull {
             // Stores data[0] as a signed Byte, so values above 127 become negative.
-            it.battery = data[0]
+            it.battery = data[0].toInt()
         }
     }
 }

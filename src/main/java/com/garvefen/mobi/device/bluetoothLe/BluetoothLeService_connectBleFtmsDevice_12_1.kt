@@ -11,10 +11,10 @@ internal object BluetoothLeService_connectBleFtmsDevice_12_1 : Lambda<Unit>(1), 
         // least 4 bytes.
         TreadmillConstant.lowSpeed = round(
             data.copyOfRange(0, 2).unsignedBytesToInt() * 0.01
-        )
+        ).toInt()
         TreadmillConstant.highSpeed = round(
             data.copyOfRange(2, 4).unsignedBytesToInt() * 0.01
-        )
+        ).toInt()
     }
 
     override fun invoke(p1: Any) {

@@ -10,9 +10,9 @@ internal object BluetoothLeService_connectBleFtmsDevice_13_1: Lambda<Unit>(1), (
         // Bytes 0-1 are the minimum and 2-3 the maximum, in tenths: 150 gives 15.0. Fewer than 4
         // bytes throws.
         TreadmillConstant.inclineMin =
-        round(data.copyOfRange(0, 2).toInt() * 0.1)
+        round(data.copyOfRange(0, 2).toInt() * 0.1).toInt()
         TreadmillConstant.inclineMax =
-            round(data.copyOfRange(2, 4).toInt() * 0.1)
+            round(data.copyOfRange(2, 4).toInt() * 0.1).toInt()
     }
 
     override fun invoke(p1: Any) {

@@ -11,10 +11,10 @@ internal object BluetoothLeService_connectBleFtmsDevice_14_1 : Lambda<Unit>(1), 
         // throws.
         ResistanceConstant.resistanceMin = round(
             data.copyOfRange(0, 2).toInt() * 0.1
-        )
+        ).toInt()
         ResistanceConstant.resistanceMax =
             round(data.copyOfRange(2, 4).toInt() * 0.1
-        )
+        ).toInt()
     }
 
     override fun invoke(p1: Any) {

@@ -8,7 +8,7 @@ internal class BluetoothLeService_connectBleFtmsDevice_2_1_1(
 ) : Lambda<Unit>(1), (Any) -> Unit {
     fun setBatteryFromData(it: MobiDeviceEntity) {
         // Byte 0 is stored raw as a signed Byte, so 200 reads as -56.
-        it.battery = data[0]
+        it.battery = data[0].toInt()
     }
 
     override fun invoke(p1: Any) {

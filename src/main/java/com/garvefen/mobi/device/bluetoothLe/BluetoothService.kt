@@ -551,7 +551,7 @@ class BluetoothService : LifecycleService() {
             ).setContentTitle(getString(R.string.app_name))
             val iFitnessBase = getAuto(IFitnessBase::class)
             val notification =
-                builder.setSmallIcon(iFitnessBase?.logoIconDrawableId ?: R.mipmap.icon_logo)
+                builder.setSmallIcon(iFitnessBase?.getLogoIconDrawableId() ?: R.mipmap.icon_logo)
                     .setContentText(content)
                     .build()
             LOG.E("123", "BluetoothService startForeground ")

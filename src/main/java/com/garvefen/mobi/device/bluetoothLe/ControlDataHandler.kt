@@ -18,12 +18,12 @@ internal object ControlDataHandler {
                 if (data[1].toInt() == 3) {
                     // A Tmall command is forwarded only for subcommand 3, and its code is in
                     // data[4].
-                    MobiDeviceBus.send(TmallCommandsEvent(data[4]))
+                    MobiDeviceBus.send(TmallCommandsEvent(data[4].toInt()))
                 }
             }
 
             2 -> {
-                MobiDeviceBus.send(GamePadEvent(data[2]))
+                MobiDeviceBus.send(GamePadEvent(data[2].toInt()))
             }
 
             3 -> {
@@ -42,8 +42,8 @@ internal object ControlDataHandler {
                                     .flip().unsignedBytesToInt().toDouble()
                             MobiDeviceBus.send(
                                 SmallEquipmentControl(
-                                    type = 8,
-                                    value = data1
+                                    instructionType = 8,
+                                    instruction = data1
                                 )
                             )
                         }
@@ -54,8 +54,8 @@ internal object ControlDataHandler {
                                     .flip().unsignedBytesToInt().toDouble()
                             MobiDeviceBus.send(
                                 SmallEquipmentControl(
-                                    type = 9,
-                                    value = data1
+                                    instructionType = 9,
+                                    instruction = data1
                                 )
                             )
                         }
@@ -67,8 +67,8 @@ internal object ControlDataHandler {
                                     .flip().unsignedBytesToInt().toDouble() / 10
                             MobiDeviceBus.send(
                                 SmallEquipmentControl(
-                                    type = 10,
-                                    value = data1
+                                    instructionType = 10,
+                                    instruction = data1
                                 )
                             )
                         }
@@ -81,8 +81,8 @@ internal object ControlDataHandler {
                     // Sent only when data[1] is 2 and data[2] is 0, with data[3] unsigned.
                     MobiDeviceBus.send(
                         SmallEquipmentControl(
-                            type = 11,
-                            value = data[3].unsignedByte().toDouble()
+                            instructionType = 11,
+                            instruction = data[3].unsignedByte().toDouble()
                         )
                     )
                 }

@@ -17,8 +17,8 @@ internal object ResistanceConfigHandler : (ByteArray) -> Unit {
     fun handleResistanceConfig(data: ByteArray) {
         Timber.d("BluetoothLeService 8806: ${HexUtil.formatHexString(data, true)}")
         ResistanceConstant.resistanceMode = data[0].getReadWriteMode()
-        ResistanceConstant.resistanceMax = data[2]
-        ResistanceConstant.resistanceMin = data[1]
+        ResistanceConstant.resistanceMax = data[2].toInt()
+        ResistanceConstant.resistanceMin = data[1].toInt()
     }
 
     override fun invoke(data: ByteArray) {

@@ -54,13 +54,13 @@ import com.garvefen.vantron.dataBean.TreadmillStatusBean
 import com.garvefen.vantron.dataBean.VantronDeviceInfoBean
 import timber.log.Timber
 import java.util.Locale
-import bikedata.DeviceData
-import bikedata.ErrorCode
-import bikedata.InitData
-import bikedata.MachineStatus2
-import bikedata.ResistanceData
-import bikedata.SerialPortSignalData
-import bikedata.SerialPortTreadmillData
+import talrelia.bike.DeviceData
+import talrelia.bike.ErrorCode
+import talrelia.bike.InitData
+import talrelia.bike.MachineStatus2
+import talrelia.bike.ResistanceData
+import talrelia.bike.SerialPortSignalData
+import talrelia.bike.SerialPortTreadmillData
 
 class SerialPortDeviceService : Service() {
     private var notificationChannel: NotificationChannel? = null
@@ -183,19 +183,17 @@ class SerialPortDeviceService : Service() {
                         false,
                         true,
                         System.currentTimeMillis(),
-                        deviceIndex = deviceData.deviceIndex(),
-                        machineNumber = deviceData.serialNumber().toString()
                     )
                     // This announces the newly stored entity on the device bus with "ttyS" as the
                     // manufacturer tag.
                     MobiDeviceInfo.currentMobiDeviceEntity?.apply {
                         MobiDeviceBus.send(
                             UpBleConnectInfoEvent(
-                                type = 1,
-                                name = this.name,
-                                subtypeIndex = this.deviceType.deviceSubtypeIndex,
-                                deviceIndex = this.deviceType.deviceTypeIndex,
-                                manufacturer = "ttyS"
+                                state = 1,
+                                deviceTypeName = this.name,
+                                deviceTypeIndex = this.deviceType.deviceSubtypeIndex,
+                                deviceType = this.deviceType.deviceTypeIndex,
+                                address = "ttyS"
                             )
                         )
                     }
@@ -293,7 +291,7 @@ class SerialPortDeviceService : Service() {
         VantronDevice.init(applicationContext,object: VantronDeviceDataCallBack{
             override fun acceptDataLog(data: ByteArray) {
                 MobiDeviceBus.send(
-                    SerialPortRawData(method = "accept", value = data)
+                    SerialPortRawData(where = "accept", data = data)
                 )
                 Timber.d("RawData-accept: ${HexTool.formatHexString(data, true)}")
                 HexTool.formatHexString(data, true)?.let { string ->
@@ -356,16 +354,16 @@ class SerialPortDeviceService : Service() {
                     false,
                     true,
                     System.currentTimeMillis(),
-                    machineNumber = deviceData.machineType.toString()
+                    machineType = deviceData.machineType.toString()
                 )
                 MobiDeviceInfo.currentMobiDeviceEntity?.apply {
                     MobiDeviceBus.send(
                         UpBleConnectInfoEvent(
-                            type = 1,
-                            name = this.name,
-                            subtypeIndex = this.deviceType.deviceSubtypeIndex,
-                            deviceIndex = this.deviceType.deviceTypeIndex,
-                            manufacturer = "ttyS"
+                            state = 1,
+                            deviceTypeName = this.name,
+                            deviceTypeIndex = this.deviceType.deviceSubtypeIndex,
+                            deviceType = this.deviceType.deviceTypeIndex,
+                            address = "ttyS"
                         )
                     )
                 }
@@ -405,7 +403,7 @@ class SerialPortDeviceService : Service() {
             override fun sendDataLog(data: ByteArray) {
                 Timber.d("RawData-send: ${HexTool.formatHexString(data, true)}")
                 MobiDeviceBus.send(
-                    SerialPortRawData(method = "send", value = data)
+                    SerialPortRawData(where = "send", data = data)
                 )
             }
 
@@ -640,16 +638,16 @@ class SerialPortDeviceService : Service() {
                 when (controlDevice.commandData) {
                     // Command data 0 and 1 are swapped for Talrelia programs, and 2 passes through.
                     // Other values send nothing.
-                    0 -> BikeCommands.sendProgram((1).toByte())
-                    1 -> BikeCommands.sendProgram((0).toByte())
-                    2 -> BikeCommands.sendProgram((2).toByte())
+                    0 -> BikeCommands.sendProgram(1)
+                    1 -> BikeCommands.sendProgram(0)
+                    2 -> BikeCommands.sendProgram(2)
                 }
             }
 
             2 -> BikeCommands.sendPower(controlDevice.commandData)
             3 -> BikeCommands.sendLevel(controlDevice.commandData)
             // The profile is sent only when inTheResistanceRange accepts the value.
-            4 -> inTheResistanceRange(controlDevice.commandData) {
+            4 -> controlDevice.commandData.inTheResistanceRange {
                 BikeCommands.sendProfile(controlDevice.commandData)
             }
         }
@@ -665,7 +663,7 @@ class SerialPortDeviceService : Service() {
             1 -> VantronDevice.setState(controlDevice.commandData)
             2 -> VantronDevice.setSpeed(controlDevice.commandData)
             3 -> VantronDevice.setIncline(controlDevice.commandData)
-            4 -> inTheResistanceRange(controlDevice.commandData) {
+            4 -> controlDevice.commandData.inTheResistanceRange {
                 VantronDevice.setResistance(controlDevice.commandData)
             }
         }

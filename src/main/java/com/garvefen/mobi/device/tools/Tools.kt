@@ -301,7 +301,7 @@ fun elliptical0B11(data:Double) = MobiDeviceInfo.currentMobiDeviceEntity?.run {
     if (deviceType.deviceTypeIndex==DeviceType.ELLIPTICAL_MACHINE.ordinal){
         // Elliptical subtype 0x11 scales the value by 1.5, e.g. 10.0 becomes 15.0; a missing
         // entity returns data unchanged.
-        when(deviceType.deviceSubtypeIndex == 0x11){
+        when(deviceType.deviceSubtypeIndex.toInt() == 0x11){
             true ->data * 1.5
             false ->data
         }
@@ -376,6 +376,16 @@ fun getMobiDeviceTypeSimplify(deviceType: Int, deviceSubtypeType: Int) =
         }, deviceSubtypeType.toByte()
     )
 
-fun Boolean.trueOrFalse(t: () -> Unit, f: () -> Unit) = trueOrFalse(this, t, f)
+@JvmName("trueOrFalseExt") fun Boolean.trueOrFalse(t: () -> Unit, f: () -> Unit) = trueOrFalse(this, t, f)
 
-fun Boolean.isFalse(block: () -> Unit) = isFalse(this, block)
+@JvmName("isFalseExt") fun Boolean.isFalse(block: () -> Unit) = isFalse(this, block)
+
+@JvmName("isNotNullExt") fun <T> T?.isNotNull(block: (bean: T) -> Unit) = isNotNull(this, block)
+
+@JvmName("getReadWriteModeExt") fun Byte.getReadWriteMode() = getReadWriteMode(toInt())
+
+@JvmName("getInclineExt") fun Byte.getIncline() = getIncline(this)
+
+@JvmName("unsignedByteOf") fun unsignedByte(byte: Byte) = byte.unsignedByte()
+
+@JvmName("isTrueExt") fun Boolean.isTrue(block: () -> Unit) = isTrue(this, block)

@@ -9,7 +9,7 @@ import com.clj.fastble.utils.HexUtil
  */
 val isWillTreadmill: () -> Boolean = {
     val baseInfo: MobiDeviceEntity? = MobiDeviceInfo.currentMobiDeviceEntity
-    baseInfo != null && baseInfo.machineType == HexUtil.formatHexString(byteArrayOf(22), false) && baseInfo.deviceType.deviceSubtypeIndex == 19
+    baseInfo != null && baseInfo.machineType == HexUtil.formatHexString(byteArrayOf(22), false) && baseInfo.deviceType.deviceSubtypeIndex.toInt() == 19
 
 }
 

@@ -62,7 +62,7 @@ class MobiScanCallback constructor(
                         ?.forEach {
                             // Reads the first two bytes of each service-data value.
                             deviceType =
-                                getMobiDeviceTypeSimplify(it.value[0], it.value[1])
+                                getMobiDeviceTypeSimplify(it.value[0].toInt(), it.value[1].toInt())
                             if (deviceType.deviceTypeIndex != DeviceType.OTHER.value) {
                                 return@forEach
                             }

@@ -12,7 +12,7 @@ class BatteryAction(private val data: ByteArray) : (MobiDeviceEntity) -> Unit {
     private fun applyBattery(entity: MobiDeviceEntity) {
         if (data.hasSize(1) != null) {
             // The byte is stored as a signed Byte, so a report above 127 reads as negative.
-            entity.battery = data[0]
+            entity.battery = data[0].toInt()
         }
     }
 }

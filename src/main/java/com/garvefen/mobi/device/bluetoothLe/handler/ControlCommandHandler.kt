@@ -28,14 +28,14 @@ object ControlCommandHandler : (ByteArray) -> Unit {
                 // needs at least 5 bytes since data[4] is forwarded.
                 if (data[1] == 0x03.toByte()) {
                     if (data.size >= 5) {
-                        MobiDeviceBus.send(TmallCommandsEvent(data[4]))
+                        MobiDeviceBus.send(TmallCommandsEvent(data[4].toInt()))
                     }
                 }
             }
             0x02.toByte() -> {
                 if (data.hasSize(3) != null) {
                     // The third byte is forwarded as-is.
-                    MobiDeviceBus.send(GamePadEvent(data[2]))
+                    MobiDeviceBus.send(GamePadEvent(data[2].toInt()))
                 }
             }
             0x03.toByte() -> {

@@ -124,14 +124,14 @@ class FtmsHandler : BaseHandler() {
                         it.isRead("") {
                             bleManager.bleRead(bleDevice, "", "", { data ->
                                 MobiDeviceInfo.currentMobiDeviceEntity.isNotNull { entity ->
-                                    entity.battery = data[0]
+                                    entity.battery = data[0].toInt()
                                 }
                             })
                         }
                         it.isNotify("") {
                             bleManager.bleNotify(bleDevice, "", "", { data ->
                                 MobiDeviceInfo.currentMobiDeviceEntity.isNotNull { entity ->
-                                    entity.battery = data[0]
+                                    entity.battery = data[0].toInt()
                                 }
                             })
                         }

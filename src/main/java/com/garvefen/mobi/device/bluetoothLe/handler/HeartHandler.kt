@@ -22,7 +22,7 @@ class HeartHandler: BaseHandler() {
     override fun handlerData(bleDevice: BleDevice, serviceUuid: String) {
         LOG.I("123","is heart Device")
         super.handlerData(bleDevice, serviceUuid)
-        toast(getString(R.string.device_heart_connected))
+        toast(R.string.device_heart_connected.getString())
             // With no current heart-rate entity, nothing is saved and the connect state stays
             // unchanged.
             MobiDeviceInfo.currentHeartRateDeviceEntity?.run {

@@ -94,7 +94,7 @@ class HuanTongHandler : BaseHandler() {
             } else {
                 MobiDeviceType(DeviceType.BIKE.ordinal, 1.toByte())
             }
-            ResistanceConstant.setResistanceMode(1)
+            ResistanceConstant.resistanceMode = 1
             MobiDeviceInfo.currentMobiDeviceEntity?.let { device ->
                 device.deviceType = deviceType
                 device.second = false
@@ -103,13 +103,13 @@ class HuanTongHandler : BaseHandler() {
                 device.connectTime = System.currentTimeMillis()
                 device.let { it1 -> notifyConnectDeviceSuccess(it1) }
             }
-            deviceType.deviceTypeIndex.saveDeviceName()
+            saveDeviceName(deviceType.deviceTypeIndex)
             deviceMotionDataCallBack.isNotNull{
                 // Only type indexes below 4 are passed to the callback.
                 if (deviceType.deviceTypeIndex < 4) it.updateDeviceType(deviceType)
             }
 
-            val weight = MobiDeviceConstant.getUserWeight()
+            val weight = MobiDeviceConstant.userWeight
             // Weight is converted to pounds and truncated, and toByte keeps only the low eight
             // bits. For 70 kg this sends 154 (0x9A) and 70 (0x46), with checksum 64+154+70=288,
             // sent as 0x20. The low byte is the same even when the signed byte sum is negative.

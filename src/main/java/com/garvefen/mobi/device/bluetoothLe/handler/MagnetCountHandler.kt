@@ -10,7 +10,7 @@ internal class MagnetCountHandler(private val handler: V2Handler) : (ByteArray) 
         // An empty payload is ignored. The raw signed byte is kept, and the RPM calculation later
         // divides by it.
         if (it.size >= 1) {
-            handler.numberMagnets = it[0]
+            handler.numberMagnets = it[0].toInt()
             Timber.d("BluetoothLeService 8805: ${handler.numberMagnets}")
         }
     }

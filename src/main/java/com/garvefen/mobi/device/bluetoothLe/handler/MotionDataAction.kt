@@ -28,7 +28,7 @@ class MotionDataAction(private val data: ByteArray, private val handler: V2Handl
                 // compared with the hex text of a single byte.
                 MobiDeviceInfo.currentMobiDeviceEntity?.let {
                     is0x18Treadmill = it.machineType == HexUtil.formatHexString(byteArrayOf(0x18.toByte()), false)
-                    is0x16Treadmill = it.machineType == HexUtil.formatHexString(byteArrayOf(0x16.toByte()), false) && it.deviceType.deviceSubtypeIndex ==
+                    is0x16Treadmill = it.machineType == HexUtil.formatHexString(byteArrayOf(0x16.toByte()), false) && it.deviceType.deviceSubtypeIndex.toInt() ==
                         19
                     Timber.d("is0x18Treadmill:$is0x18Treadmill")
                 }

@@ -263,7 +263,7 @@ internal class ReadCharacteristic8802(
                     mobiDeviceEntity.apply {
                         // The stored type index is the enum ordinal, so reordering DeviceType
                         // changes what is saved.
-                        this.deviceType = MobiDeviceType(deviceType.ordinal, data[1].toInt())
+                        this.deviceType = MobiDeviceType(deviceType.ordinal, data[1])
                         connectStatus = true
                         connectTime = System.currentTimeMillis()
                     }
@@ -296,7 +296,7 @@ internal class ReadCharacteristic8802(
                 )
                 isNotNull(
                     handler.deviceMotionDataCallBack,
-                    DeviceMotionCallbackHandler(deviceType)
+                    DeviceTypeCallbackHandler(deviceType)
                 )
             },
         )

@@ -15,8 +15,8 @@ internal object ResistanceRangeHandler : (ByteArray) -> Unit {
         // shorter than three bytes leaves all three unchanged.
         if (it.size >= 3) {
             ResistanceConstant.resistanceMode = it[0].getReadWriteMode()
-            ResistanceConstant.resistanceMax = it[2]
-            ResistanceConstant.resistanceMin = it[1]
+            ResistanceConstant.resistanceMax = it[2].toInt()
+            ResistanceConstant.resistanceMin = it[1].toInt()
         }
     }
 

@@ -72,7 +72,7 @@ class V1Handler : BaseHandler() {
                     // forwarded as a command.
                     if (it.size < 5) return@bleNotify
                     if (it[1].toInt() == 0x01 && it[2].toInt() == 0x03) {
-                        MobiDeviceBus.send(TmallCommandsEvent(it[4]))
+                        MobiDeviceBus.send(TmallCommandsEvent(it[4].toInt()))
                     }
                 }
 
@@ -272,7 +272,7 @@ class V1Handler : BaseHandler() {
                         notifyConnectDeviceSuccess(dev)
                     }
                     saveDeviceName(deviceType.ordinal)
-                    MobiDeviceInfo.currentRowingSubType = getRowingSubType(deviceType.ordinal, deviceSub)
+                    MobiDeviceInfo.currentRowingSubType = getRowingSubType(deviceType.ordinal, deviceSub.toInt())
                     // Every subtype other than "wind" has its boat value reset to 0 in both
                     // places.
                     if (MobiDeviceInfo.currentRowingSubType != "wind") { // 非风阻默认值
@@ -309,7 +309,7 @@ class V1Handler : BaseHandler() {
                             when {
                                 // Resistance sits in byte 13 and is applied only for families 0x0A
                                 // and 0x0B.
-                                it.size > 13 -> updateResistance(it[13])
+                                it.size > 13 -> updateResistance(it[13].toInt())
                             }
                         }
                     }
@@ -442,7 +442,7 @@ class V1Handler : BaseHandler() {
                                     postHeartData(it[9].unsignedByte())//更新心率数据
                                     TreadmillConstant.treadmillState = it[5].toInt()
                                     with(treadmillData) {
-                                        this.state = it[5]
+                                        this.state = it[5].toInt()
                                         this.speed = speed
                                         this.incline = getIncline(it[8])
                                         when {
@@ -456,8 +456,8 @@ class V1Handler : BaseHandler() {
                                         // when the packet is long enough. Bytes 0x01 0x2C give
                                         // 300. Distance is multiplied by 10.
                                         if (it.size > 12) this.duration = it[11].unsignedByte() * 256 + it[12].unsignedByte()
-                                        if (it.size > 14) this.distance = (it[13].unsignedByte() * 256 + it[14].unsignedByte()) * 10
-                                        if (it.size > 16) this.calories = it[15].unsignedByte() * 256 + it[16].unsignedByte()
+                                        if (it.size > 14) this.distance = (it[13].unsignedByte() * 256 + it[14].unsignedByte()) * 10.0
+                                        if (it.size > 16) this.calories = it[15].unsignedByte() * 256.0 + it[16].unsignedByte()
                                         if (speed != 0.0 && frequency != 0.0) {
                                             // The 5/18 factor turns km/h into m/s. The ×60 gives
                                             // m/min, ×100 gives cm/min, and dividing by frequency
@@ -664,7 +664,7 @@ class V1Handler : BaseHandler() {
                 gatt.characteristics.forEach {
                     it.isNotify("ffe4") {
                         // 名称含 MB-HW 的设备延迟 2 秒再订阅
-                        val delay = if (bleDevice.name?.contains("MB-HW") == true) 2000 else 0
+                        val delay = if (bleDevice.name?.contains("MB-HW") == true) 2000L else 0L
                         RxTimerUtil().timer(delay) {
                             bleVer0x01DeviceNotifyProcessing(bleDevice, currentServiceUuid, "ffe4")
                         }

@@ -477,7 +477,7 @@ class V2Handler : BaseHandler() {
     }
 
     // Stores model number, serial number and firmware version read from the device information service
-    private fun getDeviceFirmwareInformation(data: ByteArray, characteristic: String) {
+    internal fun getDeviceFirmwareInformation(data: ByteArray, characteristic: String) {
         // Decoded with the platform default charset, which is UTF-8 on Android.
         val str = String(data)
         Timber.d("BluetoothLeService-characteristic :$characteristic : $str")
