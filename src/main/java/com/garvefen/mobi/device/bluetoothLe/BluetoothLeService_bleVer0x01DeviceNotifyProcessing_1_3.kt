@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.V1Handler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceType
 import com.garvefen.mobi.device.MobiDeviceInfo
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 internal class BluetoothLeService_bleVer0x01DeviceNotifyProcessing_1_3(
     private val deviceType: Ref.ObjectRef<DeviceType>,
-    private val service: BluetoothLeService,
+    private val service: V1Handler,
     private val subType: Byte
 ) : Lambda<Unit>(1), (Any) -> Unit {
     fun checkUninitializedBox(callback: DeviceMotionDataCallBack) {

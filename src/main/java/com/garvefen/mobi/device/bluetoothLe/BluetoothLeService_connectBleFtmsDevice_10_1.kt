@@ -1,9 +1,10 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import kotlin.jvm.internal.Lambda
 
 internal class BluetoothLeService_connectBleFtmsDevice_10_1(
-    private val service: BluetoothLeService
+    private val service: FtmsHandler
 ) : Lambda<Unit>(1), (Any) -> Unit {
     /**
      * Forwards the raw bytes unchanged, the same as the other training-status handler.

@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.ftms.MachineStatus
 import com.garvefen.mobi.device.tools.isNotNull
@@ -7,7 +8,7 @@ import com.garvefen.mobi.sportstatemachineInterface.SportState
 import kotlin.jvm.internal.Lambda
 
 internal class BluetoothLeService_connectBleFtmsDevice_17_1(
-    private val service: BluetoothLeService
+    private val service: FtmsHandler
 ) : Lambda<Unit>(1), (Any) -> Unit {
     fun handleMachineStatusData(data: ByteArray) {
         // Empty data is ignored. data[1] is read only for the stopped-or-paused status, so that
@@ -25,22 +26,22 @@ internal class BluetoothLeService_connectBleFtmsDevice_17_1(
                             // pause.
                             TreadmillConstant.treadmillState = 0
                             it.updateMachineStatus(SportState.STOP)
-                            service.machineStatus = 0
+                            service.mMachineStatus = 0
                         } else if (data[1] == 2.toByte()) {
                             TreadmillConstant.treadmillState = 2
                             it.updateMachineStatus(SportState.MANUAL_PAUSE)
-                            service.machineStatus = 2
+                            service.mMachineStatus = 2
                         }
                     }
                     MachineStatus.FitnessMachineStoppedSafetyKey -> {
                         TreadmillConstant.treadmillState = 0
                         it.updateMachineStatus(SportState.STOP)
-                        service.machineStatus = 0
+                        service.mMachineStatus = 0
                     }
                     MachineStatus.FitnessMachineStartedOrResumedByUser -> {
                         TreadmillConstant.treadmillState = 1
                         it.updateMachineStatus(SportState.START)
-                        service.machineStatus = 1
+                        service.mMachineStatus = 1
                     }
                     else -> {}
                 }

@@ -1,10 +1,11 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import android.bluetooth.BluetoothGattCharacteristic
 import kotlin.jvm.internal.Lambda
 
 internal class BluetoothLeService_connectBleFtmsDevice_1_1(
-    private val service: BluetoothLeService,
+    private val service: FtmsHandler,
     private val characteristic: BluetoothGattCharacteristic
 ) : Lambda<Unit>(1), (Any) -> Unit {
     /**

@@ -1,12 +1,13 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import android.bluetooth.BluetoothGattCharacteristic
 
 /**
  * 固件信息
  */
 internal class FirmwareInfoHandler(
-    private val service: BluetoothLeService,
+    private val service: V2Handler,
     private val characteristic: BluetoothGattCharacteristic
 ) : (ByteArray) -> Unit {
 

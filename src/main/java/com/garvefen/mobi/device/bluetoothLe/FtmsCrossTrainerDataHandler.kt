@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.bluetoothLe.ftms.CrossTrainerDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
@@ -10,7 +11,7 @@ import kotlin.math.roundToInt
 /**
  * Decodes Cross Trainer Data as an elliptical machine and notifies once, after all flags are read.
  */
-internal class FtmsCrossTrainerDataHandler(private val service: BluetoothLeService) : (ByteArray)-> Unit {
+internal class FtmsCrossTrainerDataHandler(private val service: FtmsHandler) : (ByteArray)-> Unit {
 
     override fun invoke(data: ByteArray) {
         Timber.d("BluetoothLeService-Cross_Trainer_Data 2ACE")

@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.bluetoothLe.ftms.IndoorBikeDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
@@ -10,7 +11,7 @@ import timber.log.Timber
  * 0x2AD2 室内单车数据
  */
 internal class FtmsIndoorBikeDataHandler(
-    private val service: BluetoothLeService,
+    private val service: FtmsHandler,
 ) : (ByteArray) -> Unit {
 
     /**
@@ -66,7 +67,7 @@ internal class FtmsIndoorBikeDataHandler(
                 }
                 // One push per notification, made after every field is applied, and only when a
                 // motion callback is set.
-                service.deviceMotionDataCallBack isNotNull IndoorBikeDataPusher(generalSportData)
+                isNotNull(service.deviceMotionDataCallBack, FtmsSportDataNotifier(generalSportData))
             }
         }
     }

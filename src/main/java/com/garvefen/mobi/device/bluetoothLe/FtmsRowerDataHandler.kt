@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.bluetoothLe.ftms.RowerDataFlags
 import com.garvefen.mobi.device.data.GeneralSportData
@@ -10,7 +11,7 @@ import kotlin.math.roundToInt
 /**
  * Decodes Rower Data and notifies once, after all flags are read. Speed is derived from pace.
  */
-internal class FtmsRowerDataHandler(private val service: BluetoothLeService) : (ByteArray)-> Unit {
+internal class FtmsRowerDataHandler(private val service: FtmsHandler) : (ByteArray)-> Unit {
 
     override fun invoke(data: ByteArray) {
         Timber.d("BluetoothLeService-Rower_Data 2AD1")

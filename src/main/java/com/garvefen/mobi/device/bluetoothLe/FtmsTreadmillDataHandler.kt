@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.ftms.TreadmillDataFlags
@@ -7,7 +8,7 @@ import com.garvefen.mobi.device.data.TreadmillData
 import com.garvefen.mobi.device.tools.isNotNull
 import timber.log.Timber
 
-internal class FtmsTreadmillDataHandler(private val service: BluetoothLeService) : (ByteArray)-> Unit {
+internal class FtmsTreadmillDataHandler(private val service: FtmsHandler) : (ByteArray)-> Unit {
 
     override fun invoke(data: ByteArray) {
         Timber.d("BluetoothLeService-Treadmill_Data 2ACD")

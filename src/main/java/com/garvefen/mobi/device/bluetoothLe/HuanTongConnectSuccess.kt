@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.HuanTongHandler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceType
 import com.garvefen.mobi.device.MobiDeviceConstant
@@ -13,7 +14,7 @@ import timber.log.Timber
 
 private class HuanTongConnectSuccess(
     private val bleDevice: BleDevice,
-    private val service: BluetoothLeService
+    private val service: HuanTongHandler
 ) : () -> Unit {
     override fun invoke() {
         onConnected()
@@ -62,8 +63,7 @@ private class HuanTongConnectSuccess(
         weightData[4] = ((weightData[2] + 64 + weightData[3]) % 256).toByte()
 
         val device = bleDevice
-        bleWrite(
-            service.bleManager,
+        service.bleManager.bleWrite(
             device,
             "0000fff0-0000-1000-8000-00805f9b34fb",
             "fff2",

@@ -1,10 +1,11 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.HuanTongHandler
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleNotify
 import com.clj.fastble.data.BleDevice
 
 private class HuanTongFff4Notify(
-    private val service: BluetoothLeService,
+    private val service: HuanTongHandler,
     private val bleDevice: BleDevice,
     private val uuidService: String
 ) : () -> Unit
@@ -15,7 +16,7 @@ private class HuanTongFff4Notify(
     private fun startNotify() {
         // fff4 notifications share huantongSendData with ffe4 and ffe1, so that handler sees all
         // three.
-        bleNotify(service.bleManager, bleDevice, uuidService, "fff4",
+        service.bleManager.bleNotify(bleDevice, uuidService, "fff4",
             {
                 service.huantongSendData(it)
             }

@@ -1,8 +1,9 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import timber.log.Timber
 
-private class MagnetNumberCallback(private val service: BluetoothLeService) : (ByteArray) -> Unit {
+private class MagnetNumberCallback(private val service: V2Handler) : (ByteArray) -> Unit {
     override fun invoke(p1: ByteArray) {
         handleMagnetData(p1)
     }

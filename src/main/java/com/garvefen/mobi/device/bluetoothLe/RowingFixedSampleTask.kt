@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.MobiDeviceHardwareConstant
 import com.garvefen.mobi.device.data.RowingInstantData
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * 划船机采样辅助任务
  */
 internal class RowingFixedSampleTask(
-    private val service: BluetoothLeService,
+    private val service: V2Handler,
     private val during: Ref.IntRef
 ) : () -> Unit {
 
@@ -38,9 +39,9 @@ internal class RowingFixedSampleTask(
                 maxF = service.rowingAnalysis.maxF,
                 avgF = service.rowingAnalysis.avgF
             )
-            service.deviceMotionDataCallBack isNotNull {
+            service.deviceMotionDataCallBack.isNotNull {
                 // Passes true as the second argument, which RowingSampleTask does not.
-                updateInstantData(rowingInstantData, true)
+                it.updateInstantData(rowingInstantData, true)
             }
         }
     }

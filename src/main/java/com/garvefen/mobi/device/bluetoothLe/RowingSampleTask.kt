@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.device.event.PingEvent
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * 运动数据采样任务
  */
 internal class RowingSampleTask(
-    private val service: BluetoothLeService,
+    private val service: V2Handler,
     private val during: Ref.IntRef
 ) : () -> Unit {
 
@@ -39,8 +40,8 @@ internal class RowingSampleTask(
                 maxF = service.rowingAnalysis.maxF,
                 avgF = service.rowingAnalysis.avgF
             )
-            service.deviceMotionDataCallBack isNotNull {
-                updateInstantData(rowingInstantData)
+            service.deviceMotionDataCallBack.isNotNull {
+                it.updateInstantData(rowingInstantData)
             }
         } else if (getDeviceType() == DeviceType.BIKE.ordinal || getDeviceType() == DeviceType.ELLIPTICAL_MACHINE.ordinal) {
             // A zero interval would give an infinite rpm, so it is not used for the rpm update.

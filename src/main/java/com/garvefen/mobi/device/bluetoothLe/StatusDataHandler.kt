@@ -1,5 +1,6 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.tools.getDeviceType
@@ -11,7 +12,7 @@ import timber.log.Timber
  * 设备状态通知
  */
 internal class StatusDataHandler(
-    private val service: BluetoothLeService,
+    private val service: V2Handler,
 ) : (ByteArray) -> Unit {
 
     /**
@@ -19,16 +20,16 @@ internal class StatusDataHandler(
      */
     fun handleStatusData(data: ByteArray) {
         if (data.isNotEmpty()) {
-            service.deviceMotionDataCallBack isNotNull {
-                when (deviceType) {
+            service.deviceMotionDataCallBack.isNotNull { callback ->
+                when (getDeviceType()) {
                     DeviceType.TREADMILL.ordinal -> {
                         // Only treadmill codes 0, 1 and 2 are applied. Any other value leaves
                         // machineStatus and treadmillState unchanged.
                         when (data[0].toInt()) {
                             0, 1, 2 -> {
                                 service.machineStatus = data[0].toInt()
-                                TreadmillConstant.treadmillState = data[0]
-                                upTreadmillStatus(TreadmillConstant.treadmillState)
+                                TreadmillConstant.treadmillState = data[0].toInt()
+                                callback.upTreadmillStatus(TreadmillConstant.treadmillState)
                             }
                         }
                         // Reads a second byte, so a one-byte treadmill payload throws here. A
@@ -45,15 +46,15 @@ internal class StatusDataHandler(
                             when (data[0].toInt()) {
                                 0 -> {
                                     service.machineStatus = 0
-                                    updateMachineStatus(SportState.STOP)
+                                    callback.updateMachineStatus(SportState.STOP)
                                 }
                                 1 -> {
                                     service.machineStatus = 1
-                                    updateMachineStatus(SportState.START)
+                                    callback.updateMachineStatus(SportState.START)
                                 }
                                 2 -> {
                                     service.machineStatus = 2
-                                    updateMachineStatus(SportState.MANUAL_PAUSE)
+                                    callback.updateMachineStatus(SportState.MANUAL_PAUSE)
                                 }
                             }
                         }

@@ -1,12 +1,13 @@
 package com.garvefen.mobi.device.bluetoothLe
 
+import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.clj.fastble.data.BleDevice
 import timber.log.Timber
 
 internal class WriteScale(
     private val acquisitionScaleByte: ByteArray,
-    private val service: BluetoothLeService,
+    private val service: V2Handler,
     private val bleDevice: BleDevice
 ) : (ByteArray) -> Unit {
     /**

@@ -1,9 +1,9 @@
 package com.garvefen.mobi.sportstatemachine.data
 
 /**
- * Same shape as SportUploadDataEvent but carries an Upload. SportEnd also defaults to false.
+ * Same shape as SportUploadDataEvent but carries an Upload. sportEnd also defaults to false.
  */
 data class UploadDataEvent constructor(
     val uploadData: Upload,
-    val SportEnd: Boolean = false,
+    val sportEnd: Boolean = false,
 )

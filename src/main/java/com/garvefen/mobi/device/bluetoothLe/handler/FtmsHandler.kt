@@ -473,7 +473,7 @@ class FtmsHandler : BaseHandler() {
     /**
      * 更新设备类型
      */
-    private fun renewFTMSDeviceType(deviceType: Int) {
+    internal fun renewFTMSDeviceType(deviceType: Int) {
         if (!firstConnect) return
         MobiDeviceInfo.currentMobiDeviceEntity?.run {
             this.deviceType = MobiDeviceType(deviceType, -1)
@@ -492,7 +492,7 @@ class FtmsHandler : BaseHandler() {
         }
     }
 
-    private fun updateFTMSTrainingStatus(bytes: ByteArray) {
+    internal fun updateFTMSTrainingStatus(bytes: ByteArray) {
         if ((bytes[0].toInt() and 0b00000001) == 1) {
             val status = bytes[1].unsignedByte()
             val type = TrainingStatus.getEnum(bytes[1])
@@ -501,7 +501,7 @@ class FtmsHandler : BaseHandler() {
         }
     }
 
-    private fun getDeviceFirmwareInformation(data: ByteArray, uuid: String) {
+    internal fun getDeviceFirmwareInformation(data: ByteArray, uuid: String) {
         val text = String(data)
         Timber.d("$uuid$text")
         when (uuid) {

@@ -23,7 +23,7 @@ class HuanTongHandler : BaseHandler() {
      */
     var huanTongRes = 1
 
-    private fun huanTongTimedTask(device: BleDevice) {
+    internal fun huanTongTimedTask(device: BleDevice) {
         // Resends huanTongRes every second, so a value set by controlDevice reaches the device
         // within about a second.
         RxTimerUtil().interval(1000) {
@@ -44,7 +44,7 @@ class HuanTongHandler : BaseHandler() {
         }
     }
 
-    private fun huantongSendData(data: ByteArray?) {
+    internal fun huantongSendData(data: ByteArray?) {
         // Frames under 7 bytes are dropped, and longer ones are only logged.
         if (data == null || data.size < 7) return
         Timber.d(data.contentToString())

@@ -58,7 +58,7 @@ class V1Handler : BaseHandler() {
         )
     }
 
-    private fun bleVer0x01DeviceNotifyProcessing(device: BleDevice, serviceUuid: String, notifyUuid: String) {
+    internal fun bleVer0x01DeviceNotifyProcessing(device: BleDevice, serviceUuid: String, notifyUuid: String) {
         bleManager.bleNotify(device, serviceUuid, notifyUuid, {
             LOG.I("123", "uuidNotify:$notifyUuid  data=${HexUtil.formatHexString(it, true)}")
             if (it.isEmpty()) return@bleNotify

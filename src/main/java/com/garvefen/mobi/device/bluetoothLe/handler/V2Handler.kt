@@ -48,7 +48,7 @@ class V2Handler : BaseHandler() {
         }
     }
 
-    private fun bleVer0x02Control(control: DeviceControl) {
+    internal fun bleVer0x02Control(control: DeviceControl) {
         when (control.commandCode) {
             // Status 0 sends 0x03 and stops the BLE log. Status 1 sends 0x04 and starts it. Status
             // 2 sends 0x05. Any other status writes nothing. The analysis is reset only for
