@@ -2,15 +2,15 @@ package com.garvefen.credit.di;
 
 import com.garvefen.credit.data.service.CustomerService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs only the module, since customerService takes no Retrofit; a new call to the module is made
  * on every get.
  */
-public final class ApiModule_CustomerServiceFactory implements a_2 {
+public final class ApiModule_CustomerServiceFactory implements Provider {
   private final ApiModule module;
 
   public ApiModule_CustomerServiceFactory(ApiModule module) {
@@ -27,6 +27,6 @@ public final class ApiModule_CustomerServiceFactory implements a_2 {
   }
 
   public static CustomerService customerService(ApiModule instance) {
-    return b_2.c(instance.customerService());
+    return Preconditions.checkNotNullFromProvides(instance.customerService());
   }
 }

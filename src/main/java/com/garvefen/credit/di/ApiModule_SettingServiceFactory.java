@@ -2,9 +2,9 @@ package com.garvefen.credit.di;
 
 import com.garvefen.credit.data.service.SettingService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Builds a SettingService on every get call, taking the Retrofit from retrofitProvider at that
  * moment rather than holding one.
  */
-public final class ApiModule_SettingServiceFactory implements a_2 {
+public final class ApiModule_SettingServiceFactory implements Provider {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_SettingServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_SettingServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,11 +28,11 @@ public final class ApiModule_SettingServiceFactory implements a_2 {
   }
 
   public static ApiModule_SettingServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_SettingServiceFactory(module, retrofitProvider);
   }
 
   public static SettingService settingService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.settingService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.settingService(retrofit));
   }
 }

@@ -2,19 +2,19 @@ package com.garvefen.devicemanager.di;
 
 import com.garvefen.devicemanager.data.service.DeviceInfoService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ApiModule_DeviceInfoServiceFactory implements a_2 {
+public final class ApiModule_DeviceInfoServiceFactory implements Provider {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_DeviceInfoServiceFactory(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,14 +26,14 @@ public final class ApiModule_DeviceInfoServiceFactory implements a_2 {
   }
 
   public static ApiModule_DeviceInfoServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_DeviceInfoServiceFactory(module, retrofitProvider);
   }
 
   /**
-   * The module's result passes through b_2.c before it is returned.
+   * The module's result passes through Preconditions.c before it is returned.
    */
   public static DeviceInfoService deviceInfoService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.deviceInfoService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.deviceInfoService(retrofit));
   }
 }

@@ -2,14 +2,14 @@ package com.garvefen.devicemanager.di;
 
 import com.garvefen.devicemanager.data.service.SerialNumberService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes only the module; no Retrofit provider is involved.
  */
-public final class ApiModule_GetSeriesNumServiceFactory implements a_2 {
+public final class ApiModule_GetSeriesNumServiceFactory implements Provider {
   private final ApiModule module;
 
   public ApiModule_GetSeriesNumServiceFactory(ApiModule module) {
@@ -26,9 +26,9 @@ public final class ApiModule_GetSeriesNumServiceFactory implements a_2 {
   }
 
   /**
-   * The module's result passes through b_2.c before return.
+   * The module's result passes through Preconditions.c before return.
    */
   public static SerialNumberService getSeriesNumService(ApiModule instance) {
-    return b_2.c(instance.getSeriesNumService());
+    return Preconditions.checkNotNullFromProvides(instance.getSeriesNumService());
   }
 }

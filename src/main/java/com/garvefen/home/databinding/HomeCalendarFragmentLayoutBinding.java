@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.home.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for home_calendar_fragment_layout. Its root must be a LinearLayout that contains
  * viewpager_calendar.
  */
-public final class HomeCalendarFragmentLayoutBinding implements a_2 {
+public final class HomeCalendarFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class HomeCalendarFragmentLayoutBinding implements a_2 {
     // the exception message.
     missingId: {
       id = R.id.viewpager_calendar;
-      ViewPager2 viewpagerCalendar = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewpagerCalendar = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerCalendar == null) {
         break missingId;
       }

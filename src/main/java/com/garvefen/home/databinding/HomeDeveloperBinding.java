@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.home.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_developer. The root must be a ConstraintLayout, and all five text views are
  * required.
  */
-public final class HomeDeveloperBinding implements a_2 {
+public final class HomeDeveloperBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,31 +78,31 @@ public final class HomeDeveloperBinding implements a_2 {
     // answer exists but hi does not.
     missingId: {
       id = R.id.answer;
-      TextView answer = (TextView) b_2.a(rootView, id);
+      TextView answer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answer == null) {
         break missingId;
       }
 
       id = R.id.hi;
-      TextView hi = (TextView) b_2.a(rootView, id);
+      TextView hi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hi == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) b_2.a(rootView, id);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.pm;
-      TextView pm = (TextView) b_2.a(rootView, id);
+      TextView pm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pm == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.garvefen.home.BR;
 import com.garvefen.home.R;
@@ -367,14 +367,14 @@ public class HomeMonthFragmentBindingImpl extends HomeMonthFragmentBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
             isDeviceType11 = deviceType == 11;
             dirtyFlags |= isDeviceType11 ? 0x10000L : 0x8000L;
-            deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment);
+            deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment);
         }
         else {
             deviceDrawable = null;
         }
         if ((dirtyFlags & 0x80000L) != 0) {
             if (isDeviceType10) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_no_equipment);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_no_equipment);
             }
         }
         else {
@@ -382,7 +382,7 @@ public class HomeMonthFragmentBindingImpl extends HomeMonthFragmentBinding  {
         }
         if ((dirtyFlags & 0x20000L) != 0) {
             if (isDeviceType3) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_t);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_t);
             }
         }
         else {
@@ -390,7 +390,7 @@ public class HomeMonthFragmentBindingImpl extends HomeMonthFragmentBinding  {
         }
         if ((dirtyFlags & 0x800L) != 0) {
             if (isDeviceType2) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_e);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_e);
             }
         }
         else {
@@ -398,7 +398,7 @@ public class HomeMonthFragmentBindingImpl extends HomeMonthFragmentBinding  {
         }
         if ((dirtyFlags & 0x200L) != 0) {
             if (isDeviceType1) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_bike);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_bike);
             }
         }
         else {
@@ -408,7 +408,7 @@ public class HomeMonthFragmentBindingImpl extends HomeMonthFragmentBinding  {
         // Rowing shows home_summary_rowing and skips the chain. The chain's bits stay unset there,
         // so deviceDrawable ends null.
         if ((dirtyFlags & 0x12L) != 0) {
-            summaryDrawable = isRowing ? DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_rowing) : deviceDrawable;
+            summaryDrawable = isRowing ? AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_rowing) : deviceDrawable;
         }
         // 0x11 means head image or full rebind. Each view below is written only when one of its
         // inputs changed.

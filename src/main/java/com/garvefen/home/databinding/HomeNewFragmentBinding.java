@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvefen.home.R;
-import com.garvefen.home.ui.home.CycleViewPager2;
+import com.wangpeiyuan.cycleviewpager2.CycleViewPager2;
 
 /**
  * Data-binding holder for home_new_fragment. swipeRefresh is the layout root, and the other fields

@@ -43,7 +43,7 @@ public class HomeNewFragmentBindingImpl extends HomeNewFragmentBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
-            , (com.garvefen.home.ui.home.CycleViewPager2) bindings[6]
+            , (com.wangpeiyuan.cycleviewpager2.CycleViewPager2) bindings[6]
             );
         this.swipeRefresh.setTag(null);
         setRootTag(root);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.garvefen.home.BR;
 import com.garvefen.home.R;
@@ -415,7 +415,7 @@ public class HomeWeekFragmentBindingImpl extends HomeWeekFragmentBinding  {
                         dirtyFlags |= 0x8000L;
                 }
             }
-            deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment);
+            deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment);
         }
         // The overrides below run in the order 10, 3, 2, 1, but each check is reached only when
         // the one before it failed, so at most one of them replaces the fallback icon. With device
@@ -423,28 +423,28 @@ public class HomeWeekFragmentBindingImpl extends HomeWeekFragmentBinding  {
         // and the icon is home_summary_t.
         if ((dirtyFlags & 0x80000L) != 0) {
             if (deviceTypeEquals10) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_no_equipment);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_no_equipment);
             }
         }
         if ((dirtyFlags & 0x20000L) != 0) {
             if (deviceTypeEquals3) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_t);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_t);
             }
         }
         if ((dirtyFlags & 0x800L) != 0) {
             if (deviceTypeEquals2) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_e);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_e);
             }
         }
         if ((dirtyFlags & 0x200L) != 0) {
             if (deviceTypeEqualsOne) {
-                deviceDrawable = DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_bike);
+                deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_bike);
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Device type 0 always shows the rowing icon and ignores the chain result. Any other
             // type uses deviceDrawable, which the chain has already set.
-            homeImageview5Drawable = ((deviceTypeEqualsZero) ? (DrawableHelper.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_rowing)) : (deviceDrawable));
+            homeImageview5Drawable = ((deviceTypeEqualsZero) ? (AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_rowing)) : (deviceDrawable));
         }
         // The avatar is reloaded only when the path changes or on a full invalidate. The path is
         // passed as is, even when it is null.

@@ -39,7 +39,7 @@ class ApiModule {
     ): HomeRepository {
         return HomeRepository(
             homeSortService = homeSortService,
-            newHomeService = newHomeService,
+            homeService = newHomeService,
             courseServer = courseServer,
             profileService = profileService
         )

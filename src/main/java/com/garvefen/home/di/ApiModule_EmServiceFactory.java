@@ -2,9 +2,9 @@ package com.garvefen.home.di;
 
 import com.garvefen.home.data.service.EMService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Provides EMService by asking the module to build it from a Retrofit instance, which is read from
  * the provider again on every get call.
  */
-public final class ApiModule_EmServiceFactory implements a_2 {
+public final class ApiModule_EmServiceFactory implements Provider {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_EmServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_EmServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,15 +28,15 @@ public final class ApiModule_EmServiceFactory implements a_2 {
   }
 
   public static ApiModule_EmServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_EmServiceFactory(module, retrofitProvider);
   }
 
   /**
-   * Static form lets a caller pass Retrofit directly; the module's result goes through b_2.c
+   * Static form lets a caller pass Retrofit directly; the module's result goes through Preconditions.c
    * before it is returned.
    */
   public static EMService emService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.emService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.emService(retrofit));
   }
 }

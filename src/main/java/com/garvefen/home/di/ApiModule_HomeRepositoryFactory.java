@@ -6,30 +6,30 @@ import com.garvefen.home.data.service.NewHomeService;
 import com.garvefen.home.ui.home.HomeRepository;
 import com.garvefen.user.data.service.NewProfileService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HomeRepository through ApiModule. Every get call reads all four service providers again,
  * so nothing is cached in this factory.
  */
-public final class ApiModule_HomeRepositoryFactory implements a_2 {
+public final class ApiModule_HomeRepositoryFactory implements Provider {
   private final ApiModule module;
 
-  private final a_2<NewHomeService> newHomeServiceProvider;
+  private final Provider<NewHomeService> newHomeServiceProvider;
 
-  private final a_2<CourseService> courseServerProvider;
+  private final Provider<CourseService> courseServerProvider;
 
-  private final a_2<HomeSortService> homeSortServiceProvider;
+  private final Provider<HomeSortService> homeSortServiceProvider;
 
-  private final a_2<NewProfileService> profileServiceProvider;
+  private final Provider<NewProfileService> profileServiceProvider;
 
   public ApiModule_HomeRepositoryFactory(ApiModule module,
-      a_2<NewHomeService> newHomeServiceProvider,
-      a_2<CourseService> courseServerProvider,
-      a_2<HomeSortService> homeSortServiceProvider,
-      a_2<NewProfileService> profileServiceProvider) {
+      Provider<NewHomeService> newHomeServiceProvider,
+      Provider<CourseService> courseServerProvider,
+      Provider<HomeSortService> homeSortServiceProvider,
+      Provider<NewProfileService> profileServiceProvider) {
     this.module = module;
     this.newHomeServiceProvider = newHomeServiceProvider;
     this.courseServerProvider = courseServerProvider;
@@ -46,16 +46,16 @@ public final class ApiModule_HomeRepositoryFactory implements a_2 {
   }
 
   public static ApiModule_HomeRepositoryFactory create(ApiModule module,
-      a_2<NewHomeService> newHomeServiceProvider,
-      a_2<CourseService> courseServerProvider,
-      a_2<HomeSortService> homeSortServiceProvider,
-      a_2<NewProfileService> profileServiceProvider) {
+      Provider<NewHomeService> newHomeServiceProvider,
+      Provider<CourseService> courseServerProvider,
+      Provider<HomeSortService> homeSortServiceProvider,
+      Provider<NewProfileService> profileServiceProvider) {
     return new ApiModule_HomeRepositoryFactory(module, newHomeServiceProvider, courseServerProvider, homeSortServiceProvider, profileServiceProvider);
   }
 
   public static HomeRepository homeRepository(ApiModule instance, NewHomeService newHomeService,
       CourseService courseServer, HomeSortService homeSortService,
       NewProfileService profileService) {
-    return b_2.c(instance.homeRepository(newHomeService, courseServer, homeSortService, profileService));
+    return Preconditions.checkNotNullFromProvides(instance.homeRepository(newHomeService, courseServer, homeSortService, profileService));
   }
 }

@@ -2,15 +2,15 @@ package com.garvefen.home.di;
 
 import com.garvefen.home.data.service.HomeSortService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other service factories here, this one has no Retrofit provider, because the module
  * method takes no arguments.
  */
-public final class ApiModule_HomeSortServiceFactory implements a_2 {
+public final class ApiModule_HomeSortServiceFactory implements Provider {
   private final ApiModule module;
 
   public ApiModule_HomeSortServiceFactory(ApiModule module) {
@@ -27,6 +27,6 @@ public final class ApiModule_HomeSortServiceFactory implements a_2 {
   }
 
   public static HomeSortService homeSortService(ApiModule instance) {
-    return b_2.c(instance.homeSortService());
+    return Preconditions.checkNotNullFromProvides(instance.homeSortService());
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.home.di;
 
 import com.garvefen.home.data.service.MediaService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Provides MediaService from the module and a Retrofit instance. The Retrofit instance is read
  * from the provider on every get call, so this factory keeps no built service.
  */
-public final class ApiModule_MediaServiceFactory implements a_2 {
+public final class ApiModule_MediaServiceFactory implements Provider {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_MediaServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_MediaServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,15 +28,15 @@ public final class ApiModule_MediaServiceFactory implements a_2 {
   }
 
   public static ApiModule_MediaServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_MediaServiceFactory(module, retrofitProvider);
   }
 
   /**
-   * Static form lets a caller supply Retrofit directly; the module result is passed through b_2.c
+   * Static form lets a caller supply Retrofit directly; the module result is passed through Preconditions.c
    * before return.
    */
   public static MediaService mediaService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.mediaService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.mediaService(retrofit));
   }
 }

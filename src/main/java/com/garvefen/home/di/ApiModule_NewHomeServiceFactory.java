@@ -2,9 +2,9 @@ package com.garvefen.home.di;
 
 import com.garvefen.home.data.service.NewHomeService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Provides NewHomeService from the module and a Retrofit instance. The Retrofit instance is taken
  * from the provider each time get runs, so nothing is held between calls.
  */
-public final class ApiModule_NewHomeServiceFactory implements a_2 {
+public final class ApiModule_NewHomeServiceFactory implements Provider {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_NewHomeServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_NewHomeServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,15 +28,15 @@ public final class ApiModule_NewHomeServiceFactory implements a_2 {
   }
 
   public static ApiModule_NewHomeServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_NewHomeServiceFactory(module, retrofitProvider);
   }
 
   /**
-   * Static form lets a caller pass Retrofit directly; the module result goes through b_2.c before
+   * Static form lets a caller pass Retrofit directly; the module result goes through Preconditions.c before
    * it is returned.
    */
   public static NewHomeService newHomeService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.newHomeService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.newHomeService(retrofit));
   }
 }

@@ -1,23 +1,25 @@
 package com.garvefen.home.ui;
 
+import javax.inject.Provider;
+
 import com.garvefen.home.ui.profile.SportMonthAdapter;
 
-import ua.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills CalendarFragment.sportMonthAdapter. The field stays unset until injectMembers runs, and
  * each run takes a new value from the provider.
  */
-public final class CalendarFragment_MembersInjector implements a_2<CalendarFragment> {
-  private final jc.a_2<SportMonthAdapter> sportMonthAdapterProvider;
+public final class CalendarFragment_MembersInjector implements MembersInjector<CalendarFragment> {
+  private final Provider<SportMonthAdapter> sportMonthAdapterProvider;
 
   public CalendarFragment_MembersInjector(
-      jc.a_2<SportMonthAdapter> sportMonthAdapterProvider) {
+      Provider<SportMonthAdapter> sportMonthAdapterProvider) {
     this.sportMonthAdapterProvider = sportMonthAdapterProvider;
   }
 
-  public static a_2<CalendarFragment> create(
-      jc.a_2<SportMonthAdapter> sportMonthAdapterProvider) {
+  public static MembersInjector<CalendarFragment> create(
+      Provider<SportMonthAdapter> sportMonthAdapterProvider) {
     return new CalendarFragment_MembersInjector(sportMonthAdapterProvider);
   }
 

@@ -1,5 +1,7 @@
 package com.garvefen.home.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ya.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for CalendarFragment: it builds the component manager lazily and injects fields once, on
  * the first attach.
  */
-public abstract class Hilt_CalendarFragment extends Fragment implements c_2 {
+public abstract class Hilt_CalendarFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -51,7 +53,7 @@ public abstract class Hilt_CalendarFragment extends Fragment implements c_2 {
     ContextWrapper wrapper = componentContext;
     // A repeat attach must come from the same activity. The wrapped context is kept across
     // attaches, so a retained fragment moved to another activity would carry a stale context.
-    d_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(
             wrapper) == activity,
         "onAttach called multiple times with different Context! "
@@ -74,11 +76,11 @@ public abstract class Hilt_CalendarFragment extends Fragment implements c_2 {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getFragmentComponentManager();
   }
 
@@ -122,12 +124,12 @@ public abstract class Hilt_CalendarFragment extends Fragment implements c_2 {
     // The flag makes injection run once, although both onAttach overloads call inject.
     if (!injected) {
       injected = true;
-      ((CalendarFragment_GeneratedInjector) this.generatedComponent()).injectCalendarFragment((CalendarFragment) e_2.a(this));
+      ((CalendarFragment_GeneratedInjector) this.generatedComponent()).injectCalendarFragment((CalendarFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.garvefen.credit.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * attachments is nullable, so a reply with no attachments may arrive as null rather than as an

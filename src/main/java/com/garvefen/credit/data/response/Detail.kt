@@ -1,6 +1,6 @@
 package com.garvefen.credit.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All timestamps and dates stay as raw strings and are never parsed here.

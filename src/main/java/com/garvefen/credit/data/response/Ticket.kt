@@ -1,6 +1,6 @@
 package com.garvefen.credit.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is non-null, so each must be present to build a Ticket.

@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 @AndroidEntryPoint
 @Route(path = "/setting/about")
 @PageChineseName(name = "关于我们", traceMode = TraceMode.Auto)
-class AboutOurSettingActivity : BaseActivity() {
+class AboutOurSettingActivity : Hilt_AboutOurSettingActivity() {
     private fun initRxEvent() {
         // Each SettingEvent flips content between "1" and "0"; any other value becomes "1", and
         // nothing changes when the bean is null.

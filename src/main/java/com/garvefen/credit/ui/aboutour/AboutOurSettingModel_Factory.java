@@ -1,12 +1,12 @@
 package com.garvefen.credit.ui.aboutour;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AboutOurSettingModel_Factory implements a_2 {
+public final class AboutOurSettingModel_Factory implements Provider {
   @Override
   public AboutOurSettingModel get() {
     // Each get returns a new AboutOurSettingModel; nothing is cached.

@@ -1,21 +1,21 @@
 package com.garvefen.credit.ui.aboutour;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bb.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.c_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AboutOurSettingActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_AboutOurSettingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,9 +29,9 @@ public abstract class Hilt_AboutOurSettingActivity extends BaseActivity implemen
   private void _initHiltInternal() {
     // Injection is deferred until the activity reports a Context instead of running in the
     // constructor.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -62,14 +62,14 @@ public abstract class Hilt_AboutOurSettingActivity extends BaseActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // The flag makes injection run at most once, even if inject is called again directly.
     if (!injected) {
       injected = true;
-      ((AboutOurSettingActivity_GeneratedInjector) generatedComponent()).injectAboutOurSettingActivity((AboutOurSettingActivity) e_2.a(this));
+      ((AboutOurSettingActivity_GeneratedInjector) generatedComponent()).injectAboutOurSettingActivity((AboutOurSettingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -32,7 +32,7 @@ class CacheVideoListAdapter(var context: Context, var fileName: List<String>): R
         holder.textDelete?.text = "删除"
         // The video file path itself goes to the image loader as the thumbnail source, with corner
         // radius 8.
-        holder.imgIcon.loadRadiusImageUrl(videoPath, 8)
+        loadRadiusImageUrl(holder.imgIcon, videoPath, 8)
         // Passes the full path and the row position so the host can delete the file and remove
         // that row.
         holder.constraintLayout?.setOnClickListener { onItemClickListener?.invoke(videoPath, position) }

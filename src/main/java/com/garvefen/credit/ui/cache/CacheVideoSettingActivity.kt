@@ -23,14 +23,14 @@ class CacheVideoSettingActivity: Hilt_CacheVideoSettingActivity() {
     private fun initTitle() {
         mBinding.creditSettingActionbarMine.textTitle.text = "缓存管理"
         mBinding.creditSettingActionbarMine.frameActionbarLeft.setOnClickListener { finish() }
-        val fileName = FileUtils().getFileName(FileUtils().getHelpVideoPath(this))
+        val fileName = FileUtils().getFileName(FileUtils().getHelpVideoPath(this)).toMutableList()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // With no cached files no adapter is set and the list stays blank.
         if (fileName.isNotEmpty()) {
             val adapter = CacheVideoListAdapter(this, fileName)
             mBinding.recyclerView.adapter = adapter
             adapter.onItemClickListener = { filePath, position ->
-                showAlert(this, R.drawable.base_other, "删除缓存视频可能导致相关功能无法使用，确定删除吗？") {
+                showAlert(R.drawable.base_other, "删除缓存视频可能导致相关功能无法使用，确定删除吗？") {
                     // The name leaves the list only when the file deletion reports success.
                     if (FileSizeUtil.deletefile(filePath)) fileName.removeAt(position)
                     adapter.notifyItemRemoved(position)

@@ -25,14 +25,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okdownload.OkDownload
+import com.liulishuo.okdownload.OkDownload
 import java.io.File
 import javax.inject.Inject
 import kotlin.math.pow
 
 @Route(path = "/download/management")
 @AndroidEntryPoint
-class DownloadFragment : Fragment() {
+class DownloadFragment : Hilt_DownloadFragment() {
 
     private lateinit var binding: CreditDownloadFragmentBinding
 

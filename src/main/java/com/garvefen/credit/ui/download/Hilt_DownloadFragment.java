@@ -123,7 +123,7 @@ public abstract class Hilt_DownloadFragment extends Fragment implements Generate
     LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned onto the component context so that views inflated by this fragment
     // can reach the fragment component.
-    return localInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public void inject() {

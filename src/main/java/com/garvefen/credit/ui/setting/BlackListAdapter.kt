@@ -14,13 +14,13 @@ import com.garvefen.credit.databinding.CreditSettingItemBlackListBinding
 class BlackListAdapter(
     var onClick: (BlackListBean) -> Unit,
     onEmpty: ((Boolean) -> Unit)? = null
-) : BasePagingAdapter<BlackListBean, CreditSettingItemBlackListBinding>(
+) : BasePagingAdapter<BlackListAdapter.BlackListBean, CreditSettingItemBlackListBinding>(
     { new, old -> new.id == old.id },
     { new, old -> new.id == old.id && new.name == old.name }, onEmpty
 ) {
     override fun init(bind: CreditSettingItemBlackListBinding, bean: BlackListBean, position: Int) {
         with(bind) {
-            blackListAvatarIv.loadImageUrl(bean.avatar)
+            loadImageUrl(blackListAvatarIv, bean.avatar)
             blackListNameTv.text = bean.name
             // The cancel button passes the whole bean, not just its id, to the caller.
             blackListCancelBtn.setOnClickListener {

@@ -9,12 +9,12 @@ import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.ui.base.vb.BasePagingAdapter
 import com.garvefen.mobi.device.tools.launch
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 
 @AndroidEntryPoint
 @Route(path = "/setting/fgt/blackList")
 @PageChineseName(name = "黑名单", traceMode = TraceMode.Manual)
-class BlackListFragment : BaseListFragment<BlackListAdapter.BlackListBean>() {
+class BlackListFragment : Hilt_BlackListFragment() {
     private val mViewModel by viewModels<SettingViewModel>()
 
     override fun getAdapter(onEmpty: (Boolean) -> Unit): BasePagingAdapter<BlackListAdapter.BlackListBean, *> {
@@ -23,9 +23,8 @@ class BlackListFragment : BaseListFragment<BlackListAdapter.BlackListBean>() {
         return BlackListAdapter({}, onEmpty)
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(this@BlackListFragment.requireContext())
-    }
+    override val layoutManager: RecyclerView.LayoutManager
+        get() = LinearLayoutManager(this@BlackListFragment.requireContext())
 
     override fun initView() {
         super.initView()
@@ -33,7 +32,7 @@ class BlackListFragment : BaseListFragment<BlackListAdapter.BlackListBean>() {
 
     override fun initData() {
         super.initData()
-        launch(w0_2.c()) {
+        launch(Dispatchers.Main) {
             // Every PagingData the view model emits is handed to this fragment's adapter.
             mViewModel.getBlackList().collect(PagingCollector(this@BlackListFragment))
         }

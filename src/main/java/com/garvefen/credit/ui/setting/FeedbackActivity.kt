@@ -28,11 +28,11 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.initToolBar
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.utils.SoftKeyBoardListener
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import viewext.applyTextColor
+import org.jetbrains.anko.textColor
 
 @PageChineseName(name = "反馈页", traceMode = TraceMode.Auto)
 @Route(path = "/setting/feedback")
@@ -88,9 +88,9 @@ class FeedbackActivity : Hilt_FeedbackActivity(), View.OnClickListener {
                     // The submit button's colour shows whether there is text; white_01 when empty,
                     // white_05 otherwise. onClick still checks emptiness itself.
                     if (mBinding.etFeed.text.isEmpty()) {
-                        mBinding.tvSubmit.applyTextColor( resources.getColor(R.color.white_01))
+                        mBinding.tvSubmit.textColor = resources.getColor(R.color.white_01)
                     } else {
-                        mBinding.tvSubmit.applyTextColor( resources.getColor(R.color.white_05))
+                        mBinding.tvSubmit.textColor = resources.getColor(R.color.white_05)
                     }
                     // Shows the current length against 500, e.g. 42 characters gives "42/500".
                     mBinding.remainingWord.text = "${mBinding.etFeed.text.length}/500"
@@ -128,7 +128,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), View.OnClickListener {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    k_2.c(resource, Bitmap.CompressFormat.PNG)
+                    ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG)
                     toast("保存成功")
                 }
             })
@@ -146,7 +146,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), View.OnClickListener {
     override fun initView() {
         initToolBar(R.string.credit_feed_back.getString())
         window.setNavigationBarColor(R.color.credit_windowBackground.getColor())
-        mBinding.imCode.loadImageUrl(IMG_CODE_URL, placeHolder = false)
+        loadImageUrl(mBinding.imCode, IMG_CODE_URL, placeholder = 0)
         // Only a true result closes the page. False leaves the text in place so it can be sent
         // again.
         mViewModel.success.observe(this) {
@@ -179,13 +179,13 @@ class FeedbackActivity : Hilt_FeedbackActivity(), View.OnClickListener {
 
                     mViewModel.fetchFeedback(
                         FeedBackRequest(
-                            deviceType = preferences.deviceType.toString(),
-                            deviceId = Mobi.id,
-                            feedBack = mBinding.etFeed.text.toString(),
-                            appVersion = packageInfo.versionName,
-                            brand = Build.BRAND,
-                            userId = preferences.userId.toString(),
-                            equipmentType = "android",
+                            device_type = preferences.deviceType.toString(),
+                            mobi_id = Mobi.id,
+                            advise = mBinding.etFeed.text.toString(),
+                            app_version = packageInfo.versionName,
+                            sys_version = Build.BRAND,
+                            user_id = preferences.userId.toString(),
+                            origin = "android",
                         )
                     )
                 } else {

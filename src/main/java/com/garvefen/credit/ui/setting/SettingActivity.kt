@@ -1,6 +1,7 @@
 package com.garvefen.credit.ui.setting
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -35,7 +36,7 @@ import com.garvefen.fitnessbase.utils.VersionUtil
 import com.garvefen.hihealth.bean.event.HealthAuthEvent
 import com.garvefen.net.ApiException
 import com.garvefen.net.event.LogoutEvent
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -52,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 @AndroidEntryPoint
 @PageChineseName(name = "设置页", traceMode = TraceMode.Auto)
 @Route(path = "/setting/settings")
-class SettingActivity : BaseActivity<CreditActivitySettingBinding>(), View.OnClickListener,
+class SettingActivity : Hilt_SettingActivity<CreditActivitySettingBinding>(), View.OnClickListener,
     OnEnvironmentChangeListener, View.OnLongClickListener {
 
     private val mViewModel by viewModels<SettingViewModel>()
@@ -92,7 +93,7 @@ class SettingActivity : BaseActivity<CreditActivitySettingBinding>(), View.OnCli
         mBinding.linearBlackList.gone()
         mBinding.textVersion.text = getString(
             R.string.setting_app_version,
-            com.blankj.utilcode.util.d_2.c()
+            com.blankj.utilcode.util.AppUtils.getAppVersionName()
         )
         mBinding.linearUser.setOnClickListener(this)
         mBinding.relativeUpdatePhone?.setOnClickListener(this)
@@ -161,7 +162,7 @@ class SettingActivity : BaseActivity<CreditActivitySettingBinding>(), View.OnCli
     }
 
     override fun initView() {
-        e_2.i(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         mBinding.settingTb?.let {
             initToolbar(it, R.string.mine_setting.getString())
         }
@@ -177,9 +178,9 @@ class SettingActivity : BaseActivity<CreditActivitySettingBinding>(), View.OnCli
                 .navigation()
             R.id.linear_check_version -> {
                 // A toast is shown only when the callback reports true.
-                VersionUtil.checkVersion(this, true) {
+                VersionUtil.checkVersion(this, true, {
                     if (it) toast("当前已经是最新版了")
-                }
+                })
             }
             R.id.linear_evaluate_our -> {
                 //评价我们
@@ -188,7 +189,6 @@ class SettingActivity : BaseActivity<CreditActivitySettingBinding>(), View.OnCli
             }
 
             R.id.linear_black_list -> navigation(
-                this,
                 "/setting/fgt/blackList",
                 "extra_title" to "黑名单"
             )
@@ -238,14 +238,13 @@ class SettingActivity : BaseActivity<CreditActivitySettingBinding>(), View.OnCli
                     }
                 }
             }
-            R.id.linear_agreement -> navigation(this, Mobi.AGREEMENT_URL)
-            R.id.linear_privacy -> navigation(this, Mobi.PRAVICY_URL)
+            R.id.linear_agreement -> navigation(Mobi.AGREEMENT_URL)
+            R.id.linear_privacy -> navigation(Mobi.PRAVICY_URL)
             R.id.linear_community_regulations -> navigation(
-                this,
                 "http://api.company.example/edith/activity/Community_management_regulations.html"
             )
-            R.id.linear_feedback -> navigation(this, "/setting/feedback")
-            R.id.linear_bluetooth_log -> navigation(this, "/oldsetting/bluetoothLog")
+            R.id.linear_feedback -> navigation("/setting/feedback")
+            R.id.linear_bluetooth_log -> navigation("/oldsetting/bluetoothLog")
             R.id.frame_actionbar_left -> finish()
             // Logout is only posted as an event with an empty string. This screen does no logout
             // work itself.
@@ -302,7 +301,7 @@ class SettingActivity : BaseActivity<CreditActivitySettingBinding>(), View.OnCli
         // The preferences are fetched again on every resume, so coming back from a detail screen
         // shows the stored value.
         initModelData()
-        mBinding.imgUser.loadImageUrl(Mobi.avatar)
+        loadImageUrl(mBinding.imgUser as ImageView, Mobi.avatar)
         val iHiHealth: IHiHealth? = getAuto(IHiHealth::class)
         iHiHealth?.checkHiHealthAuth {
             // This must use the same sign-to-text mapping as the HealthAuthEvent handler in

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.credit.R
 import com.garvefen.credit.data.response.SettingDeviceBean
 import com.garvefen.credit.databinding.CreditSettingItemAdapterBinding
-import viewext.applyImageResource
+import org.jetbrains.anko.imageResource
 
 class SettingItemAdapter(
     private var mutableList: MutableList<SettingDeviceBean>
@@ -31,7 +31,7 @@ class SettingItemAdapter(
             val deviceBean = this.mutableList[position]
             it.textTitle.text = deviceBean.title
             it.textDes.text = deviceBean.des
-            it.imgRow.applyImageResource(R.drawable.fitness_more)
+            it.imgRow.imageResource = R.drawable.fitness_more
             it.constraintLayout.let {
                 it.setOnClickListener {
                     // Sends the type and bean captured at bind time. Does nothing while

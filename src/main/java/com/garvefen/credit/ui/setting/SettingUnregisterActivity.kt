@@ -27,7 +27,7 @@ import java.util.Locale
 @PageChineseName(name = "注销账号", traceMode = TraceMode.Manual)
 @AndroidEntryPoint
 @Route(path = "/setting/aty/unregister")
-class SettingUnregisterActivity : NFCBaseActivity<CreditSettingActivityUnregisterBinding>() {
+class SettingUnregisterActivity : Hilt_SettingUnregisterActivity<CreditSettingActivityUnregisterBinding>() {
 
     private val mViewModel: SettingViewModel by viewModels()
     var count = 0

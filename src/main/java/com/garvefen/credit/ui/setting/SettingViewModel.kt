@@ -47,12 +47,12 @@ class SettingViewModel(private val settingService: SettingService,
 
     // Every page yields an empty list after a one-second delay.
     suspend fun getBlackList(): Flow<PagingData<BlackListBean>> =
-        launchPageData { page, size ->
+        launchPageData(requestData = { page, size ->
             withContext(Dispatchers.IO) {
                 delay(1000L)
                 listOf<BlackListBean>()
             }
-        }
+        })
 
 
     fun getCode(mobile: String, area: String){
@@ -68,12 +68,12 @@ class SettingViewModel(private val settingService: SettingService,
 
     fun getPrefMessage(){
         // Results are observed on the main thread before the success or failure callbacks run.
-        commit(settingService.getPref().observeOn(AndroidSchedulers.mainThread()), {
-            preferenceResponseList.postValueAndSuccess(it.data.list)
+        settingService.getPref().observeOn(AndroidSchedulers.mainThread()).commit({
+            preferenceResponseList.postValueAndSuccess(it.data!!.list!!)
             // The list is cached as JSON so the failure branch can still show the settings without
             // a network.
-            getPreferences().settingBean = toJson(it.data.list)
-            it.data.list.forEach { type ->
+            getPreferences().settingBean = toJson(it.data!!.list)
+            it.data!!.list!!.forEach { type ->
                 if (type.type == SettingType.TTS.value) {
                     type.content_list?.forEach { content ->
                         when (content.type) {
@@ -105,9 +105,9 @@ class SettingViewModel(private val settingService: SettingService,
     }
 
     fun setPrefMessage(context: Context, request: CommonSettingRequest){
-        commit(settingService.setCommonPref(request).observeOn(AndroidSchedulers.mainThread()),
+        settingService.setCommonPref(request).observeOn(AndroidSchedulers.mainThread()).commit(
             {
-                isGetPreference.postValueAndSuccess(it.data)
+                isGetPreference.postValueAndSuccess(it.data!!)
             })
     }
 

@@ -32,7 +32,7 @@ import java.util.regex.Pattern
 @AndroidEntryPoint
 @PageChineseName(name = "运动设置", traceMode = TraceMode.Auto)
 @Route(path = "/setting/sportSettings")
-class SportSettingActivity : AbstractFTPSLActivity(), View.OnClickListener {
+class SportSettingActivity : Hilt_SportSettingActivity(), View.OnClickListener {
 
     private var settingItemAdapter: SettingItemAdapter? = null
 
@@ -58,7 +58,7 @@ class SportSettingActivity : AbstractFTPSLActivity(), View.OnClickListener {
             radiusShape(10, R.color.fitness_item_shape_bk)
         // The details page receives the setting type and the entry itself, which carries its
         // current content.
-        settingItemAdapter?.setOnItemClick { type: Int, settingDeviceBean: SettingDeviceBean ->
+        settingItemAdapter?.onItemClick = { type: Int, settingDeviceBean: SettingDeviceBean ->
             ARouter.getInstance().build("/setting/settingDetails")
                 .withInt("type", type)
                 .withParcelable("bean", settingDeviceBean)
@@ -345,7 +345,7 @@ class SportSettingActivity : AbstractFTPSLActivity(), View.OnClickListener {
     private fun showPreMessageData(it: List<PreferenceResponse>) {
         // The removal runs on every call. Because the list is shared and mutated, only the first
         // call on a tablet finds entries to drop, and later calls remove nothing.
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             // 平板上不显示方向和设备类型设置
             val temp = arrayListOf<SettingDeviceBean>()
             settingDeviceList.forEach {
@@ -532,7 +532,7 @@ class SportSettingActivity : AbstractFTPSLActivity(), View.OnClickListener {
         }
         // This registers the listener on whichever adapter is current. On the empty-response path
         // that is still the adapter created in initView.
-        settingItemAdapter?.setOnItemClick { type: Int, settingDeviceBean: SettingDeviceBean ->
+        settingItemAdapter?.onItemClick = { type: Int, settingDeviceBean: SettingDeviceBean ->
             ARouter.getInstance().build("/setting/settingDetails")
                 .withInt("type", type)
                 .withParcelable("bean", settingDeviceBean)

@@ -1,6 +1,11 @@
 package com.garvefen.credit.ui.settingdetails;
 
-import a.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -8,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvefen.base.ui.base.BaseActivity;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingDetailsActivity. The component manager is built lazily and shared by
  * generatedComponent() and componentManager().
  */
-public abstract class Hilt_SettingDetailsActivity extends BaseActivity implements db.c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_SettingDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,9 +35,9 @@ public abstract class Hilt_SettingDetailsActivity extends BaseActivity implement
    * than to subclass lifecycle code.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -43,19 +48,19 @@ public abstract class Hilt_SettingDetailsActivity extends BaseActivity implement
     return lazyComponentManager().generatedComponent();
   }
 
-  public db.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
     // The flag is set before injecting, so a repeated callback never injects twice.
     if (!injected) {
       injected = true;
-      ((SettingDetailsActivity_GeneratedInjector) generatedComponent()).injectSettingDetailsActivity((SettingDetailsActivity) e_2.a(this));
+      ((SettingDetailsActivity_GeneratedInjector) generatedComponent()).injectSettingDetailsActivity((SettingDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -63,7 +68,7 @@ public abstract class Hilt_SettingDetailsActivity extends BaseActivity implement
    * Volatile field plus double-checked locking lets createComponentManager run at most once per
    * instance.
    */
-  public final dagger.hilt.android.internal.managers.a_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -76,6 +81,6 @@ public abstract class Hilt_SettingDetailsActivity extends BaseActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,12 @@
 package com.garvefen.credit.ui.settingdetails;
 
-import a.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.viewbinding.ViewBinding;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -8,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvefen.fitnessbase.base.vb.BaseVBActivity;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same pattern as the settings activity. It is generic over VB, which is passed straight to
  * BaseVBActivity.
  */
-public abstract class Hilt_SettingSkinChangeActivity<VB extends o0.a_2> extends BaseVBActivity<VB> implements db.c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_SettingSkinChangeActivity<VB extends ViewBinding> extends BaseVBActivity<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,9 +36,9 @@ public abstract class Hilt_SettingSkinChangeActivity<VB extends o0.a_2> extends 
    * callback and not on subclass code.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -43,12 +49,12 @@ public abstract class Hilt_SettingSkinChangeActivity<VB extends o0.a_2> extends 
     return lazyComponentManager().generatedComponent();
   }
 
-  public db.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -56,7 +62,7 @@ public abstract class Hilt_SettingSkinChangeActivity<VB extends o0.a_2> extends 
     // exactly once.
     if (!injected) {
       injected = true;
-      ((SettingSkinChangeActivity_GeneratedInjector) generatedComponent()).injectSettingSkinChangeActivity((SettingSkinChangeActivity) e_2.a(this));
+      ((SettingSkinChangeActivity_GeneratedInjector) generatedComponent()).injectSettingSkinChangeActivity((SettingSkinChangeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +70,7 @@ public abstract class Hilt_SettingSkinChangeActivity<VB extends o0.a_2> extends 
    * Volatile plus double-checked locking means createComponentManager runs at most once per
    * instance.
    */
-  public final dagger.hilt.android.internal.managers.a_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -77,6 +83,6 @@ public abstract class Hilt_SettingSkinChangeActivity<VB extends o0.a_2> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

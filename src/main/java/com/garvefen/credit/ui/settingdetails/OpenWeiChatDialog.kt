@@ -39,7 +39,7 @@ class OpenWeiChatDialog : Dialog {
 		textOpen.setOnClickListener {
 			onDialogListener.openWeChatListener()
 		}
-		imgCode.loadRadiusImageUrl(url, 10, isCover = false)
+		loadRadiusImageUrl(imgCode, url, 10, isCenterCrop = false)
 		setCanceledOnTouchOutside(true)
 		setCancelable(true)
 		initWindow()

@@ -25,7 +25,7 @@ import com.garvefen.credit.data.response.SettingDetailsBean
 import com.garvefen.credit.data.response.SettingDeviceBean
 import com.garvefen.credit.databinding.CreditActivitySettingDetailsBinding
 import com.garvefen.database.db.DeviceType
-import com.garvefen.fitnessbase.base.BaseActivity
+
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.bean.PreferenceResponse
 import com.garvefen.fitnessbase.data.bean.SettingType
@@ -50,7 +50,7 @@ import kotlin.random.Random
 @AndroidEntryPoint
 @PageChineseName(name = "运动设置", traceMode = TraceMode.Auto)
 @Route(path = "/setting/settingDetails")
-class SettingDetailsActivity : BaseActivity() {
+class SettingDetailsActivity : Hilt_SettingDetailsActivity() {
     /**
      * The page kind comes from this extra and defaults to 0. It decides the rows, the title, the
      * click handling and the request sent.
@@ -117,8 +117,8 @@ class SettingDetailsActivity : BaseActivity() {
      * user ids are updated on it before bindResultValue triggers handleBindType.
      */
     private fun initRxBusEvent() {
-        bindLifecycle(RxBus.toObservable(WeChatUserInfo::class.java)
-            .observeOn(AndroidSchedulers.mainThread()), this)
+        RxBus.toObservable(WeChatUserInfo::class.java)
+            .observeOn(AndroidSchedulers.mainThread()).bindLifecycle(this)
             .subscribe { weChatUserInfo ->
                 val unionId = weChatUserInfo.unionid
                 mViewModel.bindWeChat(unionId, weChatUserInfo)
@@ -201,12 +201,12 @@ class SettingDetailsActivity : BaseActivity() {
     private fun initViewEvent() {
         mBinding.mRecyclerview.layoutManager = LinearLayoutManager(this)
         mBinding.mRecyclerview.background =
-            radiusShape(this, 10, R.color.white_01)
-        settingDetailsItemAdapter = SettingDetailsItemAdapter(settingDetailsList)
+            radiusShape(10, R.color.white_01)
+        settingDetailsItemAdapter = SettingDetailsItemAdapter(settingDetailsList.toMutableList())
         mBinding.mRecyclerview.adapter = settingDetailsItemAdapter
         // The lambda's type is the tapped row's type and shadows the activity field. setPref and
         // handleBindType still use the activity's type.
-        settingDetailsItemAdapter?.setOnItemClick { type, position ->
+        settingDetailsItemAdapter?.onItemClick = setOnItemClick@{ type, position ->
             if (type == SettingType.SPEED_UNIT.value) {
                 content = settingDetailsList[position].title
                 deviceType = preferences.deviceType.toString()
@@ -239,7 +239,7 @@ class SettingDetailsActivity : BaseActivity() {
                 // Existing connections are dropped and auto-connect turned off before the state
                 // machine switches to the new type.
                 disconnectAllDevice()
-                MobiDeviceInfo.setAutoConnect(false)
+                MobiDeviceInfo.autoConnect = false
                 MotionStateMachine.deviceType = type
                 setPref()
             } else if (type == SettingType.WC_NOTIFICATION.value) {
@@ -297,7 +297,7 @@ class SettingDetailsActivity : BaseActivity() {
                     // An account that is already bound is offered unbinding instead of a new
                     // authorization.
                     if (!Mobi.user?.unionId.isNullOrEmpty()) {
-                        showAlert(this,
+                        showAlert(
                             R.drawable.base_other,
                             "要解绑微信账号吗？") {
                             Mobi.user?.unionId?.let { mViewModel.unBindWeiChatData(UnbindWeiChatRequest(it)) }
@@ -671,7 +671,7 @@ class SettingDetailsActivity : BaseActivity() {
                     // an Int, as "99" and the stored device type do.
                     it.device_type = deviceType.toInt()
                 }
-                preferences.settingBean = resultList.toJson()
+                preferences.settingBean = toJson(resultList)
                 RxBus.post(SettingEvent("设置事件", 2))
                 // TTS pages stay open so several switches can be toggled in a row. Every other
                 // type closes after one save.

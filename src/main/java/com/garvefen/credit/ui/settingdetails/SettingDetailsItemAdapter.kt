@@ -12,8 +12,9 @@ import com.garvefen.credit.R
 import com.garvefen.credit.data.response.SettingDetailsBean
 import com.garvefen.credit.databinding.CreditSettingDetailsItemAdapterBinding
 import com.garvefen.fitnessbase.data.bean.SettingType
-import viewprops.TextColorSetter
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.textColor
 
 /**
  * The adapter renders this same list instance; notifyData clears and refills it, so the caller's
@@ -63,7 +64,7 @@ class SettingDetailsItemAdapter(private val mutableList: MutableList<SettingDeta
 		val bean = mutableList[position]
 		binding.textTitle.text = bean.title
 		binding.textDes.text = bean.des
-		TextColorSetter.setIcon(binding.imgIcon, bean.icon)
+		binding.imgIcon.imageResource = bean.icon
 		binding.constraintLayout.setOnClickListener {
 			// The position captured here stays in sync because every data change rebinds all rows
 			// with notifyDataSetChanged.
@@ -75,24 +76,22 @@ class SettingDetailsItemAdapter(private val mutableList: MutableList<SettingDeta
 		// TTS rows act as switches. des "1" shows the open switch and anything else shows the
 		// closed one. These rows never take part in the currentPos highlight.
 		if (bean.type == SettingType.TTS.value) {
-			TextColorSetter.setTextColor(binding.textTitle, Color.WHITE)
+			binding.textTitle.textColor = Color.WHITE
 			binding.imgIcon.gone()
 			binding.textDes.gone()
 			if (bean.des == "1") {
-				TextColorSetter.setIcon(binding.imgRow, R.drawable.user_ic_setting_open_switch)
+				binding.imgRow.imageResource = R.drawable.user_ic_setting_open_switch
 			} else {
-				TextColorSetter.setIcon(binding.imgRow, R.drawable.user_ic_setting_close_switch)
+				binding.imgRow.imageResource = R.drawable.user_ic_setting_close_switch
 			}
 		} else {
 			if (position == currentPos) {
-				TextColorSetter.setTextColor(binding.textTitle, Color.WHITE)
-				TextColorSetter.setIcon(binding.imgRow, R.drawable.credit_ic_footstep_select)
+				binding.textTitle.textColor = Color.WHITE
+				binding.imgRow.imageResource = R.drawable.credit_ic_footstep_select
 				binding.imgIcon.alpha = 1f
 			} else {
-				TextColorSetter.setTextColor(
-					binding.textTitle,
+				binding.textTitle.textColor =
 					ColorResCompat.getColor(binding.textTitle.context, R.color.white_03)
-				)
 				// invisible rather than gone keeps the row layout the same width as the selected
 				// row.
 				binding.imgRow.invisible()

@@ -26,7 +26,7 @@ class SettingDetailsViewModel(
 	private val weChatService: WeChatService
 ) : AutoDisposeViewModel() {
 	val isGetPreference = StateLiveData<BooleanBean>()
-	val qrCode = StateLiveData<Pair<Int?, QrCode>>()
+	val qrCode = StateLiveData<Pair<Int, QrCode>>()
 	val unbindResultValue = StateLiveData<Any>()
 	val bindResultValue = StateLiveData<NewLoginResponse>()
 	val tryResultValue = StateLiveData<Boolean>()
@@ -52,48 +52,48 @@ class SettingDetailsViewModel(
 		}
 		if (unionid != null) {
 			this.unionid = unionid
-			weChatInfo = info?.toJson()
+			weChatInfo = info?.let { toJson(it) }
 		}
 		settingService.login(
 			NewLogin(
-				phone = phone,
+				mobile = phone,
 				code = code,
-				concernId = concernId,
-				unionId = unionid,
-				id = id,
-				loginType = loginType,
+				sceneid = concernId,
+				unionid = unionid,
+				mobi_id = id,
+				login_type = loginType,
 				null
 			)
 		)
 			.observeOn(AndroidSchedulers.mainThread())
 			.commit({ response ->
-				if (!response.data.success) {
+				if (!response.data!!.success) {
 					// When login reports no success but carries wechat_info, that WeChat account
 					// is attached to the current Mobi.id instead. The unionid!! below throws if
 					// wechat_info has no unionid.
-					response.data.wechat_info?.let {
+					response.data!!.wechat_info?.let {
 						openidMobifitness = it.openid
 						this.unionid = it.unionid
-						weChatInfo = it.toJson()
+						weChatInfo = toJson(it)
 						settingService.userUpdate(
 							NewUserUpdate(
 								NewUserUpdate.WeChat(
 									weChatInfo, this.unionid!!, openidMobifitness
 								),
 								Mobi.id,
-								type = 1
+								info_state = 1
 							)
 						)
 							.observeOn(AndroidSchedulers.mainThread())
 							.commit({ result ->
-								Mobi.user?.openId = result.data.wechat?.openid_mobifitness
-								Mobi.user?.unionId = result.data.wechat?.unionid
-								tryResultValue.postValueAndSuccess(result.data.success)
+								Mobi.user?.openId = result.data!!.wechat?.openid_mobifitness
+								Mobi.user?.unionId = result.data!!.wechat?.unionid
+								tryResultValue.postValueAndSuccess(result.data!!.success)
 							})
 					}
 				}
 
-			}, throwable = {
+			}, onError = {
 				it.printStackTrace()
 				toast(it.message ?: "Unknown error")
 			}, false)
@@ -123,23 +123,23 @@ class SettingDetailsViewModel(
 		settingService.userUpdate(
 			NewUserUpdate(
 				NewUserUpdate.WeChat(
-					userInfo.toJson(), unionid, null
+					toJson(userInfo), unionid, null
 				), Mobi.id,
-				type = 1
+				info_state = 1
 			)
 		)
 			.observeOn(AndroidSchedulers.mainThread()).commit({
-				it.data.run {
+				it.data!!.run {
 					val geographicData = geographic_data
 					val physiologicalData = physiological_data
 
-					Mobi.user?.openId = it.data.wechat?.openid_mobifitness
-					Mobi.user?.unionId = it.data.wechat?.unionid
-					bindResultValue.postValueAndSuccess(it.data)
+					Mobi.user?.openId = it.data!!.wechat?.openid_mobifitness
+					Mobi.user?.unionId = it.data!!.wechat?.unionid
+					bindResultValue.postValueAndSuccess(it.data!!)
 					toast("绑定成功")
 				}
 			},
-				throwable = {
+				onError = {
 					toast("绑定失败")
 				})
 	}
@@ -163,8 +163,8 @@ class SettingDetailsViewModel(
 			.commit({
 				// A failed request still posts a value, BooleanBean(false), so observers receive a
 				// result rather than an error.
-				isGetPreference.postValueAndSuccess(it.data)
-			}, throwable = {
+				isGetPreference.postValueAndSuccess(it.data!!)
+			}, onError = {
 				isGetPreference.postValueAndSuccess(BooleanBean(false))
 			})
 	}
@@ -173,7 +173,7 @@ class SettingDetailsViewModel(
 		settingService.unbind(unbindWeiChatRequest)
 			.observeOn(AndroidSchedulers.mainThread())
 			.commit({
-				unbindResultValue.postValueAndSuccess(it.data)
+				unbindResultValue.postValueAndSuccess(it.data!!)
 			})
 	}
 }

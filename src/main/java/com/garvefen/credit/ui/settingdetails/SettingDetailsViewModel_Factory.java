@@ -3,18 +3,18 @@ package com.garvefen.credit.ui.settingdetails;
 import com.garvefen.credit.data.service.SettingService;
 import com.garvefen.credit.data.service.WeChatService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SettingDetailsViewModel, and nothing is cached here.
  */
-public final class SettingDetailsViewModel_Factory implements a_2 {
-  private final a_2<SettingService> settingServiceProvider;
+public final class SettingDetailsViewModel_Factory implements Provider {
+  private final Provider<SettingService> settingServiceProvider;
 
-  private final a_2<WeChatService> weChatServiceProvider;
+  private final Provider<WeChatService> weChatServiceProvider;
 
-  public SettingDetailsViewModel_Factory(a_2<SettingService> settingServiceProvider,
-      a_2<WeChatService> weChatServiceProvider) {
+  public SettingDetailsViewModel_Factory(Provider<SettingService> settingServiceProvider,
+      Provider<WeChatService> weChatServiceProvider) {
     this.settingServiceProvider = settingServiceProvider;
     this.weChatServiceProvider = weChatServiceProvider;
   }
@@ -26,8 +26,8 @@ public final class SettingDetailsViewModel_Factory implements a_2 {
   }
 
   public static SettingDetailsViewModel_Factory create(
-      a_2<SettingService> settingServiceProvider,
-      a_2<WeChatService> weChatServiceProvider) {
+      Provider<SettingService> settingServiceProvider,
+      Provider<WeChatService> weChatServiceProvider) {
     return new SettingDetailsViewModel_Factory(settingServiceProvider, weChatServiceProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.garvefen.credit.ui.settingdetails;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the one shared INSTANCE.
  */
-public final class SettingDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SettingDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -18,10 +18,10 @@ public final class SettingDetailsViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   /**
-   * The key string goes through b_2.c before it is returned.
+   * The key string goes through Preconditions.c before it is returned.
    */
   public static String provide() {
-    return b_2.c(SettingDetailsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SettingDetailsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

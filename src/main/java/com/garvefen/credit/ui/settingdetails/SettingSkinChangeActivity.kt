@@ -38,7 +38,7 @@ class SettingSkinChangeActivity : Hilt_SettingSkinChangeActivity<CreditActivityC
                 R.id.skin_blue -> "blue"
                 else -> null
             }
-            getAuto<ISkin>()?.loadSkin(skinName)
+            getAuto<ISkin>()?.loadSkin(skinName ?: "")
         }
     }
 

@@ -1,12 +1,12 @@
 package com.garvefen.credit.ui.support;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. get() returns a new AttachmentAdapter on every call, while create() always
  * returns the same factory.
  */
-public final class AttachmentAdapter_Factory implements a_2 {
+public final class AttachmentAdapter_Factory implements Provider {
   @Override
   public AttachmentAdapter get() {
     return newInstance();

@@ -13,10 +13,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.credit.R
 import com.garvefen.credit.databinding.CreditSupportContinueFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.applyTextColor
-import extensions.applyTextColorResource
-import extensions.colorWithAlpha
-import extensions.opaqueColor
+import org.jetbrains.anko.opaque
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.withAlpha
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 @AndroidEntryPoint
@@ -61,8 +61,8 @@ class ContinueFragment : Hilt_ContinueFragment() {
                 // Any non-empty text enables submit; clearing the field disables it again.
                 if (s.toString().isNotEmpty()) {
                     // -1 is opaque white as an ARGB int.
-                    mBinding.submit.applyTextColor(-1)
-                    mBinding.submit.backgroundTintList = ColorStateList.valueOf(opaqueColor(2530303))
+                    mBinding.submit.textColor = -1
+                    mBinding.submit.backgroundTintList = ColorStateList.valueOf(2530303.opaque)
                     mBinding.submit.isEnabled = true
                     // Set again on each edit while text is present, replacing the earlier
                     // listener; s is the live Editable, so the text sent is whatever the field
@@ -76,9 +76,9 @@ class ContinueFragment : Hilt_ContinueFragment() {
                         viewModel.comments.observe(viewLifecycleOwner,SubmitObserver(this@ContinueFragment))
                     }
                 }else{
-                    mBinding.submit.applyTextColorResource(R.color.white_30)
+                    mBinding.submit.textColorResource = R.color.white_30
                     // White with alpha 25 for the disabled look.
-                    mBinding.submit.backgroundTintList = ColorStateList.valueOf(colorWithAlpha(-1, 25))
+                    mBinding.submit.backgroundTintList = ColorStateList.valueOf((-1).withAlpha(25))
                     mBinding.submit.isEnabled = false
                 }
             }

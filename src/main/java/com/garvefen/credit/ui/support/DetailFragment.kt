@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.threeten.bp.LocalDateTime
-import widget.SeekBarHelper
+import org.jetbrains.anko.textColorResource
 
 /**
  * Opened through this router path; reads an Int "id" argument, and a missing one requests id 0.
@@ -78,14 +78,12 @@ class DetailFragment : Hilt_DetailFragment() {
 
             // Two status names share the warning colour; any other name falls back to the
             // secondary text colour.
-            SeekBarHelper.setTextColorRes(
-                binding.status, when (detail.body.detailInfo.status.name) {
+            binding.status.textColorResource = when (detail.body.detailInfo.status.name) {
                     "未分配" -> R.color.credit_warning
                     "已解决" -> R.color.color_2b
                     "处理中" -> R.color.credit_warning
                     else -> R.color.credit_textColorSecond
                 }
-            )
             attachmentAdapter.dataSet.clear()
             // Null attachments leave the list empty instead of keeping items from the previous
             // load.

@@ -1,25 +1,27 @@
 package com.garvefen.credit.ui.support;
 
-import ua.a_2;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 /**
  * Sets DetailFragment's adapter fields by direct assignment, so those fields must stay visible
  * within this package.
  */
-public final class DetailFragment_MembersInjector implements a_2<DetailFragment> {
-  private final jc.a_2<EventAdapter> eventAdapterProvider;
+public final class DetailFragment_MembersInjector implements MembersInjector<DetailFragment> {
+  private final Provider<EventAdapter> eventAdapterProvider;
 
-  private final jc.a_2<AttachmentAdapter> attachmentAdapterProvider;
+  private final Provider<AttachmentAdapter> attachmentAdapterProvider;
 
-  public DetailFragment_MembersInjector(jc.a_2<EventAdapter> eventAdapterProvider,
-      jc.a_2<AttachmentAdapter> attachmentAdapterProvider) {
+  public DetailFragment_MembersInjector(Provider<EventAdapter> eventAdapterProvider,
+      Provider<AttachmentAdapter> attachmentAdapterProvider) {
     this.eventAdapterProvider = eventAdapterProvider;
     this.attachmentAdapterProvider = attachmentAdapterProvider;
   }
 
-  public static a_2<DetailFragment> create(
-      jc.a_2<EventAdapter> eventAdapterProvider,
-      jc.a_2<AttachmentAdapter> attachmentAdapterProvider) {
+  public static MembersInjector<DetailFragment> create(
+      Provider<EventAdapter> eventAdapterProvider,
+      Provider<AttachmentAdapter> attachmentAdapterProvider) {
     return new DetailFragment_MembersInjector(eventAdapterProvider, attachmentAdapterProvider);
   }
 

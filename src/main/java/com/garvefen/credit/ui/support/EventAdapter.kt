@@ -8,13 +8,13 @@ import com.garvefen.credit.R
 import com.garvefen.credit.data.response.Detail
 import com.garvefen.credit.databinding.CreditItemEventBinding
 import com.garvefen.fitnessbase.base.Mobi
-import log.Logger
+import timber.log.Timber
 
 class EventAdapter : BaseAdapter<Detail.Body.Event>(R.layout.credit_item_event) {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        Logger.d("data:${dataSet[position]}")
+        Timber.d("data:${dataSet[position]}")
         (holder.binding as CreditItemEventBinding).apply {
             // The support operator gets the logo with the time at the start; the current user's
             // own entries get their avatar with the time at the end.
@@ -27,7 +27,7 @@ class EventAdapter : BaseAdapter<Detail.Body.Event>(R.layout.credit_item_event) 
                     userIcon.visible()
                     time.gravity = Gravity.END
                     Mobi.user?.let {
-                        userIcon.loadImageUrl(it.avatar, true)
+                        loadImageUrl(userIcon, it.avatar, true)
                     }
                 }
             }

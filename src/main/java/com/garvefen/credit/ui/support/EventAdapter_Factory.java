@@ -1,12 +1,12 @@
 package com.garvefen.credit.ui.support;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. get() returns a new EventAdapter each call, and create() always returns the
  * shared factory.
  */
-public final class EventAdapter_Factory implements a_2 {
+public final class EventAdapter_Factory implements Provider {
   @Override
   public EventAdapter get() {
     return newInstance();

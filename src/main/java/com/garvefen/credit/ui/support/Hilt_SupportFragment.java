@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.ComponentManager;
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltflags.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SupportFragment. It wraps the fragment's context and layout inflater with the fragment
  * component, and it injects fields once when the fragment attaches.
  */
-public abstract class Hilt_SupportFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_SupportFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -67,11 +67,11 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
       // Built only once. A later attach keeps this first wrapper, which is why onAttach(Activity)
       // checks that the activity is the same.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
-      disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return ensureComponentManager();
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -3,7 +3,7 @@ package com.garvefen.credit.ui.support
 import com.garvefen.credit.R
 import com.garvefen.credit.data.response.Ticket
 import com.garvefen.credit.databinding.CreditItemDetailBinding
-import views.setTextColorRes
+import org.jetbrains.anko.textColorResource
 import org.threeten.bp.LocalDateTime
 
 class HistoryAdapter : BaseAdapter<Ticket>(R.layout.credit_item_detail) {
@@ -20,12 +20,11 @@ class HistoryAdapter : BaseAdapter<Ticket>(R.layout.credit_item_detail) {
                 .replace("T", " ")
         }"
         // Any status not listed falls back to the dimmed colour.
-        binding.status.setTextColorRes(
+        binding.status.textColorResource =
             when (ticket.status) {
                 "未分配", "处理中" -> R.color.coral_red
                 "已解决" -> R.color.color_2b
                 else -> R.color.white_30
             }
-        )
     }
 }

@@ -1,6 +1,6 @@
 package com.garvefen.credit.ui.support;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * HistoryAdapter needs no dependencies, so one shared factory serves all callers. Each get()

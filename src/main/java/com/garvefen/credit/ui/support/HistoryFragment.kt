@@ -49,7 +49,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
                 historyAdapter.notifyDataSetChanged()
             }
         }
-        historyAdapter.setItemOnClick {
+        historyAdapter.itemOnClick = {
             // The adapter rows are copied from this same list, so the clicked index points at the
             // same ticket. Clicks assume a list has already arrived.
             val id = viewModel.tickets.value!![it].component3()

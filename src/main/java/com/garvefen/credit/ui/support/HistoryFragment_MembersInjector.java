@@ -1,7 +1,7 @@
 package com.garvefen.credit.ui.support;
 
-import inject.Provider;
-import injectors.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills HistoryFragment.historyAdapter. Each injectMembers call asks the provider for an adapter

@@ -1,6 +1,6 @@
 package com.garvefen.credit.ui.support;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * MessageAdapter needs no dependencies, so one shared factory serves everyone. Each get() builds a

@@ -12,7 +12,7 @@ class SubmitObserver(private val fragment: ContinueFragment) : Observer<Continue
         if (it.status == "OK") {
             // 当 ContinueResponse 表示成功时执行的逻辑
             toast("提交完成")
-            fragment.hostActivity()?.onBackPressed()
+            fragment.activity?.onBackPressed()
         } else {
             // 当 ContinueResponse 表示失败时执行的逻辑
             toast("提交失败")

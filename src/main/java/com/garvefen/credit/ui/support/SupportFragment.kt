@@ -26,25 +26,25 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.glide.GlideEngine
 import com.garvefen.fitnessbase.utils.PermissionUtil
 import com.garvefen.mobi.device.event.SupportDeviceInfo
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o8.e_2
+import com.hw.videoprocessor.VideoProcessor
 import org.jetbrains.anko.opaque
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.selector
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.withAlpha
-import w7.a_2
+import com.huantansheng.easyphotos.EasyPhotos
 import java.io.File
 import javax.inject.Inject
 
 @Route(path = "/support/submit")
 @AndroidEntryPoint
-class SupportFragment : Fragment(), TextWatcher {
+class SupportFragment : Hilt_SupportFragment(), TextWatcher {
     private lateinit var binding: CreditSupportFragmentBinding
     private val viewModel: SupportViewModel by viewModels()
 
@@ -141,14 +141,14 @@ class SupportFragment : Fragment(), TextWatcher {
         binding.phone.addTextChangedListener(this)
 
         binding.attachments.adapter = imageAdapter
-        imageAdapter.setAddAction {
+        imageAdapter.addAction = {
             PermissionUtil.requestCameraAndFile(requireActivity()) {
                 pickFromCameraOrGallery()
             }
         }
         // paths and imageAdapter.dataSet are removed at the same index, which keeps entry i of one
         // matching entry i of the other.
-        imageAdapter.setRemoveAction { position ->
+        imageAdapter.removeAction = { position ->
             paths.removeAt(position)
             imageAdapter.dataSet.removeAt(position)
             imageAdapter.notifyDataSetChanged()
@@ -179,15 +179,15 @@ class SupportFragment : Fragment(), TextWatcher {
     }
 
     fun pickFromCameraOrGallery() {
-        a_2.b(
+        EasyPhotos.createAlbum(
             requireActivity(),
             true,
             false,
             GlideEngine.getInstance()
         )
-            .j("${z.a().packageName}.fileprovider")
-            .l(false)
-            .p(1024)
+            .setFileProviderAuthority("${Utils.getApp().packageName}.fileprovider")
+            .setPuzzleMenu(false)
+            .start(1024)
     }
 
     private fun check() {
@@ -255,11 +255,11 @@ class SupportFragment : Fragment(), TextWatcher {
                             val file = File(openFileOutput?.absolutePath, System.currentTimeMillis().toString() + ".mp4")
                             lifecycleScope.launchWhenCreated {
                                 withContext(Dispatchers.IO) {
-                                    e_2.b(context).p(it).s(file.absolutePath).r(480).q(270)
-                                        .u { progress ->
-                                            if (progress < 1f) return@u
+                                    VideoProcessor.processor(context).input(it).output(file.absolutePath).outWidth(480).outHeight(270)
+                                        .progressListener { progress ->
+                                            if (progress < 1f) return@progressListener
                                             compressPaths.add(file.absolutePath)
-                                            if (paths.size != compressPaths.size) return@u
+                                            if (paths.size != compressPaths.size) return@progressListener
                                             viewModel.submit(
                                                 type.text.toString(),
                                                 description.text.toString(),
@@ -283,7 +283,7 @@ class SupportFragment : Fragment(), TextWatcher {
                                                 viewModel.forms.value!!.entities.first().id
                                             )
                                         }
-                                        .t()
+                                        .process()
                                 }
                             }
                         }

@@ -85,9 +85,9 @@ class SupportViewModel(
                     val uploadFile = MultipartBody.Part.createFormData("file", file.name, requestBody)
                     customerService.mediaFiles(it.entity.accessToken, uploadFile).let { (entity) ->
                         Attachment(
-                            contentLength = entity.contentLength,
-                            contentType = entity.contentType,
-                            fileName = entity.fileName,
+                            size = entity.contentLength,
+                            file_type = entity.contentType,
+                            name = entity.fileName,
                             url = "http://kefu.easemob.com" + entity.url,
                             uuid = entity.uuid,
                         )
@@ -100,11 +100,11 @@ class SupportViewModel(
                     TickerRequest(
                         title = title,
                         content = content,
-                        phone = phone,
-                        nickname = "mobi_id_${Mobi.id}",
-                        attachments = attachments?.let { if (it.isEmpty()) null else it },
-                        customerFormData = formValues,
-                        formId = formId
+                        visitor_phone = phone,
+                        visitor_nickname = "mobi_id_${Mobi.id}",
+                        attachments = attachments?.let { if (it.isEmpty()) null else it.toMutableList() },
+                        form_values = formValues.toMutableList(),
+                        form_id = formId
                     )
                 )
             )

@@ -2,7 +2,7 @@ package com.garvefen.credit.ui.support;
 
 import com.garvefen.credit.data.service.CustomerService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps the provider rather than a service, so each get() fetches CustomerService again and builds

@@ -1,7 +1,7 @@
 package com.garvefen.credit.ui.support;
 
-import checks.NotNullChecker;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance is used. get() always returns the same key string.
@@ -18,7 +18,7 @@ public final class SupportViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Fails at once if the key method ever returns null, because a provided value may not be null.
-    return NotNullChecker.checkNotNullFromProvides(SupportViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SupportViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

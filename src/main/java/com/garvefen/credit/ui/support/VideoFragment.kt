@@ -13,14 +13,14 @@ import com.garvefen.base.ui.base.BaseApplication
 import com.blankj.utilcode.util.Utils
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
-import jd.matchParent
-import jd.wrapContent
-import md.AnkoInternals
-import n5.Util
-import r3.ExoPlayerFactory
-import r3.SimpleExoPlayer
-import s3.AnalyticsListener
-import s4.ProgressiveMediaSource
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.wrapContent
+import org.jetbrains.anko.internals.AnkoInternals
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 @Route(path = "/support/video")
 class VideoFragment : Hilt_VideoFragment() {

@@ -25,7 +25,7 @@ import com.garvefen.fitnessbase.utils.GpsUtil
 import com.garvefen.fitnessbase.utils.PermissionUtil
 import com.garvefen.mobi.device.tools.blueEnable
 import com.facebook.stetho.common.LogUtil
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 abstract class BaseDeviceActivity : BaseActivity() {
 
@@ -72,8 +72,8 @@ abstract class BaseDeviceActivity : BaseActivity() {
         // the dialog, and block is not run.
         when {
             isOpen -> loadPermission(yes = block)
-            !isOpen && isTabletDevice() -> loadPermission(block)
-            !isOpen && !isTabletDevice() -> {
+            !isOpen && isTabletDevice -> loadPermission(block)
+            !isOpen && !isTabletDevice -> {
                 showGpsSettingDialog()
             }
         }
@@ -127,7 +127,7 @@ abstract class BaseDeviceActivity : BaseActivity() {
         if (!blueEnable()) {
             //蓝牙尚未打开
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                PermissionRequester(this).request(
+                RxPermissions(this).request(
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH
                 )
@@ -183,15 +183,15 @@ abstract class BaseDeviceActivity : BaseActivity() {
 
         init {
             aty?.apply {
-                supportFragmentManager?.q()
-                    ?.add(this@BluetoothRequestFragment, "bluetoothRequest")?.l()
+                supportFragmentManager?.beginTransaction()
+                    ?.add(this@BluetoothRequestFragment, "bluetoothRequest")?.commit()
             }
         }
 
         fun destroy() {
             aty?.apply {
-                supportFragmentManager?.q()
-                    ?.s(this@BluetoothRequestFragment)?.l()
+                supportFragmentManager?.beginTransaction()
+                    ?.remove(this@BluetoothRequestFragment)?.commit()
             }
         }
 

@@ -21,9 +21,9 @@ class DeviceViewModel(
 ) : ViewModel() {
 
     val modifyTypeList = MutableLiveData<MutableList<ModifyType>>()
-    val firmwareInfo = MutableLiveData<FirmwareInfo?>()
+    val firmwareInfo = MutableLiveData<FirmwareInfo>()
 
-    val serialNumberCheck = MutableLiveData<DeviceSerialNumberInfo?>()
+    val serialNumberCheck = MutableLiveData<DeviceSerialNumberInfo>()
 
     /**
      * Publishes the lookup result; a null data field makes the !! throw, so the LiveData keeps its
@@ -53,7 +53,7 @@ class DeviceViewModel(
     fun getModifyType() {
         launch {
             // The fetched list is logged before being posted to observers.
-            modifyTypeList.value = service.getModifyType().data.list!!.also {
+            modifyTypeList.value = service.getModifyType().data!!.list!!.toMutableList().also {
                 LOG.I("123", "modifyList=$it")
             }
         }

@@ -3,15 +3,15 @@ package com.garvefen.devicemanager.ui.main;
 import com.garvefen.devicemanager.data.service.DeviceInfoService;
 import com.garvefen.devicemanager.data.service.SerialNumberService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
-public final class DeviceViewModel_Factory implements a_2 {
-  private final a_2<DeviceInfoService> serviceProvider;
+public final class DeviceViewModel_Factory implements Provider {
+  private final Provider<DeviceInfoService> serviceProvider;
 
-  private final a_2<SerialNumberService> serialServiceProvider;
+  private final Provider<SerialNumberService> serialServiceProvider;
 
-  public DeviceViewModel_Factory(a_2<DeviceInfoService> serviceProvider,
-      a_2<SerialNumberService> serialServiceProvider) {
+  public DeviceViewModel_Factory(Provider<DeviceInfoService> serviceProvider,
+      Provider<SerialNumberService> serialServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.serialServiceProvider = serialServiceProvider;
   }
@@ -27,8 +27,8 @@ public final class DeviceViewModel_Factory implements a_2 {
    * create keeps the providers unresolved, while newInstance takes services that are already
    * built.
    */
-  public static DeviceViewModel_Factory create(a_2<DeviceInfoService> serviceProvider,
-      a_2<SerialNumberService> serialServiceProvider) {
+  public static DeviceViewModel_Factory create(Provider<DeviceInfoService> serviceProvider,
+      Provider<SerialNumberService> serialServiceProvider) {
     return new DeviceViewModel_Factory(serviceProvider, serialServiceProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.garvefen.devicemanager.ui.main;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
-public final class DeviceViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class DeviceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,10 +19,10 @@ public final class DeviceViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   /**
-   * The key from KeyModule passes through b_2.c.
+   * The key from KeyModule passes through Preconditions.c.
    */
   public static String provide() {
-    return b_2.c(DeviceViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DeviceViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds the shared factory instance.

@@ -2,16 +2,16 @@ package com.garvefen.home.data.model;
 
 import com.garvefen.home.data.service.MediaService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of MediaModel. Each get() call builds a new instance around whatever the service
  * provider returns at that moment.
  */
-public final class MediaModel_Factory implements a_2<MediaModel> {
-  private final a_2<MediaService> mediaServiceProvider;
+public final class MediaModel_Factory implements Provider<MediaModel> {
+  private final Provider<MediaService> mediaServiceProvider;
 
-  public MediaModel_Factory(a_2<MediaService> mediaServiceProvider) {
+  public MediaModel_Factory(Provider<MediaService> mediaServiceProvider) {
     this.mediaServiceProvider = mediaServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class MediaModel_Factory implements a_2<MediaModel> {
     return newInstance(mediaServiceProvider.get());
   }
 
-  public static MediaModel_Factory create(a_2<MediaService> mediaServiceProvider) {
+  public static MediaModel_Factory create(Provider<MediaService> mediaServiceProvider) {
     return new MediaModel_Factory(mediaServiceProvider);
   }
 

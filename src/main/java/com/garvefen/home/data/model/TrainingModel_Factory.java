@@ -2,16 +2,16 @@ package com.garvefen.home.data.model;
 
 import com.garvefen.home.data.service.TrainingService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider of TrainingModel. get() keeps nothing between calls, so every call makes a new
  * TrainingModel around the service provider's current result.
  */
-public final class TrainingModel_Factory implements a_2<TrainingModel> {
-  private final a_2<TrainingService> trainingServiceProvider;
+public final class TrainingModel_Factory implements Provider<TrainingModel> {
+  private final Provider<TrainingService> trainingServiceProvider;
 
-  public TrainingModel_Factory(a_2<TrainingService> trainingServiceProvider) {
+  public TrainingModel_Factory(Provider<TrainingService> trainingServiceProvider) {
     this.trainingServiceProvider = trainingServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class TrainingModel_Factory implements a_2<TrainingModel> {
     return newInstance(trainingServiceProvider.get());
   }
 
-  public static TrainingModel_Factory create(a_2<TrainingService> trainingServiceProvider) {
+  public static TrainingModel_Factory create(Provider<TrainingService> trainingServiceProvider) {
     return new TrainingModel_Factory(trainingServiceProvider);
   }
 

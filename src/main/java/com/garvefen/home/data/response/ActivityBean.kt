@@ -1,11 +1,11 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 
 data class ActivityBean(val score: NewActivityScore, val forest: ForestHomeResponse? = null) :
     HomeItem2 {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Every ActivityBean maps to the ACTIVITY layout, whatever its fields hold.
         return HomeLayoutType.ACTIVITY.value
     }

@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
 
 /**
  * items may be null, so callers must handle that separately from an empty list.
@@ -15,7 +15,7 @@ data class CommodityResponse(
     /**
      * Always reports the commodity layout type, whatever title, router or items hold.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return HomeLayoutType.COMMODITY.value
     }
 }

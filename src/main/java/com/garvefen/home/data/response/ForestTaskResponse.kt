@@ -1,6 +1,6 @@
 package com.garvefen.home.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * isCheckedByServer is an Int, not a Boolean, so compare its numeric value.

@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
 
 /**
  * ClassName       SportDataResponse
@@ -18,7 +18,7 @@ data class SportDataResponse(
     /**
      * Returns the SPORT_DATA layout value, distinguishing this item from other home items.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return HomeLayoutType.SPORT_DATA.value
     }
 }

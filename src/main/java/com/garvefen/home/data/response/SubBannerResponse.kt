@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
 
 /**
  * ClassName       SubBannerResponse
@@ -14,7 +14,7 @@ data class SubBannerResponse(
     /**
      * Every sub banner reports SUB_BANNER, whatever its icon or router.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return HomeLayoutType.SUB_BANNER.value
     }
 }

@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import entity.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
 
 /**
  * ClassName       TaskCenterResponse
@@ -16,7 +16,7 @@ data class TaskCenterResponse(
     /**
      * Always TASK_CENTER; status, days, credit and water never change the type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return HomeLayoutType.TASK_CENTER.value
     }
 }

@@ -29,11 +29,16 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
-import loop.LoopIndex
 
 import org.threeten.bp.LocalDateTime
+
+/** Maps an adapter position (with the two looping copies) to the banner it shows. */
+private object LoopIndex {
+    fun toRealPosition(position: Int, realCount: Int): Int = if (realCount <= 1) position
+    else if (position == 0) realCount - 1 else if (position == realCount + 1) 0 else position - 1
+}
 
 class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
 
@@ -62,7 +67,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
             linearState.context.radiusStroke(10, 1, id)
         // The with block brings setBgColor into scope from CustomOvalRectView.
         with(CustomOvalRectView) {
-            customOvalRectView.setBgColor(
+            setBgColor(customOvalRectView,
                 ColorResCompat.getColor(linearState.context, id)
             )
         }
@@ -138,10 +143,10 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
                             .roundedCorners(10).into(binding.banner)
                     }
                     binding.textState.text = "" + when (extra.state) {
-                        1 -> getString(R.string.course_hot_zone_ing)
-                        2 -> getString(R.string.course_live_ing)
-                        3 -> getString(R.string.course_edit_ing)
-                        else -> getString(R.string.course_record_video_des)
+                        1 -> R.string.course_hot_zone_ing.getString()
+                        2 -> R.string.course_live_ing.getString()
+                        3 -> R.string.course_edit_ing.getString()
+                        else -> R.string.course_record_video_des.getString()
                     } + ' ' + extra.description
 
                     binding.linearState.visible()
@@ -165,7 +170,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
                     Glide.with(binding.banner).load("http://app-resource.example/image_game01.gif")
                         .into(binding.banner)
                     with(CustomOvalRectView) {
-                        binding.customOvalRectView.setBgColor(
+                        setBgColor(binding.customOvalRectView,
                             ColorResCompat.getColor(binding.customOvalRectView.context, R.color.white)
                         )
                     }
@@ -221,8 +226,8 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
                             3 -> null
                             else -> "0"
                         }?.let { params["is_live"] = it }
-                        val time = LocalDateTime.M()
-                        params["weekday_hh"] = "${time.E()}-${time.F()}"
+                        val time = LocalDateTime.now()
+                        params["weekday_hh"] = "${time.dayOfWeek}-${time.hour}"
                         TrackingBus.send("banner_home", params)
                     }
 
@@ -230,8 +235,8 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
                         val params = linkedMapOf<String, String>()
                         params["position"] = position.toString()
                         params["type"] = "${this.banner_type}"
-                        val time = LocalDateTime.M()
-                        params["weekday_hh"] = "${time.E()}-${time.F()}"
+                        val time = LocalDateTime.now()
+                        params["weekday_hh"] = "${time.dayOfWeek}-${time.hour}"
                         TrackingBus.send("banner_home", params)
                     }
                 }
@@ -258,8 +263,8 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
                             3 -> null
                             else -> "0"
                         }?.let { params["is_live"] = it }
-                        val time = LocalDateTime.M()
-                        params["weekday_hh"] = "${time.E()}-${time.F()}"
+                        val time = LocalDateTime.now()
+                        params["weekday_hh"] = "${time.dayOfWeek}-${time.hour}"
                         TrackingBus.send("banner_go_home", params)
                     }
 
@@ -267,8 +272,8 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
                         val params = linkedMapOf<String, String>()
                         params["position"] = position.toString()
                         params["type"] = "${this.banner_type}"
-                        val time = LocalDateTime.M()
-                        params["weekday_hh"] = "${time.E()}-${time.F()}"
+                        val time = LocalDateTime.now()
+                        params["weekday_hh"] = "${time.dayOfWeek}-${time.hour}"
                         TrackingBus.send("banner_go_home", params)
                     }
                 }

@@ -1,12 +1,12 @@
 package com.garvefen.home.ui.home;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * No dependencies, so one shared factory serves every caller, while each get still builds a new
  * BannerAdapter.
  */
-public final class BannerAdapter_Factory implements a_2 {
+public final class BannerAdapter_Factory implements Provider {
   @Override
   public BannerAdapter get() {
     return newInstance();

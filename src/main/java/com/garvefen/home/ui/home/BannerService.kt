@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
-import r3.m_2
+import com.google.android.exoplayer2.ExoPlayerFactory
 
 /**
  * The notification channel is created and startForeground is called on every start command.
@@ -61,7 +61,7 @@ class BannerService : Service() {
          * service instances.
          */
         val exoPlayer: ExoPlayer by lazy {
-            m_2.a(BaseApplication.instance())
+            ExoPlayerFactory.newSimpleInstance(BaseApplication.instance())
         }
 
         private var currentUri : Uri? = null

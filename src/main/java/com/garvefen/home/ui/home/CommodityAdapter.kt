@@ -17,7 +17,7 @@ class CommodityAdapter : BaseVBQuickAdapter<SecondResponse.Item, HomeItemCommodi
     }
 
     override fun convert(holder: BaseBindingHolder, item: SecondResponse.Item) {
-        with(holder.viewBinding) {
+        with(holder.getViewBinding<HomeItemCommodityBinding>()) {
             loadImageUrl(ivImg, item.imageUrl, radius = 10)
             tvPPrice.text = handlePrice(item.origin_price)
             // This replaces all paint flags with strike-through, marking the original price.

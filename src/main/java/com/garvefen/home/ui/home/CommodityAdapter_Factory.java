@@ -1,12 +1,12 @@
 package com.garvefen.home.ui.home;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * No dependencies, so one shared factory serves every caller, while each get still builds a new
  * CommodityAdapter.
  */
-public final class CommodityAdapter_Factory implements a_2 {
+public final class CommodityAdapter_Factory implements Provider {
   @Override
   public CommodityAdapter get() {
     return newInstance();

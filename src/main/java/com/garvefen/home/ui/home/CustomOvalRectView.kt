@@ -38,7 +38,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) : LinearL
             textView.text = "解锁"
             textView.textSize = 14f
         } else {
-            textView.typeface = Mobi.getType()
+            textView.typeface = Mobi.type
             textView.textSize = 20f
             textView.text = "GO"
             textView.setTextColor(paint.color)

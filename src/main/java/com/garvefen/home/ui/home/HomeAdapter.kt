@@ -51,10 +51,10 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import viewext.TextColorSetter
+import org.jetbrains.anko.imageResource
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -118,7 +118,7 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
         // that skipped one would show whatever the previous item left there.
         when (item.status) {
             1 -> {
-                titleTv.text = getString(R.string.home_item_task_state_1)
+                titleTv.text = R.string.home_item_task_state_1.getString()
                 subTitle1Tv.visible()
                 subTitle2Tv.gone()
                 completeTv.gone()
@@ -128,10 +128,10 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
                 waterTv.gone()
             }
             2 -> {
-                titleTv.text = getString(R.string.home_item_task_state_2)
+                titleTv.text = R.string.home_item_task_state_2.getString()
                 subTitle1Tv.gone()
                 subTitle2Tv.visible()
-                subTitle2Tv.text = getString(R.string.home_item_task_end)
+                subTitle2Tv.text = R.string.home_item_task_end.getString()
                 completeTv.gone()
                 integralIV.gone()
                 waterIV.gone()
@@ -143,7 +143,7 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
                 // exactly 6 characters long. If getLength(days) is 2, characters 6 to 8 are
                 // coloured.
                 titleTv.text = TextViewUtils.spannChangTextcolor(
-                    "${getString(R.string.home_item_task_state_3)}${item.days}个",
+                    "${R.string.home_item_task_state_3.getString()}${item.days}个",
                     Color.parseColor("#FFDA9C"),
                     6,
                     getLength(item.days) + 6
@@ -166,10 +166,10 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
                 }
             }
             4 -> {
-                titleTv.text = getString(R.string.home_item_task_state_4)
+                titleTv.text = R.string.home_item_task_state_4.getString()
                 subTitle1Tv.gone()
                 subTitle2Tv.visible()
-                subTitle2Tv.text = getString(R.string.home_item_task_state_finish)
+                subTitle2Tv.text = R.string.home_item_task_state_finish.getString()
                 completeTv.gone()
                 integralIV.gone()
                 waterIV.gone()
@@ -177,10 +177,10 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
                 waterTv.gone()
             }
             else -> {
-                titleTv.text = getString(R.string.home_item_task_state_other)
+                titleTv.text = R.string.home_item_task_state_other.getString()
                 subTitle1Tv.gone()
                 subTitle2Tv.visible()
-                subTitle2Tv.text = getString(R.string.home_item_task_end)
+                subTitle2Tv.text = R.string.home_item_task_end.getString()
                 completeTv.gone()
                 integralIV.gone()
                 waterIV.gone()
@@ -303,7 +303,7 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
             context, 0, ivLogo, text_user_name, text_title, text_time,
             text_collect, ivCollect, customRatingBar, text_level_name, item, constraintLayout, text_start, linear_level
         )
-        text_start.text = getString(R.string.training)
+        text_start.text = R.string.training.getString()
         // 收藏
         var isCollected = item.is_store == 0
         var collectNum = item.store_num
@@ -311,10 +311,10 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
             isCollected = !isCollected
             if (isCollected) {
                 collectNum--
-                TextColorSetter.setImageRes(ivCollect, com.garvefen.sport.R.drawable.ic_star_unselected_white)
+                ivCollect.imageResource = com.garvefen.sport.R.drawable.ic_star_unselected_white
             } else {
                 collectNum++
-                TextColorSetter.setImageRes(ivCollect, com.garvefen.sport.R.drawable.ic_star_selected_white)
+                ivCollect.imageResource = com.garvefen.sport.R.drawable.ic_star_selected_white
             }
             // 调用回调
             onWorkOutCollectClickCallback?.invoke(item.id, isCollected)
@@ -337,7 +337,7 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
                     .withInt(WorkoutDetailActivity.WORKOUT_ID, item.id)
                     .navigation()
             } else {
-                toast(getString(R.string.home_error_workout))
+                toast(R.string.home_error_workout.getString())
             }
         }
 
@@ -353,7 +353,7 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
                         .navigation(context)
                 }
             } else {
-                toast(getString(R.string.home_error_workout))
+                toast(R.string.home_error_workout.getString())
             }
         }
     }

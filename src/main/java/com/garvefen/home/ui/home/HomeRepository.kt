@@ -30,7 +30,7 @@ import com.garvefen.sport.data.request.WorkoutInfoRequest
 import com.garvefen.sport.data.request.WorkoutStore
 import com.garvefen.user.data.service.NewProfileService
 import com.google.gson.Gson
-import item.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 import kotlinx.coroutines.withTimeout
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -55,7 +55,7 @@ class HomeRepository(
 
     suspend fun getTaskList() = profileService.getTaskList(Request()).data
 
-    suspend fun updateTask(type: Int) = profileService.updateTask(TaskCompleteRequest(type)).data.success
+    suspend fun updateTask(type: Int) = profileService.updateTask(TaskCompleteRequest(type)).data!!.success
 
     /**
      * The 10 * 1000 = 10,000 ms limit covers every request below, including each per-workout
@@ -75,7 +75,7 @@ class HomeRepository(
         val commodity = homeService.commodityAsync()
         //首页布局
         val homePageLayout = homeSortService.homePageAsync().await()
-        val list = homePageLayout.data.list
+        val list = homePageLayout.data!!.list
         // The output follows the layout's order. An entry whose type matches none of the cases
         // below adds nothing.
         for (homeItem in list) {
@@ -83,23 +83,23 @@ class HomeRepository(
             if (homeItem.type == HomeLayoutType.TASK_CENTER.value) {
                 // The content is turned back into JSON and parsed into the typed response for its
                 // section.
-                datas.add(Gson().fromJson(homeItem.content.toJson(), TaskCenterResponse::class.java))
+                datas.add(Gson().fromJson(toJson(homeItem.content), TaskCenterResponse::class.java))
             }
             if (homeItem.type == HomeLayoutType.ACTIVITY.value) {
-                val newActivity = Gson().fromJson(homeItem.content.toJson(), NewActivityScore::class.java)
+                val newActivity = Gson().fromJson(toJson(homeItem.content), NewActivityScore::class.java)
                 datas.add(ActivityBean(newActivity, forestHome.await().data))
             }
             if (homeItem.type == HomeLayoutType.SPORT_DATA.value) {
-                datas.add(Gson().fromJson(homeItem.content.toJson(), SportDataResponse::class.java))
+                datas.add(Gson().fromJson(toJson(homeItem.content), SportDataResponse::class.java))
             }
             if (homeItem.type == HomeLayoutType.WORK_OUT.value) {
                 // Only the id is taken from the layout content. The full workout is then fetched
                 // one entry at a time, which adds to the shared timeout.
-                val workoutInfoRequest = Gson().fromJson(homeItem.content.toJson(), WorkoutInfoRequest::class.java)
-                datas.add(homeService.workoutInfoAsync(WorkoutInfoRequest(workoutInfoRequest.id)).await().data)
+                val workoutInfoRequest = Gson().fromJson(toJson(homeItem.content), WorkoutInfoRequest::class.java)
+                datas.add(homeService.workoutInfoAsync(WorkoutInfoRequest(workoutInfoRequest.id)).await().data!!)
             }
             if (homeItem.type == HomeLayoutType.COURSE.value) {
-                val classScheduleResponse = Gson().fromJson(homeItem.content.toJson(), ClassScheduleResponse::class.java)
+                val classScheduleResponse = Gson().fromJson(toJson(homeItem.content), ClassScheduleResponse::class.java)
                 val episodeList = classScheduleResponse.episode_list
                 // A course with a null or empty episode list is left out of the page.
                 if (!episodeList.isNullOrEmpty()) {
@@ -107,10 +107,10 @@ class HomeRepository(
                 }
             }
             if (homeItem.type == HomeLayoutType.SUB_BANNER.value) {
-                datas.add(Gson().fromJson(homeItem.content.toJson(), SubBannerResponse::class.java))
+                datas.add(Gson().fromJson(toJson(homeItem.content), SubBannerResponse::class.java))
             }
             if (homeItem.type == HomeLayoutType.COMMODITY.value) {
-                val data = commodity.await().data
+                val data = commodity.await().data!!
                 if (data.items != null && data.items!!.size > 3) {
                     val items = data.items!!.subList(0, 3)
                 }
@@ -118,7 +118,7 @@ class HomeRepository(
                 datas.add(data)
             }
             if (homeItem.type == HomeLayoutType.ARTICLE.value) {
-                val data = article.await().data
+                val data = article.await().data!!
                 if(data.success && data.list != null){
                     // One article is picked at random, so the article shown can change with each
                     // build.

@@ -5,25 +5,25 @@ import com.garvefen.home.data.service.HomeSortService;
 import com.garvefen.home.data.service.NewHomeService;
 import com.garvefen.user.data.service.NewProfileService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HomeRepository through its constructor, apart from ApiModule.homeRepository, which takes
  * the same four services in a different order.
  */
-public final class HomeRepository_Factory implements a_2 {
-  private final a_2<HomeSortService> homeSortServiceProvider;
+public final class HomeRepository_Factory implements Provider {
+  private final Provider<HomeSortService> homeSortServiceProvider;
 
-  private final a_2<NewHomeService> homeServiceProvider;
+  private final Provider<NewHomeService> homeServiceProvider;
 
-  private final a_2<CourseService> courseServerProvider;
+  private final Provider<CourseService> courseServerProvider;
 
-  private final a_2<NewProfileService> profileServiceProvider;
+  private final Provider<NewProfileService> profileServiceProvider;
 
-  public HomeRepository_Factory(a_2<HomeSortService> homeSortServiceProvider,
-      a_2<NewHomeService> homeServiceProvider,
-      a_2<CourseService> courseServerProvider,
-      a_2<NewProfileService> profileServiceProvider) {
+  public HomeRepository_Factory(Provider<HomeSortService> homeSortServiceProvider,
+      Provider<NewHomeService> homeServiceProvider,
+      Provider<CourseService> courseServerProvider,
+      Provider<NewProfileService> profileServiceProvider) {
     this.homeSortServiceProvider = homeSortServiceProvider;
     this.homeServiceProvider = homeServiceProvider;
     this.courseServerProvider = courseServerProvider;
@@ -38,10 +38,10 @@ public final class HomeRepository_Factory implements a_2 {
   }
 
   public static HomeRepository_Factory create(
-      a_2<HomeSortService> homeSortServiceProvider,
-      a_2<NewHomeService> homeServiceProvider,
-      a_2<CourseService> courseServerProvider,
-      a_2<NewProfileService> profileServiceProvider) {
+      Provider<HomeSortService> homeSortServiceProvider,
+      Provider<NewHomeService> homeServiceProvider,
+      Provider<CourseService> courseServerProvider,
+      Provider<NewProfileService> profileServiceProvider) {
     return new HomeRepository_Factory(homeSortServiceProvider, homeServiceProvider, courseServerProvider, profileServiceProvider);
   }
 

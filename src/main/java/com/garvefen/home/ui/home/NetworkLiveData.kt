@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import com.garvefen.base.ext.hasCellularTransport
-import logging.Logger
+import timber.log.Timber
 
 class NetworkLiveData private constructor(
     context: Context,
@@ -38,7 +38,7 @@ class NetworkLiveData private constructor(
 
     override fun onActive() {
         super.onActive()
-        Logger.log("onActive:")
+        Timber.d("onActive:")
         // Registered only while observers are active. onInactive unregisters it, so the two calls
         // must stay paired.
         mContext.registerReceiver(mNetworkReceiver, mIntentFilter,   Context.RECEIVER_EXPORTED);
@@ -46,7 +46,7 @@ class NetworkLiveData private constructor(
 
     override fun onInactive() {
         super.onInactive()
-        Logger.log("onInactive: ")
+        Timber.d("onInactive: ")
         mContext.unregisterReceiver(mNetworkReceiver)
     }
 

@@ -43,7 +43,7 @@ import com.garvefen.mobi.device.tools.isTrue
 import com.garvefen.mobi.sportstatemachineInterface.ISportStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.hyphenate.chat.EMClient
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 import fr.quentinklein.slt.LocationTracker
 import fr.quentinklein.slt.ProviderError
 
@@ -67,10 +67,10 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
 
     override fun initData() {
         mViewModel.checkIP()
-        mViewModel.getBanner()
-        mViewModel.getAnswerAdvise()
+        mViewModel.fetchBanner()
+        mViewModel.fetchAnswerAdvise()
         mViewModel.getPreference()
-        mViewModel.getHomeData()
+        mViewModel.fetchHomeData()
     }
 
 
@@ -95,7 +95,7 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
 
             val hi = dialog.findViewById<View>(R.id.hi)
             hi as TextView
-            hi.text = getString(R.string.home_hi, Mobi.getUser()?.nickname)
+            hi.text = getString(R.string.home_hi, Mobi.user?.nickname)
 
             val answer = dialog.findViewById<View>(R.id.answer)
             answer as TextView
@@ -182,11 +182,11 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
         mViewModel.taskList.observe(this) {
             // Missing quests clear the daily tasks. Only special series 1 and 2 are stored, and
             // other series are dropped.
-            Mobi.setDailyTasks(it.quests?.daily_quests ?: listOf().toMutableList())
+            Mobi.dailyTasks = it.quests?.daily_quests ?: mutableListOf()
             it.quests?.special_quests?.forEach { questType ->
                 when (questType.info.series) {
-                    1 -> Mobi.setSeriesFirstTasks(questType.data_list)
-                    2 -> Mobi.setSeriesSecondTasks(questType.data_list)
+                    1 -> Mobi.seriesFirstTasks = questType.data_list
+                    2 -> Mobi.seriesSecondTasks = questType.data_list
                 }
             }
         }
@@ -203,7 +203,7 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
         )
         // An empty list keeps the empty view showing until home data arrives.
         mHomeAdapter?.setList(listOf())
-        mHomeAdapter?.setOnWorkOutCollectClickCallback { id, isCollect ->
+        mHomeAdapter?.onWorkOutCollectClickCallback = { id, isCollect ->
             if (isCollect) mViewModel.goUnStore(id) else mViewModel.goStore(id)
         }
         mHomeAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -273,15 +273,15 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
                     // The pager has an extra leading page, so position - 1 is the data index,
                     // clamped to 0..size-1. With 3 banners, positions 0 and 1 map to index 0, and
                     // position 4 clamps to index 2.
-                    if (mBannerAdapter.getDataSet().size == 0) return
+                    if (mBannerAdapter.dataSet.size == 0) return
                     var pos = position - 1
                     pos = if (pos <= 0) 0 else pos
-                    pos = if (pos >= mBannerAdapter.getDataSet().size) {
-                        Math.max(mBannerAdapter.getDataSet().size - 1, 0)
+                    pos = if (pos >= mBannerAdapter.dataSet.size) {
+                        Math.max(mBannerAdapter.dataSet.size - 1, 0)
                     } else {
                         pos
                     }
-                    val curBanner = mBannerAdapter.getDataSet()[pos]
+                    val curBanner = mBannerAdapter.dataSet[pos]
                     BannerPlayerHelper.onlyPlayVideo((curBanner as Banner).video_url)
                 }
             })
@@ -298,11 +298,11 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
         // A pull refresh also reloads notifications and tasks, but does not repeat the IP check or
         // the answer advice.
         mBinding.swipeRefresh.setOnRefreshListener {
-            mViewModel.getBanner()
+            mViewModel.fetchBanner()
             mViewModel.getPreference()
-            mViewModel.getHomeData()
+            mViewModel.fetchHomeData()
             mViewModel.fetchNotificationNum()
-            mViewModel.getTaskList()
+            mViewModel.fetchTaskList()
         }
     }
 
@@ -345,9 +345,9 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
                 location.longitude,
                 location.accuracy,
                 if (it == null) Extra() else Extra(
-                    state = it.adminArea,
+                    province = it.adminArea,
                     city = it.locality,
-                    district = it.subLocality,
+                    area = it.subLocality,
                     address = it.getAddressLine(0)
                 )
             )

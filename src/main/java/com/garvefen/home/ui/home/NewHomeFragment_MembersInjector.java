@@ -1,20 +1,22 @@
 package com.garvefen.home.ui.home;
 
-import ua.a_2;
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
 
 /**
  * Sets NewHomeFragment.mBannerAdapter; every injectMembers call takes a value from the provider
  * again.
  */
-public final class NewHomeFragment_MembersInjector implements a_2<NewHomeFragment> {
-  private final jc.a_2<BannerAdapter> mBannerAdapterProvider;
+public final class NewHomeFragment_MembersInjector implements MembersInjector<NewHomeFragment> {
+  private final Provider<BannerAdapter> mBannerAdapterProvider;
 
-  public NewHomeFragment_MembersInjector(jc.a_2<BannerAdapter> mBannerAdapterProvider) {
+  public NewHomeFragment_MembersInjector(Provider<BannerAdapter> mBannerAdapterProvider) {
     this.mBannerAdapterProvider = mBannerAdapterProvider;
   }
 
-  public static a_2<NewHomeFragment> create(
-      jc.a_2<BannerAdapter> mBannerAdapterProvider) {
+  public static MembersInjector<NewHomeFragment> create(
+      Provider<BannerAdapter> mBannerAdapterProvider) {
     return new NewHomeFragment_MembersInjector(mBannerAdapterProvider);
   }
 

@@ -21,7 +21,7 @@ import com.garvefen.home.data.response.Banner
 import com.garvefen.home.data.response.PreferenceResponse
 import com.garvefen.result.ext.extractionOfNumbers
 
-import model.HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
 
 class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeViewModel() {
     private val _banner = MutableLiveData<MutableList<Banner>>()
@@ -44,7 +44,7 @@ class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeView
         launch {
             // postValue works from any thread, and only the latest value reaches observers if
             // several posts arrive before the main thread runs.
-            _validateIp.postValue(repository.validateIp().is_valid)
+            _validateIp.postValue(repository.validateIp()!!.is_valid)
         }
     }
 
@@ -91,20 +91,20 @@ class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeView
 
                         SettingType.ORIENTATION.value -> {
                             // Tablets always store orientation index 0, whatever the server sends.
-                            if (isTabletDevice())
+                            if (isTabletDevice)
                                 getPreferences().orientationTypeIndex = 0
                             else
-                                getPreferences().orientationTypeIndex = extractionOfNumbers(setting.content).toIntOrNull() ?: 0
+                                getPreferences().orientationTypeIndex = setting.content.extractionOfNumbers().toIntOrNull() ?: 0
                         }
 
                         SettingType.RECORD_THRESHOLD.value -> {
                             // If the content holds no readable number, this and the prepare time
                             // below are stored as 0.
-                            getPreferences().keepDistance = extractionOfNumbers(setting.content).toIntOrNull() ?: 0
+                            getPreferences().keepDistance = setting.content.extractionOfNumbers().toIntOrNull() ?: 0
                         }
 
                         SettingType.PREPARE_TIME.value -> {
-                            getPreferences().readyTime = extractionOfNumbers(setting.content).toIntOrNull() ?: 0
+                            getPreferences().readyTime = setting.content.extractionOfNumbers().toIntOrNull() ?: 0
                         }
 
                         SettingType.AUTO_PAUSE_FINISH.value -> {
@@ -114,8 +114,8 @@ class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeView
                             if (setting.content.contains("/")) {
                                 val auto = setting.content.split("/")
                                 LOG.I("123", "SettingType.AUTO_PAUSE_FINISH   content=${setting.content}")
-                                getPreferences().autoPauseTime = extractionOfNumbers(auto[0]).toInt()
-                                getPreferences().autoStopTime = extractionOfNumbers(auto[1]).toInt()
+                                getPreferences().autoPauseTime = auto[0].extractionOfNumbers().toInt()
+                                getPreferences().autoStopTime = auto[1].extractionOfNumbers().toInt()
                                 // A zero from the server means unset and is replaced with 60 s
                                 // pause and 600 s stop.
                                 if (getPreferences().autoPauseTime==0){
@@ -183,7 +183,7 @@ class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeView
         launch {
             // Requests the slides with argument 0.
             repository.homePageSlide(0).let {
-                _banner.postValue(it.list!!)
+                _banner.postValue(it.list!!.toMutableList())
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.garvefen.home.ui.home;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new NewHomeViewModel on each get call, reading the HomeRepository provider every time.
  */
-public final class NewHomeViewModel_Factory implements a_2 {
-  private final a_2<HomeRepository> repositoryProvider;
+public final class NewHomeViewModel_Factory implements Provider {
+  private final Provider<HomeRepository> repositoryProvider;
 
-  public NewHomeViewModel_Factory(a_2<HomeRepository> repositoryProvider) {
+  public NewHomeViewModel_Factory(Provider<HomeRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class NewHomeViewModel_Factory implements a_2 {
     return newInstance(repositoryProvider.get());
   }
 
-  public static NewHomeViewModel_Factory create(a_2<HomeRepository> repositoryProvider) {
+  public static NewHomeViewModel_Factory create(Provider<HomeRepository> repositoryProvider) {
     return new NewHomeViewModel_Factory(repositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.garvefen.home.ui.home;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * One stateless shared instance. get returns the key from
- * NewHomeViewModel_HiltModules.KeyModule.provide after passing it through b_2.c.
+ * NewHomeViewModel_HiltModules.KeyModule.provide after passing it through Preconditions.c.
  */
-public final class NewHomeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class NewHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class NewHomeViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static String provide() {
-    return b_2.c(NewHomeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewHomeViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.ComponentManager;
-import db.GeneratedComponentOwner;
-import db.Preconditions;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import bb.HiltViewModelFactory;
-import ya.ContextFixUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for TemplateFragment that ties it to a Hilt fragment component and injects its members on
  * the first attach.
  */
-public abstract class Hilt_TemplateFragment extends Fragment implements GeneratedComponentOwner{
+public abstract class Hilt_TemplateFragment extends Fragment implements GeneratedComponentManagerHolder{
 
   private ContextWrapper componentContext;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_TemplateFragment extends Fragment implements Generate
     super(contentLayoutId);
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_TemplateFragment extends Fragment implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_TemplateFragment extends Fragment implements Generate
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

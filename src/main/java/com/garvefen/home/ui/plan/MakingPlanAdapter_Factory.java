@@ -1,6 +1,6 @@
 package com.garvefen.home.ui.plan;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -93,7 +93,7 @@ class MakingPlanFragment : Fragment() {
                     // listed Monday through Sunday.
                     makingPlanAdapter.dataSet.addAll(DayOfWeek.values()
                         .map { it.getDisplayName(TextStyle.SHORT, Locale.getDefault()).last().toString() })
-                    makingPlanAdapter.setSingle(false)
+                    makingPlanAdapter.single = false
                     (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 2
                     binding.next.text = "完成"
                 }
@@ -160,7 +160,7 @@ class MakingPlanFragment : Fragment() {
                     binding.needWhat.text = "想要强化哪项能力？"
                     binding.chart.visibility = View.VISIBLE
                     makingPlanAdapter.dataSet.addAll(listOf("速度", "体力", "技巧", "爆发", "冲刺"))
-                    makingPlanAdapter.setSingle(true)
+                    makingPlanAdapter.single = true
                     (binding.recyclerView.layoutManager as GridLayoutManager).spanCount = 1
                     binding.next.text = "下一步"
                 }

@@ -1,7 +1,7 @@
 package com.garvefen.home.ui.plan;
 
-import jc.Provider;
-import ua.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",

@@ -33,7 +33,7 @@ import org.threeten.bp.format.TextStyle
  * Binds one month per adapter position. Each month gets a header row of weekday initials, then a
  * six-by-seven grid of day cells whose fill and ring reflect that month's training plan data.
  */
-class PlanAdapter : BaseAdapter<TrainingPlanMonth>(R.layout.home_plan) {
+class PlanAdapter : BaseAdapter<TrainingPlanMonth?>(R.layout.home_plan) {
     /**
      * Must be assigned before any cell is tapped, since invoking an unset lateinit throws. It
      * receives the tapped date formatted by ymd().
@@ -50,7 +50,7 @@ class PlanAdapter : BaseAdapter<TrainingPlanMonth>(R.layout.home_plan) {
         val viewBinding = holder.binding as HomePlanBinding
         val data: TrainingPlanMonth? = this.dataSet[position] as TrainingPlanMonth?
         var itemDate =
-            LocalDate.now().S(if (now.O() - now.G() < 7) 10L else 11L).plusMonths(position.toLong())
+            LocalDate.now().minusMonths(if (now.lengthOfMonth() - now.dayOfMonth < 7) 10L else 11L).plusMonths(position.toLong())
         holder.binding.setVariable(
             BR.item,
             itemDate.ym()
@@ -85,14 +85,14 @@ class PlanAdapter : BaseAdapter<TrainingPlanMonth>(R.layout.home_plan) {
                         val date = x * 7 + y
                         frameLayout {
                             // day of month in this cell, shifted so that day 1 sits under its weekday
-                            val day = (date - (itemDate.m0(1).dayOfWeek.value - 2) % 7)
+                            val day = (date - (itemDate.withDayOfMonth(1).dayOfWeek.value - 2) % 7)
                             // itemDate moves to the cell's day only when that day lies inside the
                             // month. selectedDate captures the value current at this cell for the
                             // click listener below.
-                            itemDate = if (day in 1..itemDate.O()) itemDate.m0(day) else itemDate
+                            itemDate = if (day in 1..itemDate.lengthOfMonth()) itemDate.withDayOfMonth(day) else itemDate
                             val selectedDate = itemDate
                             val tv = textView {
-                                text = if (day in 1..selectedDate.O()) "$day" else null
+                                text = if (day in 1..selectedDate.lengthOfMonth()) "$day" else null
                                 backgroundColorResource = R.color.white_10
                                 gravity = Gravity.CENTER
                                 textSize = 12f
@@ -144,8 +144,8 @@ class PlanAdapter : BaseAdapter<TrainingPlanMonth>(R.layout.home_plan) {
                                                 .toIntOrNull()
                                                 ?: 31
                                         )
-                                    if (com.garvefen.home.R(1)
-                                            .r(selectedDate) && deleteDate.q(selectedDate) && it.week == y
+                                    if (startDate.minusDays(1)
+                                            .isBefore(selectedDate) && deleteDate.isAfter(selectedDate) && it.week == y
                                     ) validId.add(it.id)
                                 }
                                 // ids1 keeps the valid ids that also appear in
@@ -158,23 +158,23 @@ class PlanAdapter : BaseAdapter<TrainingPlanMonth>(R.layout.home_plan) {
                                 // when takes the first match, so the tapped date's color wins over
                                 // today's.
                                 tv.backgroundColorResource = when {
-                                    selectedDate.s(nowDate) -> {
+                                    selectedDate.isEqual(nowDate) -> {
                                         R.color.white
                                     }
-                                    selectedDate.s(LocalDate.now()) -> {
+                                    selectedDate.isEqual(LocalDate.now()) -> {
                                         R.color.dodger_blue_26
                                     }
-                                    selectedDate.q(LocalDate.now().e0(6)) || validId.isNullOrEmpty() -> R.color.white_10
+                                    selectedDate.isAfter(LocalDate.now().plusDays(6)) || validId.isNullOrEmpty() -> R.color.white_10
                                     else -> R.color.white_04
                                 }
-                                tv.background = if (selectedDate.s(nowDate) && day in 1..selectedDate.O()) {
+                                tv.background = if (selectedDate.isEqual(nowDate) && day in 1..selectedDate.lengthOfMonth()) {
                                     ovalSolid(
-                                        if (selectedDate.s(LocalDate.now())) 0x269BFF.opaque
+                                        if (selectedDate.isEqual(LocalDate.now())) 0x269BFF.opaque
                                         else Color.WHITE.withAlpha(51),
                                         dip(1)
                                     )
-                                } else if (!selectedDate.q(LocalDate.now()) && validId.isNotEmpty() && day in 1..selectedDate.O()) {
-                                    if (day == LocalDate.now().G())
+                                } else if (!selectedDate.isAfter(LocalDate.now()) && validId.isNotEmpty() && day in 1..selectedDate.lengthOfMonth()) {
+                                    if (day == LocalDate.now().dayOfMonth)
                                         oval(
                                             0x269BFF.opaque,
                                             dip(1)
@@ -198,11 +198,11 @@ class PlanAdapter : BaseAdapter<TrainingPlanMonth>(R.layout.home_plan) {
                                 // Taps are ignored on padding cells, on dates without a valid
                                 // template, and on dates matching the e0(6) comparison.
                                 tv.onClick {
-                                    if ((day in 1..itemDate.O()) && validId.isNotEmpty() && !(selectedDate.q(
-                                            LocalDate.now().e0(6)
+                                    if ((day in 1..itemDate.lengthOfMonth()) && validId.isNotEmpty() && !(selectedDate.isAfter(
+                                            LocalDate.now().plusDays(6)
                                         ))
                                     ) {
-                                        nowDate = LocalDate.of(itemDate.M(), itemDate.K(), day)
+                                        nowDate = LocalDate.of(itemDate.year, itemDate.monthValue, day)
                                         onItemClickAction.invoke(selectedDate.ymd())
                                         // Every position is rebound because the previously tapped
                                         // date may sit on another month's page.

@@ -65,7 +65,7 @@ class PlanFragment : Hilt_PlanFragment() {
         // viewModel.month all match.
         planAdapter.dataSet.addAll(trainingPlanMonthMap.values)
         planAdapter.notifyDataSetChanged()
-        planAdapter.setOnItemClickAction {
+        planAdapter.onItemClickAction = {
             viewModel.date(it)
         }
 

@@ -22,39 +22,37 @@ class PlanViewModel(private val trainingModel: TrainingModel) : BaseViewModel() 
     val add = MutableLiveData<Boolean>()
     val settings = MutableLiveData<TrainingPlanSetting>()
     fun list() {
-        commit(trainingModel.list()) {
+        trainingModel.list().commit {
             // The plan list goes to TemplateViewModel's shared trainingPlans rather than to a
             // field of this model.
             TemplateViewModel.trainingPlans.postValue(
-                it.data.list
+                it.data!!.list
             )
         }
     }
 
     fun delete() {
-        commit(trainingModel.delete()) { delete.postValue(it.data.success) }
+        trainingModel.delete().commit { delete.postValue(it.data!!.success) }
     }
 
     fun date(date: String) {
-        commit(trainingModel.date(date)) { trainingPlanDate.postValue(it.data) }
+        trainingModel.date(date).commit { trainingPlanDate.postValue(it.data) }
     }
 
     fun month(position: Int) {
-        commit(
-            trainingModel.month(
-                LocalDate.now().S(10).e0(position.toLong())
-                    .plusMonths(position.toLong()).ym()
-            )
-        ) {
+        trainingModel.month(
+            LocalDate.now().minusMonths(10).plusDays(position.toLong())
+                .plusMonths(position.toLong()).ym()
+        ).commit {
             // The position passed in is posted back unchanged alongside the response, so the
             // requesting page is the page updated.
             trainingPlanMonth.postValue(
-                position to it.data
+                position to it.data!!
             )
         }
     }
 
     fun settings() {
-        commit(trainingModel.setting()) { settings.postValue(it.data) }
+        trainingModel.setting().commit { settings.postValue(it.data) }
     }
 }

@@ -107,7 +107,7 @@ class RadarChartView constructor(ctx: Context, set: AttributeSet? = null) :
         userLinePaint.isAntiAlias = true
         
         userLowPointPaint.color = 0xFF3A79.opaque
-        userLowPointPaint.textSize = context.sp(12)
+        userLowPointPaint.textSize = context.sp(12).toFloat()
         userLowPointPaint.textAlign = Paint.Align.CENTER
         userLowPointPaint.strokeCap = Paint.Cap.ROUND
         userLowPointPaint.strokeWidth = context.dip(10).toFloat()
@@ -115,7 +115,7 @@ class RadarChartView constructor(ctx: Context, set: AttributeSet? = null) :
         userLowPointPaint.isAntiAlias = true
         
         userHighPointPaint.color = 0xFFAC1E.opaque
-        userHighPointPaint.textSize = context.sp(12)
+        userHighPointPaint.textSize = context.sp(12).toFloat()
         userHighPointPaint.textAlign = Paint.Align.CENTER
         userHighPointPaint.strokeCap = Paint.Cap.ROUND
         userHighPointPaint.strokeWidth = context.dip(10).toFloat()
@@ -123,7 +123,7 @@ class RadarChartView constructor(ctx: Context, set: AttributeSet? = null) :
         userHighPointPaint.isAntiAlias = true
         
         textPaint.color = Color.WHITE
-        textPaint.textSize = context.sp(12)
+        textPaint.textSize = context.sp(12).toFloat()
         textPaint.textAlign = Paint.Align.CENTER
         textPaint.isDither = true
         textPaint.isAntiAlias = true

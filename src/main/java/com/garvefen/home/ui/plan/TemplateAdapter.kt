@@ -30,7 +30,7 @@ fun TextView.textColor(text: String, color: Int) {
  * Each item is one day: a list whose entry 0 is the first slot and whose optional entry 1 is the
  * second slot.
  */
-class TemplateAdapter : BaseAdapter<List<TrainingPlanTemplate>>(R.layout.home_template) {
+class TemplateAdapter : BaseAdapter<MutableList<TrainingPlanTemplate>>(R.layout.home_template) {
 
     var addAction: ((Int, Int) -> Unit)? = null
 

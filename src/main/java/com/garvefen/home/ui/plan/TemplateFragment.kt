@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 
 import com.garvefen.base.ext.gone
@@ -26,7 +26,7 @@ import com.garvefen.home.databinding.HomeTemplateFragmentBinding
 
 import javax.inject.Inject
 
-import views.SeekBarHelper
+import org.jetbrains.anko.backgroundColorResource
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
@@ -53,7 +53,7 @@ class TemplateFragment : Hilt_TemplateFragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.home_template_fragment, container, false)
         binding.recyclerView.adapter = templateAdapter
-        templateAdapter.setAddAction { position, itemPosition ->
+        templateAdapter.addAction = { position, itemPosition ->
             this.position = position
             this.itemPosition = itemPosition
             navigation("/template/select")
@@ -119,7 +119,7 @@ class TemplateFragment : Hilt_TemplateFragment() {
             templateAdapter.dataSet.addAll(it.groupBy { it.week }.toSortedMap().values.map { it.toMutableList() })
             templateAdapter.notifyDataSetChanged()
             // The next button is enabled only after plan data has arrived.
-            SeekBarHelper.setColor(binding.next, R.color.java)
+            binding.next.backgroundColorResource = R.color.java
             binding.next.isEnabled = true
             binding.next.onClick {
                 if (args.isEdit) {

@@ -24,38 +24,36 @@ class TemplateViewModel(val trainingModel: TrainingModel, val radarModel: RadarM
     val averageChart = MutableLiveData<ChartResponse>()
 
     fun chartInfo() {
-        commit(
-            radarModel.chartInfo(
-                Mobi.user!!.mobiId,
-                getPreferences().getDeviceType()
-            )
-        ) {
+        radarModel.chartInfo(
+            Mobi.user!!.mobiId,
+            getPreferences().getDeviceType()
+        ).commit {
             // postValue lets the result be delivered from a background thread.
             userChart.postValue(it.data)
         }
     }
     fun chartAverage(){
-        commit(radarModel.chartAverage()){
+        radarModel.chartAverage().commit {
             averageChart.postValue(it.data)
         }
     }
 
     fun edit(templates: List<TrainingPlanTemplate>) {
-        commit(trainingModel.edit(templates)) {
+        trainingModel.edit(templates).commit {
 
         }
     }
 
     fun add(templates: List<TrainingPlanTemplate>) {
-        commit(trainingModel.add(templates)) {
+        trainingModel.add(templates).commit {
             add.postValue(true)
         }
     }
 
     fun create(deviceType: Int, name: String?, dayIndexs: List<Int>?, type: Int?) {
-        commit(trainingModel.create(deviceType, name, dayIndexs, type)) {
+        trainingModel.create(deviceType, name, dayIndexs, type).commit {
             // The created plans go to the shared companion value, not to a per-instance field.
-            trainingPlans.postValue(it.data.list)
+            trainingPlans.postValue(it.data!!.list)
         }
     }
 }

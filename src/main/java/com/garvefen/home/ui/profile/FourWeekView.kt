@@ -23,13 +23,13 @@ class FourWeekView(context: Context, attrs: AttributeSet?) : View(context, attrs
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val startx = getDp(39)
-        val bottom = measuredHeight.toFloat() - getDp(40f)
+        val startx = 39.getDp()
+        val bottom = measuredHeight.toFloat() - 40f.getDp()
         canvas.drawLine(
-            getDp(0f),
-            bottom, getDp(308.51f), bottom, xPaint
+            0f.getDp(),
+            bottom, 308.51f.getDp(), bottom, xPaint
         )
-        canvas.drawText("cal", getDp(1f), bottom - getDp(2), uPaint)
+        canvas.drawText("cal", 1f.getDp(), bottom - 2.getDp(), uPaint)
         val list = calories?.calories
         // Axis top: at least 4000, otherwise the highest value rounded up to the next thousand
         val max =
@@ -38,36 +38,34 @@ class FourWeekView(context: Context, attrs: AttributeSet?) : View(context, attrs
             ))
         // Pixels per calorie. A value equal to max reaches 131dp, just above the top grid line at
         // 128dp. With a peak of 4500, max becomes 5000 and the labels read 1250, 2500, 3750, 5000.
-        val k = getDp(131f) / max
+        val k = 131f.getDp() / max
         for (i in 1..4) {
             canvas.drawLine(
-                getDp(0f), bottom - getDp(32) * i, getDp(
-                    308.51f
-                ), bottom - getDp(32) * i, xPaint
+                0f.getDp(), bottom - 32.getDp() * i, 308.51f.getDp(), bottom - 32.getDp() * i, xPaint
             )
             canvas.drawText(
                 (max * i / 4).toString(),
-                getDp(1f),
-                bottom - getDp(32) * i - getDp(2),
+                1f.getDp(),
+                bottom - 32.getDp() * i - 2.getDp(),
                 uPaint
             )
         }
         list?.forEachIndexed { index, info ->
             canvas.drawLine(
-                startx + getDp(78f) * index,
+                startx + 78f.getDp() * index,
                 bottom,
-                startx + getDp(78f) * index,
+                startx + 78f.getDp() * index,
                 bottom - info.calorie * k - 1,
                 yPaint
             )
 
             canvas.drawText(
                 info.calorie.toString(),
-                startx + getDp(78f) * index,
-                bottom - info.calorie * k - getDp(11),
+                startx + 78f.getDp() * index,
+                bottom - info.calorie * k - 11.getDp(),
                 cPaint
             )
-            canvas.drawText(info.week, startx + getDp(78f) * index, bottom + getDp(18), wPaint)
+            canvas.drawText(info.week, startx + 78f.getDp() * index, bottom + 18.getDp(), wPaint)
         }
     }
 
@@ -77,29 +75,29 @@ class FourWeekView(context: Context, attrs: AttributeSet?) : View(context, attrs
         xPaint.apply {
             color = Color.WHITE
             alpha = 25
-            strokeWidth = getDp(1f)
-            pathEffect = DashPathEffect(floatArrayOf(getDp(2f), getDp(2f)), getDp(0f))
+            strokeWidth = 1f.getDp()
+            pathEffect = DashPathEffect(floatArrayOf(2f.getDp(), 2f.getDp()), 0f.getDp())
         }
         yPaint.apply {
-            color = getOpaque(0xFB8C53)
-            strokeWidth = getDp(10f)
+            color = 0xFB8C53.getOpaque()
+            strokeWidth = 10f.getDp()
             strokeCap = Paint.Cap.ROUND
         }
         cPaint.apply {
             color = Color.WHITE
-            textSize = getSp(12f)
+            textSize = 12f.getSp()
             textAlign = Paint.Align.CENTER
         }
         wPaint.apply {
             color = Color.WHITE
             alpha = 102
-            textSize = getSp(9f)
+            textSize = 9f.getSp()
             textAlign = Paint.Align.CENTER
         }
         uPaint.apply {
             color = Color.WHITE
             alpha = 102
-            textSize = getSp(8f)
+            textSize = 8f.getSp()
         }
     }
 

@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.ComponentManager;
-import db.GeneratedComponentOwner;
-import db.Preconditions;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ya.ContextFixUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import bb.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PersonalSportsDataFragment that owns its component manager and injects its fields when
  * the fragment is attached.
  */
-public abstract class Hilt_PersonalSportsDataFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class Hilt_PersonalSportsDataFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -66,7 +66,7 @@ public abstract class Hilt_PersonalSportsDataFragment extends Fragment implement
     // The wrapper is built only once; later attaches keep the first one.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = ContextFixUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_PersonalSportsDataFragment extends Fragment implement
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, which is still used for view models Hilt does not provide.
-    return HiltViewModelFactory.createViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_PersonalSportsDataFragment extends Fragment implement
    * Returns the generated component manager. This method has the side effect of also creating the
    * component manager if needed, as well.
    */
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 

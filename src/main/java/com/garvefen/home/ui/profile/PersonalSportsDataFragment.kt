@@ -117,7 +117,7 @@ class PersonalSportsDataFragment : Hilt_PersonalSportsDataFragment(),
         viewModel.sportsSummarySelect.observe(viewLifecycleOwner) {
             binding.sportsSummarySelect = it
             // Peak data appears only for device types accepted by isNormalDevice.
-            if (isNormalDevice(viewModel.deviceType)) {
+            if (viewModel.deviceType.isNormalDevice()) {
                 binding.clPeakData?.visible()
             } else {
                 binding.clPeakData?.gone()
@@ -337,13 +337,13 @@ class PersonalSportsDataFragment : Hilt_PersonalSportsDataFragment(),
             // Another user's profile hides the summary and records entries and takes its name,
             // avatar and date from the message.
             if (Mobi.id == viewModel.mobiId) {
-                binding.nickname = Mobi.nickname.shortName()
+                binding.nickname = shortName(Mobi.nickname)
                 binding.headImgPath = Mobi.avatar
                 binding.registerDate = Mobi.user?.registerTime?.toLocalDate().toString().replace("-", "/")
             } else {
                 binding.clSummary.gone()
                 binding.clRecords.gone()
-                binding.nickname = it.user_info.nickname.shortName()
+                binding.nickname = shortName(it.user_info.nickname)
                 binding.headImgPath = it.user_info.head_img_path
                 // Keeps the part before the first space and turns its dashes into slashes.
                 binding.registerDate = it.user_info.register_time_str.split(" ")

@@ -1,8 +1,8 @@
 package com.garvefen.home.ui.profile;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets sportMonthAdapter on PersonalSportsDataFragment from its provider.

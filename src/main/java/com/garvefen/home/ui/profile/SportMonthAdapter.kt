@@ -35,7 +35,7 @@ class SportMonthAdapter : BaseAdapter<SportMonth>(R.layout.home_sport_days) {
         val sportMonth = dataSet[position]
         val (yearMonth, days) = sportMonth
         // Sorts the item's own list in place, so the new order stays in the data set.
-        days.sort()
+        (days as MutableList<Int>).sort()
         // Holders are reused, so the rows from the previous binding must be removed before new
         // ones are added.
         binding.calendar.removeAllViews()

@@ -1,6 +1,6 @@
 package com.garvefen.home.ui.profile;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * One shared, stateless factory, but each get() builds a new SportMonthAdapter.

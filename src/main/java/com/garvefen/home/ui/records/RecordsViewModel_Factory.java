@@ -2,7 +2,7 @@ package com.garvefen.home.ui.records;
 
 import com.garvefen.user.data.service.ProfileService;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new RecordsViewModel on every get().

@@ -1,8 +1,8 @@
 package com.garvefen.home.ui.records;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the key string that identifies RecordsViewModel.
@@ -19,7 +19,7 @@ public final class RecordsViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Fails immediately if the key is null, because a provides method must never return null.
-    return NotNullChecker.checkNotNullFromProvides(RecordsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RecordsViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

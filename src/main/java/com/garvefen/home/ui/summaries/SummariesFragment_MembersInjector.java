@@ -1,8 +1,8 @@
 package com.garvefen.home.ui.summaries;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets summaryAdapter on SummariesFragment from its provider.

@@ -15,7 +15,7 @@ class SummariesViewModel(val profileService: ProfileService) : UserBaseViewModel
         launch {
             // postValue is safe from any thread. A null list throws here, so nothing is posted on
             // that path.
-            summaries.postValue(profileService.sportsSummaries(SportsSummariesRequest(mobiId = mobiId, deviceType = deviceType)).data.list!!)
+            summaries.postValue(profileService.sportsSummaries(SportsSummariesRequest(mobi_id = mobiId, device_type = deviceType)).data!!.list!!)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garvefen.home.ui.summaries;
 
 import com.garvefen.user.data.service.ProfileService;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SummariesViewModel on every get().

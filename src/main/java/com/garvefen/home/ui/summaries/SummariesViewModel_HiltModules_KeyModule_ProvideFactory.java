@@ -1,8 +1,8 @@
 package com.garvefen.home.ui.summaries;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the key string that identifies SummariesViewModel.
@@ -19,7 +19,7 @@ public final class SummariesViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     // Fails immediately if the key is null, because a provides method must never return null.
-    return NotNullChecker.checkNotNullFromProvides(SummariesViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SummariesViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -29,16 +29,16 @@ class SummaryAdapter : BaseQuickAdapter<Summary, BaseViewHolder>(R.layout.home_s
         val ivBg = holder.getView<ImageView>(R.id.iv_bg)
         // A summary of 0 gets the week background. Any other value gets the month background.
         if (item.summary == 0) {
-            ivBg.loadImageUrl(R.drawable.home_week)
+            loadImageUrl(ivBg, R.drawable.home_week)
         } else {
-            ivBg.loadImageUrl(R.drawable.home_month)
+            loadImageUrl(ivBg, R.drawable.home_month)
         }
         // Normal devices show distance in metres. All others show calories in kcal.
         if (mDeviceType.isNormalDevice()){
-            sportTxtView.text = getString(R.string.home_sport_distance)
+            sportTxtView.text = R.string.home_sport_distance.getString()
             unitTxtView.text = "m"
         } else {
-            sportTxtView.text = getString(R.string.home_sport_calories)
+            sportTxtView.text = R.string.home_sport_calories.getString()
             unitTxtView.text = "kcal"
         }
         holder.setText(R.id.title, item.title)

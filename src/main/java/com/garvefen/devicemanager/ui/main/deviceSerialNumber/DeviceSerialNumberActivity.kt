@@ -58,7 +58,7 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
                 verifySerialNumber(result!!.uppercase(Locale.ROOT))
                 vibrate()
             }
-            mBinding.zxingView.C()
+            mBinding.zxingView.startSpot()
         }
 
         override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {
@@ -88,7 +88,7 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
             scanPage = true
             showBottomBtn()
             mBinding.fillManually.gone()
-            mBinding.zxingView.C()
+            mBinding.zxingView.startSpot()
             mBinding.scanBarcode.visible()
         }
     }
@@ -107,10 +107,10 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
         // flashOff starts true and flips on each tap, so the two calls alternate.
         if (flashOff) {
             flashOff = false
-            mBinding.zxingView.s()
+            mBinding.zxingView.openFlashlight()
         } else {
             flashOff = true
-            mBinding.zxingView.e()
+            mBinding.zxingView.closeFlashlight()
         }
     }
 
@@ -195,12 +195,12 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
             // The flash is switched off before leaving the scanner view, so it is not left on
             // behind the manual form.
             if (!flashOff) {
-                mBinding.zxingView.e()
+                mBinding.zxingView.closeFlashlight()
                 flashOff = true
             }
             scanPage = false
             mBinding.scanBarcode.gone()
-            mBinding.zxingView.F()
+            mBinding.zxingView.stopSpot()
             mBinding.fillManually.visible()
             showBottomBtn()
         }
@@ -242,7 +242,7 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
             toast("请填写完整20位序列号")
         }
         mBinding.linearToUpload.setOnClickListener {
-            navigation(this, "/user/device_upload")
+            navigation("/user/device_upload")
         }
         hideSoftKeyPad(mBinding.etSerialNumber)
     }
@@ -259,18 +259,18 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
         // This runs on every start, only once camera permission is granted, to pair with the call
         // in onStop.
         cameraPermission {
-            mBinding.zxingView.z()
-            mBinding.zxingView.D()
+            mBinding.zxingView.startCamera()
+            mBinding.zxingView.startSpotAndShowRect()
         }
     }
 
     override fun onStop() {
-        mBinding.zxingView.E()
+        mBinding.zxingView.stopCamera()
         super.onStop()
     }
 
     override fun onDestroy() {
-        mBinding.zxingView.o()
+        mBinding.zxingView.onDestroy()
         super.onDestroy()
     }
 

@@ -16,7 +16,7 @@ import com.garvefen.devicemanager.data.event.DownloadBus
 import com.garvefen.devicemanager.data.event.DownloadInfo
 import com.garvefen.mobi.device.tools.isNotNull
 
-import log.Logger
+import timber.log.Timber
 
 class DownloadFileService : Service() {
     private var isRegisterReceive = false
@@ -28,7 +28,7 @@ class DownloadFileService : Service() {
 
 
     private fun downFile(url: String) {
-        Logger.debug("startDownload")
+        Timber.d("startDownload")
         downLoadManger =
             this.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager //获得系统服务 根据service的名称获得该服务当前运行的具体对象
         val downloadUri = Uri.parse(url) //得到下载的地址

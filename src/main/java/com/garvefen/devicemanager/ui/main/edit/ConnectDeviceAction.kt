@@ -7,7 +7,7 @@ import com.garvefen.mobi.device.MobiDeviceModule
 /**
  * EditActivity.initView 连接设备
  */
-private class ConnectDeviceAction(
+internal class ConnectDeviceAction(
     private val activity: EditActivity,
     private val mobiDevice: MobiDeviceEntity,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.garvefen.mobi.device.MobiDeviceModule
 /**
  * EditActivity.initView 控制跑步机折叠
  */
-private data object ControlTreadmillFoldAction : () -> Unit {
+internal data object ControlTreadmillFoldAction : () -> Unit {
     /**
      * Holds no state, so one shared instance serves every fold request.
      */

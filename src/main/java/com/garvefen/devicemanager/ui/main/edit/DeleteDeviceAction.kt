@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * EditActivity.initView 删除设备并上报埋点
  */
-private class DeleteDeviceAction(
+internal class DeleteDeviceAction(
     private val activity: EditActivity,
     private val mobiDevice: MobiDeviceEntity,
     private val type: String,

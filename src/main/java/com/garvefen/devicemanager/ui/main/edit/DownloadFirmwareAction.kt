@@ -5,7 +5,7 @@ import com.garvefen.devicemanager.data.event.DownloadInfo
 /**
  * EditActivity.downloadFirmwareView 下载完成后升级固件
  */
-private class DownloadFirmwareAction(
+internal class DownloadFirmwareAction(
     private val activity: EditActivity,
     private val downloadInfo: DownloadInfo,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.garvefen.database.db.entity.MobiDeviceEntity
 /**
  * EditActivity.deviceSerialNumber 清空设备序列号
  */
-private suspend fun clearDeviceSerialNumber(mobiDevice: MobiDeviceEntity) {
+internal suspend fun clearDeviceSerialNumber(mobiDevice: MobiDeviceEntity) {
     // apply changes the caller's entity itself, so the caller also sees the cleared serial.
     MobiDB.database.deviceDao().update(mobiDevice.apply {
         deviceSerialNumber = ""

@@ -5,7 +5,7 @@ import com.garvefen.devicemanager.data.response.FirmwareInfo
 /**
  * EditActivity.firmwareToBeUpdatedView 下载待更新固件
  */
-private class FirmwareUpdateAction(private val activity: EditActivity) : () -> Unit {
+internal class FirmwareUpdateAction(private val activity: EditActivity) : () -> Unit {
     override fun invoke() {
         // Does nothing when the firmware info or its URL is null, or the URL is empty.
         activity.firmwareInfo?.url?.takeIf { url -> url.isNotEmpty() }?.let { url ->

@@ -3,7 +3,7 @@ package com.garvefen.devicemanager.ui.main.edit
 /**
  * EditActivity.initView 中使用的空回调
  */
-private data object InitViewNoOp : () -> Unit {
+internal data object InitViewNoOp : () -> Unit {
     /**
      * Placeholder callback for initView; calling it has no effect.
      */

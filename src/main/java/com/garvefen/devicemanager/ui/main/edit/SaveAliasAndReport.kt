@@ -8,7 +8,7 @@ import com.garvefen.fitnessbase.sBluetoothNumber
 /**
  * EditActivity.finishSelf 保存设备别名并上报埋点
  */
-private suspend fun saveAliasAndReport(
+internal suspend fun saveAliasAndReport(
     mobiDevice: MobiDeviceEntity,
     activity: EditActivity,
 ) {

@@ -6,7 +6,7 @@ import com.garvefen.mobi.device.MobiDeviceModule
 /**
  * EditActivity.initView 断开设备
  */
-private class StopDeviceAction(private val activity: EditActivity) : () -> Unit {
+internal class StopDeviceAction(private val activity: EditActivity) : () -> Unit {
     override fun invoke() {
         // With no current device nothing happens; otherwise stopping waits on the permission
         // callback.

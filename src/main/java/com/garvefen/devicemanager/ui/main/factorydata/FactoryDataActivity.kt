@@ -33,9 +33,9 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.GameRpmEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.MotionDataRefresh
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
-import logging.Logger
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -114,13 +114,13 @@ class FactoryDataActivity : BaseActivity() {
 
         mBinding.spmUp.setOnClickListener {
             spm++
-            MobiDeviceModule.controlTreadmillSpeed(spm)
+            MobiDeviceModule.controlTreadmillSpeed(spm.toDouble())
             showSpm(spm)
         }
 
         mBinding.spmDown.setOnClickListener {
             spm--
-            MobiDeviceModule.controlTreadmillSpeed(spm)
+            MobiDeviceModule.controlTreadmillSpeed(spm.toDouble())
             showSpm(spm)
         }
 
@@ -182,7 +182,7 @@ class FactoryDataActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun initData() {
 
-        MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let { mobiDeviceEntity ->
+        MobiDeviceInfo.currentMobiDeviceEntity?.let { mobiDeviceEntity ->
             val deviceTypeName = mobiDeviceEntity.deviceType.deviceTypeName
             // The single subtype byte is shown as hex.
             val sub = formatHexString(byteArrayOf(mobiDeviceEntity.deviceType.deviceSubtypeIndex), false)
@@ -241,36 +241,36 @@ class FactoryDataActivity : BaseActivity() {
                 }
             }
         }
-        SportStateMachineBus.receive<Any>(this){
+        SportStateMachineBus.receive(this){
             when(it){
                 is MotionDataRefresh->{
-                    mBinding.heartRate.text = String.format("心率：%d", MotionData.getHeartRate())
+                    mBinding.heartRate.text = String.format("心率：%d", MotionData.heartRate)
                     // The first lambda runs for a treadmill. The second hides the panel for any
                     // other device.
                     isTreadmill({
                         mBinding.treadmillInfo.visible()
                         // Speed is multiplied by 3.6 (m/s to km/h), so 2.5 displays as 9.0.
-                        mBinding.treadmillInfo.text = "速度：" + (MotionData.getSpeed() * 3.6) + " ---  卡路里：" + MotionData.getCalories() + "\n" +
-                        "里程：" + MotionData.getDistance() + " m  ---  持续时间：" + getString(R.string.time_format,
+                        mBinding.treadmillInfo.text = "速度：" + (MotionData.speed * 3.6) + " ---  卡路里：" + MotionData.calories + "\n" +
+                        "里程：" + MotionData.distance + " m  ---  持续时间：" + getString(R.string.time_format,
                             MotionData.getDuration() / 60, MotionData.getDuration() % 60) + " \n" +
-                        "步频：" + MotionData.getFrequency() + "  ---  步距：" + MotionData.getStepDistance() + "\n" +
-                        "状态：" + treadmillState(TreadmillConstant.treadmillState)+"  ---  坡度：" + MotionData.getIncline() +"\n" +
+                        "步频：" + MotionData.frequency + "  ---  步距：" + MotionData.stepDistance + "\n" +
+                        "状态：" + treadmillState(TreadmillConstant.treadmillState)+"  ---  坡度：" + MotionData.incline +"\n" +
                         "速度范围： "+ TreadmillConstant.lowSpeed+ " ~  "+ TreadmillConstant.highSpeed+"  ---  坡度范围： "+ TreadmillConstant.inclineMin+ " ~ "+ TreadmillConstant.inclineMax
                     }){
                           mBinding.treadmillInfo.gone()
                     }
                 }
                 is GameRpmEvent->{
-                    Logger.e("updateRPM")
+                    Timber.e("updateRPM")
                 }
             }
         }
         receiveEvent<RowingInstantData> {
             // Only state 3 is told apart in the log. Every other rowing state logs the same line.
-            if(it.state==3)Logger.e("3结束拉桨")else Logger.e("other")
+            if(it.state==3)Timber.e("3结束拉桨")else Timber.e("other")
         }
         //设备数据监听
-        MobiDeviceBus.receive<Any>(this) {
+        MobiDeviceBus.receive(this) {
             if (it is MobiDeviceConnectState) {
                 addData("MobiDeviceConnectState :" + it.mobiDeviceState + " ")
             }
@@ -297,7 +297,7 @@ class FactoryDataActivity : BaseActivity() {
         factoryDataAdapter?.notifyDataSetChanged()
         // Control listeners are attached only when a device entity exists when the view is built.
         // Without one, those buttons do nothing.
-        if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+        if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
             setDevice()
         }
         // Empties the log list and refreshes the adapter so the screen matches.

@@ -52,7 +52,7 @@ import com.garvefen.mobi.device.tools.blueEnable
 import com.garvefen.mobi.device.tools.isNotNull
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.SportPingEvent
-import rxpermissions.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,8 +80,8 @@ open class BleTopFragment : Hilt_BleTopFragment() {
     private var alphaAnimation: AlphaAnimation? = null
 
     private fun checkFirmwareVer() {
-        LOG.I("123", "checkFirmwareVer   cur=${MobiDeviceInfo.getCurrentMobiDeviceEntity()}")
-        MobiDeviceInfo.getCurrentMobiDeviceEntity().isNotNull { device ->
+        LOG.I("123", "checkFirmwareVer   cur=${MobiDeviceInfo.currentMobiDeviceEntity}")
+        MobiDeviceInfo.currentMobiDeviceEntity.isNotNull { device ->
             if (device.bleProtocolVer == BLEConstant.BLE_PROTOCOL_Ver_0x02
                 && device.firmwareVersion != ""
                 && device.machineType != ""
@@ -91,7 +91,7 @@ open class BleTopFragment : Hilt_BleTopFragment() {
                     firmwareInfo = it
                     // The address is taken from the current device when the result arrives, which
                     // may differ from the device the request was made for.
-                    MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let { entity ->
+                    MobiDeviceInfo.currentMobiDeviceEntity?.let { entity ->
                         firmwareInfo.deviceAddress = entity.address
                     }
                     bleAdapter?.setFirmwareInfo(firmwareInfo)
@@ -117,12 +117,12 @@ open class BleTopFragment : Hilt_BleTopFragment() {
             if (isFront) {
                 if (it is MobiDeviceConnectState) {
                     LOG.I("123", "it=$it")
-                    if (it.getMobiDeviceState() == MobiDeviceState.DISCONNECTED || it.getMobiDeviceState() == MobiDeviceState.CONNECTED) {
+                    if (it.mobiDeviceState == MobiDeviceState.DISCONNECTED || it.mobiDeviceState == MobiDeviceState.CONNECTED) {
                         refreshData()
                     }
                     // A connecting state does not change the stored devices, so only the rows are
                     // redrawn; the post runs the redraw on the list's UI thread.
-                    if (it.getMobiDeviceState() == MobiDeviceState.CONNECTING) {
+                    if (it.mobiDeviceState == MobiDeviceState.CONNECTING) {
                         myBleList?.post {
                             bleAdapter?.notifyDataSetChanged()
                         }
@@ -130,10 +130,10 @@ open class BleTopFragment : Hilt_BleTopFragment() {
                     updateBluetoothState()
                 }
                 if (it is HeartRateDeviceConnectState) {
-                    if (it.getMobiDeviceState() == MobiDeviceState.DISCONNECTED || it.getMobiDeviceState() == MobiDeviceState.CONNECTED) {
+                    if (it.mobiDeviceState == MobiDeviceState.DISCONNECTED || it.mobiDeviceState == MobiDeviceState.CONNECTED) {
                         refreshData()
                     }
-                    if (it.getMobiDeviceState() == MobiDeviceState.CONNECTING) {
+                    if (it.mobiDeviceState == MobiDeviceState.CONNECTING) {
                         myBleList?.post {
                             bleAdapter?.notifyDataSetChanged()
                         }
@@ -185,7 +185,7 @@ open class BleTopFragment : Hilt_BleTopFragment() {
         contentView = LayoutInflater.from(requireContext()).inflate(R.layout.device_manager_ble_top_window, null)
         // -1 is MATCH_PARENT, so the popup spans the full width at a fixed 194dp height, and true
         // makes it focusable.
-        popWindow = PopupWindow(contentView, -1, getDp(194), true).apply {
+        popWindow = PopupWindow(contentView, -1, 194.getDp(), true).apply {
             isOutsideTouchable = false
         }
         popWindow?.elevation = 0f
@@ -199,10 +199,10 @@ open class BleTopFragment : Hilt_BleTopFragment() {
                     .navigation(this@BleTopFragment.context)
             }
         }
-        bleAdapter?.setConnect {
+        bleAdapter?.connect = {
             // A connected row that is the current rowing or heart-rate device is disconnected; any
             // other row starts a connection after scan and connect permissions are granted.
-            if (it.connectStatus && (it.address == MobiDeviceInfo.getCurrentMobiDeviceEntity()?.address || it.address == MobiDeviceInfo.getCurrentHeartRateDeviceEntity()?.address)) {
+            if (it.connectStatus && (it.address == MobiDeviceInfo.currentMobiDeviceEntity?.address || it.address == MobiDeviceInfo.currentHeartRateDeviceEntity?.address)) {
                 UmengEventUtil.getTopPage()?.let { page ->
                     UMengEventManager.getBuilder("bluetooth_disconnected_click")
                         .setAttribute("page_name", page).setWeekday()
@@ -272,7 +272,7 @@ open class BleTopFragment : Hilt_BleTopFragment() {
             ExceptionUtil.catchException(e)
         }) {
             val result = withContext(Dispatchers.IO) {
-                MobiDB.getDatabase().deviceDao().loadAllDevicesJob()
+                MobiDB.database.deviceDao().loadAllDevicesJob()
             }
             LOG.E("123", "refreshData  all in db=${result}")
             // The adapter was built on this same list instance, so clearing and refilling it here
@@ -329,10 +329,10 @@ open class BleTopFragment : Hilt_BleTopFragment() {
     private fun updateBluetoothState() {
         LOG.E(
             "123", "updateBluetoothState "
-                    + "${MobiDeviceInfo.getMobiDeviceConnectState()}  "
-                    + " ${MobiDeviceInfo.getCurrentMobiDeviceEntity()}"
+                    + "${MobiDeviceInfo.mobiDeviceConnectState}  "
+                    + " ${MobiDeviceInfo.currentMobiDeviceEntity}"
         )
-        when (MobiDeviceInfo.getMobiDeviceConnectState()) {
+        when (MobiDeviceInfo.mobiDeviceConnectState) {
             // Both disconnect states hide the mask and stop the pulse; states not listed leave the
             // icons as they are.
             MobiDeviceState.DISCONNECTED, MobiDeviceState.DISCONNECTING -> {
@@ -344,10 +344,10 @@ open class BleTopFragment : Hilt_BleTopFragment() {
                 mBinding.icBleMask.gone()
                 LOG.E(
                     "123",
-                    "on get updateBluetoothState MobiDeviceState.CONNECTED ${MobiDeviceInfo.getCurrentMobiDeviceEntity()}"
+                    "on get updateBluetoothState MobiDeviceState.CONNECTED ${MobiDeviceInfo.currentMobiDeviceEntity}"
                 )
-                MobiDeviceInfo.getCurrentMobiDeviceEntity()?.let {
-                    mBinding.icBle.loadImageUrl(it.deviceType.imageId)
+                MobiDeviceInfo.currentMobiDeviceEntity?.let {
+                    loadImageUrl(mBinding.icBle, it.deviceType.imageId)
                 }
                 alphaAnimation?.cancel()
             }

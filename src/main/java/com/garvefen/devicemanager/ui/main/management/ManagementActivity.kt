@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.getString
 import com.garvefen.base.ext.toast
 import com.garvefen.base.traceroute.PageChineseName
@@ -37,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 @PageChineseName(name = "设备蓝牙", traceMode = TraceMode.Auto)
 @Route(path = "/device/home")
@@ -90,12 +93,12 @@ class ManagementActivity : Hilt_ManagementActivity() {
         managementAdapter = ManagementAdapter(allDeviceInDB)
         managementAdapter?.let { adapter ->
             adapter.setOnItemClickListener { _, _, position ->
-                y1.a_2.c().a("/device/edit")
+                ARouter.getInstance().build("/device/edit")
                     .withParcelable("DEVICE", allDeviceInDB[position])
                     .withParcelable("FirmwareInfo", firmwareInfo)
                     .navigation(this)
             }
-            adapter.setConnect {
+            adapter.connect = {
                 // A row counts as connected only when its status flag is set and its address
                 // matches the current main device or heart-rate device; any other tap takes the
                 // connect branch.
@@ -134,7 +137,7 @@ class ManagementActivity : Hilt_ManagementActivity() {
     }
 
     override fun initView() {
-        val color = n.a_2.b(this, R.color.color_window_bg)
+        val color = ContextCompat.getColor(this, R.color.color_window_bg)
 
         window.navigationBarColor = color
 
@@ -144,11 +147,11 @@ class ManagementActivity : Hilt_ManagementActivity() {
         }
 
         mBinding.btQuestion.setOnClickListener {
-            y1.a_2.c().a("/app/web")
+            ARouter.getInstance().build("/app/web")
                 .withString("url", "https://api.devices.example/help/bluetooth/index.html")
                 .navigation(this)
         }
-        MobiDeviceBus.receive<Any>(this) {
+        MobiDeviceBus.receive(this) {
             val isMobiDeviceConnectState = it is MobiDeviceConnectState
             val isDeviceConnectFail = it is DeviceConnectFail
             // Bus events that arrive while paused are dropped; onResume calls refreshData, which
@@ -182,7 +185,7 @@ class ManagementActivity : Hilt_ManagementActivity() {
         }
 
         mBinding.tvToolbarRight.setOnClickListener {
-            y1.a_2.c().a("/device/scan")
+            ARouter.getInstance().build("/device/scan")
                 .navigation(this)
         }
 
@@ -215,7 +218,7 @@ class ManagementActivity : Hilt_ManagementActivity() {
     }
 
     private fun refreshData() {
-        de.a_2.b("ManagementActivity:refreshData")
+        Timber.e("ManagementActivity:refreshData")
         // The device table is read on IO, and the list update is posted to the RecyclerView so it
         // runs after any layout pass already queued. Failures are passed to ExceptionUtil instead
         // of crashing the page.
@@ -225,7 +228,7 @@ class ManagementActivity : Hilt_ManagementActivity() {
             }
         ) {
             val d = withContext(Dispatchers.IO) {
-                MobiDB.getDatabase().deviceDao().loadAllDevicesJob()
+                MobiDB.database.deviceDao().loadAllDevicesJob()
             }
             mBinding.recycleView.post {
                 updateDeviceList(d)

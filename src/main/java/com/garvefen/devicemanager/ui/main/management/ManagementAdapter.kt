@@ -55,25 +55,25 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                     holder.setText(R.id.tv_device_name, item.alias)
                     holder.setText(R.id.tv_device_type, if (item.deviceType.deviceTypeIndex == DeviceType.ROWING_MACHINE.ordinal) {
                         // Subtype index of the rowing machine model
-                        when (item.deviceType.deviceSubtypeIndex) {
-                            0 -> getString(R.string.device_manager_rowing_1)
-                            1 -> getString(R.string.device_manager_rowing_2)
-                            2 -> getString(R.string.device_manager_rowing_1)
-                            3 -> getString(R.string.device_manager_rowing_3)
-                            4 -> getString(R.string.device_manager_rowing_3)
-                            5 -> getString(R.string.device_manager_rowing_2)
-                            6 -> getString(R.string.device_manager_rowing_1)
-                            7 -> getString(R.string.device_manager_rowing_2)
-                            8 -> getString(R.string.device_manager_rowing_2)
-                            else -> getString(R.string.rowing_machine)
+                        when (item.deviceType.deviceSubtypeIndex.toInt()) {
+                            0 -> R.string.device_manager_rowing_1.getString()
+                            1 -> R.string.device_manager_rowing_2.getString()
+                            2 -> R.string.device_manager_rowing_1.getString()
+                            3 -> R.string.device_manager_rowing_3.getString()
+                            4 -> R.string.device_manager_rowing_3.getString()
+                            5 -> R.string.device_manager_rowing_2.getString()
+                            6 -> R.string.device_manager_rowing_1.getString()
+                            7 -> R.string.device_manager_rowing_2.getString()
+                            8 -> R.string.device_manager_rowing_2.getString()
+                            else -> R.string.rowing_machine.getString()
                         }
                     } else {
                         when (item.deviceType.deviceTypeIndex) {
-                            DeviceType.BIKE.ordinal -> getString(R.string.smart_bike)
-                            DeviceType.ELLIPTICAL_MACHINE.ordinal -> getString(R.string.elliptical_machine)
-                            DeviceType.TREADMILL.ordinal -> getString(R.string.treadmill_machine)
-                            DeviceType.HEART_RATE.ordinal -> getString(R.string.heart_machine)
-                            else -> getString(R.string.unknow_machine)
+                            DeviceType.BIKE.ordinal -> R.string.smart_bike.getString()
+                            DeviceType.ELLIPTICAL_MACHINE.ordinal -> R.string.elliptical_machine.getString()
+                            DeviceType.TREADMILL.ordinal -> R.string.treadmill_machine.getString()
+                            DeviceType.HEART_RATE.ordinal -> R.string.heart_machine.getString()
+                            else -> R.string.unknow_machine.getString()
                         }
                     })
 
@@ -83,13 +83,13 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                             // 0x02, and this row being the device the firmware info was fetched
                             // for.
                             if (firmwareInfo.has_upgrade==1&&item.bleProtocolVer==BLEConstant.BLE_PROTOCOL_Ver_0x02&&item.address==firmwareInfo.deviceAddress){
-                                visible(binding.ivDeviceOta)
+                                binding.ivDeviceOta.visible()
                             }else{
-                                gone(binding.ivDeviceOta)
+                                binding.ivDeviceOta.gone()
                             }
                         }
                     }else{
-                        gone(binding.ivDeviceOta)
+                        binding.ivDeviceOta.gone()
                     }
 
                     Glide.with(this@ManagementAdapter.context).asBitmap().load(item.deviceType.imageId)
@@ -130,14 +130,14 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                             R.drawable.device_manager_manager_adapter_bg_selected
                         )
 
-                        holder.setText(R.id.device_control, getString(R.string.device_manager_state_disconnect))
+                        holder.setText(R.id.device_control, R.string.device_manager_state_disconnect.getString())
                         // Battery is shown only for the current rowing machine with a level above
                         // 0.
                         MobiDeviceInfo.currentMobiDeviceEntity?.let { current ->
                             if (current.address == item.address && current.battery > 0
                                 && current.deviceType.deviceTypeIndex == DeviceType.ROWING_MACHINE.ordinal) {
-                                visible(binding.tvDeviceBattery)
-                                visible(binding.ivDeviceBattery)
+                                binding.tvDeviceBattery.visible()
+                                binding.ivDeviceBattery.visible()
                                 holder.setText(R.id.tv_device_battery,current.battery.toString()+"%")
                                 binding.ivDeviceBattery.setImageResource(
                                     when {
@@ -151,8 +151,8 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                                     }
                                 )
                             }else{
-                                gone(binding.tvDeviceBattery)
-                                gone(binding.ivDeviceBattery)
+                                binding.tvDeviceBattery.gone()
+                                binding.ivDeviceBattery.gone()
                             }
                         }
                     } else {
@@ -163,13 +163,13 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                         // A device with no entry in the helper's map is offered "connect".
                         if (MobiDeviceHelper.sInstance.deviceMap[item.address]?.state == MobiDeviceState.CONNECTING) holder.setText(
                             R.id.device_control,
-                            getString(R.string.device_manager_state_connecting)
+                            R.string.device_manager_state_connecting.getString()
                         ) else holder.setText(
                             R.id.device_control,
-                            getString(R.string.device_manager_state_connect)
+                            R.string.device_manager_state_connect.getString()
                         )
-                        gone(binding.tvDeviceBattery)
-                        gone(binding.ivDeviceBattery)
+                        binding.tvDeviceBattery.gone()
+                        binding.ivDeviceBattery.gone()
                     }
                     // The selected look and "connecting" text are shown before the callback runs.
                     // The next bind sets both again from the row's data.
@@ -180,7 +180,7 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                         )
                         holder.setText(
                             R.id.device_control,
-                            getString(R.string.device_manager_state_connecting)
+                            R.string.device_manager_state_connecting.getString()
                         )
                        connect?.invoke(item)
 

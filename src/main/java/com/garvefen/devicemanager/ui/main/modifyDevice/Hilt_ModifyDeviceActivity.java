@@ -1,6 +1,8 @@
 package com.garvefen.devicemanager.ui.main.modifyDevice;
 
-import a.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -8,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvefen.base.ui.base.BaseActivity;
 
-import bb.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Extends BaseActivity, unlike the other activities here, which extend BaseDeviceActivity.
  */
-public abstract class Hilt_ModifyDeviceActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_ModifyDeviceActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,9 +35,9 @@ public abstract class Hilt_ModifyDeviceActivity extends BaseActivity implements 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -62,13 +64,13 @@ public abstract class Hilt_ModifyDeviceActivity extends BaseActivity implements 
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -76,7 +78,7 @@ public abstract class Hilt_ModifyDeviceActivity extends BaseActivity implements 
     if (!injected) {
       injected = true;
       ((ModifyDeviceActivity_GeneratedInjector) this.generatedComponent())
-          .injectModifyDeviceActivity(((ModifyDeviceActivity) e_2.a(this)));
+          .injectModifyDeviceActivity(((ModifyDeviceActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

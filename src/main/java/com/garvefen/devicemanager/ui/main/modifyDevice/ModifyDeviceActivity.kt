@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "设备类型序列号")
 @Route(path = "/device/ModifyDevice")
 @AndroidEntryPoint
-class ModifyDeviceActivity : BaseActivity() {
+class ModifyDeviceActivity : Hilt_ModifyDeviceActivity() {
     private var device: MobiDeviceEntity? = null
     private lateinit var mBinding: DeviceManagerModifyDeviceBinding
     private val deviceViewModel: DeviceViewModel by viewModels()
@@ -94,10 +94,10 @@ class ModifyDeviceActivity : BaseActivity() {
                     // 密码验证
                     hideSoftKeyPad(mBinding.verifyCode)
                     if (verifyCode == "135246") {
-                        gone(mBinding.ivCurrentDeviceIcon)
-                        gone(mBinding.modifyDeviceInfo)
-                        gone(mBinding.verifyCode)
-                        visible(mBinding.recycleView)
+                        mBinding.ivCurrentDeviceIcon.gone()
+                        mBinding.modifyDeviceInfo.gone()
+                        mBinding.verifyCode.gone()
+                        mBinding.recycleView.visible()
                         modifyTypeAdapter = ModifyDeviceAdapter(modifyTypeList)
                         modifyTypeAdapter!!.setOnItemClickListener { _, _, position ->
                             LOG.I("123", "modifyType   ${modifyTypeList[position]}")

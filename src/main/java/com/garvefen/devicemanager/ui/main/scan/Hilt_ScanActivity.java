@@ -1,6 +1,8 @@
 package com.garvefen.devicemanager.ui.main.scan;
 
-import a.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -8,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvefen.devicemanager.ui.base.BaseDeviceActivity;
 
-import bb.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ScanActivity extends BaseDeviceActivity implements c_2 {
+public abstract class Hilt_ScanActivity extends BaseDeviceActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,9 +31,9 @@ public abstract class Hilt_ScanActivity extends BaseDeviceActivity implements c_
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -59,13 +61,13 @@ public abstract class Hilt_ScanActivity extends BaseDeviceActivity implements c_
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -74,7 +76,7 @@ public abstract class Hilt_ScanActivity extends BaseDeviceActivity implements c_
     if (!injected) {
       injected = true;
       ((ScanActivity_GeneratedInjector) this.generatedComponent())
-          .injectScanActivity(((ScanActivity) e_2.a(this)));
+          .injectScanActivity(((ScanActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -40,14 +40,14 @@ import com.garvefen.mobi.device.data.ScanDevice
 import com.garvefen.mobi.device.event.DeviceConnectFail
 import com.garvefen.mobi.device.event.HeartRateDeviceConnectState
 import com.garvefen.mobi.device.event.MobiDeviceConnectState
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.cancelScan
 import com.garvefen.mobi.device.tools.isNull
 import com.garvefen.mobi.device.tools.isTrue
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.blankj.utilcode.util.Utils
 
-import logging.Logger
+import timber.log.Timber
 
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -97,10 +97,10 @@ class ScanActivity : Hilt_ScanActivity() {
     override fun initView() {
         super.initView()
         hideNavBar()
-        initToolBar(this, getString(R.string.device_manager_scan_aty_title))
+        initToolBar(getString(R.string.device_manager_scan_aty_title))
         bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         bluetoothAdapter = bluetoothManager!!.adapter
-        bluetoothAdapter.isNull {
+        isNull(bluetoothAdapter) {
             toast("该设备不支持蓝牙")
             finish()
         }
@@ -131,7 +131,7 @@ class ScanActivity : Hilt_ScanActivity() {
                 // is stopped just before connectMobiBleDevice runs.
                 PermissionUtil.requestBluetoothScanAndConnect(
                     this,
-                    callback =  {
+                    ok =  {
                         MobiDeviceModule.stopConnectBleTimer()
                         MobiDeviceModule.connectMobiBleDevice(this.scanDeviceList[position])
                     }
@@ -187,7 +187,7 @@ class ScanActivity : Hilt_ScanActivity() {
             }
         }
         //添加设备页面浏览
-        if (UmengEventUtil.refererPage != null) {
+        if (UmengEventUtil.getRefererPage() != null) {
             UMengEventManager.getBuilder("bluetooth_add_pv")
                 .setReferer()
                 .setWeekday()
@@ -230,7 +230,7 @@ class ScanActivity : Hilt_ScanActivity() {
             ExceptionUtil.catchException(throwable)
         }) {
             val mobiDevices = withContext(Dispatchers.IO) {
-                MobiDB.getDatabase().deviceDao().loadAllDevicesJob()
+                MobiDB.database.deviceDao().loadAllDevicesJob()
             }
             allDeviceInDB.addAll(mobiDevices)
             // The scope is cancelled once the load finishes because nothing else holds a reference
@@ -266,7 +266,7 @@ class ScanActivity : Hilt_ScanActivity() {
                             // during the same scan is dropped.
                             if (!scanDeviceList.map { it.address }
                                     .contains(device.address)) {
-                                Logger.log("scanDeviceList:${scanDeviceList.size}")
+                                Timber.d("scanDeviceList:${scanDeviceList.size}")
                                 scanDeviceList.add(device)
                                 scanAdapter?.notifyDataSetChanged()
                                 getAuto(ICrashReport::class)?.clearCustomLog()
@@ -301,7 +301,6 @@ class ScanActivity : Hilt_ScanActivity() {
                             // permission is missing; after the request it scans again.
                             if (!gpsOpen || !locationPermission) {
                                 showAlert(
-                                    this@ScanActivity,
                                     com.garvefen.fitnessbase.R.drawable.base_bluetooth,
                                     "没有搜索到设备，请打开定位后再次搜索"
                                 ) {
@@ -330,7 +329,7 @@ class ScanActivity : Hilt_ScanActivity() {
      */
     private fun showSerialNumberDialog() {
         needConnectionDevice?.apply {
-            dialog = ScanSerialNumberDialog.getInstance()
+            dialog = ScanSerialNumberDialog.instance
             dialog?.setClickListener(object : ScanSerialNumberDialog.OnConfirmListener {
                 override fun cancel() {
                     finish()
@@ -360,7 +359,7 @@ class ScanActivity : Hilt_ScanActivity() {
         LOG.E("123", "scanDevice")
         getAuto(ICrashReport::class)?.clearCustomLog()
         getAuto(ICrashReport::class)?.addCustomLog("点击开始搜索蓝牙")
-        PermissionUtil.requestBluetoothScanAndConnect(this, true, callback = {
+        PermissionUtil.requestBluetoothScanAndConnect(this, true, ok = {
             doScanBle()
         })
     }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class ScanAdapter(data :List<ScanDevice>) :BaseQuickAdapter<ScanDevice, BaseViewHolder>(R.layout.device_manager_scan_adapter,data) {
+class ScanAdapter(data :MutableList<ScanDevice>) :BaseQuickAdapter<ScanDevice, BaseViewHolder>(R.layout.device_manager_scan_adapter,data) {
     override fun convert(holder: BaseViewHolder, item: ScanDevice) {
         LOG.I("123","scanDevice=" + item)
         isNotNull(item){
@@ -24,7 +24,7 @@ class ScanAdapter(data :List<ScanDevice>) :BaseQuickAdapter<ScanDevice, BaseView
                     // Matches against enum ordinals, so reordering DeviceType changes which label
                     // each index gets.
                     DeviceType.ROWING_MACHINE.ordinal ->
-                        when (it.deviceType.deviceSubtypeIndex) {
+                        when (it.deviceType.deviceSubtypeIndex.toInt()) {
                             // Rowing machines are labelled by resistance type from their subtype
                             // index. Subtypes not listed get the generic smart-device label.
                             0, 2, 6 -> "水阻划船机"

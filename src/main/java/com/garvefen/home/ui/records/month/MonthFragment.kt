@@ -54,7 +54,7 @@ import org.threeten.bp.format.TextStyle
 @AndroidEntryPoint
 @Route(path = "/profile/month")
 @PageChineseName(name = "我的月报", traceMode = TraceMode.Auto)
-class MonthFragment:Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class MonthFragment:Hilt_MonthFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var binding: HomeMonthFragmentBinding
     private val viewModel by viewModels<RecordsViewModel>()
@@ -286,12 +286,12 @@ class MonthFragment:Fragment(), SwipeRefreshLayout.OnRefreshListener {
             binding.tvMaxLeftDes.text = R.string.home_my_month_max_distance.string
             binding.tvMaxDistanceDate.visible()
             binding.tvMaxCalorieDate.gone()
-            binding.ivMaxLeft.loadImageUrl(R.drawable.home_max_distance)
+            loadImageUrl(binding.ivMaxLeft, R.drawable.home_max_distance)
         }else{
             binding.tvMaxLeftDes.text = R.string.home_my_month_max_cal.string
             binding.tvMaxDistanceDate.gone()
             binding.tvMaxCalorieDate.visible()
-            binding.ivMaxLeft.loadImageUrl(R.drawable.home_max_consume)
+            loadImageUrl(binding.ivMaxLeft, R.drawable.home_max_consume)
         }
     }
 }

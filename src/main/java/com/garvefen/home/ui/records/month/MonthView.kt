@@ -25,7 +25,7 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet)
         pathEffect = DashPathEffect(floatArrayOf(2f.dp, 2f.dp), 0f.dp)
     }
     private val yPaint = Paint().apply {
-        color = getOpaque(0x90f4a0)
+        color = 0x90f4a0.getOpaque()
         strokeWidth = 2f.dp
         strokeCap = Paint.Cap.ROUND
     }

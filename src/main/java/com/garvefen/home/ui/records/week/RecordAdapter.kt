@@ -39,11 +39,11 @@ class RecordAdapter : BaseAdapter<SportsSummary.Record>(R.layout.home_record) {
             duration.text = data.duration.hourMinuteSecond()
 
             if (mDeviceType.isNormalDevice()) {
-                sportDistance.text = getString(R.string.home_sport_distance)
+                sportDistance.text = R.string.home_sport_distance.getString()
                 distance.text = data.distance.toString()
                 tvUnit.text = "m"
             } else {
-                sportDistance.text = getString(R.string.burn_calories)
+                sportDistance.text = R.string.burn_calories.getString()
                 distance.text = data.calorie.toString()
                 tvUnit.text = "kcal"
             }

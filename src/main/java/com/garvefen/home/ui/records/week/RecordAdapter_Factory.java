@@ -1,6 +1,6 @@
 package com.garvefen.home.ui.records.week;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * One shared, stateless factory, but each get() builds a new RecordAdapter.

@@ -27,7 +27,7 @@ import com.garvefen.sharingcenter.ui.main.dialog.ShareType
 import com.garvefen.user.data.response.SportsSummary
 import imaging.ScreenshotUtils
 import javax.inject.Inject
-import math.MathRounder
+import kotlin.math.roundToInt
 
 @PageChineseName(name = "我的周报", traceMode = TraceMode.Auto)
 @Route(path = "/profile/week")
@@ -76,7 +76,7 @@ class WeekFragment : Hilt_WeekFragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before the adapter is attached, so rows are bound with the right device type.
-        recordAdapter.deviceType = mDeviceType
+        recordAdapter.setDeviceType(mDeviceType)
         binding.records.adapter = recordAdapter
         binding.back.setOnClickListener {
             requireActivity().finish()
@@ -87,7 +87,7 @@ class WeekFragment : Hilt_WeekFragment(), SwipeRefreshLayout.OnRefreshListener {
         binding.swipe.setOnRefreshListener(this)
         viewModel.summary.observe(viewLifecycleOwner, object : Observer<SportsSummary> {
             override fun onChanged(summary: SportsSummary) {
-                binding.tvKcal.text = MathRounder.round(summary.calorie).toString()
+                binding.tvKcal.text = summary.calorie.roundToInt().toString()
                 binding.summary = summary
                 binding.week.update(summary, deviceType = mDeviceType)
                 // Replaces the list instead of appending, so repeated refreshes never duplicate
@@ -138,7 +138,7 @@ class WeekFragment : Hilt_WeekFragment(), SwipeRefreshLayout.OnRefreshListener {
                 .showNow(parentFragmentManager, WeekFragment::class.java.name)
         }
         // Exactly one of the two layouts stays visible, chosen by device type.
-        if (isNormalDevice(mDeviceType)){
+        if (mDeviceType.isNormalDevice()){
             binding.clNormal.visible()
             binding.clNoNormal.gone()
         }else{

@@ -1,8 +1,8 @@
 package com.garvefen.home.ui.records.week;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets recordAdapter on WeekFragment from its provider.

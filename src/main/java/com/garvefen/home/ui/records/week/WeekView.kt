@@ -40,30 +40,30 @@ class WeekView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     init {
         xPaint.color = Color.WHITE
         xPaint.alpha = 25
-        xPaint.strokeWidth = getDp(1f)
-        xPaint.pathEffect = DashPathEffect(floatArrayOf(getDp(2f), getDp(2f)), getDp(0f))
+        xPaint.strokeWidth = 1f.getDp()
+        xPaint.pathEffect = DashPathEffect(floatArrayOf(2f.getDp(), 2f.getDp()), 0f.getDp())
         yPaint.color = 0x90F4A0.getOpaque()
-        yPaint.strokeWidth = getDp(6f)
+        yPaint.strokeWidth = 6f.getDp()
         yPaint.strokeCap = Paint.Cap.ROUND
         cPaint.color = Color.WHITE
-        cPaint.textSize = getSp(12f)
+        cPaint.textSize = 12f.getSp()
         cPaint.textAlign = Paint.Align.CENTER
         wPaint.color = Color.WHITE
         wPaint.alpha = 102
-        wPaint.textSize = getSp(9f)
+        wPaint.textSize = 9f.getSp()
         wPaint.textAlign = Paint.Align.CENTER
         uPaint.color = Color.WHITE
         uPaint.alpha = 102
-        uPaint.textSize = getSp(8f)
+        uPaint.textSize = 8f.getSp()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val w = getDp(39)
-        val h = measuredHeight-getDp(18f)
-        canvas.drawLine(getDp(0f), h, getDp(308.51f), h, xPaint)
+        val w = 39.getDp()
+        val h = measuredHeight-18f.getDp()
+        canvas.drawLine(0f.getDp(), h, 308.51f.getDp(), h, xPaint)
 
-        canvas.drawText(if (mIsNormalDevice) "m" else "min", getDp(1f), h - getDp(2), uPaint)
+        canvas.drawText(if (mIsNormalDevice) "m" else "min", 1f.getDp(), h - 2.getDp(), uPaint)
         // With no summary or no records, max is 0, so pmax falls back to 15000.
         val max = summary?.records?.maxByOrNull { it.distance }?.distance ?: 0
         // The scale is at least 15000, otherwise max rounded up to the next thousand: max 23400
@@ -71,34 +71,34 @@ class WeekView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         val pmax = Math.max(5*3000,(max/1000+1)*1000)
 
         for (i in 1..5) {
-            canvas.drawLine(getDp(0f), h -getDp(32)*i, getDp(308.51f), h- getDp(32)*i, xPaint)
+            canvas.drawLine(0f.getDp(), h -32.getDp()*i, 308.51f.getDp(), h- 32.getDp()*i, xPaint)
             if (mIsNormalDevice){
                 // Integer division, so with pmax 15000 the labels read 3k to 15k, and pmax 24000
                 // gives 4k for the first line.
-                canvas.drawText((pmax*i/5000).toString() + "k", getDp(1f), h - getDp(32)*i - getDp(2), uPaint)
+                canvas.drawText((pmax*i/5000).toString() + "k", 1f.getDp(), h - 32.getDp()*i - 2.getDp(), uPaint)
             }else{
-                canvas.drawText((20*i).toString(), getDp(1f), h - getDp(32)*i - getDp(2), uPaint)
+                canvas.drawText((20*i).toString(), 1f.getDp(), h - 32.getDp()*i - 2.getDp(), uPaint)
             }
         }
 
         for (i in 0..6) {
             // DayOfWeek.values() starts at MONDAY, so column i lines up with the index computed
             // from each record's date.
-            canvas.drawText(DayOfWeek.values()[i].getDisplayName(TextStyle.SHORT, Locale.getDefault()), w + getDp(41f) * i, h + getDp(18), wPaint)
+            canvas.drawText(DayOfWeek.values()[i].getDisplayName(TextStyle.SHORT, Locale.getDefault()), w + 41f.getDp() * i, h + 18.getDp(), wPaint)
         }
 
         // A bar reaching pmax is 166dp tall, just above the top grid line at 5 × 32dp.
-        val k = getDp(166f) / pmax // pixels per unit of the bar height
+        val k = 166f.getDp() / pmax // pixels per unit of the bar height
         summary?.records?.forEach {
             val parts = it.dateDay.split("-").map { i -> i.toInt() }
             // dateDay must split into three integers on "-"; anything else throws here. Monday
             // maps to 0, and records on the same weekday draw over each other.
             val index = LocalDate.of(parts[0], parts[1], parts[2]).dayOfWeek.value - 1
-            canvas.drawLine(w + getDp(41f) * index, h, w + getDp(41f) * index, h - it.distance * k, yPaint)
+            canvas.drawLine(w + 41f.getDp() * index, h, w + 41f.getDp() * index, h - it.distance * k, yPaint)
             if (mIsNormalDevice){
-                canvas.drawText(it.distance.toString(), w + getDp(41f) * index, h - it.distance * k - getDp(14.5f), cPaint)
+                canvas.drawText(it.distance.toString(), w + 41f.getDp() * index, h - it.distance * k - 14.5f.getDp(), cPaint)
             }else{
-                canvas.drawText((it.duration/60).toString(), w + getDp(41f) * index, h - it.duration * k - getDp(14.5f), cPaint)
+                canvas.drawText((it.duration/60).toString(), w + 41f.getDp() * index, h - it.duration * k - 14.5f.getDp(), cPaint)
             }
         }
     }
