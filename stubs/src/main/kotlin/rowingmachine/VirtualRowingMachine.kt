@@ -1,13 +1,17 @@
 // Stand-in for the rowing machine (a device; not rebuilt): a BLE peripheral that the FastBle
 // stand-in's radio reaches. It offers the machine's GATT services and sends the notifications of
 // its protocols, built from the values that a run or a test gives it:
+//  - private protocol v1 (service ffe0): AB frames on ffe4 (notifications) with the machine family,
+//    battery, the flywheel's pulse interval, resistance and heart rate; ffe3 writes;
 //  - private protocol v2 (service 8800): 8801 mode, 8802 type/subtype, 8805 magnets, 8806 resistance
 //    range (reads); 8811 pulse intervals, 8812 machine status, 8813 motion data (notifications);
 //    880f control and 88ff unlock (writes), and 8903 (service 8900) interaction instructions;
-//  - FTMS (service 1826): Rower Data (2AD1) and Fitness Machine Status (2ADA) notifications,
+//  - FTMS (service 1826): Rower Data (2AD1), or as another FTMS machine Indoor Bike (2AD2), Cross
+//    Trainer (2ACE) or Treadmill Data (2ACD), and Fitness Machine Status (2ADA) notifications,
 //    control point (2AD9) writes.
 // A run gives the values as system properties (rower.mac, rower.protocol, rower.time,
-// rower.distance, rower.strokes, rower.spm, rower.resistance, rower.heartrate), see fromProperties.
+// rower.distance, rower.strokes, rower.spm, rower.resistance, rower.heartrate, rower.ftms), see
+// fromProperties.
 package rowingmachine
 
 import android.bluetooth.BluetoothGattCharacteristic
@@ -26,9 +30,14 @@ class VirtualRowingMachine(
     private val mac: String = "C0:FF:EE:00:00:01",
     private val name: String = "MB-R2000",
     val protocol: Protocol = Protocol.V2,
+    /** Which FTMS data the machine sends (FTMS only). */
+    val ftms: FtmsData = FtmsData.ROWER,
 ) : VirtualPeripheral {
 
-    enum class Protocol { V2, FTMS }
+    enum class Protocol { V1, V2, FTMS }
+
+    /** FTMS data characteristics: the frame that report() sends. */
+    enum class FtmsData(val characteristic: String) { ROWER("2ad1"), INDOOR_BIKE("2ad2"), CROSS_TRAINER("2ace"), TREADMILL("2acd") }
 
     /** The values that the machine reports: time (s), distance (m), strokes, stroke rate (spm), resistance, heart rate. */
     data class Values(
@@ -57,19 +66,20 @@ class VirtualRowingMachine(
 
     /** Flags, then the 16-bit service uuid that the scan sorts by, then the complete local name. */
     override fun getScanRecord(): ByteArray {
-        val short = if (protocol == Protocol.V2) 0x8800 else 0x1826
+        val short = when (protocol) { Protocol.V1 -> 0xffe0; Protocol.V2 -> 0x8800; Protocol.FTMS -> 0x1826 }
         val n = name.toByteArray()
         return byteArrayOf(2, 0x01, 0x06, 3, 0x03, (short and 0xFF).toByte(), (short shr 8).toByte(), (n.size + 1).toByte(), 0x09) + n
     }
 
     override fun getServices(): List<BluetoothGattService> = when (protocol) {
+        Protocol.V1 -> listOf(service(V1_SERVICE, "ffe4" to PROPERTY_NOTIFY, "ffe3" to WRITE))
         Protocol.V2 -> listOf(
             service(V2_SERVICE, "8801" to READ, "8802" to (READ or WRITE), "8804" to WRITE, "8805" to READ, "8806" to READ,
                 "880f" to WRITE, "88ff" to WRITE, "8811" to PROPERTY_NOTIFY, "8812" to (READ or PROPERTY_NOTIFY), "8813" to PROPERTY_NOTIFY),
             service(INTERACTION_SERVICE, "8903" to WRITE),
             service(HEART_SERVICE, "2a37" to PROPERTY_NOTIFY),
         )
-        Protocol.FTMS -> listOf(service(FTMS_SERVICE, "2acc" to READ, "2ad1" to PROPERTY_NOTIFY, "2ad9" to WRITE, "2ada" to PROPERTY_NOTIFY))
+        Protocol.FTMS -> listOf(service(FTMS_SERVICE, "2acc" to READ, ftms.characteristic to PROPERTY_NOTIFY, "2ad9" to WRITE, "2ada" to PROPERTY_NOTIFY))
     }
 
     override fun onRead(serviceUuid: String, characteristicUuid: String): ByteArray? = when (characteristicUuid.substring(4, 8)) {
@@ -91,35 +101,51 @@ class VirtualRowingMachine(
         this.link = link
     }
 
-    /** Reports the current values: v2 sends its status (8812) and motion data (8813), FTMS its Rower Data. */
+    /**
+     * Reports the current values: v1 one AB frame without a pulse (the app counts strokes from the
+     * pulse intervals of stroke()), v2 its status (8812) and motion data (8813), FTMS its data frame.
+     */
     fun report(values: Values = this.values) {
         this.values = values
         when (protocol) {
+            Protocol.V1 -> send(V1_SERVICE, "ffe4", v1Frame(values, 0))
             Protocol.V2 -> {
                 send(V2_SERVICE, "8812", status(if (values.spm > 0) 1 else 2))
                 send(V2_SERVICE, "8813", v2MotionData(values))
             }
-            Protocol.FTMS -> send(FTMS_SERVICE, "2ad1", ftmsRowerData(values))
+            Protocol.FTMS -> send(FTMS_SERVICE, ftms.characteristic, when (ftms) {
+                FtmsData.ROWER -> ftmsRowerData(values)
+                FtmsData.INDOOR_BIKE -> ftmsIndoorBikeData(values)
+                FtmsData.CROSS_TRAINER -> ftmsCrossTrainerData(values)
+                FtmsData.TREADMILL -> ftmsTreadmillData(values)
+            })
         }
     }
 
     /** The machine's own state: 0 stopped, 1 running, 2 paused (8812, or FTMS 2ADA). */
     fun machineStatus(state: Int) = when (protocol) {
+        Protocol.V1 -> Unit
         Protocol.V2 -> send(V2_SERVICE, "8812", status(state))
         Protocol.FTMS -> send(FTMS_SERVICE, "2ada", byteArrayOf(if (state == 1) 0x04 else 0x02, if (state == 2) 0x02 else 0x01))
     }
 
     /**
-     * One stroke as the flywheel's magnet pulses (8811, interval mode): shorter intervals while the
-     * oar is pulled, longer ones on the way back, spread over 60 / spm seconds.
+     * One stroke as the flywheel's magnet pulses (v2: 8811 in interval mode; v1: one AB frame a
+     * pulse): shorter intervals while the oar is pulled, longer ones on the way back, spread over
+     * 60 / spm seconds.
      */
     fun stroke(spm: Double = values.spm, pullPulses: Int = 8, backPulses: Int = 6) {
         val strokeMs = 60000.0 / spm
-        val pull = (strokeMs * 0.4 / pullPulses).roundToInt()
-        val back = (strokeMs * 0.6 / backPulses).roundToInt()
+        val pullSteps = (0 until pullPulses).map { (pullPulses / 2 - it) * 4 }
+        val backSteps = (0 until backPulses).map { it * 6 }
+        val pull = (strokeMs * 0.4 - pullSteps.sum()) / pullPulses
+        val back = (strokeMs * 0.6 - backSteps.sum()) / backPulses
         var count = 0
-        for (i in 0 until pullPulses) send(V2_SERVICE, "8811", interval(pull + (pullPulses / 2 - i).coerceAtLeast(0) * 4 + 20, ++count))
-        for (i in 0 until backPulses) send(V2_SERVICE, "8811", interval(back + i * 6, ++count))
+        val pulse = { ms: Int ->
+            if (protocol == Protocol.V1) send(V1_SERVICE, "ffe4", v1Frame(values, ms)) else send(V2_SERVICE, "8811", interval(ms, ++count))
+        }
+        pullSteps.forEach { pulse((pull + it).roundToInt()) }
+        backSteps.forEach { pulse((back + it).roundToInt()) }
     }
 
     /** The machine drops the connection. */
@@ -132,6 +158,7 @@ class VirtualRowingMachine(
     }
 
     companion object {
+        const val V1_SERVICE = "0000ffe0-0000-1000-8000-00805f9b34fb"
         const val V2_SERVICE = "00008800-0000-1000-8000-00805f9b34fb"
         const val INTERACTION_SERVICE = "00008900-0000-1000-8000-00805f9b34fb"
         const val HEART_SERVICE = "0000180d-0000-1000-8000-00805f9b34fb"
@@ -170,6 +197,15 @@ class VirtualRowingMachine(
         }
 
         /**
+         * v1 AB frame of a rowing machine (family 0x09, new layout 0x04), high byte first: AB 04,
+         * battery selector 0, family, subtype, battery %, 0, the pulse interval in ms (4 bytes),
+         * then 11-12 elapsed time (s), 13 resistance, 14 heart rate.
+         */
+        fun v1Frame(v: Values, intervalMs: Int, family: Int = 0x09, subType: Int = 0x01) =
+            byteArrayOf(0xAB.toByte(), 0x04, 0, family.toByte(), subType.toByte(), 100, 0) +
+                be16(intervalMs shr 16) + be16(intervalMs) + be16(v.time) + byteArrayOf(v.resistance.toByte(), v.heartRate.toByte())
+
+        /**
          * FTMS Rower Data (2AD1, little-endian): flags with More Data clear (stroke rate in 0.5 spm and
          * stroke count follow), total distance (24 bit), instantaneous pace (s/500 m), resistance
          * level, energy (total, per hour, per minute), heart rate, elapsed time.
@@ -184,6 +220,45 @@ class VirtualRowingMachine(
                 byteArrayOf(v.heartRate.toByte()) + le16(v.time)
         }
 
+        private fun le24(v: Int) = byteArrayOf((v and 0xFF).toByte(), (v shr 8 and 0xFF).toByte(), (v shr 16 and 0xFF).toByte())
+
+        /** Speed in 0.01 km/h from distance over time. */
+        private fun kmh100(v: Values) = if (v.time > 0) v.distance * 36000 / v.time else 0
+
+        /**
+         * FTMS Indoor Bike Data (2AD2): speed (More Data clear), cadence in 0.5 rpm (the stroke
+         * rate as pedal rate), total distance, resistance level, instantaneous power, energy,
+         * heart rate, elapsed time.
+         */
+        fun ftmsIndoorBikeData(v: Values): ByteArray {
+            val flags = (1 shl 2) or (1 shl 4) or (1 shl 5) or (1 shl 6) or (1 shl 8) or (1 shl 9) or (1 shl 11)
+            return le16(flags) + le16(kmh100(v)) + le16((v.spm * 2).roundToInt()) + le24(v.distance) + le16(v.resistance) +
+                le16(power(v)) + le16(v.time * 10 / 60) + le16(0xFFFF) + byteArrayOf(0xFF.toByte(), v.heartRate.toByte()) + le16(v.time)
+        }
+
+        /**
+         * FTMS Cross Trainer Data (2ACE), 2-byte flags: speed, total distance, step rate and its
+         * average, resistance level in 0.1, instantaneous power, energy, heart rate, elapsed time.
+         */
+        fun ftmsCrossTrainerData(v: Values): ByteArray {
+            val flags = (1 shl 2) or (1 shl 3) or (1 shl 7) or (1 shl 8) or (1 shl 10) or (1 shl 11) or (1 shl 13)
+            return le16(flags) + le16(kmh100(v)) + le24(v.distance) + le16(v.spm.roundToInt()) + le16(v.spm.roundToInt()) +
+                le16(v.resistance * 10) + le16(power(v)) + le16(v.time * 10 / 60) + le16(0xFFFF) +
+                byteArrayOf(0xFF.toByte(), v.heartRate.toByte()) + le16(v.time)
+        }
+
+        /**
+         * FTMS Treadmill Data (2ACD): speed, total distance, incline and ramp angle (0), energy,
+         * heart rate, elapsed time.
+         */
+        fun ftmsTreadmillData(v: Values): ByteArray {
+            val flags = (1 shl 2) or (1 shl 3) or (1 shl 7) or (1 shl 8) or (1 shl 10)
+            return le16(flags) + le16(kmh100(v)) + le24(v.distance) + le16(0) + le16(0) + le16(v.time * 10 / 60) +
+                le16(0xFFFF) + byteArrayOf(0xFF.toByte(), v.heartRate.toByte()) + le16(v.time)
+        }
+
+        private fun power(v: Values) = (2.8 * Math.pow(v.distance.toDouble() / v.time.coerceAtLeast(1), 3.0)).roundToInt()
+
         /**
          * The machine of a run: registers it with the FastBle stand-in when rower.mac is set, with the
          * values of the rower.* system properties, and returns it.
@@ -191,7 +266,8 @@ class VirtualRowingMachine(
         fun fromProperties(): VirtualRowingMachine? {
             val mac = System.getProperty("rower.mac") ?: return null
             val machine = VirtualRowingMachine(mac, System.getProperty("rower.name", "MB-R2000"),
-                Protocol.valueOf(System.getProperty("rower.protocol", "V2").uppercase()))
+                Protocol.valueOf(System.getProperty("rower.protocol", "V2").uppercase()),
+                FtmsData.valueOf(System.getProperty("rower.ftms", "ROWER").uppercase()))
             machine.values = Values(
                 Integer.getInteger("rower.time", 0), Integer.getInteger("rower.distance", 0), Integer.getInteger("rower.strokes", 0),
                 System.getProperty("rower.spm", "0").toDouble(), Integer.getInteger("rower.resistance", 1), Integer.getInteger("rower.heartrate", 0),

@@ -216,6 +216,9 @@ class V2Handler : BaseHandler() {
 
                                 LOG.I("123", "getDeviceType  return data=${data[1]}")
                             })
+                            // The device type, its resistance range and the connect report come
+                            // from the 8802 handler.
+                            ReadCharacteristic8802(characteristic, this, bleDevice)()
                         }
                         characteristic.isRead("8803") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8803", { data ->
