@@ -223,7 +223,7 @@ class VirtualRowingMachine(
         private fun le24(v: Int) = byteArrayOf((v and 0xFF).toByte(), (v shr 8 and 0xFF).toByte(), (v shr 16 and 0xFF).toByte())
 
         /** Speed in 0.01 km/h from distance over time. */
-        private fun kmh100(v: Values) = if (v.time > 0) v.distance * 36000 / v.time else 0
+        private fun kmh100(v: Values) = if (v.time > 0) v.distance * 360 / v.time else 0
 
         /**
          * FTMS Indoor Bike Data (2AD2): speed (More Data clear), cadence in 0.5 rpm (the stroke

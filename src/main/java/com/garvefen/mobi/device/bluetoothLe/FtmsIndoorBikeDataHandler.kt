@@ -67,7 +67,7 @@ internal class FtmsIndoorBikeDataHandler(
                 }
                 // One push per notification, made after every field is applied, and only when a
                 // motion callback is set.
-                isNotNull(service.deviceMotionDataCallBack, FtmsSportDataNotifier(generalSportData))
+                isNotNull(service.deviceMotionDataCallBack, FtmsRowerSportNotifier(generalSportData))
             }
         }
     }
