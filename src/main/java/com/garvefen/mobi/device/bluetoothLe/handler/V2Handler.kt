@@ -48,7 +48,7 @@ class V2Handler : BaseHandler() {
         }
     }
 
-    private fun bleVer0x02Control(control: DeviceControl) {
+    internal fun bleVer0x02Control(control: DeviceControl) {
         when (control.commandCode) {
             // Status 0 sends 0x03 and stops the BLE log. Status 1 sends 0x04 and starts it. Status
             // 2 sends 0x05. Any other status writes nothing. The analysis is reset only for
@@ -216,6 +216,9 @@ class V2Handler : BaseHandler() {
 
                                 LOG.I("123", "getDeviceType  return data=${data[1]}")
                             })
+                            // The device type, its resistance range and the connect report come
+                            // from the 8802 handler.
+                            ReadCharacteristic8802(characteristic, this, bleDevice)()
                         }
                         characteristic.isRead("8803") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8803", { data ->
@@ -477,7 +480,7 @@ class V2Handler : BaseHandler() {
     }
 
     // Stores model number, serial number and firmware version read from the device information service
-    private fun getDeviceFirmwareInformation(data: ByteArray, characteristic: String) {
+    internal fun getDeviceFirmwareInformation(data: ByteArray, characteristic: String) {
         // Decoded with the platform default charset, which is UTF-8 on Android.
         val str = String(data)
         Timber.d("BluetoothLeService-characteristic :$characteristic : $str")
