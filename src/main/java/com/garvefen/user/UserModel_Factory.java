@@ -3,18 +3,18 @@ package com.garvefen.user;
 import com.garvefen.user.data.service.AccountService;
 import com.garvefen.user.data.service.UserService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
-public final class UserModel_Factory implements a_2<UserModel> {
-  private final a_2<UserService> userServiceProvider;
+public final class UserModel_Factory implements Provider<UserModel> {
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<AccountService> accountServiceProvider;
+  private final Provider<AccountService> accountServiceProvider;
 
   /**
    * Providers are stored unresolved; the services are only fetched when get() runs.
    */
-  public UserModel_Factory(a_2<UserService> userServiceProvider,
-      a_2<AccountService> accountServiceProvider) {
+  public UserModel_Factory(Provider<UserService> userServiceProvider,
+      Provider<AccountService> accountServiceProvider) {
     this.userServiceProvider = userServiceProvider;
     this.accountServiceProvider = accountServiceProvider;
   }
@@ -26,8 +26,8 @@ public final class UserModel_Factory implements a_2<UserModel> {
     return newInstance(userServiceProvider.get(), accountServiceProvider.get());
   }
 
-  public static UserModel_Factory create(a_2<UserService> userServiceProvider,
-      a_2<AccountService> accountServiceProvider) {
+  public static UserModel_Factory create(Provider<UserService> userServiceProvider,
+      Provider<AccountService> accountServiceProvider) {
     // Each call builds a new factory around the given providers.
     return new UserModel_Factory(userServiceProvider, accountServiceProvider);
   }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_actionbar_mine. The layout root must itself be a Toolbar, and every public field
  * is non-null once bind returns.
  */
-public final class UserActionbarMineBinding implements a_2 {
+public final class UserActionbarMineBinding implements ViewBinding {
   private final androidx.appcompat.widget.Toolbar rootView;
 
   public final FrameLayout framActionbarRight;
@@ -82,50 +82,50 @@ public final class UserActionbarMineBinding implements a_2 {
     // lookups are then skipped.
     missingId: {
       id = R.id.fram_actionbar_right;
-      FrameLayout framActionbarRight = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout framActionbarRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (framActionbarRight == null) {
         break missingId;
       }
 
       id = R.id.frame_actionbar_left;
-      FrameLayout frameActionbarLeft = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameActionbarLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameActionbarLeft == null) {
         break missingId;
       }
 
       id = R.id.img_actionbar_left;
-      ImageView imgActionbarLeft = (ImageView) b_2.a(rootView, id);
+      ImageView imgActionbarLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgActionbarLeft == null) {
         break missingId;
       }
 
       id = R.id.img_right;
-      ImageView imgRight = (ImageView) b_2.a(rootView, id);
+      ImageView imgRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRight == null) {
         break missingId;
       }
 
       id = R.id.img_right_01;
-      CheckBox imgRight01 = (CheckBox) b_2.a(rootView, id);
+      CheckBox imgRight01 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (imgRight01 == null) {
         break missingId;
       }
 
       id = R.id.line_view;
       // Kept as a plain View with no cast, so any view type with this id satisfies it.
-      View lineView = b_2.a(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.text_right;
-      TextView textRight = (TextView) b_2.a(rootView, id);
+      TextView textRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_activity_add. The root must be a LinearLayout, and the action bar comes from an
  * included layout with its own binding.
  */
-public final class UserActivityAddBinding implements a_2 {
+public final class UserActivityAddBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnAdd;
@@ -63,25 +63,25 @@ public final class UserActivityAddBinding implements a_2 {
     // one is named.
     missingId: {
       id = R.id.btn_add;
-      Button btnAdd = (Button) b_2.a(rootView, id);
+      Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_add_contrat;
-      Button btnAddContrat = (Button) b_2.a(rootView, id);
+      Button btnAddContrat = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddContrat == null) {
         break missingId;
       }
 
       id = R.id.txt_phone;
-      EditText txtPhone = (EditText) b_2.a(rootView, id);
+      EditText txtPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
       id = R.id.user_actionbar_mine;
-      View userActionbarMine = b_2.a(rootView, id);
+      View userActionbarMine = ViewBindings.findChildViewById(rootView, id);
       if (userActionbarMine == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_activity_bind_account_setting. All nine looked-up views are required, and the root
  * must be a LinearLayout.
  */
-public final class UserActivityBindAccountSettingBinding implements a_2 {
+public final class UserActivityBindAccountSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ConstraintLayout constraintLayout01;
@@ -84,55 +84,55 @@ public final class UserActivityBindAccountSettingBinding implements a_2 {
     // so the message below names exactly the first absent view. Views after it are never searched.
     missingId: {
       id = R.id.constraint_layout_01;
-      ConstraintLayout constraintLayout01 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout01 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout01 == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_03;
-      ConstraintLayout constraintLayout03 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout03 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout03 == null) {
         break missingId;
       }
 
       id = R.id.huawei_Binding;
-      ImageButton huaweiBinding = (ImageButton) b_2.a(rootView, id);
+      ImageButton huaweiBinding = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (huaweiBinding == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.img_icon_3;
-      ImageView imgIcon3 = (ImageView) b_2.a(rootView, id);
+      ImageView imgIcon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon3 == null) {
         break missingId;
       }
 
       id = R.id.linear_bg;
-      LinearLayout linearBg = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearBg == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) b_2.a(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_name_3;
-      TextView textName3 = (TextView) b_2.a(rootView, id);
+      TextView textName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName3 == null) {
         break missingId;
       }
 
       id = R.id.wechat_binding;
-      ImageButton wechatBinding = (ImageButton) b_2.a(rootView, id);
+      ImageButton wechatBinding = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (wechatBinding == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_activity_bio_camera, with a ConstraintLayout root. The guideline is looked up and
  * held like any other required view.
  */
-public final class UserActivityBioCameraBinding implements a_2 {
+public final class UserActivityBioCameraBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline bioCenterLine;
@@ -77,44 +77,44 @@ public final class UserActivityBioCameraBinding implements a_2 {
     // lookups run.
     missingId: {
       id = R.id.bio_center_line;
-      Guideline bioCenterLine = (Guideline) b_2.a(rootView, id);
+      Guideline bioCenterLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bioCenterLine == null) {
         break missingId;
       }
 
       id = R.id.bio_scan_bk;
       // Held as a plain View without a cast, so the scan background may be any view type.
-      View bioScanBk = b_2.a(rootView, id);
+      View bioScanBk = ViewBindings.findChildViewById(rootView, id);
       if (bioScanBk == null) {
         break missingId;
       }
 
       id = R.id.bio_scan_pb;
-      ProgressBar bioScanPb = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar bioScanPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bioScanPb == null) {
         break missingId;
       }
 
       id = R.id.bio_textureView;
-      TextureView bioTextureView = (TextureView) b_2.a(rootView, id);
+      TextureView bioTextureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (bioTextureView == null) {
         break missingId;
       }
 
       id = R.id.bio_tip;
-      TextView bioTip = (TextView) b_2.a(rootView, id);
+      TextView bioTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bioTip == null) {
         break missingId;
       }
 
       id = R.id.bt_cancel;
-      Button btCancel = (Button) b_2.a(rootView, id);
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_confirm;
-      Button btConfirm = (Button) b_2.a(rootView, id);
+      Button btConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }

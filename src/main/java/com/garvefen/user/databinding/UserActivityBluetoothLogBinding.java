@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvefen.fitnessbase.databinding.FitnessLayoutToolbarBinding;
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_activity_bluetooth_log. It holds thirteen required views plus a toolbar bound
  * through FitnessLayoutToolbarBinding from the fitnessbase module. The root must be a
  * LinearLayout.
  */
-public final class UserActivityBluetoothLogBinding implements a_2 {
+public final class UserActivityBluetoothLogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageButton bluetoothLogAuto;
@@ -103,73 +103,73 @@ public final class UserActivityBluetoothLogBinding implements a_2 {
     // blocks changes which id is reported when several are absent.
     missingId: {
       id = R.id.bluetooth_log_auto;
-      ImageButton bluetoothLogAuto = (ImageButton) b_2.a(rootView, id);
+      ImageButton bluetoothLogAuto = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothLogAuto == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_log_sw;
-      ImageButton bluetoothLogSw = (ImageButton) b_2.a(rootView, id);
+      ImageButton bluetoothLogSw = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothLogSw == null) {
         break missingId;
       }
 
       id = R.id.bluetooth_log_upload;
-      Button bluetoothLogUpload = (Button) b_2.a(rootView, id);
+      Button bluetoothLogUpload = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothLogUpload == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_01;
-      ConstraintLayout constraintLayout01 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout01 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout01 == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_02;
-      ConstraintLayout constraintLayout02 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayout02 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout02 == null) {
         break missingId;
       }
 
       id = R.id.constraint_layout_auto_save;
-      ConstraintLayout constraintLayoutAutoSave = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintLayoutAutoSave = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutAutoSave == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.img_icon2;
-      ImageView imgIcon2 = (ImageView) b_2.a(rootView, id);
+      ImageView imgIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIcon2 == null) {
         break missingId;
       }
 
       id = R.id.img_icon_auto;
-      ImageView imgIconAuto = (ImageView) b_2.a(rootView, id);
+      ImageView imgIconAuto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgIconAuto == null) {
         break missingId;
       }
 
       id = R.id.layout_ll;
-      LinearLayout layoutLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLl == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) b_2.a(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_name2;
-      TextView textName2 = (TextView) b_2.a(rootView, id);
+      TextView textName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName2 == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class UserActivityBluetoothLogBinding implements a_2 {
       // The toolbar is an included layout. Only its root is found here, and its inner views are
       // checked by FitnessLayoutToolbarBinding.bind.
       id = R.id.toolbar;
-      View toolbar = b_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of user_activity_fansfollow_list. The search row, list and refresh layout are all
  * required, and the root must be a LinearLayout.
  */
-public final class UserActivityFansfollowListBinding implements a_2 {
+public final class UserActivityFansfollowListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final EditText etSearch;
@@ -69,31 +69,31 @@ public final class UserActivityFansfollowListBinding implements a_2 {
     // The remaining lookups are skipped.
     missingId: {
       id = R.id.et_search;
-      EditText etSearch = (EditText) b_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.im_search;
-      ImageView imSearch = (ImageView) b_2.a(rootView, id);
+      ImageView imSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_search;
-      LinearLayout llSearch = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_fans_follow;
-      RecyclerView rvFansFollow = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFansFollow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFansFollow == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.garvefen.user.R.ViewIds;
+import com.garvefen.user.R;
 
 public class UserFragmentDeviceInfoUploadLayoutBindingImpl extends UserFragmentDeviceInfoUploadLayoutBinding  {
 
@@ -18,11 +18,11 @@ public class UserFragmentDeviceInfoUploadLayoutBindingImpl extends UserFragmentD
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and slot 1 the
         // included title, so id-carrying views start at 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.text_submit, 2);
-        sViewsWithIds.put(ViewIds.device_type, 3);
-        sViewsWithIds.put(ViewIds.device_brand, 4);
-        sViewsWithIds.put(ViewIds.device_model, 5);
-        sViewsWithIds.put(ViewIds.recycler_view, 6);
+        sViewsWithIds.put(R.id.text_submit, 2);
+        sViewsWithIds.put(R.id.device_type, 3);
+        sViewsWithIds.put(R.id.device_brand, 4);
+        sViewsWithIds.put(R.id.device_model, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
     }
     // views
     @NonNull

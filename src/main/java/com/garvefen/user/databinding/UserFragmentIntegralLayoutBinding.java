@@ -12,7 +12,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvefen.base.databinding.PublicIncludeTitleBinding;
 import com.garvefen.user.R;
-import com.garvefen.user.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,7 +77,7 @@ public final class UserFragmentIntegralLayoutBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first missing view, checked in
     // this order.
     missingId: {
-      id = ViewIds.public_include_title;
+      id = R.id.public_include_title;
       View publicIncludeTitle = ViewBindings.findChildViewById(rootView, id);
       if (publicIncludeTitle == null) {
         break missingId;
@@ -87,19 +86,19 @@ public final class UserFragmentIntegralLayoutBinding implements ViewBinding {
       // class.
       PublicIncludeTitleBinding binding_publicIncludeTitle = PublicIncludeTitleBinding.bind(publicIncludeTitle);
 
-      id = ViewIds.recycler_integral;
+      id = R.id.recycler_integral;
       RecyclerView recyclerIntegral = ViewBindings.findChildViewById(rootView, id);
       if (recyclerIntegral == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.user_integral_task_head_layout;
+      id = R.id.user_integral_task_head_layout;
       View userIntegralTaskHeadLayout = ViewBindings.findChildViewById(rootView, id);
       if (userIntegralTaskHeadLayout == null) {
         break missingId;

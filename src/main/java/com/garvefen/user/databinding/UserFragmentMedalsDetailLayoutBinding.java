@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.user.R;
-import com.garvefen.user.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -71,19 +70,19 @@ public final class UserFragmentMedalsDetailLayoutBinding implements ViewBinding 
     // After a break, id still holds the view that was not found: linear_pot first, then
     // text_medal_btn, then viewpager2_medal.
     missingId: {
-      id = ViewIds.linear_pot;
+      id = R.id.linear_pot;
       LinearLayout linearPot = ViewBindings.findChildViewById(rootView, id);
       if (linearPot == null) {
         break missingId;
       }
 
-      id = ViewIds.text_medal_btn;
+      id = R.id.text_medal_btn;
       TextView textMedalBtn = ViewBindings.findChildViewById(rootView, id);
       if (textMedalBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager2_medal;
+      id = R.id.viewpager2_medal;
       ViewPager2 viewpager2Medal = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2Medal == null) {
         break missingId;

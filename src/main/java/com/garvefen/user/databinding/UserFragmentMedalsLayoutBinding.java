@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.base.databinding.PublicIncludeTitleBinding;
 import com.garvefen.user.R;
-import com.garvefen.user.R.ViewIds;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -130,13 +129,13 @@ public final class UserFragmentMedalsLayoutBinding implements ViewBinding {
     // Lookups run in field order. id is updated before each search, so a break leaves it pointing
     // at the first missing view.
     missingId: {
-      id = ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ctl;
+      id = R.id.ctl;
       CollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
       if (ctl == null) {
         break missingId;
@@ -146,25 +145,25 @@ public final class UserFragmentMedalsLayoutBinding implements ViewBinding {
       // returns, so it never needs a null check.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = ViewIds.image_medal;
+      id = R.id.image_medal;
       ImageView imageMedal = ViewBindings.findChildViewById(rootView, id);
       if (imageMedal == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_challenge;
+      id = R.id.linear_challenge;
       ConstraintLayout linearChallenge = ViewBindings.findChildViewById(rootView, id);
       if (linearChallenge == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_fun;
+      id = R.id.linear_fun;
       ConstraintLayout linearFun = ViewBindings.findChildViewById(rootView, id);
       if (linearFun == null) {
         break missingId;
       }
 
-      id = ViewIds.public_include_title;
+      id = R.id.public_include_title;
       View publicIncludeTitle = ViewBindings.findChildViewById(rootView, id);
       if (publicIncludeTitle == null) {
         break missingId;
@@ -173,50 +172,50 @@ public final class UserFragmentMedalsLayoutBinding implements ViewBinding {
       // resolves the views inside it.
       PublicIncludeTitleBinding binding_publicIncludeTitle = PublicIncludeTitleBinding.bind(publicIncludeTitle);
 
-      id = ViewIds.recycler_medal_challenge;
+      id = R.id.recycler_medal_challenge;
       RecyclerView recyclerMedalChallenge = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMedalChallenge == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_medal_fun;
+      id = R.id.recycler_medal_fun;
       RecyclerView recyclerMedalFun = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMedalFun == null) {
         break missingId;
       }
 
-      id = ViewIds.text_challenge;
+      id = R.id.text_challenge;
       TextView textChallenge = ViewBindings.findChildViewById(rootView, id);
       if (textChallenge == null) {
         break missingId;
       }
 
-      id = ViewIds.text_fun;
+      id = R.id.text_fun;
       TextView textFun = ViewBindings.findChildViewById(rootView, id);
       if (textFun == null) {
         break missingId;
       }
 
-      id = ViewIds.text_get_medals_time;
+      id = R.id.text_get_medals_time;
       TextView textGetMedalsTime = ViewBindings.findChildViewById(rootView, id);
       if (textGetMedalsTime == null) {
         break missingId;
       }
 
-      id = ViewIds.text_medals_count;
+      id = R.id.text_medals_count;
       TextView textMedalsCount = ViewBindings.findChildViewById(rootView, id);
       if (textMedalsCount == null) {
         break missingId;
       }
 
       // The divider lines are plain Views, so any view type with these ids satisfies the lookup.
-      id = ViewIds.view_challenge_line;
+      id = R.id.view_challenge_line;
       View viewChallengeLine = ViewBindings.findChildViewById(rootView, id);
       if (viewChallengeLine == null) {
         break missingId;
       }
 
-      id = ViewIds.view_fun_line;
+      id = R.id.view_fun_line;
       View viewFunLine = ViewBindings.findChildViewById(rootView, id);
       if (viewFunLine == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.user.R;
-import com.garvefen.user.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -87,37 +86,37 @@ public final class UserFragmentMessageBinding implements ViewBinding {
     // Views are searched in field order, and id always holds the current search. A break therefore
     // reports the first view not found.
     missingId: {
-      id = ViewIds.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = ViewIds.et_message;
+      id = R.id.et_message;
       EditText etMessage = ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.im_report;
+      id = R.id.im_report;
       ImageView imReport = ViewBindings.findChildViewById(rootView, id);
       if (imReport == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_toolbar;
+      id = R.id.ll_toolbar;
       ConstraintLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.nickname;
+      id = R.id.nickname;
       TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_message;
+      id = R.id.rv_message;
       RecyclerView rvMessage = ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;

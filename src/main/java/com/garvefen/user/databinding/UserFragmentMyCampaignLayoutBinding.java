@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garvefen.user.R;
-import com.garvefen.user.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -65,13 +64,13 @@ public final class UserFragmentMyCampaignLayoutBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break reports recycler_campaign or
     // swipeRefreshLayout, whichever fails first.
     missingId: {
-      id = ViewIds.recycler_campaign;
+      id = R.id.recycler_campaign;
       RecyclerView recyclerCampaign = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCampaign == null) {
         break missingId;
       }
 
-      id = ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -105,73 +105,73 @@ public final class UserFragmentTaskListLayoutBinding implements ViewBinding {
   public static UserFragmentTaskListLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.constraint_info;
+      id = R.id.constraint_info;
       ConstraintLayout constraintInfo = ViewBindings.findChildViewById(rootView, id);
       if (constraintInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_icon;
+      id = R.id.image_icon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_lock;
+      id = R.id.image_lock;
       ImageView imageLock = ViewBindings.findChildViewById(rootView, id);
       if (imageLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_lock;
+      id = R.id.linear_lock;
       LinearLayout linearLock = ViewBindings.findChildViewById(rootView, id);
       if (linearLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_task_list;
+      id = R.id.recycler_task_list;
       RecyclerView recyclerTaskList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTaskList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete_txt;
+      id = R.id.text_complete_txt;
       TextView textCompleteTxt = ViewBindings.findChildViewById(rootView, id);
       if (textCompleteTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_have_complete_count;
+      id = R.id.text_have_complete_count;
       TextView textHaveCompleteCount = ViewBindings.findChildViewById(rootView, id);
       if (textHaveCompleteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lock_btn;
+      id = R.id.text_lock_btn;
       TextView textLockBtn = ViewBindings.findChildViewById(rootView, id);
       if (textLockBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_lock_tip;
+      id = R.id.text_lock_tip;
       TextView textLockTip = ViewBindings.findChildViewById(rootView, id);
       if (textLockTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tip_text;
+      id = R.id.text_tip_text;
       TextView textTipText = ViewBindings.findChildViewById(rootView, id);
       if (textTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total_count;
+      id = R.id.text_total_count;
       TextView textTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalCount == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class UserFragmentTaskWeeklyLayoutBinding implements ViewBinding {
   public static UserFragmentTaskWeeklyLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.image_task_delete;
+      id = R.id.image_task_delete;
       ImageView imageTaskDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageTaskDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_daily;
+      id = R.id.recycler_daily;
       RecyclerView recyclerDaily = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDaily == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relative_tip;
+      id = R.id.relative_tip;
       RelativeLayout relativeTip = ViewBindings.findChildViewById(rootView, id);
       if (relativeTip == null) {
         break missingId;

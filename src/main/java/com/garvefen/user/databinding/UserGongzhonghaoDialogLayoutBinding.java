@@ -56,13 +56,13 @@ public final class UserGongzhonghaoDialogLayoutBinding implements ViewBinding {
   public static UserGongzhonghaoDialogLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_code;
+      id = R.id.img_code;
       ImageView imgCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_weichat;
+      id = R.id.open_weichat;
       TextView openWeichat = ViewBindings.findChildViewById(rootView, id);
       if (openWeichat == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class UserIncludeTitleLayoutBinding implements ViewBinding {
   public static UserIncludeTitleLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_Right;
+      id = R.id.iv_Right;
       ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToolbarBack;
+      id = R.id.ivToolbarBack;
       ImageView ivToolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarBack == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class UserIncludeTitleLayoutBinding implements ViewBinding {
 
       Toolbar toolbar = (Toolbar) rootView;
 
-      id = R.ViewIds.toolbarBackLayout;
+      id = R.id.toolbarBackLayout;
       RelativeLayout toolbarBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarRight;
+      id = R.id.tvToolbarRight;
       TextView tvToolbarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

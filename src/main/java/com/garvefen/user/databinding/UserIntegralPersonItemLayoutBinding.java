@@ -51,7 +51,7 @@ public final class UserIntegralPersonItemLayoutBinding implements ViewBinding {
   public static UserIntegralPersonItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_user;
+      id = R.id.img_user;
       ImageView imgUser = ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;

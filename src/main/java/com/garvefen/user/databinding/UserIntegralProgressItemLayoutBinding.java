@@ -61,19 +61,19 @@ public final class UserIntegralProgressItemLayoutBinding implements ViewBinding 
   public static UserIntegralProgressItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.custom_progress_view;
+      id = R.id.custom_progress_view;
       CustomCompleteView customProgressView = ViewBindings.findChildViewById(rootView, id);
       if (customProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress_date;
+      id = R.id.text_progress_date;
       TextView textProgressDate = ViewBindings.findChildViewById(rootView, id);
       if (textProgressDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_progress_des;
+      id = R.id.text_progress_des;
       TextView textProgressDes = ViewBindings.findChildViewById(rootView, id);
       if (textProgressDes == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class UserIntegralRecordItemLayoutBinding implements ViewBinding {
     missingId: {
       ConstraintLayout constraintLayout01 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.diver_dd;
+      id = R.id.diver_dd;
       View diverDd = ViewBindings.findChildViewById(rootView, id);
       if (diverDd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_user;
+      id = R.id.img_user;
       ImageView imgUser = ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_des;
+      id = R.id.text_des;
       TextView textDes = ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_state;
+      id = R.id.text_state;
       TextView textState = ViewBindings.findChildViewById(rootView, id);
       if (textState == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class UserIntegralTaskHeadLayoutBinding implements ViewBinding {
     missingId: {
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.text_count;
+      id = R.id.text_count;
       TextView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_count_change;
+      id = R.id.text_count_change;
       TextView textCountChange = ViewBindings.findChildViewById(rootView, id);
       if (textCountChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_sport;
+      id = R.id.text_sport;
       TextView textSport = ViewBindings.findChildViewById(rootView, id);
       if (textSport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_task;
+      id = R.id.text_task;
       TextView textTask = ViewBindings.findChildViewById(rootView, id);
       if (textTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_task_01;
+      id = R.id.text_task_01;
       TextView textTask01 = ViewBindings.findChildViewById(rootView, id);
       if (textTask01 == null) {
         break missingId;

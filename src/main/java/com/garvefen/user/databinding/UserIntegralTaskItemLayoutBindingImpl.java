@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.garvefen.fitnessbase.ext.UIExtKt;
 import com.garvefen.user.BR;
@@ -170,7 +170,7 @@ public class UserIntegralTaskItemLayoutBindingImpl extends UserIntegralTaskItemL
                 // drawable left over from a previous item.
                 if (itemTypeInt52Int0 != 0) {
                     // read creditView.context
-                    creditViewDrawableEnd = a_2.b(creditView.getContext(), R.drawable.user_ic_icon_plan_8);
+                    creditViewDrawableEnd = AppCompatResources.getDrawable(creditView.getContext(), R.drawable.user_ic_icon_plan_8);
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemProgress) {

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for user_item_campaign_layout. All five child views are required, and the root must
  * be a ConstraintLayout.
  */
-public final class UserItemCampaignLayoutBinding implements a_2 {
+public final class UserItemCampaignLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageCampaignState;
@@ -69,31 +69,31 @@ public final class UserItemCampaignLayoutBinding implements a_2 {
     // message reports only the first missing view.
     missingId: {
       id = R.id.image_campaign_state;
-      ImageView imageCampaignState = (ImageView) b_2.a(rootView, id);
+      ImageView imageCampaignState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCampaignState == null) {
         break missingId;
       }
 
       id = R.id.image_img;
-      ImageView imageImg = (ImageView) b_2.a(rootView, id);
+      ImageView imageImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageImg == null) {
         break missingId;
       }
 
       id = R.id.text_sport_describe;
-      TextView textSportDescribe = (TextView) b_2.a(rootView, id);
+      TextView textSportDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSportDescribe == null) {
         break missingId;
       }
 
       id = R.id.text_sport_name;
-      TextView textSportName = (TextView) b_2.a(rootView, id);
+      TextView textSportName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSportName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

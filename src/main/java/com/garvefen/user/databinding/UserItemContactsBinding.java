@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for user_item_contacts. The four child views are required, and the root must be a
  * LinearLayout.
  */
-public final class UserItemContactsBinding implements a_2 {
+public final class UserItemContactsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView followContact;
@@ -63,25 +63,25 @@ public final class UserItemContactsBinding implements a_2 {
     // missing one is named.
     missingId: {
       id = R.id.follow_contact;
-      TextView followContact = (TextView) b_2.a(rootView, id);
+      TextView followContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followContact == null) {
         break missingId;
       }
 
       id = R.id.im_contact;
-      ImageView imContact = (ImageView) b_2.a(rootView, id);
+      ImageView imContact = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imContact == null) {
         break missingId;
       }
 
       id = R.id.nickname_contact;
-      TextView nicknameContact = (TextView) b_2.a(rootView, id);
+      TextView nicknameContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameContact == null) {
         break missingId;
       }
 
       id = R.id.realname_contact;
-      TextView realnameContact = (TextView) b_2.a(rootView, id);
+      TextView realnameContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (realnameContact == null) {
         break missingId;
       }

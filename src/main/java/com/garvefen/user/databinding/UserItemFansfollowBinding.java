@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvefen.fitnessbase.utils.CustomRoundAngleImageView;
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for user_item_fansfollow. The avatar, nickname and status views are required, and
  * the root must be a ConstraintLayout.
  */
-public final class UserItemFansfollowBinding implements a_2 {
+public final class UserItemFansfollowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CustomRoundAngleImageView ivAvatar;
@@ -61,19 +61,19 @@ public final class UserItemFansfollowBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.iv_avatar;
-      CustomRoundAngleImageView ivAvatar = (CustomRoundAngleImageView) b_2.a(rootView, id);
+      CustomRoundAngleImageView ivAvatar = (CustomRoundAngleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) b_2.a(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

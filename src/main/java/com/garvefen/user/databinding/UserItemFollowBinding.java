@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for user_item_follow. All five child views are required, and the root must be a
  * FrameLayout.
  */
-public final class UserItemFollowBinding implements a_2 {
+public final class UserItemFollowBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView chatFollow;
@@ -66,31 +66,31 @@ public final class UserItemFollowBinding implements a_2 {
     // the exception names the first one missing and no later ones.
     missingId: {
       id = R.id.chat_follow;
-      ImageView chatFollow = (ImageView) b_2.a(rootView, id);
+      ImageView chatFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatFollow == null) {
         break missingId;
       }
 
       id = R.id.img_head_follow;
-      ImageView imgHeadFollow = (ImageView) b_2.a(rootView, id);
+      ImageView imgHeadFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeadFollow == null) {
         break missingId;
       }
 
       id = R.id.isonline_img_follow;
-      ImageView isonlineImgFollow = (ImageView) b_2.a(rootView, id);
+      ImageView isonlineImgFollow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (isonlineImgFollow == null) {
         break missingId;
       }
 
       id = R.id.nickname_follow;
-      TextView nicknameFollow = (TextView) b_2.a(rootView, id);
+      TextView nicknameFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameFollow == null) {
         break missingId;
       }
 
       id = R.id.online_follow;
-      TextView onlineFollow = (TextView) b_2.a(rootView, id);
+      TextView onlineFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineFollow == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for user_item_inner_medal_layout. The icon and title views are required, and the
  * root must be a LinearLayout.
  */
-public final class UserItemInnerMedalLayoutBinding implements a_2 {
+public final class UserItemInnerMedalLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imageMedalIcon;
@@ -56,13 +56,13 @@ public final class UserItemInnerMedalLayoutBinding implements a_2 {
     // for the message.
     missingId: {
       id = R.id.image_medal_icon;
-      ImageView imageMedalIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageMedalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMedalIcon == null) {
         break missingId;
       }
 
       id = R.id.text_medal_title;
-      TextView textMedalTitle = (TextView) b_2.a(rootView, id);
+      TextView textMedalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMedalTitle == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.user.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for user_item_integral_record_layout. The icon, count, name and time views are
  * required, and the root must be a ConstraintLayout.
  */
-public final class UserItemIntegralRecordLayoutBinding implements a_2 {
+public final class UserItemIntegralRecordLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView imageIntegralIcon;
@@ -64,25 +64,25 @@ public final class UserItemIntegralRecordLayoutBinding implements a_2 {
     // resource, and later views go unchecked.
     missingId: {
       id = R.id.image_integral_icon;
-      ImageView imageIntegralIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageIntegralIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIntegralIcon == null) {
         break missingId;
       }
 
       id = R.id.text_integral_count;
-      TextView textIntegralCount = (TextView) b_2.a(rootView, id);
+      TextView textIntegralCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textIntegralCount == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) b_2.a(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = R.id.text_time;
-      TextView textTime = (TextView) b_2.a(rootView, id);
+      TextView textTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }

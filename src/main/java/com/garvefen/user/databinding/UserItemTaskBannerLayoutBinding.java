@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.user.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of user_item_task_banner_layout under a FrameLayout root: one background image

@@ -25,22 +25,22 @@ public class UserPaihangItemLayoutBindingImpl extends UserPaihangItemLayoutBindi
         sViewsWithIds = new SparseIntArray();
         // Slot 0 holds the root and slot 1 the view with a binding expression, so views bound only
         // by id are numbered from 2.
-        sViewsWithIds.put(R.ViewIds.constraint_layout, 2);
-        sViewsWithIds.put(R.ViewIds.img_user, 3);
-        sViewsWithIds.put(R.ViewIds.text_name, 4);
-        sViewsWithIds.put(R.ViewIds.text_paiming, 5);
-        sViewsWithIds.put(R.ViewIds.first_head, 6);
-        sViewsWithIds.put(R.ViewIds.first, 7);
-        sViewsWithIds.put(R.ViewIds.first_rank, 8);
-        sViewsWithIds.put(R.ViewIds.first_nickname, 9);
-        sViewsWithIds.put(R.ViewIds.second_head, 10);
-        sViewsWithIds.put(R.ViewIds.second, 11);
-        sViewsWithIds.put(R.ViewIds.second_rank, 12);
-        sViewsWithIds.put(R.ViewIds.second_nickname, 13);
-        sViewsWithIds.put(R.ViewIds.third_head, 14);
-        sViewsWithIds.put(R.ViewIds.third, 15);
-        sViewsWithIds.put(R.ViewIds.third_rank, 16);
-        sViewsWithIds.put(R.ViewIds.third_nickname, 17);
+        sViewsWithIds.put(R.id.constraint_layout, 2);
+        sViewsWithIds.put(R.id.img_user, 3);
+        sViewsWithIds.put(R.id.text_name, 4);
+        sViewsWithIds.put(R.id.text_paiming, 5);
+        sViewsWithIds.put(R.id.first_head, 6);
+        sViewsWithIds.put(R.id.first, 7);
+        sViewsWithIds.put(R.id.first_rank, 8);
+        sViewsWithIds.put(R.id.first_nickname, 9);
+        sViewsWithIds.put(R.id.second_head, 10);
+        sViewsWithIds.put(R.id.second, 11);
+        sViewsWithIds.put(R.id.second_rank, 12);
+        sViewsWithIds.put(R.id.second_nickname, 13);
+        sViewsWithIds.put(R.id.third_head, 14);
+        sViewsWithIds.put(R.id.third, 15);
+        sViewsWithIds.put(R.id.third_rank, 16);
+        sViewsWithIds.put(R.id.third_nickname, 17);
     }
 
     private final ConstraintLayout mboundView0;

@@ -26,11 +26,11 @@ public class UserPaihangNormalItemLayoutBindingImpl extends UserPaihangNormalIte
         sViewsWithIds = new SparseIntArray();
         // Slot 0 holds the root and slot 1 holds textPaiming, which has a binding expression.
         // Views bound only by id start at 2.
-        sViewsWithIds.put(R.ViewIds.rl_layout, 2);
-        sViewsWithIds.put(R.ViewIds.img_paiming, 3);
-        sViewsWithIds.put(R.ViewIds.img_user, 4);
-        sViewsWithIds.put(R.ViewIds.text_name, 5);
-        sViewsWithIds.put(R.ViewIds.text_distance, 6);
+        sViewsWithIds.put(R.id.rl_layout, 2);
+        sViewsWithIds.put(R.id.img_paiming, 3);
+        sViewsWithIds.put(R.id.img_user, 4);
+        sViewsWithIds.put(R.id.text_name, 5);
+        sViewsWithIds.put(R.id.text_distance, 6);
     }
 
     private long mDirtyFlags = -1L;

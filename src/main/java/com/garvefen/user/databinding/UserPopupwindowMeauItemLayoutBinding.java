@@ -64,13 +64,13 @@ public final class UserPopupwindowMeauItemLayoutBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding the missing view's id, which the exception
     // message names.
     missingId: {
-      id = R.ViewIds.linear_condition_one;
+      id = R.id.linear_condition_one;
       LinearLayout linearConditionOne = ViewBindings.findChildViewById(rootView, id);
       if (linearConditionOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_condition_one;
+      id = R.id.radio_condition_one;
       TextView radioConditionOne = ViewBindings.findChildViewById(rootView, id);
       if (radioConditionOne == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class UserPraiseItemBinding implements ViewBinding {
     // Views are looked up in this order. Only the first missing one is reported, through the id
     // left in the id variable.
     missingId: {
-      id = R.ViewIds.cl_dynamic;
+      id = R.id.cl_dynamic;
       ConstraintLayout clDynamic = ViewBindings.findChildViewById(rootView, id);
       if (clDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cr_dynamic;
+      id = R.id.cr_dynamic;
       CustomRoundAngleImageView crDynamic = ViewBindings.findChildViewById(rootView, id);
       if (crDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cr_head;
+      id = R.id.cr_head;
       CustomRoundAngleImageView crHead = ViewBindings.findChildViewById(rootView, id);
       if (crHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dynamic;
+      id = R.id.ll_dynamic;
       LinearLayout llDynamic = ViewBindings.findChildViewById(rootView, id);
       if (llDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head;
+      id = R.id.ll_head;
       ConstraintLayout llHead = ViewBindings.findChildViewById(rootView, id);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dynamic;
+      id = R.id.tv_dynamic;
       TextView tvDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickName;
+      id = R.id.tv_nickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise;
+      id = R.id.tv_praise;
       TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom;
+      id = R.id.v_bottom;
       // Typing this as a plain View accepts any view class carrying v_bottom.
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.BioService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_BioServiceFactory implements Provider<BioService> {
    * Static entry point for callers that already hold a Retrofit.
    */
   public static BioService bioService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.bioService(retrofit));
+    return Preconditions.checkNotNull(instance.bioService(retrofit));
   }
 }

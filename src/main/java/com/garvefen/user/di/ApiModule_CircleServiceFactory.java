@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.CircleService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_CircleServiceFactory implements Provider<CircleServ
    * The module's result passes through checkNotNull before it reaches the caller.
    */
   public static CircleService circleService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.circleService(retrofit));
+    return Preconditions.checkNotNull(instance.circleService(retrofit));
   }
 }

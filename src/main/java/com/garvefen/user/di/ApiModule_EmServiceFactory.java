@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.EMService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -35,6 +35,6 @@ public final class ApiModule_EmServiceFactory implements Provider<EMService> {
   }
 
   public static EMService emService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.emService(retrofit));
+    return Preconditions.checkNotNull(instance.emService(retrofit));
   }
 }

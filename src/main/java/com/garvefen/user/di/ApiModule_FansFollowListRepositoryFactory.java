@@ -3,9 +3,9 @@ package com.garvefen.user.di;
 import com.garvefen.user.data.service.NewProfileService;
 import com.garvefen.user.ui.follow.FansFollowListRepository;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FansFollowListRepository from a NewProfileService rather than from Retrofit, so it
@@ -35,6 +35,6 @@ public final class ApiModule_FansFollowListRepositoryFactory implements Provider
 
   public static FansFollowListRepository fansFollowListRepository(ApiModule instance,
       NewProfileService newProfileService) {
-    return NotNullChecker.checkNotNull(instance.fansFollowListRepository(newProfileService));
+    return Preconditions.checkNotNull(instance.fansFollowListRepository(newProfileService));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.AccountService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides AccountService with no injected dependency; the module builds it without a Retrofit
@@ -28,6 +28,6 @@ public final class ApiModule_GetAccountServiceFactory implements Provider<Accoun
 
   public static AccountService getAccountService(ApiModule instance) {
     // The module's result goes through checkNotNull first.
-    return NotNullChecker.checkNotNull(instance.getAccountService());
+    return Preconditions.checkNotNull(instance.getAccountService());
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.MessageService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_MessageServiceFactory implements Provider<MessageSe
    * Takes the Retrofit as an argument, so it can be called without any provider.
    */
   public static MessageService messageService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.messageService(retrofit));
+    return Preconditions.checkNotNull(instance.messageService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.MineService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_MineServiceFactory implements Provider<MineService>
    * The result is checked with checkNotNull before it is returned.
    */
   public static MineService mineService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.mineService(retrofit));
+    return Preconditions.checkNotNull(instance.mineService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.NewProfileService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -37,6 +37,6 @@ public final class ApiModule_NewProfileServiceFactory implements Provider<NewPro
    * The module's output passes through checkNotNull before it is handed back.
    */
   public static NewProfileService newProfileService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.newProfileService(retrofit));
+    return Preconditions.checkNotNull(instance.newProfileService(retrofit));
   }
 }

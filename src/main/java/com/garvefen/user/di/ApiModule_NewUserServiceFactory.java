@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.NewUserService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -37,6 +37,6 @@ public final class ApiModule_NewUserServiceFactory implements Provider<NewUserSe
    * retrofitProvider.
    */
   public static NewUserService newUserService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.newUserService(retrofit));
+    return Preconditions.checkNotNull(instance.newUserService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.PersonalCenterService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -38,6 +38,6 @@ public final class ApiModule_PersonalCenterServiceFactory implements Provider<Pe
    */
   public static PersonalCenterService personalCenterService(ApiModule instance,
       Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.personalCenterService(retrofit));
+    return Preconditions.checkNotNull(instance.personalCenterService(retrofit));
   }
 }

@@ -3,9 +3,9 @@ package com.garvefen.user.di;
 import com.garvefen.user.data.service.NewProfileService;
 import com.garvefen.user.ui.profiledetail.ProfileRepository;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileRepository on top of NewProfileService instead of Retrofit, so it depends on the
@@ -36,6 +36,6 @@ public final class ApiModule_ProfileRepositoryFactory implements Provider<Profil
 
   public static ProfileRepository profileRepository(ApiModule instance,
       NewProfileService newProfileService) {
-    return NotNullChecker.checkNotNull(instance.profileRepository(newProfileService));
+    return Preconditions.checkNotNull(instance.profileRepository(newProfileService));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.ProfileService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_ProfileServiceFactory implements Provider<ProfileSe
    * The result passes through checkNotNull before it is returned.
    */
   public static ProfileService profileService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.profileService(retrofit));
+    return Preconditions.checkNotNull(instance.profileService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.RadarService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_RadarServiceFactory implements Provider<RadarServic
    * Static form for callers that already hold a module and a Retrofit.
    */
   public static RadarService radarService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.radarService(retrofit));
+    return Preconditions.checkNotNull(instance.radarService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.RankService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_RankServiceFactory implements Provider<RankService>
    * The module's output goes through checkNotNull before it is returned.
    */
   public static RankService rankService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.rankService(retrofit));
+    return Preconditions.checkNotNull(instance.rankService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.ShareService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_ShareServiceFactory implements Provider<ShareServic
    * Checked with checkNotNull before it reaches the caller.
    */
   public static ShareService shareService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.shareService(retrofit));
+    return Preconditions.checkNotNull(instance.shareService(retrofit));
   }
 }

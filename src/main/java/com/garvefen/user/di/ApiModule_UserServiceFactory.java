@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.UserService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -36,6 +36,6 @@ public final class ApiModule_UserServiceFactory implements Provider<UserService>
    * Usable directly when both the module and a Retrofit are already available.
    */
   public static UserService userService(ApiModule instance, Retrofit retrofit) {
-    return NotNullChecker.checkNotNull(instance.userService(retrofit));
+    return Preconditions.checkNotNull(instance.userService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.user.di;
 
 import com.garvefen.user.data.service.WeChatService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides WeChatService without any injected dependency; ApiModule builds it from nothing passed
@@ -30,6 +30,6 @@ public final class ApiModule_WeChatServiceFactory implements Provider<WeChatServ
    * The result passes through checkNotNull.
    */
   public static WeChatService weChatService(ApiModule instance) {
-    return NotNullChecker.checkNotNull(instance.weChatService());
+    return Preconditions.checkNotNull(instance.weChatService());
   }
 }

@@ -2,21 +2,21 @@ package com.garvefen.user.data.model;
 
 import com.garvefen.user.data.service.ProfileService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileModel from the service supplied by the held provider.
  */
-public final class ProfileModel_Factory implements a_2<ProfileModel>
+public final class ProfileModel_Factory implements Provider<ProfileModel>
 {
-    private final a_2<ProfileService> profileServiceProvider;
+    private final Provider<ProfileService> profileServiceProvider;
 
-    public ProfileModel_Factory(final a_2<ProfileService> profileServiceProvider)
+    public ProfileModel_Factory(final Provider<ProfileService> profileServiceProvider)
     {
         this.profileServiceProvider = profileServiceProvider;
     }
 
-    public static ProfileModel_Factory create(a_2<ProfileService> profileServiceProvider)
+    public static ProfileModel_Factory create(Provider<ProfileService> profileServiceProvider)
     {
         return new ProfileModel_Factory(profileServiceProvider);
     }

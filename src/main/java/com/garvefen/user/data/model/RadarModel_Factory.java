@@ -2,21 +2,21 @@ package com.garvefen.user.data.model;
 
 import com.garvefen.user.data.service.RadarService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RadarModel from the service supplied by the held provider.
  */
-public final class RadarModel_Factory implements a_2<RadarModel>
+public final class RadarModel_Factory implements Provider<RadarModel>
 {
-    private final a_2<RadarService> radarServiceProvider;
+    private final Provider<RadarService> radarServiceProvider;
 
-    public RadarModel_Factory(final a_2<RadarService> radarServiceProvider)
+    public RadarModel_Factory(final Provider<RadarService> radarServiceProvider)
     {
         this.radarServiceProvider = radarServiceProvider;
     }
 
-    public static RadarModel_Factory create(a_2<RadarService> radarServiceProvider)
+    public static RadarModel_Factory create(Provider<RadarService> radarServiceProvider)
     {
         return new RadarModel_Factory(radarServiceProvider);
     }

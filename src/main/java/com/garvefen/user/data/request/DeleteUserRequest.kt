@@ -1,6 +1,6 @@
 package com.garvefen.user.data.request
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Renaming a property leaves its annotation string as is; areaCode and mobiId already differ from

@@ -1,6 +1,6 @@
 package com.garvefen.user.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * message and check may be null even when success is true.

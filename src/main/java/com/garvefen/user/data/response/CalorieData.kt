@@ -1,6 +1,6 @@
 package com.garvefen.user.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * calories is a non-null list, so callers can iterate without null checks.

@@ -1,6 +1,6 @@
 package com.garvefen.user.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each property carries a c_2 key that differs from its own name; only userExist may be null.

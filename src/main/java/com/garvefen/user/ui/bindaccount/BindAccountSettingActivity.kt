@@ -14,7 +14,6 @@ import com.garvefen.base.util.EmuiUtil
 import com.garvefen.creditinterface.CreditInterface
 import com.garvefen.fitnessbase.Config
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.base.mvp.BaseActivity
 import com.garvefen.fitnessbase.data.legacy.LoginResponse
 import com.garvefen.fitnessbase.data.request.QuestComplete
 import com.garvefen.fitnessbase.data.service.QuestService
@@ -44,14 +43,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
-import logging.Logger
-import uidsl.UiContext
+import timber.log.Timber as Logger
+import org.jetbrains.anko.AnkoContext as UiContext
 
 @Route(path = "/oldsetting/bindChat")
 @PageChineseName(name = "账号绑定")
 @AndroidEntryPoint
 class BindAccountSettingActivity :
-    BaseActivity<BindAccountSettingContract.BindAccountView,
+    Hilt_BindAccountSettingActivity<BindAccountSettingContract.BindAccountView,
         BindAccountSettingContract.IBindAccountPresenter>(),
     BindAccountSettingContract.BindAccountView {
 
@@ -165,7 +164,7 @@ class BindAccountSettingActivity :
                 } else {
                     val exception = task.exception
                     if (exception is ApiException) {
-                        Logger.log("onFailure: " + exception.statusCode)
+                        Logger.d("onFailure: " + exception.statusCode)
                     }
                 }
             }
@@ -227,7 +226,7 @@ class BindAccountSettingActivity :
             if (authAccountTask.isSuccessful) {
                 // 用户登录成功
                 val authAccount = authAccountTask.result
-                Logger.log(
+                Logger.d(
                     "serverAuthCode:" + authAccount.authorizationCode +
                             "  openId:" + authAccount.openId + "  unionId:" + authAccount.unionId
                 )
@@ -238,7 +237,7 @@ class BindAccountSettingActivity :
             } else {
                 // 用户登录失败
                 Toast.makeText(this, "无华为账号,绑定失败", Toast.LENGTH_SHORT).show()
-                Logger.log("sign in failed:" + (authAccountTask.exception as ApiException).statusCode)
+                Logger.d("sign in failed:" + (authAccountTask.exception as ApiException).statusCode)
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.TranslateAnimation
 import androidx.activity.viewModels
-import camera.CameraConfig
-import camera.CameraInfo
+import co.taltevio.goldeneye.config.CameraConfig
+import co.taltevio.goldeneye.config.CameraInfo
 import co.taltevio.goldeneye.GoldenEye
 import co.taltevio.goldeneye.InitCallback
 import co.taltevio.goldeneye.models.CameraApi
@@ -35,7 +35,7 @@ import com.garvefen.user.R
 import com.garvefen.user.databinding.UserActivityBioCameraBinding
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ImageSaver
 import io.reactivex.BackpressureStrategy
@@ -43,7 +43,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
 @Route(path = "/user/bio_camera")
 @PageChineseName(name = "人脸录制")
 @AndroidEntryPoint
-class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
+class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>() {
 
     /**
      * Filled from the "bio_type" extra: 0 submits the shots with addFace, 1 with checkFace, and

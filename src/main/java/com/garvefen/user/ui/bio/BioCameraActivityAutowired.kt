@@ -2,7 +2,7 @@ package com.garvefen.user.ui.bio
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `BioCameraActivity$$ARouter$$Autowired` : ISyringe {
 

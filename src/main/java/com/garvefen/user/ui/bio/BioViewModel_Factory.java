@@ -2,7 +2,7 @@ package com.garvefen.user.ui.bio;
 
 import com.garvefen.user.data.service.BioService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds BioViewModel from a provider of BioService.

@@ -1,8 +1,8 @@
 package com.garvefen.user.ui.bio;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the one shared instance.
@@ -16,7 +16,7 @@ public final class BioViewModel_HiltModules_KeyModule_ProvideFactory implements 
    * checkNotNull fails at once if the key comes back null, rather than passing null on.
    */
   public static String provide() {
-    return NotNullChecker.checkNotNull(BioViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(BioViewModel_HiltModules.KeyModule.provide());
   }
 
   @Override

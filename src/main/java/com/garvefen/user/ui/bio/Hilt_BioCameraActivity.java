@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.bio;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvefen.fitnessbase.base.vb.BaseVBActivity;
 
-import component.ComponentManager;
-import component.GeneratedComponentOwner;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for BioCameraActivity, which must extend it for the cast in inject() to hold.
  */
-public abstract class Hilt_BioCameraActivity<VB extends ViewBinding> extends BaseVBActivity<VB> implements GeneratedComponentOwner {
+public abstract class Hilt_BioCameraActivity<VB extends ViewBinding> extends BaseVBActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * The field is volatile so a thread that sees it set also sees a fully built manager.
    */
@@ -49,7 +49,7 @@ public abstract class Hilt_BioCameraActivity<VB extends ViewBinding> extends Bas
             });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getActivityComponentManager();
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_BioCameraActivity<VB extends ViewBinding> extends Bas
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "我的收藏", traceMode = TraceMode.Auto)
 @Route(path = "/user/my_collection")
-class MyCollectionActivity : BaseActivity() {
+class MyCollectionActivity : Hilt_MyCollectionActivity() {
 
     private lateinit var mBinding: UserActivityMyCollectionBinding
     private var mTabPosition = 0//tab选项

@@ -29,11 +29,12 @@ import com.garvefen.user.databinding.UserFragmentDeviceInfoUploadLayoutBinding
 import com.garvefen.user.ui.profileedit.ProfileEditViewModel
 import com.blankj.utilcode.util.Utils
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import jd.ColorHelper
-import jd.PickerDialog
-import jd.TextColorSetter
-import n.ColorResCompat
-import w7.Album
+import org.jetbrains.anko.opaque
+import org.jetbrains.anko.selector
+import org.jetbrains.anko.textColor
+import org.jetbrains.anko.withAlpha
+import androidx.core.content.ContextCompat as ColorResCompat
+import com.huantansheng.easyphotos.EasyPhotos
 
 @Route(path = "/user/device_upload")
 class DeviceUploadFragment : Hilt_DeviceUploadFragment(), TextWatcher {
@@ -119,14 +120,14 @@ class DeviceUploadFragment : Hilt_DeviceUploadFragment(), TextWatcher {
 
     private fun setViewListener() {
         binding.deviceType.onClick {
-            PickerDialog.show(requireActivity(), null, deviceTypes) { _, sn ->
+            requireActivity().selector(null, deviceTypes) { _, sn ->
                 binding.deviceType.text = deviceTypes[sn]
                 selectedDeviceType = sn
                 binding.deviceType.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
             }
         }
         binding.deviceBrand.onClick {
-            PickerDialog.show(requireActivity(), null, brandTypes) { _, sn ->
+            requireActivity().selector(null, brandTypes) { _, sn ->
                 binding.deviceBrand.text = brandTypes[sn]
                 selectedBrandType = sn
                 binding.deviceBrand.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
@@ -169,7 +170,7 @@ class DeviceUploadFragment : Hilt_DeviceUploadFragment(), TextWatcher {
      */
     fun pickFromCameraOrGallery(){
         // At most five images in total
-        Album.create(requireActivity(), true, false, GlideEngine.getInstance())
+        EasyPhotos.createAlbum(requireActivity(), true, false, GlideEngine.getInstance())
             .setFileProviderAuthority(Utils.getApp().packageName + ".fileprovider")
             .setPuzzleMenu(false)
             .setCount(5 - localResourceList.size)
@@ -221,18 +222,15 @@ class DeviceUploadFragment : Hilt_DeviceUploadFragment(), TextWatcher {
         // Category and brand count as chosen once their text differs from the texts 品类 and 品牌, not
         // by checking the selected indices.
         if (binding.deviceType.text.toString() != "品类" && binding.deviceBrand.text.toString() != "品牌" && !binding.deviceModel.text.isNullOrEmpty() && imageAdapter.data.isNotEmpty()) {
-            TextColorSetter.setTextColor(binding.textSubmit, Color.WHITE)
+            binding.textSubmit.textColor = Color.WHITE
             binding.textSubmit.backgroundTintList =
-                ColorStateList.valueOf(ColorHelper.solid(0x269BFF))
+                ColorStateList.valueOf(0x269BFF.opaque)
             // Submit cannot be pressed until every condition above holds.
             binding.textSubmit.isEnabled = true
         } else {
-            TextColorSetter.setTextColor(
-                binding.textSubmit,
-                ColorResCompat.getColor(requireContext(), R.color.white_30)
-            )
+            binding.textSubmit.textColor = ColorResCompat.getColor(requireContext(), R.color.white_30)
             binding.textSubmit.backgroundTintList =
-                ColorStateList.valueOf(ColorHelper.withAlpha(Color.WHITE, 25))
+                ColorStateList.valueOf(Color.WHITE.withAlpha(25))
             binding.textSubmit.isEnabled = false
         }
     }

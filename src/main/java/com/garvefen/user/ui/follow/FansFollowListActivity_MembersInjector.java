@@ -1,11 +1,11 @@
 package com.garvefen.user.ui.follow;
 
-import ua.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the adapter field directly, so the field on the activity cannot be private.
  */
-public final class FansFollowListActivity_MembersInjector implements a_2<FansFollowListActivity> {
+public final class FansFollowListActivity_MembersInjector implements MembersInjector<FansFollowListActivity> {
   private final jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider;
 
   public FansFollowListActivity_MembersInjector(
@@ -13,7 +13,7 @@ public final class FansFollowListActivity_MembersInjector implements a_2<FansFol
     this.mFansFollowListAdapterProvider = mFansFollowListAdapterProvider;
   }
 
-  public static a_2<FansFollowListActivity> create(
+  public static MembersInjector<FansFollowListActivity> create(
       jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider) {
     return new FansFollowListActivity_MembersInjector(mFansFollowListAdapterProvider);
   }

@@ -1,12 +1,12 @@
 package com.garvefen.user.ui.follow;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no state, so a single shared instance serves every caller, while get() still builds a new
  * adapter each time.
  */
-public final class FansFollowListAdapter_Factory implements a_2 {
+public final class FansFollowListAdapter_Factory implements Provider {
   @Override
   public FansFollowListAdapter get() {
     return newInstance();

@@ -2,15 +2,15 @@ package com.garvefen.user.ui.follow;
 
 import com.garvefen.user.data.service.NewProfileService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * The service is fetched from its provider only when get() runs, not when this factory is built.
  */
-public final class FansFollowListRepository_Factory implements a_2 {
-  private final a_2<NewProfileService> profileServiceProvider;
+public final class FansFollowListRepository_Factory implements Provider {
+  private final Provider<NewProfileService> profileServiceProvider;
 
-  public FansFollowListRepository_Factory(a_2<NewProfileService> profileServiceProvider) {
+  public FansFollowListRepository_Factory(Provider<NewProfileService> profileServiceProvider) {
     this.profileServiceProvider = profileServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class FansFollowListRepository_Factory implements a_2 {
   }
 
   public static FansFollowListRepository_Factory create(
-      a_2<NewProfileService> profileServiceProvider) {
+      Provider<NewProfileService> profileServiceProvider) {
     return new FansFollowListRepository_Factory(profileServiceProvider);
   }
 

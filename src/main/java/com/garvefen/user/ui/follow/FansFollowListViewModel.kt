@@ -36,14 +36,14 @@ class FansFollowListViewModel(private val repository: FansFollowListRepository) 
      */
     fun concernUser(toUserId: String) {
         launch {
-            val addFollowingRequest = AddFollowingRequest(to_user_id = toUserId)
+            val addFollowingRequest = AddFollowingRequest(id = toUserId)
             repository.concernUser(addFollowingRequest)
         }
     }
 
     fun unConcernUser(toUserId: String) {
         launch {
-            val addFollowingRequest = AddFollowingRequest(to_user_id = toUserId)
+            val addFollowingRequest = AddFollowingRequest(id = toUserId)
             repository.unConcernUser(addFollowingRequest)
         }
     }

@@ -1,15 +1,15 @@
 package com.garvefen.user.ui.follow;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a repository from the provider and wraps it in a new view model; nothing is
  * cached here.
  */
-public final class FansFollowListViewModel_Factory implements a_2 {
-  private final a_2<FansFollowListRepository> repositoryProvider;
+public final class FansFollowListViewModel_Factory implements Provider {
+  private final Provider<FansFollowListRepository> repositoryProvider;
 
-  public FansFollowListViewModel_Factory(a_2<FansFollowListRepository> repositoryProvider) {
+  public FansFollowListViewModel_Factory(Provider<FansFollowListRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class FansFollowListViewModel_Factory implements a_2 {
   }
 
   public static FansFollowListViewModel_Factory create(
-      a_2<FansFollowListRepository> repositoryProvider) {
+      Provider<FansFollowListRepository> repositoryProvider) {
     return new FansFollowListViewModel_Factory(repositoryProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.garvefen.user.ui.follow;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no state, so one shared instance is enough. get() returns the key after it has been passed
- * through b_2.c.
+ * through Preconditions.c.
  */
-public final class FansFollowListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class FansFollowListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,10 +19,10 @@ public final class FansFollowListViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   /**
-   * Callers receive the result of b_2.c applied to the KeyModule string, not the bare literal.
+   * Callers receive the result of Preconditions.c applied to the KeyModule string, not the bare literal.
    */
   public static String provide() {
-    return b_2.c(FansFollowListViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FansFollowListViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

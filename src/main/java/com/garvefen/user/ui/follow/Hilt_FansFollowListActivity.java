@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.follow;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,14 +10,14 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.c_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base class of {@link FansFollowListActivity}; injects its members once a context is
  * available.
  */
-public abstract class Hilt_FansFollowListActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_FansFollowListActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_FansFollowListActivity extends BaseActivity implement
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -76,7 +76,7 @@ public abstract class Hilt_FansFollowListActivity extends BaseActivity implement
     // activity twice.
     if (!injected) {
       injected = true;
-      ((FansFollowListActivity_GeneratedInjector) this.generatedComponent()).injectFansFollowListActivity((FansFollowListActivity) e_2.a(this));
+      ((FansFollowListActivity_GeneratedInjector) this.generatedComponent()).injectFansFollowListActivity((FansFollowListActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.garvefen.user.ui.follow;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no state, so one shared instance serves every caller. Each get() still returns a new
  * adapter.
  */
-public final class ItemAdapter_Factory implements a_2 {
+public final class ItemAdapter_Factory implements Provider {
   @Override
   public ItemAdapter get() {
     return newInstance();

@@ -1,18 +1,18 @@
 package com.garvefen.user.ui.follow;
 
-import ua.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes itemAdapter directly, so that field on the fragment must remain non-private.
  */
-public final class ProfileDescriptionFragment_MembersInjector implements a_2<ProfileDescriptionFragment> {
+public final class ProfileDescriptionFragment_MembersInjector implements MembersInjector<ProfileDescriptionFragment> {
   private final jc.a_2<ItemAdapter> itemAdapterProvider;
 
   public ProfileDescriptionFragment_MembersInjector(jc.a_2<ItemAdapter> itemAdapterProvider) {
     this.itemAdapterProvider = itemAdapterProvider;
   }
 
-  public static a_2<ProfileDescriptionFragment> create(
+  public static MembersInjector<ProfileDescriptionFragment> create(
       jc.a_2<ItemAdapter> itemAdapterProvider) {
     return new ProfileDescriptionFragment_MembersInjector(itemAdapterProvider);
   }

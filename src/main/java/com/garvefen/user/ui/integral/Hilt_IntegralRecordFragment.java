@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.c_2;
-import db.d_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ya.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class of {@link IntegralRecordFragment}; wraps its context and injects its members
  * when attached.
  */
-public abstract class Hilt_IntegralRecordFragment extends Fragment implements c_2 {
+public abstract class Hilt_IntegralRecordFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_IntegralRecordFragment extends Fragment implements c_
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_IntegralRecordFragment extends Fragment implements c_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    d_2.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
                 + " retained.");
@@ -116,7 +116,7 @@ public abstract class Hilt_IntegralRecordFragment extends Fragment implements c_
     if (!injected) {
       injected = true;
       IntegralRecordFragment_GeneratedInjector injector = ((IntegralRecordFragment_GeneratedInjector) generatedComponent());
-      IntegralRecordFragment integralRecordFragment = (IntegralRecordFragment) e_2.a(this);
+      IntegralRecordFragment integralRecordFragment = (IntegralRecordFragment) UnsafeCasts.unsafeCast(this);
       injector.injectIntegralRecordFragment(integralRecordFragment);
     }
   }

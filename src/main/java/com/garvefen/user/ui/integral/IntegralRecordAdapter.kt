@@ -1,14 +1,14 @@
 package com.garvefen.user.ui.integral
 
-import adapter.AdapterExtension
-import colors.ColorResCompat
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import androidx.core.content.ContextCompat as ColorResCompat
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.fitnessbase.data.response.IntegalRecordItemBean
 import com.garvefen.user.R
 import com.garvefen.user.databinding.UserItemIntegralRecordLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import viewext.textColor
+import org.jetbrains.anko.textColor
 
 /**
  * One row per points record: time, signed amount, and an icon and name chosen by record type.

@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.login;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ComponentManager;
-import hilt.GeneratedComponentOwner;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_VerifyOriginPhoneActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_VerifyOriginPhoneActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   // Generated Component
   private volatile ActivityComponentManager componentManager;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_VerifyOriginPhoneActivity extends BaseActivity implem
     });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

@@ -43,8 +43,8 @@ class LoginViewModel(val userModel: UserModel) : ViewModel() {
      * Both login overloads report through onResult instead of a LiveData, so only that caller sees
      * the result.
      */
-    fun login(loginType: Int, onResult: (Result<User>) -> Unit) {
-        userModel.login(loginType, onResult = onResult)
+    fun login(mobiId: Int, onResult: (Result<User>) -> Unit) {
+        userModel.login(mobiId, onResult = onResult)
     }
 
     fun phoneVerifyGet(mobile: String, type: Int) {
@@ -86,7 +86,7 @@ class LoginViewModel(val userModel: UserModel) : ViewModel() {
     /**
      * All arguments are nullable and are passed on by name unchanged.
      */
-    fun login(mobile: String?, areaCode: String?, verifyCode: String?, info: WeChatUserInfo?, accessToken: String?, onResult: (Result<User>) -> Unit) {
+    fun login(mobile: String?, verifyCode: String?, accessToken: String?, info: WeChatUserInfo?, areaCode: String?, onResult: (Result<User>) -> Unit) {
         userModel.login(mobile = mobile, areaCode = areaCode, verifyCode = verifyCode, info = info, accessToken = accessToken, onResult = onResult)
     }
 

@@ -2,7 +2,7 @@ package com.garvefen.user.ui.login;
 
 import com.garvefen.user.UserModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LoginViewModel with a UserModel fetched from the provider at that

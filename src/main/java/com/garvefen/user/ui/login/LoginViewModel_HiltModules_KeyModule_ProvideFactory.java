@@ -1,8 +1,8 @@
 package com.garvefen.user.ui.login;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import preconditions.NotNullChecker;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance is used. get() always returns the same constant key.
@@ -19,7 +19,7 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // Throws rather than hand out a null key.
-    return NotNullChecker.checkNotNull(LoginViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(LoginViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

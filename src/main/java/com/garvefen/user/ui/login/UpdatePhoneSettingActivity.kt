@@ -24,7 +24,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 @Route(path = "/login/updatePhone")
 @AndroidEntryPoint
-class UpdatePhoneSettingActivity : BaseActivity(), CancelAdapt {
+class UpdatePhoneSettingActivity : Hilt_UpdatePhoneSettingActivity(), CancelAdapt {
 
     lateinit var mBinding: UserActivityUpdatePhoneBinding
 

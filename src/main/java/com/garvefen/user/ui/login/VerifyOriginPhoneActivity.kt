@@ -15,8 +15,8 @@ import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.user.R
 import com.garvefen.user.databinding.UserActivityUpdatePhoneBinding
 import com.garvefen.user.databinding.UserDialogUpdatePhoneTipBinding
-import com.blankj.utilcode.util.x_2
-import compat.ColorResCompat
+import com.blankj.utilcode.util.ToastUtils as x_2
+import androidx.core.content.ContextCompat as ColorResCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class VerifyOriginPhoneActivity : Hilt_VerifyOriginPhoneActivity(), CancelAdapt 
                 ARouter.getInstance().build("/login/updatePhone")
                     .navigation()
             } else {
-                x_2.m(R.string.user_error_mobile_code.getString())
+                x_2.showShort(R.string.user_error_mobile_code.getString())
             }
         }
     }

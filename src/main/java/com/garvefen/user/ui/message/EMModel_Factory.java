@@ -2,7 +2,7 @@ package com.garvefen.user.ui.message;
 
 import com.garvefen.user.data.service.EMService;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new EMModel on every get(). Each call takes whatever EMService the provider returns at

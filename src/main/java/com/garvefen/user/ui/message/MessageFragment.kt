@@ -1,5 +1,6 @@
 package com.garvefen.user.ui.message
 
+import com.lxj.xpopup.XPopup
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -248,8 +249,8 @@ class MessageFragment : Hilt_MessageFragment(), View.OnClickListener {
                     .withInt("report_target_id", mMobiId ?: -1).navigation(requireContext())
             }
         })
-        b9.a_2.a_3(requireActivity()).k(true).i(false).f(true)
-            .e(mBinding.imReport).d(window).show()
+        XPopup.Builder(requireActivity()).isTouchThrough(true).isDarkTheme(false).dismissOnTouchOutside(true)
+            .atView(mBinding.imReport).asCustom(window).show()
 
     }
 

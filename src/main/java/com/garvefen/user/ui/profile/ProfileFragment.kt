@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -44,7 +43,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 @Route(path = "/user/main")
 @PageChineseName(name = "个人中心", traceMode = TraceMode.Manual)
-class ProfileFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var mBinding:UserProfileFragmentBinding
     private val viewModel: ProfileViewModel by viewModels()

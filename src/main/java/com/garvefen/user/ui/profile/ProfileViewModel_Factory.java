@@ -9,7 +9,7 @@ import com.garvefen.user.data.service.RankService;
 import com.garvefen.user.data.service.ShareService;
 import com.garvefen.user.data.service.WeChatService;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds only providers, never a view model, so every get() builds a separate ProfileViewModel. Any

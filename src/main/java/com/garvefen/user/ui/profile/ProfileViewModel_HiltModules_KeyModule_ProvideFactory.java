@@ -1,8 +1,8 @@
 package com.garvefen.user.ui.profile;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the one shared INSTANCE.
@@ -19,7 +19,7 @@ public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Passes the key through checkNotNullFromProvides, so a null key fails at once.
-    return NotNullChecker.checkNotNullFromProvides(ProfileViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProfileViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds the single shared factory instance.

@@ -44,8 +44,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jeremyliao.liveeventbus.LiveEventBus
-import jd.n_2
-import jd.s_2
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.padding
 
 /**
  * Entry point for a user's profile. It is found by `mobi_id`, `user_id`, or both. With neither, it
@@ -359,7 +359,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                 requireActivity().finish()
             }
         }
-        n_2.f(mBinding.textTitle, R.dimen._45sdp.sdp)
+        mBinding.textTitle.padding = R.dimen._45sdp.sdp
     }
 
 
@@ -484,10 +484,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                             )
                         )
                         mBinding.textTitle.setTextColor(Color.TRANSPARENT)
-                        s_2.a(
-                            mBinding.toolbar,
-                            ContextCompat.getColor(requireActivity(), R.color.transparent)
-                        )
+                        mBinding.toolbar.backgroundColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
                     }
 
                     State.COLLAPSED -> {
@@ -504,10 +501,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                                 R.color.color_window_bg
                             )
                         )
-                        s_2.a(
-                            mBinding.toolbar,
-                            ContextCompat.getColor(requireActivity(), R.color.color_window_bg)
-                        )
+                        mBinding.toolbar.backgroundColor = ContextCompat.getColor(requireActivity(), R.color.color_window_bg)
                     }
 
                     else -> {
@@ -524,10 +518,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                             )
                         )
                         mBinding.textTitle.setTextColor(Color.TRANSPARENT)
-                        s_2.a(
-                            mBinding.toolbar,
-                            ContextCompat.getColor(requireActivity(), R.color.transparent)
-                        )
+                        mBinding.toolbar.backgroundColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
                     }
                 }
             }

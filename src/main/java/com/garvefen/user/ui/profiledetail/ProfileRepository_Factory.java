@@ -2,7 +2,7 @@ package com.garvefen.user.ui.profiledetail;
 
 import com.garvefen.user.data.service.NewProfileService;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ProfileRepository. Note the field named profileServiceProvider supplies

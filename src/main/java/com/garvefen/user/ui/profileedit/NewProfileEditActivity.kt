@@ -23,7 +23,6 @@ import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.util.DateUtils
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseMobiActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.bean.Gender
 import com.garvefen.fitnessbase.utils.GpsUtil
@@ -59,7 +58,7 @@ import top.zibin.luban.OnCompressListener
 @AndroidEntryPoint
 @PageChineseName(name = "个人资料", traceMode = TraceMode.Auto)
 @Route(path = "/user/profile_edit")
-class NewProfileEditActivity : BaseMobiActivity() {
+class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
     private val mViewModel: ProfileEditViewModel by viewModels()
     private lateinit var mBinding: UserActivityNewProfileEditBinding
     private val mProfileList = mutableListOf<ProfileBean>()

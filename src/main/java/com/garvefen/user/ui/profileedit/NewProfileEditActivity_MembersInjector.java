@@ -1,8 +1,8 @@
 package com.garvefen.user.ui.profileedit;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets mAdapter on an already created NewProfileEditActivity. Each injectMembers call asks

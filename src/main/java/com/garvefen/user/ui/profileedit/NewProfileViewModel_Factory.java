@@ -2,7 +2,7 @@ package com.garvefen.user.ui.profileedit;
 
 import com.garvefen.user.ui.profiledetail.ProfileRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NewProfileViewModel from the ProfileRepository that repositoryProvider

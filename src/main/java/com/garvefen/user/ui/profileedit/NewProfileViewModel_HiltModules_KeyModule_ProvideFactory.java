@@ -1,8 +1,8 @@
 package com.garvefen.user.ui.profileedit;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always hands out the single INSTANCE rather than a new factory.
@@ -19,7 +19,7 @@ public final class NewProfileViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     // checkNotNullFromProvides rejects a null key before any caller can use it.
-    return NotNullChecker.checkNotNullFromProvides(NewProfileViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NewProfileViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds the single shared factory instance.

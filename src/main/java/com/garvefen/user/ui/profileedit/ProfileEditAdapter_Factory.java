@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.profileedit;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs no dependencies, so one shared factory is enough. Each get() still returns a new

@@ -53,7 +53,7 @@ import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.uber.autodispose.AutoDispose
-import logging.Logger
+import timber.log.Timber as Logger
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.random.Random
@@ -240,7 +240,7 @@ class ProfileEditViewModel(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(resource.ext),
                 false,
                 { key, percent ->
-                    Logger.log("key:${key}-percent:${percent}")
+                    Logger.d("key:${key}-percent:${percent}")
                 },
                 null
             )
@@ -249,7 +249,7 @@ class ProfileEditViewModel(
                 resource.key,
                 resource.token,
                 { _, info, _ ->
-                    Logger.log("Up-info:${toJson(info)}")
+                    Logger.d("Up-info:${toJson(info)}")
                     cot.resume(info.statusCode == 200)
                 },
                 option

@@ -6,7 +6,7 @@ import com.garvefen.user.data.service.NewProfileService;
 import com.garvefen.user.data.service.NewUserService;
 import com.garvefen.user.data.service.PersonalCenterService;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps only providers, so every get() constructs a separate ProfileEditViewModel from five

@@ -1,8 +1,8 @@
 package com.garvefen.user.ui.profileedit;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the same shared INSTANCE instead of allocating.
@@ -20,7 +20,7 @@ public final class ProfileEditViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     // The key is checked with checkNotNullFromProvides, so a null result fails here rather than
     // later.
-    return NotNullChecker.checkNotNullFromProvides(ProfileEditViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ProfileEditViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds the single shared factory instance.

@@ -38,10 +38,10 @@ import com.garvefen.user.data.response.Ranks
 import com.garvefen.user.databinding.UserActivityPaiHangBinding
 import com.garvefen.user.ui.EndLessRecycleOnScrollListener
 import com.garvefen.user.ui.OnAdapterItemClickListener
-import jd.h_2
-import jd.n_2
-import jd.s_2
-import n.a_2
+import org.jetbrains.anko.AnkoContext as h_2
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.backgroundResource
+import androidx.core.content.ContextCompat as a_2
 
 @PageChineseName(name = "排行榜", traceMode = TraceMode.Auto)
 @SuppressLint("HandlerLeak")
@@ -173,7 +173,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
              // list and a default type.
              2 ->{
                      val group: LinearLayout = mBinding.linearBar.getChildAt(1).findViewById<LinearLayout>(R.id.linear_condition_one)
-                     n_2.a(group, R.color.black)
+                     group.backgroundColorResource = R.color.black
                      val item: View? = group.getChildAt(0)
                      if (item != null && item is TextView) {
                          val mItem:TextView = item
@@ -201,7 +201,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
         // another menu opens.
         popupWindow?.isFocusable = false
         popupWindow?.isOutsideTouchable = false
-        popupWindow?.setBackgroundDrawable(a_2.d(this, R.drawable.user_paihang_condition_bg))
+        popupWindow?.setBackgroundDrawable(a_2.getDrawable(this, R.drawable.user_paihang_condition_bg))
         if (isTabletDevice()){
             // The horizontal offset is one tab width times (position - 1): tab 0 gives minus one
             // width, tab 1 gives 0 and tab 2 gives one width. The vertical offset is 40dp plus the
@@ -238,7 +238,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
                     1 -> {
                         barContentArrayList_two.set(0, entity)
                         val group = mBinding.linearBar.getChildAt(2).findViewById<LinearLayout>(R.id.linear_condition_one)
-                        n_2.a(group, R.color.black)
+                        group.backgroundColorResource = R.color.black
                         val item: View? = group.getChildAt(0)
                         if (item != null && item is TextView) {
                             val mItem:TextView = item
@@ -352,8 +352,8 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
                 mBinding.swipRefreshLayout.isRefreshing=true
                 val group1 = mBinding.linearBar.getChildAt(1).findViewById<LinearLayout>(R.id.linear_condition_one)
                 val group2 = mBinding.linearBar.getChildAt(2).findViewById<LinearLayout>(R.id.linear_condition_one)
-                n_2.a(group1, R.color.black)
-                s_2.b(group2, R.drawable.user_right_radius_10)
+                group1.backgroundColorResource = R.color.black
+                group2.backgroundResource = R.drawable.user_right_radius_10
                 val radio_condition_one = group1.findViewById<TextView>(R.id.radio_condition_one)
                 val radio_condition_one2 = group2.findViewById<TextView>(R.id.radio_condition_one)
                 if (radio_condition_one !=null) {
@@ -473,11 +473,11 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
             // The first tab gets the left-rounded background and the last tab the right-rounded
             // one.
             if (i==0) {
-                s_2.b(radioLayout, R.drawable.user_left_radius_10)
+                radioLayout.backgroundResource = R.drawable.user_left_radius_10
             } else if (i==barArrayList.size-1){
-                s_2.b(radioLayout, R.drawable.user_right_radius_10)
+                radioLayout.backgroundResource = R.drawable.user_right_radius_10
             }else {
-                n_2.a(radioLayout, R.color.black)
+                radioLayout.backgroundColorResource = R.color.black
             }
             radioLayout.layoutParams = layoutParams
             radioCondition.text = barArrayList.get(i)

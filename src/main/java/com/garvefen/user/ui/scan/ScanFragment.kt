@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
@@ -38,12 +37,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Locale
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 @AndroidEntryPoint
 @Route(path = "/user/scan_fragment")
 @PageChineseName(name = "扫一扫界面", traceMode = TraceMode.Auto)
-class ScanFragment : Fragment() {
+class ScanFragment : Hilt_ScanFragment() {
     lateinit var mBinding: UserFragmentScanLayoutBinding
     private var lastClickTime: Long = 0 //上次点击时间
 

@@ -6,7 +6,7 @@ import com.garvefen.fitnessbase.data.response.CampaignBannerResponse
 import com.garvefen.user.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule as e_2
 
 class TaskCampaignAdapter :
     BaseQuickAdapter<CampaignBannerResponse, BaseViewHolder>(R.layout.user_only_image_layout),

@@ -8,7 +8,7 @@ import com.garvefen.user.R
 import com.garvefen.user.databinding.UserItemTaskDailyLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 /**
  * Binds each SpecialTaskBean into the daily-task row layout. Rows are recycled, so every

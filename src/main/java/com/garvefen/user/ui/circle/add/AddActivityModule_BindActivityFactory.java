@@ -2,9 +2,9 @@ package com.garvefen.user.ui.circle.add;
 
 import android.app.Activity;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AddActivity by handing the current Activity to AddActivityModule.
@@ -20,7 +20,7 @@ public final class AddActivityModule_BindActivityFactory implements Provider<Add
    * A null result from the module fails here and is not passed on to consumers.
    */
   public static AddActivity bindActivity(Activity activity) {
-    return NotNullChecker.checkNotNull(AddActivityModule.INSTANCE.bindActivity(activity));
+    return Preconditions.checkNotNull(AddActivityModule.INSTANCE.bindActivity(activity));
   }
 
   public static AddActivityModule_BindActivityFactory create(Provider<Activity> activityProvider) {

@@ -2,7 +2,7 @@ package com.garvefen.user.ui.circle.add;
 
 import com.garvefen.user.data.service.CircleService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AddPresenter from a view provider and a CircleService provider.

@@ -7,7 +7,6 @@ import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.toast
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.base.mvp.BaseActivity
 import com.garvefen.user.data.event.CircleEvent
 import com.garvefen.user.data.request.Concern
 import com.garvefen.user.data.request.GetUserByMobile
@@ -24,7 +23,7 @@ import org.jetbrains.anko.AnkoContext
  */
 @AndroidEntryPoint
 @PageChineseName(name = "从通讯录添加")
-class ContactsActivity : BaseActivity<ContactsContract.View, ContactsContract.Presenter>(),
+class ContactsActivity : Hilt_ContactsActivity<ContactsContract.View, ContactsContract.Presenter>(),
     ContactsContract.View {
     @Inject
     lateinit var contactsAdapter: ContactsAdapter

@@ -2,9 +2,9 @@ package com.garvefen.user.ui.circle.contracts;
 
 import android.app.Activity;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ContactsActivity by handing the current Activity to ContactsActivityModule.
@@ -20,7 +20,7 @@ public final class ContactsActivityModule_BindActivityFactory implements Provide
    * A null result from the module fails here and is not passed on to consumers.
    */
   public static ContactsActivity bindActivity(Activity activity) {
-    return NotNullChecker.checkNotNull(ContactsActivityModule.INSTANCE.bindActivity(activity));
+    return Preconditions.checkNotNull(ContactsActivityModule.INSTANCE.bindActivity(activity));
   }
 
   public static ContactsActivityModule_BindActivityFactory create(

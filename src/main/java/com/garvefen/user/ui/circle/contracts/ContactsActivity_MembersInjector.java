@@ -2,9 +2,9 @@ package com.garvefen.user.ui.circle.contracts;
 
 import com.garvefen.fitnessbase.base.mvp.BaseActivity_MembersInjector;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills ContactsActivity's view, presenter and adapter fields on an instance that has already been

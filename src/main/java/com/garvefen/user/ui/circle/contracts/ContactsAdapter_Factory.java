@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.circle.contracts;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * ContactsAdapter needs no dependencies, so one shared factory is enough. Each get() still returns

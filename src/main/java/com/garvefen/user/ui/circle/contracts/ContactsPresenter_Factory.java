@@ -2,7 +2,7 @@ package com.garvefen.user.ui.circle.contracts;
 
 import com.garvefen.user.data.service.CircleService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ContactsPresenter from a view provider and a CircleService provider.

@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.circle.contracts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,18 +10,18 @@ import com.garvefen.fitnessbase.base.mvp.BaseActivity;
 import com.garvefen.fitnessbase.base.mvp.BasePresenter;
 import com.garvefen.fitnessbase.base.mvp.BaseView;
 
-import component.ComponentManager;
-import component.GeneratedComponentOwner;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ContactsActivity, which must extend it for the cast in inject() to hold.
  */
-public abstract class Hilt_ContactsActivity<V extends BaseView<?>, P extends BasePresenter<V>> extends BaseActivity<V, P> implements GeneratedComponentOwner {
+public abstract class Hilt_ContactsActivity<V extends BaseView<?>, P extends BasePresenter<V>> extends BaseActivity<V, P> implements GeneratedComponentManagerHolder {
   /**
    * The field is volatile so a thread that sees it set also sees a fully built manager.
    */
@@ -49,7 +49,7 @@ public abstract class Hilt_ContactsActivity<V extends BaseView<?>, P extends Bas
             });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getActivityComponentManager();
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ContactsActivity<V extends BaseView<?>, P extends Bas
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -11,8 +11,9 @@ import com.garvefen.user.data.response.CommentResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
-import d9.g_2
-import h3.e_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback as g_2
+import com.chad.library.adapter.base.module.LoadMoreModule as e_2
 
 class CommentAdapter : BaseQuickAdapter<CommentResponse, BaseViewHolder>(R.layout.user_comment_item), e_2 {
     /**
@@ -52,18 +53,18 @@ class CommentAdapter : BaseQuickAdapter<CommentResponse, BaseViewHolder>(R.layou
                 replySubAction.invoke(MessageCommentRequest(item.feed_id, it, item.comment_id, item.user_id))
             }
 
-            b9.a_2.a_3(context)
-                .j(context is Activity)
-                .h(false)
-                .k(true)
-                .g(true)
-                .m(object : g_2() {
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(context is Activity)
+                .hasShadowBg(false)
+                .isTouchThrough(true)
+                .enableDrag(true)
+                .setPopupCallback(object : g_2() {
                     override fun onBackPressed(popupView: BasePopupView): Boolean {
                         dialog.dismiss()
                         return true
                     }
                 })
-                .d(dialog)
+                .asCustom(dialog)
                 .show()
         }
         holder.itemView.setOnClickListener {

@@ -16,7 +16,7 @@ import com.garvefen.net.bean.PageInfo
 import com.garvefen.user.R
 import com.garvefen.user.data.request.CommentRequest
 import com.garvefen.user.databinding.UserChatFragmentBinding
-import y1.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @PageChineseName(name = "消息页评论", traceMode = TraceMode.Ignore)
 class CommentFragment : Hilt_CommentFragment() {

@@ -16,10 +16,10 @@ import com.garvefen.fitnessbase.ext.white
 import com.garvefen.user.R
 import com.garvefen.user.data.response.FriendsBean
 import com.bumptech.glide.Glide
-import jd.AnkoComponent
-import jd.AnkoContext
-import md.AnkoInternals
-import y1.ARouter
+import org.jetbrains.anko.AnkoComponent
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.internals.AnkoInternals
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ConcernAdapter : BaseAdapter() {
 

@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.circle.messages
 
-import adaptermodule.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 import android.widget.TextView
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.util.DateUtils
@@ -9,8 +9,8 @@ import com.garvefen.user.R
 import com.garvefen.user.data.response.FollowListResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorResCompat
-import viewprops.textColor
+import androidx.core.content.ContextCompat as ColorResCompat
+import org.jetbrains.anko.textColor
 
 class FollowAdapter(mList: MutableList<FollowListResponse>) :
     BaseQuickAdapter<FollowListResponse, BaseViewHolder>(R.layout.user_follow_item, mList), AdapterExtension {

@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.integral.integraldetails;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.garvefen.fitnessbase.base.mvp.BaseView;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.ComponentManager;
-import hilt.GeneratedComponentOwner;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_IntegralDetailsActivity<V extends BaseView<?>,P extends BasePresenter<V>> extends BaseActivity<V,P> implements GeneratedComponentOwner {
+public abstract class Hilt_IntegralDetailsActivity<V extends BaseView<?>,P extends BasePresenter<V>> extends BaseActivity<V,P> implements GeneratedComponentManagerHolder {
   // Generated Component
   private volatile ActivityComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_IntegralDetailsActivity<V extends BaseView<?>,P exten
     });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 

@@ -17,7 +17,7 @@ import com.garvefen.user.R
 import com.garvefen.user.databinding.UserActivityIntegralDetailsBinding
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import jd.h_2
+import org.jetbrains.anko.AnkoContext as h_2
 
 @AndroidEntryPoint
 @Route(path = "/user/integral_detail")

@@ -2,9 +2,9 @@ package com.garvefen.user.ui.integral.integraldetails;
 
 import android.app.Activity;
 
-import preconditions.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies IntegralDetailsActivity by passing the bound Activity through the module's
@@ -29,6 +29,6 @@ public final class IntegralDetailsActivityModule_ProvideActivityFactory implemen
 
   public static IntegralDetailsActivity provideActivity(Activity activity) {
     // A null from the module throws here instead of being injected.
-    return NotNullChecker.checkNotNull(IntegralDetailsActivityModule.INSTANCE.provideActivity(activity));
+    return Preconditions.checkNotNull(IntegralDetailsActivityModule.INSTANCE.provideActivity(activity));
   }
 }

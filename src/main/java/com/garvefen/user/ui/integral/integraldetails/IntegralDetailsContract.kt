@@ -3,7 +3,7 @@ package com.garvefen.user.ui.integral.integraldetails
 import android.view.View
 import com.garvefen.fitnessbase.base.mvp.BasePresenter
 import com.garvefen.fitnessbase.base.mvp.BaseView
-import jd.h_2
+import org.jetbrains.anko.AnkoContext as h_2
 
 /**
  * View and presenter pair for this screen, bound together by IntegralDetailsModule.

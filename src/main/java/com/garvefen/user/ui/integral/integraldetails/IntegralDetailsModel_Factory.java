@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.integral.integraldetails;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared instance serves every caller, yet each get() builds a new model.

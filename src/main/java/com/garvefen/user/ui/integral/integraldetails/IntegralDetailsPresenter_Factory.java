@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.integral.integraldetails;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the view provider again and returns a fresh presenter. Nothing is cached here.

@@ -13,7 +13,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.user.R
 import com.garvefen.user.ui.OnAdapterItemClickListener
 
-import viewext.TextColorSetter
+import org.jetbrains.anko.imageResource
 
 /**
  * pagerList and unSelectpagerList are read at the same position, so unSelectpagerList must be at
@@ -48,9 +48,9 @@ class HorRecyclerPagerAdapter(private val pagerList: List<Int>, private val unSe
     override fun onBindViewHolder(holder: MyViewHodler, i: Int) {
         // Every row first gets its unselected image so a recycled holder never keeps a stale
         // selected one; only currentPos then overrides it.
-        holder.imgTab?.let { TextColorSetter.setImageResource(it, unSelectpagerList[i]) }
+        holder.imgTab?.let { it.imageResource = unSelectpagerList[i] }
         if (currentPos == i) {
-            holder.imgTab?.let { TextColorSetter.setImageResource(it, pagerList[i]) }
+            holder.imgTab?.let { it.imageResource = pagerList[i] }
         }
         // Positions 0, 1 and 2 get day, week and month labels; any later position gets the fixed
         // fallback text.
