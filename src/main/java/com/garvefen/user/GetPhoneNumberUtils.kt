@@ -38,7 +38,7 @@ class GetPhoneNumberUtils(ctx: Context) {
 
             }
             for (i in 0 until nameList.size){
-                if (nameList[i] === Mobi.getUser()?.mobile) {
+                if (nameList[i] === Mobi.user?.mobile) {
                     nameList.removeAt(i)
                     break
                 }
@@ -93,7 +93,7 @@ class GetPhoneNumberUtils(ctx: Context) {
             // dashes and colons removed.
             phoneList.add(number.replace(" ",""))
         }
-        val clPhone = Mobi.getUser()?.mobile?.replace("-","")?.replace(" ","")?.replace(":","")
+        val clPhone = Mobi.user?.mobile?.replace("-","")?.replace(" ","")?.replace(":","")
         // At most the first entry equal to the user's own number is removed.
         for (i in 0 until phoneList.size){
             if (phoneList[i] == clPhone) {

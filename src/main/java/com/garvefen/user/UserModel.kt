@@ -62,14 +62,7 @@ class UserModel(private val userService: UserService, private val accountService
             }
     }
 
-    @JvmName("loginById")
-    fun login(mobiId: Int, onSuccess: (User) -> Unit) = login(mobiId = mobiId) { it.onSuccess(onSuccess) }
-
-    @JvmName("loginAgain")
-    fun login(mobiId: Int, isRegister: (Result<User>) -> Unit) = login(mobiId = mobiId, onResult = isRegister)
-
-    @JvmName("loginByQrCode")
-    fun login(qrKey: Int, callback: (Result<User>) -> Unit) = login(qrKey = qrKey, onResult = callback)
+    fun login(mobiId: Int, onSuccess: (User) -> Unit) = login(mobiId = mobiId, onResult = { it.onSuccess(onSuccess) })
 
     /** Fetches the account-service user id of the logged-in user and whether it is a staff account. */
     fun getUserInfoId(callback: () -> Unit) {

@@ -11,8 +11,7 @@ import androidx.lifecycle.ViewModel
  */
 open class UserBaseViewModel() : ViewModel(), LifecycleOwner {
     private val lifecycleRegistry by lazy { LifecycleRegistry(this) }
-    override val lifecycle: LifecycleRegistry
-        get() = lifecycleRegistry
+    override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
 
     init {
         lifecycleRegistry.currentState = Lifecycle.State.CREATED

@@ -3,6 +3,7 @@ package com.garvefen.user.ui
 import android.content.Context
 import android.content.DialogInterface
 import androidx.fragment.app.Fragment
+import org.jetbrains.anko.AndroidAlertBuilder
 
 /**
  * Delegates to the host activity; requireActivity throws if the fragment is not attached.
@@ -19,7 +20,7 @@ fun Context.selector(
 ) {
     val builder = AndroidAlertBuilder(this)
     // A null title leaves the dialog without a title row.
-    if (title != null) builder.setTitle(title)
+    if (title != null) builder.title = title
     builder.items(items, onClick)
     builder.show()
 }

@@ -1,6 +1,7 @@
 package com.garvefen.user.ui
 
 import android.content.DialogInterface
+import org.jetbrains.anko.AlertBuilder
 
 /**
  * Add negative button with [android.R.string.cancel] string id and the specified [handler] to be clicked.

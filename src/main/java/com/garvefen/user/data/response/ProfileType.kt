@@ -7,13 +7,13 @@ import com.garvefen.fitnessbase.R
  * Titles are read once, when the enum is first loaded, and do not follow later locale changes.
  */
 enum class ProfileType(val title: String) {
-    AVATAR(getString(R.string.fitness_avatar)),
-    NICKNAME(getString(R.string.fitness_nickname)),
-    USE_WX(getString(R.string.fitness_wx_nickname)),
-    QRCODE(getString(R.string.fitness_my_qrcode)),
-    GENDER(getString(R.string.fitness_sex)),
-    AGE(getString(R.string.age)),
-    HEIGHT(getString(R.string.height)),
-    WEIGHT(getString(R.string.weight)),
-    LOCATION(getString(R.string.fitness_location));
+    AVATAR(R.string.fitness_avatar.getString()),
+    NICKNAME(R.string.fitness_nickname.getString()),
+    USE_WX(R.string.fitness_wx_nickname.getString()),
+    QRCODE(R.string.fitness_my_qrcode.getString()),
+    GENDER(R.string.fitness_sex.getString()),
+    AGE(R.string.age.getString()),
+    HEIGHT(R.string.height.getString()),
+    WEIGHT(R.string.weight.getString()),
+    LOCATION(R.string.fitness_location.getString());
 }

@@ -100,7 +100,7 @@ class BindAccountSettingActivity :
         } else {
             // On tablets the WeChat switch icon is left as laid out, and wechatAccount starts no
             // bind either.
-            if (!isTabletDevice()) {
+            if (!isTabletDevice) {
                 mBinding.wechatBinding.setImageResource(R.drawable.user_ic_setting_close_switch)
             }
         }
@@ -185,7 +185,7 @@ class BindAccountSettingActivity :
                 presenter.unBindWeiChatData(UnbindWeiChatRequest(Mobi.user?.unionId!!))
             }
         } else {
-            if (!isTabletDevice()) {
+            if (!isTabletDevice) {
                 if (Mobi.weChatApi.isWXAppInstalled) {
                     val req = SendAuth.Req().apply {
                         scope = "snsapi_userinfo"

@@ -47,7 +47,7 @@ class OpenWeiChatDialog(context: Context, themeResId: Int) : Dialog(context, the
         mWindow.setBackgroundDrawable(ColorDrawable(0x00000000))
         val mLayoutParams = mWindow.attributes
         // Subtracts 30dp from the screen width as margin, e.g. 1080px at density 3 gives 990px.
-        mLayoutParams.width = ScreenUtils.getScreenWidth() - ScreenUtils.dip2px(30F)
+        mLayoutParams.width = ScreenUtils.screenWidth - ScreenUtils.dip2px(30F)
         mLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         mWindow.attributes = mLayoutParams
     }

@@ -1,5 +1,6 @@
 package com.garvefen.user.ui.collection
 
+import com.garvefen.base.ext.getString
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -37,21 +38,21 @@ class MyCollectionActivity : Hilt_MyCollectionActivity() {
      * there.
      */
     private val mTabList = if (Config.isFlavorTW()) listOf(
-        com.garvefen.base.ext.getString(R.string.course), com.garvefen.base.ext.getString(R.string.training)
+        R.string.course.getString(), R.string.training.getString()
     ) else listOf(
-        com.garvefen.base.ext.getString(R.string.course),
-        com.garvefen.base.ext.getString(R.string.training),
-        com.garvefen.base.ext.getString(R.string.user_dynamic)
+        R.string.course.getString(),
+        R.string.training.getString(),
+        R.string.user_dynamic.getString()
     )
     private val mCourseType = listOf(
-        com.garvefen.base.ext.getString(R.string.fitness_past_course),
-        com.garvefen.base.ext.getString(R.string.fitness_serial_course)
+        R.string.fitness_past_course.getString(),
+        R.string.fitness_serial_course.getString()
     )
     private val mWorkOutType = listOf(
-        com.garvefen.base.ext.getString(R.string.rowing_machine),
-        com.garvefen.base.ext.getString(R.string.cycling_bike),
-        com.garvefen.base.ext.getString(R.string.elliptical_machine),
-        com.garvefen.base.ext.getString(R.string.treadmill_machine)
+        R.string.rowing_machine.getString(),
+        R.string.cycling_bike.getString(),
+        R.string.elliptical_machine.getString(),
+        R.string.treadmill_machine.getString()
     )
     private var mCurShowingFragment: Fragment? = null
     private var mScreeningCoursesFragment: Fragment? = null
@@ -81,7 +82,7 @@ class MyCollectionActivity : Hilt_MyCollectionActivity() {
 
     override fun initView() {
         hideNavBar()
-        initToolBar(com.garvefen.base.ext.getString(R.string.workout_star))
+        initToolBar(R.string.workout_star.getString())
         // A tab_position beyond the tab count leaves no tab marked selected, so no fragment is
         // shown.
         mTabPosition = intent?.getIntExtra("tab_position", 0) ?: 0

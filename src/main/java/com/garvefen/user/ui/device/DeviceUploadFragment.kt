@@ -138,14 +138,14 @@ class DeviceUploadFragment : Hilt_DeviceUploadFragment(), TextWatcher {
         binding.deviceType.addTextChangedListener(this)
         binding.deviceBrand.addTextChangedListener(this)
         binding.deviceModel.addTextChangedListener(this)
-        imageAdapter.setAddAction {
+        imageAdapter.addAction = {
             PermissionUtil.requestCameraAndFile(requireActivity()) {
                 pickFromCameraOrGallery()
             }
         }
         // localResourceList and imageAdapter.data are kept in step by position, so both lose the
         // same index before the redraw and re-check.
-        imageAdapter.setRemoveAction { position ->
+        imageAdapter.removeAction = { position ->
             localResourceList.removeAt(position)
             imageAdapter.data.removeAt(position)
             imageAdapter.notifyDataSetChanged()

@@ -134,7 +134,7 @@ class MyDeviceListFragment :
         setViewListener()
 
         UMengEventManager.getBuilder("myecquipment_pv").setWeekday()
-            .setAttribute("device_type", getPreferences().deviceType.getDeviceName())
+            .setAttribute("device_type", getPreferences().deviceType.deviceName)
             .upLoad()
     }
 }

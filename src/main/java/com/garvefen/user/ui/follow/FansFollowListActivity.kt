@@ -1,5 +1,6 @@
 package com.garvefen.user.ui.follow
 
+import com.garvefen.base.ext.getString
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -105,8 +106,8 @@ class FansFollowListActivity : Hilt_FansFollowListActivity() {
         // every start. Until then the analytics events read a null title.
         mTitleTv = findViewById(com.garvefen.fitnessbase.R.id.toolbar_title_tv)
         mTitleTv?.text =
-            if (mConcernType == 1) "${if (mUserId != Mobi.userId) mGender else "我"}的${com.garvefen.base.ext.getString(R.string.group_followers)}"
-            else "${if (mUserId != Mobi.userId) mGender else "我"}的${com.garvefen.base.ext.getString(R.string.group_following)}"
+            if (mConcernType == 1) "${if (mUserId != Mobi.userId) mGender else "我"}的${R.string.group_followers.getString()}"
+            else "${if (mUserId != Mobi.userId) mGender else "我"}的${R.string.group_following.getString()}"
     }
 
     private fun initObserver() {

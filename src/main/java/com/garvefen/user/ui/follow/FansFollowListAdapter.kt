@@ -47,7 +47,7 @@ class FansFollowListAdapter :
                         R.color.white_03
                     )
                 )
-                followStatus.text = getString(R.string.group_followed)
+                followStatus.text = R.string.group_followed.getString()
             }
 
             2 -> {
@@ -60,7 +60,7 @@ class FansFollowListAdapter :
                         R.color.dodger_blue_26
                     )
                 )
-                followStatus.text = getString(R.string.group_back_follow)
+                followStatus.text = R.string.group_back_follow.getString()
             }
 
             3 -> {
@@ -73,7 +73,7 @@ class FansFollowListAdapter :
                         R.color.dodger_blue_26
                     )
                 )
-                followStatus.text = getString(R.string.group_following)
+                followStatus.text = R.string.group_following.getString()
             }
 
             4 -> {
@@ -86,7 +86,7 @@ class FansFollowListAdapter :
                         R.color.white_03
                     )
                 )
-                followStatus.text = getString(R.string.group_both_follow)
+                followStatus.text = R.string.group_both_follow.getString()
             }
         }
         // Each tap moves follow_state before the callback fires, so the redraw shows the new

@@ -13,7 +13,7 @@ import com.garvefen.user.data.service.NewProfileService
 class FansFollowListRepository internal constructor(private val profileService: NewProfileService) {
     suspend fun getFansList(request: FansFollowRequest): List<FansFollowItem> {
         val list = arrayListOf<FansFollowItem>()
-        profileService.concernListAsync(request = request).await().data.concern_list.forEach {
+        profileService.concernListAsync(request = request).await().data!!.concern_list.forEach {
             // Unless concern_type is 1, every returned item is forced to is_follow = true,
             // whatever the server sent.
             if (request.concern_type != 1) {
@@ -28,15 +28,15 @@ class FansFollowListRepository internal constructor(private val profileService: 
      * Unlike getFansList, this returns the raw response with no is_follow adjustment.
      */
     suspend fun getFollowList(request: FansFollowRequest): FansFollowResponse {
-        return profileService.concernListAsync(request = request).await().data
+        return profileService.concernListAsync(request = request).await().data!!
 
     }
 
     suspend fun concernUser(request: AddFollowingRequest): BooleanBean {
-        return profileService.addFollowingAsync(request).await().data
+        return profileService.addFollowingAsync(request).await().data!!
     }
 
     suspend fun unConcernUser(request: AddFollowingRequest): BooleanBean {
-        return profileService.removeFollowingAsync(request).await().data
+        return profileService.removeFollowingAsync(request).await().data!!
     }
 }

@@ -18,27 +18,27 @@ enum class IntegralTypeEnum(
      * desc is looked up once, when the enum is first used, so it keeps the language in effect at
      * that time.
      */
-    ROWING(9, getString(R.string.user_credit_type_rowing), R.drawable.user_ts_2_icon08),
+    ROWING(9, R.string.user_credit_type_rowing.getString(), R.drawable.user_ts_2_icon08),
     TREADMILL(
         10,
-        getString(R.string.user_credit_type_treadmill),
+        R.string.user_credit_type_treadmill.getString(),
         R.drawable.user_icon_menu_treadmill
     ),
-    EXERCISE_BIKE(18, getString(R.string.user_credit_type_bike), R.drawable.user_ic_icon_menu_07_2),
+    EXERCISE_BIKE(18, R.string.user_credit_type_bike.getString(), R.drawable.user_ic_icon_menu_07_2),
     ELLIPTICAL(
         19,
-        getString(R.string.user_credit_type_elliptical),
+        R.string.user_credit_type_elliptical.getString(),
         R.drawable.user_icon_menu_07_3
     ),
     MALL_POINTS_CONSUMPTION(
         21,
-        getString(R.string.user_credit_type_mall_point_consume),
+        R.string.user_credit_type_mall_point_consume.getString(),
         R.drawable.user_icon_menu_10
     ),
 
     MALL_POINTS_RETURN(
         22,
-        getString(R.string.user_credit_type_mall_point_return),
+        R.string.user_credit_type_mall_point_return.getString(),
         R.drawable.user_icon_menu_10
     ),
     /**
@@ -46,57 +46,57 @@ enum class IntegralTypeEnum(
      */
     ROWING_ADVENTURE_RELAY1(
         23,
-        getString(R.string.user_credit_type_rowing_adventure),
+        R.string.user_credit_type_rowing_adventure.getString(),
         R.drawable.user_ic_icon_rk_09
     ),
     ROWING_ADVENTURE_RELAY2(
         24,
-        getString(R.string.user_credit_type_rowing_adventure),
+        R.string.user_credit_type_rowing_adventure.getString(),
         R.drawable.user_ic_icon_rk_09
     ),
     ROWING_ADVENTURE_RELAY3(
         25,
-        getString(R.string.user_credit_type_rowing_adventure),
+        R.string.user_credit_type_rowing_adventure.getString(),
         R.drawable.user_ic_icon_rk_09
     ),
     ROWING_GAME_REWARD_GOLD_COINS(
         32,
-        getString(R.string.user_credit_type_game_reward),
+        R.string.user_credit_type_game_reward.getString(),
         R.drawable.user_ic_icon_sport_c_03
     ),
 
     POINTS_UNLOCK_COURSE(
         34,
-        getString(R.string.user_credit_type_unlock_course),
+        R.string.user_credit_type_unlock_course.getString(),
         R.drawable.user_icon_credit_unlock_live
     ),
 
     POINTS_UNLOCK_GAME(
         35,
-        getString(R.string.user_credit_type_unlock_game),
+        R.string.user_credit_type_unlock_game.getString(),
         R.drawable.user_icon_credit_unlock_game
     ),
 
     GAME_GET_POINT(
         40,
-        getString(R.string.user_credit_type_game_get),
+        R.string.user_credit_type_game_get.getString(),
         R.drawable.user_icon_credit_game_gain
     ),
 
 
     DAILY_TASK(
         50,
-        getString(R.string.user_credit_type_daily_task),
+        R.string.user_credit_type_daily_task.getString(),
         R.drawable.user_task_jr
     ),
     ACHIEVEMENT_TASK(
         51,
-        getString(R.string.user_credit_type_achievement_task),
+        R.string.user_credit_type_achievement_task.getString(),
         R.drawable.user_task_xq
     ),
     WEEKLY_TASK(
         52,
-        getString(R.string.user_credit_type_weekly_task),
+        R.string.user_credit_type_weekly_task.getString(),
         R.drawable.user_task_jlrw
     ),
     /**
@@ -105,24 +105,24 @@ enum class IntegralTypeEnum(
      */
     NEW_DAILY_TASK(
         54,
-        getString(R.string.user_credit_type_daily_task),
+        R.string.user_credit_type_daily_task.getString(),
         R.drawable.user_task_jr
     ),
     NEW_ACHIEVEMENT_TASK(
         55,
-        getString(R.string.user_credit_type_special_task),
+        R.string.user_credit_type_special_task.getString(),
         R.drawable.user_task_xq
     ),
 
     MOBI_POINTS_OPERATIONAL_ACTIVITIES(
         101,
-        getString(R.string.user_credit_type_operational),
+        R.string.user_credit_type_operational.getString(),
         R.drawable.user_icon_credit_event1
     ),
 
     CLUB_CHALLENGE(
         105,
-        getString(R.string.user_credit_type_challenge),
+        R.string.user_credit_type_challenge.getString(),
         R.drawable.user_ic_credit_club_challenge
     )
 

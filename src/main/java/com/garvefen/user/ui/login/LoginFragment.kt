@@ -358,7 +358,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 Observable.interval(1, TimeUnit.SECONDS)
                     .autoDisposeWhenOnDestroy(viewLifecycleOwner)
                     .subscribe {
-                        viewModel.userModel.login(qrKey = sceneId, callback = { result ->
+                        viewModel.userModel.login(qrKey = sceneId, onResult = { result ->
                             result.onSuccess {
                                 getUserInfoId()
                             }

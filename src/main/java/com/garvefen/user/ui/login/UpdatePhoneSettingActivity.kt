@@ -153,11 +153,11 @@ class UpdatePhoneSettingActivity : Hilt_UpdatePhoneSettingActivity(), CancelAdap
         // characters.
         if (isMobile() && mBinding.textVerifyCode.text.length == 6) {
             mBinding.buttonConfirm.setTextColor(mBinding.buttonConfirm.context.getColor(R.color.white))
-            mBinding.buttonConfirm.background = n.a_2.d(mBinding.buttonConfirm.context, R.drawable.user_shape_solid_radius_27_blue_269bff_bg)
+            mBinding.buttonConfirm.background = androidx.core.content.ContextCompat.getDrawable(mBinding.buttonConfirm.context, R.drawable.user_shape_solid_radius_27_blue_269bff_bg)
             mBinding.buttonConfirm.isEnabled = true
         } else {
             mBinding.buttonConfirm.setTextColor(mBinding.buttonConfirm.context.getColor(R.color.white_30))
-            mBinding.buttonConfirm.background = n.a_2.d(
+            mBinding.buttonConfirm.background = androidx.core.content.ContextCompat.getDrawable(
                 mBinding.buttonConfirm.context,
                 R.drawable.user_shape_solid_radius_10_black_10_bg
             )

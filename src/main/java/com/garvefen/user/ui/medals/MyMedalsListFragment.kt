@@ -64,7 +64,7 @@ class MyMedalsListFragment : Hilt_MyMedalsListFragment() {
     }
 
     private fun initData() {
-        mViewModel.getMedalList_2()
+        mViewModel.fetchMedalList()
     }
 
     private fun initObserver() {
@@ -172,7 +172,7 @@ class MyMedalsListFragment : Hilt_MyMedalsListFragment() {
 
         // The callback gives the group index into adapter data, then the item index within that
         // group's data_list; the medal id goes to the detail page.
-        medalFunAdapter.setGotoMedalDetail { i, i2 ->
+        medalFunAdapter.gotoMedalDetail = { i, i2 ->
             medalFunAdapter.data[i].let {
                 it.data_list[i2].let{ dataListBean ->
                     navigation("/user/medal_detail", "medal_id" to dataListBean.id)
@@ -180,7 +180,7 @@ class MyMedalsListFragment : Hilt_MyMedalsListFragment() {
             }
         }
 
-        medalChallengeAdapter.setGotoMedalDetail { i, j ->
+        medalChallengeAdapter.gotoMedalDetail = { i, j ->
             medalChallengeAdapter.data[i].let{
                 it.data_list[j].let{ dataListBean ->
                     navigation("/user/medal_detail","medal_id" to dataListBean.id)

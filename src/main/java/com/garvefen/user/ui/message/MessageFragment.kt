@@ -188,10 +188,10 @@ class MessageFragment : Hilt_MessageFragment(), View.OnClickListener {
         messageAdapter = MessageAdapter()
         mBinding.rvMessage.layoutManager = LinearLayoutManager(context)
         mBinding.rvMessage.adapter = messageAdapter
-        messageAdapter.setGoProfile {
+        messageAdapter.goProfile = {
             openProfile(it)
         }
-        messageAdapter.setChangeDevice {
+        messageAdapter.changeDevice = {
             handleLink(it)
         }
     }

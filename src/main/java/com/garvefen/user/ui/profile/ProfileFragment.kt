@@ -76,9 +76,9 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
     }
 
     private fun initData() {
-        viewModel.getProfile(Mobi.getUserId())
-        viewModel.getSportData(Mobi.getUserId())
-        viewModel.getMyStore(Mobi.getUserId())
+        viewModel.getProfile(Mobi.userId)
+        viewModel.getSportData(Mobi.userId)
+        viewModel.getMyStore(Mobi.userId)
         viewModel.fetchCampaignList(MyCampaignRequest(0, 2))
         viewModel.fetchMedalCount()
         viewModel.getDeviceList()
@@ -134,7 +134,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
             // empty data the list is hidden, so it cannot be tapped.
             activityAdapter.setOnItemClickListener { adapter, view, position ->
                 val realPosition = position
-                navigation(this@ProfileFragment, data[realPosition].router)
+                this@ProfileFragment.navigation(data[realPosition].router)
             }
         }
         viewModel.notificationBean.observe(viewLifecycleOwner) {
@@ -169,13 +169,13 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
         // Likes made elsewhere change the collection counts, so the store summary is reloaded on
         // each like event.
         receiveEvent<CourseLikeEvent> {
-            viewModel.getMyStore(Mobi.getUserId())
+            viewModel.getMyStore(Mobi.userId)
         }
         receiveEvent<WorkoutLikeEvent> {
-            viewModel.getMyStore(Mobi.getUserId())
+            viewModel.getMyStore(Mobi.userId)
         }
         receiveEvent<DynamicLikeEvent> {
-            viewModel.getMyStore(Mobi.getUserId())
+            viewModel.getMyStore(Mobi.userId)
         }
         viewModel.seasonDetail.observe(viewLifecycleOwner){
             // These are kept for the season entry, which passes whatever values were last
@@ -201,40 +201,34 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
      * isSport is 0 for the info header and 1 for the sport data block.
      */
     private fun profileDetail(isSport: Int) {
-        navigation(
-            this,
-            "/user/profile",
+        this.navigation("/user/profile",
             "mobi_id" to viewModel.mobiId, "is_sport" to isSport
         )
     }
 
     private fun setViewListener() {
         mBinding.imageAvatar.setOnClickListener {
-            navigation(
-                this,
-                "/user/profile",
+            this.navigation("/user/profile",
                 "mobi_id" to viewModel.mobiId,
                 "user_id" to viewModel.userId,
                 "is_sport" to 0
             )
         }
         mBinding.imageScan.setOnClickListener {
-            navigation(this, "/user/scan_fragment")
+            this.navigation("/user/scan_fragment")
         }
         mBinding.llInfo.setOnClickListener {
-            navigation(
-                this,
-                "/user/profile",
+            this.navigation("/user/profile",
                 "mobi_id" to viewModel.mobiId,
                 "user_id" to viewModel.userId,
                 "is_sport" to 0
             )
         }
         mBinding.imageSetting.setOnClickListener {
-            navigation(this, "/setting/settings")
+            this.navigation("/setting/settings")
         }
         mBinding.imageMessage.setOnClickListener {
-            navigation(this, "/user/social")
+            this.navigation("/user/social")
         }
         mBinding.llInfo.setOnClickListener {
             profileDetail(0)
@@ -245,53 +239,41 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
         mBinding.relativeFavoriteDynamic.setOnClickListener {
             // tab_position selects the collection tab: 2 for dynamics, 1 for workouts, 0 for
             // courses.
-            navigation(
-                this,
-                "/user/my_collection",
+            this.navigation("/user/my_collection",
                 "tab_position" to 2
             )
         }
         mBinding.relativeFavoriteWorkout.setOnClickListener {
-            navigation(
-                this,
-                "/user/my_collection",
+            this.navigation("/user/my_collection",
                 "tab_position" to 1
             )
         }
 
         mBinding.relativeFavoriteCourse.setOnClickListener {
-            navigation(
-                this,
-                "/user/my_collection",
+            this.navigation("/user/my_collection",
                 "tab_position" to 0
             )
         }
         mBinding.relativeMineDevice.setOnClickListener {
-            navigation(
-                this,
-                "/user/device"
+            this.navigation("/user/device"
             )
         }
         mBinding.relativeMineActivity.setOnClickListener {
-            navigation(this, "/user/my_campaign")
+            this.navigation("/user/my_campaign")
         }
         mBinding.relativeMineDownload.setOnClickListener {
-            navigation(this, "/download/management")
+            this.navigation("/download/management")
         }
         mBinding.linearIntegral.setOnClickListener {
-            navigation(
-                this,
-                "/user/record"
+            this.navigation("/user/record"
             )
         }
         mBinding.linearMedal.setOnClickListener {
-            navigation(
-                this,
-                "/user/medal_list"
+            this.navigation("/user/medal_list"
             )
         }
         mBinding.clTaskCenter.setOnClickListener {
-            navigation(this, "/task/main")
+            this.navigation("/task/main")
             UMengEventManager.getBuilder("mission_main_pv")
                 .setAttribute("referer__content", "个人中心主页-无")
                 .setWeekday()
@@ -299,7 +281,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SwipeRefreshLayout.OnRefreshList
         }
         mBinding.relativeMineSeason.setOnClickListener {
             // A tap before the season detail arrives sends the initial id and state.
-            navigation(this, "/season/main", "season_id" to mSeasonId, "state" to mSeasonState)
+            this.navigation("/season/main", "season_id" to mSeasonId, "state" to mSeasonState)
         }
     }
 

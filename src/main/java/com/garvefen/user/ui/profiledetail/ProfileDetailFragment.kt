@@ -259,7 +259,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             } else {
                 mBinding.llStarBg.gone()
                 mBinding.crb.visible()
-                mBinding.crb.setSelectedNumber(it.competition_level_score % 5)
+                mBinding.crb.selectedNumber = it.competition_level_score % 5
             }
             mBinding.ivAvatar.loadImageUrl(it.avatar)
             mBinding.tvNickname.text = it.nickname

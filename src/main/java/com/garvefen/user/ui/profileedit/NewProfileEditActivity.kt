@@ -84,7 +84,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
         mAdapter.setList(mProfileList)
 
         // 获取后台的省份城市数据
-        mViewModel.getCityList()
+        mViewModel.cityList
     }
 
     override fun initView() {
@@ -109,7 +109,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
                             if (user.province.isNullOrBlank()) {
                                 toast(R.string.select_province.getString())
                             } else{
-                                navigation(this@NewProfileEditActivity, "/app/main")
+                                this@NewProfileEditActivity.navigation("/app/main")
                                 finish()
                             }
                         }
@@ -141,7 +141,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
 
                 ProfileType.GENDER -> alertGenderPicker()
                 ProfileType.USE_WX -> upDateUserWX()
-                ProfileType.QRCODE -> navigation(this@NewProfileEditActivity, "/user/my_qr_code_activity")
+                ProfileType.QRCODE -> this@NewProfileEditActivity.navigation("/user/my_qr_code_activity")
                 ProfileType.AGE -> alertDatePicker()
                 ProfileType.HEIGHT -> alertHeightPicker()
                 ProfileType.WEIGHT -> alertWeightPicker()
@@ -266,7 +266,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
         val list: MutableList<String> = mViewModel.cityList.value ?: run {
             toast(R.string.user_error_no_city_list.getString())
             // 获取后台的省份城市数据
-            mViewModel.getCityList()
+            mViewModel.cityList
             return@alertCityPicker
         }
 

@@ -82,7 +82,7 @@ class NewProfileViewModel(
             // never cleared.
             preferences.userBlackList?.split(",")?.let { list ->
                 if (list.contains("${result.mobi_id}")) {
-                    result.inBackList = true
+                    result.isInBackList = true
                 }
             }
             // Posted after the flag is set so observers get the marked profile.

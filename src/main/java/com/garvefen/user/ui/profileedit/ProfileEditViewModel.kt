@@ -111,10 +111,10 @@ class ProfileEditViewModel(
     private val _integralHeadCode = MutableLiveData<IntegralHeadScoreBean>()
     private val _integralList = MutableLiveData<List<IntegalRecordItemBean>>()
 
-    fun getCampaignList(): LiveData<List<MyCampaignListResponse>> = _campaignLists
-    fun getDeviceLists(): LiveData<List<DeviceModel>> = _deviceLists
-    fun getIntegralHeadCode(): LiveData<IntegralHeadScoreBean> = _integralHeadCode
-    fun getIntegralList(): LiveData<List<IntegalRecordItemBean>> = _integralList
+    val campaignList: LiveData<List<MyCampaignListResponse>> get() = _campaignLists
+    val deviceLists: LiveData<List<DeviceModel>> get() = _deviceLists
+    val integralHeadCode: LiveData<IntegralHeadScoreBean> get() = _integralHeadCode
+    val integralList: LiveData<List<IntegalRecordItemBean>> get() = _integralList
     val medalDetail: LiveData<MedalDetailResponse> get() = _medalDetail
     val medalList: LiveData<MedalListResponse> get() = _medalList
     val updateTask: LiveData<Boolean> get() = _updateTask
@@ -144,7 +144,7 @@ class ProfileEditViewModel(
     fun fetchCampaignList(request: MyCampaignRequest) {
         launch {
             val result = profileService.campaignList(request)
-            _campaignLists.postValue((result.data as BaseList<MyCampaignListResponse>).list!!)
+            _campaignLists.postValue((result.data as BaseList<List<MyCampaignListResponse>>).list!!)
         }
     }
 
@@ -153,10 +153,10 @@ class ProfileEditViewModel(
             val result = profileService.deviceList()
             // Logged before the `!!` below throws on a missing list, so the crash report carries
             // this context.
-            if ((result.data as BaseList<DeviceModel>?)?.list == null) {
+            if ((result.data as BaseList<List<DeviceModel>>?)?.list == null) {
                 getAuto(ICrashReport::class)?.addCustomLog("mProfileEditViewModel.deviceLists it==null")
             }
-            _deviceLists.postValue((result.data as BaseList<DeviceModel>).list!!)
+            _deviceLists.postValue((result.data as BaseList<List<DeviceModel>>).list!!)
         }
     }
 
@@ -170,26 +170,22 @@ class ProfileEditViewModel(
     fun getIntegralListData(request: IntegalRecordRequest) {
         launch {
             val result = mineService.getCreditRecord(request)
-            _integralList.postValue((result.data as BaseList<IntegalRecordItemBean>).list!!)
+            _integralList.postValue((result.data as BaseList<List<IntegalRecordItemBean>>).list!!)
         }
     }
 
     fun getLocation(locationRequest: LocationRequest) {
-        async(
-            service.getLocation(locationRequest)
-        ).doOnSuccess {
+        service.getLocation(locationRequest).async().doOnSuccess {
             resultProvince.set((it.data as ProvinceBean).province)
         }.`as`(AutoDispose.autoDisposable(this))
             .dealResult()
     }
 
     fun getUserHeadImg(filename: RequestBody, part: MultipartBody.Part) {
-        async(
-            userService.upHeadImg(
+        userService.upHeadImg(
                 filename,
                 part
-            )
-        )
+            ).async()
             .doOnNext {
                 uploadHeadImg.set(it.data)
             }
@@ -203,23 +199,20 @@ class ProfileEditViewModel(
      * login, not of the update call.
      */
     fun getUserMessage(userMsgRequest: UserMsgRequest) {
-        async(
-            userService.userUpdate(
+        userService.userUpdate(
                 NewUserUpdate(
-                    additional_data = null,
-                    user_id = Mobi.id,
+                    mobi_id = Mobi.id,
                     nickname = userMsgRequest.nickname,
-                    url = userMsgRequest.head_img_path,
-                    geographic = NewUserUpdate.Geographic(userMsgRequest.province),
-                    physiological = NewUserUpdate.Physiological(userMsgRequest.gender == 1, userMsgRequest.dob, userMsgRequest.height, userMsgRequest.weight),
+                    portrait = userMsgRequest.head_img_path,
+                    geographic_data = NewUserUpdate.Geographic(userMsgRequest.province),
+                    physiological_data = NewUserUpdate.Physiological(userMsgRequest.gender == 1, userMsgRequest.dob, userMsgRequest.height, userMsgRequest.weight),
                     info_state = userMsgRequest.info_state
                 )
-            )
-        ).compose(globalHandleError())
+            ).async().compose(globalHandleError())
             .doOnNext {
                 userModel.login(
                     Mobi.id,
-                    isRegister = {
+                    onResult = {
                         updateSuccess.set(it.isSuccess)
                     }
                 )
@@ -324,9 +317,9 @@ class ProfileEditViewModel(
                     val result = profileService.uploadDevice(
                         UploadDeviceRequest(
                             device_type = deviceType,
-                            resource_list = urlList,
+                            image_list = urlList,
                             brand_type = brandType,
-                            device_model = deviceInfo
+                            description = deviceInfo
                         )
                     )
                     // The device upload result and the file-upload status are posted separately:
@@ -350,15 +343,13 @@ class ProfileEditViewModel(
 
     fun updateTask(taskId: Int) {
         launch {
-            val result = profileService.updateTask(TaskCompleteRequest(task_id = taskId))
+            val result = profileService.updateTask(TaskCompleteRequest(quest_id = taskId))
             _updateTask.postValue((result.data as BooleanBean).success)
         }
     }
 
     fun fetchCityList() {
-        async(
-            service.getCityList()
-        ).doOnSuccess {
+        service.getCityList().async().doOnSuccess {
             cityList.set((it.data as CityListBean).list)
         }.`as`(AutoDispose.autoDisposable(this))
             .dealResult()
@@ -367,7 +358,7 @@ class ProfileEditViewModel(
     fun getMedalDetail(seriesId: Int) {
         launch {
             val result = profileService.getMedalDetail(
-                MedalDetailRequest(series = seriesId)
+                MedalDetailRequest(medal_series_id = seriesId)
             )
             _medalDetail.postValue(result.data!!)
         }

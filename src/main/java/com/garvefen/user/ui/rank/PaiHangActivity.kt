@@ -188,10 +188,10 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
         val layoutParams = recycle_view.layoutParams
         // Popup width equals one tab: screen width minus 330dp on tablets or 24dp otherwise,
         // divided by 3. For example, 1080px at density 3 gives (1080 - 72) / 3 = 336px.
-        layoutParams.width = (if (isTabletDevice()) ScreenUtils.getScreenWidth()-330.dp else ScreenUtils.getScreenWidth()- 24.dp) / barArrayList.size
+        layoutParams.width = (if (isTabletDevice) ScreenUtils.getScreenWidth()-330.dp else ScreenUtils.getScreenWidth()- 24.dp) / barArrayList.size
         // The popup is never taller than half the screen; longer lists scroll inside it.
-        if (measuredHeight>ScreenUtils.getScreenHeight()/2){
-            layoutParams.height = ScreenUtils.getScreenHeight()/2
+        if (measuredHeight>ScreenUtils.screenHeight/2){
+            layoutParams.height = ScreenUtils.screenHeight/2
         }else{
             layoutParams.height = measuredHeight
         }
@@ -202,7 +202,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
         popupWindow?.isFocusable = false
         popupWindow?.isOutsideTouchable = false
         popupWindow?.setBackgroundDrawable(a_2.getDrawable(this, R.drawable.user_paihang_condition_bg))
-        if (isTabletDevice()){
+        if (isTabletDevice){
             // The horizontal offset is one tab width times (position - 1): tab 0 gives minus one
             // width, tab 1 gives 0 and tab 2 gives one width. The vertical offset is 40dp plus the
             // status bar height.
@@ -468,7 +468,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
             val radioCondition = linearContainter.findViewById<TextView>(R.id.radio_condition_one)
 
             val layoutParams = radioLayout.layoutParams
-            layoutParams.width = (if (isTabletDevice()) ScreenUtils.getScreenWidth()-330.dp else ScreenUtils.getScreenWidth()- 24.dp) / barArrayList.size
+            layoutParams.width = (if (isTabletDevice) ScreenUtils.getScreenWidth()-330.dp else ScreenUtils.getScreenWidth()- 24.dp) / barArrayList.size
             layoutParams.height = ScreenUtils.dip2px(48f)
             // The first tab gets the left-rounded background and the last tab the right-rounded
             // one.

@@ -17,10 +17,6 @@ class TaskCampaignAdapter :
      * image_url loads.
      */
     override fun convert(holder: BaseViewHolder, item: CampaignBannerResponse) {
-        holder.getView<ImageView>(R.id.image_bg).loadImageUrl(
-            image = item.image_url,
-            radius = 4,
-            showPlaceholder = true,
-        )
+        holder.getView<ImageView>(R.id.image_bg).loadImageUrl(item.image_url, radius = 4)
     }
 }

@@ -74,7 +74,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment(), SwipeRefreshLayout.OnRefre
     }
 
     private fun initData() {
-        mViewModel.getTaskList_2()
+        mViewModel.fetchTaskList()
     }
 
     private fun initObserver() {

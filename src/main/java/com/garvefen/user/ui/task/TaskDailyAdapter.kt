@@ -66,7 +66,7 @@ class TaskDailyAdapter :
                 setFinishAlpha(binding.textTaskProgress)
                 setFinishAlpha(binding.textTaskWater)
                 setFinishAlpha(binding.textTaskIntegral)
-                binding.progressBar.progressDrawable = n.a_2.d(holder.itemView.context, R.drawable.user_task_progress_bar_finish_bg)
+                binding.progressBar.progressDrawable = androidx.core.content.ContextCompat.getDrawable(holder.itemView.context, R.drawable.user_task_progress_bar_finish_bg)
             } else {
                 binding.linearUnlock.gone()
                 binding.constraintDailyTask.visible()
@@ -80,7 +80,7 @@ class TaskDailyAdapter :
                 setNoAlpha(binding.textTaskProgress)
                 setNoAlpha(binding.textTaskWater)
                 setNoAlpha(binding.textTaskIntegral)
-                binding.progressBar.progressDrawable = n.a_2.d(holder.itemView.context, R.drawable.user_task_progress_bar_bg)
+                binding.progressBar.progressDrawable = androidx.core.content.ContextCompat.getDrawable(holder.itemView.context, R.drawable.user_task_progress_bar_bg)
             }
         }
         binding.textTaskBtn.text = item.button_description

@@ -54,16 +54,16 @@ class TaskDailyFragment : Hilt_TaskDailyFragment() {
         // The tip stays hidden for good once dismissed, because the close button stores false in
         // preferences.
         if (getPreferences().isDailyTaskTipExist){
-            visible(mBinding.relativeTip)
+            mBinding.relativeTip.visible()
         }else{
-            gone(mBinding.relativeTip)
+            mBinding.relativeTip.gone()
         }
         mBinding.recyclerDaily.adapter=dailyAdapter
     }
     private fun setViewListener() {
         mBinding.imageTaskDelete.setOnClickListener {
             getPreferences().isDailyTaskTipExist = false
-            gone(mBinding.relativeTip)
+            mBinding.relativeTip.gone()
         }
         // Only the button with id text_task_btn reacts. The click event is uploaded for every key
         // before routing, so keys not listed in the when are logged but do not navigate.
@@ -80,20 +80,20 @@ class TaskDailyFragment : Hilt_TaskDailyFragment() {
                     }
                     TaskKeyEnum.PLAN_DAILY.key,TaskKeyEnum.TOTAL_DISTANCE.key,TaskKeyEnum.TOTAL_CALORIE.key,
                     TaskKeyEnum.CLASS_50_KCAL.key->{
-                        navigation(this, "/sports/home")
+                        this.navigation("/sports/home")
                     }
                     TaskKeyEnum.GAME_3_STAGE.key->{
-                        navigation(this, "/game/detail", "um_params" to "任务")
+                        this.navigation("/game/detail", "um_params" to "任务")
                     }
                     TaskKeyEnum.WORKOUT_50_KCAL.key->{
-                        navigation(this, "/training/main")
+                        this.navigation("/training/main")
                     }
                     TaskKeyEnum.MATCH_3_PLACE.key->{
-                        navigation(this, "/race/main")
+                        this.navigation("/race/main")
                     }
                     TaskKeyEnum.FEED_10_LIKE.key,TaskKeyEnum.FEED_3_COMMENT.key,
                     TaskKeyEnum.FEED_1_POST.key->{
-                        navigation(this, "/feed/CommunityFragment")
+                        this.navigation("/feed/CommunityFragment")
                     }
                 }
             }
@@ -105,8 +105,8 @@ class TaskDailyFragment : Hilt_TaskDailyFragment() {
             if (data.is_locked){
                 when(data.lock_level){
                     1->{
-                        val dialog: BaseDialogFragment = TaskLockDialog(1, R.drawable.user_ic_first_level_lock,  navigation = {
-                            navigation(this, "/task/list", "series" to 1, "from" to "每日任务")
+                        val dialog: BaseDialogFragment = TaskLockDialog(1, R.drawable.user_ic_first_level_lock,  onDoneCallback = {
+                            this.navigation("/task/list", "series" to 1, "from" to "每日任务")
                             UMengEventManager.getBuilder("mission_lock_click")
                                 .setAttribute("page_name__lock_name","一级锁未开启-每日任务列表").upLoad()
                         })
@@ -122,8 +122,8 @@ class TaskDailyFragment : Hilt_TaskDailyFragment() {
                     // no navigation callback.
                     2->{
                         if (getPreferences().userUnlockLevel>=1){
-                            val dialog: BaseDialogFragment = TaskLockDialog(2, R.drawable.user_ic_second_level_lock,  navigation = {
-                                navigation(this, "/task/list", "series" to 2, "from" to "每日任务")
+                            val dialog: BaseDialogFragment = TaskLockDialog(2, R.drawable.user_ic_second_level_lock,  onDoneCallback = {
+                                this.navigation("/task/list", "series" to 2, "from" to "每日任务")
                                 UMengEventManager.getBuilder("mission_lock_click")
                                     .setAttribute("page_name__lock_name","二级锁未开启-每日任务列表").upLoad()
                             })

@@ -50,7 +50,7 @@ class TaskFeaturesFragment : BaseVBFragment<UserFragmentTaskFeaturesLayoutBindin
 
 
     override fun initClickListener() {
-        getMBinding().textBtn.setOnClickListener {
+        mBinding.textBtn.setOnClickListener {
             // The analytics event is sent only when "um_event_params" was passed, and always
             // before any navigation below.
             mUmEventParams?.run {
@@ -102,11 +102,11 @@ class TaskFeaturesFragment : BaseVBFragment<UserFragmentTaskFeaturesLayoutBindin
     }
 
     override fun initView() {
-        getMBinding().ivBack.setOnClickListener {
+        mBinding.ivBack.setOnClickListener {
             activity?.finish()
         }
 
-        getMBinding().apply {
+        mBinding.apply {
             textBtn.text = taskBtnDesc
             webView.settings?.apply {
                 loadWithOverviewMode = false //自适应屏幕

@@ -112,7 +112,7 @@ class TaskListFragment: Hilt_TaskListFragment(), SwipeRefreshLayout.OnRefreshLis
             if(it.unlock_result){
                 initData()
             }else{
-                "解锁失败".toast()
+                toast("解锁失败")
             }
         }
     }
@@ -228,7 +228,7 @@ class TaskListFragment: Hilt_TaskListFragment(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun setViewListener() {
-        outerAdapter.setGotoTaskDetail { groupP, childP->
+        outerAdapter.gotoTaskDetail = { groupP, childP->
             val task = outerAdapter.data[groupP].list[childP]
             // Locked tasks show the dialog instead of navigating.
             if(task.is_locked){

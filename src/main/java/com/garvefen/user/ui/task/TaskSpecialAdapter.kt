@@ -44,7 +44,7 @@ class TaskSpecialAdapter : BaseQuickAdapter<SpecialTaskBean, BaseViewHolder>(R.l
             }
             setText(R.id.text_task_progress,"${item.info.finished}/${item.info.total}")
             setText(R.id.text_task_btn,"详情")
-            binding.imageTaskIcon.loadImageUrl(item.info.icon ,radius = true)
+            binding.imageTaskIcon.loadImageUrl(item.info.icon ,isCircle = true)
             binding.progressBar.progress = item.info.finished
             binding.progressBar.max = item.info.total
             // A locked series shows only the unlock banner and hides both cards.

@@ -81,9 +81,7 @@ class TaskWeeklyFragment : Hilt_TaskWeeklyFragment() {
             val item = dailyAdapter.data[position]
             when (view.id) {
                 R.id.text_task_btn -> {
-                    navigation(
-                        this,
-                        item.router,
+                    this.navigation(item.router,
                     )
                 }
             }
@@ -100,9 +98,7 @@ class TaskWeeklyFragment : Hilt_TaskWeeklyFragment() {
                             1,
                             R.drawable.user_ic_first_level_lock,
                         ) {
-                            navigation(
-                                this,
-                                "/task/list", "series" to 1, "from" to "每周任务"
+                            this.navigation("/task/list", "series" to 1, "from" to "每周任务"
                             )
                         }
                         dialog.show(parentFragmentManager, "javaClass")
@@ -116,9 +112,7 @@ class TaskWeeklyFragment : Hilt_TaskWeeklyFragment() {
                                 2,
                                 R.drawable.user_ic_second_level_lock,
                             ) {
-                                navigation(
-                                    this,
-                                    "/task/list", "series" to 2, "from" to "每周任务"
+                                this.navigation("/task/list", "series" to 2, "from" to "每周任务"
                                 )
                             }
                             dialog.show(parentFragmentManager, "javaClass")

@@ -57,7 +57,7 @@ class CallFragment : Hilt_CallFragment(){
             callAdapter.loadMoreModule.isEnableLoadMore = true
             // The first page replaces the list and later pages append. An empty first page shows
             // the empty layout instead.
-            if(pageInfo.isFirstPage()){
+            if(pageInfo.isFirstPage){
                 if(it.isNullOrEmpty()){
                     val emptyView = layoutInflater.inflate(R.layout.user_message_empty_layout, null)
                     callAdapter.setEmptyView(emptyView)

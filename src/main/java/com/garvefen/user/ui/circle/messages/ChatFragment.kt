@@ -128,7 +128,7 @@ class ChatFragment : Hilt_ChatFragment() {
     }
 
     private fun initOnClick() {
-        chatAdapter.setOnDeleteAction {
+        chatAdapter.onDeleteAction = {
             showAlert(R.drawable.base_other, "是否删除该聊天？", {
                 // The true argument also deletes the conversation's stored messages.
                 EMClient.getInstance().chatManager().deleteConversation("mobi_id_$it", true)
@@ -138,7 +138,7 @@ class ChatFragment : Hilt_ChatFragment() {
                 chatAdapter.notifyDataSetChanged()
             })
         }
-        chatAdapter.setOnTransfer {
+        chatAdapter.onTransfer = {
             y1.a_2.c().a("/provider/deep_link").withString("open_fragment", "/message/chat")
                 .withInt(Constant.MOBI_ID, it.mobi_id)
                 .withString("nickname", it.nickname)
@@ -150,7 +150,7 @@ class ChatFragment : Hilt_ChatFragment() {
             EMClient.getInstance().chatManager().getConversation("mobi_id_${it.mobi_id}")
                 ?.markAllMessagesAsRead()
         }
-        chatAdapter.setOnHead {
+        chatAdapter.onHead = {
             UMengEventManager.getBuilder("message_user_click")
                 .setAttribute("page_name", "私信")
                 .upLoad()

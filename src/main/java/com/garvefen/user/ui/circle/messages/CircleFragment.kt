@@ -131,7 +131,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
         // Confirming deletes the "mobi_id_<id>" conversation and its messages, then redraws from
         // the local chat conversations without asking the presenter. Cancelling only redraws,
         // which puts back the row that was swiped away.
-        messagesAdapter.setOnDeleteAction { id ->
+        messagesAdapter.onDeleteAction = { id ->
             showAlert(R.drawable.base_other,
                 "是否删除该聊天？", onPositive = {
                     val conversationId = "mobi_id_$id"
@@ -227,7 +227,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
                 // the conversation's extField, from the text before the first "::" (e.g. "123::x"
                 // gives 123); if that text is not a number, the own id is kept.
                 var mobiId = it.lastMessage.getIntAttribute("mobi_id")
-                if (mobiId == Mobi.getId()) {
+                if (mobiId == Mobi.id) {
                     it.extField.split("::")[0].toIntOrNull()?.let { parsed -> mobiId = parsed }
                 }
                 // A null online map or a missing entry counts as offline.
@@ -236,7 +236,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
         val tempList2 =
             tempList.filter {
                 var mobiId = it.lastMessage.getIntAttribute("mobi_id")
-                if (mobiId == Mobi.getId()) {
+                if (mobiId == Mobi.id) {
                     it.extField.split("::")[0].toIntOrNull()?.let { parsed -> mobiId = parsed }
                 }
                 !(Mobi.onlineMap?.get("$mobiId") ?: false)

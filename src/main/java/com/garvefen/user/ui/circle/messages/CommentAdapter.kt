@@ -47,7 +47,7 @@ class CommentAdapter : BaseQuickAdapter<CommentResponse, BaseViewHolder>(R.layou
         reply.setOnClickListener {
             val format = String.format("回复@%s", item.nickname)
             val dialog = MessageCommentReplyDialog(context, format)
-            dialog.setReplyContent {
+            dialog.replyContent = {
                 // The reply is sent with this comment's feed_id, comment_id and author user_id,
                 // plus the typed text.
                 replySubAction.invoke(MessageCommentRequest(item.feed_id, it, item.comment_id, item.user_id))

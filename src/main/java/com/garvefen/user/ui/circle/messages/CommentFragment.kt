@@ -53,7 +53,7 @@ class CommentFragment : Hilt_CommentFragment() {
             mBinding.swipeRefreshLayout.isRefreshing = false
             commentAdapter.loadMoreModule.isEnableLoadMore = true
             // The first page replaces the list. Later pages are appended.
-            if (pageInfo.isFirstPage()) {
+            if (pageInfo.isFirstPage) {
                 // An empty first page shows the empty layout instead of the list.
                 if (it.isNullOrEmpty()) {
                     val view = layoutInflater.inflate(R.layout.user_message_empty_layout, null)
@@ -75,15 +75,15 @@ class CommentFragment : Hilt_CommentFragment() {
     }
 
     private fun initOnclick() {
-        commentAdapter.setReplySubAction {
+        commentAdapter.replySubAction = {
             mViewModel.commentUpload(it)
         }
-        commentAdapter.setOnItemView {
+        commentAdapter.onItemView = {
             ARouter.getInstance().build("/feed/detail")
                 .withInt("feed_id", it.feed_id)
                 .navigation(context)
         }
-        commentAdapter.setOnHead {
+        commentAdapter.onHead = {
             UMengEventManager.getBuilder("message_user_click").setAttribute("page_name", "评论")
                 .upLoad()
 
@@ -112,7 +112,7 @@ class CommentFragment : Hilt_CommentFragment() {
     private fun request() {
         mViewModel.fetchCommentList(
             CommentRequest(
-                page = pageInfo.getPage()
+                page = pageInfo.page
             )
         )
     }

@@ -69,7 +69,7 @@ class FollowFragment : Hilt_FollowFragment() {
     mViewModel.followList.observe(viewLifecycleOwner) { list ->
       mBinding.swipeRefreshLayout.isRefreshing = false
       followAdapter.loadMoreModule.isEnableLoadMore = true
-      if (pageInfo.isFirstPage()) {
+      if (pageInfo.isFirstPage) {
         // Only a non-empty first page replaces mList. An empty first page shows the empty layout
         // instead.
         if (list.isNullOrEmpty()) {
@@ -115,7 +115,7 @@ class FollowFragment : Hilt_FollowFragment() {
    */
   private var currentPosition = 0
   private fun initOnclick() {
-    followAdapter.setFollow {position, it ->
+    followAdapter.follow = {position, it ->
       currentPosition = position
       if (!it.isFollow) {
         mViewNewProfileModel.concernUser(it.user_id)
@@ -124,7 +124,7 @@ class FollowFragment : Hilt_FollowFragment() {
       }
     }
 
-    followAdapter.setOnHead {
+    followAdapter.onHead = {
       UMengEventManager.getBuilder("message_user_click")
         .setAttribute("page_name", "关注")
         .upLoad();

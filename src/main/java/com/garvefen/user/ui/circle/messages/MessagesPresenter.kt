@@ -40,7 +40,7 @@ class MessagesPresenter constructor(
 		circleService.isOnline(online)
 				.observeOn(AndroidSchedulers.mainThread())
 				.commit {
-					Mobi.setOnlineMap(it.data)
+					Mobi.onlineMap = it.data
 					view.showMessageListData(EMClient.getInstance().chatManager().getConversationsByType(EMConversation.EMConversationType.Chat))
 				}
 	}

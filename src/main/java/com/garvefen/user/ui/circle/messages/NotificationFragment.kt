@@ -73,7 +73,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
             mBinding.swipeRefreshLayout.isRefreshing = false
             notificationAdapter.loadMoreModule.isEnableLoadMore = true
             // The first page replaces the list, and later pages append.
-            if (pageInfo.isFirstPage()) {
+            if (pageInfo.isFirstPage) {
                 if (it.isNullOrEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.user_message_empty_layout, null)
                     notificationAdapter.setEmptyView(emptyView)

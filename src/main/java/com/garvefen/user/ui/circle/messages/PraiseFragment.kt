@@ -50,7 +50,7 @@ class PraiseFragment : Hilt_PraiseFragment() {
             praiseAdapter.loadMoreModule.isEnableLoadMore = true
             // The first page replaces the list (or shows the empty view when nothing came back);
             // later pages are appended after the rows already shown.
-            if (pageInfo.isFirstPage()) {
+            if (pageInfo.isFirstPage) {
                 if (res.isNullOrEmpty()) {
                     val emptyView =
                         layoutInflater.inflate(
@@ -72,11 +72,11 @@ class PraiseFragment : Hilt_PraiseFragment() {
     }
 
     private fun initOnClick() {
-        praiseAdapter.setOnItemView {
+        praiseAdapter.onItemView = {
             ARouter.getInstance().build("/feed/detail")
                 .withInt("feed_id", it.feed_id).navigation(context)
         }
-        praiseAdapter.setOnHead {
+        praiseAdapter.onHead = {
             UMengEventManager.getBuilder("message_user_click").setAttribute("page_name", "点赞")
                 .upLoad()
             praiseAdapter.navigation(
