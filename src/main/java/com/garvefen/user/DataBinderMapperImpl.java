@@ -182,14 +182,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 6 matches the six mappers added below. Layouts from those modules are resolved
-    // through them rather than here.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    // Capacity 4 matches the four mappers added below. Layouts from those modules are resolved
+    // through them rather than here; message's and sharingcenter's join when those parts build.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garvefen.fitnessbase.DataBinderMapperImpl());
-    result.add(new com.garvefen.message.DataBinderMapperImpl());
     result.add(new com.garvefen.share.DataBinderMapperImpl());
-    result.add(new com.garvefen.sharingcenter.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }

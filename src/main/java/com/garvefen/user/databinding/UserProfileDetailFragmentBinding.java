@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.fitnessbase.utils.CustomRoundAngleImageView;
-import com.garvefen.fitnessbase.view.custom.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 import com.garvefen.user.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;

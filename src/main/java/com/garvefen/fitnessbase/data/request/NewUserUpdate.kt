@@ -11,7 +11,8 @@ data class NewUserUpdate(
     val portrait: String? = null,
     val geographic_data: Geographic? = null,
     val physiological_data: Physiological? = null,
-    val info_state: Int?
+    val info_state: Int?,
+    val type: Int? = null
 ) {
     data class WeChat(
         val wechat_info: String?,

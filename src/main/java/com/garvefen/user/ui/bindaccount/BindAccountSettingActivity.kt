@@ -93,7 +93,7 @@ class BindAccountSettingActivity :
     private fun initTitle() {
         hideNavBar()
         initToolBar(R.string.setting_bind_account.getString())
-        mBinding.linearBg.background = radiusShape(this, 10, R.color.tuna)
+        mBinding.linearBg.background = radiusShape(10, R.color.tuna)
         //绑定微信状态
         if (!Mobi.user?.unionId.isNullOrEmpty()) {
             mBinding.wechatBinding.setImageResource(R.drawable.user_ic_setting_open_switch)
@@ -142,8 +142,7 @@ class BindAccountSettingActivity :
      * 解绑华为账号
      */
     private fun unbindHuawei() {
-        showAlert(
-            this, R.drawable.base_other,
+        showAlert(R.drawable.base_other,
             "要解绑华为账号吗？"
         ) {
             val mAuthParam = AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM)
@@ -177,8 +176,7 @@ class BindAccountSettingActivity :
     private fun wechatAccount() {
         //解绑微信
         if (!Mobi.user?.unionId.isNullOrEmpty()) {
-            showAlert(
-                this, R.drawable.base_other,
+            showAlert(R.drawable.base_other,
                 "要解绑微信账号吗？"
             ) {
                 // unionId was checked non-empty just above, so the !! holds.

@@ -31,11 +31,9 @@ class BindAccountSettingPresenter constructor(
      * 公众号绑定
      */
     override fun bindWeChat(unionid: String, userInfo: WeChatUserInfo) {
-        commit(
-               userService
-            .userUpdate(NewUserUpdate(wechat = NewUserUpdate.WeChat(toJson(userInfo), unionid, null), mobi_id = Mobi.id, type = 1))
-            .observeOn(AndroidSchedulers.mainThread())
-            ,{
+        userService
+            .userUpdate(NewUserUpdate(wechat = NewUserUpdate.WeChat(toJson(userInfo), unionid, null), mobi_id = Mobi.id, info_state = null, type = 1))
+            .observeOn(AndroidSchedulers.mainThread()).commit({
                 // The cached user gets the new unionid only after the server accepts the bind.
                 Mobi.user?.unionId = unionid
                 view?.showBindWeichatData()
@@ -48,11 +46,9 @@ class BindAccountSettingPresenter constructor(
      * 获取二维码图片
      */
     override fun getCodeImg(scenid: Int) {
-        commit(
-            weChatService
+        weChatService
                 .qrCode(scenid)
-                .observeOn(AndroidSchedulers.mainThread())
-        ){
+                .observeOn(AndroidSchedulers.mainThread()).commit(){
             // scenid is passed back so the view can tell which scene the image belongs to.
             view?.showCodeImg(it, scenid)
         }
@@ -65,7 +61,7 @@ class BindAccountSettingPresenter constructor(
             ExceptionUtil.catchException(e)
         }) {
             val apiResponse = withContext(Dispatchers.IO){
-                userService.huaweiLogin(HuaweiLoginRequest(openId = code, mobileId = mobiId))
+                userService.huaweiLogin(HuaweiLoginRequest(code = code, mobi_id = mobiId))
             }
             // The view changes only when the call succeeds, has no error and is_register is set.
             // Any other result gives no feedback here.
@@ -85,7 +81,7 @@ class BindAccountSettingPresenter constructor(
             ExceptionUtil.catchException(e)
         }) {
             val apiResponse = withContext(Dispatchers.IO){
-                userService.huaweiUnbind(HuaweiLoginRequest(mobileId = mobiId))
+                userService.huaweiUnbind(HuaweiLoginRequest(mobi_id = mobiId))
             }
             // On code 2 (not bound) the view is still switched to the unbound state, the same as a
             // successful unbind (0).
@@ -128,20 +124,19 @@ class BindAccountSettingPresenter constructor(
             this.unionid = unionid
             this.wechat_info = if (wechat_info != null) toJson(wechat_info) else null
         }
-        commit(
-            userService
+        userService
                 .login(
                     NewLogin(
-                        phone = phone,
-                        password = password,
-                        openId = openid_huawei,
+                        mobile = phone,
+                        code = password,
+                        sceneid = openid_huawei,
                         unionid = unionid,
-                        mobiId = mobi_id,
-                        loginType =  loginType
+                        mobi_id = mobi_id,
+                        login_type =  loginType,
+                        area_code = null
                     )
                 )
-                .observeOn(AndroidSchedulers.mainThread())
-            ,{
+                .observeOn(AndroidSchedulers.mainThread()).commit({
 
                 // An unsuccessful login that still returns WeChat info binds that WeChat account
                 // to the current Mobi.id. this.unionid!! throws if the returned info has no
@@ -151,10 +146,9 @@ class BindAccountSettingPresenter constructor(
                         openid_mobifitness = it.data.wechat_info!!.openid
                         this.unionid = it.data.wechat_info!!.unionid
                         this.wechat_info = toJson(it.data.wechat_info!!)
-                        commit(
-                            userService.userUpdate(NewUserUpdate(wechat = NewUserUpdate.WeChat(
-                                this.wechat_info, this.unionid!!, openid = openid_mobifitness), mobi_id = Mobi.id, type = 1))
-                                .observeOn(AndroidSchedulers.mainThread()),{
+                        userService.userUpdate(NewUserUpdate(wechat = NewUserUpdate.WeChat(
+                                this.wechat_info, this.unionid!!, openid_mobifitness = openid_mobifitness), mobi_id = Mobi.id, info_state = null, type = 1))
+                                .observeOn(AndroidSchedulers.mainThread()).commit({
                                 view?.showUser(it.data.success)
                             })
                     }
@@ -166,10 +160,8 @@ class BindAccountSettingPresenter constructor(
     }
 
     override fun unBindWeiChatData(req: UnbindWeiChatRequest) {
-        commit(
-            userService.unbind(Unionid(unionid = req.unionid))
-                .observeOn(AndroidSchedulers.mainThread())
-            ,{
+        userService.unbind(Unionid(unionid = req.unionid))
+                .observeOn(AndroidSchedulers.mainThread()).commit({
                 // If the unbind fails, the view is left as it is.
                 if (it.data.success){
                     view?.showUnBindWeiChatData()

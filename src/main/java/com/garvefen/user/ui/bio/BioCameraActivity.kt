@@ -105,22 +105,22 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
             if (data.success) {
                 when (data.check) {
                     true -> {
-                        "人脸验证成功".toast()
+                        toast("人脸验证成功")
                         // Type 0 posts on code 65280 and every other type on 65281; the body is
                         // BioResult(1) for a passed verification.
                         RxBus.postWithCode(if (mBioType == 0) 65280 else 65281,
-                            BioResult(1).toJson()
+                            toJson(BioResult(1))
                         )
                     }
                     false -> {
-                        "人脸验证失败,请重新录入".toast()
+                        toast("人脸验证失败,请重新录入")
                     }
                     else -> {
-                        "人脸录入成功".toast()
+                        toast("人脸录入成功")
                         // Same code choice as above, but with BioResult(0) for a completed
                         // registration.
                         RxBus.postWithCode(if (mBioType == 0) 65280 else 65281,
-                            BioResult(0).toJson()
+                            toJson(BioResult(0))
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
                 showAlert(
                     R.drawable.base_other,
                     data.message?:"人脸录入有误，请重新录入",
-                    { mViewModel.delFace() }, btnText ="重新录入" )
+                    { mViewModel.delFace() }, positiveText ="重新录入" )
             }
 
             // Runs whether the upload succeeded or not, so a retry never sees files from an
@@ -205,7 +205,7 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
                                 }
                             }
                         } else {
-                            "录入失败，请重试".toast()
+                            toast("录入失败，请重试")
                         }
                     }
                 }, {
@@ -232,7 +232,7 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
         mGoldenEye.availableCameras.firstOrNull { it.facing == Facing.FRONT }?.let {
             openCamera(it)
             startAnim()
-        } ?: "相机不可用！".toast().also { finish() }
+        } ?: toast("相机不可用！").also { finish() }
     }
 
     override fun onStop() {
@@ -251,7 +251,7 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
                 cameraInfo,
                 object : InitCallback() {
                     override fun onError(t: Throwable) {
-                        "打开相机出错，请重试！".toast()
+                        toast("打开相机出错，请重试！")
                         t.printStackTrace()
                     }
 
@@ -263,8 +263,8 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
                         config.videoQuality = VideoQuality.RESOLUTION_720P
                         config.focusMode = FocusMode.AUTO
                         // 优先选用一边为 1080 的尺寸，否则取最后一个
-                        config.size = config.supportedSizes.find { it.width == 1080 || it.height == 1080 }
-                            ?: config.supportedSizes.last()
+                        config.pictureSize = config.supportedPictureSizes.find { it.width == 1080 || it.height == 1080 }
+                            ?: config.supportedPictureSizes.last()
                     }
                 })
         }
@@ -329,7 +329,7 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
                     it.printStackTrace()
                 })
         }, {
-            "拍照出错,可能是图片太大，请重试！".toast()
+            toast("拍照出错,可能是图片太大，请重试！")
         })
     }
 

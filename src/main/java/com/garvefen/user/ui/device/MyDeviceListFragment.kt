@@ -134,7 +134,7 @@ class MyDeviceListFragment :
         setViewListener()
 
         UMengEventManager.getBuilder("myecquipment_pv").setWeekday()
-            .setAttribute("device_type", getPreferences().deviceType.deviceName)
+            .setAttribute("device_type", getDeviceName(getPreferences().deviceType))
             .upLoad()
     }
 }

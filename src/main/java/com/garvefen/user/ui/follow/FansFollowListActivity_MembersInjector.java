@@ -6,15 +6,15 @@ import dagger.MembersInjector;
  * Assigns the adapter field directly, so the field on the activity cannot be private.
  */
 public final class FansFollowListActivity_MembersInjector implements MembersInjector<FansFollowListActivity> {
-  private final jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider;
+  private final javax.inject.Provider<FansFollowListAdapter> mFansFollowListAdapterProvider;
 
   public FansFollowListActivity_MembersInjector(
-      jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider) {
+      javax.inject.Provider<FansFollowListAdapter> mFansFollowListAdapterProvider) {
     this.mFansFollowListAdapterProvider = mFansFollowListAdapterProvider;
   }
 
   public static MembersInjector<FansFollowListActivity> create(
-      jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider) {
+      javax.inject.Provider<FansFollowListAdapter> mFansFollowListAdapterProvider) {
     return new FansFollowListActivity_MembersInjector(mFansFollowListAdapterProvider);
   }
 

@@ -6,14 +6,14 @@ import dagger.MembersInjector;
  * Writes itemAdapter directly, so that field on the fragment must remain non-private.
  */
 public final class ProfileDescriptionFragment_MembersInjector implements MembersInjector<ProfileDescriptionFragment> {
-  private final jc.a_2<ItemAdapter> itemAdapterProvider;
+  private final javax.inject.Provider<ItemAdapter> itemAdapterProvider;
 
-  public ProfileDescriptionFragment_MembersInjector(jc.a_2<ItemAdapter> itemAdapterProvider) {
+  public ProfileDescriptionFragment_MembersInjector(javax.inject.Provider<ItemAdapter> itemAdapterProvider) {
     this.itemAdapterProvider = itemAdapterProvider;
   }
 
   public static MembersInjector<ProfileDescriptionFragment> create(
-      jc.a_2<ItemAdapter> itemAdapterProvider) {
+      javax.inject.Provider<ItemAdapter> itemAdapterProvider) {
     return new ProfileDescriptionFragment_MembersInjector(itemAdapterProvider);
   }
 

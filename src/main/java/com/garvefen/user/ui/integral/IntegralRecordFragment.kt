@@ -63,7 +63,7 @@ class IntegralRecordFragment : Hilt_IntegralRecordFragment(), SwipeRefreshLayout
 
     private fun initLoadMore() {
         with(integralAdapter.loadMoreModule) {
-            setLoadMoreView(CustomLoadMoreView())
+            loadMoreView = CustomLoadMoreView()
             setOnLoadMoreListener {
                 // The page advances before the request, so isFirstPage is false when the result
                 // arrives and the rows are appended.
@@ -130,7 +130,7 @@ class IntegralRecordFragment : Hilt_IntegralRecordFragment(), SwipeRefreshLayout
     private fun initToolbar() {
         // The toolbar belongs to the host activity. If it has none, these calls do nothing.
         activity?.findViewById<TextView>(R.id.tvToolbarTitle)?.text =
-            getStringById(R.string.mine_jifen_record)
+            R.string.mine_jifen_record.getStringById()
         activity?.findViewById<ImageView>(R.id.ivToolbarBack)?.apply {
             setOnClickListener {
                 activity?.finish()
@@ -143,7 +143,7 @@ class IntegralRecordFragment : Hilt_IntegralRecordFragment(), SwipeRefreshLayout
             swipeRefreshLayout.setOnRefreshListener(this@IntegralRecordFragment)
             recyclerIntegral.adapter = integralAdapter
             val emptyViewBinding = UserProfileEmptyLayoutBinding.inflate(layoutInflater)
-            emptyViewBinding.textEmptyTitle.text = getStringById(R.string.no_data)
+            emptyViewBinding.textEmptyTitle.text = R.string.no_data.getStringById()
             // Shown by the adapter whenever it holds no rows.
             integralAdapter.setEmptyView(emptyViewBinding.root)
         }

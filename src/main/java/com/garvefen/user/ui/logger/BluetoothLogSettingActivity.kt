@@ -41,9 +41,7 @@ class BluetoothLogSettingActivity : BaseVBActivity<UserActivityBluetoothLogBindi
             LOG.I("123", "packageName= " + activity.packageName)
             canDrawOverlays = false
             //若未授权弹窗引导打开授权界面
-            showAlert(
-                this,
-                android.R.drawable.ic_dialog_info,
+            showAlert(android.R.drawable.ic_dialog_info,
                 getString(R.string.user_permission_system_alert),
                 {
                     val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName))
@@ -177,7 +175,7 @@ class BluetoothLogSettingActivity : BaseVBActivity<UserActivityBluetoothLogBindi
 
     override fun initView() {
         initToolbar(mBinding.toolbar, getString(R.string.user_ble_log))
-        mBinding.layoutLl.background = radiusShape(this, 10, R.color.tuna)
+        mBinding.layoutLl.background = radiusShape(10, R.color.tuna)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

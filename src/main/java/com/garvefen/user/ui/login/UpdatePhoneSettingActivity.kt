@@ -86,7 +86,7 @@ class UpdatePhoneSettingActivity : Hilt_UpdatePhoneSettingActivity(), CancelAdap
             showTipDialog()
         }
         mBinding.textUpdateArea.setOnClickListener {
-            selector(this, "地区", listOf("+86（中国大陆）", "+852（香港）", "+853（澳门）", "+886（台湾）")) { _, i ->
+            selector("地区", listOf("+86（中国大陆）", "+852（香港）", "+853（澳门）", "+886（台湾）")) { _, i ->
                 mBinding.textUpdateArea.text = when(i) {
                     1 -> "+852"
                     2 -> "+853"

@@ -50,7 +50,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
         // For example, achieved flags [true, true, false] give 1, and [false, false] give 0. An
         // empty list would give -1, but the observer only calls this with medals present.
         while (position > 0) {
-            if (list[position].is_achieved()) {
+            if (list[position].is_achieved) {
                 return position
             }
             position--
@@ -64,7 +64,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
     }
 
     private fun initObserver() {
-        mViewModel.getMedalDetail().observe(viewLifecycleOwner) {
+        mViewModel.medalDetail.observe(viewLifecycleOwner) {
             // A null or empty series leaves the list, pager, dots, router and button label as they
             // were.
             if (!it.medal_serie.medals.isNullOrEmpty()) {
@@ -102,13 +102,13 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
                     super.onPageSelected(position)
                     // The achieved state picks both the label and, through isShare, what a click
                     // does: share when achieved, otherwise navigate to router.
-                    if (list[position].is_achieved()) {
+                    if (list[position].is_achieved) {
                         mBinding.textMedalBtn.text = "分享"
                     } else {
                         mBinding.textMedalBtn.text = "去挑战"
                     }
                     // isShare starts false, so until a page is selected a click navigates.
-                    isShare = list[position].is_achieved()
+                    isShare = list[position].is_achieved
                     setDotSelected(position)
                     UMengEventManager.getBuilder("my_medal_detail_switch_click")
                         .setAttribute("medal_name", list[position].medal_title)

@@ -89,7 +89,7 @@ class MessageFragment : Hilt_MessageFragment(), View.OnClickListener {
 
     private fun initData() {
        mBinding.nickname.text = mNickName
-       ImBus.receive<EMMessage>(this) {
+       ImBus.receive(this, EMMessage::class.java) {
            // Only messages from the peer of this screen are handled. Their sender id has the form
            // "mobi_id_<id>".
            if (it.from != "mobi_id_$mMobiId") {
@@ -197,7 +197,7 @@ class MessageFragment : Hilt_MessageFragment(), View.OnClickListener {
     }
 
     private fun openProfile(i: Int) {
-        y1.a_2.c().a("/provider/deep_link")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/provider/deep_link")
             .withString("open_fragment", "/user/profile")
             .withInt(Constant.MOBI_ID, i)
             .navigation(requireActivity())
@@ -214,7 +214,7 @@ class MessageFragment : Hilt_MessageFragment(), View.OnClickListener {
                 // A race for this device type opens directly. For any other type, the dialog
                 // receives the race details instead.
                 if (target_device_type == getPreferences().deviceType) {
-                    y1.a_2.c().a("/race/join")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/race/join")
                         .withString("groupId", groupId)
                         .withInt("from_activity", 2)
                         .withInt("competition_type", competition_type)
@@ -238,7 +238,7 @@ class MessageFragment : Hilt_MessageFragment(), View.OnClickListener {
                 window.dismiss()
                 // feedId -1 with target type 0 reports a user, not a feed. The target id is -1
                 // when arguments are absent.
-                y1.a_2.c().a(
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(
                     "/feed/Dynamic_Report"
                 )
                     .withInt(

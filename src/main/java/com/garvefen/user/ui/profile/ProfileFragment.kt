@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.garvefen.base.ext.format
+import com.garvefen.fitnessbase.ext.format
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.navigation

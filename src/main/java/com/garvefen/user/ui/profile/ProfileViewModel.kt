@@ -172,7 +172,7 @@ class ProfileViewModel(
         }
     }
 
-    fun getMedalCount() {
+    fun fetchMedalCount() {
         launch {
             val medalCount = newProfileService.getMedalCount()
             _medalCount.postValue(medalCount.data!!)
@@ -186,7 +186,7 @@ class ProfileViewModel(
         }
     }
 
-    fun getSeasonDetail() {
+    fun fetchSeasonDetail() {
         launch {
             val detailRes = newProfileService.seasonDetail(SeasonDetailReq())
             // Unlike the other loaders, a null data body here is ignored rather than forced with
@@ -239,20 +239,20 @@ class ProfileViewModel(
         launch {
             // These calls run one after another in a single coroutine. A response with isSuccess
             // false is skipped and leaves the LiveData unchanged.
-            shareService.shareInfoData(mReq)?.takeIf { it.isSuccess }
+            shareService.shareInfoData(mReq)?.takeIf { it.isSuccess() }
                 ?.apply { shareInfoData.postValue(this.data!!) }
-            profileService.calorieData(mReq)?.takeIf { it.isSuccess }
+            profileService.calorieData(mReq)?.takeIf { it.isSuccess() }
                 ?.apply { calorieData.postValue(this.data!!) }
-            profileService.sportsSummarySelect(mReq)?.takeIf { it.isSuccess }
+            profileService.sportsSummarySelect(mReq)?.takeIf { it.isSuccess() }
                 ?.apply { sportsSummarySelect.postValue(this.data!!) }
             // personPinnacle and the rank percentile are fetched only for devices accepted by
             // isNormalDevice.
-            if (isNormalDevice(deviceType)) {
-                profileService.personPinnacle(mReq)?.takeIf { it.isSuccess }
+            if (deviceType.isNormalDevice()) {
+                profileService.personPinnacle(mReq)?.takeIf { it.isSuccess() }
                     ?.apply { personPinnacle.postValue(this.data!!) }
             }
         }
-        if (isNormalDevice(deviceType)) {
+        if (deviceType.isNormalDevice()) {
             // combineLatest emits only after both rank and getAllUser have produced a value. An
             // exception thrown in the combiner goes to the error consumer instead.
             Observable.combineLatest(
@@ -262,10 +262,10 @@ class ProfileViewModel(
                 rankService.getAllUser(mReq),
                 { rank: com.garvefen.fitnessbase.data.response.Response<Ranks>,
                   allUser: com.garvefen.fitnessbase.data.response.Response<AllUser> ->
-                    if (!rank.isSuccess) {
+                    if (!rank.isSuccess()) {
                         throw ApiException(rank.message)
                     }
-                    if (!allUser.isSuccess) {
+                    if (!allUser.isSuccess()) {
                         throw ApiException(allUser.message)
                     }
                     rank.data to allUser.data
@@ -281,7 +281,7 @@ class ProfileViewModel(
                 }, {
                     // Only API failures show a toast. Other errors are just printed.
                     if (it is ApiException) {
-                        it.message.toast()
+                        toast(it.message)
                     }
                     it.printStackTrace()
                 })
@@ -298,12 +298,12 @@ class ProfileViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(this)
                 .subscribe({ response: Response<UserRecentSportDay> ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // num_of_days feeds the third slot of suggestion. Failures only show the
                         // message, and there is no error consumer for stream errors.
                         userRecentSportDay.postValue(response.data!!.num_of_days)
                     } else {
-                        response.message.toast()
+                        toast(response.message)
                     }
                 })
         } else {
@@ -352,15 +352,15 @@ class ProfileViewModel(
         // 12 keys built below.
         val startLocalDate = endLocalDate.minusMonths(11)
         profileModel.sportDaysList(
-            ym(startLocalDate),
-            ym(endLocalDate.plusMonths(1)),
+            startLocalDate.ym(),
+            endLocalDate.plusMonths(1).ym(),
             mobiId,
             deviceType
         )
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
-            .subscribe({ response: Response<DataList> ->
-                if (!response.isSuccess) {
+            .subscribe({ response: Response<DataList<String>> ->
+                if (!response.isSuccess()) {
                     // Throwing inside onNext sends the error to the error consumer below, which
                     // only prints it. sportMonths keeps its previous value.
                     throw ApiException(response.message ?: "")
@@ -382,7 +382,7 @@ class ProfileViewModel(
                 }
                 val result = mutableListOf<SportMonth>()
                 map.forEach {
-                    result.add(SportMonth(ym(it.key), it.value))
+                    result.add(SportMonth(it.key.ym(), it.value))
                 }
                 sportMonths.postValue(result)
             }, {
@@ -416,7 +416,7 @@ class ProfileViewModel(
                 }
                 val result = mutableListOf<SportMonth>()
                 map.forEach {
-                    result.add(SportMonth(ym(it.key), it.value))
+                    result.add(SportMonth(it.key.ym(), it.value))
                 }
                 sportMonths.postValue(result)
             })
@@ -427,7 +427,7 @@ class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe({ response ->
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     throw ApiException(response.message ?: "")
                 }
                 averageChart.postValue(response.data!!)
@@ -441,7 +441,7 @@ class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe({ response ->
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     throw ApiException(response.message ?: "")
                 }
                 userChart.postValue(response.data!!)
@@ -454,7 +454,7 @@ class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe({ response ->
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     throw ApiException(response.message ?: "")
                 }
                 realChart.postValue(response.data!!)

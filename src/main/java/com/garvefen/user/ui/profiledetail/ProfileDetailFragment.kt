@@ -214,9 +214,9 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             initView()
         } else {
             if (mMobiId != -1) {
-                mViewModel.mobiUser(MobiUserRequest(mobiId = mMobiId))
+                mViewModel.mobiUser(MobiUserRequest(mobi_id = mMobiId))
             } else {
-                mViewModel.mobiUser(MobiUserRequest(userId = mUserId))
+                mViewModel.mobiUser(MobiUserRequest(user_id = mUserId))
             }
         }
     }
@@ -259,7 +259,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             } else {
                 mBinding.llStarBg.gone()
                 mBinding.crb.visible()
-                mBinding.crb.selectedNumber = it.competition_level_score % 5
+                mBinding.crb.setSelectedNumber(it.competition_level_score % 5)
             }
             mBinding.ivAvatar.loadImageUrl(it.avatar)
             mBinding.tvNickname.text = it.nickname
@@ -268,7 +268,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             mBinding.tvFollowNum.text = "${it.concern}"
             // The official label replaces the mobi id only on the signed-in official account's own
             // page.
-            mBinding.tvTag.text = "${it.province} · ${if (Mobi.isOfficial() && mIsOwn) "莫比官方" else "${it.mobi_id}"}"
+            mBinding.tvTag.text = "${it.province} · ${if (Mobi.isOfficial && mIsOwn) "莫比官方" else "${it.mobi_id}"}"
             mClubId = it.club_id
             // A club id of 0 means no club. The own page shows an add icon, while other users'
             // pages show "未加入".
@@ -309,12 +309,12 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
         // against the stored user id. The pager is built and the profile loaded only once both ids
         // are present.
         mViewModel.mobiUser.observe(viewLifecycleOwner) {
-            val userId = it.user_id
+            val userId = it?.user_id
             userId?.let { uid ->
                 mIsOwn = mMobiId == Mobi.id
                 mUserId = uid
             }
-            val mobiId = it.mobi_id?.toInt()
+            val mobiId = it?.mobi_id?.toInt()
             mobiId?.let { mid ->
                 mIsOwn = mUserId == preferences.userId
                 mMobiId = mid
@@ -327,7 +327,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
         }
         // Shows the spinner and reloads. The profile observer hides the spinner again once data
         // arrives.
-        observe(mViewModel.blackList) {
+        observe(mViewModel.getBlackList()) {
             mBinding.swipeRefreshLayout?.isRefreshing = true
             mViewModel.getProfile(mUserId)
             LiveEventBus.get(ProfileDetailRefreshEvent::class.java).post(ProfileDetailRefreshEvent())
@@ -536,7 +536,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             UserProfileDetailFragmentBinding.inflate(
                 inflater.cloneInContext(
                     ContextThemeWrapper(
-                        f(),
+                        requireContext(),
                         com.garvefen.user.R.style.userProfileDetailTheme
                     )
                 ), container, false

@@ -14,7 +14,7 @@ import com.garvefen.user.data.service.NewProfileService
  */
 class ProfileRepository(private val profileService: NewProfileService) {
 
-    suspend fun getProfile(userId: String): ProfileResponse =
+    suspend fun getProfile(userId: String?): ProfileResponse =
         profileService.getProfileAsync(ProfileRequest(userId)).await().data!!
 
     suspend fun getSportData(userId: String): SportDataResponse =

@@ -33,18 +33,16 @@ class MyQRCodeActivity : Hilt_MyQRCodeActivity() {
 
     lateinit var mBinding: UserActivityMyQrCodeBinding
 
-    override val layoutId: Int?
-        get() = R.layout.user_activity_my_qr_code
+    override fun getLayoutId(): Int? = R.layout.user_activity_my_qr_code
 
     private val mViewModelNew: NewProfileViewModel by viewModels()
 
-    override val contentView: View
-        get() {
-            // mBinding is only assigned when this getter runs, so every later use of mBinding
-            // relies on it having been read first.
-            mBinding = UserActivityMyQrCodeBinding.inflate(layoutInflater)
-            return mBinding.root
-        }
+    override fun getContentView(): View {
+        // mBinding is only assigned when this getter runs, so every later use of mBinding
+        // relies on it having been read first.
+        mBinding = UserActivityMyQrCodeBinding.inflate(layoutInflater)
+        return mBinding.root
+    }
 
     override fun initData() {
         mViewModelNew.sportData.observe(this) {

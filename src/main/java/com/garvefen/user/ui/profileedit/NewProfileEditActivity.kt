@@ -84,7 +84,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
         mAdapter.setList(mProfileList)
 
         // 获取后台的省份城市数据
-        mViewModel.cityList
+        mViewModel.fetchCityList()
     }
 
     override fun initView() {
@@ -263,10 +263,10 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
     fun alertCityPicker() {
         // If the city list has not loaded yet, the list is fetched again and no picker is shown.
         // The user has to tap again.
-        val list: MutableList<String> = mViewModel.cityList.value ?: run {
+        val list: MutableList<String> = mViewModel.cityList.value?.toMutableList() ?: run {
             toast(R.string.user_error_no_city_list.getString())
             // 获取后台的省份城市数据
-            mViewModel.cityList
+            mViewModel.fetchCityList()
             return@alertCityPicker
         }
 
@@ -308,7 +308,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
         }
         // The callback month is 1-based. Only the date fields are set, so the time of day stays at
         // "now". For example, picking 1990-05-20 stores that day's epoch seconds.
-        val dialog = DatePickDialog(date, callback = { year, month, day ->
+        val dialog = DatePickDialog(date, onResultCallBck = { year, month, day ->
             val calendar = Calendar.getInstance().apply { set(year, month - 1, day) }
             Mobi.user?.dobLong = calendar.timeInMillis / 1000
             updateItem(ProfileType.AGE, returnMyAge(calendar.timeInMillis).toString())
@@ -375,7 +375,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
                     )
                 )
             }
-            mProfileList.add(ProfileBean(ProfileType.QRCODE, imgSrcId = R.drawable.user_ic_qr_code))
+            mProfileList.add(ProfileBean(ProfileType.QRCODE, imgRes = R.drawable.user_ic_qr_code))
             mProfileList.add(ProfileBean(ProfileType.GENDER, value = gender.value))
 
             // 计算年龄
@@ -388,7 +388,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
                 mProfileList.add(
                     ProfileBean(
                         ProfileType.AGE,
-                        value = (LocalDate.now().M() - calendar.get(Calendar.YEAR)).toString()
+                        value = (LocalDate.now().year - calendar.get(Calendar.YEAR)).toString()
                     )
                 )
             }else{
@@ -398,7 +398,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
                 mProfileList.add(
                     ProfileBean(
                         ProfileType.AGE,
-                        value = (LocalDate.now().M() - calendar.get(Calendar.YEAR)).toString()
+                        value = (LocalDate.now().year - calendar.get(Calendar.YEAR)).toString()
                     )
                 )
             }
@@ -472,7 +472,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
                 if (gender == Gender.MALE) 1 else 0,
                 if (weight.toInt() <= 0) 90.0 else weight,
                 avatar,
-                userWXInfo = if (Mobi.user?.userWXInfo == true) 1 else 2,
+                info_state = if (Mobi.user?.userWXInfo == true) 1 else 2,
                 province = province
             )
             mViewModel.getUserMessage(msgRequest)
@@ -558,7 +558,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
             // Files of 100 KB or less skip compression under Luban's ignoreBy.
             Luban.with(this).load(url).ignoreBy(100)
                 .filter { path ->
-                    !TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")
+                    !TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif")
                 }.setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
                     override fun onSuccess(file: File) {

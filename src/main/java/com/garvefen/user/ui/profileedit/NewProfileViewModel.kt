@@ -63,7 +63,7 @@ class NewProfileViewModel(
         }
     }
 
-    fun getProfile(userId: String) {
+    fun getProfile(userId: String?) {
         launch {
             LOG.I("123", "getProfile $userId")
             val result = repository.getProfile(userId)

@@ -188,7 +188,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
         val layoutParams = recycle_view.layoutParams
         // Popup width equals one tab: screen width minus 330dp on tablets or 24dp otherwise,
         // divided by 3. For example, 1080px at density 3 gives (1080 - 72) / 3 = 336px.
-        layoutParams.width = (if (isTabletDevice) ScreenUtils.getScreenWidth()-330.dp else ScreenUtils.getScreenWidth()- 24.dp) / barArrayList.size
+        layoutParams.width = (if (isTabletDevice) ScreenUtils.screenWidth-330.dp else ScreenUtils.screenWidth- 24.dp) / barArrayList.size
         // The popup is never taller than half the screen; longer lists scroll inside it.
         if (measuredHeight>ScreenUtils.screenHeight/2){
             layoutParams.height = ScreenUtils.screenHeight/2
@@ -210,7 +210,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
                 layoutParams.width * (position-1)-getStatusHeight/2, ScreenUtils.dip2px(40f)+getStatusHeight
             )
         }else {
-            popupWindow?.showAtLocation(findViewById(com.garvefen.fitnessbase.R.id.toolbar), Gravity.TOP,
+            popupWindow?.showAtLocation(findViewById<View>(com.garvefen.fitnessbase.R.id.toolbar), Gravity.TOP,
                 layoutParams.width * (position-1) + ScreenUtils.dip2px(1f), ScreenUtils.dip2px(40f)+getStatusHeight
             )
         }
@@ -468,7 +468,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
             val radioCondition = linearContainter.findViewById<TextView>(R.id.radio_condition_one)
 
             val layoutParams = radioLayout.layoutParams
-            layoutParams.width = (if (isTabletDevice) ScreenUtils.getScreenWidth()-330.dp else ScreenUtils.getScreenWidth()- 24.dp) / barArrayList.size
+            layoutParams.width = (if (isTabletDevice) ScreenUtils.screenWidth-330.dp else ScreenUtils.screenWidth- 24.dp) / barArrayList.size
             layoutParams.height = ScreenUtils.dip2px(48f)
             // The first tab gets the left-rounded background and the last tab the right-rounded
             // one.
@@ -581,7 +581,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
         paiHangListAdapter.loadMoreData(data)
     }
 
-    override fun showAdventureListData(mutableList: MutableList<AdventureItemBean>) {
+    override fun showAdventureListData(mutableList: List<AdventureItemBean>) {
         // The old entries are cleared, then one info request is sent per adventure type. The
         // results are appended in showAdventureListInfoData.
         barContentArrayList_danger.clear()

@@ -376,7 +376,7 @@ class PaiHangListAdapter(
     private fun uMengUpload(position: Int) {
         UMengEventManager.getBuilder("sport_ranking_user_click").setAttribute(
             "filter",
-            UmengEventUtil.filter.append("-")
+            UmengEventUtil.getFilter().append("-")
                 .append(UmengEventUtil.getPositionRank(position))
         ).upLoad()
     }

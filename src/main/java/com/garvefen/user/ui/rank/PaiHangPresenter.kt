@@ -26,11 +26,11 @@ class PaiHangPresenter @Inject constructor(
                 request.page
         )
                 .observeOn(AndroidSchedulers.mainThread())
-        commit(observable, {
+        observable.commit({
             view2.showPaiHangData(it.data)
         },onError = {
             view2.showError()
-        },isAutoHandleError = false)
+        },checkStatus = false)
     }
 
     /**
@@ -44,7 +44,7 @@ class PaiHangPresenter @Inject constructor(
                 request.page
         )
                 .observeOn(AndroidSchedulers.mainThread())
-        commit(observable, {
+        observable.commit({
             // The flag is true only when exactly 100 entries come back, whatever request.num asked
             // for.
             if(it.data.rank_list.size==100)
@@ -57,15 +57,15 @@ class PaiHangPresenter @Inject constructor(
     override fun getAdventureListData(request: Request) {
         val observable = mineService.getAdventureTypeList(request)
                 .observeOn(AndroidSchedulers.mainThread())
-        commit(observable, {
-            view2.showAdventureListData(it.data.list)
+        observable.commit({
+            view2.showAdventureListData(it.data.list!!)
         })
     }
 
     override fun getAdventureListInfoData(request: AdvenRequest) {
         val observable = mineService.getAdventureTypeInfo(request)
                 .observeOn(AndroidSchedulers.mainThread())
-        commit(observable, {
+        observable.commit({
             view2.showAdventureListInfoData(it.data)
         })
     }
@@ -82,11 +82,11 @@ class PaiHangPresenter @Inject constructor(
                 request.page
         )
                 .observeOn(AndroidSchedulers.mainThread())
-        commit(observable, {
+        observable.commit({
             view2?.showPaiHangData(it.data)
         },onError = {
             view2?.showError()
-        },isAutoHandleError = false)
+        },checkStatus = false)
     }
 
     override fun loadMoreGameMsg(request: GameRankRequest) {
@@ -98,7 +98,7 @@ class PaiHangPresenter @Inject constructor(
                 request.page
         )
                 .observeOn(AndroidSchedulers.mainThread())
-        commit(observable, {
+        observable.commit({
             // Same exactly-100 rule as loadMorePaiHangData.
             if(it.data.rank_list.size==100)
                 view2?.showLoadMorePaiHangData(it.data, true)

@@ -105,19 +105,19 @@ class ScanFragment : Hilt_ScanFragment() {
                 return@Runnable
             }
             PermissionUtil.requestCameraAndFile(requireActivity()) {
-                mBinding.zxingView.z()
-                mBinding.zxingView.D()
+                mBinding.zxingView.startCamera()
+                mBinding.zxingView.startSpotAndShowRect()
             }
         }, 200)
     }
 
     override fun onStop() {
-        mBinding.zxingView.E()
+        mBinding.zxingView.stopCamera()
         super.onStop()
     }
 
     override fun onDestroyView() {
-        mBinding.zxingView.o()
+        mBinding.zxingView.onDestroy()
         super.onDestroyView()
     }
 
@@ -151,10 +151,10 @@ class ScanFragment : Hilt_ScanFragment() {
     private fun setQrType() {
         if (isQrcode) {
             mBinding.zxingView.setType(BarcodeType.ONLY_QR_CODE, null)
-            mBinding.zxingView.d()
+            mBinding.zxingView.changeToScanQRCodeStyle()
         } else {
             mBinding.zxingView.setType(BarcodeType.ONE_DIMENSION, null)
-            mBinding.zxingView.c()
+            mBinding.zxingView.changeToScanBarcodeStyle()
         }
     }
 
@@ -172,10 +172,10 @@ class ScanFragment : Hilt_ScanFragment() {
     private fun takeFlash() {
         if (flashOff) {
             flashOff = false
-            mBinding.zxingView.s()
+            mBinding.zxingView.openFlashlight()
         } else if (!flashOff) {
             flashOff = true
-            mBinding.zxingView.e()
+            mBinding.zxingView.closeFlashlight()
         }
     }
 
@@ -191,7 +191,7 @@ class ScanFragment : Hilt_ScanFragment() {
                 }
                 vibrate()
             }
-            mBinding.zxingView.C()
+            mBinding.zxingView.startSpot()
         }
 
         override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {

@@ -64,7 +64,7 @@ class AddActivity : Hilt_AddActivity<AddContract.AddView, AddContract.Presenter>
 
     private fun initTitles() {
         mBinding.userActionbarMine.textTitle.text = "添加关注"
-        mBinding.userActionbarMine.toolbar.initState(this)
+        initState(mBinding.userActionbarMine.toolbar, this)
         mBinding.userActionbarMine.frameActionbarLeft.setOnClickListener(finishActivity)
     }
 
@@ -164,7 +164,7 @@ class AddActivity : Hilt_AddActivity<AddContract.AddView, AddContract.Presenter>
         }
         // The contacts button only becomes visible in portrait, but its click listener is set in
         // both orientations.
-        if (!isLandscape(this@AddActivity)) {
+        if (!isLandscape()) {
             mBinding.btnAddContrat.visible()
         }
         mBinding.btnAddContrat.setOnClickListener {

@@ -86,7 +86,7 @@ class ContactsActivity : Hilt_ContactsActivity<ContactsContract.View, ContactsCo
             contactsAdapter.notifyDataSetChanged()
             // Reloads the list so each row's follow state comes from the server again.
             presenter.getUserByMobileList(GetUserByMobile(AddActivity.PHONENUM, 1, Mobi.id))
-            "关注成功！".toast()
+            toast("关注成功！")
             RxBus.post(CircleEvent(1))
         }
 

@@ -28,7 +28,7 @@ import org.jetbrains.anko.textColor
  * Binds rows of GetUserByMobilebean; an item of any other type in data makes the cast in
  * onBindViewHolder throw.
  */
-class ContactsAdapter @Inject constructor() : BaseAdapter() {
+class ContactsAdapter @Inject constructor() : BaseAdapter<Any, ContactsAdapter.ItemUI>() {
     /**
      * Receives the adapter position of the tapped follow button; reading it before assignment
      * throws.

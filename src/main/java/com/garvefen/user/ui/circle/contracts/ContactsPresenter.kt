@@ -16,13 +16,13 @@ import javax.inject.Inject
 class ContactsPresenter @Inject constructor(val view:ContactsContract.View, val circleService: CircleService):ContactsContract.Presenter() {
     override fun getUserByMobileList(getUserByMobile: GetUserByMobile) {
         // Results are delivered on the main thread because the view callbacks update widgets.
-        commit(circleService.getUserByMobile(getUserByMobile).observeOn(AndroidSchedulers.mainThread())){
+        circleService.getUserByMobile(getUserByMobile).observeOn(AndroidSchedulers.mainThread()).commit(){
             view?.showUserByMobileList(it.data.list!!.toMutableList())
         }
     }
 
     override fun getConcern(concern: Concern) {
-        commit(circleService.concern(concern).observeOn(AndroidSchedulers.mainThread())) {
+        circleService.concern(concern).observeOn(AndroidSchedulers.mainThread()).commit() {
             // A true data value means the server accepted the follow.
             if (it.data) {
                 // A successful follow reports completion of achievement quest 19

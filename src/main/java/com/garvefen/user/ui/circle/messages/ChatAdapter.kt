@@ -33,7 +33,7 @@ class ChatAdapter(list: MutableList<ConversationBean>) : BaseQuickAdapter<Conver
         nickName.text = item.nickname
         content.text = item.content
         // msgTime is divided by 1000 before formatting, so 90000 becomes 90.
-        time.text = item.msgTime.div(1000).timeFormat()
+        time.text = timeFormat(item.msgTime.div(1000))
         if (item.isOnline) {
             nickName.setDrawableLeft(R.drawable.shape_green_dot)
         } else {

@@ -50,7 +50,7 @@ class ChatFragment : Hilt_ChatFragment() {
             // Caches the peer as "id::nickname::avatar", for example "42::Ann::a.png", so later
             // reads need no message scan.
             conversation.setExtField("$mobi_id::$nickname::$avatar")
-            de.a_2.b("$mobi_id::$nickname::$avatar")
+            timber.log.Timber.e("$mobi_id::$nickname::$avatar")
         }
         val messageBean = ConversationBean()
         val emMessage = conversation.lastMessage
@@ -117,11 +117,11 @@ class ChatFragment : Hilt_ChatFragment() {
         mViewModel.onlineList.observe(viewLifecycleOwner) {
             Mobi.onlineMap = it
             messageList.forEach { list ->
-                list.online = it[list.mobi_id.toString()] ?: false
+                list.isOnline = it[list.mobi_id.toString()] ?: false
             }
             chatAdapter.notifyDataSetChanged()
         }
-        ImBus.receive(viewLifecycleOwner, EMMessage::class.java) { message ,code ->
+        ImBus.receive(viewLifecycleOwner, EMMessage::class.java) { _ ->
             //更新消息数量
             request()
         }
@@ -139,7 +139,7 @@ class ChatFragment : Hilt_ChatFragment() {
             })
         }
         chatAdapter.onTransfer = {
-            y1.a_2.c().a("/provider/deep_link").withString("open_fragment", "/message/chat")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/provider/deep_link").withString("open_fragment", "/message/chat")
                 .withInt(Constant.MOBI_ID, it.mobi_id)
                 .withString("nickname", it.nickname)
                 .withString("avatar", it.avatar)

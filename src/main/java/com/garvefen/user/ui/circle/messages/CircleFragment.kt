@@ -133,7 +133,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
         // which puts back the row that was swiped away.
         messagesAdapter.onDeleteAction = { id ->
             showAlert(R.drawable.base_other,
-                "是否删除该聊天？", onPositive = {
+                "是否删除该聊天？", positiveAction = {
                     val conversationId = "mobi_id_$id"
                     EMClient.getInstance()
                         .chatManager()
@@ -142,7 +142,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
                         EMClient.getInstance().chatManager()
                             .getConversationsByType(EMConversation.EMConversationType.Chat)
                     showMessageListData(conversations)
-                }, onNegative = {
+                }, negativeAction = {
                     messagesAdapter.notifyDataSetChanged()
                 })
         }

@@ -21,7 +21,7 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.internals.AnkoInternals
 import com.alibaba.android.arouter.launcher.ARouter
 
-class ConcernAdapter : BaseAdapter() {
+class ConcernAdapter : BaseAdapter<Any, ConcernAdapter.ItemUI>() {
 
     override fun onBindViewHolder(holder: ViewHolder<ItemUI>, i: Int) {
         // Assumes every item in data is a FriendsBean. Any other type throws ClassCastException
@@ -41,7 +41,7 @@ class ConcernAdapter : BaseAdapter() {
             nickname.text = bean.nickname ?: "运动青年"
             nickname.setTextColor(white)
             // The online state sets the label, its colour and the dot drawable together.
-            if (bean.isOnline()) {
+            if (bean.isOnline) {
                 online.text = "在线"
                 online.setTextColor(green_point)
                 point.setImageResource(R.drawable.user_shape_green_online)

@@ -54,7 +54,7 @@ class FollowFragment : Hilt_FollowFragment() {
   }
 
   private fun initLoadMore() {
-    followAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+    followAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
     followAdapter.loadMoreModule.setOnLoadMoreListener {
       // Advance the page before requesting, because request() reads pageInfo.page.
       pageInfo.nextPage()

@@ -32,7 +32,7 @@ class PraiseFragment : Hilt_PraiseFragment() {
 
     private fun initLoadMore() {
         praiseAdapter.loadMoreModule.apply {
-            setLoadMoreView(CustomLoadMoreView())
+            loadMoreView = CustomLoadMoreView()
             setOnLoadMoreListener {
                 // The page counter is advanced before request(), which reads pageInfo.page.
                 pageInfo.nextPage()

@@ -189,7 +189,7 @@ class IntegralDetailsActivity : Hilt_IntegralDetailsActivity<IntegralDetailsCont
         // Nothing is loaded here. The initial spinner is simply stopped after 500 ms and the
         // layout made visible.
         Handler().postDelayed({
-            if (mBinding.swipRefreshLayout.h()) {
+            if (mBinding.swipRefreshLayout.isRefreshing) {
                 mBinding.swipRefreshLayout.setRefreshing(false)
                 mBinding.swipRefreshLayout.visibility = View.VISIBLE
             }
@@ -198,7 +198,7 @@ class IntegralDetailsActivity : Hilt_IntegralDetailsActivity<IntegralDetailsCont
         mBinding.swipRefreshLayout.setOnRefreshListener {
             // 刷新回调
             Handler().postDelayed({ //刷新结束调用：
-                if (mBinding.swipRefreshLayout.h()) {
+                if (mBinding.swipRefreshLayout.isRefreshing) {
                     mBinding.swipRefreshLayout.setRefreshing(false)
                 }
             }, 500)
