@@ -24,7 +24,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 @Route(path = "/login/updatePhone")
 @AndroidEntryPoint
-class UpdatePhoneSettingActivity : BaseActivity(), CancelAdapt {
+class UpdatePhoneSettingActivity : Hilt_UpdatePhoneSettingActivity(), CancelAdapt {
 
     lateinit var mBinding: UserActivityUpdatePhoneBinding
 
@@ -86,7 +86,7 @@ class UpdatePhoneSettingActivity : BaseActivity(), CancelAdapt {
             showTipDialog()
         }
         mBinding.textUpdateArea.setOnClickListener {
-            selector(this, "地区", listOf("+86（中国大陆）", "+852（香港）", "+853（澳门）", "+886（台湾）")) { _, i ->
+            selector("地区", listOf("+86（中国大陆）", "+852（香港）", "+853（澳门）", "+886（台湾）")) { _, i ->
                 mBinding.textUpdateArea.text = when(i) {
                     1 -> "+852"
                     2 -> "+853"
@@ -153,11 +153,11 @@ class UpdatePhoneSettingActivity : BaseActivity(), CancelAdapt {
         // characters.
         if (isMobile() && mBinding.textVerifyCode.text.length == 6) {
             mBinding.buttonConfirm.setTextColor(mBinding.buttonConfirm.context.getColor(R.color.white))
-            mBinding.buttonConfirm.background = n.a_2.d(mBinding.buttonConfirm.context, R.drawable.user_shape_solid_radius_27_blue_269bff_bg)
+            mBinding.buttonConfirm.background = androidx.core.content.ContextCompat.getDrawable(mBinding.buttonConfirm.context, R.drawable.user_shape_solid_radius_27_blue_269bff_bg)
             mBinding.buttonConfirm.isEnabled = true
         } else {
             mBinding.buttonConfirm.setTextColor(mBinding.buttonConfirm.context.getColor(R.color.white_30))
-            mBinding.buttonConfirm.background = n.a_2.d(
+            mBinding.buttonConfirm.background = androidx.core.content.ContextCompat.getDrawable(
                 mBinding.buttonConfirm.context,
                 R.drawable.user_shape_solid_radius_10_black_10_bg
             )
