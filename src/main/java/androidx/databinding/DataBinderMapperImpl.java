@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.garvefen.user.DataBinderMapperImpl());
     addMapper(new com.garvefen.devicemanager.DataBinderMapperImpl());
   }
 }

@@ -1,19 +1,19 @@
 package com.garvefen.user.ui.follow;
 
-import ua.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes itemAdapter directly, so that field on the fragment must remain non-private.
  */
-public final class ProfileDescriptionFragment_MembersInjector implements a_2<ProfileDescriptionFragment> {
-  private final jc.a_2<ItemAdapter> itemAdapterProvider;
+public final class ProfileDescriptionFragment_MembersInjector implements MembersInjector<ProfileDescriptionFragment> {
+  private final javax.inject.Provider<ItemAdapter> itemAdapterProvider;
 
-  public ProfileDescriptionFragment_MembersInjector(jc.a_2<ItemAdapter> itemAdapterProvider) {
+  public ProfileDescriptionFragment_MembersInjector(javax.inject.Provider<ItemAdapter> itemAdapterProvider) {
     this.itemAdapterProvider = itemAdapterProvider;
   }
 
-  public static a_2<ProfileDescriptionFragment> create(
-      jc.a_2<ItemAdapter> itemAdapterProvider) {
+  public static MembersInjector<ProfileDescriptionFragment> create(
+      javax.inject.Provider<ItemAdapter> itemAdapterProvider) {
     return new ProfileDescriptionFragment_MembersInjector(itemAdapterProvider);
   }
 
