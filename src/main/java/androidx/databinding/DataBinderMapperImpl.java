@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garvefen.user.DataBinderMapperImpl());
     addMapper(new com.garvefen.devicemanager.DataBinderMapperImpl());
+    addMapper(new com.garvefen.credit.DataBinderMapperImpl());
   }
 }

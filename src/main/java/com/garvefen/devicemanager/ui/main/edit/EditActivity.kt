@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.toast
 import com.garvefen.base.ext.visible
+import com.garvefen.base.traceroute.PageChineseName
+import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.devicemanager.R
@@ -40,6 +42,7 @@ import no.nordicsemi.android.dfu.DfuServiceListenerHelper
  * firmware update (download with DownloadFileService, then DFU with DfuService), treadmill fold and
  * delete. Opened with the device in "DEVICE" and the firmware check's result in "FirmwareInfo".
  */
+@PageChineseName(name = "设备详情", traceMode = TraceMode.Auto)
 @Route(path = "/device/edit")
 class EditActivity : BaseDeviceActivity() {
     lateinit var mBinding: DeviceManagerEditActivityBinding
