@@ -41,6 +41,7 @@ object NetManager {
         .client(client)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory())
         .build()
 
     private fun client(provider: NetProvider): OkHttpClient {
