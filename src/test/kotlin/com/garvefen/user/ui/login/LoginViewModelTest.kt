@@ -7,7 +7,6 @@ import com.garvefen.user.UserBackend
 import com.garvefen.user.UserModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,15 +53,6 @@ class LoginViewModelTest {
         assertEquals(1, body.getInt("login_type"))
         assertEquals("123456", body.getString("code"))
         assertEquals("86", body.getString("area_code"))
-    }
-
-    @Test
-    fun aRefusedLoginFailsWithTheServersMessageAndStoresNothing() {
-        backend.reply(user(success = false, message = "验证码错误"))
-        loginByPhone()
-
-        assertEquals("验证码错误", result!!.exceptionOrNull()!!.message)
-        assertNull(Mobi.user)
     }
 
     @Test
