@@ -1,6 +1,8 @@
 package com.garvefen.net
 
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -38,10 +40,22 @@ object NetManager {
 
     private fun build(baseUrl: String, client: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
-        .client(client)
+        .client(client.newBuilder().addInterceptor(environmentHost).build())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
+
+    /**
+     * The environment switcher's setting for a backend on this machine: the system property
+     * environment.host (e.g. http://127.0.0.1:8080), when set, sends every request to another host,
+     * absolute URLs included, to that host, keeping the path.
+     */
+    private val environmentHost = Interceptor { chain ->
+        val host = System.getProperty("environment.host").orEmpty().toHttpUrlOrNull()
+        val request = chain.request()
+        chain.proceed(if (host == null || host.host == request.url.host) request else request.newBuilder()
+            .url(request.url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()).build())
+    }
 
     private fun client(provider: NetProvider): OkHttpClient {
         val builder = OkHttpClient.Builder()

@@ -1,0 +1,288 @@
+// Stand-in for the vendor's backend (a server that can't be had): a small HTTP server on this
+// machine (127.0.0.1) that answers the app's Retrofit calls from the data a run gives it, keeps what
+// the app posts, sends and checks the sign-in SMS codes, and takes the uploads of the object-storage
+// stand-in (com.qiniu.android). It holds no record of its own: what it answers is in the data.
+//
+// Data: a folder (the constructor's dataDir, or the system property backend.data), then the data
+// that ships with it on the class path (stubs/src/main/resources/backend-data). A request
+// METHOD /a/b/c/ (a trailing slash is ignored) gets the first of:
+//  - a test's own answer (answer(method, path) { ... });
+//  - the sign-in rules (see signIn): the codes it sends and checks, and the user of
+//    POST/api/3.2/user/login.json, found by mobi_id or mobile;
+//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos, firmware);
+//  - <data>/<METHOD>/a/b/c.json, the whole body of the answer as the app parses it (for the backend's
+//    own API the envelope {"data": ..., "message": ..., "statusCode": 200}); "{{host}}" in it stands
+//    for this server's address, so the data can name files that it serves;
+//  - a file uploaded under the key a/b/c (GET; with the query imageInfo, the image's size and width
+//    and height, as the object store answers);
+//  - else 404 with an error envelope, as a server that has no such record answers.
+// What the app sends is kept per request (received(method, path)) and, with a record folder (the
+// constructor's recordDir, or the system property backend.record), written there as
+// <n>-<METHOD>-<path, / as _>.json (method, path, query, headers, body, fields, files) with each
+// uploaded file beside it as <n>-<part>-<file name>, and each sign-in code sent as sms-<number>.txt.
+// Start: BackendServer.fromProperties().start() (port: backend.port, else a free one); it points the
+// app at itself by setting environment.host and qiniu.upload.host, unless a test set them already.
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.JarURLConnection
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
+import okhttp3.MultipartReader
+import okio.Buffer
+
+class BackendServer(
+    private val dataDir: File? = null,
+    private val recordDir: File? = null,
+    private val port: Int = 0,
+) {
+    /** A file part of a multipart request. */
+    class Upload(val fileName: String?, val contentType: String?, val bytes: ByteArray)
+
+    /** One request as the app sent it. fields: form fields and multipart text parts. */
+    class Received(
+        val method: String,
+        val path: String,
+        val query: Map<String, String>,
+        val headers: Map<String, String>,
+        val body: ByteArray,
+        val fields: Map<String, String>,
+        val files: Map<String, Upload>,
+    ) {
+        val text get() = String(body, Charsets.UTF_8)
+
+        /** The body as a JSON object, or null when it is none. */
+        fun json(): JsonObject? = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
+    }
+
+    class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
+        constructor(status: Int, body: String) : this(status, body.toByteArray())
+    }
+
+    private val gson = Gson()
+    private val random = SecureRandom()
+    private val count = AtomicInteger()
+    private val log = CopyOnWriteArrayList<Received>()
+    private val answers = ConcurrentHashMap<String, (Received) -> Answer>()
+    private val codes = ConcurrentHashMap<String, String>()
+    private val uploads = ConcurrentHashMap<String, Upload>()
+    private val setProperties = mutableListOf<String>()
+    private var server: HttpServer? = null
+
+    /** This server's address, e.g. http://127.0.0.1:41234. */
+    lateinit var url: String
+        private set
+
+    fun start(): BackendServer {
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
+        http.createContext("/") { exchange ->
+            try {
+                reply(exchange, handle(read(exchange)))
+            } finally {
+                exchange.close()
+            }
+        }
+        http.start()
+        server = http
+        url = "http://127.0.0.1:${http.address.port}"
+        for (property in listOf(ENVIRONMENT_HOST, UPLOAD_HOST)) {
+            if (System.getProperty(property).isNullOrEmpty()) {
+                System.setProperty(property, url)
+                setProperties += property
+            }
+        }
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        setProperties.forEach { System.clearProperty(it) }
+        setProperties.clear()
+    }
+
+    /** A test's own answer to METHOD path (leading and trailing slashes ignored). */
+    fun answer(method: String, path: String, handler: (Received) -> Answer) {
+        answers["${method.uppercase()} ${path.trim('/')}"] = handler
+    }
+
+    /** What the app sent to METHOD path, in order. */
+    fun received(method: String, path: String): List<Received> =
+        log.filter { it.method == method.uppercase() && it.path == path.trim('/') }
+
+    /** The last sign-in code this server sent to a phone number. */
+    fun sentCode(mobile: String): String? = codes[mobile]
+
+    private fun handle(request: Received): Answer {
+        answers["${request.method} ${request.path}"]?.let { return it(request) }
+        signIn(request)?.let { return it }
+        if (request.method == "POST" && request.path.isEmpty() && request.files.isNotEmpty()) return upload(request)
+        data(request.method, request.path)?.let { (name, bytes) ->
+            return if (name.endsWith(".json")) Answer(200, String(bytes).replace("{{host}}", url))
+            else Answer(200, bytes, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
+        }
+        uploads[request.path]?.takeIf { request.method == "GET" }?.let {
+            if ("imageInfo" !in request.query) return Answer(200, it.bytes, it.contentType ?: "application/octet-stream")
+            val image = ImageIO.read(ByteArrayInputStream(it.bytes))
+                ?: return Answer(400, gson.toJson(mapOf("error" to "unsupported format")))
+            return Answer(200, gson.toJson(mapOf("size" to it.bytes.size, "width" to image.width, "height" to image.height)))
+        }
+        return Answer(404, envelope(null, 404, "no such record: ${request.method} /${request.path}"))
+    }
+
+    /**
+     * The SMS sign-in: phone_verify_get and user/verify_code send a new six-digit code to the number
+     * (kept for sentCode and printed, as the phone would show it) and tell whether a user has it;
+     * user/login, user/register, user/user_update_mobile and phone_verify take only the code last sent
+     * to that number. user/login finds the user of the login data by mobi_id (login_type 0) or mobile
+     * (login_type 1); a number that no user has answers user_exist false, so the app registers it.
+     */
+    private fun signIn(request: Received): Answer? {
+        val path = request.path.substringAfterLast("api/3.2/")
+        if (request.method != "POST" || path !in SIGN_IN) return null
+        val body = request.json() ?: return null
+        val mobile = (body.get("mobile") ?: body.get("phone_num"))?.asString
+        val user = data("POST", "api/3.2/user/login")?.let {
+            JsonParser.parseString(String(it.second).replace("{{host}}", url)).asJsonObject.getAsJsonObject("data")
+        }
+        val known = mobile != null && mobile == user?.getAsJsonObject("mobile")?.get("mobile")?.asString
+        if (path == "phone_verify_get" || path == "user/verify_code") {
+            val code = (100000 + random.nextInt(900000)).toString()
+            codes[mobile ?: return null] = code
+            println("backend: SMS to $mobile: $code")
+            recordDir?.let { it.mkdirs(); it.resolve("sms-$mobile.txt").writeText(code) }
+            return Answer(200, envelope(mapOf("is_registed" to if (known) 1 else 0, "success" to true)))
+        }
+        val code = (body.get("code") ?: body.get("phone_verify_num"))?.asString
+        val loginType = body.get("login_type")?.asInt
+        if ((path != "user/login" || loginType == 1) && (mobile == null || code == null || code != codes[mobile])) {
+            return Answer(200, envelope(null, 400, "wrong verification code"))
+        }
+        return when {
+            path == "phone_verify" -> Answer(200, envelope(mapOf("success" to true, "message" to "")))
+            path != "user/login" -> null
+            loginType == 0 && user != null && body.get("mobi_id")?.asInt == user.get("mobi_id")?.asInt || loginType == 1 && known ->
+                Answer(200, envelope(user))
+            loginType == 1 -> Answer(200, envelope(mapOf("success" to false, "user_exist" to false, "message" to "no such user")))
+            else -> Answer(404, envelope(null, 404, "no such user"))
+        }
+    }
+
+    /** The object store's form upload: the file is kept under its key and served back at /key. */
+    private fun upload(request: Received): Answer {
+        val file = request.files["file"]
+        val key = request.fields["key"] ?: file?.fileName
+        if (request.fields["token"].isNullOrEmpty() || file == null || key == null) {
+            return Answer(401, gson.toJson(mapOf("error" to "upload token or file missing")))
+        }
+        uploads[key] = file
+        val hash = MessageDigest.getInstance("SHA-1").digest(file.bytes).joinToString("") { "%02x".format(it) }
+        return Answer(200, gson.toJson(mapOf("key" to key, "hash" to hash)))
+    }
+
+    /** The data file for METHOD path: the folder's, then the class path's; its name and bytes. */
+    private fun data(method: String, path: String): Pair<String, ByteArray>? {
+        for (name in listOf("$method/$path", "$method/$path.json")) {
+            dataDir?.resolve(name)?.takeIf { it.isFile }?.let { return name to it.readBytes() }
+            javaClass.classLoader?.getResource("backend-data/$name")?.takeIf { it.isFile() }?.let { return name to it.readBytes() }
+        }
+        return null
+    }
+
+    private fun URL.isFile() = when (val connection = openConnection()) {
+        is JarURLConnection -> !connection.jarEntry.isDirectory
+        else -> protocol != "file" || File(toURI()).isFile
+    }
+
+    private fun read(exchange: HttpExchange): Received {
+        val uri = exchange.requestURI
+        val body = exchange.requestBody.readBytes()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val fields = mutableMapOf<String, String>()
+        val files = mutableMapOf<String, Upload>()
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            fields += parameters(String(body))
+        } else if (type.startsWith("multipart/")) {
+            MultipartReader(Buffer().write(body), type.substringAfter("boundary=").trim('"')).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"].orEmpty()
+                    val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    val bytes = part.body.readByteArray()
+                    if (fileName == null) fields[name] = String(bytes)
+                    else files[name] = Upload(fileName, part.headers["Content-Type"], bytes)
+                }
+            }
+        }
+        val received = Received(
+            exchange.requestMethod.uppercase(), uri.path.trim('/'), parameters(uri.rawQuery.orEmpty()),
+            exchange.requestHeaders.mapValues { it.value.joinToString(",") }, body, fields, files,
+        )
+        log += received
+        recordDir?.let { write(it, count.incrementAndGet(), received) }
+        return received
+    }
+
+    private fun write(folder: File, n: Int, received: Received) {
+        folder.mkdirs()
+        val prefix = "$n-${received.method}-${received.path.replace('/', '_')}"
+        val record = mapOf(
+            "method" to received.method, "path" to "/${received.path}", "query" to received.query,
+            "headers" to received.headers, "body" to received.text.takeIf { received.files.isEmpty() },
+            "fields" to received.fields, "files" to received.files.mapValues { it.value.fileName },
+        )
+        folder.resolve("$prefix.json").writeText(gson.toJson(record))
+        received.files.forEach { (name, file) -> folder.resolve("$n-$name-${File(file.fileName ?: "file").name}").writeBytes(file.bytes) }
+    }
+
+    private fun reply(exchange: HttpExchange, answer: Answer) {
+        exchange.responseHeaders.set("Content-Type", answer.contentType)
+        exchange.sendResponseHeaders(answer.status, if (answer.body.isEmpty()) -1 else answer.body.size.toLong())
+        exchange.responseBody.write(answer.body)
+    }
+
+    private fun parameters(text: String): Map<String, String> = text.split('&').filter { it.isNotEmpty() }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
+
+    /** The envelope the app parses (com.garvefen.net.bean.Response, fitnessbase's Response, BaseBean). */
+    fun envelope(data: Any?, statusCode: Int = 200, message: String = "success"): String = gson.toJson(
+        mapOf(
+            "data" to data, "message" to message, "statusCode" to statusCode,
+            "timeStamp" to System.currentTimeMillis() / 1000, "version" to "3.2",
+        )
+    )
+
+    companion object {
+        const val ENVIRONMENT_HOST = "environment.host"
+        const val UPLOAD_HOST = "qiniu.upload.host"
+        private const val JSON = "application/json; charset=utf-8"
+        private val SIGN_IN = setOf(
+            "phone_verify_get", "user/verify_code", "phone_verify", "user/login", "user/register", "user/user_update_mobile",
+        )
+
+        /** The server that the system properties backend.data, backend.record and backend.port describe (not started). */
+        @JvmStatic
+        fun fromProperties() = BackendServer(
+            System.getProperty("backend.data")?.let(::File),
+            System.getProperty("backend.record")?.let(::File),
+            Integer.getInteger("backend.port", 0),
+        )
+    }
+}
