@@ -1,7 +1,8 @@
 // Stand-in for the vendor's backend (a server that can't be had): a small HTTP server on this
 // machine (127.0.0.1) that answers the app's Retrofit calls from the data a run gives it, keeps what
 // the app posts, sends and checks the sign-in SMS codes, and takes the uploads of the object-storage
-// stand-in (com.qiniu.android). It holds no record of its own: what it answers is in the data.
+// stand-in (com.qiniu.android). Its records are the data that a run gives it, the codes it sent and
+// the files uploaded to it.
 //
 // Data: a folder (the constructor's dataDir, or the system property backend.data), then the data
 // that ships with it on the class path (stubs/src/main/resources/backend-data). A request
