@@ -63,7 +63,7 @@ class NewProfileViewModel(
         }
     }
 
-    fun getProfile(userId: String) {
+    fun getProfile(userId: String?) {
         launch {
             LOG.I("123", "getProfile $userId")
             val result = repository.getProfile(userId)
@@ -82,7 +82,7 @@ class NewProfileViewModel(
             // never cleared.
             preferences.userBlackList?.split(",")?.let { list ->
                 if (list.contains("${result.mobi_id}")) {
-                    result.inBackList = true
+                    result.isInBackList = true
                 }
             }
             // Posted after the flag is set so observers get the marked profile.
