@@ -1,20 +1,20 @@
 package com.garvefen.message;
 
-import a.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bb.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.GeneratedComponentManager;
-import db.GeneratedComponentManagerHolder;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor registers injection to run once a context is available, so injected members are

@@ -14,7 +14,7 @@ import com.garvefen.fitnessbase.ext.microShape
 import com.garvefen.user.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import f.f.a.b.y
+import com.blankj.utilcode.util.Utils
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 
@@ -51,7 +51,7 @@ class MessageAdapter :
                 goProfile?.invoke(message.mobi_id)
             }
             holder.getView<TextView>(R.id.time).gravity = Gravity.END
-            content.background = microShape(y.a().getColor(R.color.white_10))
+            content.background = microShape(Utils.getApp().getColor(R.color.white_10))
         } else {
             holder.getView<ImageView>(R.id.left_avatar).loadImageUrl(message.avatar, true)
             holder.setVisible(R.id.left_avatar, true)
@@ -60,7 +60,7 @@ class MessageAdapter :
             }
             holder.setVisible(R.id.right_avatar, false)
             holder.getView<TextView>(R.id.time).gravity = Gravity.START
-            content.background = microShape(y.a().getColor(R.color.shark_25))
+            content.background = microShape(Utils.getApp().getColor(R.color.shark_25))
         }
         // The redirection button shows only on others' messages that have text; gone frees its
         // layout space.

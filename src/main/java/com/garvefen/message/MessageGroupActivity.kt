@@ -26,12 +26,12 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import de.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 @PageChineseName(name = "消息组", traceMode = TraceMode.Auto)
 @Route(path = "/group/group_chat")
-class MessageGroupActivity : MessageBaseActivity(), View.OnClickListener {
+class MessageGroupActivity : Hilt_MessageGroupActivity(), View.OnClickListener {
     private lateinit var messageAdapter: MessageGroupAdapter
     private lateinit var mBinding: MessageActivityMessageGroupBinding
     private var groupId = ""
@@ -109,14 +109,14 @@ class MessageGroupActivity : MessageBaseActivity(), View.OnClickListener {
                     chatType = EMMessage.ChatType.GroupChat
                     setMessageStatusCallback(object : EMCallBack {
                         override fun onSuccess() {
-                            a_2.b("onMessageReceived:发送成功")
+                            Timber.e("onMessageReceived:发送成功")
                             // The task counts only once the server confirms the send, not when the
                             // message is queued.
                             TaskManager.completeSeriesSecondTask(TaskKeyEnum.GROUP_CHAT.key)
                         }
 
                         override fun onError(error: Int, errorMsg: String?) {
-                            a_2.b("onMessageReceived:失败$errorMsg")
+                            Timber.e("onMessageReceived:失败$errorMsg")
                         }
 
                         override fun onProgress(progress: Int, status: String?) {}
@@ -150,7 +150,7 @@ class MessageGroupActivity : MessageBaseActivity(), View.OnClickListener {
         messageAdapter = MessageGroupAdapter()
         mBinding.rvMessage.layoutManager = LinearLayoutManager(this)
         mBinding.rvMessage.adapter = messageAdapter
-        messageAdapter.setGoProfile {
+        messageAdapter.goProfile = {
             navigation("/user/profile", "mobi_id" to it)
         }
     }

@@ -16,6 +16,7 @@ import com.garvefen.fitnessbase.ext.microShape
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.utils.DeepLinkUtil
 import com.garvefen.message.data.response.MessageBean
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -62,7 +63,7 @@ class MessageGroupAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(
                     // Opens the race screen only when the link targets the current device type;
                     // otherwise the event is handed to DeviceBus.
                     if(targetDeviceType == preferences.deviceType){
-                        y1.a.c().a("/race/join")
+                        ARouter.getInstance().build("/race/join")
                             .withString("group_id",groupId)
                             .withInt("from_activity", 2)
                             .withInt("competition_type",competitionType)

@@ -40,6 +40,8 @@ fun loadImageUrl(
     }
 }
 
+@JvmName("loadImageUrlOn") fun ImageView.loadImageUrl(any: Any?, isCircle: Boolean = false, radius: Int = 0, isCenterCrop: Boolean = false, placeholder: Int = R.drawable.shape_solid_radius_4_white10_bg) = loadImageUrl(this, any, isCircle, radius, isCenterCrop, placeholder)
+
 /**
  * 加载图片
  */

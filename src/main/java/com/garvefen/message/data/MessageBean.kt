@@ -3,19 +3,18 @@ package com.garvefen.message.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.hyphenate.chat.EMMessage
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class MessageBean(
     val message: EMMessage,
     var layoutType: Int = 0
-) : HomeItem2, Parcelable {
+) : MultiItemEntity, Parcelable {
     /**
      * The list adapter picks a layout from this value; the default 0 matches none of the constants
      * below.
      */
-    override fun getItemType(): Int {
-        return layoutType
-    }
+    override val itemType: Int
+        get() = layoutType
 
     /**
      * Write order must match the read order in createFromParcel: message first, then layoutType.

@@ -1,6 +1,6 @@
 package com.garvefen.message.data;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() call fetches a MessageService from the provider and builds a new MessageModel, so

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.garvefen.message.R;
 
-import o0.ViewBinding;
-import o0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MessageActivityBinding implements ViewBinding {
   @NonNull

@@ -94,7 +94,7 @@ public class MessageConversationFragmentBindingImpl extends MessageConversationF
     }
     if ((dirtyFlags & 0x1L) != 0) {
         // Applies a radius of 5 to the message EditText and runs only when bit 0x1 was set.
-        com.garvefen.message.ExtKt.radius(this.message, 5);
+        com.garvefen.fitnessbase.ext.UIExtKt.radius(this.message, 5);
     }
   }
   // dirty flag

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.message.R;
 
-import o0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for message_conversations_fragment. The conversations list is the layout root itself.
  */
-public final class MessageConversationsFragmentBinding implements a_2 {
+public final class MessageConversationsFragmentBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.message.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_right_layout_item. It resolves the same six views as the left item, each
  * held in a final field.
  */
-public final class MessageRightLayoutItemBinding implements a_2 {
+public final class MessageRightLayoutItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,37 +84,37 @@ public final class MessageRightLayoutItemBinding implements a_2 {
     // exception below.
     missingId: {
       id = R.id.challenge;
-      TextView challenge = (TextView) b_2.a(rootView, id);
+      TextView challenge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (challenge == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.left_avatar;
-      ImageView leftAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView leftAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftAvatar == null) {
         break missingId;
       }
 
       id = R.id.right_avatar;
-      ImageView rightAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView rightAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightAvatar == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) b_2.a(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) b_2.a(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

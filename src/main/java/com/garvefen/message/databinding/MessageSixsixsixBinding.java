@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.garvefen.message.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_sixsixsix. It holds the navHostFragment container and the sixsixsix button,
  * and both must exist in the layout.
  */
-public final class MessageSixsixsixBinding implements a_2 {
+public final class MessageSixsixsixBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class MessageSixsixsixBinding implements a_2 {
     // Lookups run in order, and the first null one stops binding with that view's id.
     missingId: {
       id = R.id.nav_host_fragment;
-      FragmentContainerView navHostFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.sixsixsix;
-      Button sixsixsix = (Button) b_2.a(rootView, id);
+      Button sixsixsix = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sixsixsix == null) {
         break missingId;
       }

@@ -20,11 +20,11 @@ public class MessageToItemBindingImpl extends MessageToItemBinding  {
         // Maps each view id to its slot in the bindings array; the constructor casts slots 1 to 5
         // by these numbers, so both must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.avatar, 1);
-        sViewsWithIds.put(R.ViewIds.time, 2);
-        sViewsWithIds.put(R.ViewIds.content, 3);
-        sViewsWithIds.put(R.ViewIds.message, 4);
-        sViewsWithIds.put(R.ViewIds.challenge, 5);
+        sViewsWithIds.put(R.id.avatar, 1);
+        sViewsWithIds.put(R.id.time, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.message, 4);
+        sViewsWithIds.put(R.id.challenge, 5);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.garvefen.message.data.MessageService;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MessageService, reading the Application afresh; this class caches
@@ -34,7 +34,7 @@ public final class ApiModule_MessageServiceFactory implements Provider {
   }
 
   public static MessageService messageService(ApiModule instance, Application application) {
-    // The module's result is passed through NotNullChecker before returning.
-    return NotNullChecker.checkNotNull(instance.messageService(application));
+    // The module's result is passed through Preconditions before returning.
+    return Preconditions.checkNotNull(instance.messageService(application));
   }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import com.garvefen.base.util.ScreenUtils;
 import com.garvefen.result.R;
 
-import compat.ColorResCompat;
+import androidx.core.content.ContextCompat;
 
 public class CustomCircleView extends View {
 
@@ -35,7 +35,7 @@ public class CustomCircleView extends View {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.course_custom_progressbar);
         secondColor = array.getColor(R.styleable.course_custom_progressbar_Secondcolor, Color.RED);
-        oneColor = array.getColor(R.styleable.course_custom_progressbar_onecolor, ColorResCompat.getColor(context, R.color.white_03));
+        oneColor = array.getColor(R.styleable.course_custom_progressbar_onecolor, ContextCompat.getColor(context, R.color.white_03));
         array.recycle();
         initPaint(context);
     }

@@ -156,109 +156,109 @@ public final class ResultBottomLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that after a break it still names the view that was missing.
     missingId: {
-      id = R.ViewId.constraint_rank;
+      id = R.id.constraint_rank;
       ConstraintLayout constraintRank = ViewBindings.findChildViewById(rootView, id);
       if (constraintRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_blue;
+      id = R.id.img_blue;
       ImageView imgBlue = ViewBindings.findChildViewById(rootView, id);
       if (imgBlue == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_yellow;
+      id = R.id.img_yellow;
       ImageView imgYellow = ViewBindings.findChildViewById(rootView, id);
       if (imgYellow == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_sort;
+      id = R.id.linear_sort;
       LinearLayout linearSort = ViewBindings.findChildViewById(rootView, id);
       if (linearSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_sport;
+      id = R.id.linear_sport;
       LinearLayout linearSport = ViewBindings.findChildViewById(rootView, id);
       if (linearSport == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_sport_perform;
+      id = R.id.linear_sport_perform;
       LinearLayout linearSportPerform = ViewBindings.findChildViewById(rootView, id);
       if (linearSportPerform == null) {
         break missingId;
       }
 
-      id = R.ViewId.pentagon;
+      id = R.id.pentagon;
       RadarChartView pentagon = ViewBindings.findChildViewById(rootView, id);
       if (pentagon == null) {
         break missingId;
       }
 
-      id = R.ViewId.recycler_sport;
+      id = R.id.recycler_sport;
       RecyclerView recyclerSport = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSport == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_city_add_reduce;
+      id = R.id.text_city_add_reduce;
       TextView textCityAddReduce = ViewBindings.findChildViewById(rootView, id);
       if (textCityAddReduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_city_paiming;
+      id = R.id.text_city_paiming;
       TextView textCityPaiming = ViewBindings.findChildViewById(rootView, id);
       if (textCityPaiming == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_country_add_reduce;
+      id = R.id.text_country_add_reduce;
       TextView textCountryAddReduce = ViewBindings.findChildViewById(rootView, id);
       if (textCountryAddReduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_country_paiming;
+      id = R.id.text_country_paiming;
       TextView textCountryPaiming = ViewBindings.findChildViewById(rootView, id);
       if (textCountryPaiming == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_last_week;
+      id = R.id.text_last_week;
       TextView textLastWeek = ViewBindings.findChildViewById(rootView, id);
       if (textLastWeek == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_last_week_01;
+      id = R.id.text_last_week_01;
       TextView textLastWeek01 = ViewBindings.findChildViewById(rootView, id);
       if (textLastWeek01 == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_owner_area;
+      id = R.id.text_owner_area;
       TextView textOwnerArea = ViewBindings.findChildViewById(rootView, id);
       if (textOwnerArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_owner_country;
+      id = R.id.text_owner_country;
       TextView textOwnerCountry = ViewBindings.findChildViewById(rootView, id);
       if (textOwnerCountry == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_sort;
+      id = R.id.text_sort;
       TextView textSort = ViewBindings.findChildViewById(rootView, id);
       if (textSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_sport_record;
+      id = R.id.text_sport_record;
       TextView textSportRecord = ViewBindings.findChildViewById(rootView, id);
       if (textSportRecord == null) {
         break missingId;

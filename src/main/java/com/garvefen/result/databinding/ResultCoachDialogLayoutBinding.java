@@ -71,19 +71,19 @@ public final class ResultCoachDialogLayoutBinding implements ViewBinding {
     // Each id is assigned before its lookup so that the throw below reports the first view that
     // was absent.
     missingId: {
-      id = R.ViewId.down_code;
+      id = R.id.down_code;
       TextView downCode = ViewBindings.findChildViewById(rootView, id);
       if (downCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_code;
+      id = R.id.img_code;
       ImageView imgCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.open_weichat;
+      id = R.id.open_weichat;
       TextView openWeichat = ViewBindings.findChildViewById(rootView, id);
       if (openWeichat == null) {
         break missingId;

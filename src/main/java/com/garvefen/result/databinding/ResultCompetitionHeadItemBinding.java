@@ -118,67 +118,67 @@ public final class ResultCompetitionHeadItemBinding implements ViewBinding {
     // id tracks the current lookup so that the message after the block names the view that stopped
     // the search.
     missingId: {
-      id = R.ViewId.crb_view;
+      id = R.id.crb_view;
       RatingBarView crbView = ViewBindings.findChildViewById(rootView, id);
       if (crbView == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_level;
+      id = R.id.im_level;
       ImageView imLevel = ViewBindings.findChildViewById(rootView, id);
       if (imLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_season;
+      id = R.id.im_season;
       ImageView imSeason = ViewBindings.findChildViewById(rootView, id);
       if (imSeason == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_star_icon;
+      id = R.id.im_star_icon;
       ImageView imStarIcon = ViewBindings.findChildViewById(rootView, id);
       if (imStarIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.im_win;
+      id = R.id.im_win;
       ImageView imWin = ViewBindings.findChildViewById(rootView, id);
       if (imWin == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_star_bg;
+      id = R.id.ll_star_bg;
       LinearLayout llStarBg = ViewBindings.findChildViewById(rootView, id);
       if (llStarBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_win;
+      id = R.id.rl_win;
       RelativeLayout rlWin = ViewBindings.findChildViewById(rootView, id);
       if (rlWin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_gradle;
+      id = R.id.tv_gradle;
       TextView tvGradle = ViewBindings.findChildViewById(rootView, id);
       if (tvGradle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_season_title;
+      id = R.id.tv_season_title;
       TextView tvSeasonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_season_type;
+      id = R.id.tv_season_type;
       TextView tvSeasonType = ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_star_count;
+      id = R.id.tv_star_count;
       TextView tvStarCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStarCount == null) {
         break missingId;

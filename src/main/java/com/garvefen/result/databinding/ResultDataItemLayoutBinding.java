@@ -66,13 +66,13 @@ public final class ResultDataItemLayoutBinding implements ViewBinding {
     // Lookups run in field order. If both views are missing, only custom_zhuzhuang_view is
     // reported.
     missingId: {
-      id = R.ViewId.custom_zhuzhuang_view;
+      id = R.id.custom_zhuzhuang_view;
       CustomZhuZhuangView customZhuzhuangView = ViewBindings.findChildViewById(rootView, id);
       if (customZhuzhuangView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_data;
+      id = R.id.text_data;
       TextView textData = ViewBindings.findChildViewById(rootView, id);
       if (textData == null) {
         break missingId;

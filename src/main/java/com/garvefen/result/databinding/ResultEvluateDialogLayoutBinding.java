@@ -101,19 +101,19 @@ public final class ResultEvluateDialogLayoutBinding implements ViewBinding {
     // id is updated before each lookup so that the error after a break names the view that was
     // missing.
     missingId: {
-      id = R.ViewId.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.ed_evaluate;
+      id = R.id.ed_evaluate;
       EditTextWithDel edEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (edEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
@@ -123,25 +123,25 @@ public final class ResultEvluateDialogLayoutBinding implements ViewBinding {
       // among rootView's children. This cast is also where a non-LinearLayout root fails.
       LinearLayout linearLayout = (LinearLayout) rootView;
 
-      id = R.ViewId.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.result_rating_bar;
+      id = R.id.result_rating_bar;
       ResultRatingBar resultRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (resultRatingBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_ev_title;
+      id = R.id.text_ev_title;
       TextView textEvTitle = ViewBindings.findChildViewById(rootView, id);
       if (textEvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_submit;
+      id = R.id.text_submit;
       TextView textSubmit = ViewBindings.findChildViewById(rootView, id);
       if (textSubmit == null) {
         break missingId;

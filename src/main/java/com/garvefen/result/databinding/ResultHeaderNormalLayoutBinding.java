@@ -82,13 +82,13 @@ public final class ResultHeaderNormalLayoutBinding implements ViewBinding {
     int id;
     // id is assigned before each lookup so that the throw below reports the first view not found.
     missingId: {
-      id = R.ViewId.frame_user;
+      id = R.id.frame_user;
       FrameLayout frameUser = ViewBindings.findChildViewById(rootView, id);
       if (frameUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_user_header_normal;
+      id = R.id.img_user_header_normal;
       ImageView imgUserHeaderNormal = ViewBindings.findChildViewById(rootView, id);
       if (imgUserHeaderNormal == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class ResultHeaderNormalLayoutBinding implements ViewBinding {
 
       // recycle_view is also an id in the evaluate dialog layout. The lookup is confined to this
       // rootView, so the two do not clash.
-      id = R.ViewId.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_date;
+      id = R.id.text_date;
       TextView textDate = ViewBindings.findChildViewById(rootView, id);
       if (textDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;

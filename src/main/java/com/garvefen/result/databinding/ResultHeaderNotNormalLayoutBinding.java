@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.result.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the four child views of result_header_not_normal_layout. Every field is
  * non-null once bind returns.
  */
-public final class ResultHeaderNotNormalLayoutBinding implements a_2 {
+public final class ResultHeaderNotNormalLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,26 +74,26 @@ public final class ResultHeaderNotNormalLayoutBinding implements a_2 {
     int id;
     // Lookups run in field order, so a missing view stops the search at the first miss.
     missingId: {
-      id = R.ViewId.linear_complete;
-      LinearLayout linearComplete = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linear_complete;
+      LinearLayout linearComplete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearComplete == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_status;
-      LinearLayout linearStatus = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linear_status;
+      LinearLayout linearStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_user;
-      LinearLayout linearUser = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linear_user;
+      LinearLayout linearUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearUser == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_paiming;
-      TextView textPaiming = (TextView) b_2.a(rootView, id);
+      id = R.id.text_paiming;
+      TextView textPaiming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaiming == null) {
         break missingId;
       }

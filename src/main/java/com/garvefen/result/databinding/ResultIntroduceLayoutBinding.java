@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.result.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds result_introduce_layout. The root doubles as linearBg, so getRoot() and linearBg are the
  * same view.
  */
-public final class ResultIntroduceLayoutBinding implements a_2 {
+public final class ResultIntroduceLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,14 +70,14 @@ public final class ResultIntroduceLayoutBinding implements a_2 {
       // needs no id check.
       LinearLayout linearBg = (LinearLayout) rootView;
 
-      id = R.ViewId.text_des;
-      TextView textDes = (TextView) b_2.a(rootView, id);
+      id = R.id.text_des;
+      TextView textDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
-      TextView textTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.text_title;
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

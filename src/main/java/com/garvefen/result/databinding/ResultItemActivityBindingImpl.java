@@ -23,8 +23,8 @@ public class ResultItemActivityBindingImpl extends ResultItemActivityBinding  {
         // Ids fill bindings slots 2 and 3. The size 4 given to mapBindings must cover every slot,
         // 0 through 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.activity, 2);
-        sViewsWithIds.put(R.ViewId.forest, 3);
+        sViewsWithIds.put(R.id.activity, 2);
+        sViewsWithIds.put(R.id.forest, 3);
     }
     // views
     @NonNull

@@ -23,12 +23,12 @@ public class ResultItemArticleBindingImpl extends ResultItemArticleBinding  {
         // Ids fill slots 8 to 13. The size 14 given to mapBindings must cover every slot, 0
         // through 13.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.first, 8);
-        sViewsWithIds.put(R.ViewId.first_bottom, 9);
-        sViewsWithIds.put(R.ViewId.first_praise, 10);
-        sViewsWithIds.put(R.ViewId.second, 11);
-        sViewsWithIds.put(R.ViewId.second_bottom, 12);
-        sViewsWithIds.put(R.ViewId.second_praise, 13);
+        sViewsWithIds.put(R.id.first, 8);
+        sViewsWithIds.put(R.id.first_bottom, 9);
+        sViewsWithIds.put(R.id.first_praise, 10);
+        sViewsWithIds.put(R.id.second, 11);
+        sViewsWithIds.put(R.id.second_bottom, 12);
+        sViewsWithIds.put(R.id.second_praise, 13);
     }
     // views
     @NonNull

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.result.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds result_item_competition_rank. All six child views are required, and bind fails if any
  * lookup returns null.
  */
-public final class ResultItemCompetitionRankBinding implements a_2 {
+public final class ResultItemCompetitionRankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,40 +86,40 @@ public final class ResultItemCompetitionRankBinding implements a_2 {
     int id;
     // Checks run in field order and stop at the first miss.
     missingId: {
-      id = R.ViewId.iv_status;
-      ImageView ivStatus = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_status;
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_status;
-      LinearLayout linearStatus = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.linear_status;
+      LinearLayout linearStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_rank;
+      id = R.id.rv_rank;
       // A view that exists under this id but is not a RecyclerView throws ClassCastException here,
       // not the missing-view error.
-      RecyclerView rvRank = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rank;
-      TextView tvRank = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_rank;
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_rank_title;
-      TextView tvRankTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_rank_title;
+      TextView tvRankTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status;
-      TextView tvStatus = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_status;
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class ResultItemDetailedDataBinding implements ViewBinding {
         // Each step stores its id before the lookup. A break therefore leaves id naming the first
         // view that was not found.
         missingId: {
-            id = R.ViewId.frame_user;
+            id = R.id.frame_user;
             FrameLayout frameUser = ViewBindings.findChildViewById(rootView, id);
             if (frameUser == null) {
                 break missingId;
@@ -78,25 +78,25 @@ public final class ResultItemDetailedDataBinding implements ViewBinding {
             // throws ClassCastException here.
             ConstraintLayout frameUserFl = (ConstraintLayout) rootView;
 
-            id = R.ViewId.iv_avatar;
+            id = R.id.iv_avatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rv_detailed_data;
+            id = R.id.rv_detailed_data;
             RecyclerView rvDetailedData = ViewBindings.findChildViewById(rootView, id);
             if (rvDetailedData == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;

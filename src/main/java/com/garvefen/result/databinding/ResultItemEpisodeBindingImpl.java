@@ -22,9 +22,9 @@ public class ResultItemEpisodeBindingImpl extends ResultItemEpisodeBinding {
         // Views that have ids but no expressions take slots 6–8, after the expression-bound slots
         // 0–5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.image, 6);
-        sViewsWithIds.put(R.ViewId.level_type, 7);
-        sViewsWithIds.put(R.ViewId.first_bottom, 8);
+        sViewsWithIds.put(R.id.image, 6);
+        sViewsWithIds.put(R.id.level_type, 7);
+        sViewsWithIds.put(R.id.first_bottom, 8);
     }
     // views
     @NonNull

@@ -21,13 +21,13 @@ public class ResultItemGoodBindingImpl extends ResultItemGoodBinding {
     static {
         // Id-only views take slots 5–11, after the expression-bound slots 0–4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.subtitle, 5);
-        sViewsWithIds.put(R.ViewId.first, 6);
-        sViewsWithIds.put(R.ViewId.second, 7);
-        sViewsWithIds.put(R.ViewId.first_image, 8);
-        sViewsWithIds.put(R.ViewId.point, 9);
-        sViewsWithIds.put(R.ViewId.second_image, 10);
-        sViewsWithIds.put(R.ViewId.tvPrice, 11);
+        sViewsWithIds.put(R.id.subtitle, 5);
+        sViewsWithIds.put(R.id.first, 6);
+        sViewsWithIds.put(R.id.second, 7);
+        sViewsWithIds.put(R.id.first_image, 8);
+        sViewsWithIds.put(R.id.point, 9);
+        sViewsWithIds.put(R.id.second_image, 10);
+        sViewsWithIds.put(R.id.tvPrice, 11);
     }
     // views
     @NonNull

@@ -41,7 +41,7 @@ public final class ResultItemHistoryRecordBinding implements ViewBinding {
         int id;
         // id is set before the lookup, so a break reports the view that was missing.
         missingId: {
-            id = R.ViewId.text_sport_record;
+            id = R.id.text_sport_record;
             TextView textSportRecord = ViewBindings.findChildViewById(rootView, id);
             if (textSportRecord == null) {
                 break missingId;

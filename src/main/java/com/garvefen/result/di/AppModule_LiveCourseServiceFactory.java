@@ -2,9 +2,9 @@ package com.garvefen.result.di;
 
 import com.garvefen.result.service.LiveCourseService;
 
-import preconditions.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -29,8 +29,8 @@ public final class AppModule_LiveCourseServiceFactory implements Provider<LiveCo
   }
 
   public static LiveCourseService liveCourseService(AppModule instance, Retrofit retrofit) {
-    // The module's result passes through NotNullChecker.checkNotNull before reaching callers.
-    return NotNullChecker.checkNotNull(instance.liveCourseService(retrofit));
+    // The module's result passes through Preconditions.checkNotNull before reaching callers.
+    return Preconditions.checkNotNull(instance.liveCourseService(retrofit));
   }
 
   @Override

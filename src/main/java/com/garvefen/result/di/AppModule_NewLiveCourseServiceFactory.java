@@ -2,9 +2,9 @@ package com.garvefen.result.di;
 
 import com.garvefen.result.service.ResultNewLiveCourseService;
 
-import preconditions.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -30,8 +30,8 @@ public final class AppModule_NewLiveCourseServiceFactory implements Provider<Res
 
   public static ResultNewLiveCourseService newLiveCourseService(AppModule instance,
       Retrofit retrofit) {
-    // The module's result passes through NotNullChecker.checkNotNull before reaching callers.
-    return NotNullChecker.checkNotNull(instance.newLiveCourseService(retrofit));
+    // The module's result passes through Preconditions.checkNotNull before reaching callers.
+    return Preconditions.checkNotNull(instance.newLiveCourseService(retrofit));
   }
 
   @Override

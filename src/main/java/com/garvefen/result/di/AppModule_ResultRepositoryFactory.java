@@ -2,9 +2,9 @@ package com.garvefen.result.di;
 
 import com.garvefen.result.ui.resultpro.ResultRepository;
 
-import preconditions.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * This factory needs no other provider. Each get() calls module.resultRepository() again and keeps
@@ -22,8 +22,8 @@ public final class AppModule_ResultRepositoryFactory implements Provider<ResultR
   }
 
   public static ResultRepository resultRepository(AppModule instance) {
-    // The result passes through NotNullChecker.checkNotNull before it is returned.
-    return NotNullChecker.checkNotNull(instance.resultRepository());
+    // The result passes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(instance.resultRepository());
   }
 
   @Override

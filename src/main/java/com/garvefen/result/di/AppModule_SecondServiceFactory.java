@@ -2,9 +2,9 @@ package com.garvefen.result.di;
 
 import com.garvefen.result.service.SecondService;
 
-import preconditions.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -28,8 +28,8 @@ public final class AppModule_SecondServiceFactory implements Provider<SecondServ
   }
 
   public static SecondService secondService(AppModule instance, Retrofit retrofit) {
-    // The module's result passes through NotNullChecker.checkNotNull before reaching callers.
-    return NotNullChecker.checkNotNull(instance.secondService(retrofit));
+    // The module's result passes through Preconditions.checkNotNull before reaching callers.
+    return Preconditions.checkNotNull(instance.secondService(retrofit));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.garvefen.result.sportdata;
 import com.garvefen.result.service.ResultNewLiveCourseService;
 import com.garvefen.result.service.ResultSportRecordService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SportDataViewModel from the live course service and the sport record service.

@@ -1,8 +1,8 @@
 package com.garvefen.result.sportdata;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SportDataViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override

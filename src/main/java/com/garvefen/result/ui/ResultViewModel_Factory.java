@@ -4,7 +4,7 @@ import com.garvefen.result.service.LiveCourseService;
 import com.garvefen.result.service.ResultNewLiveCourseService;
 import com.garvefen.result.ui.resultpro.ResultRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ResultViewModel and asks each provider for a value on every get().

@@ -1,8 +1,8 @@
 package com.garvefen.result.ui;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the ResultViewModel key, shared as a single instance.
@@ -19,7 +19,7 @@ public final class ResultViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // Fails fast if the module method returns null, rather than passing null on to the graph.
-    return NotNullChecker.checkNotNullFromProvides(ResultViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ResultViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

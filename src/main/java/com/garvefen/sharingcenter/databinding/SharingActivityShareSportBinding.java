@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.garvefen.sharingcenter.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sharing_activity_share_sport. The title field wraps an included layout with its
@@ -61,13 +61,13 @@ public final class SharingActivityShareSportBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class SharingActivityShareSportBinding implements ViewBinding {
       // inside the include.
       SharingIncludeTitleLayoutBinding binding_title = SharingIncludeTitleLayoutBinding.bind(title);
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.garvefen.sharingcenter.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sharing_adapter_sum_sport_data. llParent and the root are the same
@@ -67,19 +67,19 @@ public final class SharingAdapterSumSportDataBinding implements ViewBinding {
       LinearLayout llParent = (LinearLayout) rootView;
 
       // The text views are checked in order, and the first absent one ends the block with its id.
-      id = R.ViewId.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

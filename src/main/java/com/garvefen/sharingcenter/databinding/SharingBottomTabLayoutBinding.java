@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.sharingcenter.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sharing_bottom_tab_layout. constraintLayoutShare is the root itself, not a
@@ -68,7 +68,7 @@ public final class SharingBottomTabLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.cardQr;
+      id = R.id.cardQr;
       CardView cardQr = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardQr == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class SharingBottomTabLayoutBinding implements ViewBinding {
       // ClassCastException here, not a missing-view error.
       ConstraintLayout constraintLayoutShare = (ConstraintLayout) rootView;
 
-      id = R.ViewId.equipment_type;
+      id = R.id.equipment_type;
       TextView equipmentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (equipmentType == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;

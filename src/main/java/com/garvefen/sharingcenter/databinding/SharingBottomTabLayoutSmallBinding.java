@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.sharingcenter.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sharing_bottom_tab_layout_small. It has no cardQr and adds ivLogo, and
@@ -68,20 +68,20 @@ public final class SharingBottomTabLayoutSmallBinding implements ViewBinding {
       // throws ClassCastException instead of a missing-view error.
       ConstraintLayout constraintLayoutShare = (ConstraintLayout) rootView;
 
-      id = R.ViewId.equipment_type;
+      id = R.id.equipment_type;
       TextView equipmentType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (equipmentType == null) {
         break missingId;
       }
 
       // ivLogo is checked before ivQrCode, so when both are absent the error names ivLogo.
-      id = R.ViewId.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivQrCode;
+      id = R.id.ivQrCode;
       ImageView ivQrCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;

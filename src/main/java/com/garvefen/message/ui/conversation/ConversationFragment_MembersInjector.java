@@ -1,8 +1,8 @@
 package com.garvefen.message.ui.conversation;
 
-import jc.Provider;
+import javax.inject.Provider;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's package-visible adapter field directly, so that field cannot be private.

@@ -1,6 +1,6 @@
 package com.garvefen.message.ui.conversation;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared factory serves every create() call, while get() still returns a new

@@ -1,9 +1,9 @@
 package com.garvefen.message.ui.conversations
 
 import com.garvefen.im.data.Conversation
-import com.garvefen.message.BaseAdapter
+import com.garvefen.credit.ui.support.BaseAdapter
 import com.garvefen.message.R
-import com.garvefen.message.ViewHolder
+import com.garvefen.credit.ui.support.ViewHolder
 import com.garvefen.message.databinding.MessageConversationItemBinding
 import javax.inject.Inject
 

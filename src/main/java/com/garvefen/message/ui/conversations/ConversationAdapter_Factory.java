@@ -1,6 +1,6 @@
 package com.garvefen.message.ui.conversations;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always hands out the same shared factory; each get() makes a new adapter.

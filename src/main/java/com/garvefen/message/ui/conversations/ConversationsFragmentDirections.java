@@ -53,7 +53,7 @@ public class ConversationsFragmentDirections {
 
         @Override 
         public int getActionId() {
-            return R.ViewIds.conversations_conversation;
+            return R.id.conversations_conversation;
         }
 
         @Override 

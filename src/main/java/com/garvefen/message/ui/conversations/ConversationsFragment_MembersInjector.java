@@ -1,8 +1,8 @@
 package com.garvefen.message.ui.conversations;
 
-import jc.Provider;
+import javax.inject.Provider;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-visible adapter field directly, so that field must stay non-private.

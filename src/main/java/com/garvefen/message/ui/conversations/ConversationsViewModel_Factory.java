@@ -2,7 +2,7 @@ package com.garvefen.message.ui.conversations;
 
 import com.garvefen.message.data.MessageModel;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new view model, fetching its MessageModel from the provider at that moment.

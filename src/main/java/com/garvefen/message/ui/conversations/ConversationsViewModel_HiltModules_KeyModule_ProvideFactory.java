@@ -1,8 +1,8 @@
 package com.garvefen.message.ui.conversations;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single shared instance handles every create() call.
@@ -18,8 +18,8 @@ public final class ConversationsViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    // Returns the KeyModule constant after passing it through NotNullChecker.
-    return NotNullChecker.checkNotNull(ConversationsViewModel_HiltModules.KeyModule.provide());
+    // Returns the KeyModule constant after passing it through Preconditions.
+    return Preconditions.checkNotNull(ConversationsViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

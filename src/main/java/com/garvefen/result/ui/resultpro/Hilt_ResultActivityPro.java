@@ -1,6 +1,6 @@
 package com.garvefen.result.ui.resultpro;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,11 +10,11 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.ComponentManager;
-import db.GeneratedComponentManagerHolder;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ResultActivityPro. It owns the injection component and fills the activity's fields when
@@ -43,7 +43,7 @@ public abstract class Hilt_ResultActivityPro extends BaseActivity
         });
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ResultActivityPro extends BaseActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Bound view models come from the component; any other view model goes to the wrapped
         // default factory.
-        return HiltViewModelFactory.createActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

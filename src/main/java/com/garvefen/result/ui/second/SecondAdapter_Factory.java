@@ -1,6 +1,6 @@
 package com.garvefen.result.ui.second;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * SecondAdapter needs no dependencies, so one shared factory serves all requests. Each get() still

@@ -1,8 +1,8 @@
 package com.garvefen.result.ui.second;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets SecondFragment's fields after construction, since fragments are created without constructor

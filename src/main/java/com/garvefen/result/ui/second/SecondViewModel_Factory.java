@@ -2,7 +2,7 @@ package com.garvefen.result.ui.second;
 
 import com.garvefen.result.service.SecondService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SecondViewModel and asks the service provider for a value on every get().

@@ -1,8 +1,8 @@
 package com.garvefen.result.ui.second;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the SecondViewModel key, shared as one instance.
@@ -19,7 +19,7 @@ public final class SecondViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // Throws instead of passing a null key on if the module method returns null.
-    return NotNullChecker.checkNotNullFromProvides(SecondViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SecondViewModel_HiltModules.KeyModule.provide());
   }
 
   /**
