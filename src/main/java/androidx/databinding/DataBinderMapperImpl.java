@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garvefen.message.DataBinderMapperImpl());
+    addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
   }
 }

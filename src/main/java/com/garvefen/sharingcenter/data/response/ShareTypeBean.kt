@@ -3,7 +3,7 @@ package com.garvefen.sharingcenter.data.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.garvefen.fitnessbase.data.bean.SportMode
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 运动分享类型
@@ -23,7 +23,7 @@ data class ShareTypeBean(
     var checked: Boolean = false,
     var mode: SportMode = SportMode.EASE,
     var sportRecordData: SportDataListBean? = null
-) : HomeItem2, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * SPORT_RECORD, SINGLE_RECORD and MODE_RECORD are values for shareType, which itemType also

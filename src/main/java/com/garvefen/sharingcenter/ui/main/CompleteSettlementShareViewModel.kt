@@ -44,14 +44,14 @@ class CompleteSettlementShareViewModel : ViewModel() {
             val QR = String.format("http://share.example/activity/sport/index.html?device_type=%d&mobi_id=%d&sign=%s", Mobi.currentDeviceTypeValue, Mobi.id, sign ?: "")
             // Encoding runs in a separate coroutine, and the bitmap is sized from the _64sdp
             // dimension.
-            qrCodeBitmap.value = GlobalScope.async { QRCodeEncoder.syncEncodeQRCode(QR, getSdp(R.dimen._64sdp)) }.await()
+            qrCodeBitmap.value = GlobalScope.async { QRCodeEncoder.syncEncodeQRCode(QR, R.dimen._64sdp.getSdp()) }.await()
         }
     }
 
     fun getShareImageConfig() {
         launch {
             // Type is fixed at 2 here, and the list must be non-null.
-            shareImageConfigField.value = service.getShareConfig(TypeRequest(2)).data.list!!
+            shareImageConfigField.value = service.getShareConfig(TypeRequest(2)).data!!.list!!
         }
     }
 

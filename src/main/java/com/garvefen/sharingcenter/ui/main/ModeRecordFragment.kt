@@ -33,20 +33,21 @@ import com.garvefen.sharingcenter.data.response.ShareTypeBean
 import com.garvefen.sharingcenter.databinding.SharingFragmentShareModeBinding
 import com.garvefen.sharingcenter.event.ScreenShotEvent
 import com.garvefen.sharingcenter.event.ShareImageEven
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.uber.autodispose.AutoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jd.o_2
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
+import com.huantansheng.easyphotos.EasyPhotos
+import org.jetbrains.anko.imageURI
+import org.jetbrains.anko.sp
 import screenshot.ScreenshotResult
 import callback.ScreenshotCallback
 import imaging.ScreenshotUtils
-import y1.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @AndroidEntryPoint
 class ModeRecordFragment : Hilt_ModeRecordFragment(){
@@ -109,64 +110,64 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
         mBinding.sportInfoLayout.visible()
         mBinding.tvCalories.text = tripleColorSize(
             Triple(
-                shareInfoData?.calorie ?: 0, Color.WHITE, o_2.c(mContext, 26)
+                shareInfoData?.calorie ?: 0, Color.WHITE, mContext.sp(26)
             ),
             Triple(
                 "  ${getString(R.string.sharing_kilocalorie)}\n",
                 Color.WHITE,
-                o_2.c(mContext, 10)
+                mContext.sp(10)
             ),
             Triple(
                 getString(R.string.sharing_burn_calories),
-                a_2.b(mContext, R.color.white_05),
-                o_2.c(mContext, 10)
+                ContextCompat.getColor(mContext, R.color.white_05),
+                mContext.sp(10)
             )
         )
         mBinding.tvSportDays.text = tripleColorSize(
-            Triple(shareInfoData?.exercise_days ?: 0, Color.WHITE, o_2.c(mContext, 18)),
+            Triple(shareInfoData?.exercise_days ?: 0, Color.WHITE, mContext.sp(18)),
             Triple(
                 "  ${getString(R.string.sharing_dayUnit)}\n",
                 Color.WHITE,
-                o_2.c(mContext, 10)
+                mContext.sp(10)
             ),
             Triple(
                 getString(R.string.sharing_sport_days),
-                a_2.b(mContext, R.color.white_05),
-                o_2.c(mContext, 10)
+                ContextCompat.getColor(mContext, R.color.white_05),
+                mContext.sp(10)
             )
         )
         mBinding.tvSportTotalDuration.text = tripleColorSize(
             Triple(
                 "${String.format("%.1f", shareInfoData!!.duration / 3600.0)}",
                 Color.WHITE,
-                o_2.c(mContext, 18)
+                mContext.sp(18)
             ),
             Triple(
                 "  ${getString(R.string.sharing_hour)}\n",
                 Color.WHITE,
-                o_2.c(mContext, 10)
+                mContext.sp(10)
             ),
             Triple(
                 getString(R.string.sharing_sport_total_duration),
-                a_2.b(mContext, R.color.white_05),
-                o_2.c(mContext, 10)
+                ContextCompat.getColor(mContext, R.color.white_05),
+                mContext.sp(10)
             )
         )
         mBinding.tvSportOneDuration.text = tripleColorSize(
             Triple(
                 shareInfoData!!.exercise_time / 60,
                 Color.WHITE,
-                o_2.c(mContext, 18)
+                mContext.sp(18)
             ),
             Triple(
                 "  ${getString(R.string.sharing_minite)}\n",
                 Color.WHITE,
-                o_2.c(mContext, 10)
+                mContext.sp(10)
             ),
             Triple(
                 getString(R.string.sharing_sport_one_duration),
-                a_2.b(mContext, R.color.white_05),
-                o_2.c(mContext, 10)
+                ContextCompat.getColor(mContext, R.color.white_05),
+                mContext.sp(10)
             )
         )
 
@@ -187,7 +188,7 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
                 3f
             )
         }
-        mBinding.qrCodeLayout.equipmentType.text = Mobi.getCurrentDeviceTypeName()
+        mBinding.qrCodeLayout.equipmentType.text = Mobi.currentDeviceTypeName
         // The share type sets subtype, which goes into the "share_data" string sent on navigation.
         // Any other type keeps the default "1" and fills neither layout.
         when (shareTypeBean.shareType) {
@@ -295,7 +296,7 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
     private fun initSingleSportMode() {
         mBinding.singleRecord.visible()
         mBinding.sportInfoLayout.gone()
-        p_2.j("shareTypeBean.sportRecordData:${shareTypeBean.sportRecordData}")
+        LogUtils.d("shareTypeBean.sportRecordData:${shareTypeBean.sportRecordData}")
         if (shareTypeBean.sportRecordData != null) {
             val sportRecordData = shareTypeBean.sportRecordData!!
             mBinding.sportMode.text = "使用${sportMode(sportRecordData.mode)}模式运动了"
@@ -312,60 +313,48 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
             // renders.
             when (hour != "0") {
                 true -> mBinding.tvHour.text = pairColorSize(
-                    Triple(hour, Color.WHITE, o_2.c(mContext, 30)),
-                    Triple(" 时", Color.WHITE, o_2.c(mContext, 9))
+                    Triple(hour, Color.WHITE, mContext.sp(30)),
+                    Triple(" 时", Color.WHITE, mContext.sp(9))
                 )
 
                 false -> mBinding.tvHour.gone()
             }
             when (minute != "0") {
                 true -> mBinding.tvMinute.text = pairColorSize(
-                    Triple(minute, Color.WHITE, o_2.c(mContext, 30)),
-                    Triple(" 分", Color.WHITE, o_2.c(mContext, 9))
+                    Triple(minute, Color.WHITE, mContext.sp(30)),
+                    Triple(" 分", Color.WHITE, mContext.sp(9))
                 )
 
                 false -> mBinding.tvMinute.gone()
             }
             mBinding.tvSecond.text = pairColorSize(
-                Triple(second, Color.WHITE, o_2.c(mContext, 30)),
-                Triple(" 秒", Color.WHITE, o_2.c(mContext, 9))
+                Triple(second, Color.WHITE, mContext.sp(30)),
+                Triple(" 秒", Color.WHITE, mContext.sp(9))
             )
             mBinding.sportsMileage.text = tripleColorSize(
-                Triple("运动里程\n", a_2.b(mContext, R.color.white_05), o_2.c(mContext, 9)),
-                Triple(sportRecordData.distance, Color.WHITE, o_2.c(mContext, 20)), Triple(
-                    " m", a_2.b(mContext, R.color.white_05), o_2.c(
-                        mContext, 9
-                    )
+                Triple("运动里程\n", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)),
+                Triple(sportRecordData.distance, Color.WHITE, mContext.sp(20)), Triple(
+                    " m", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)
                 )
             )
             mBinding.calorieConsumption.text = tripleColorSize(
                 Triple(
-                    "消耗热量\n", a_2.b(mContext, R.color.white_05), o_2.c(
-                        mContext, 9
-                    )
+                    "消耗热量\n", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)
                 ), Triple(
-                    sportRecordData.calorie, Color.WHITE, o_2.c(
-                        mContext, 20
-                    )
+                    sportRecordData.calorie, Color.WHITE, mContext.sp(20)
                 ), Triple(
-                    " kcal", a_2.b(mContext, R.color.white_05), o_2.c(
-                        mContext, 9
-                    )
+                    " kcal", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)
                 )
             )
             mBinding.numberLines.text =
-                when (Mobi.getCurrentDeviceTypeValue()) {
+                when (Mobi.currentDeviceTypeValue) {
                     DeviceType.ROWING_MACHINE.ordinal -> {
                         pairColorSize(
                             Triple(
-                                "桨数  ", a_2.b(mContext, R.color.white_05), o_2.c(
-                                    mContext, 9
-                                )
+                                "桨数  ", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)
                             ),
                             Triple(
-                                sportRecordData.oars, Color.WHITE, o_2.c(
-                                    mContext, 9
-                                )
+                                sportRecordData.oars, Color.WHITE, mContext.sp(9)
                             )
                         )
                     }
@@ -373,15 +362,13 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
                     DeviceType.BIKE.ordinal, DeviceType.ELLIPTICAL_MACHINE.ordinal -> {
                         pairColorSize(
                             Triple(
-                                "平均阻力  ", a_2.b(mContext, R.color.white_05), o_2.c(
-                                    mContext, 9
-                                )
+                                "平均阻力  ", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)
                             ),
                             Triple(
                                 if (sportRecordData.mean_resistance == 0) "手动"
                                 else sportRecordData.mean_resistance.toString(),
                                 Color.WHITE,
-                                o_2.c(mContext, 9)
+                                mContext.sp(9)
                             )
                         )
                     }
@@ -389,43 +376,29 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
                     else -> {
                         pairColorSize(
                             Triple(
-                                "平均坡度  ", a_2.b(mContext, R.color.white_05), o_2.c(
-                                    mContext, 9
-                                )
+                                "平均坡度  ", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)
                             ),
 
                             Triple(
-                                sportRecordData.mean_resistance, Color.WHITE, o_2.c(
-                                    mContext, 9
-                                )
+                                sportRecordData.mean_resistance, Color.WHITE, mContext.sp(9)
                             )
                         )
                     }
                 }
             mBinding.meanVelocity.text = tripleColorSize(
-                Triple("平均速度 ", a_2.b(mContext, R.color.white_05), o_2.c(
-                    mContext, 9
-                )),
+                Triple("平均速度 ", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)),
                 Triple(
-                    SpeedConversion.km2SpeedUnit(sportRecordData.mean_speed), Color.WHITE, o_2.c(
-                        mContext, 9
-                    )
+                    SpeedConversion.km2SpeedUnit(sportRecordData.mean_speed), Color.WHITE, mContext.sp(9)
                 ),
                 Triple(
-                    " ${getSpeedUnit()}", Color.WHITE, o_2.c(
-                        mContext, 9
-                    )
+                    " ${getSpeedUnit()}", Color.WHITE, mContext.sp(9)
                 )
             )
             mBinding.integral.text = pairColorSize(
                 Triple(
-                    "积分 + ", a_2.b(mContext, R.color.white_05), o_2.c(
-                        mContext, 9
-                    )
+                    "积分 + ", ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(9)
                 ), Triple(
-                    integral(sportRecordData.distance), Color.WHITE, o_2.c(
-                        mContext, 9
-                    )
+                    integral(sportRecordData.distance), Color.WHITE, mContext.sp(9)
                 )
             )
         }
@@ -436,7 +409,7 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
      * 1250 m on a bike gives 6, and anything under the step gives 0.
      */
     private fun integral(i: Int): String {
-        return when (Mobi.getCurrentDeviceTypeValue()) {
+        return when (Mobi.currentDeviceTypeValue) {
             DeviceType.ROWING_MACHINE.ordinal -> {
                 (i / 100).toString()
             }
@@ -460,21 +433,21 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
     }
 
     private fun loadBackground() {
-        mBinding.ivMode.loadRadiusImageUrl(shareTypeBean.imageUrl, 10, true)
+        loadRadiusImageUrl(mBinding.ivMode, shareTypeBean.imageUrl, 10, true)
     }
 
     internal fun pickPhotoFromCameraOrGallery() {
         // The provider authority is the package name plus ".fileprovider"; it has to match a
         // FileProvider the app declares, or camera capture cannot hand out a file URI.
-        w7.a_2.b(
+        EasyPhotos.createAlbum(
             requireActivity(),
             true,
             false,
             GlideEngine.getInstance()
         )
-            .j("${z.a().packageName}.fileprovider")
-            .l(false)
-            .p(1)
+            .setFileProviderAuthority("${Utils.getApp().packageName}.fileprovider")
+            .setPuzzleMenu(false)
+            .start(1)
     }
 
     /**
@@ -509,7 +482,7 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
                     val photo = intent?.getParcelableArrayListExtra<Photo>(
                         "keyOfEasyPhotosResult"
                     )
-                    s_2.d(mBinding.ivMode, photo?.firstOrNull()?.uri)
+                    mBinding.ivMode.imageURI = photo?.firstOrNull()?.uri
                     shareTypeBean.imageId = 0
                 }
             }

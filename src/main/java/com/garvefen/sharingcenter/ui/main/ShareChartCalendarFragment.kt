@@ -28,11 +28,13 @@ import com.google.gson.Gson
 import com.uber.autodispose.AutoDispose
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jd.o_2
-import imaging.e_2
+import org.jetbrains.anko.sp
+import imaging.ScreenshotUtils
+import callback.ScreenshotCallback
+import screenshot.ScreenshotResult
 
 @AndroidEntryPoint
-class ShareChartCalendarFragment : BaseBindingFragment() {
+class ShareChartCalendarFragment : Hilt_ShareChartCalendarFragment() {
 
     private var shareTypeBean: ShareTypeBean by FragmentArgumentDelegate()
 
@@ -91,24 +93,24 @@ class ShareChartCalendarFragment : BaseBindingFragment() {
                     itemDistanceRank.root.visibility = View.VISIBLE
                     sportDataLayout.visibility = View.VISIBLE
                     tvCalories.text = tripleColorSize(
-                        Triple(shareInfoData?.calorie ?: 0, Color.WHITE, o_2.c(mContext, 13)),
-                        Triple("  ${getString(R.string.sharing_kilocalorie)}\n", Color.WHITE, o_2.c(mContext, 6)),
-                        Triple(getString(R.string.sharing_burn_calories), ContextCompat.getColor(mContext, R.color.white_05), o_2.c(mContext, 8))
+                        Triple(shareInfoData?.calorie ?: 0, Color.WHITE, mContext.sp(13)),
+                        Triple("  ${getString(R.string.sharing_kilocalorie)}\n", Color.WHITE, mContext.sp(6)),
+                        Triple(getString(R.string.sharing_burn_calories), ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(8))
                     )
                     tvSportDay.text = tripleColorSize(
-                        Triple(shareInfoData?.exercise_days ?: 0, Color.WHITE, o_2.c(mContext, 13)),
-                        Triple("  ${getString(R.string.sharing_dayUnit)}\n", Color.WHITE, o_2.c(mContext, 6)),
-                        Triple(getString(R.string.sharing_sport_days), ContextCompat.getColor(mContext, R.color.white_05), o_2.c(mContext, 8))
+                        Triple(shareInfoData?.exercise_days ?: 0, Color.WHITE, mContext.sp(13)),
+                        Triple("  ${getString(R.string.sharing_dayUnit)}\n", Color.WHITE, mContext.sp(6)),
+                        Triple(getString(R.string.sharing_sport_days), ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(8))
                     )
                     tvSportTotalDuration.text = tripleColorSize(
-                        Triple(String.format("%.1f", shareInfoData!!.duration.div(3600.00)), Color.WHITE, o_2.c(mContext, 13)),
-                        Triple("  ${getString(R.string.sharing_hour)}\n", Color.WHITE, o_2.c(mContext, 6)),
-                        Triple(getString(R.string.sharing_sport_total_duration), ContextCompat.getColor(mContext, R.color.white_05), o_2.c(mContext, 8))
+                        Triple(String.format("%.1f", shareInfoData!!.duration.div(3600.00)), Color.WHITE, mContext.sp(13)),
+                        Triple("  ${getString(R.string.sharing_hour)}\n", Color.WHITE, mContext.sp(6)),
+                        Triple(getString(R.string.sharing_sport_total_duration), ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(8))
                     )
                     tvSportOneDuration.text = tripleColorSize(
-                        Triple(shareInfoData!!.exercise_time / 60, Color.WHITE, o_2.c(mContext, 13)),
-                        Triple("  ${getString(R.string.sharing_minite)}\n", Color.WHITE, o_2.c(mContext, 6)),
-                        Triple(getString(R.string.sharing_sport_one_duration), ContextCompat.getColor(mContext, R.color.white_05), o_2.c(mContext, 8))
+                        Triple(shareInfoData!!.exercise_time / 60, Color.WHITE, mContext.sp(13)),
+                        Triple("  ${getString(R.string.sharing_minite)}\n", Color.WHITE, mContext.sp(6)),
+                        Triple(getString(R.string.sharing_sport_one_duration), ContextCompat.getColor(mContext, R.color.white_05), mContext.sp(8))
                     )
                 }
             }
@@ -118,7 +120,7 @@ class ShareChartCalendarFragment : BaseBindingFragment() {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         Mobi.user?.let { user ->
-            mBinding.ivAvatar.loadImageUrl(url = user.avatar, circle = true)
+            mBinding.ivAvatar.loadImageUrl(user.avatar, isCircle = true)
         }
         if (shareInfoData != null) {
             // Distance is divided by 1000 and the fraction is dropped by toInt first, so 12340.9
@@ -126,7 +128,7 @@ class ShareChartCalendarFragment : BaseBindingFragment() {
             mBinding.itemDistanceRank.distancesValue.text = "${ArithUtil.div(shareInfoData!!.distance.toInt(), 1000, 2)}"
             mBinding.itemDistanceRank.ratio.text = "${shareInfoData!!.percent}%"
         }
-        mBinding.qrCodeLayout.equipmentType.text = Mobi.getCurrentDeviceTypeName()
+        mBinding.qrCodeLayout.equipmentType.text = Mobi.currentDeviceTypeName
         changeSportCalendarMode()
         viewModel.getQcBitmap()
         viewModel.qrCodeBitmap.observe(this) {
@@ -143,21 +145,21 @@ class ShareChartCalendarFragment : BaseBindingFragment() {
                 // Every page receives the screenshot event, so only the visible page at position 0
                 // captures its layout.
                 if (it.position == 0 && isVisibleToUser) {
-                    e_2.e(
+                    ScreenshotUtils.saveScreenshot(
                         mContext,
-                        e_2.g(mBinding.shareLayout),
-                        object : v2.a_2 {
+                        ScreenshotUtils.viewToBitmap(mBinding.shareLayout),
+                        object : ScreenshotCallback {
                             override fun saveDirectory(): String {
                                 return ShareConst.SAVE_SCREEN_IMG_TEMP_DIC
                             }
 
-                            override fun onResult(result: u2.a_2?) {
+                            override fun onResult(result: ScreenshotResult?) {
                                 // Navigation is posted onto the view's queue so it runs on the
                                 // main thread, whatever thread onResult comes on.
                                 mBinding.shareLayout.post {
                                     ARouter.getInstance().build("/share/share_page")
                                         .withTransition(0, 0)
-                                        .withString("screen_shot_path", result?.b())
+                                        .withString("screen_shot_path", result?.path)
                                         .withInt("share_type", 2)
                                         .withString("share_data", "0::${shareTypeBean.sportCalendarMode}")
                                         .navigation(mContext)

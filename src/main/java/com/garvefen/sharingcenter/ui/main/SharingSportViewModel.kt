@@ -14,7 +14,7 @@ import com.garvefen.sharingcenter.data.response.ImageInfoBean
 import com.garvefen.sharingcenter.data.response.ShareTitleBean
 import com.garvefen.sharingcenter.data.response.SportDataListBean
 import com.garvefen.sharingcenter.data.service.SharingCenterService
-import de.Logger
+import timber.log.Timber
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -61,39 +61,39 @@ class SharingSportViewModel(private val service: SharingCenterService) : ViewMod
     fun getRandomImage(num: Int?) {
         launch {
             // num is passed as the first TypeRequest argument unchanged, including null.
-            shareRandomImageField.value = service.getShareConfig(TypeRequest(num)).data.list
+            shareRandomImageField.value = service.getShareConfig(TypeRequest(num)).data!!.list
         }
     }
 
     fun getShareImageConfig() {
         launch {
             // Same endpoint as getRandomImage, with type fixed at 0.
-            shareImageConfigField.value = service.getShareConfig(TypeRequest(0)).data.list
+            shareImageConfigField.value = service.getShareConfig(TypeRequest(0)).data!!.list
         }
     }
 
     fun getShareMoreImage(state: Int?) {
         launch {
-            shareMoreImageField.value = service.getShareMoreImage(TypeRequest(1, state)).data.list
+            shareMoreImageField.value = service.getShareMoreImage(TypeRequest(1, state)).data!!.list
         }
     }
 
     fun getShareTitle() {
         launch {
-            shareTitleField.value = service.getShareTitle(TypeRequest(1)).data.list
+            shareTitleField.value = service.getShareTitle(TypeRequest(1)).data!!.list
         }
     }
 
     fun getSportRecord(request: SportDataRequest) {
         launch {
-            sportRecordField.value = service.getSportListData(request).data.list
+            sportRecordField.value = service.getSportListData(request).data!!.list
         }
     }
 
     fun userShareRecord(request: UserShareRecordRequest) {
         launch {
-            message = service.userShareRecord(request).data.result
-            Logger.log(message)
+            message = service.userShareRecord(request).data!!.result
+            Timber.d(message)
         }
     }
 }

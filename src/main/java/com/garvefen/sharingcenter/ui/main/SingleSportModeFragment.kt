@@ -22,7 +22,7 @@ import com.garvefen.sharingcenter.databinding.SharingFragmentSingleSportRecordBi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SingleSportModeFragment : BaseFragment<SharingFragmentSingleSportRecordBinding>() {
+class SingleSportModeFragment : Hilt_SingleSportModeFragment() {
 
     private var shareTypeBean by FragmentArgumentDelegate<ShareTypeBean>()
 

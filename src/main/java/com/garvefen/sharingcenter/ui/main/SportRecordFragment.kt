@@ -18,7 +18,7 @@ import com.garvefen.sharingcenter.event.ShareTypeEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SportRecordFragment : BaseFragment() {
+class SportRecordFragment : Hilt_SportRecordFragment() {
     private var detailFragment: Fragment? = null
     private lateinit var mBinding: SharingFragmentSportRecordBinding
     private val viewModel: SharingSportViewModel by viewModels()
@@ -64,7 +64,7 @@ class SportRecordFragment : BaseFragment() {
         if (recordType == 3 ||
             recordType == 2
         ) {
-            viewModel.getShareImageConfigField().observe(this) {
+            viewModel.shareImageConfigField.observe(this) {
                 // Cleared in place rather than reassigned, because the adapter holds this same
                 // list object.
                 shareTypeDataList.clear()
@@ -72,17 +72,17 @@ class SportRecordFragment : BaseFragment() {
                 it.forEachIndexed { index, shareImage ->
                     shareTypeDataList.add(
                         ShareTypeBean(
-                            type = recordType,
-                            imageIcon = shareImage.id,
+                            shareType = recordType,
+                            imageId = shareImage.id,
                             imageUrl = shareImage.img_path,
-                            isChecked = index == 0
+                            checked = index == 0
                         )
                     )
                 }
                 // 添加自定义Type
                 shareTypeDataList.add(
                     ShareTypeBean(
-                        type = recordType
+                        shareType = recordType
                     )
                 )
                 mBinding.recyclerView.adapter?.notifyDataSetChanged()
@@ -130,10 +130,10 @@ class SportRecordFragment : BaseFragment() {
             when (recordType) {
                 1 -> {
                     shareTypeDataList.forEach {
-                        it.isChecked = false
+                        it.checked = false
                     }
                     // Selection is exclusive: every entry is cleared before the tapped one is set.
-                    shareTypeDataList[position].isChecked = true
+                    shareTypeDataList[position].checked = true
                     RxBus.post(ShareTypeEvent(shareTypeDataList[position]))
                 }
                 2 -> {
@@ -144,9 +144,9 @@ class SportRecordFragment : BaseFragment() {
                         return@setOnItemClickListener
                     } else {
                         shareTypeDataList.forEach {
-                            it.isChecked = false
+                            it.checked = false
                         }
-                        shareTypeDataList[position].isChecked = true
+                        shareTypeDataList[position].checked = true
                         // 发送RxBus事件，更换分享图片
                         RxBus.post(
                             ShareImageEven(
@@ -164,9 +164,9 @@ class SportRecordFragment : BaseFragment() {
                         return@setOnItemClickListener
                     } else {
                         shareTypeDataList.forEach {
-                            it.isChecked = false
+                            it.checked = false
                         }
-                        shareTypeDataList[position].isChecked = true
+                        shareTypeDataList[position].checked = true
                         // 发送RxBus事件，更换分享图片
                         RxBus.post(
                             ShareImageEven(
@@ -192,13 +192,13 @@ class SportRecordFragment : BaseFragment() {
         if (!radarChartPath.isNullOrEmpty()) {
             shareTypeDataList.add(
                 ShareTypeBean(
-                    imageTitle = getString(R.string.sharing_capacity_image),
-                    type = recordType,
-                    imageIcon = R.drawable.sharing_ic_capacity,
-                    imageIconSelected = R.drawable.sharing_ic_capacity_selected,
+                    name = getString(R.string.sharing_capacity_image),
+                    shareType = recordType,
+                    imageId = R.drawable.sharing_ic_capacity,
+                    imageSelectedId = R.drawable.sharing_ic_capacity_selected,
                     imageUrl = activity?.intent?.getStringExtra("radar_chart_path") ?: "",
-                    imageId = "0",
-                    isChecked = true
+                    sportCalendarMode = "0",
+                    checked = true
                 )
             )
         }
@@ -207,12 +207,12 @@ class SportRecordFragment : BaseFragment() {
         if (!sportDaysListPath.isNullOrEmpty()) {
             shareTypeDataList.add(
                 ShareTypeBean(
-                    imageTitle = getString(R.string.sharing_sport_calendar),
-                    type = recordType,
-                    imageIcon = R.drawable.sharing_ic_sport_calendar,
-                    imageIconSelected = R.drawable.sharing_ic_sport_calendar_selected,
+                    name = getString(R.string.sharing_sport_calendar),
+                    shareType = recordType,
+                    imageId = R.drawable.sharing_ic_sport_calendar,
+                    imageSelectedId = R.drawable.sharing_ic_sport_calendar_selected,
                     imageUrl = activity?.intent?.getStringExtra("sport_days_list_path") ?: "",
-                    imageId = "1"
+                    sportCalendarMode = "1"
                 )
             )
         }
@@ -220,7 +220,7 @@ class SportRecordFragment : BaseFragment() {
             mBinding.recyclerView.setBackgroundResource(R.drawable.sharing_adapter_bg)
             // Whichever entry came first is checked, so the calendar is selected when there is no
             // radar chart.
-            shareTypeDataList[0].isChecked = true
+            shareTypeDataList[0].checked = true
         }
     }
 

@@ -36,8 +36,8 @@ import com.garvefen.sharingcenter.ui.main.dialog.strategy.ChannelWXFriend
 import com.garvefen.sharingcenter.ui.main.dialog.strategy.ChannelWeiBo
 import com.garvefen.sharingcenter.ui.main.dialog.strategy.ShareChannelContext
 import com.garvefen.sharingcenter.ui.main.dialog.strategy.ShareStrategy
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -87,7 +87,7 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
             val topView = LayoutInflater.from(requireContext()).inflate(R.layout.sharing_layout_top_bar, null)
             topView.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    getSdp(R.dimen._27sdp))
+                    R.dimen._27sdp.getSdp())
             layout.addView(topView)
             LOG.E("123", "top on next")
             emitter.onNext(true)
@@ -130,7 +130,7 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT)
             val ivQrCode = bottomView.findViewById<ImageView>(R.id.ivQrCode)
             val equipmentType = bottomView.findViewById<TextView>(R.id.equipment_type)
-            equipmentType?.text = Mobi.getCurrentDeviceTypeName()
+            equipmentType?.text = Mobi.currentDeviceTypeName
             layout.addView(bottomView)
             loadImgView(ivQrCode, qrBitmap, 4) {
                 LOG.E("123", "body on next")
@@ -190,7 +190,7 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
         }.map {
             // The snapshot of layout becomes the share bitmap. It stays null until this point, and
             // handlePreView ignores a null bitmap.
-            mShareBitmap = if (it) f_2.a(layout) else null
+            mShareBitmap = if (it) ImageUtils.view2Bitmap(layout) else null
             return@map mShareBitmap
         }.subscribeOn(
                 Schedulers.computation()
@@ -216,7 +216,7 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
                 GlideLoadImageUtils.loadNetRightCornorImage(iv, it, 3f)
             }
         })
-        mBinding.layoutLogoFoot.equipmentType.text = Mobi.getCurrentDeviceTypeName()
+        mBinding.layoutLogoFoot.equipmentType.text = Mobi.currentDeviceTypeName
     }
 
     private fun handlePreView(bitmap: Bitmap?) {
@@ -234,7 +234,7 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
         return if (builder.imgBase64 != null) {
             base64Bitmap
         } else if (builder.needLogo) {
-            f_2.a(mBinding.llShot)
+            ImageUtils.view2Bitmap(mBinding.llShot)
         } else {
             (mBinding.ivComplete.drawable as BitmapDrawable).bitmap
         }
@@ -369,17 +369,17 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
             val shareData = ShareChannelContext.ShareData(
                 title = builder.title,
                 subTitle = builder.subTitle,
-                miniProgramUserName = builder.miniUserName,
-                path = builder.path,
-                router = builder.router,
-                shareUrl = builder.url,
-                shareBitmap = mShareBitmap,
+                miniUserName = builder.miniUserName,
+                miniPath = builder.path,
+                linkUrl = builder.router,
+                url = builder.url,
+                bitmap = mShareBitmap,
 
                 imgUrl = builder.imgUrl,
-                imgBase64 = builder.imgBase64,
-                imgFile = builder.imgPath,
-                isNeedLogo = builder.needLogo,
-                imgList = builder.imgList,
+                img64 = builder.imgBase64,
+                imgPath = builder.imgPath,
+                needLogo = builder.needLogo,
+                imagesList = builder.imgList,
             )
             // The selected-channel callback and mReportActionType are set while the strategy is
             // chosen, before the share runs.
@@ -416,9 +416,9 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
             if (mReportActionType != null && builder.reportShareType != null) {
                 mViewModel.userShareRecord(
                     request = UserShareRecordRequest(
-                        actionType = mReportActionType!!.value,
-                        shareType = builder.reportShareType!!.value,
-                        extend = builder.reportData
+                        action_type = mReportActionType!!.value,
+                        share_type = builder.reportShareType!!.value,
+                        share_data = builder.reportData
                     )
                 )
             }
@@ -463,6 +463,6 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
         // With no channels configured the dialog is not shown at all.
         if (builder.channelList.isNotEmpty())
             super.showNow(manager, tag)
-        dialog?.window?.let { e_2.j(it, false) }
+        dialog?.window?.let { BarUtils.setNavBarVisibility(it, false) }
     }
 }

@@ -83,7 +83,7 @@ class CompleteShareFragment : SettlementShareBaseFragment() {
         viewModel.qrCodeBitmap.observe(requireActivity()){
             mBinding.sharingBottomTabLayout.ivQrCode.setImageBitmap(it)
         }
-        mBinding.sharingBottomTabLayout.equipmentType.text = Mobi.getCurrentDeviceTypeName()
+        mBinding.sharingBottomTabLayout.equipmentType.text = Mobi.currentDeviceTypeName
         mBinding.sw.onScrollChange { _, _, scrollY, _, _ ->
             if (mBinding.sw ==null) return@onScrollChange
             val measuredHeight = mBinding.sw.getChildAt(0).measuredHeight

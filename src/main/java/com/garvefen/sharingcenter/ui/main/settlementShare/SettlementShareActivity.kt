@@ -43,11 +43,11 @@ class SettlementShareActivity : BaseActivity() {
     override fun getLayoutId(): Int? = R.layout.sharing_settlement_activity
 
     private val completeShareFragment by lazy {
-        CompleteShareFragment.getInstance()
+        CompleteShareFragment.instance
     }
 
     private val streamlineShareFragment by lazy {
-        StreamlineShareFragment.getInstance()
+        StreamlineShareFragment.instance
     }
 
     override fun initView() {

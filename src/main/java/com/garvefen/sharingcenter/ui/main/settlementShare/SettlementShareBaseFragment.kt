@@ -36,15 +36,15 @@ abstract class SettlementShareBaseFragment : Fragment() {
                     ImageSaver.compressAndSave(
                         context = requireContext(),
                         bitmap = bitmap,
-                        directory = ShareConst.SAVE_SCREEN_IMG_DIC,
-                        imageName = "${System.currentTimeMillis()}.jpg",
-                        callback = { isSuccess: Boolean, path: String? ->
+                        desFilePath = ShareConst.SAVE_SCREEN_IMG_DIC,
+                        desFileName = "${System.currentTimeMillis()}.jpg",
+                        cb = { isSuccess: Boolean, path: String? ->
                                 if (isSuccess) {
                                     ARouter.getInstance()
                                         .build("/feed/post")
                                         .withParcelable(
                                             "CameraResource",
-                                            DynamicResourceBean(image_path = path ?: "", type = 0)
+                                            DynamicResourceBean(local_url = path ?: "", resource_type = 0)
                                         )
                                         .withBoolean("camera", true)
                                         .withBoolean("is_settlement_page",true)

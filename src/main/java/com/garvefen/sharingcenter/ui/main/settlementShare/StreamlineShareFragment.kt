@@ -34,7 +34,7 @@ import imageloading.setCoverImage
 import kotlin.LazyThreadSafetyMode
 import okio.ByteString.Companion.encodeUtf8
 import org.jetbrains.anko.sdk27.coroutines.onScrollChange
-import viewcapture.viewToBitmap
+import imaging.viewToBitmap
 
 /**
  * A single shared instance is kept in the companion object, created on first access under a lock.
@@ -57,7 +57,7 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
     }
 
     private fun initObservable() {
-        ShareBus.receive<ShareGoEvent>(this) {
+        ShareBus.receive(this, ShareGoEvent::class) {
             // Only the event for page 1 is handled here. The camera icon is hidden before the
             // bitmap capture so it is left out of the shared image, then shown again.
             if (it.pagePosition == 1) {
@@ -105,7 +105,7 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
         // "null". Missing entries in the list also print as "null".
         val content = "${Mobi.id} ${mTime?.split(" ")?.get(0)} " +
                 "${list.find { it.name == "用时" }?.info} ${list.find { it.name == "里程" }?.info} ${list.find { it.name == "消耗" }?.info}"
-        viewModel.getQcBitmap(content.encodeUtf8().m().j())
+        viewModel.getQcBitmap(content.encodeUtf8().md5().hex())
         viewModel.qrCodeBitmap.observe(requireActivity()) {
             GlideLoadImageUtils.loadNetRightCornorImage(mBinding.qrCodeLayout.ivQrCode, it, 3f)
         }
@@ -127,7 +127,7 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
         // Only lists longer than six are cut, to their first five entries. For example, eight
         // entries show as five, while six stay as six.
         val newList = if (list.size > 6) list.subList(0, 5) else list
-        val sumSportDataAdapter = SumSportDataAdapter(list = newList)
+        val sumSportDataAdapter = SumSportDataAdapter(data = newList)
         mBinding.recyclerView.adapter = sumSportDataAdapter
         sumSportDataAdapter.notifyDataSetChanged()
     }
@@ -140,7 +140,7 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
     fun pickPhotoFromCameraOrGallery() {
         EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())
             .setFileProviderAuthority(Utils.getApp().packageName + ".fileprovider")
-            .l(false)
+            .setPuzzleMenu(false)
             .start(1)
     }
 

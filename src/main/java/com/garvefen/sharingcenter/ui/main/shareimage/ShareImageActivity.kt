@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/sharingcenter/share_image")
-class ShareImageActivity : SharingBaseActivity<SharingActivityShareImageBinding>() {
+class ShareImageActivity : Hilt_ShareImageActivity() {
 
     private lateinit var mBinding : SharingActivityShareImageBinding
 

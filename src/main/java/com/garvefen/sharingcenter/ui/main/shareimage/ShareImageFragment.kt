@@ -15,7 +15,7 @@ import com.garvefen.sharingcenter.ui.main.SharingSportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShareImageFragment : SharingBaseFragment<SharingRefreshRecyclerLayoutBinding>(){
+class ShareImageFragment : Hilt_ShareImageFragment(){
 
     private lateinit var mBinding: SharingRefreshRecyclerLayoutBinding
 

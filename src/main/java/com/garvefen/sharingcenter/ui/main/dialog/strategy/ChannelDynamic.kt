@@ -42,8 +42,8 @@ class ChannelDynamic(private val context: Context) : ShareStrategy {
      */
     private fun shareImgToDynamic(path: String) {
         val bean = DynamicResourceBean(
-            path = path,
-            type = 0
+            local_url = path,
+            resource_type = 0
         )
         ARouter.getInstance().build("/feed/post").withParcelable("CameraResource", bean).withBoolean("camera", true).navigation(context)
     }

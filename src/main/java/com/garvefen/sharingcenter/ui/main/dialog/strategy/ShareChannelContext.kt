@@ -16,7 +16,7 @@ class ShareChannelContext(private val shareStrategy: ShareStrategy, private val 
         val img64: String?,
         val imgPath: String?,
         val needLogo: Boolean,
-        val imagesList : MutableList<String>? = null
+        val imagesList : List<String>? = null
     )
 
     private fun shareApplet() {

@@ -8,7 +8,7 @@ interface ShareStrategy {
      */
     fun shareLink(linkUrl: String, url: String, title: String, subTitle: String, imgUrl: String)
 
-    fun shareImage(bitmap: Bitmap?, imgPath: String?, needLogo: Boolean, imagesList: MutableList<String>?)
+    fun shareImage(bitmap: Bitmap?, imgPath: String?, needLogo: Boolean, imagesList: List<String>?)
 
     fun shareMini(
         miniUserName: String,
