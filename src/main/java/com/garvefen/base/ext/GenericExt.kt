@@ -45,6 +45,8 @@ inline fun <reified T> String.fromJson(): T{
 inline fun <reified T> deepCopy(any: T): T =
     Gson().fromJson(Gson().toJson(any), object : TypeToken<T>(){}.type)
 
+@JvmName("lengthOf") fun Any?.getLength(): Int = getLength(this)
+
 fun getLength(any: Any?): Int {
     // This measures the same string template used to build the text, so span offsets line up; null
     // counts as "null", 4 chars.

@@ -85,6 +85,8 @@ fun Int.getColor(): Int{
 /**
  * 获取string
  */
+@JvmName("stringOfRes") fun getString(res: Int): String = res.getString()
+
 fun Int.getString(): String{
     return Utils.getApp().getString(this)
 }

@@ -307,6 +307,7 @@ object MotionData {
             mean_frequency = rhythm.filter { it > 0 }.average().takeUnless { it.isNaN() } ?: 0.0
             max_resistance = (resistanceList.maxOrNull() ?: 0).toDouble()
             mean_resistance = resistanceList.average().takeUnless { it.isNaN() } ?: 0.0
+            mean_incline = inclineList.average().takeUnless { it.isNaN() } ?: 0.0
             max_heartrate = (heartRateList.maxOrNull() ?: 0).toDouble()
             mean_heartrate = heartRateList.average().takeUnless { it.isNaN() } ?: 0.0
             speed_csv = speedList.joinToString(",")

@@ -1,5 +1,6 @@
 package com.garvefen.result.customview
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -9,7 +10,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatEditText
 import com.garvefen.result.R
-import resources.DrawableLoader
 
 class EditTextWithDel : AppCompatEditText {
     private var imgAble: Drawable? = null
@@ -39,7 +39,7 @@ class EditTextWithDel : AppCompatEditText {
     private fun init() {
         // imgAble is the right-hand clear icon. The left drawable passed to setDrawable is
         // imgInable.
-        imgAble = mContext?.let { DrawableLoader.getDrawable(it, R.drawable.result_ic_clear_gray) }
+        imgAble = mContext?.let { ContextCompat.getDrawable(it, R.drawable.result_ic_clear_gray) }
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }

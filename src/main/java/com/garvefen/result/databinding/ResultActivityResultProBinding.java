@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.fitnessbase.RatingBarView;
-import com.garvefen.fitnessbase.view.custom.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 import com.garvefen.result.R;
 
 import androidx.viewbinding.ViewBinding;

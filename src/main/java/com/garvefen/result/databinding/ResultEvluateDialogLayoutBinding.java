@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvefen.result.R;
 import com.garvefen.result.customview.EditTextWithDel;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,7 +43,7 @@ public final class ResultEvluateDialogLayoutBinding implements ViewBinding {
   public final RecyclerView recycleView;
 
   @NonNull
-  public final ResultRatingBar resultRatingBar;
+  public final CustomRatingBar resultRatingBar;
 
   @NonNull
   public final TextView textEvTitle;
@@ -57,7 +57,7 @@ public final class ResultEvluateDialogLayoutBinding implements ViewBinding {
   private ResultEvluateDialogLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull CheckBox checkbox, @NonNull EditTextWithDel edEvaluate, @NonNull ImageView imgClose,
       @NonNull LinearLayout linearLayout, @NonNull RecyclerView recycleView,
-      @NonNull ResultRatingBar resultRatingBar, @NonNull TextView textEvTitle,
+      @NonNull CustomRatingBar resultRatingBar, @NonNull TextView textEvTitle,
       @NonNull TextView textSubmit) {
     this.rootView = rootView;
     this.checkbox = checkbox;
@@ -130,7 +130,7 @@ public final class ResultEvluateDialogLayoutBinding implements ViewBinding {
       }
 
       id = R.id.result_rating_bar;
-      ResultRatingBar resultRatingBar = ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar resultRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (resultRatingBar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.garvefen.result.dialog
 
+import androidx.core.content.ContextCompat as ColorResCompat
 import android.app.Dialog
 import android.content.Context
 import android.text.TextUtils
@@ -13,11 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.util.ScreenUtils
 import com.garvefen.result.R
 import com.garvefen.result.customview.EditTextWithDel
-import com.garvefen.result.customview.ResultRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar as ResultRatingBar
 import com.garvefen.result.data.response.EvaluateDesBean
 import com.garvefen.result.ext.radiusShape
 import com.garvefen.result.liveshare.LiveShareItemAdapter
-import compat.ColorResCompat
 
 class CommonEvaluateDialog : Dialog {
     private lateinit var view: View
@@ -56,7 +56,7 @@ class CommonEvaluateDialog : Dialog {
             }
             // Submitting does nothing until a star change has created the adapter. The isRelease
             // flag is 1 only when the checkbox is visible and checked, otherwise 0.
-            onDialogListener.onDialogEvaluateListener(edContent.text.toString(), customRatingBar.selectedNumber.toInt(), if (checkBox.visibility == View.VISIBLE) (if (checkBox.isChecked) 1 else 0) else 0, liveShareItemAdapter!!.tagDes)
+            onDialogListener.onDialogEvaluateListener(edContent.text.toString(), customRatingBar.getSelectedNumber().toInt(), if (checkBox.visibility == View.VISIBLE) (if (checkBox.isChecked) 1 else 0) else 0, liveShareItemAdapter!!.getTagDes())
             dismiss()
         }
         imgClose.setOnClickListener {
@@ -135,7 +135,7 @@ class CommonEvaluateDialog : Dialog {
                 recycleView.adapter = adapter
                 adapter.selectItemPos(rightPos)
                 // Read-only view: item clicks are ignored
-                adapter.setOnItemClickListener { _, _ -> }
+                adapter.onItemClickListener = { _, _ -> }
             }
             // The read-only view has no submit action, so only the close button dismisses it.
             textSubmit.visibility = View.GONE
@@ -163,7 +163,7 @@ class CommonEvaluateDialog : Dialog {
         }
         recycleView.adapter = liveShareItemAdapter
         val rightItemCount: MutableMap<Int, Boolean> = LinkedHashMap()
-        liveShareItemAdapter!!.setOnItemClickListener { backgroundColor, positionInt ->
+        liveShareItemAdapter!!.onItemClickListener = { backgroundColor, positionInt ->
             val backState = backgroundColor != ColorResCompat.getColor(context, R.color.white)
             rightItemCount[positionInt] = backState
             liveShareItemAdapter!!.selectItemPos(rightItemCount, positionInt)

@@ -36,7 +36,7 @@ class OpenCoachDialog : Dialog {
 
         // INVISIBLE, not GONE, so on tablets the two buttons still take up their layout space and
         // the rest of the layout stays in place.
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             textOpen.visibility = View.INVISIBLE
             downCode.visibility = View.INVISIBLE
         }
@@ -51,7 +51,7 @@ class OpenCoachDialog : Dialog {
             // The dialog closes after the listener has been called.
             dismiss()
         }
-        imgCode.loadRadiusImageUrl(url, 10)
+        loadRadiusImageUrl(imgCode, url, 10)
         // This must run last: it sets the inflated view as the window content.
         initWindow()
     }

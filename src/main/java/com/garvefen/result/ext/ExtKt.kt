@@ -2,6 +2,10 @@
 
 package com.garvefen.result.ext
 
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.backgroundDrawable
+import com.qmuiteam.qmui.util.QMUIViewHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import android.Manifest.permission
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
@@ -40,24 +44,20 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
-import jd.SeekBarHelper
-import k9.DensityUtils
 import org.threeten.bp.LocalDateTime
-import s9.AnimationHelper
-import s9.KeyboardHelper
 
 fun View.slideIn(
     duration: Int = 1000,
     endAction: Animation.AnimationListener? = null, invisible: Boolean = true,
     slideEdge: QMUIDirection = QMUIDirection.BOTTOM_TO_TOP
-): TranslateAnimation = AnimationHelper.slideIn(this, duration, endAction, invisible, slideEdge)
+): TranslateAnimation = QMUIViewHelper.slideIn(this, duration, endAction, invisible, slideEdge)!!
 
 
 
 fun View.fadeIn(
     duration: Int = 1000, endAction: Animation.AnimationListener? = null,
     invisible: Boolean = true
-): AlphaAnimation = AnimationHelper.fadeIn(this, duration, endAction, invisible)
+): AlphaAnimation = QMUIViewHelper.fadeIn(this, duration, endAction, invisible)
 
 /**
  * The action runs at once if both storage permissions are already granted, otherwise only after
@@ -93,7 +93,7 @@ fun Context.hasCmicPermission(): Boolean {
     )
 }
 fun Activity.setVisibilityEventListener(listener: ((Boolean, Int) -> Boolean)) {
-    KeyboardHelper.setVisibilityListener(this, listener)
+    QMUIKeyboardHelper.setVisibilityEventListener(this, listener)
 }
 
 /**
@@ -146,19 +146,19 @@ fun toString(value: Double, size: Int): String =
 /**
  * Zero gets a plus sign ("+0.0"). -0.04 is below zero but rounds to "-0.0".
  */
-fun getWithSign(value: Double): String = if (value < 0) {
-    String.format("%.1f", value)
+fun Double.getWithSign(): String = if (this < 0) {
+    String.format("%.1f", this)
 } else {
-    "+" + String.format("%.1f", value)
+    "+" + String.format("%.1f", this)
 }
 
 /**
  * 0 gives "+0" and -3 gives "-3".
  */
-fun getWithSign(value: Int): String = if (value < 0) {
-    "$value"
+fun Int.getWithSign(): String = if (this < 0) {
+    "$this"
 } else {
-    "+$value"
+    "+$this"
 }
 /**
  * 获取去逗号后的数字
@@ -212,8 +212,8 @@ fun LocalDateTime.format(): String {
 
 fun Context.checkCredit(action: () -> Unit, credit: String) {
     showAlert(
-        this, icon = R.drawable.base_lock,
-        prompt = "该关卡需要解锁，确定要花费${credit.toDouble()}积分解锁关卡吗？", showRightText = action
+        icon = R.drawable.base_lock,
+        title = "该关卡需要解锁，确定要花费${credit.toDouble()}积分解锁关卡吗？", positiveAction = action
     )
 }
 
@@ -235,13 +235,12 @@ fun spannableChangTextColorAndSize(
     return spannableString
 }
 
-fun spannableChangTextColor(
-    content: String,
+fun String.spannableChangTextColor(
     color: Int,
     start: Int,
     end: Int
 ): SpannableString {
-    val spannableString = SpannableString(content)
+    val spannableString = SpannableString(this)
     val colorSpan = ForegroundColorSpan(color)
     spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     return spannableString
@@ -262,8 +261,7 @@ fun spannableChangTextSize(
 /**
  * The default color span is set first and the second span after it, over its own range.
  */
-fun spannableChangTextColor(
-    content: String,
+fun String.spannableChangTextColor(
     defaultColor: Int,
     defaultStart: Int,
     defaultEnd: Int,
@@ -271,7 +269,7 @@ fun spannableChangTextColor(
     start: Int,
     end: Int
 ): SpannableString {
-    val spannableString = SpannableString(content)
+    val spannableString = SpannableString(this)
     val defaultColorSpan = ForegroundColorSpan(defaultColor)
     spannableString.setSpan(defaultColorSpan, defaultStart, defaultEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     val colorSpan = ForegroundColorSpan(color)
@@ -337,7 +335,7 @@ fun Context.getTargetWeekDay(): List<WeekDayBean> {
 fun Activity.orientationMode(view: View? = null) {
     val orientationTypeIndex = getPreferences().orientationTypeIndex
     if (orientationTypeIndex == OrientationTypeEnum.FREE_ORIENTATION.mode) {
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             view?.apply { gone() }
         }
     } else if (orientationTypeIndex == OrientationTypeEnum.LANDSCAPE_ORIENTATION.mode) {
@@ -397,18 +395,18 @@ fun radius(
     view: View, topLeftRadius: Int, topRightRadius: Int,
     bottomRightRadius: Int, bottomLeftRadius: Int
 ) {
-    SeekBarHelper.setBackground(view, GradientDrawable().apply {
+    view.backgroundDrawable = GradientDrawable().apply {
         cornerRadii = floatArrayOf(
-            DensityUtils.toPx(view, topLeftRadius).toFloat(),
-            DensityUtils.toPx(view, topLeftRadius).toFloat(),
-            DensityUtils.toPx(view, topRightRadius).toFloat(),
-            DensityUtils.toPx(view, topRightRadius).toFloat(),
-            DensityUtils.toPx(view, bottomRightRadius).toFloat(),
-            DensityUtils.toPx(view, bottomRightRadius).toFloat(),
-            DensityUtils.toPx(view, bottomLeftRadius).toFloat(),
-            DensityUtils.toPx(view, bottomLeftRadius).toFloat()
+            view.dip(topLeftRadius).toFloat(),
+            view.dip(topLeftRadius).toFloat(),
+            view.dip(topRightRadius).toFloat(),
+            view.dip(topRightRadius).toFloat(),
+            view.dip(bottomRightRadius).toFloat(),
+            view.dip(bottomRightRadius).toFloat(),
+            view.dip(bottomLeftRadius).toFloat(),
+            view.dip(bottomLeftRadius).toFloat()
         )
-    })
+    }
 }
 
 /**
@@ -426,9 +424,9 @@ fun drawableEnd(view: TextView, drawableEnd: Drawable) {
 @BindingAdapter("radius")
 fun radius(view: View, radius: Int) {
 
-    SeekBarHelper.setBackground(view, GradientDrawable().apply {
-        cornerRadius = DensityUtils.toPx(view, radius).toFloat()
-    })
+    view.backgroundDrawable = GradientDrawable().apply {
+        cornerRadius = view.dip(radius).toFloat()
+    }
 }
 
 @BindingAdapter(value = ["src", "radius"], requireAll = false)
@@ -437,7 +435,7 @@ fun src(view: ImageView, src: String?, radius: Int) {
     if (src == null || src.isEmpty()) return
     Glide.with(view)
             .load(src)
-        .roundedCorners(DensityUtils.toPx(view, radius))
+        .roundedCorners(view.dip(radius))
         .placeholder(R.drawable.result_ic_image_banner).into(view)
 }
 

@@ -1,5 +1,8 @@
 package com.garvefen.result.ext
 
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.internals.AnkoInternals
+import androidx.core.content.ContextCompat as ColorResCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -28,16 +31,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
 
-import jd.DensityUtil
 
-import md.Internals
 
-import n.ColorResCompat
 
 fun View.radiusShape(radius: Number, color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        cornerRadius = DensityUtil.dpToPx(context, radius.toFloat()).toFloat()
+        cornerRadius = context.dip(radius.toFloat()).toFloat()
         // The color is a color resource id, and the radius is taken in dp and converted to pixels.
         setColor(context.getColor(color))
     }
@@ -51,10 +51,10 @@ fun View.radiusShapeAndStroke(
 ): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        cornerRadius = DensityUtil.dpToPx(context, radius).toFloat()
+        cornerRadius = context.dip(radius).toFloat()
         this.setColor(context.getColor(color))
         this.setStroke(
-            DensityUtil.dpToPx(context, strokeWidth),
+            context.dip(strokeWidth),
             context.getColor(strokeColor))
     }
 }
@@ -62,7 +62,7 @@ fun View.radiusShapeAndStroke(
 fun Context.radiusShape(radius: Number, color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        cornerRadius = DensityUtil.dpToPx(this@radiusShape, radius.toFloat()).toFloat()
+        cornerRadius = this@radiusShape.dip(radius.toFloat()).toFloat()
         setColor(getColor(color))
     }
 }
@@ -105,9 +105,9 @@ fun Context.radiusShapeAndStroke(
 
   return  GradientDrawable().apply {
       shape = GradientDrawable.RECTANGLE
-      cornerRadius = DensityUtil.dpToPx(this@radiusShapeAndStroke, radius.toFloat()).toFloat()
+      cornerRadius = this@radiusShapeAndStroke.dip(radius.toFloat()).toFloat()
       setColor(getColor(color))
-      this.setStroke(DensityUtil.dpToPx(this@radiusShapeAndStroke, strokeRadius.toFloat()),
+      this.setStroke(this@radiusShapeAndStroke.dip(strokeRadius.toFloat()),
           getColor(strokeColor))
   }
 }
@@ -118,10 +118,20 @@ fun Context.radiusStroke(
     strokeColor: Int,
 ): GradientDrawable = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
-    cornerRadius = DensityUtil.dpToPx(this@radiusStroke, radius.toFloat()).toFloat()
-    setStroke(DensityUtil.dpToPx(this@radiusStroke, width),
+    cornerRadius = this@radiusStroke.dip(radius.toFloat()).toFloat()
+    setStroke(this@radiusStroke.dip(width),
         this@radiusStroke.getColor(strokeColor))
 }
+
+@JvmName("radiusStrokeOf")
+fun radiusStroke(context: Context, radius: Number, width: Int, strokeColor: Int): GradientDrawable =
+    context.radiusStroke(radius, width, strokeColor)
+
+@JvmName("radiusShapeOf")
+fun radiusShape(context: Context, cornerRadius: Number, color: Int): GradientDrawable = context.radiusShape(cornerRadius, color)
+
+@JvmName("radiusShapeOfView")
+fun radiusShape(view: View, cornerRadius: Number, color: Int): GradientDrawable = view.radiusShape(cornerRadius, color)
 
 fun Context.radiusShapeCircle(myRadius: Number, color: Int): GradientDrawable {
     return GradientDrawable().apply {
@@ -261,7 +271,7 @@ fun Context.ovalShape(
 ): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.OVAL
-        cornerRadius = DensityUtil.dpToPx(this@ovalShape, radius).toFloat()
+        cornerRadius = this@ovalShape.dip(radius).toFloat()
         this.setColor(getColor(color))
     }
 }
@@ -297,8 +307,8 @@ fun Context.share(): GradientDrawable {
         // setSize gives this drawable an intrinsic size of 7 dp square, which the wrapping
         // RotateDrawable reports as its own.
         setSize(
-                DensityUtil.dpSize(this@share, 7),
-                DensityUtil.dpSize(this@share, 7)
+                this@share.dip(7),
+                this@share.dip(7)
         )
     }
 }
@@ -345,7 +355,7 @@ fun toInt(isChecked: Boolean): Int {
 
 // Write-only: reading the solid color is not supported and always throws.
 fun GradientDrawable.getSolidColor(): Int {
-    return Internals.noGetter()
+    return AnkoInternals.noGetter()
 }
 
 const val rectangle = 0
@@ -524,7 +534,7 @@ fun Context.rectangleShape(@ColorInt color: Int): GradientDrawable {
         cornerRadius = 6f
         setSolidColor(color)
         // The stroke is 2 dp white, while the radius of 6 is in raw pixels.
-        setStroke(DensityUtil.dpSize(this@rectangleShape, 2), Color.WHITE)
+        setStroke(this@rectangleShape.dip(2), Color.WHITE)
     }
 }
 
@@ -533,7 +543,7 @@ fun Context.rectangleShape2(@ColorInt color: Int): GradientDrawable {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 6f
         setSolidColor(color)
-        setStroke(DensityUtil.dpSize(this@rectangleShape2, 2), Color.TRANSPARENT)
+        setStroke(this@rectangleShape2.dip(2), Color.TRANSPARENT)
     }
 }
 
@@ -571,11 +581,11 @@ fun Context.trainingProgressLayer(
 ): LayerDrawable {
     return LayerDrawable(
         arrayOf(
-            rectangleShape(getColor(rectangleColor), DensityUtil.dpSize(this, roundCornersRadius).toFloat()),
+            rectangleShape(getColor(rectangleColor), this.dip(roundCornersRadius).toFloat()),
             ScaleDrawable(
                 rectangleShape2(
                     getColor(rectangle2Color),
-                    DensityUtil.dpSize(this, roundCornersRadius).toFloat()
+                    this.dip(roundCornersRadius).toFloat()
                 ),
                 Gravity.START,
                 1f,

@@ -1,5 +1,7 @@
 package com.garvefen.result.liveshare
 
+import androidx.core.content.ContextCompat as ColorResCompat
+import org.jetbrains.anko.textColor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,8 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.result.R
 import com.garvefen.result.ext.radiusStroke
-import compat.ColorResCompat
-import views.TextColorSetter
 
 /**
  * Each row shows one tag string. The row's highlight comes from mutableMap, which is looked up by
@@ -50,11 +50,11 @@ class LiveShareItemAdapter(private val context: Context, private val mutableList
             // The non-null assertion relies on the containsKey check above, since the map's values
             // are non-null Booleans.
             if (mutableMap[position]!!) {
-                TextColorSetter.setTextColor(holder.textName, ColorResCompat.getColor(context, R.color.white))
+                holder.textName.textColor = ColorResCompat.getColor(context, R.color.white)
             } else
-                TextColorSetter.setTextColor(holder.textName, ColorResCompat.getColor(context, R.color.white_03))
+                holder.textName.textColor = ColorResCompat.getColor(context, R.color.white_03)
         } else
-            TextColorSetter.setTextColor(holder.textName, ColorResCompat.getColor(context, R.color.white_03))
+            holder.textName.textColor = ColorResCompat.getColor(context, R.color.white_03)
 
         holder.textName.text = item
 

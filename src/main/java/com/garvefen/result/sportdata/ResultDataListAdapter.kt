@@ -1,5 +1,6 @@
 package com.garvefen.result.sportdata
 
+import androidx.core.content.ContextCompat as ColorResCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.garvefen.result.R
 import com.garvefen.result.customview.CustomZhuZhuangView
 import com.garvefen.result.data.response.PersonalHistoryData
 import com.garvefen.result.ext.getOneFormatPrice
-import compat.ColorResCompat
 
 /**
  * One bar-chart row per record of the period chosen by checkPos. The color resource both tints the
@@ -115,27 +115,27 @@ class ResultDataListAdapter(
                 holder.textDate?.text = userBottomRectBean.day?.get(position)?.upload_time?.length?.let {
                     userBottomRectBean.day?.get(position)?.upload_time?.substring(5, it)
                 }?.replace("-", "/")
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.day?.get(position)?.distance.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.day?.get(position)?.distance.toString()
 
                 // The maximum is taken over the whole list on every bind, so all bars share one
                 // scale and the largest record fills its bar. The !! holds because a row is only
                 // bound when getItemCount saw this same list as non-empty.
                 var maxDistance = userBottomRectBean.day?.maxByOrNull { it.distance }
                 var pxxx = maxDistance!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.day!![position].distance)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.day!![position].distance).toFloat()//当前身体数据
             }
             2 -> {
                 // The week view labels rows with weeks, not upload_time.
                 holder.textDate?.text =
                     userBottomRectBean.week?.get(position)?.weeks
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.week?.get(position)?.distance.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.week?.get(position)?.distance.toString()
 
                 var maxDistance = userBottomRectBean.week?.maxByOrNull { it.distance }
 
                 var pxxx = maxDistance!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.week!![position].distance)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.week!![position].distance).toFloat()//当前身体数据
             }
 
             3 -> {
@@ -143,21 +143,21 @@ class ResultDataListAdapter(
                holder.textDate?.text =
                     userBottomRectBean.month?.get(position)?.upload_time
 
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.month?.get(position)?.distance.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.month?.get(position)?.distance.toString()
                 var maxDistance = userBottomRectBean.month?.maxByOrNull { it.distance }
                 var pxxx = maxDistance!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.month!![position].distance)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.month!![position].distance).toFloat()//当前身体数据
             }
             else -> {
                 holder.textDate?.text =
                     userBottomRectBean.year?.get(position)?.upload_time
                 // If the record or its value is null, toString puts the text "null" in the label.
-                holder.customZhuzhuangView?.setTextValue((userBottomRectBean.year?.get(position)?.distance).toString())
+                holder.customZhuzhuangView?.textValue = (userBottomRectBean.year?.get(position)?.distance).toString()
                 var maxDistance = userBottomRectBean.year?.maxByOrNull { it.distance }
                 var pxxx = maxDistance!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值得数据
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.year!![position].distance)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值得数据
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.year!![position].distance).toFloat()//当前身体数据
             }
         }
     }
@@ -169,41 +169,41 @@ class ResultDataListAdapter(
                 // non-null assertion, so a null upload_time throws here rather than leaving the
                 // label empty.
                 holder.textDate?.text = userBottomRectBean.day?.get(position)?.upload_time?.substring(5, userBottomRectBean.day!![position].upload_time!!.length)?.replace("-", "/")
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.day?.get(position)?.calorie.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.day?.get(position)?.calorie.toString()
                 // The bar scale is the largest calorie value in the period.
                 var maxDistance = userBottomRectBean.day?.maxByOrNull { it.calorie }
 
                 var pxxx = maxDistance!!.calorie
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.day!![position].calorie)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.day!![position].calorie).toFloat()//当前身体数据
             }
             2 -> {
                 holder.textDate?.text = userBottomRectBean.week?.get(position)?.weeks
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.week?.get(position)?.calorie.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.week?.get(position)?.calorie.toString()
 
                 var maxDistance = userBottomRectBean.week?.maxByOrNull { it.calorie }
 
                 var pxxx = maxDistance!!.calorie
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.week!![position].calorie)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.week!![position].calorie).toFloat()//当前身体数据
             }
 
             3 -> {
                 holder.textDate?.text = userBottomRectBean.month?.get(position)?.upload_time
 
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.month?.get(position)?.calorie.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.month?.get(position)?.calorie.toString()
                 var maxDistance = userBottomRectBean.month?.maxByOrNull { it.calorie }
                 var pxxx = maxDistance!!.calorie
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.month!![position].calorie)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.month!![position].calorie).toFloat()//当前身体数据
             }
             else -> {
                 holder.textDate?.text = userBottomRectBean.year?.get(position)?.upload_time
-                holder.customZhuzhuangView?.setTextValue((userBottomRectBean.year?.get(position)?.calorie).toString())
+                holder.customZhuzhuangView?.textValue = (userBottomRectBean.year?.get(position)?.calorie).toString()
                 var maxDistance = userBottomRectBean.year?.maxByOrNull { it.calorie }
                 var pxxx = maxDistance!!.calorie
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx)//设置最大值得数据
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.year!![position].calorie)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx).toFloat()//设置最大值得数据
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.year!![position].calorie).toFloat()//当前身体数据
             }
         }
     }
@@ -220,61 +220,52 @@ class ResultDataListAdapter(
                 }?.replace("-", "/")
                 // Duration is divided by 60 before formatting, and the scale and bar value below
                 // use the same division, so label and bar stay in one unit.
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.day?.get(position)?.duration?.let {
-                    getOneFormatPrice(
-                        it / 60
-                    )
-                }.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.day?.get(position)?.duration?.let {
+                    getOneFormatPrice((it / 60).toDouble())
+                }.toString()
                 var maxDistance = userBottomRectBean.day?.maxByOrNull { it.duration }
 
                 var pxxx = maxDistance!!.duration
                 // The maximum is divided the same way as each row's value, so the longest record
                 // still fills its bar.
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx / 60)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.day!![position].duration / 60)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx / 60).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.day!![position].duration / 60).toFloat()//当前身体数据
             }
             2 -> {
                 holder.textDate?.text = userBottomRectBean.week?.get(position)?.weeks
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.week?.get(position)?.duration?.let {
-                    getOneFormatPrice(
-                        it / 60
-                    )
-                }.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.week?.get(position)?.duration?.let {
+                    getOneFormatPrice((it / 60).toDouble())
+                }.toString()
 
                 var maxDistance = userBottomRectBean.week?.maxByOrNull { it.duration }
 
                 var pxxx = maxDistance!!.duration
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx / 60)//设置最大值
+                holder.customZhuzhuangView?.standMaxValue = (pxxx / 60).toFloat()//设置最大值
                 // A null record or duration here throws at the !!, rather than passing a null
                 // value on.
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.week?.get(position)?.duration?.div(60)?.toFloat()!!)//当前身体数据
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.week?.get(position)?.duration?.div(60)?.toFloat()!!).toFloat()//当前身体数据
             }
 
             3 -> {
                 holder.textDate?.text = userBottomRectBean.month?.get(position)?.upload_time
 
-                holder.customZhuzhuangView?.setTextValue(userBottomRectBean.month?.get(position)?.duration?.let {
-                    getOneFormatPrice(
-                        it / 60
-                    )
-                }.toString())
+                holder.customZhuzhuangView?.textValue = userBottomRectBean.month?.get(position)?.duration?.let {
+                    getOneFormatPrice((it / 60).toDouble())
+                }.toString()
                 var maxDistance = userBottomRectBean.month?.maxByOrNull { it.duration }
                 var pxxx = maxDistance!!.duration
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx / 60)//设置最大值
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.month!![position].duration / 60)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx / 60).toFloat()//设置最大值
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.month!![position].duration / 60).toFloat()//当前身体数据
             }
             else -> {
                 holder.textDate?.text = userBottomRectBean.year?.get(position)?.upload_time
-                holder.customZhuzhuangView?.setTextValue(
-                    (userBottomRectBean.year?.get(position)?.duration?.let {
-                        getOneFormatPrice(
-                            it / 60
-                        )
-                    }).toString())
+                holder.customZhuzhuangView?.textValue = (userBottomRectBean.year?.get(position)?.duration?.let {
+                        getOneFormatPrice((it / 60).toDouble())
+                    }).toString()
                 var maxDistance = userBottomRectBean.year?.maxByOrNull { it.duration }
                 var pxxx = maxDistance!!.duration
-                holder.customZhuzhuangView?.setStandMaxValue(pxxx / 60)//设置最大值得数据
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.year!![position].duration / 60)//当前身体数据
+                holder.customZhuzhuangView?.standMaxValue = (pxxx / 60).toFloat()//设置最大值得数据
+                holder.customZhuzhuangView?.personValue = (userBottomRectBean.year!![position].duration / 60).toFloat()//当前身体数据
             }
         }
     }

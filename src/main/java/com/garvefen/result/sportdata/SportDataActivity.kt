@@ -17,7 +17,6 @@ import com.garvefen.base.ext.visible
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.util.ScreenUtils
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.isNormalDevice
 import com.garvefen.fitnessbase.ext.preferences
@@ -38,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "运动记录", traceMode = TraceMode.Auto)
 @Route(path = "/result/sportData")
 @AndroidEntryPoint
-class SportDataActivity : BaseActivity() {
+class SportDataActivity : Hilt_SportDataActivity() {
 
     private val mBinding: ResultActivitySportDataBinding by lazy {
         ResultActivitySportDataBinding.inflate(layoutInflater).apply { setContentView(root) }
@@ -113,7 +112,7 @@ class SportDataActivity : BaseActivity() {
             "${R.string.result_distance.getString()}(m)"
         // Only normal devices show the distance column and start on it; others hide it and start
         // on time.
-        if (isNormalDevice(mDeviceType)) {
+        if (mDeviceType.isNormalDevice()) {
             mBinding.resultRecordTitleLayout?.radioOldCourse?.visible()
             mBinding.resultRecordTitleLayout?.radioOldCourse?.isChecked = true
         } else {
@@ -263,7 +262,7 @@ class SportDataActivity : BaseActivity() {
             popupWindow?.setBackgroundDrawable(
                 ContextCompat.getDrawable(this,R.drawable.result_condition_bg)
             )
-            popupWindow?.showAsDropDown(textConditionView, -getDp(10), 0)
+            popupWindow?.showAsDropDown(textConditionView, -10.getDp(), 0)
 
             popuConditionBinding.textAll.setOnClickListener {
                 handleCondition(textConditionView, popuConditionBinding, popuConditionBinding.textAll,0)
@@ -283,7 +282,7 @@ class SportDataActivity : BaseActivity() {
                 handleCondition(textConditionView, popuConditionBinding,popuConditionBinding.textThisMonth,4)
             }
         } else {
-            popupWindow?.showAsDropDown(textConditionView, -getDp(10), 0)
+            popupWindow?.showAsDropDown(textConditionView, -10.getDp(), 0)
         }
         textConditionView?.setTextColor(ContextCompat.getColor(this,R.color.white))
         // Set on every show.

@@ -1,5 +1,7 @@
 package com.garvefen.result.sportdata
 
+import com.alibaba.android.arouter.launcher.ARouter
+import org.jetbrains.anko.imageResource
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -14,8 +16,6 @@ import com.garvefen.result.databinding.ResultSportDataItemLayoutBinding
 import com.garvefen.result.ext.getWithSign
 import com.garvefen.result.ext.hourMinuteSecond
 import com.garvefen.result.ext.radiusShape
-import routing.Router
-import views.TextColorSetter
 
 /**
  * Holds the caller's list directly, so clearData and loadMoreData change that same list in place.
@@ -40,7 +40,7 @@ class SportDataListAdapter(
     /**
      * Appends at the end, but redraws every row, not just the new ones.
      */
-    fun loadMoreData(loadData: MutableList<SportDataListBean>) {
+    fun loadMoreData(loadData: List<SportDataListBean>) {
         data.addAll(loadData)
         notifyDataSetChanged()
     }
@@ -51,40 +51,40 @@ class SportDataListAdapter(
             val bean = data[position]
             textTime.text = bean.start_time//比如2020-09-12 8:00
             textSportTime.text =
-                getString(R.string.duration) + bean.duration.hourMinuteSecond()//比如1:35:30
+                getString(R.string.duration) + hourMinuteSecond(bean.duration)//比如1:35:30
             // Modes 2 to 8 get localized labels and their own icons. 99 is handled by
             // detailsIconAndText. Every other value, including 1, shows the free-mode label.
             when (bean.overlapping_mode) {
                 2 -> {//训练模式
                     textDes.text = getString(R.string.workout_mode) + " " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_08)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_08
                 }
                 3 -> {//比赛模式
                     textDes.text = getString(R.string.competition_mode) + " " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_04)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_04
                 }
                 4 -> {//冒险模式
                     textDes.text = getString(R.string.adventure_mode) + " " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_05)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_05
                 }
                 5 -> {//课程&教学模式
                     // On a rowing machine mode 5 reads as course_mode; on any other device it
                     // reads as live_mode.
                     textDes.text =
                         "${if (getPreferences().deviceType == DeviceType.ROWING_MACHINE.ordinal) getString(R.string.course_mode) else getString(R.string.live_mode)} " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_07)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_07
                 }
                 6 -> {//智控模式
                     textDes.text = getString(R.string.smart_mode) + " " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_06)//智控
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_06//智控
                 }
                 7 -> {//游戏模式
                     textDes.text = getString(R.string.game_mode) + " " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_03)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_03
                 }
                 8 -> {//直播模式
                     textDes.text = getString(R.string.live_mode) + " " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_bslist_10)
+                    imgIcon.imageResource = R.drawable.result_bslist_10
                 }
                 99 -> {
                     // detailsIconAndText has no branch for 99, so this row always gets its else
@@ -93,13 +93,13 @@ class SportDataListAdapter(
                 }
                 else -> {
                     textDes.text = getString(R.string.setting_freedom) + " " + "${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_bslist_11)
+                    imgIcon.imageResource = R.drawable.result_bslist_11
                 }
             }
             // Sends the whole record plus the five scores as separate extras. record=true marks
             // that the page was opened from the history list.
             constraintLayout.setOnClickListener {
-                Router.getInstance().build("/result/finish")
+                ARouter.getInstance().build("/result/finish")
                     .withParcelable("sport_data_list_record", bean)
                     .withBoolean("record", true)
                     .withDouble("speed", bean.speed)
@@ -130,43 +130,40 @@ class SportDataListAdapter(
             when (bean.overlapping_mode) {
                 1 -> {
                     textDes.text = "${bean.distance}m 自由模式"
-                    TextColorSetter.setImageResource(
-                        imgIcon,
-                        when (getPreferences().deviceType) {
+                    imgIcon.imageResource = when (getPreferences().deviceType) {
                             DeviceType.ROWING_MACHINE.ordinal -> R.drawable.result_ic_bslist_01
                             DeviceType.BIKE.ordinal -> R.drawable.result_ic_bslist_00
                             DeviceType.ELLIPTICAL_MACHINE.ordinal -> R.drawable.result_ic_elliptical_01
                             else -> 0
                         }
-                    )
                 }
                 2 -> {//训练模式
                     textDes.text = "训练模式 ${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_08)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_08
                 }
                 3 -> {//比赛模式
                     textDes.text = "比赛模式 ${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_04)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_04
                 }
                 4 -> {//冒险模式
                     textDes.text = "冒险模式 ${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_05)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_05
                 }
                 5 -> {//课程模式
                     textDes.text = "${if (getPreferences().deviceType == DeviceType.ROWING_MACHINE.ordinal) "教学" else "课程"}模式 ${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_07)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_07
                 }
                 6 -> {//智控模式
                     textDes.text = "智控模式 ${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_06)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_06
                 }
                 7 -> {//游戏模式
                     textDes.text = "游戏模式 ${bean.distance}m "
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_03)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_03
                 }
                 else -> {//未知模式
                     textDes.text = "${bean.distance}m 未知模式，请升级版本"
-                    TextColorSetter.setImageResource(imgIcon, R.drawable.result_ic_bslist_01)
+                    imgIcon.imageResource = R.drawable.result_ic_bslist_01
                 }
             }
         }

@@ -35,9 +35,9 @@ class SportDataViewModel(
     fun getSportDataListData(requst: SportDataRequest) {
         sportRecordService.getSportListData(requst)
             .observeOn(AndroidSchedulers.mainThread())
-            .commit(success = {
+            .commit(onNext = {
                 if (requst.page == 1) {
-                    if (it.data.list.isNullOrEmpty()) {
+                    if (it.data!!.list.isNullOrEmpty()) {
                         isLoadMore = false
                         sportListData.postValueAndSuccess(
                             Triple(
@@ -49,7 +49,7 @@ class SportDataViewModel(
                     } else {
                         sportListData.postValueAndSuccess(
                             Triple(
-                                it.data.list,
+                                it.data!!.list!!,
                                 false,
                                 false
                             )
@@ -58,15 +58,15 @@ class SportDataViewModel(
                 } else {
                     sportListData.postValueAndSuccess(
                         Triple(
-                            it.data.list,
+                            it.data!!.list!!,
                             false,
                             false
                         )
                     )
                     // A full page of 20 means more may follow; a page of 13 ends paging.
-                    isLoadMore = it.data.list.size == 20
+                    isLoadMore = it.data!!.list!!.size == 20
                 }
-            }, errorBlock = {
+            }, onError = {
                 sportListData.postValueAndSuccess(Triple(arrayListOf(), false, true))
             })
     }
@@ -75,16 +75,16 @@ class SportDataViewModel(
         resultLiveCourseService.userBottomRectData(request)
             .observeOn(AndroidSchedulers.mainThread())
             .commit(
-                success = {
-                    it.data.apply {
+                onNext = {
+                    it.data!!.apply {
                         // The period lists are reversed in place on the response before it is
                         // posted; a null list stays null.
-                        day = it.data.day?.reversed()
-                        week = it.data.week?.reversed()
-                        month = it.data.month?.reversed()
-                        year = it.data.year?.reversed()
+                        day = it.data!!.day?.reversed()
+                        week = it.data!!.week?.reversed()
+                        month = it.data!!.month?.reversed()
+                        year = it.data!!.year?.reversed()
                     }
-                    historyData.postValueAndSuccess(it.data)
+                    historyData.postValueAndSuccess(it.data!!)
                 }
             )
     }

@@ -8,7 +8,7 @@ import com.garvefen.result.databinding.ResultActivityLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResultActivity : ResultBaseActivity() {
+class ResultActivity : Hilt_ResultActivity() {
     companion object {
         const val RECORD = "sport_data_list_record"
         const val SPORT_ENDURANCE = "endurance"     //续航

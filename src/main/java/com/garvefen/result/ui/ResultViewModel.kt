@@ -53,11 +53,9 @@ class ResultViewModel(
     }
 
     fun getLastSportDataList(request: SportDataRequest) {
-        commit(
-            courseNewLiveCourseService.getSportListData(request)
-        ) {
+        courseNewLiveCourseService.getSportListData(request).commit {
             // Only the list from the response is posted. The rest of its data is not kept.
-            sportDataList.postValueAndSuccess(it.data.list)
+            sportDataList.postValueAndSuccess(it.data!!.list!!)
         }
     }
 
@@ -68,15 +66,13 @@ class ResultViewModel(
         // Only rowing machines request chart info. For other devices chartInfoBean is never posted
         // and isOpen keeps its previous value.
         if (preferences.deviceType == DeviceType.ROWING_MACHINE.ordinal)
-            commit(
-                courseNewLiveCourseService.chartInfo(
+            courseNewLiveCourseService.chartInfo(
                     Request()
-                )
-            ) {
+                ).commit {
                 // A null skill counts as 0.0, so isOpen turns true only when skill is strictly
                 // above 100.0. Exactly 100.0 leaves it false.
-                isOpen = (it.data.skill ?: 0.0) > 100.0
-                chartInfoBean.postValueAndSuccess(it.data)
+                isOpen = (it.data!!.skill ?: 0.0) > 100.0
+                chartInfoBean.postValueAndSuccess(it.data!!)
             }
     }
 
@@ -147,14 +143,14 @@ class ResultViewModel(
     )
 
     fun pullEvaluateCourse(request: LookUpEvaluateRequest) {
-        commit(courseNewLiveCourseService.getEvaluateCoachResult(request)) {
-            lookEvaluate.postValueAndSuccess(it.data.list)
+        courseNewLiveCourseService.getEvaluateCoachResult(request).commit {
+            lookEvaluate.postValueAndSuccess(it.data!!.list!!)
         }
     }
 
     fun pushEvaluateCourse(request: EvaluateRequest) {
-        commit(courseNewLiveCourseService.getEvaluateCoach(request)) {
-            evaluateCourse.postValueAndSuccess(it.data.success)
+        courseNewLiveCourseService.getEvaluateCoach(request).commit {
+            evaluateCourse.postValueAndSuccess(it.data!!.success)
         }
     }
 
@@ -167,14 +163,14 @@ class ResultViewModel(
             evaluateCourse.postValueAndSuccess(
                 courseServer.getEvaluateCoachAsync(
                     request
-                ).await().data.success
+                ).await().data!!.success
             )
         }
     }
 
     fun seasonFinish(request: SeasonFinishRequest) {
         launch {
-            seasonFinish.postValueAndSuccess(courseServer.seasonFinish(request).data)
+            seasonFinish.postValueAndSuccess(courseServer.seasonFinish(request).data!!)
         }
     }
 

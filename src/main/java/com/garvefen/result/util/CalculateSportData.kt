@@ -134,13 +134,13 @@ class CalculateSportData {
 
             user.averageSpeed= (user.targetProgress-user.progress)/60/2
 
-            if (user.mobi_id == Mobi.getUser()?.mobiId) {
+            if (user.mobi_id == Mobi.user?.mobiId) {
                 // The endTime == 0 check records the finish once, so later syncs never overwrite
                 // the completion time.
                 if (user.targetProgress>=1&&user.endTime==0) {
                     user.endTime = MotionData.sportTime
                     myCompleteTime = System.currentTimeMillis()
-                    OfficialBean.complete=true
+                    OfficialBean.isComplete=true
                     OfficialBean.myCompetitionTime=MotionData.sportTime
                 }
             } else if (it.finish.toInt() != 0 && it.mobi_id == user.mobi_id) {
@@ -171,7 +171,7 @@ class CalculateSportData {
             jumpResultListener?.officialResult(roomSync,map,myCompleteTime)
         }
 
-        if (Mobi.getUser()?.mobiId == it.mobi_id) {
+        if (Mobi.user?.mobiId == it.mobi_id) {
             //达到分段距离
             if (it.value  >= (roomSync.distance / maxSectionCount) * sectionIndex) {
                 if (section.isEmpty()) {
@@ -206,7 +206,7 @@ class CalculateSportData {
         /**
          * 每段用时
          */
-        fun jumpResult(section: MutableList<Double>)
+        fun jumpResult(section: List<Double>)
 
         /**
          * 更新房间数据

@@ -1,5 +1,6 @@
 package com.garvefen.base.ui.base
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -10,4 +11,6 @@ class StateLiveData<T> : MutableLiveData<T>() {
     fun postValueAndSuccess(value: T) {
         postValue(value)
     }
+
+    fun safeObserve(owner: LifecycleOwner, observer: (T) -> Unit) = observe(owner) { observer(it) }
 }

@@ -37,6 +37,7 @@ class Upload(
     var mean_frequency = rhythm
     var max_resistance = 0.0
     var mean_resistance = 0.0
+    var mean_incline = 0.0
     var max_heartrate = 0.0
     var mean_heartrate = 0.0
     var num_of_steps = 0

@@ -1,6 +1,6 @@
 package com.garvefen.result.data.bean
 
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType picks the child layout and each subclass fixes it; isScreenshot is ignored by the
@@ -9,4 +9,4 @@ import entity.HomeItem2
 open class BaseMultiItemEntity(
     override var itemType: Int, // 子项布局类型
     var isScreenshot: Boolean = false
-) : HomeItem2
+) : MultiItemEntity

@@ -4,5 +4,5 @@ package com.garvefen.result.data.bean
  * Fixed item type 4; each listed item reports its own itemType.
  */
 data class ResultSportsPinnacleBean(
-    val listData: List<SportsPinnacleItem>
+    val listData: MutableList<SportsPinnacleItem>
 ) : BaseMultiItemEntity(4)

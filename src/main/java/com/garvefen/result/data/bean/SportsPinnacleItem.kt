@@ -1,7 +1,7 @@
 package com.garvefen.result.data.bean
 
 import android.text.SpannableString
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Not a BaseMultiItemEntity, so its layout type comes from type, default 1.
@@ -12,7 +12,7 @@ data class SportsPinnacleItem(
     val thanHistory: SpannableString,
     val unit: String,
     var type: Int? = 1,
-) : HomeItem2 {
+) : MultiItemEntity {
     /**
      * Throws NullPointerException if type has been set to null.
      */

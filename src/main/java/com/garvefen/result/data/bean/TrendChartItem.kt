@@ -9,9 +9,9 @@ data class TrendChartItem(
     val title: String, //标题
     val average: String, //平均值
     val maxValue: String, //最大值
-    val xList: MutableList<String>, //x轴
-    val yList: MutableList<String>, //y轴
-    val curveValue: MutableList<Double>, //曲线值
+    val xList: List<String>, //x轴
+    val yList: List<String>, //y轴
+    val curveValue: List<Double>, //曲线值
     val step: Int,
     val tip: String? = null,
 )

@@ -7,8 +7,8 @@ import com.garvefen.net.bean.Request
  */
 data class EvaluateRequest(
     val episode_id: Int,
-    val description: String,
+    val description: String?,
     val level: Int,
-    val tag: String,
+    val tag: String?,
     val intention: Int
 ) : Request()

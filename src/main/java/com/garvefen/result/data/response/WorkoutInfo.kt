@@ -3,7 +3,7 @@ package com.garvefen.result.data.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import item.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class WorkoutInfo(
     val add_time: String,
@@ -20,7 +20,7 @@ data class WorkoutInfo(
     val is_open: Int? = 0,
     val duration: Int? = 0,
     val progress: Double? = 0.0
-): HomeItem2, Parcelable {
+): MultiItemEntity, Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. A change on one side must be

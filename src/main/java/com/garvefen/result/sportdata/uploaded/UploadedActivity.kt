@@ -1,5 +1,6 @@
 package com.garvefen.result.sportdata.uploaded
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,7 +19,6 @@ import com.garvefen.result.R
 import com.garvefen.result.databinding.ResultUploadActivityBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import de.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
@@ -51,10 +51,10 @@ class UploadedActivity : BaseActivity() {
         super.initData()
         launch {
             val uploads = withContext(Dispatchers.IO) {
-                MobiDB.getDatabase().sportDataDao().loadAllSportData()
+                MobiDB.database.sportDataDao().loadAllSportData()
             }
             if (uploads.isNotEmpty()) {
-                Logger.d("数据库内有未上传的运动数据 : SIZE:${uploads.size}")
+                Timber.d("数据库内有未上传的运动数据 : SIZE:${uploads.size}")
                 uploads.forEach {
                     // Each stored row keeps its upload as JSON and is parsed separately.
                     val upload: Upload = Gson().fromJson(
@@ -87,7 +87,7 @@ class UploadedActivity : BaseActivity() {
         initToolBar("未上传数据")
         // The upload event is sent before the row is removed. A stale or out-of-range index still
         // sends it but changes no row.
-        adapter.setGoUp { data, i ->
+        adapter.goUp = { data, i ->
             MotionBus.send(UploadDataEvent(data))
             if (dataList.size>i&&i>=0){
                 dataList.removeAt(i)
@@ -99,7 +99,7 @@ class UploadedActivity : BaseActivity() {
         }
         // The stored record is deleted by start time even if the index is stale and no row is
         // removed.
-        adapter.setDel { data, i ->
+        adapter.del = { data, i ->
             deleteSportData(data.start_time)
             if (dataList.size>i&&i>=0){
                 dataList.removeAt(i)

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * not string resources.
  */
 @SuppressLint("SetTextI18n")
-class UploadedAdapter(data: List<Upload>) :
+class UploadedAdapter(data: MutableList<Upload>) :
     BaseQuickAdapter<Upload, BaseViewHolder>(R.layout.result_upload_item, data) {
 
     var goUp: ((Upload, Int) -> Unit)? = null
@@ -25,7 +25,7 @@ class UploadedAdapter(data: List<Upload>) :
         // item stays.
         val bind = ResultUploadItemBinding.bind(holder.itemView)
         bind.startTime.text = item.start_time
-        bind.cumulativeTime.text = String.format("运动时长%s", item.duration.hourMinuteSecond)
+        bind.cumulativeTime.text = String.format("运动时长%s", hourMinuteSecond(item.duration))
         val device_type = item.device_type
         // Compares against DeviceType ordinals, so reordering that enum changes these labels. Any
         // unmatched value shows the rowing machine label.

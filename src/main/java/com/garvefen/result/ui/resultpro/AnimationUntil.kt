@@ -27,15 +27,15 @@ object AnimationUntil {
     }
 
     // translationX 左右平移动画
-    fun translationX(view: View, fromX: Int, endX: Int): ObjectAnimator {
+    fun translationX(view: View, fromX: Float, endX: Float): ObjectAnimator {
         // Ends at endX minus fromX relative to the view's own position; fromX 300 and endX 100
         // give -200, sliding the view 200 px left.
-        return ObjectAnimator.ofFloat(view, "translationX", 0f, -(fromX - endX).toFloat())
+        return ObjectAnimator.ofFloat(view, "translationX", 0f, -(fromX - endX))
     }
 
     // translationY 上下平移动画
-    fun translationY(view: View, fromY: Int, endY: Int): ObjectAnimator {
-        return ObjectAnimator.ofFloat(view, "translationY", 0f, -(fromY - endY).toFloat())
+    fun translationY(view: View, fromY: Float, endY: Float): ObjectAnimator {
+        return ObjectAnimator.ofFloat(view, "translationY", 0f, -(fromY - endY))
     }
 
 }

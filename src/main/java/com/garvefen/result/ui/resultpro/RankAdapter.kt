@@ -1,5 +1,6 @@
 package com.garvefen.result.ui.resultpro
 
+import androidx.core.content.ContextCompat as ColorResCompat
 import android.view.View
 import android.widget.TextView
 import com.garvefen.base.ext.loadImageUrl
@@ -9,7 +10,6 @@ import com.garvefen.result.data.bean.RankBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import compat.ColorResCompat
 
 class RankAdapter :
     BaseQuickAdapter<RankBean, BaseViewHolder>(

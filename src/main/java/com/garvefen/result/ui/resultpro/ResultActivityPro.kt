@@ -45,7 +45,7 @@ import com.garvefen.fitnessbase.ext.getSportNodeName
 import com.garvefen.fitnessbase.utils.PermissionUtil
 import com.garvefen.im_interface.ImBus
 import com.garvefen.im_interface.event.CUpdateEvent
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.motionData.MotionBus
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
@@ -77,8 +77,8 @@ import com.garvefen.result.databinding.ResultActivityResultProBinding
 import com.garvefen.result.dialog.CommonEvaluateDialog
 import com.garvefen.result.ui.ResultViewModel
 import com.garvefen.result.util.CalculateSportData
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
@@ -87,8 +87,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import jd.s_2
+import org.jetbrains.anko.backgroundColor
+import imaging.ScreenshotUtils
+import callback.ScreenshotCallback
+import screenshot.ScreenshotResult
 import kotlin.math.abs
+import kotlin.jvm.internal.Ref
+import com.garvefen.fitnessbase.RatingBarView
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
 @Route(path = "/result/finish")
@@ -96,7 +102,7 @@ import kotlin.math.roundToInt
 class ResultActivityPro : Hilt_ResultActivityPro() {
 
     lateinit var mBinding: ResultActivityResultProBinding
-    private val mViewModel by viewModels<ResultViewModel>()
+    val mViewModel by viewModels<ResultViewModel>()
 
     private var mDispose: Disposable? = null
     private var mCredit: Double = 0.0
@@ -144,7 +150,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
     override fun initData() {
         //当前运动模式
         if (mIsRecordEnter) {
-            mCurrentSportMode = mRecordData?.overlapping_mode ?: MotionStateMachine.sportMode
+            mCurrentSportMode = mRecordData?.overlapping_mode ?: MotionStateMachine.getSportMode()
             mCurrentDeviceType = mRecordData?.machine_type ?: MotionStateMachine.deviceType
             mUMHaveRecord = "有"
             //友盟传值
@@ -152,16 +158,14 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
                 .setAttribute("device_type__mode__do_have_record", "${getDeviceName(mCurrentDeviceType)}-${getSportNodeName(mCurrentSportMode)}-有")
                 .upLoad()
         } else {
-            mCurrentSportMode = MotionStateMachine.sportMode
+            mCurrentSportMode = MotionStateMachine.getSportMode()
             mCurrentDeviceType = mUploadData.device_type ?: MotionStateMachine.deviceType
             LOG.E("123", "sportMode=$mCurrentSportMode   deviceType=$mCurrentDeviceType")
         }
         // In competition mode, GameSync.homeStart is repeated on autoTimer until onDestroy cancels
         // it.
         if (mCurrentSportMode == SportMode.COMPETITION.ordinal) {
-            autoTimer.interval(2) {
-                GameSync.homeStart()
-            }
+            autoTimer.interval(2, action = ResultActivityProInitData1)
         }
         mSpeedUnit = mViewModel.getSpeedUnit(mIsRecordEnter, mCurrentDeviceType)
         showLoading()
@@ -265,7 +269,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
             }
         }
         mViewModel.chartInfoBean.safeObserve(this) {
-            if (mViewModel.isOpen() && mCurrentDeviceType == DeviceType.ROWING_MACHINE.ordinal && !mIsRecordEnter && it.device_type == 0 && it.endurance != 0.0)
+            if (mViewModel.isOpen && mCurrentDeviceType == DeviceType.ROWING_MACHINE.ordinal && !mIsRecordEnter && it.device_type == 0 && it.endurance != 0.0)
                 // The radar placeholder, the item of type 5, is dropped when all five grade scores
                 // are zero. Otherwise it is replaced by a bean carrying the chart data.
                 findViewPosition(5)?.let { position ->
@@ -303,7 +307,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
     }
 
     override fun initView() {
-        com.blankj.utilcode.util.e_2.i(this, false)
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, false)
         mBinding.llShare.setOnClickListener {
             if (ClickUtil.isFastDoubleClick(it.id)) return@setOnClickListener
             PermissionUtil.requestReadWriteFile(this) {
@@ -311,7 +315,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
             }
         }
         // 官方赛才赋值
-        if (OfficialBean.isOfficial()) {
+        if (OfficialBean.isOfficial) {
             mViewModel.seasonFinish(
                 SeasonFinishRequest(
                     OfficialBean.season_id,
@@ -369,8 +373,8 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
         // Stops the GameSync interval started in competition mode.
         autoTimer.cancel()
         OfficialBean.clear()
-        MotionStateMachine.sportMode = SportMode.EASE.ordinal
-        CalculateSportData.getSingleInstance()?.finish()
+        MotionStateMachine.setSportMode(SportMode.EASE.ordinal)
+        CalculateSportData.singleInstance?.finish()
         Mobi.mIntegalRecordItemBean = null
         if (null != mShareBitmap && !mShareBitmap!!.isRecycled)
             mShareBitmap?.recycle()
@@ -425,7 +429,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
 
         ResultOverViewBean(titleImgSrcScore.first, titleImgSrcScore.second, titleImgSrcScore.third, consumeData, mCurrentDeviceType).also {
             when {
-                OfficialBean.isOfficial() -> {
+                OfficialBean.isOfficial -> {
                     if (OfficialBean.state == 1 || OfficialBean.state == 0) {
                         seasonData.itemType = 8
                     } else {
@@ -438,17 +442,13 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
         }
         //ResultCompetitionData
         roomSync?.let {
-            var time = System.currentTimeMillis()
+            val time = Ref.LongRef().apply { element = System.currentTimeMillis() }
             ImBus.receive(this, CUpdateEvent::class.java) {
+                handelData2(it)
             }
             // The jump listener refreshes the adapter at most once every 2000 ms. time is captured
             // by the closure and moves forward on each refresh.
-            CalculateSportData.getSingleInstance()?.jumpListener = {
-                if (System.currentTimeMillis() - time > 2000) {
-                    time = System.currentTimeMillis()
-                    mResultAdapter.setResultData(mMultiItemDate)
-                }
-            }
+            CalculateSportData.singleInstance?.setJumpListener(ResultActivityProHandelData3(time, this))
             val competitionResultList = mViewModel.handleCompetitionData(this, it)
             val bean = ResultCompetitionBean(competitionResultList.first, competitionResultList.second)
             mMultiItemDate.add(bean)
@@ -485,7 +485,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
                     mMultiItemDate.add(ResultSportsPinnacleBean(pinnacleList))
             }
 
-            if (mViewModel.isOpen() && mCurrentDeviceType == DeviceType.ROWING_MACHINE.ordinal)
+            if (mViewModel.isOpen && mCurrentDeviceType == DeviceType.ROWING_MACHINE.ordinal)
                 mMultiItemDate.add(ResultRadarChartBean(null))
 
             //api上传成功返回的数据,用于显示里程提升信息
@@ -498,7 +498,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
             mMultiItemDate.add(ResultHistoryRecordBean())
         }
         // The adapter is given the full list only after every item is appended.
-        mResultAdapter.setResultData(mMultiItemDate)
+        mResultAdapter.resultData = mMultiItemDate
         mViewModel.getSportStatus()
 
         mBinding.rvResultPro.layoutManager = LinearLayoutManager(this)
@@ -561,7 +561,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
         // goes back. A live session with calories above 0 on the CN flavor opens the second result
         // page first.
         mBinding.toolbar.frameActionbarLeft.setOnClickListener {
-            if (OfficialBean.isOfficial()) {
+            if (OfficialBean.isOfficial) {
                 navigation("/season/main", "season_id" to OfficialBean.season_id)
                 finish()
             } else if (mIsRecordEnter) {
@@ -603,10 +603,10 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
             LOG.I("123", "mOverView=$mOverView")
             mShareBitmap = shotRecyclerView(mOverView, mBinding.rvResultPro)
         }
-        w2.e_2.e(this, mShareBitmap, object : v2.a_2 {
+        ScreenshotUtils.saveScreenshot(this, mShareBitmap, object : ScreenshotCallback {
             override fun saveDirectory(): String = ShareConst.SAVE_SCREEN_IMG_TEMP_DIC
 
-            override fun onResult(result: u2.a_2?) {
+            override fun onResult(result: ScreenshotResult?) {
                 // This restores the on-screen layout of the flagged items before leaving for the
                 // share page.
                 handleScreenshotUI(false)
@@ -615,10 +615,10 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
                 result?.let {
                     ARouter.getInstance().build("/sharingcenter/settlement_share")
                         .withTransition(-10, 100)
-                        .withString("screen_shot_path", it.b())
+                        .withString("screen_shot_path", it.path)
                         .withString("time", mResultTime)
                         .withInt("share_type", 1)
-                        .withString("share_data", MotionStateMachine.sportMode.toString())
+                        .withString("share_data", MotionStateMachine.getSportMode().toString())
                         .withString("um_params", "${getDeviceName(mCurrentDeviceType)}-${getSportNodeName(mCurrentSportMode)}-$mUMHaveRecord")
                         .withString("sum_sport_data", mSumSportDataList.toJson())
                         .navigation()
@@ -633,7 +633,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
     private fun showEvaluateDialog(des: EvaluateDesBean, liveCourseInfoBean: LiveEpisondeInfoBean) {
         des.rate = liveCourseInfoBean.rate
         val dialog = CommonEvaluateDialog(this, object : CommonEvaluateDialog.OnDialogListener {
-            override fun onDialogEvaluateListener(content: String, star: Int, courseType: Int, tag: String) {
+            override fun onDialogEvaluateListener(content: String?, star: Int, courseType: Int, tag: String?) {
                 mViewModel.pushEvaluateCourseNew(EvaluateRequest(liveCourseInfoBean.id, content, star, tag, courseType))
             }
         }, des)
@@ -651,7 +651,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
             findViewPosition(7)
         ).filterNotNull()) {
             runOnUiThread {
-                mResultAdapter.getItem(position).screenshot = isVisible
+                mResultAdapter.getItem(position).isScreenshot = isVisible
                 mResultAdapter.notifyItemChanged(position)
             }
         }
@@ -666,12 +666,12 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
         val viewList = mutableListOf<View>()
         val linearLayout = LinearLayout(this)
         linearLayout.orientation = LinearLayout.VERTICAL
-        s_2.a(linearLayout, n.a_2.b(this, R.color.color_window_bg))
+        linearLayout.backgroundColor = ContextCompat.getColor(this, R.color.color_window_bg)
 
         @Suppress("UNCHECKED_CAST")
         (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.also {
             val realItemCount = it.itemCount
-            val screenWidth = t_2.a()
+            val screenWidth = ScreenUtils.getScreenWidth()
             for (i in 0 until realItemCount) {
                 val vHolder = it.createViewHolder(rv, it.getItemViewType(i))
                 it.onBindViewHolder(vHolder, i)
@@ -695,7 +695,7 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
 
         // On failure this returns null, and showShareDialog passes that null bitmap on.
         return try {
-            f_2.a(linearLayout)
+            ImageUtils.view2Bitmap(linearLayout)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -818,7 +818,10 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        mBinding.crb.setOnRatingListener {
+        mBinding.crb.setOnRatingListener(object : RatingBarView.OnRatingListener {
+          override fun onZeroStar() {}
+          override fun onFullStar() {}
+          override fun onRating() {
             val newLevel = seasonData.new_rank.competition_level_id
             val formerLevel = seasonData.former_rank.competition_level_id
             // The badge slides only once, on the first rating callback when the level changed;
@@ -836,7 +839,8 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
                 animatorSet2.playTogether(alpha4, scale1, scale6, scale7, alpha5)
                 animatorSet2.start()
             }
-        }
+          }
+        })
     }
 
     /**

@@ -84,7 +84,7 @@ class ResultActivityProAnim1(
                         // Pre-increment, so this branch finishes on the same tick that shows the
                         // last value, one tick sooner than the gain branch.
                         if (++step == count) {
-                            activity.setCompleteType(0)
+                            activity.completeType = 0
                             activity.mBinding.crb.visible()
                             activity.mBinding.llStar.invisible()
                             starTimer.cancel()

@@ -24,7 +24,7 @@ class ResultActivityProAnim4(
      */
     override fun onFullStar() {
         activity.mBinding.crb.clearStar()
-        activity.setCompleteType(1)
+        activity.completeType = 1
         activity.mStarCount -= 5
         activity.mStarCount -= 1
         activity.lastStarIndex = activity.mStarCount
@@ -52,7 +52,7 @@ class ResultActivityProAnim4(
      */
     override fun onZeroStar() {
         activity.mBinding.crb.fullStar()
-        activity.setCompleteType(0)
+        activity.completeType = 0
         activity.mStarCount += 5
         // The if branch is empty, so IsHighestSegment is cleared only when the new level id is 48
         // or below. Otherwise it keeps its value.

@@ -5,5 +5,5 @@ import com.garvefen.result.util.CalculateSportData
 
 suspend fun handelData2(event: CUpdateEvent) {
     // The safe call skips the event when getSingleInstance returns null.
-    CalculateSportData.getSingleInstance()?.handleSportData(event)
+    CalculateSportData.singleInstance?.handleSportData(event)
 }

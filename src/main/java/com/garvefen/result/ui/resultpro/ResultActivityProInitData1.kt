@@ -7,6 +7,6 @@ object ResultActivityProInitData1 : Function0<Unit> {
     override fun invoke() {
         // Does nothing when no CalculateSportData instance exists; otherwise sends a fresh, empty
         // update event.
-        CalculateSportData.getSingleInstance()?.handleSportData(CUpdateEvent())
+        CalculateSportData.singleInstance?.handleSportData(CUpdateEvent())
     }
 }

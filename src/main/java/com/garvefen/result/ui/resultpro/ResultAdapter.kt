@@ -1,5 +1,6 @@
 package com.garvefen.result.ui.resultpro
 
+import org.jetbrains.anko.textColor
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.Gravity
@@ -50,7 +51,6 @@ import com.garvefen.result.ui.weight.SportDataOverviewAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jd.s_2
 import kotlin.math.abs
 
 class ResultAdapter(
@@ -475,7 +475,7 @@ class ResultAdapter(
                 )
             )
             tvStatus.text = "比赛  已完成"
-            s_2.f(tvStatus, ContextCompat.getColor(context, R.color.dodger_blue_26))
+            tvStatus.textColor = ContextCompat.getColor(context, R.color.dodger_blue_26)
         } else {
             linearStatus.background = context.radiusStroke(10, 1, R.color.red_orange)
             tvStatus.text = "比赛  进行中…"
@@ -485,7 +485,7 @@ class ResultAdapter(
                     R.color.red_orange
                 )
             )
-            s_2.f(tvStatus, ContextCompat.getColor(context, R.color.red_orange))
+            tvStatus.textColor = ContextCompat.getColor(context, R.color.red_orange)
         }
         // Ranks are 1-based: index 2 in a list of 10 gives "3/10". If Mobi.id is absent, tv_rank
         // keeps whatever text the recycled view already had. If the id appears more than once, the
@@ -511,9 +511,9 @@ class ResultAdapter(
                 Chart(
                     speed = chart.speed,
                     skill = chart.skill ?: 0.0,
-                    explosion = chart.explosive,
-                    endurance = chart.spurt,
-                    endure = chart.endurance
+                    explosive = chart.explosive,
+                    spurt = chart.spurt,
+                    endurance = chart.endurance
                 ), 100
             )
         }

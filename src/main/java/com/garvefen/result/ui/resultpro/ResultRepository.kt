@@ -75,7 +75,7 @@ class ResultRepository {
         resultData: Any?,
         sumData: RoomSync?,
         inspireResult: Upload?,
-    ): Triple<String, Any?, SpannableString?> {
+    ): Triple<String, Any, SpannableString?> {
         // These defaults survive when no branch assigns. imgSrc stays -1 for an unknown sportMode,
         // or for a competition with neither record entry nor sumData.
         var title = "运动结果"
@@ -372,9 +372,9 @@ class ResultRepository {
                 }
                 dataSource.add(
                     RankBean(
-                        memberId = it.mobi_id,
+                        mobi_id = it.mobi_id,
                         avatar = it.head_img_path,
-                        value = value
+                        score = value
                     )
                 )
             }
@@ -837,11 +837,11 @@ class ResultRepository {
     fun handleMileageRank(integalRecordItemBean: UploadResponseBean): ResultMileageRankBean =
         integalRecordItemBean.run {
             ResultMileageRankBean(
-                localDistance = local,
-                localRate = local_comparison,
-                localRank = local_rank,
-                worldWideRate = country_comparison,
-                worldWideRank = country_rank
+                city = local,
+                thanLastCity = local_comparison,
+                rankCity = local_rank,
+                thanLastCountry = country_comparison,
+                rankCountry = country_rank
             )
         }
 
@@ -956,14 +956,14 @@ class ResultRepository {
 
             val speedDataItem = TrendChartItem(
                 type = TrendChartType.SPEED,
-                continueSplitTitle = speedContinueSplitTitle,
-                continueSplitTime = averageSpeedTextContent,
-                averageSplitTime = speedContinueSplitTime,
-                xValues = trendChartHelper.handleX(rowingForce),
-                yValues = pairY.first,
-                linChartAllData = speedList,
-                rightYValues = pairY.second,
-                tipsDesc = getString(R.string.result_rowing_speed_tip)
+                title = speedContinueSplitTitle,
+                average = averageSpeedTextContent,
+                maxValue = speedContinueSplitTime,
+                xList = trendChartHelper.handleX(rowingForce),
+                yList = pairY.first,
+                curveValue = speedList,
+                step = pairY.second,
+                tip = getString(R.string.result_rowing_speed_tip)
             )
             data.add(speedDataItem)
         }
@@ -1019,14 +1019,14 @@ class ResultRepository {
 
             val frequencyDataItem = TrendChartItem(
                 type = TrendChartType.FREQUENCY,
-                continueSplitTitle = frequencyContinueSplitTitle,
-                continueSplitTime = averageFrequencyContinueSplitTime,
-                averageSplitTime = frequencyContinueSplitTime,
-                xValues = trendChartHelper.handleX(rowingForce),
-                yValues = pairY.first,
-                linChartAllData = frequencyList,
-                rightYValues = pairY.second,
-                tipsDesc = getString(R.string.result_rowing_spm_tip)
+                title = frequencyContinueSplitTitle,
+                average = averageFrequencyContinueSplitTime,
+                maxValue = frequencyContinueSplitTime,
+                xList = trendChartHelper.handleX(rowingForce),
+                yList = pairY.first,
+                curveValue = frequencyList,
+                step = pairY.second,
+                tip = getString(R.string.result_rowing_spm_tip)
             )
             data.add(frequencyDataItem)
         }
@@ -1066,13 +1066,13 @@ class ResultRepository {
             heartRateList = trendChartHelper.handleHeartRatePoint(heartRateList, pairY.second)
             val speedDataItem = TrendChartItem(
                 type = TrendChartType.HEART_RATE,
-                continueSplitTitle = heartRateContinueSplitTitle,
-                continueSplitTime = heartRateContinueSplitTime,
-                averageSplitTime = heartRateMaxSplitTime,
-                xValues = trendChartHelper.handleX(rowingForce),
-                yValues = pairY.first,
-                linChartAllData = heartRateList,
-                rightYValues = pairY.second
+                title = heartRateContinueSplitTitle,
+                average = heartRateContinueSplitTime,
+                maxValue = heartRateMaxSplitTime,
+                xList = trendChartHelper.handleX(rowingForce),
+                yList = pairY.first,
+                curveValue = heartRateList,
+                step = pairY.second
             )
             data.add(speedDataItem)
         }
@@ -1118,13 +1118,13 @@ class ResultRepository {
             // 阻力趋势图单位显示百分号
             val resistanceDataItem = TrendChartItem(
                 type = TrendChartType.RESISTANCE,
-                continueSplitTitle = getString(R.string.sport_resistance),
-                continueSplitTime = trendChartHelper.handleMaxRes(resistanceAverageSplitTime.toDouble()).toString() + "%",
-                averageSplitTime = trendChartHelper.handleMaxRes(resistanceContinueSplitTime).toString() + "%",
-                xValues = trendChartHelper.handleX(rowingForce),
-                yValues = pairY.first,
-                linChartAllData = resistanceList,
-                rightYValues = pairY.second
+                title = getString(R.string.sport_resistance),
+                average = trendChartHelper.handleMaxRes(resistanceAverageSplitTime.toDouble()).toString() + "%",
+                maxValue = trendChartHelper.handleMaxRes(resistanceContinueSplitTime).toString() + "%",
+                xList = trendChartHelper.handleX(rowingForce),
+                yList = pairY.first,
+                curveValue = resistanceList,
+                step = pairY.second
             )
             data.add(resistanceDataItem)
         }

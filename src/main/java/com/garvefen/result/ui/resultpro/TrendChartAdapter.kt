@@ -28,7 +28,7 @@ class TrendChartAdapter(private var mIsScreenshot: Boolean) :
         // The tip shows only outside screenshots, and only for /500m speed or rowing-machine
         // frequency. Device type is compared by enum ordinal, so reordering DeviceType changes
         // this.
-        if (!mIsScreenshot && ((type == TrendChartType.SPEED && speedUnit == "/500m") || (type == TrendChartType.FREQUENCY && (Mobi.getCurrentDeviceTypeValue() == DeviceType.ROWING_MACHINE.ordinal)))) {
+        if (!mIsScreenshot && ((type == TrendChartType.SPEED && speedUnit == "/500m") || (type == TrendChartType.FREQUENCY && (Mobi.currentDeviceTypeValue == DeviceType.ROWING_MACHINE.ordinal)))) {
             view.visible()
         } else {
             view.gone()
@@ -110,13 +110,13 @@ class TrendChartAdapter(private var mIsScreenshot: Boolean) :
         val lineView = holder.getView<TrendChartView>(R.id.result_line_view)
         // isLessNoSpeed is true only for speed shown as /500m.
         lineView.init(
-            data = item.curveValue,
+            pointList = item.curveValue,
             xList = item.xList,
             yList = item.yList,
-            curveWidth = item.step,
-            isFill = isFill,
-            curveColor = curveColor,
-            isLessNoSpeed = speedUnit == "/500m" && item.type == TrendChartType.SPEED
+            mStep = item.step,
+            mIsCurve = isFill,
+            mColorTrendChart = curveColor,
+            mIsReverse = speedUnit == "/500m" && item.type == TrendChartType.SPEED
         )
 
         // Runs on every bind so a recycled holder never keeps another item's tip visibility.

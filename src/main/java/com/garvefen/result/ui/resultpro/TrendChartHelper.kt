@@ -147,7 +147,7 @@ class TrendChartHelper {
      * @param forwardStep Int
      * @return List<Double>
      */
-    fun handleHeartRatePoint(curveValue: List<Double>, forwardStep: Int): List<Double> {
+    fun handleHeartRatePoint(curveValue: List<Double>, forwardStep: Int): MutableList<Double> {
         // Readings of 10 or less are ignored when finding the minimum; with none left the baseline
         // becomes -forwardStep.
         val heartMin = curveValue.filter { it > 10 }.minOrNull() ?: 0.0
@@ -308,7 +308,7 @@ class TrendChartHelper {
      * @param speedList List<Double>
      * @return List<Double>
      */
-    fun unifyUnit(speedList: List<Double>): List<Double> {
+    fun unifyUnit(speedList: List<Double>): MutableList<Double> {
         val result = mutableListOf<Double>()
         speedList.forEach { speed ->
             result.add(unifyUnit(speed))
@@ -393,7 +393,7 @@ class TrendChartHelper {
      * @param maxRes Double
      * @return Int
      */
-    fun handleMaxRes(curveValue: Double, maxRes: Double = ResistanceConstant.getResistanceMax()): Int {
+    fun handleMaxRes(curveValue: Double, maxRes: Double = ResistanceConstant.resistanceMax.toDouble()): Int {
         // Percent of maxRes, truncated and clamped to 0..100: 37.5 of 50 gives 75. A zero maxRes
         // gives 100 for positive input and 0 otherwise.
         val resistance = (curveValue / maxRes * 100).toInt()

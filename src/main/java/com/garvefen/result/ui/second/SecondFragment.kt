@@ -59,7 +59,7 @@ class SecondFragment : Hilt_SecondFragment() {
         val episodeID = arguments?.getInt("episode_id") ?: 0
         viewModel.second(
             if (episodeID > 0) episodeID else null,
-            arguments?.getInt("mode", MotionStateMachine.sportMode) ?: MotionStateMachine.sportMode
+            arguments?.getInt("mode", MotionStateMachine.getSportMode()) ?: MotionStateMachine.getSportMode()
         )
         viewModel.seconds.observe(viewLifecycleOwner) {
             // A null or empty result leaves the cards already shown untouched.
@@ -77,14 +77,14 @@ class SecondFragment : Hilt_SecondFragment() {
                             type = "activity",
                             image = third.first,
                             title = third.second,
-                            subTitle = third.third
+                            subtitle = third.third
                         )
                     )
                 }
                 if (episodeID > 0) {
                     // Once the scan card has been closed, it goes to the end of the list
                     secondAdapter.dataSet.add(
-                        if (getDefaultSharedPreferences(this).getBoolean("close_scan", false))
+                        if (getDefaultSharedPreferences().getBoolean("close_scan", false))
                             secondAdapter.dataSet.size else 1,
                         SecondResponse(
                             type = "scan",
@@ -97,8 +97,8 @@ class SecondFragment : Hilt_SecondFragment() {
                 // The flag is persisted, so later screens add the scan card last. The card is
                 // appended before the original is removed, so the position index stays valid: [A,
                 // S, B] at 1 becomes [A, B, S].
-                secondAdapter.setCloseAction { position ->
-                    getDefaultSharedPreferences(this)
+                secondAdapter.closeAction = { position ->
+                    getDefaultSharedPreferences()
                         .edit {
                             putBoolean("close_scan", true)
                         }

@@ -19,7 +19,7 @@ class SecondViewModel(private val secondService: SecondService) : ViewModel() {
                         sportMode,
                         episodeID
                     )
-                ).data.list
+                ).data!!.list
             )
         }
     }

@@ -38,7 +38,7 @@ class ResultBottomView(context: Context, attributeSet: AttributeSet) : LinearLay
         // With no current device entity, the sport, ranking and performance rows are hidden.
         // Otherwise the performance row is kept only when the stored device type equals the
         // ROWING_MACHINE ordinal.
-        if (MobiDeviceInfo.getCurrentMobiDeviceEntity() == null) {
+        if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
             bottomView.linearSport.visibility = GONE
             bottomView.linearSort.visibility = GONE
             bottomView.linearSportPerform.visibility = GONE
@@ -160,7 +160,7 @@ class ResultBottomView(context: Context, attributeSet: AttributeSet) : LinearLay
         } else if (!showPerform) {
             bottomView.linearSportPerform.visibility = View.GONE
         }
-        bottomView.pentagon.user(Chart(rate = chartInfoBean.speed, skill = chartInfoBean.skill
-                ?: 0.0, explosive = chartInfoBean.explosive, spurt = chartInfoBean.spurt, endure = chartInfoBean.endurance), 100)
+        bottomView.pentagon.user(Chart(speed = chartInfoBean.speed, skill = chartInfoBean.skill
+                ?: 0.0, explosive = chartInfoBean.explosive, spurt = chartInfoBean.spurt, endurance = chartInfoBean.endurance), 100)
     }
 }

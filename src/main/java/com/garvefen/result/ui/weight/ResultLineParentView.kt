@@ -1,5 +1,6 @@
 package com.garvefen.result.ui.weight
 
+import androidx.core.content.ContextCompat.getDrawable
 import android.app.Dialog
 import android.content.Context
 import android.util.AttributeSet
@@ -23,7 +24,6 @@ import com.garvefen.result.databinding.ResultIntroduceLayoutBinding
 import com.garvefen.result.databinding.ResultParentChatLayoutBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import compat.ColorResCompat.getDrawable
 import imaging.DisplayUtils
 import kotlin.math.roundToInt
 
@@ -50,7 +50,7 @@ class ResultLineParentView @JvmOverloads constructor(
         if (!historyMode) {
             // Speed is matched by exact name, while the other sections match a substring of the
             // statistic name.
-            val speedBean = CalculateCurveData.getStatisticsList().find {
+            val speedBean = CalculateCurveData.statisticsList.find {
                 it.name == "速度"
             }
             if (speedBean == null) {
@@ -66,7 +66,7 @@ class ResultLineParentView @JvmOverloads constructor(
                         SpeedConversion.km2SpeedUnit(speedBean.maxValue) + preferences.speedUnit
                     val yScale = getCurrentScaleY("速度", speedBean)
                     chatParent.resultLineSpeedView.setViewData(
-                        yScaleData = yScale, xScaleData = xScaleData, bean = speedBean
+                        yList = yScale, xList = xScaleData, bean = speedBean
                     )
                 }
             }
@@ -75,7 +75,7 @@ class ResultLineParentView @JvmOverloads constructor(
             // Each *_csv field is parsed as a JSON array of doubles, not as comma-separated text.
             if (sportDataListBean!!.speed_csv.isNotEmpty()) {
                 val type = object :TypeToken<List<Double>>(){}.type
-                val data = Gson().fromJson<List<Double>>(sportDataListBean.speed_csv,type)
+                val data = Gson().fromJson<MutableList<Double>>(sportDataListBean.speed_csv,type)
 
                 chatParent.textAverageSpeed.text =
                     SpeedConversion.km2SpeedUnit(sportDataListBean.mean_speed) + preferences.speedUnit
@@ -90,7 +90,7 @@ class ResultLineParentView @JvmOverloads constructor(
                 )
                 val yScale = getCurrentScaleY("速度", tempData)
                 chatParent.resultLineSpeedView.setViewData(
-                    yScaleData = yScale, xScaleData = xScaleData, bean = tempData
+                    yList = yScale, xList = xScaleData, bean = tempData
                 )
             } else {
                 chatParent.linearSpeed.visibility = View.GONE
@@ -105,7 +105,7 @@ class ResultLineParentView @JvmOverloads constructor(
             "rpm"
         }
         if (!historyMode) {
-            val spmBean = CalculateCurveData.getStatisticsList().find {
+            val spmBean = CalculateCurveData.statisticsList.find {
                 it.name.contains("频")
             }
             if (spmBean == null) {
@@ -129,7 +129,7 @@ class ResultLineParentView @JvmOverloads constructor(
                     chatParent.textMaxSpm.text = "${spmBean.maxValue.roundToInt()}${unit}"
                     val yScale = getCurrentScaleY("频", spmBean)
                     chatParent.resultLineSpmView.setViewData(
-                        yScaleData = yScale, xScaleData = xScaleData, bean = spmBean
+                        yList = yScale, xList = xScaleData, bean = spmBean
                     )
                 }
             }
@@ -137,7 +137,7 @@ class ResultLineParentView @JvmOverloads constructor(
             //frequency_csv
             if (sportDataListBean!!.frequency_csv.isNotEmpty()) {
                 val type = object :TypeToken<List<Double>>(){}.type
-                val data = Gson().fromJson<List<Double>>(sportDataListBean.frequency_csv,type)
+                val data = Gson().fromJson<MutableList<Double>>(sportDataListBean.frequency_csv,type)
 
                 // In history mode the frequency title is chosen from the current device type,
                 // since there is no statistic name to use.
@@ -174,7 +174,7 @@ class ResultLineParentView @JvmOverloads constructor(
                     )
                 )
                 chatParent.resultLineSpmView.setViewData(
-                    yScaleData = yScale, xScaleData = xScaleData, bean = SettleAccountsData(
+                    yList = yScale, xList = xScaleData, bean = SettleAccountsData(
                         typeTitle,
                         pair.first, pair.second, data
                     )
@@ -185,7 +185,7 @@ class ResultLineParentView @JvmOverloads constructor(
         }
         //心率
         if (!historyMode) {
-            val heartRateBean = CalculateCurveData.getStatisticsList().find {
+            val heartRateBean = CalculateCurveData.statisticsList.find {
                 it.name.contains("心率")
             }
             if (heartRateBean == null) {
@@ -199,7 +199,7 @@ class ResultLineParentView @JvmOverloads constructor(
                     chatParent.textMaxHeart.text = heartRateBean.maxValue.roundToInt().toString()
                     val yScale = getCurrentScaleY("心率", heartRateBean)
                     chatParent.resultLineHeartView.setViewData(
-                        yScaleData = yScale, xScaleData = xScaleData, bean = heartRateBean
+                        yList = yScale, xList = xScaleData, bean = heartRateBean
                     )
                 }
             }
@@ -207,7 +207,7 @@ class ResultLineParentView @JvmOverloads constructor(
             // A zero max_heartrate hides the section even when heartrate_csv has data.
             if (sportDataListBean!!.heartrate_csv.isNotEmpty() && sportDataListBean.max_heartrate != 0.0) {
                 val type = object :TypeToken<List<Double>>(){}.type
-                val data = Gson().fromJson<List<Double>>(sportDataListBean.heartrate_csv,type)
+                val data = Gson().fromJson<MutableList<Double>>(sportDataListBean.heartrate_csv,type)
                 chatParent.textAverageHeart.text = sportDataListBean.mean_heartrate.roundToInt().toString()
                 chatParent.textMaxHeart.text = sportDataListBean.max_heartrate.roundToInt().toString()
 
@@ -216,14 +216,14 @@ class ResultLineParentView @JvmOverloads constructor(
                 )
                 val yScale = getCurrentScaleY("心率", tempData)
                 chatParent.resultLineHeartView.setViewData(
-                    yScaleData = yScale, xScaleData = xScaleData, bean = tempData
+                    yList = yScale, xList = xScaleData, bean = tempData
                 )
             } else {
                 chatParent.linearHeart.visibility = View.GONE
             }
         }
         if (!historyMode) {
-            val resistanceBean = CalculateCurveData.getStatisticsList().find {
+            val resistanceBean = CalculateCurveData.statisticsList.find {
                 it.name.contains("阻力")
             }
             if (resistanceBean != null) {
@@ -236,7 +236,7 @@ class ResultLineParentView @JvmOverloads constructor(
                     chatParent.textMaxRpm.text = resistanceBean.maxValue.roundToInt().toString()
                     val yScale = getCurrentScaleY("阻力", resistanceBean)
                     chatParent.resultLineRpmView.setViewData(
-                        yScaleData = yScale, xScaleData = xScaleData, bean = resistanceBean
+                        yList = yScale, xList = xScaleData, bean = resistanceBean
                     )
                 }
             }
@@ -247,7 +247,7 @@ class ResultLineParentView @JvmOverloads constructor(
             //阻力数据是从 resistance_csv 取
             if (sportDataListBean!!.resistance_csv.isNotEmpty() && (preferences.deviceType == DeviceType.BIKE.ordinal || preferences.deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal)) {
                 val type = object :TypeToken<List<Double>>(){}.type
-                val data = Gson().fromJson<List<Double>>(sportDataListBean.resistance_csv,type)
+                val data = Gson().fromJson<MutableList<Double>>(sportDataListBean.resistance_csv,type)
                 chatParent.textAverageRpm.text = sportDataListBean.mean_resistance.toString()
                 chatParent.textMaxRpm.text = sportDataListBean.max_resistance.roundToInt().toString()
 
@@ -259,7 +259,7 @@ class ResultLineParentView @JvmOverloads constructor(
                 )
                 val yScale = getCurrentScaleY("阻力", tempData)
                 chatParent.resultLineRpmView.setViewData(
-                    yScaleData = yScale, xScaleData = xScaleData, bean = tempData
+                    yList = yScale, xList = xScaleData, bean = tempData
                 )
             } else {
                 chatParent.linearRpm.visibility = View.GONE
@@ -422,7 +422,7 @@ class ResultLineParentView @JvmOverloads constructor(
     /**
      * Read on every access, so it reflects the current ResistanceConstant value.
      */
-    private val maxRes get() = ResistanceConstant.getResistanceMax()
+    private val maxRes get() = ResistanceConstant.resistanceMax
 
     /**
      * Dialog explaining a metric; the secondary constructor fills the title and text before sizing
@@ -439,7 +439,7 @@ class ResultLineParentView @JvmOverloads constructor(
             mBinding.textTitle.text = title
             mBinding.textDes.text = des
             mBinding.linearBg.background =
-                radiusShape(this@ResultLineParentView, 5, color = R.color.color_window_bg)
+                this@ResultLineParentView.radiusShape(5, color = R.color.color_window_bg)
             // Runs after the text is set and after the super constructor, so window and mBinding
             // both exist.
             initWindow()

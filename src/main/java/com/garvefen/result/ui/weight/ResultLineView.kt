@@ -1,5 +1,6 @@
 package com.garvefen.result.ui.weight
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,7 +15,6 @@ import android.util.TypedValue
 import android.view.View
 import com.garvefen.mobi.sportstatemachine.data.SettleAccountsData
 import com.garvefen.result.R
-import density.DensityUtil2
 import imaging.DisplayUtils
 
 /**
@@ -97,14 +97,14 @@ class ResultLineView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         // This 30dp default applies until a viewMargin attribute overrides it.
-        mViewMargin = DisplayUtils.dpToPx(context, 30f)
+        mViewMargin = DisplayUtils.dpToPx(context, 30f).toFloat()
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mLineType = 1
         dashPaint = Paint()
         dashPaint.isAntiAlias = true
         dashPaint.isDither = true
         dashPaint.style = Paint.Style.FILL
-        dashPaint.strokeWidth = DisplayUtils.dpToPx(context, 1f)
+        dashPaint.strokeWidth = DisplayUtils.dpToPx(context, 1f).toFloat()
         // Dashes are 15px long with 5px gaps.
         dashPaint.pathEffect = DashPathEffect(floatArrayOf(15f, 5f), 0f)
         // Only attributes actually set in XML appear in indexCount. Colors left unset stay 0,
@@ -267,13 +267,13 @@ class ResultLineView @JvmOverloads constructor(context: Context, attrs: Attribut
         mXList?.let {
             for (i in it.indices) {
                 if (i == 0) {
-                    canvas.drawText(mXList!![i], DensityUtil2.dp2px(context, 3f).toFloat(), this.height - mViewMargin + DensityUtil2.dp2px(context, 10f), mPaint)
+                    canvas.drawText(mXList!![i], context.dip(3f).toFloat(), this.height - mViewMargin + context.dip(10f), mPaint)
                 }
                 if (i != 0 && i != mXList!!.size - 1) {
-                    canvas.drawText(mXList!![i], (width / (mXList!!.size - 1) * i).toFloat() - DensityUtil2.dp2px(context, 10f), (this.height - mViewMargin) + DensityUtil2.dp2px(context, 10f), mPaint)
+                    canvas.drawText(mXList!![i], (width / (mXList!!.size - 1) * i).toFloat() - context.dip(10f), (this.height - mViewMargin) + context.dip(10f), mPaint)
                 }
                 if (i == mXList!!.size - 1) {
-                    canvas.drawText(mXList!![i], (width / (mXList!!.size - 1) * i).toFloat() - DensityUtil2.dp2px(context, 15f), (this.height - mViewMargin) + DensityUtil2.dp2px(context, 10f), mPaint)
+                    canvas.drawText(mXList!![i], (width / (mXList!!.size - 1) * i).toFloat() - context.dip(15f), (this.height - mViewMargin) + context.dip(10f), mPaint)
                 }
             }
         }
@@ -285,13 +285,13 @@ class ResultLineView @JvmOverloads constructor(context: Context, attrs: Attribut
         mYList?.let {
             for (i in it.indices) {
                 if (i == 0) {
-                    canvas.drawText(mYList!![i], DensityUtil2.dp2pxInt(context, 1).toFloat(), mViewMargin - DensityUtil2.dp2px(context, 3f), mPaint)
+                    canvas.drawText(mYList!![i], context.dip(1).toFloat(), mViewMargin - context.dip(3f), mPaint)
                 }
                 if (i != 0 && i != mYList!!.size) {
-                    canvas.drawText(mYList!![i], DensityUtil2.dp2px(context, 1f).toFloat(), mViewMargin + i * ((this.height - mViewMargin * 2) / (mYList!!.size - 1)) - DensityUtil2.dp2px(context, 3f), mPaint)
+                    canvas.drawText(mYList!![i], context.dip(1f).toFloat(), mViewMargin + i * ((this.height - mViewMargin * 2) / (mYList!!.size - 1)) - context.dip(3f), mPaint)
                 }
                 if (i == mYList!!.size) {
-                    canvas.drawText(mYList!![i], DensityUtil2.dp2px(context, 1f).toFloat(), mViewMargin + (i + 1) * ((this.height - mViewMargin * 2) / (mYList!!.size - 1)) - DensityUtil2.dp2px(context, 8f), mPaint)
+                    canvas.drawText(mYList!![i], context.dip(1f).toFloat(), mViewMargin + (i + 1) * ((this.height - mViewMargin * 2) / (mYList!!.size - 1)) - context.dip(8f), mPaint)
                 }
             }
         }
@@ -316,7 +316,7 @@ class ResultLineView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // Points are spaced by width / count and shifted right by 20dp. With width
                     // 1000 and 5 points, x is 0, 200, 400, 600 and 800, each plus 20dp. y maps
                     // maxValue to the top margin and 0 to the baseline at height - mViewMargin.
-                    pointF.x = (width.toFloat() / mPointList!!.size * i) + DensityUtil2.dp2pxInt(context, 20)
+                    pointF.x = (width.toFloat() / mPointList!!.size * i) + context.dip(20)
                     pointF.y = (mViewMargin + maxY * (1 - mPointList!![i] / maxValue)).toFloat()
                     mList.add(pointF)
                 }

@@ -41,7 +41,7 @@ class TrendChartView @JvmOverloads constructor(
     //间距
     private var mPadding = 0f
 
-    private var mTextSize = getSp(10f)
+    private var mTextSize = 10f.getSp()
     private val mPathTrendChart: Path = Path()
     private val mPathShadow: Path = Path()
 
@@ -94,7 +94,7 @@ class TrendChartView @JvmOverloads constructor(
             R.styleable.result_TrendChartView_tcLineColor, Color.parseColor("#FF6803")
         )
         mTextSize = array.getDimension(
-            R.styleable.result_TrendChartView_tcTextSize, getSp(10f)
+            R.styleable.result_TrendChartView_tcTextSize, 10f.getSp()
         )
         array.recycle()
         mPaintCoordinate.color = colorText
