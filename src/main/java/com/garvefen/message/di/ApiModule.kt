@@ -2,6 +2,7 @@ package com.garvefen.message.di
 
 import android.app.Application
 import com.garvefen.message.data.MessageService
+import com.garvefen.fitnessbase.net.SysConfig
 import com.garvefen.net.NetManager
 import com.garvefen.provider.FitnessBaseNetProvider
 import dagger.Module
@@ -19,7 +20,7 @@ class ApiModule {
      */
     @Provides
     fun messageService(application: Application) = NetManager.getRetrofit(
-        baseUrl = "https://api.service.example/api/3.2/",
+        baseUrl = SysConfig.MOBI_NET__3_2_ENVIRONMENT,
         provider = FitnessBaseNetProvider(application),
     ).create(MessageService::class.java)
 
