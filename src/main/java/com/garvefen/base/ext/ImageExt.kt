@@ -51,6 +51,8 @@ fun loadRadiusImageUrl(imageView: ImageView, url:String? , radius:Int , isCenter
 
 }
 
+@JvmName("loadRadiusImageUrlOn") fun ImageView.loadRadiusImageUrl(url: String?, radius: Int, isCenterCrop: Boolean = false) = loadRadiusImageUrl(this, url, radius, isCenterCrop)
+
 fun RequestBuilder<Drawable>.roundedCorners(radius: Int): RequestBuilder<Drawable> {
     // A radius of zero or below returns the request unchanged.
     return if (radius>0)this.apply(RequestOptions.bitmapTransform( RoundedCorners(radius)) ) else this

@@ -14,7 +14,6 @@ import com.garvefen.base.util.EmuiUtil
 import com.garvefen.creditinterface.CreditInterface
 import com.garvefen.fitnessbase.Config
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.base.mvp.BaseActivity
 import com.garvefen.fitnessbase.data.legacy.LoginResponse
 import com.garvefen.fitnessbase.data.request.QuestComplete
 import com.garvefen.fitnessbase.data.service.QuestService
@@ -44,14 +43,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
-import logging.Logger
-import uidsl.UiContext
+import timber.log.Timber as Logger
+import org.jetbrains.anko.AnkoContext as UiContext
 
 @Route(path = "/oldsetting/bindChat")
 @PageChineseName(name = "账号绑定")
 @AndroidEntryPoint
 class BindAccountSettingActivity :
-    BaseActivity<BindAccountSettingContract.BindAccountView,
+    Hilt_BindAccountSettingActivity<BindAccountSettingContract.BindAccountView,
         BindAccountSettingContract.IBindAccountPresenter>(),
     BindAccountSettingContract.BindAccountView {
 
@@ -94,14 +93,14 @@ class BindAccountSettingActivity :
     private fun initTitle() {
         hideNavBar()
         initToolBar(R.string.setting_bind_account.getString())
-        mBinding.linearBg.background = radiusShape(this, 10, R.color.tuna)
+        mBinding.linearBg.background = radiusShape(10, R.color.tuna)
         //绑定微信状态
         if (!Mobi.user?.unionId.isNullOrEmpty()) {
             mBinding.wechatBinding.setImageResource(R.drawable.user_ic_setting_open_switch)
         } else {
             // On tablets the WeChat switch icon is left as laid out, and wechatAccount starts no
             // bind either.
-            if (!isTabletDevice()) {
+            if (!isTabletDevice) {
                 mBinding.wechatBinding.setImageResource(R.drawable.user_ic_setting_close_switch)
             }
         }
@@ -143,8 +142,7 @@ class BindAccountSettingActivity :
      * 解绑华为账号
      */
     private fun unbindHuawei() {
-        showAlert(
-            this, R.drawable.base_other,
+        showAlert(R.drawable.base_other,
             "要解绑华为账号吗？"
         ) {
             val mAuthParam = AccountAuthParamsHelper(AccountAuthParams.DEFAULT_AUTH_REQUEST_PARAM)
@@ -165,7 +163,7 @@ class BindAccountSettingActivity :
                 } else {
                     val exception = task.exception
                     if (exception is ApiException) {
-                        Logger.log("onFailure: " + exception.statusCode)
+                        Logger.d("onFailure: " + exception.statusCode)
                     }
                 }
             }
@@ -178,15 +176,14 @@ class BindAccountSettingActivity :
     private fun wechatAccount() {
         //解绑微信
         if (!Mobi.user?.unionId.isNullOrEmpty()) {
-            showAlert(
-                this, R.drawable.base_other,
+            showAlert(R.drawable.base_other,
                 "要解绑微信账号吗？"
             ) {
                 // unionId was checked non-empty just above, so the !! holds.
                 presenter.unBindWeiChatData(UnbindWeiChatRequest(Mobi.user?.unionId!!))
             }
         } else {
-            if (!isTabletDevice()) {
+            if (!isTabletDevice) {
                 if (Mobi.weChatApi.isWXAppInstalled) {
                     val req = SendAuth.Req().apply {
                         scope = "snsapi_userinfo"
@@ -227,7 +224,7 @@ class BindAccountSettingActivity :
             if (authAccountTask.isSuccessful) {
                 // 用户登录成功
                 val authAccount = authAccountTask.result
-                Logger.log(
+                Logger.d(
                     "serverAuthCode:" + authAccount.authorizationCode +
                             "  openId:" + authAccount.openId + "  unionId:" + authAccount.unionId
                 )
@@ -238,7 +235,7 @@ class BindAccountSettingActivity :
             } else {
                 // 用户登录失败
                 Toast.makeText(this, "无华为账号,绑定失败", Toast.LENGTH_SHORT).show()
-                Logger.log("sign in failed:" + (authAccountTask.exception as ApiException).statusCode)
+                Logger.d("sign in failed:" + (authAccountTask.exception as ApiException).statusCode)
             }
         }
     }

@@ -23,7 +23,6 @@ import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.util.DateUtils
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseMobiActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.bean.Gender
 import com.garvefen.fitnessbase.utils.GpsUtil
@@ -59,7 +58,7 @@ import top.zibin.luban.OnCompressListener
 @AndroidEntryPoint
 @PageChineseName(name = "个人资料", traceMode = TraceMode.Auto)
 @Route(path = "/user/profile_edit")
-class NewProfileEditActivity : BaseMobiActivity() {
+class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
     private val mViewModel: ProfileEditViewModel by viewModels()
     private lateinit var mBinding: UserActivityNewProfileEditBinding
     private val mProfileList = mutableListOf<ProfileBean>()
@@ -85,7 +84,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
         mAdapter.setList(mProfileList)
 
         // 获取后台的省份城市数据
-        mViewModel.getCityList()
+        mViewModel.fetchCityList()
     }
 
     override fun initView() {
@@ -110,7 +109,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
                             if (user.province.isNullOrBlank()) {
                                 toast(R.string.select_province.getString())
                             } else{
-                                navigation(this@NewProfileEditActivity, "/app/main")
+                                this@NewProfileEditActivity.navigation("/app/main")
                                 finish()
                             }
                         }
@@ -142,7 +141,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
 
                 ProfileType.GENDER -> alertGenderPicker()
                 ProfileType.USE_WX -> upDateUserWX()
-                ProfileType.QRCODE -> navigation(this@NewProfileEditActivity, "/user/my_qr_code_activity")
+                ProfileType.QRCODE -> this@NewProfileEditActivity.navigation("/user/my_qr_code_activity")
                 ProfileType.AGE -> alertDatePicker()
                 ProfileType.HEIGHT -> alertHeightPicker()
                 ProfileType.WEIGHT -> alertWeightPicker()
@@ -264,10 +263,10 @@ class NewProfileEditActivity : BaseMobiActivity() {
     fun alertCityPicker() {
         // If the city list has not loaded yet, the list is fetched again and no picker is shown.
         // The user has to tap again.
-        val list: MutableList<String> = mViewModel.cityList.value ?: run {
+        val list: MutableList<String> = mViewModel.cityList.value?.toMutableList() ?: run {
             toast(R.string.user_error_no_city_list.getString())
             // 获取后台的省份城市数据
-            mViewModel.getCityList()
+            mViewModel.fetchCityList()
             return@alertCityPicker
         }
 
@@ -309,7 +308,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
         }
         // The callback month is 1-based. Only the date fields are set, so the time of day stays at
         // "now". For example, picking 1990-05-20 stores that day's epoch seconds.
-        val dialog = DatePickDialog(date, callback = { year, month, day ->
+        val dialog = DatePickDialog(date, onResultCallBck = { year, month, day ->
             val calendar = Calendar.getInstance().apply { set(year, month - 1, day) }
             Mobi.user?.dobLong = calendar.timeInMillis / 1000
             updateItem(ProfileType.AGE, returnMyAge(calendar.timeInMillis).toString())
@@ -376,7 +375,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
                     )
                 )
             }
-            mProfileList.add(ProfileBean(ProfileType.QRCODE, imgSrcId = R.drawable.user_ic_qr_code))
+            mProfileList.add(ProfileBean(ProfileType.QRCODE, imgRes = R.drawable.user_ic_qr_code))
             mProfileList.add(ProfileBean(ProfileType.GENDER, value = gender.value))
 
             // 计算年龄
@@ -389,7 +388,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
                 mProfileList.add(
                     ProfileBean(
                         ProfileType.AGE,
-                        value = (LocalDate.now().M() - calendar.get(Calendar.YEAR)).toString()
+                        value = (LocalDate.now().year - calendar.get(Calendar.YEAR)).toString()
                     )
                 )
             }else{
@@ -399,7 +398,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
                 mProfileList.add(
                     ProfileBean(
                         ProfileType.AGE,
-                        value = (LocalDate.now().M() - calendar.get(Calendar.YEAR)).toString()
+                        value = (LocalDate.now().year - calendar.get(Calendar.YEAR)).toString()
                     )
                 )
             }
@@ -473,7 +472,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
                 if (gender == Gender.MALE) 1 else 0,
                 if (weight.toInt() <= 0) 90.0 else weight,
                 avatar,
-                userWXInfo = if (Mobi.user?.userWXInfo == true) 1 else 2,
+                info_state = if (Mobi.user?.userWXInfo == true) 1 else 2,
                 province = province
             )
             mViewModel.getUserMessage(msgRequest)
@@ -559,7 +558,7 @@ class NewProfileEditActivity : BaseMobiActivity() {
             // Files of 100 KB or less skip compression under Luban's ignoreBy.
             Luban.with(this).load(url).ignoreBy(100)
                 .filter { path ->
-                    !TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif")
+                    !TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif")
                 }.setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
                     override fun onSuccess(file: File) {

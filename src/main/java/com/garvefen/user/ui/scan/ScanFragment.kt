@@ -15,7 +15,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import cn.bingoogolapple.qrcode.core.BarcodeType
 import cn.bingoogolapple.qrcode.core.QRCodeView
@@ -38,12 +37,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Locale
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 @AndroidEntryPoint
 @Route(path = "/user/scan_fragment")
 @PageChineseName(name = "扫一扫界面", traceMode = TraceMode.Auto)
-class ScanFragment : Fragment() {
+class ScanFragment : Hilt_ScanFragment() {
     lateinit var mBinding: UserFragmentScanLayoutBinding
     private var lastClickTime: Long = 0 //上次点击时间
 
@@ -106,19 +105,19 @@ class ScanFragment : Fragment() {
                 return@Runnable
             }
             PermissionUtil.requestCameraAndFile(requireActivity()) {
-                mBinding.zxingView.z()
-                mBinding.zxingView.D()
+                mBinding.zxingView.startCamera()
+                mBinding.zxingView.startSpotAndShowRect()
             }
         }, 200)
     }
 
     override fun onStop() {
-        mBinding.zxingView.E()
+        mBinding.zxingView.stopCamera()
         super.onStop()
     }
 
     override fun onDestroyView() {
-        mBinding.zxingView.o()
+        mBinding.zxingView.onDestroy()
         super.onDestroyView()
     }
 
@@ -152,10 +151,10 @@ class ScanFragment : Fragment() {
     private fun setQrType() {
         if (isQrcode) {
             mBinding.zxingView.setType(BarcodeType.ONLY_QR_CODE, null)
-            mBinding.zxingView.d()
+            mBinding.zxingView.changeToScanQRCodeStyle()
         } else {
             mBinding.zxingView.setType(BarcodeType.ONE_DIMENSION, null)
-            mBinding.zxingView.c()
+            mBinding.zxingView.changeToScanBarcodeStyle()
         }
     }
 
@@ -173,10 +172,10 @@ class ScanFragment : Fragment() {
     private fun takeFlash() {
         if (flashOff) {
             flashOff = false
-            mBinding.zxingView.s()
+            mBinding.zxingView.openFlashlight()
         } else if (!flashOff) {
             flashOff = true
-            mBinding.zxingView.e()
+            mBinding.zxingView.closeFlashlight()
         }
     }
 
@@ -192,7 +191,7 @@ class ScanFragment : Fragment() {
                 }
                 vibrate()
             }
-            mBinding.zxingView.C()
+            mBinding.zxingView.startSpot()
         }
 
         override fun onCameraAmbientBrightnessChanged(isDark: Boolean) {

@@ -50,7 +50,7 @@ class ChatFragment : Hilt_ChatFragment() {
             // Caches the peer as "id::nickname::avatar", for example "42::Ann::a.png", so later
             // reads need no message scan.
             conversation.setExtField("$mobi_id::$nickname::$avatar")
-            de.a_2.b("$mobi_id::$nickname::$avatar")
+            timber.log.Timber.e("$mobi_id::$nickname::$avatar")
         }
         val messageBean = ConversationBean()
         val emMessage = conversation.lastMessage
@@ -117,18 +117,18 @@ class ChatFragment : Hilt_ChatFragment() {
         mViewModel.onlineList.observe(viewLifecycleOwner) {
             Mobi.onlineMap = it
             messageList.forEach { list ->
-                list.online = it[list.mobi_id.toString()] ?: false
+                list.isOnline = it[list.mobi_id.toString()] ?: false
             }
             chatAdapter.notifyDataSetChanged()
         }
-        ImBus.receive(viewLifecycleOwner, EMMessage::class.java) { message ,code ->
+        ImBus.receive(viewLifecycleOwner, EMMessage::class.java) { _ ->
             //更新消息数量
             request()
         }
     }
 
     private fun initOnClick() {
-        chatAdapter.setOnDeleteAction {
+        chatAdapter.onDeleteAction = {
             showAlert(R.drawable.base_other, "是否删除该聊天？", {
                 // The true argument also deletes the conversation's stored messages.
                 EMClient.getInstance().chatManager().deleteConversation("mobi_id_$it", true)
@@ -138,8 +138,8 @@ class ChatFragment : Hilt_ChatFragment() {
                 chatAdapter.notifyDataSetChanged()
             })
         }
-        chatAdapter.setOnTransfer {
-            y1.a_2.c().a("/provider/deep_link").withString("open_fragment", "/message/chat")
+        chatAdapter.onTransfer = {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/provider/deep_link").withString("open_fragment", "/message/chat")
                 .withInt(Constant.MOBI_ID, it.mobi_id)
                 .withString("nickname", it.nickname)
                 .withString("avatar", it.avatar)
@@ -150,7 +150,7 @@ class ChatFragment : Hilt_ChatFragment() {
             EMClient.getInstance().chatManager().getConversation("mobi_id_${it.mobi_id}")
                 ?.markAllMessagesAsRead()
         }
-        chatAdapter.setOnHead {
+        chatAdapter.onHead = {
             UMengEventManager.getBuilder("message_user_click")
                 .setAttribute("page_name", "私信")
                 .upLoad()
