@@ -6,6 +6,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.garvefen.message.DataBinderMapperImpl());
+    addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
+    addMapper(new com.garvefen.result.DataBinderMapperImpl());
     addMapper(new com.garvefen.user.DataBinderMapperImpl());
   }
 }
