@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "社区主页", traceMode = TraceMode.Manual)
 @Route(path = "/feed/CommunityFragment")
-class CommunityFragment : BaseFragment() {
+class CommunityFragment : Hilt_CommunityFragment() {
 
     private val tabs = ArrayList<String>()
     private val tabList = ArrayList<String>()
@@ -84,7 +84,7 @@ class CommunityFragment : BaseFragment() {
             // Categories are laid out four per row.
             layoutManager = GridLayoutManager(context, 4)
         }
-        dynamicPopAdapter?.setItemOnClick { item, position ->
+        dynamicPopAdapter?.itemOnClick = { item, position ->
             currentItem = item
             // Re-renders the first tab as selected so its text switches to the picked category.
             updateTabView(mBinding.tabLayout.getTabAt(0), true)

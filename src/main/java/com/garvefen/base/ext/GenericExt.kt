@@ -31,6 +31,8 @@ inline fun <reified T> toJson(any: T):String {
     }
 }
 
+inline fun <reified T> T.toJson(): String = toJson(this)
+
 inline fun <reified T> String.fromJson(): T{
     // The reified T and the anonymous TypeToken subclass keep generic arguments, such as
     // List<Item>, that a plain class literal would lose.

@@ -50,6 +50,8 @@ fun toast(v: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
     }
 }
 
+@JvmName("toastExt") fun CharSequence?.toast(duration: Int = Toast.LENGTH_SHORT) = toast(this, duration)
+
 /**
  * Holds the last toast shown by toastNow so that the next call can cancel it.
  */

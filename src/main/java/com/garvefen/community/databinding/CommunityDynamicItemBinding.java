@@ -19,8 +19,8 @@ import com.garvefen.community.ui.dynamic.richtext.DynamicTextView;
 import com.garvefen.fitnessbase.utils.RecyclerViewAtViewPager;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_dynamic_item. All twenty-four child views are required: a layout variant
@@ -181,49 +181,49 @@ public final class CommunityDynamicItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.bt_comment;
+      id = R.id.bt_comment;
       ImageButton btComment = ViewBindings.findChildViewById(rootView, id);
       if (btComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_dynamic_more;
+      id = R.id.bt_dynamic_more;
       ImageButton btDynamicMore = ViewBindings.findChildViewById(rootView, id);
       if (btDynamicMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_follow;
+      id = R.id.bt_follow;
       TextView btFollow = ViewBindings.findChildViewById(rootView, id);
       if (btFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_like;
+      id = R.id.bt_like;
       ImageButton btLike = ViewBindings.findChildViewById(rootView, id);
       if (btLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_like_lottie;
+      id = R.id.bt_like_lottie;
       LottieAnimationView btLikeLottie = ViewBindings.findChildViewById(rootView, id);
       if (btLikeLottie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_dynamic_link;
+      id = R.id.cl_dynamic_link;
       ConstraintLayout clDynamicLink = ViewBindings.findChildViewById(rootView, id);
       if (clDynamicLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_content;
+      id = R.id.dynamic_content;
       ConstraintLayout dynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (dynamicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_info;
+      id = R.id.dynamic_info;
       DynamicTextView dynamicInfo = ViewBindings.findChildViewById(rootView, id);
       if (dynamicInfo == null) {
         break missingId;
@@ -235,55 +235,55 @@ public final class CommunityDynamicItemBinding implements ViewBinding {
 
       // id was not changed for dynamicItem, so it still tracks the last child looked up, and a
       // failure from here on reports the right name.
-      id = R.ViewIds.dynamic_link_ic;
+      id = R.id.dynamic_link_ic;
       ShapeableImageView dynamicLinkIc = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLinkIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_link_info;
+      id = R.id.dynamic_link_info;
       TextView dynamicLinkInfo = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLinkInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_link_name;
+      id = R.id.dynamic_link_name;
       TextView dynamicLinkName = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLinkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_photo_list;
+      id = R.id.dynamic_photo_list;
       RecyclerView dynamicPhotoList = ViewBindings.findChildViewById(rootView, id);
       if (dynamicPhotoList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_time_location;
+      id = R.id.dynamic_time_location;
       TextView dynamicTimeLocation = ViewBindings.findChildViewById(rootView, id);
       if (dynamicTimeLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_close;
+      id = R.id.im_close;
       ImageView imClose = ViewBindings.findChildViewById(rootView, id);
       if (imClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_tab;
+      id = R.id.im_tab;
       ImageView imTab = ViewBindings.findChildViewById(rootView, id);
       if (imTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_describe;
+      id = R.id.ll_describe;
       RelativeLayout llDescribe = ViewBindings.findChildViewById(rootView, id);
       if (llDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_topic;
+      id = R.id.rv_topic;
       // rv_topic is bound as RecyclerViewAtViewPager, not RecyclerView, so callers get that
       // subclass's type directly.
       RecyclerViewAtViewPager rvTopic = ViewBindings.findChildViewById(rootView, id);
@@ -291,37 +291,37 @@ public final class CommunityDynamicItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_count;
+      id = R.id.tv_comment_count;
       TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_like_count;
+      id = R.id.tv_like_count;
       TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_ic;
+      id = R.id.user_ic;
       ShapeableImageView userIc = ViewBindings.findChildViewById(rootView, id);
       if (userIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom;
+      id = R.id.v_bottom;
       View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;

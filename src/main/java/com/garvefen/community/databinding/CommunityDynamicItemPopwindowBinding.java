@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.community.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_dynamic_item_popwindow. Its four text entries are all required, and the
@@ -73,25 +73,25 @@ public final class CommunityDynamicItemPopwindowBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_favorites;
+      id = R.id.tv_favorites;
       TextView tvFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tvFavorites == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sink;
+      id = R.id.tv_sink;
       TextView tvSink = ViewBindings.findChildViewById(rootView, id);
       if (tvSink == null) {
         break missingId;

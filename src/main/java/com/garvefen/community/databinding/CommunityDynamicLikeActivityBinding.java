@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvefen.base.databinding.PublicIncludeTitleBinding;
 import com.garvefen.community.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_dynamic_like_activity. toolbar holds the binding of the included title
@@ -81,19 +81,19 @@ public final class CommunityDynamicLikeActivityBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cl_empty;
+      id = R.id.cl_empty;
       ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_like_list;
+      id = R.id.dynamic_like_list;
       RecyclerView dynamicLikeList = ViewBindings.findChildViewById(rootView, id);
       if (dynamicLikeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class CommunityDynamicLikeActivityBinding implements ViewBinding {
 
       // The included layout is first found as a plain View by its id. Only then is it handed to
       // its own binding class.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class CommunityDynamicLikeActivityBinding implements ViewBinding {
 
       // tv_empty is looked up after the nested bind. If both the title layout and tv_empty are
       // broken, the title layout's failure is the one seen.
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

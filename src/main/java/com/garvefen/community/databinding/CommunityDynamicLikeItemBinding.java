@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvefen.community.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_dynamic_like_item. All four children are required, and the root must be a
@@ -75,26 +75,26 @@ public final class CommunityDynamicLikeItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.like_time;
+      id = R.id.like_time;
       TextView likeTime = ViewBindings.findChildViewById(rootView, id);
       if (likeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_user_iv;
+      id = R.id.like_user_iv;
       ShapeableImageView likeUserIv = ViewBindings.findChildViewById(rootView, id);
       if (likeUserIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.like_user_name;
+      id = R.id.like_user_name;
       TextView likeUserName = ViewBindings.findChildViewById(rootView, id);
       if (likeUserName == null) {
         break missingId;
       }
 
       // shadow is bound only as a plain View, so any view class at this id is accepted.
-      id = R.ViewIds.shadow;
+      id = R.id.shadow;
       View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;

@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garvefen.community.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of community_dynamic_new_fragment. Instances come only from bind, so every
  * public field has already passed a null check and is never reassigned.
  */
-public final class CommunityDynamicNewFragmentBinding implements a_2 {
+public final class CommunityDynamicNewFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,37 +94,37 @@ public final class CommunityDynamicNewFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_empty;
-      ConstraintLayout clEmpty = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
         break missingId;
       }
 
       id = R.id.dynamic_list;
-      RecyclerView dynamicList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dynamicList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicList == null) {
         break missingId;
       }
 
       id = R.id.ib_add_dynamic;
-      FloatingActionButton ibAddDynamic = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton ibAddDynamic = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (ibAddDynamic == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) b_2.a(rootView, id);
+      TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.garvefen.community.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of community_dynamic_photo_item. Its top view is a LinearLayout, which is why
  * getRoot and bind use that type.
  */
-public final class CommunityDynamicPhotoItemBinding implements a_2 {
+public final class CommunityDynamicPhotoItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class CommunityDynamicPhotoItemBinding implements a_2 {
       // Checks run in field order. If several views are missing, only the earliest one in this
       // sequence is reported.
       id = R.id.dynamic_photo_count;
-      TextView dynamicPhotoCount = (TextView) b_2.a(rootView, id);
+      TextView dynamicPhotoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicPhotoCount == null) {
         break missingId;
       }
 
       id = R.id.dynamic_photo_item;
-      ShapeableImageView dynamicPhotoItem = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView dynamicPhotoItem = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicPhotoItem == null) {
         break missingId;
       }
 
       id = R.id.video;
-      ImageView video = (ImageView) b_2.a(rootView, id);
+      ImageView video = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

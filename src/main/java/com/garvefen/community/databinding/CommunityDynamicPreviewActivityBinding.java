@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garvefen.community.R;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of community_dynamic_preview_activity: a RecyclerView and a ViewPager2 under a
  * ConstraintLayout.
  */
-public final class CommunityDynamicPreviewActivityBinding implements a_2 {
+public final class CommunityDynamicPreviewActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class CommunityDynamicPreviewActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dot_list;
-      RecyclerView dotList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dotList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dotList == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class CommunityDynamicPreviewActivityBinding implements a_2 {
       id = R.id.viewPager2;
       // The null check only catches an absent view. A view with this ID but another type fails the
       // cast with ClassCastException.
-      ViewPager2 viewPager2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

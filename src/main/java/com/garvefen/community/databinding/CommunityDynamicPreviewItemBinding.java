@@ -13,14 +13,14 @@ import com.garvefen.community.R;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of community_dynamic_preview_item. It pairs a PhotoView, a PlayerView and a
  * ProgressBar in one item.
  */
-public final class CommunityDynamicPreviewItemBinding implements a_2 {
+public final class CommunityDynamicPreviewItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class CommunityDynamicPreviewItemBinding implements a_2 {
       id = R.id.photo_view;
       // PhotoView and PlayerView come from external libraries. A layout that declares a different
       // class under these IDs fails the cast, not the null check.
-      PhotoView photoView = (PhotoView) b_2.a(rootView, id);
+      PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) b_2.a(rootView, id);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      ProgressBar progressbar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.garvefen.community.R;
 import com.garvefen.community.ui.dynamic.richEditText.DynamicEditTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of community_dynamic_publish_activity. All twenty children are required, and any
  * absent one aborts bind with an exception.
  */
-public final class CommunityDynamicPublishActivityBinding implements a_2 {
+public final class CommunityDynamicPublishActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -156,31 +156,31 @@ public final class CommunityDynamicPublishActivityBinding implements a_2 {
       // Checks run in field order. For example, if both iv_at and toolbar are absent, only iv_at
       // is reported.
       id = R.id.cancel_location;
-      ImageView cancelLocation = (ImageView) b_2.a(rootView, id);
+      ImageView cancelLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelLocation == null) {
         break missingId;
       }
 
       id = R.id.cl_at;
-      ConstraintLayout clAt = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clAt = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAt == null) {
         break missingId;
       }
 
       id = R.id.cl_dynamic_link;
-      ConstraintLayout clDynamicLink = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clDynamicLink = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDynamicLink == null) {
         break missingId;
       }
 
       id = R.id.cl_location;
-      ConstraintLayout clLocation = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocation == null) {
         break missingId;
       }
 
       id = R.id.cl_topic;
-      ConstraintLayout clTopic = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clTopic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopic == null) {
         break missingId;
       }
@@ -188,25 +188,25 @@ public final class CommunityDynamicPublishActivityBinding implements a_2 {
       id = R.id.dynamic_link_ic;
       // ShapeableImageView is a Material subclass of ImageView. A plain ImageView under this ID
       // fails the cast with ClassCastException.
-      ShapeableImageView dynamicLinkIc = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView dynamicLinkIc = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicLinkIc == null) {
         break missingId;
       }
 
       id = R.id.dynamic_link_info;
-      TextView dynamicLinkInfo = (TextView) b_2.a(rootView, id);
+      TextView dynamicLinkInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicLinkInfo == null) {
         break missingId;
       }
 
       id = R.id.dynamic_link_name;
-      TextView dynamicLinkName = (TextView) b_2.a(rootView, id);
+      TextView dynamicLinkName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicLinkName == null) {
         break missingId;
       }
 
       id = R.id.dynamic_photo_list;
-      RecyclerView dynamicPhotoList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dynamicPhotoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicPhotoList == null) {
         break missingId;
       }
@@ -214,43 +214,43 @@ public final class CommunityDynamicPublishActivityBinding implements a_2 {
       id = R.id.et_dynamic_info;
       // The view must be declared as DynamicEditTextView in the layout. A plain EditText here
       // throws ClassCastException, not the missing-view message.
-      DynamicEditTextView etDynamicInfo = (DynamicEditTextView) b_2.a(rootView, id);
+      DynamicEditTextView etDynamicInfo = (DynamicEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (etDynamicInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_at;
-      ImageView ivAt = (ImageView) b_2.a(rootView, id);
+      ImageView ivAt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAt == null) {
         break missingId;
       }
 
       id = R.id.iv_at_more;
-      ImageView ivAtMore = (ImageView) b_2.a(rootView, id);
+      ImageView ivAtMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAtMore == null) {
         break missingId;
       }
 
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) b_2.a(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_topic;
-      ImageView ivTopic = (ImageView) b_2.a(rootView, id);
+      ImageView ivTopic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
       id = R.id.iv_topic_more;
-      ImageView ivTopicMore = (ImageView) b_2.a(rootView, id);
+      ImageView ivTopicMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopicMore == null) {
         break missingId;
       }
 
       id = R.id.remaining_word;
-      TextView remainingWord = (TextView) b_2.a(rootView, id);
+      TextView remainingWord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remainingWord == null) {
         break missingId;
       }
@@ -258,26 +258,26 @@ public final class CommunityDynamicPublishActivityBinding implements a_2 {
       id = R.id.toolbar;
       // This is the androidx.appcompat Toolbar. A framework android.widget.Toolbar under this ID
       // would not pass the cast.
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topic_line;
-      RecyclerView topicLine = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView topicLine = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topicLine == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) b_2.a(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       // The ID is used exactly as declared, camelCase, unlike the snake_case IDs above.
       id = R.id.tvToolbarTitle;
-      TextView tvToolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvefen.community.R;
 import com.garvefen.fitnessbase.view.custom.WheelView;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of community_dynamic_publish_dialog: two buttons, an info block, an image and a
  * WheelView.
  */
-public final class CommunityDynamicPublishDialogBinding implements a_2 {
+public final class CommunityDynamicPublishDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +87,31 @@ public final class CommunityDynamicPublishDialogBinding implements a_2 {
       id = R.id.bt_cancel;
       // The null check covers only absence. A view under this ID that is not a Button fails the
       // cast instead.
-      Button btCancel = (Button) b_2.a(rootView, id);
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_confirm;
-      Button btConfirm = (Button) b_2.a(rootView, id);
+      Button btConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.top_iv;
-      ImageView topIv = (ImageView) b_2.a(rootView, id);
+      ImageView topIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topIv == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) b_2.a(rootView, id);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class CommunityDynamicPublishDialogBinding implements a_2 {
       id = R.id.wheel_rule;
       // WheelView comes from com.garvefen.fitnessbase, so the layout must declare that exact class
       // under wheel_rule.
-      WheelView wheelRule = (WheelView) b_2.a(rootView, id);
+      WheelView wheelRule = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelRule == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.garvefen.community.R;
 import com.garvefen.community.ui.BottomButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_fragment_edit_and_show_layout, whose root is a LinearLayout. All four
@@ -78,7 +78,7 @@ public final class CommunityFragmentEditAndShowLayoutBinding implements ViewBind
     // Every failed lookup breaks out of this block to the exception below, with id naming the
     // missing view. Only a complete lookup reaches the return.
     missingId: {
-      id = R.ViewIds.community_tool_bar_layout;
+      id = R.id.community_tool_bar_layout;
       View communityToolBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (communityToolBarLayout == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class CommunityFragmentEditAndShowLayoutBinding implements ViewBind
       // than stored as a plain View.
       CommunityToolBarLayoutBinding binding_communityToolBarLayout = CommunityToolBarLayoutBinding.bind(communityToolBarLayout);
 
-      id = R.ViewIds.edit_content;
+      id = R.id.edit_content;
       EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_confirm;
+      id = R.id.text_confirm;
       BottomButton textConfirm = (BottomButton) ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content_count;
+      id = R.id.text_content_count;
       TextView textContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContentCount == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.garvefen.community.R;
 import com.garvefen.community.ui.BottomButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for community_fragment_edit_club_name_layout. It has the same four required child views
@@ -77,7 +77,7 @@ public final class CommunityFragmentEditClubNameLayoutBinding implements ViewBin
     // Reaching the end of this block means one lookup failed. The last value written to id is the
     // view reported in the exception.
     missingId: {
-      id = R.ViewIds.community_tool_bar_layout;
+      id = R.id.community_tool_bar_layout;
       View communityToolBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (communityToolBarLayout == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class CommunityFragmentEditClubNameLayoutBinding implements ViewBin
       // looked up inside that view.
       CommunityToolBarLayoutBinding binding_communityToolBarLayout = CommunityToolBarLayoutBinding.bind(communityToolBarLayout);
 
-      id = R.ViewIds.edit_content;
+      id = R.id.edit_content;
       EditText editContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_confirm;
+      id = R.id.text_confirm;
       BottomButton textConfirm = (BottomButton) ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content_count;
+      id = R.id.text_content_count;
       TextView textContentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textContentCount == null) {
         break missingId;

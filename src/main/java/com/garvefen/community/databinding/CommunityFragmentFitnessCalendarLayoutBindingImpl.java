@@ -19,23 +19,23 @@ public class CommunityFragmentFitnessCalendarLayoutBindingImpl extends Community
         // Each id maps to a slot in the bindings array. Slot 0 is the root LinearLayout and slot 1
         // the included title, so id slots start at 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.linear_calendar, 2);
-        sViewsWithIds.put(R.ViewIds.constraint_bg, 3);
-        sViewsWithIds.put(R.ViewIds.image_bg, 4);
-        sViewsWithIds.put(R.ViewIds.constraint_date, 5);
-        sViewsWithIds.put(R.ViewIds.text_date_day, 6);
-        sViewsWithIds.put(R.ViewIds.text_date_year_month, 7);
-        sViewsWithIds.put(R.ViewIds.image_suit, 8);
-        sViewsWithIds.put(R.ViewIds.text_card_suit, 9);
-        sViewsWithIds.put(R.ViewIds.image_taboo, 10);
-        sViewsWithIds.put(R.ViewIds.text_card_taboo, 11);
-        sViewsWithIds.put(R.ViewIds.image_phone, 12);
-        sViewsWithIds.put(R.ViewIds.view_avatar_bg, 13);
-        sViewsWithIds.put(R.ViewIds.image_avatar, 14);
-        sViewsWithIds.put(R.ViewIds.text_name, 15);
-        sViewsWithIds.put(R.ViewIds.image_mobi_logo, 16);
-        sViewsWithIds.put(R.ViewIds.text_tip, 17);
-        sViewsWithIds.put(R.ViewIds.image_qr_code, 18);
+        sViewsWithIds.put(R.id.linear_calendar, 2);
+        sViewsWithIds.put(R.id.constraint_bg, 3);
+        sViewsWithIds.put(R.id.image_bg, 4);
+        sViewsWithIds.put(R.id.constraint_date, 5);
+        sViewsWithIds.put(R.id.text_date_day, 6);
+        sViewsWithIds.put(R.id.text_date_year_month, 7);
+        sViewsWithIds.put(R.id.image_suit, 8);
+        sViewsWithIds.put(R.id.text_card_suit, 9);
+        sViewsWithIds.put(R.id.image_taboo, 10);
+        sViewsWithIds.put(R.id.text_card_taboo, 11);
+        sViewsWithIds.put(R.id.image_phone, 12);
+        sViewsWithIds.put(R.id.view_avatar_bg, 13);
+        sViewsWithIds.put(R.id.image_avatar, 14);
+        sViewsWithIds.put(R.id.text_name, 15);
+        sViewsWithIds.put(R.id.image_mobi_logo, 16);
+        sViewsWithIds.put(R.id.text_tip, 17);
+        sViewsWithIds.put(R.id.image_qr_code, 18);
     }
     // views
     @Nullable

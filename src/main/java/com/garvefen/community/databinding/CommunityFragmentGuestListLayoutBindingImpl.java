@@ -19,7 +19,7 @@ public class CommunityFragmentGuestListLayoutBindingImpl extends CommunityFragme
         // Slot 0 is the root LinearLayout, slot 1 the included title, and slot 2 recycler_guest.
         // That gives 3 slots in total.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recycler_guest, 2);
+        sViewsWithIds.put(R.id.recycler_guest, 2);
     }
     // views
     @Nullable

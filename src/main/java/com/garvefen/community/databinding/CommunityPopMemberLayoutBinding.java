@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.community.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of community_pop_member_layout. The root is a LinearLayout.

@@ -17,7 +17,7 @@ import com.garvefen.community.data.request.UpdateClubRequest
 import com.garvefen.community.data.response.AddCustomEmblemResponse
 import com.garvefen.community.data.response.ApplyListResponse
 import com.garvefen.community.data.response.ChallengeDetailResponse
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.data.response.ClubDetailResponse
 import com.garvefen.community.data.response.ClubMemberListResponse
 import com.garvefen.community.data.response.CompleteMemberListResponse

@@ -11,7 +11,7 @@ import com.garvefen.community.data.request.OnlyIdRequest
 import com.garvefen.community.data.response.CampaignBannerResponse
 import com.garvefen.community.data.response.CampaignListResponse
 import com.garvefen.community.data.response.ChallengeDetailResponse
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.data.response.ClubDetailResponse
 import com.garvefen.community.data.response.ClubMemberListResponse
 import com.garvefen.community.data.response.EmblemResponse

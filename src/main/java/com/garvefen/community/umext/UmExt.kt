@@ -6,7 +6,7 @@ import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 /**
  * Builds a label such as "有文本-多图-无链接" from which parts are present; each part is joined by "-".
  */
-fun getContentFrameSB(content: String, resourceList: MutableList<DynamicResourceBean>, linkList: MutableList<DynamicLinkBean>): StringBuilder {
+fun getContentFrameSB(content: String, resourceList: List<DynamicResourceBean>, linkList: List<DynamicLinkBean>): StringBuilder {
     val sb = StringBuilder()
     sb.append(if (content.isEmpty()) "无" else "有")
     sb.append("文本")

@@ -10,6 +10,9 @@ import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 class FeedUploadRequest(
     var content: String = "",
     var province: String = "",
+    var country: String = "",
+    var longitude: Double = 0.0,
+    var latitude: Double = 0.0,
     var resource_list: MutableList<DynamicResourceBean> = ArrayList(),
     var link_list:MutableList<DynamicLinkBean> = mutableListOf(),
     var at_user_list: MutableList<AtUserBean> = mutableListOf(),

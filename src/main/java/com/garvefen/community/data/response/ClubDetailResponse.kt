@@ -1,5 +1,7 @@
 package com.garvefen.community.data.response
 
+import com.garvefen.credit.data.response.ClubBeanResponse
+
 /**
  * club and sport_star are mutable and default to null; chat_room is nullable even though
  * chat_room_id is a non-null Int.

@@ -2,15 +2,15 @@ package com.garvefen.community.di.module;
 
 import com.garvefen.community.service.CampaignService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CampaignService from AppModule; module is fixed at construction and reused for every
  * get() call.
  */
-public final class AppModule_GetCampaignServiceFactory implements a_2<CampaignService> {
+public final class AppModule_GetCampaignServiceFactory implements Provider<CampaignService> {
   private final AppModule module;
 
   public AppModule_GetCampaignServiceFactory(AppModule module) {
@@ -28,6 +28,6 @@ public final class AppModule_GetCampaignServiceFactory implements a_2<CampaignSe
   }
 
   public static CampaignService getCampaignService(AppModule instance) {
-    return b_2.c(instance.getCampaignService());
+    return Preconditions.checkNotNullFromProvides(instance.getCampaignService());
   }
 }

@@ -2,14 +2,14 @@ package com.garvefen.community.di.module;
 
 import com.garvefen.community.service.ClubService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ClubService from AppModule; the module is captured once and reused on each get().
  */
-public final class AppModule_GetClubServiceFactory implements a_2<ClubService> {
+public final class AppModule_GetClubServiceFactory implements Provider<ClubService> {
   private final AppModule module;
 
   public AppModule_GetClubServiceFactory(AppModule module) {
@@ -27,6 +27,6 @@ public final class AppModule_GetClubServiceFactory implements a_2<ClubService> {
   }
 
   public static ClubService getClubService(AppModule instance) {
-    return b_2.c(instance.getClubService());
+    return Preconditions.checkNotNullFromProvides(instance.getClubService());
   }
 }

@@ -2,15 +2,15 @@ package com.garvefen.community.di.module;
 
 import com.garvefen.community.service.CommunityService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies CommunityService from AppModule; the module is captured once and reused on every get()
  * call.
  */
-public final class AppModule_GetCommunityServiceFactory implements a_2<CommunityService> {
+public final class AppModule_GetCommunityServiceFactory implements Provider<CommunityService> {
   private final AppModule module;
 
   public AppModule_GetCommunityServiceFactory(AppModule module) {
@@ -28,6 +28,6 @@ public final class AppModule_GetCommunityServiceFactory implements a_2<Community
   }
 
   public static CommunityService getCommunityService(AppModule instance) {
-    return b_2.c(instance.getCommunityService());
+    return Preconditions.checkNotNullFromProvides(instance.getCommunityService());
   }
 }

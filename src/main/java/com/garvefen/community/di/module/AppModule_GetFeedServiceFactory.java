@@ -2,14 +2,14 @@ package com.garvefen.community.di.module;
 
 import com.garvefen.community.service.FeedService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies FeedService from AppModule; module is captured once and reused on each get().
  */
-public final class AppModule_GetFeedServiceFactory implements a_2<FeedService> {
+public final class AppModule_GetFeedServiceFactory implements Provider<FeedService> {
   private final AppModule module;
 
   public AppModule_GetFeedServiceFactory(AppModule module) {
@@ -27,6 +27,6 @@ public final class AppModule_GetFeedServiceFactory implements a_2<FeedService> {
   }
 
   public static FeedService getFeedService(AppModule instance) {
-    return b_2.c(instance.getFeedService());
+    return Preconditions.checkNotNullFromProvides(instance.getFeedService());
   }
 }

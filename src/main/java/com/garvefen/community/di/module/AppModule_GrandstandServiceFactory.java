@@ -2,9 +2,9 @@ package com.garvefen.community.di.module;
 
 import com.garvefen.community.service.GrandstandService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * Supplies GrandstandService built from a Retrofit instance that comes from retrofitProvider, not
  * from the module.
  */
-public final class AppModule_GrandstandServiceFactory implements a_2<GrandstandService> {
+public final class AppModule_GrandstandServiceFactory implements Provider<GrandstandService> {
   private final AppModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public AppModule_GrandstandServiceFactory(AppModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class AppModule_GrandstandServiceFactory implements a_2<GrandstandS
   }
 
   public static AppModule_GrandstandServiceFactory create(AppModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AppModule_GrandstandServiceFactory(module, retrofitProvider);
   }
 
@@ -38,6 +38,6 @@ public final class AppModule_GrandstandServiceFactory implements a_2<GrandstandS
    * Callers already holding a Retrofit can build the service without a provider.
    */
   public static GrandstandService grandstandService(AppModule instance, Retrofit retrofit) {
-    return b_2.c(instance.grandstandService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.grandstandService(retrofit));
   }
 }

@@ -8,11 +8,11 @@ import com.garvefen.community.R
 import com.garvefen.community.data.response.CampaignListResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CampaignAdapter :
     BaseQuickAdapter<CampaignListResponse, BaseViewHolder>(R.layout.community_campagin_item),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CampaignListResponse) {
         holder.getView<ImageView>(R.id.iv_img).loadRadiusImageUrl(item.image_url, 4, true)
         holder.setText(R.id.tv_sport_name, item.title)

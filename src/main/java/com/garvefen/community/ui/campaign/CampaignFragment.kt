@@ -65,8 +65,8 @@ class CampaignFragment : Hilt_CampaignFragment(), View.OnClickListener {
             pageInfo.nextPage()
             loadMore()
         }
-        mAdapter.loadMoreModule.v(true)
-        mAdapter.loadMoreModule.x(false)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initObserver() {
@@ -87,10 +87,10 @@ class CampaignFragment : Hilt_CampaignFragment(), View.OnClickListener {
             // Every arriving list ends the spinner, whether it came from a pull-to-refresh, the
             // first load or a later page.
             mBinding.swipeRefreshLayout.isRefreshing = false
-            mAdapter.loadMoreModule.w(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             // Only the first page replaces the list or shows the empty view; later pages are
             // appended, so pageInfo must be reset before a refresh.
-            if (pageInfo.isFirstPage()) {
+            if (pageInfo.isFirstPage) {
                 if (it.isNullOrEmpty()) {
                     val emptyView =
                         layoutInflater.inflate(com.garvefen.community.R.layout.fitness_empty_layout, null)
@@ -106,7 +106,7 @@ class CampaignFragment : Hilt_CampaignFragment(), View.OnClickListener {
             if (it.size < PAGE_SIZE) {
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -129,7 +129,7 @@ class CampaignFragment : Hilt_CampaignFragment(), View.OnClickListener {
 
     private fun initRefreshLayout() {
         mBinding.swipeRefreshLayout.setOnRefreshListener {
-            mAdapter.loadMoreModule.w(false)
+            mAdapter.loadMoreModule.isEnableLoadMore = false
             // Reset before request() so the reply lands in the first-page branch and replaces the
             // list instead of appending to it.
             pageInfo.reset()

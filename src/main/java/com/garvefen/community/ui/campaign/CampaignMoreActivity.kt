@@ -15,7 +15,6 @@ import com.garvefen.community.data.request.CampaignListRequest
 import com.garvefen.community.data.response.CampaignListResponse
 import com.garvefen.community.databinding.CommunityActivityCampaignMoreBinding
 import com.garvefen.community.ui.vm.CampaignViewModel
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.initToolBar
 import com.garvefen.fitnessbase.ext.preferences
@@ -30,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "全部活动", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/feed/campaignList")
-class CampaignMoreActivity : BaseActivity() {
+class CampaignMoreActivity : Hilt_CampaignMoreActivity() {
 
     private lateinit var mBinding: CommunityActivityCampaignMoreBinding
 
@@ -62,7 +61,7 @@ class CampaignMoreActivity : BaseActivity() {
     }
 
     private fun initLoadMore() {
-        mAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before request() because request() reads pageInfo.page.
             pageInfo.nextPage()

@@ -61,7 +61,7 @@ class AllChallengeFragment : Hilt_AllChallengeFragment(),
 
             mAdapter.data.clear()
             mAdapter.addData(data)
-            mAdapter.setGotoChallengeDetail {
+            mAdapter.gotoChallengeDetail = {
                 navigation(
                     "/club/challenge_detail",
                     "challenge_id" to it

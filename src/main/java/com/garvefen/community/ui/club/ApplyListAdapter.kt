@@ -1,5 +1,6 @@
 package com.garvefen.community.ui.club
 
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
@@ -9,11 +10,11 @@ import com.garvefen.community.data.response.ApplyListResponse
 import com.garvefen.community.databinding.CommunityItemApplyListLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class ApplyListAdapter(data: MutableList<ApplyListResponse>) : BaseQuickAdapter<ApplyListResponse, BaseViewHolder>(
     R.layout.community_item_apply_list_layout,data
-), e_2 {
+), LoadMoreModule {
 
     var passListener : ((Int, Int) -> Unit)? = null
     var rejectListener : ((Int, Int) -> Unit)? = null
@@ -61,7 +62,7 @@ class ApplyListAdapter(data: MutableList<ApplyListResponse>) : BaseQuickAdapter<
             // striped rows.
             if (holder.adapterPosition % 2 == 0) {
                 constraintItemMember.setBackgroundColor(
-                    n.a_2.b(holder.itemView.context, R.color.tuna)
+                    ContextCompat.getColor(holder.itemView.context, R.color.tuna)
                 )
             } else {
                 constraintItemMember.setBackgroundColor(Color.TRANSPARENT)

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/club/apply_list")
-class ApplyListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class ApplyListFragment : Hilt_ApplyListFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var mBinding: CommunityFragmentApplyListLayoutBinding
     private val mViewModel by viewModels<ClubViewModel>()
@@ -104,12 +104,12 @@ class ApplyListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 mAdapter.notifyDataSetChanged()
             }
             // The pass and reject listeners are set only once the first result arrives.
-            mAdapter.setPassListener { applyId, position ->
+            mAdapter.passListener = { applyId, position ->
                 selectedPosition = position
                 isPass = true
                 mViewModel.applyAction(ApplyActionRequest(applyId, 0))
             }
-            mAdapter.setRejectListener { applyId, position ->
+            mAdapter.rejectListener = { applyId, position ->
                 selectedPosition = position
                 isPass = false
                 mViewModel.applyAction(ApplyActionRequest(applyId, 1))

@@ -117,14 +117,14 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
                     mBinding.textChallengeTitle.text =
                         resources.getString(
                             R.string.community_challenge_rule_name_title_km,
-                            (it.total_distance / 1000.0).saveTwoNum()
+                            saveTwoNum(it.total_distance / 1000.0)
                         )
                     mBinding.textHaveComplete.text =
-                        "已完成 ${((it.total_distance / 1000.0) * (it.progress) / 100).saveTwoNum()}km"
-                    mBinding.textTotalTask.text = "共  ${(it.total_distance / 1000.0).saveTwoNum()}km"
+                        "已完成 ${saveTwoNum((it.total_distance / 1000.0) * (it.progress) / 100)}km"
+                    mBinding.textTotalTask.text = "共  ${saveTwoNum(it.total_distance / 1000.0)}km"
                     mBinding.imageChallenge.setImageResource(R.drawable.icon_challenge_km)
                     mBinding.textChallengeRule.text =
-                        "挑战时间内累计里程数: ${(it.total_distance / 1000.0).saveTwoNum()}km" +
+                        "挑战时间内累计里程数: ${saveTwoNum(it.total_distance / 1000.0)}km" +
                                 "仅限${getDeviceName(it.device_type)}用户"
                 }
 
@@ -229,7 +229,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             val bind =
                 CommunityPopupChallengeLayoutBinding.inflate(layoutInflater)
             mPopupWindow = PopupWindow(
-                bind.root, getDp(100), ViewGroup.LayoutParams.WRAP_CONTENT
+                bind.root, 100.getDp(), ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 // A focusable popup with outside touch enabled is dismissed by a tap outside it or
                 // by back.
@@ -256,7 +256,7 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
         }
         // The x offset of -70dp shifts the 100dp-wide popup left so it sits under the right-edge
         // toolbar icon.
-        mPopupWindow?.showAsDropDown(view, -getDp(70), 0)
+        mPopupWindow?.showAsDropDown(view, -70.getDp(), 0)
     }
 
     private fun getEquipmentList(): MutableList<String> {

@@ -13,13 +13,13 @@ import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.community.R
 import com.garvefen.community.data.request.ClubListRequest
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.databinding.CommunityFragmentSportsTeamListLayoutBinding
 import com.garvefen.community.ui.vm.ClubViewModel
 import com.garvefen.fitnessbase.utils.GlideLoadImageUtils
 import com.garvefen.net.bean.PAGE_SIZE
 import com.garvefen.net.bean.PageInfo
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
 
 @PageChineseName(name = "运动团列表筛选",traceMode = TraceMode.Auto)
 @Route(path = "/club/sport_team_list")
@@ -31,7 +31,7 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
     private var levelSortUp: Boolean = false
     /**
      * Starts true because initView calls clickMember, which flips it before the first request. The
-     * first load therefore asks for asc = 0.
+     * first load therefore asks for member_sort_type = 0.
      */
     private var memberSortUp: Boolean =  true
 
@@ -153,7 +153,7 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
     private fun clickMember(){
         if(!isSelectedMember){
             isSelectedMember = true
-            mBinding.textLevel.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white_60))
+            mBinding.textLevel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_60))
         }
         memberSortUp = !memberSortUp
         if(memberSortUp){
@@ -162,13 +162,13 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
             mBinding.imageMemberCount.setImageResource(R.drawable.icon_sort_down)
         }
         getData()
-        mBinding.textMemberCount.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
+        mBinding.textMemberCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     private fun clickLevel(){
        if(isSelectedMember){
            isSelectedMember = false
-           mBinding.textMemberCount.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white_60))
+           mBinding.textMemberCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_60))
        }
         levelSortUp = !levelSortUp
         if(levelSortUp){
@@ -179,7 +179,7 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
         // Switching to the level sort goes through onRefresh. That resets paging, shows the
         // spinner and disables load-more before fetching.
         onRefresh()
-        mBinding.textLevel.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
+        mBinding.textLevel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     private fun getData(){
@@ -190,45 +190,45 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
         }
     }
     /**
-     * Member sort direction is sent as asc: 1 when memberSortUp is true, 0 otherwise.
+     * Member sort direction is sent as member_sort_type: 1 when memberSortUp is true, 0 otherwise.
      */
     private fun getMemberSortData(){
         if(memberSortUp){
             mViewModel.clubList(
                 ClubListRequest(
-                    asc = 1,
-                    pageNo = pageInfo.page,
-                    pageSize = PAGE_SIZE
+                    member_sort_type = 1,
+                    page = pageInfo.page,
+                    num = PAGE_SIZE
                 )
             )
         }else{
             mViewModel.clubList(
                 ClubListRequest(
-                    asc = 0,
-                    pageNo = pageInfo.page,
-                    pageSize = PAGE_SIZE
+                    member_sort_type = 0,
+                    page = pageInfo.page,
+                    num = PAGE_SIZE
                 )
             )
         }
     }
     /**
-     * Level sort sends visibility instead of asc: 1 when levelSortUp is true, 0 otherwise.
+     * Level sort sends level_sort_type instead of member_sort_type: 1 when levelSortUp is true, 0 otherwise.
      */
     private fun getLevelSortData(){
         if(levelSortUp){
             mViewModel.clubList(
                 ClubListRequest(
-                    visibility = 1,
-                    pageNo = pageInfo.page,
-                    pageSize = PAGE_SIZE
+                    level_sort_type = 1,
+                    page = pageInfo.page,
+                    num = PAGE_SIZE
                 )
             )
         }else{
             mViewModel.clubList(
                 ClubListRequest(
-                    visibility = 0,
-                    pageNo = pageInfo.page,
-                    pageSize = PAGE_SIZE
+                    level_sort_type = 0,
+                    page = pageInfo.page,
+                    num = PAGE_SIZE
                 )
             )
         }

@@ -11,7 +11,7 @@ import com.garvefen.base.ext.navigation
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.community.data.request.SearchClubRequest
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.databinding.CommunityFragmentSportsTeamSearchLayoutBinding
 import com.garvefen.community.ui.vm.ClubViewModel
 import com.garvefen.fitnessbase.ext.hideKeyboard
@@ -40,7 +40,7 @@ class ClubSearchFragment : Hilt_ClubSearchFragment() {
             mAdapter.notifyDataSetChanged()
             // The click handler is set again on every emission, and each tap opens the detail page
             // for that club id.
-            mAdapter.setGotoDetail { clubId ->
+            mAdapter.gotoDetail = { clubId ->
                 openClubDetail(clubId)
 
             }

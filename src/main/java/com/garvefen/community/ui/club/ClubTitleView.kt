@@ -1,5 +1,6 @@
 package com.garvefen.community.ui.club
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +9,7 @@ import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
 import com.garvefen.community.R
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.databinding.CommunitySportTeamTitleViewLayoutBinding
 
 class ClubTitleView @JvmOverloads constructor(
@@ -34,12 +35,12 @@ class ClubTitleView @JvmOverloads constructor(
      */
     fun setData(isJoin: Boolean, data: ClubBeanResponse?) {
         if (isJoin) {
-            mBinding.constraintBg.background = n.a_2.d(context, R.drawable.image_bg_join)
+            mBinding.constraintBg.background = ContextCompat.getDrawable(context, R.drawable.image_bg_join)
             mBinding.imageMore.visible()
             mBinding.textShare.visible()
             mBinding.textRank.visible()
         } else {
-            mBinding.constraintBg.background = n.a_2.d(context, R.drawable.image_bg_unjoin)
+            mBinding.constraintBg.background = ContextCompat.getDrawable(context, R.drawable.image_bg_unjoin)
             mBinding.imageMore.gone()
             mBinding.textShare.gone()
             mBinding.textRank.gone()

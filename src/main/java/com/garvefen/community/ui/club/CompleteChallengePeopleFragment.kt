@@ -63,18 +63,18 @@ class CompleteChallengePeopleFragment : Hilt_CompleteChallengePeopleFragment(),S
     }
 
     private fun getData(){
-        mViewModel.completeMember(CompleteMemberRequest(mChallengeId,pageInfo.getPage(),PAGE_SIZE))
+        mViewModel.completeMember(CompleteMemberRequest(mChallengeId,pageInfo.page,PAGE_SIZE))
     }
 
     private fun initLoadMore(){
-        mAdapter.loadMoreModule.z {
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before the request, so it fetches the next page rather than the
             // one just shown.
             pageInfo.nextPage()
             getData()
         }
-        mAdapter.loadMoreModule.v(true)
-        mAdapter.loadMoreModule.x(false)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initObserver(){
@@ -82,7 +82,7 @@ class CompleteChallengePeopleFragment : Hilt_CompleteChallengePeopleFragment(),S
             // Every response ends the pull-to-refresh spinner, whether it came from a refresh or a
             // load-more.
             mBinding.swipeRefresh.isRefreshing = false
-            mAdapter.loadMoreModule.w(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
             when{
                 // A first-page response replaces the whole list, so a refresh discards pages
                 // appended earlier.
@@ -93,8 +93,8 @@ class CompleteChallengePeopleFragment : Hilt_CompleteChallengePeopleFragment(),S
                 }
                 !pageInfo.isFirstPage ->{
                     // a short page means there is nothing more to load
-                    if (it.size < PAGE_SIZE) mAdapter.loadMoreModule.r()
-                    else mAdapter.loadMoreModule.p()
+                    if (it.size < PAGE_SIZE) mAdapter.loadMoreModule.loadMoreEnd()
+                    else mAdapter.loadMoreModule.loadMoreComplete()
                     memberList.addAll(it)
                     mAdapter.notifyDataSetChanged()
                 }
@@ -107,7 +107,7 @@ class CompleteChallengePeopleFragment : Hilt_CompleteChallengePeopleFragment(),S
     }
 
     override fun onRefresh() {
-        mAdapter.loadMoreModule.w(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         // Resetting first makes the response land in the observer's first-page branch.
         pageInfo.reset()
         mBinding.swipeRefresh.isRefreshing = true
@@ -122,7 +122,7 @@ class CompleteChallengePeopleFragment : Hilt_CompleteChallengePeopleFragment(),S
     }
 
     private fun initView() {
-        gone(mBinding.relativeMemberTitle)
+        mBinding.relativeMemberTitle.gone()
         mBinding.recyclerMember.adapter = mAdapter
 
         val binding = CommunityClubEmptyLayoutBinding.inflate(layoutInflater)

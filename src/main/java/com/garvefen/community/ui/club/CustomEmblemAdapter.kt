@@ -1,5 +1,6 @@
 package com.garvefen.community.ui.club
 
+import androidx.core.content.ContextCompat
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
@@ -28,9 +29,9 @@ class CustomEmblemAdapter :
         when (holder.adapterPosition) {
             0 -> {
                 binding.imageRemove.gone()
-                binding.imageEmblem.loadImageUrl(R.drawable.community_ic_add, isCorner = true)
+                binding.imageEmblem.loadImageUrl(R.drawable.community_ic_add)
                 binding.imageEmblem.background =
-                    n.a_2.d(context, R.drawable.community_bg_white10_shape_4dp)
+                    ContextCompat.getDrawable(context, R.drawable.community_bg_white10_shape_4dp)
             }
             else -> {
                 // The remove icon appears only in delete mode, and never on the selected emblem.
@@ -41,12 +42,11 @@ class CustomEmblemAdapter :
                 }
                 binding.imageEmblem.loadImageUrl(
                     item.image_url,
-                    isCorner = true,
-                    roundRadius = 10
+                    radius = 10
                 )
                 if (item.selected) {
                     binding.imageEmblem.background =
-                        n.a_2.d(context, R.drawable.community_shape_square_stroke_radius_10_white_bg)
+                        ContextCompat.getDrawable(context, R.drawable.community_shape_square_stroke_radius_10_white_bg)
                 } else {
                     // The background is cleared because view holders are reused, so an old
                     // selection frame would otherwise stay.

@@ -102,7 +102,7 @@ class EditClubIntroductionFragment : Hilt_EditClubIntroductionFragment() {
 
         mBinding.textConfirm.setOnClickListener {
             val intro = mBinding.editContent.text.toString()
-            mViewModel.updateClub(UpdateClubRequest(club_id = clubId, club_introduce = intro))
+            mViewModel.updateClub(UpdateClubRequest(id = clubId, introduction = intro))
         }
     }
 

@@ -125,7 +125,7 @@ class EditClubNoticeFragment : Hilt_EditClubNoticeFragment() {
             mViewModel.updateClub(
                 UpdateClubRequest(
                     id = clubId,
-                    bulletin = mBinding.editContent.text.toString()
+                    notice = mBinding.editContent.text.toString()
                 )
             )
         }

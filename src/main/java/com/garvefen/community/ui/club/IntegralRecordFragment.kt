@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/club/integral_record")
-class IntegralRecordFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class IntegralRecordFragment : Hilt_IntegralRecordFragment(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var mBinding: CommunityFragmentIntegralRecordLayoutBinding
     private val mViewModel: ClubViewModel by viewModels()
 
@@ -72,7 +72,7 @@ class IntegralRecordFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener 
             mAdapter.loadMoreModule.isEnableLoadMore = true
             // The first page replaces the list. Later pages are appended, and only they decide
             // whether loading has ended.
-            val currentPage = pageInfo.isFirstPage()
+            val currentPage = pageInfo.isFirstPage
             if (currentPage) {  //如果为第一页，则直接刷新
                 creditList.clear()
                 creditList.addAll(it)

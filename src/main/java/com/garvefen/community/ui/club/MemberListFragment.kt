@@ -19,7 +19,7 @@ import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.community.R
 import com.garvefen.community.data.request.ClubMemberListRequest
 import com.garvefen.community.data.request.RemoveUserRequest
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.data.response.ClubMemberListResponse
 import com.garvefen.community.databinding.CommunityFragmentMemberListLayoutBinding
 import com.garvefen.community.databinding.CommunityPopMemberLayoutBinding
@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "成员管理", traceMode = TraceMode.Ignore)
 @Route(path = "/club/member_list")
 @AndroidEntryPoint
-class MemberListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class MemberListFragment: Hilt_MemberListFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var mBinding: CommunityFragmentMemberListLayoutBinding
     private val mViewModel by viewModels<ClubViewModel>()
@@ -125,12 +125,12 @@ class MemberListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
             when {
                 // Whether rows replace or append depends only on pageInfo. onRefresh must reset it
                 // before the request for the list to be replaced.
-                pageInfo.isFirstPage() -> {
+                pageInfo.isFirstPage -> {
                     memberList.clear()
                     memberList.addAll(it.rank_list)
                     mAdapter.notifyDataSetChanged()
                 }
-                !pageInfo.isFirstPage() -> {
+                !pageInfo.isFirstPage -> {
                     memberList.addAll(it.rank_list)
                     mAdapter.notifyDataSetChanged()
                 }
@@ -150,7 +150,7 @@ class MemberListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 mWithDrowPosition = index
                 val dialog = NoTitleDialog(
                     0,
-                    onPosBtnClick = {
+                    onDoneCallback = {
                         mViewModel.withDrowUser(
                             RemoveUserRequest(
                                 mClubModel!!.id,
@@ -168,7 +168,7 @@ class MemberListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 mRemovePosition = index
                 val dialog = NoTitleDialog(
                     0,
-                    onPosBtnClick = {
+                    onDoneCallback = {
                         mViewModel.removeUser(
                             RemoveUserRequest(
                                 mClubModel!!.id,
@@ -231,7 +231,7 @@ class MemberListFragment: Fragment(), SwipeRefreshLayout.OnRefreshListener {
         mBinding.communityToolBarLayout.textToolbarRight.setOnClickListener {
             isEdit = !isEdit
             mBinding.communityToolBarLayout.textToolbarRight.text = if (isEdit) "确定" else "编辑"
-            mAdapter.isEdit = isEdit
+            mAdapter.setIsEdit(isEdit)
             mAdapter.notifyDataSetChanged()
         }
     }

@@ -23,7 +23,7 @@ import com.garvefen.community.R
 import com.garvefen.community.data.request.ClubDetailRequest
 import com.garvefen.community.data.request.ClubMemberListRequest
 import com.garvefen.community.data.request.OnlyIdRequest
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.data.response.ClubMemberListResponse.MemberBean
 import com.garvefen.community.databinding.CommunityFragmentMineSportTeamDetailLayoutBinding
 import com.garvefen.community.databinding.CommunityPopMemberLayoutBinding
@@ -204,10 +204,10 @@ class MineClubFragment : Hilt_MineClubFragment() {
             preferences.owner = preferences.ownerId == preferences.userId
             groupId = it.club?.group_id
             mBinding.titleView.setData(true, it.club)
-            mBinding.titleView.setGotoTeamData { model ->
+            mBinding.titleView.gotoTeamData = { model ->
                 navigation("/club/info", "club_id" to model.id)
             }
-            mBinding.titleView.setGotoIntegral {
+            mBinding.titleView.gotoIntegral = {
                 navigation("/club/integral_record")
             }
             if (it.sport_star != null && it.sport_star?.user_id?.isNotEmpty()!!) {
@@ -240,7 +240,7 @@ class MineClubFragment : Hilt_MineClubFragment() {
                 mChallengeAdapter.setEmptyView(view.root)
             }
         }
-        mViewModel.getClubMemberList.observe(viewLifecycleOwner) {
+        mViewModel.clubMemberList.observe(viewLifecycleOwner) {
             // First page replaces the list; later pages append to it.
             mMemberAdapter.loadMoreModule.isEnableLoadMore = true
             if (pageInfo.isFirstPage) {
@@ -280,7 +280,7 @@ class MineClubFragment : Hilt_MineClubFragment() {
             // Each result replaces the whole challenge list.
             mChallengeAdapter.data.clear()
             mChallengeAdapter.addData(it)
-            mChallengeAdapter.setGotoChallengeDetail { challengeId ->
+            mChallengeAdapter.gotoChallengeDetail = { challengeId ->
                 navigation("/club/challenge_detail", "challenge_id" to challengeId)
             }
         }
@@ -349,14 +349,14 @@ class MineClubFragment : Hilt_MineClubFragment() {
         mBinding.linearChallenge.setOnClickListener {
             selectChallenge()
         }
-        mBinding.titleView.setGotoIntegral {
+        mBinding.titleView.gotoIntegral = {
             navigation("/club/integral_record")
         }
-        mBinding.titleView.setGotoRank {
+        mBinding.titleView.gotoRank = {
             navigation("/club/rank_record")
         }
 
-        mBinding.titleView.setGotoShare {
+        mBinding.titleView.gotoShare = {
             mClubBean?.let {
                 val shareLink = DynamicLinkBean(
                     it.image_url ?: "",

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garvefen.base.ext.navigation
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.databinding.CommunityFragmentSportsTeamHomeBinding
 import com.garvefen.community.event.RefreshNoClubBus
 import com.garvefen.community.event.RefreshNoClubEvent
@@ -50,7 +50,7 @@ class NoClubFragment : Hilt_NoClubFragment() {
             clubList.clear()
             clubList.addAll(it)
             mAdapter.notifyDataSetChanged()
-            mAdapter.setGotoDetail { clubId ->
+            mAdapter.gotoDetail = { clubId ->
                 navigation("/club/detail", "club_id" to clubId)
             }
         })

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.navigation
 import com.garvefen.community.data.request.ClubListRequest
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.databinding.CommunityFragmentRankRecordLayoutBinding
 import com.garvefen.community.ui.vm.ClubViewModel
 import com.garvefen.net.bean.PAGE_SIZE
@@ -68,7 +68,7 @@ class RankRecordFragment : Hilt_RankRecordFragment(), SwipeRefreshLayout.OnRefre
             ClubListRequest(
                 0,
                 page = pageInfo.page,
-                pageSize = PAGE_SIZE
+                num = PAGE_SIZE
             )
         )
     }

@@ -51,7 +51,7 @@ import java.util.Date
 )
 @Route(path = "/club/challenge_create")
 @AndroidEntryPoint
-class ReleaseChallengeFragment : Fragment() {
+class ReleaseChallengeFragment : Hilt_ReleaseChallengeFragment() {
     lateinit var mBinding: CommunityFragmentReleaseChallengeLayoutBinding
     private var mPopupWindow: PopupWindow? = null
     /**
@@ -263,7 +263,7 @@ class ReleaseChallengeFragment : Fragment() {
     fun setEndTime(startTimeStr: String?) {
         // Picking a start date resets the end date to that same day. The end picker may then go at
         // most 6 days past it.
-        defaultEndTime = DateUtils.dayPlus(DateUtils.str2Date("yyyy-MM-dd",startTimeStr),0)
+        defaultEndTime = DateUtils.dayPlus(DateUtils.str2Date("yyyy-MM-dd",startTimeStr!!),0)
         defaultEndLimitTime = DateUtils.dayPlus(defaultEndTime,6)
         selectedEndYYMMDD = DateUtils.date2Str(defaultEndTime,"yyyy-MM-dd")
     }
@@ -349,10 +349,10 @@ class ReleaseChallengeFragment : Fragment() {
             if (checkTime()) {
                 val ruleSelectDialog =
                     RuleSelectDialog(challengeRuleName, secondRuleStr, thirdRuleStr,limitDay)
-                ruleSelectDialog.setFirstList(mFirstList)
+                ruleSelectDialog.firstList = mFirstList.toMutableList()
                 ruleSelectDialog.showNow(childFragmentManager, "hah")
-                ruleSelectDialog.setOnResultCallBck { first, second, third ->
-                    setChallengeRule(first, second, third)
+                ruleSelectDialog.onResultCallBck = { first, second, third ->
+                    setChallengeRule(first.orEmpty(), second.orEmpty(), third.orEmpty())
                     isSelectRule()
                     checkOk()
                 }
@@ -555,18 +555,16 @@ class ReleaseChallengeFragment : Fragment() {
                 //弹框规则弹框
                 val ruleDialog = NoTitleDialog(1, true)
                 ruleDialog.apply {
-                    setTitleTxt("规则说明")
-                    setShowSub(false)
-                    setFirstDotTxt(
+                    titleTxt = "规则说明"
+                    showSub = false
+                    firstDotTxt =
                         this@ReleaseChallengeFragment.resources.getString(
                             com.garvefen.community.R.string.community_challenge_rule_first
                         )
-                    )
-                    setSecondDotTxt(
+                    secondDotTxt =
                         this@ReleaseChallengeFragment.resources.getString(
                             com.garvefen.community.R.string.community_challenge_rule_second
                         )
-                    )
                     show(this@ReleaseChallengeFragment.childFragmentManager, "hah")
                 }
                 mPopupWindow?.dismiss()

@@ -1,5 +1,6 @@
 package com.garvefen.community.ui.club
 
+import androidx.core.content.ContextCompat
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.community.R
 import com.garvefen.community.data.response.EmblemResponse
@@ -19,7 +20,7 @@ class SelectEmblemAdapter :
         // Views are recycled, so the stroke is cleared for unselected items. Otherwise a reused
         // view would keep the stroke from an earlier selected emblem.
         if (item.selected) {
-            binding.imageEmblem.background = n.a_2.d(context, R.drawable.community_shape_square_stroke_radius_10_white_bg)
+            binding.imageEmblem.background = ContextCompat.getDrawable(context, R.drawable.community_shape_square_stroke_radius_10_white_bg)
         } else {
             binding.imageEmblem.background = null
         }

@@ -1,6 +1,5 @@
 package com.garvefen.community.ui.club
 
-import album.AlbumPicker
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -34,13 +33,14 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import callback.ScreenshotCallback
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ScreenshotUtils
-import picker.SelectCallback
-import popup.Popup
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.huantansheng.easyphotos.EasyPhotos
+import com.lxj.xpopup.XPopup
 import screenshot.ScreenshotResult
 
 @AndroidEntryPoint
 @Route(path = "/club/select_emblem")
-class SelectEmblemFragment : Fragment() {
+class SelectEmblemFragment : Hilt_SelectEmblemFragment() {
 
     var deletePosition = 0
 
@@ -154,7 +154,7 @@ class SelectEmblemFragment : Fragment() {
             // mode.
             isDelete = !isDelete
             setToolRight()
-            mCusAdapter.setDelete(isDelete)
+            mCusAdapter.isDelete = isDelete
             mCusAdapter.notifyDataSetChanged()
         }
     }
@@ -223,8 +223,8 @@ class SelectEmblemFragment : Fragment() {
             if (clubId > 0 && imageUrl.isNotEmpty()) {
                 mViewModel.updateClub(
                     UpdateClubRequest(
-                        club_id = clubId,
-                        club_emblem = getSelectedImageId()
+                        id = clubId,
+                        image_id = getSelectedImageId()
                     )
                 )
             } else {
@@ -251,7 +251,7 @@ class SelectEmblemFragment : Fragment() {
                         val bean = mCusAdapter.data[position]
                         mViewModel.deleteCustomEmblem(
                             DeleteCustomEmblemRequest(
-                                club_badge_ids = listOf(
+                                id_list = listOf(
                                     bean.id
                                 )
                             )
@@ -262,12 +262,12 @@ class SelectEmblemFragment : Fragment() {
         }
     }
 
-    private val selectPhotoCallBack = object : SelectCallback {
+    private val selectPhotoCallBack = object : SelectCallback() {
         override fun onResult(resultPhotos: ArrayList<Photo>?, isOriginal: Boolean) {
             // A null or empty result, such as a dismissed picker, does nothing.
             if (resultPhotos.isNullOrEmpty()) return
             for (photo in resultPhotos) {
-                val dynamicResourceBean = DynamicResourceBean(path = photo.path)
+                val dynamicResourceBean = DynamicResourceBean(local_url = photo.path)
                 mViewModel.publishResource(listOf(dynamicResourceBean))
             }
         }
@@ -280,22 +280,22 @@ class SelectEmblemFragment : Fragment() {
         val title: String? = null
         val items = arrayOf("拍摄", "从手机相机选取")
 
-        val condition = Popup.Builder(requireActivity())
-            .setAutoRelease(true)
-            .asList(title, items) { which, _ ->
+        val condition = XPopup.Builder(requireActivity())
+            .isDestroyOnDismiss(true)
+            .asBottomList(title, items) { which, _ ->
                 when (which) {
                     0 -> {
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         startActivityForResult(intent, CAMERA_REQUEST_CODE)
                     }
                     1 -> {
-                        AlbumPicker.create(
+                        EasyPhotos.createAlbum(
                             this,
                             false,
                             false,
                             GlideEngine.getInstance()
                         )
-                            .setMenuShown(false)
+                            .setPuzzleMenu(false)
                             .setCount(1)
                             .start(selectPhotoCallBack)
                     }
@@ -350,11 +350,11 @@ class SelectEmblemFragment : Fragment() {
                     override fun onResult(screenshotResult: ScreenshotResult?) {
                         screenshotResult?.let {
                             resourceBean = DynamicResourceBean(
-                                path = it.path,
+                                local_url = it.path,
                                 width = bitmap.width,
                                 height = bitmap.height,
-                                type = 0,
-                                extension = "jpg"
+                                resource_type = 0,
+                                ext = "jpg"
                             )
                             mViewModel.publishResource(listOf(resourceBean))
                         }

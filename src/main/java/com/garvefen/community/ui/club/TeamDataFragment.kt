@@ -20,7 +20,7 @@ import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.community.R
 import com.garvefen.community.data.request.ClubDetailRequest
 import com.garvefen.community.data.request.OnlyIdRequest
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.data.response.ClubDetailResponse
 import com.garvefen.community.data.response.EmblemResponse
 import com.garvefen.community.databinding.CommunityFragmentTeamDataBinding
@@ -142,7 +142,7 @@ class TeamDataFragment : Hilt_TeamDataFragment() {
         mBinding.communityToolBarLayout.textToolbarRight.setOnClickListener {
             val dialog =
                 NoTitleDialog(
-                    0, okClick = {
+                    0, onDoneCallback = {
                         mClubId?.let { id -> mViewModel.withDrawClub(OnlyIdRequest(id)) }
                     })
             dialog.imageUrl = R.drawable.community_icon_message

@@ -1,10 +1,11 @@
 package com.garvefen.community.ui.club
 
+import androidx.core.content.ContextCompat
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
 import com.garvefen.community.R
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.databinding.CommunityItemTeamLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -30,13 +31,13 @@ class TeamHomeAdapter(data: MutableList<ClubBeanResponse>) : BaseQuickAdapter<Cl
         // before.
         when (item.level) {
             in 0..10 -> {
-                binding.textLevel.background = n.a_2.d(context, R.drawable.community_shape_radius_4dp_fdac0a_to_ff830b_bg)
+                binding.textLevel.background = ContextCompat.getDrawable(context, R.drawable.community_shape_radius_4dp_fdac0a_to_ff830b_bg)
             }
             in 11..20 -> {
-                binding.textLevel.background = n.a_2.d(context, R.drawable.community_shape_radius_4dp_415bda_to_2ab3ff_bg)
+                binding.textLevel.background = ContextCompat.getDrawable(context, R.drawable.community_shape_radius_4dp_415bda_to_2ab3ff_bg)
             }
             in 21..30 -> {
-                binding.textLevel.background = n.a_2.d(context, R.drawable.community_shape_radius_4dp_6808fe_to_ff3069_bg)
+                binding.textLevel.background = ContextCompat.getDrawable(context, R.drawable.community_shape_radius_4dp_6808fe_to_ff3069_bg)
             }
         }
         binding.textLevel.text = "LV." + item.level

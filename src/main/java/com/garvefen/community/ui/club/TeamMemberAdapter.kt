@@ -10,8 +10,8 @@ import com.garvefen.community.databinding.CommunityItemTeamMemberLayoutBinding
 import com.garvefen.fitnessbase.base.Mobi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterExtension
-import compat.ColorResCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
+import androidx.core.content.ContextCompat
 
 /**
  * Binds club members into numbered rows; in edit mode non-owner rows swap their calorie text for
@@ -21,7 +21,7 @@ class TeamMemberAdapter(data: MutableList<ClubMemberListResponse.MemberBean>) :
     BaseQuickAdapter<ClubMemberListResponse.MemberBean, BaseViewHolder>(
         layoutResId = R.layout.community_item_team_member_layout,
         data = data
-    ),AdapterExtension{
+    ),LoadMoreModule{
     private var mIsEdit = false
     var moveMember:((Int,String,String) -> Unit)? = null
     var withDrowMember:((Int,String,String) -> Unit)? = null
@@ -40,7 +40,7 @@ class TeamMemberAdapter(data: MutableList<ClubMemberListResponse.MemberBean>) :
                     // the default head drawable.
                     if (item.is_owner) Mobi.avatar else R.drawable.ic_head_default
                 } else item.avatar,
-                isCircle = true, failDrawableId = R.drawable.ic_head_default
+                isCircle = true, placeholder = R.drawable.ic_head_default
             )
             textMemberName.text = item.nickname
             textMemberCalorie.text = "${item.calorie.format(0)} kcal"
@@ -53,14 +53,14 @@ class TeamMemberAdapter(data: MutableList<ClubMemberListResponse.MemberBean>) :
             // the previous color.
             if (holder.adapterPosition % 2 == 0) {
                 constraintItemMember.setBackground(
-                    ColorResCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.color.white_10
                     )
                 )
             }else{
                 constraintItemMember.setBackground(
-                    ColorResCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         holder.itemView.context,
                         R.color.black_25262F
                     )

@@ -92,10 +92,10 @@ class ChooseDurationFragment : BaseActionDialog(R.layout.community_fragment_choo
         // drop a previous instance with the same tag before adding this one
         val prevFragment = manager.findFragmentByTag(tag)
         if (prevFragment != null) {
-            ft.s(prevFragment)
+            ft.remove(prevFragment)
         }
         ft.add(this, tag )
-        ft.k()
+        ft.commit()
     }
 
 }

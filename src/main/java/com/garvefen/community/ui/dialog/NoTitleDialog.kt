@@ -9,7 +9,7 @@ import com.garvefen.base.ext.visible
 import com.garvefen.community.R
 import com.garvefen.fitnessbase.base.BaseActionDialog
 import com.garvefen.fitnessbase.utils.GlideLoadImageUtils
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * type picks the header: TYPE_WITH_IMAGE shows the icon and hides the title, TYPE_NO_IMAGE the
@@ -121,8 +121,8 @@ class NoTitleDialog(
         singleActionView?.visible()
         singleActionView?.text = "我知道了"
         // Single-button mode requires getSingleActionView to return a view; otherwise this throws.
-        singleActionView?.background = ColorResCompat.getDrawable(singleActionView!!.context,R.drawable.shape_solid_radius_24_black_1025262f_bg)
-        singleActionView!!.setTextColor(ColorResCompat.getColor(singleActionView.context,R.color.black_25262F))
+        singleActionView?.background = ContextCompat.getDrawable(singleActionView!!.context,R.drawable.shape_solid_radius_24_black_1025262f_bg)
+        singleActionView!!.setTextColor(ContextCompat.getColor(singleActionView.context,R.color.black_25262F))
         singleActionView.typeface = Typeface.DEFAULT_BOLD
         singleActionView.setOnClickListener {
             dismiss()

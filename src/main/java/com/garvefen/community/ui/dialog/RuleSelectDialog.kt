@@ -88,7 +88,7 @@ class RuleSelectDialog(
         // 1.5.
         val progression = 1000 until 50500 step 500
         for (index in progression) {
-            list.add(format((index / 1000.0), 1))
+            list.add((index / 1000.0).format(1))
         }
         return list
     }

@@ -40,9 +40,9 @@ class WithTitleDialog(private val type:Int,private val onKnowClick:  (() -> Unit
      * Hides cancel and done and shows a single acknowledgement button instead.
      */
     private fun buttonAction(){
-        cancelView?.let { it.gone() }
-        doneView?.let { it.gone() }
-        val singleActionView = singleActionView
+        getCancelView()?.let { it.gone() }
+        getDoneView()?.let { it.gone() }
+        val singleActionView = getSingleActionView()
         singleActionView?.let { it.visible() }
         singleActionView?.run {
             text = "我知道了"

@@ -1,5 +1,8 @@
 package com.garvefen.community.ui.dynamic
 
+import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ClipData
@@ -33,7 +36,7 @@ import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 
@@ -47,7 +50,7 @@ class DynamicAdapter(
     val topicList: List<TopicBean>,
     var mode: Int
 ) : BaseQuickAdapter<FeedInfoBean, BaseViewHolder>(R.layout.community_dynamic_item, data),
-    e_2 {
+    LoadMoreModule {
     private var dynamicClickListener: DynamicClickListener? = null
     private var mPageName = ""
 
@@ -79,7 +82,7 @@ class DynamicAdapter(
         fun like(liked: Boolean, feedId: Int)
         fun favorites(marked: Boolean, feedId: Int)
         fun follow(followed: Boolean, feedId: Int)
-        fun share(feedId: Int, url: String, routeUrl: String, content: String, imageUrl: String, nickname: String, eventMap: MutableMap<String, Any>?)
+        fun share(feedId: Int, url: String, routeUrl: String, content: String, imageUrl: String, nickname: String, eventMap: Map<String, Any>)
         fun delete(feedId: Int, position: Int)
         fun sink(feedId: Int)
     }
@@ -168,8 +171,8 @@ class DynamicAdapter(
                             "page_name__order",
                             getPageNameAndOrder(holder.adapterPosition + 1)
                         ).upLoad()
-                    y1.a_2.c()
-                        .a("/feed/Dynamic_preview")
+                    ARouter.getInstance()
+                        .build("/feed/Dynamic_preview")
                         .withParcelableArrayList(
                             "resourceList",
                             item.resource_list as ArrayList<DynamicResourceBean>
@@ -230,8 +233,8 @@ class DynamicAdapter(
             }
             binding.dynamicInfo.setonClick(object : SpanAtUserCallBack {
                 override fun userClick(atUserBean: AtUserBean) {
-                    y1.a_2.c()
-                        .a("/provider/deep_link")
+                    ARouter.getInstance()
+                        .build("/provider/deep_link")
                         .withString(
                             "open_fragment",
                             "/user/profile"
@@ -242,8 +245,8 @@ class DynamicAdapter(
                 }
             }, object : SpanTopicCallBack {
                 override fun topicCallBack(topicBean: TopicBean) {
-                    y1.a_2.c()
-                        .a("/feed/topicDetail")
+                    ARouter.getInstance()
+                        .build("/feed/topicDetail")
                         .withInt("topic_id", topicBean.id)
                         .navigation(binding.dynamicInfo.context)
                 }
@@ -330,8 +333,8 @@ class DynamicAdapter(
 
                     override fun report() {
                         popWindow.dismiss()
-                        y1.a_2.c()
-                            .a("/feed/Dynamic_Report")
+                        ARouter.getInstance()
+                            .build("/feed/Dynamic_Report")
                             .withInt("feedId", item.id)
                             .navigation(context)
                     }
@@ -363,13 +366,13 @@ class DynamicAdapter(
                     }
                 })
             // Show the options popup anchored at the "more" button
-            b9.a_2.a_3(context)
-                .j(context is Activity)
-                .k(true)
-                .i(false)
-                .f(true)
-                .e(binding.btDynamicMore)
-                .d(popWindow)
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(context is Activity)
+                .isTouchThrough(true)
+                .isDarkTheme(false)
+                .dismissOnTouchOutside(true)
+                .atView(binding.btDynamicMore)
+                .asCustom(popWindow)
                 .show()
         }
         binding.btLike.setOnClickListener {
@@ -415,8 +418,8 @@ class DynamicAdapter(
                 )
                 .setAttribute("user_role", "动态发布者")
                 .upLoad()
-            y1.a_2.c()
-                .a("/provider/deep_link")
+            ARouter.getInstance()
+                .build("/provider/deep_link")
                 .withString(
                     "open_fragment",
                     "/user/profile"
@@ -452,7 +455,7 @@ class DynamicAdapter(
      * feed.
      */
     private fun goDetail(dynamicAdapter: DynamicAdapter, item: FeedInfoBean) {
-        if (!dynamicAdapter.only) y1.a_2.c().a("/feed/detail")
+        if (!dynamicAdapter.only) ARouter.getInstance().build("/feed/detail")
             .withInt("feed_id", item.id).navigation(dynamicAdapter.context)
     }
 
@@ -477,7 +480,7 @@ class DynamicAdapter(
      */
     private fun goFollow(binding: CommunityDynamicItemBinding, dynamicAdapter: DynamicAdapter) {
         binding.btFollow.setBackgroundResource(R.drawable.community_dynamic_no_follow_shape)
-        binding.btFollow.setTextColor(n.a_2.b(dynamicAdapter.context, R.color.community_like_blue))
+        binding.btFollow.setTextColor(ContextCompat.getColor(dynamicAdapter.context, R.color.community_like_blue))
         binding.btFollow.text = "关注"
     }
 
@@ -486,7 +489,7 @@ class DynamicAdapter(
      */
     private fun unFollow(binding: CommunityDynamicItemBinding, dynamicAdapter: DynamicAdapter) {
         binding.btFollow.setBackgroundResource(R.drawable.community_dynamic_is_follow_shape)
-        binding.btFollow.setTextColor(n.a_2.b(dynamicAdapter.context, R.color.white_30))
+        binding.btFollow.setTextColor(ContextCompat.getColor(dynamicAdapter.context, R.color.white_30))
         binding.btFollow.text = "已关注"
     }
 
@@ -496,8 +499,8 @@ class DynamicAdapter(
      */
     private fun isLike(binding: CommunityDynamicItemBinding, dynamicAdapter: DynamicAdapter,color:Int) {
         binding.btLike.setImageResource(R.drawable.community_ic_is_like)
-        binding.btLikeLottie.s()
-        binding.tvLikeCount.setTextColor(n.a_2.b(dynamicAdapter.context, color))
+        binding.btLikeLottie.playAnimation()
+        binding.tvLikeCount.setTextColor(ContextCompat.getColor(dynamicAdapter.context, color))
     }
 
     /**
@@ -505,8 +508,8 @@ class DynamicAdapter(
      */
     private fun unLike(binding: CommunityDynamicItemBinding, dynamicAdapter: DynamicAdapter) {
         binding.btLike.setImageResource(R.drawable.community_ic_like)
-        binding.btLikeLottie.i()
+        binding.btLikeLottie.cancelAnimation()
         binding.btLikeLottie.progress = 0f
-        binding.tvLikeCount.setTextColor(n.a_2.b(dynamicAdapter.context, R.color.white_60))
+        binding.tvLikeCount.setTextColor(ContextCompat.getColor(dynamicAdapter.context, R.color.white_60))
     }
 }

@@ -17,8 +17,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import camera.CameraConfig
-import camera.CameraInfo
+import co.taltevio.goldeneye.config.CameraConfig
+import co.taltevio.goldeneye.config.CameraInfo
 import callback.ScreenshotCallback
 import co.taltevio.goldeneye.GoldenEye
 import co.taltevio.goldeneye.InitCallback
@@ -34,7 +34,6 @@ import com.garvefen.base.ext.toJson
 import com.garvefen.base.ext.toast
 import com.garvefen.base.ext.visible
 import com.garvefen.base.traceroute.PageChineseName
-import com.garvefen.base.ui.base.BaseActivity
 import com.garvefen.base.ui.base.BaseApplication
 import com.garvefen.base.util.LOG
 import com.garvefen.community.R
@@ -42,7 +41,7 @@ import com.garvefen.community.databinding.CommunityDynamicCameraActivityBinding
 import com.garvefen.fitnessbase.utils.CountDownUtil
 import com.garvefen.fitnessbase.utils.PermissionUtil
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -52,14 +51,14 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ScreenshotUtils
-import logging.Logger
+import timber.log.Timber
 import screenshot.ScreenshotResult
 import java.io.File
 
 @PageChineseName(name = "动态拍摄/预览页")
 @AndroidEntryPoint
 @Route(path = "/feed/Dynamic_Camera")
-class DynamicCameraActivity : BaseActivity() {
+class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
     private lateinit var mBinding: CommunityDynamicCameraActivityBinding
     /**
      * Built on first use so the builder gets a fully created activity; released in onStop and
@@ -67,7 +66,7 @@ class DynamicCameraActivity : BaseActivity() {
      */
     private val goldenEye by lazy {
         GoldenEye.Builder(this@DynamicCameraActivity)
-            .b(CameraApi.CAMERA1)
+            .setCameraApi(CameraApi.CAMERA1)
             .build()
     }
 
@@ -275,19 +274,19 @@ class DynamicCameraActivity : BaseActivity() {
         val time = mBinding.playerView.player!!.contentDuration
         // The bar counts whole seconds, truncated: a 7800 ms clip gives max 7.
         mBinding.progressbar.max = (time / 1000).toInt()
-        Logger.debug("time:$time")
+        Timber.d("time:$time")
         //获得进度
         CountDownUtil(time, 1000, object : CountDownUtil.CountDownListener {
             override fun onFinish() {
                 mBinding.playerView?.also {
-                    it.player.playWhenReady = false
+                    it.player!!.playWhenReady = false
                 }
                 showProgressbar((time / 1000).toDouble())
             }
 
             override fun onTick(millisUntilFinished: Long) {
                 mBinding.playerView?.also {
-                    showProgressbar((it.player.currentPosition.toDouble() / 1000))
+                    showProgressbar((it.player!!.currentPosition.toDouble() / 1000))
                 }
             }
         }).start()
@@ -298,7 +297,7 @@ class DynamicCameraActivity : BaseActivity() {
         // The bean is filled only when the save callback returns, while the preview below shows at
         // once. With a null result the bean keeps its last value.
         ScreenshotUtils.saveScreenshot(this, bitmap, object : ScreenshotCallback {
-            override fun saveDirectory(): String? {
+            override fun saveDirectory(): String {
                 // Photos are saved under the app cache, in a "camera" subfolder.
                 val externalFilesDir = cacheDir
                 return "${externalFilesDir.absolutePath}/camera/"
@@ -308,13 +307,13 @@ class DynamicCameraActivity : BaseActivity() {
                 result?.also {
                     resourceBean =
                         DynamicResourceBean(
-                            resource_path = it.path,
-                            video_time = 0,
-                            pic_width = bitmap.width,
-                            pic_height = bitmap.height,
-                            bigPic = "jpg"
+                            local_url = it.path,
+                            resource_type = 0,
+                            width = bitmap.width,
+                            height = bitmap.height,
+                            ext = "jpg"
                         )
-                    Logger.debug("Bitmap_resourceBean:${resourceBean.toJson()}")
+                    Timber.d("Bitmap_resourceBean:${resourceBean.toJson()}")
                 }
             }
         })
@@ -341,7 +340,7 @@ class DynamicCameraActivity : BaseActivity() {
             BaseApplication.instance(),
             Util.getUserAgent(
                 BaseApplication.instance(),
-                z.a().packageName
+                Utils.getApp().packageName
             )
         )
         // Repeat mode loops the clip in the preview until it is cancelled or confirmed.
@@ -389,15 +388,15 @@ class DynamicCameraActivity : BaseActivity() {
         // The success callback runs after stopRecording, either from a tap or when the 15 s timer
         // ends.
         goldenEye.startRecording(videoFile, {
-            Logger.debug("video:${videoFile.absoluteFile}")
-            Logger.debug("video:${videoFile.canonicalPath}")
-            Logger.debug("video:${videoFile.name}")
-            Logger.debug("video:${videoFile.extension}")
+            Timber.d("video:${videoFile.absoluteFile}")
+            Timber.d("video:${videoFile.canonicalPath}")
+            Timber.d("video:${videoFile.name}")
+            Timber.d("video:${videoFile.extension}")
             onTakeVideo = false
             showVideo(videoFile)
             resourceBean =
-                DynamicResourceBean(resource_path = videoFile.absolutePath, video_time = 1, bigPic = "mp4")
-            Logger.debug("videoFile_resourceBean:${resourceBean.toJson()}")
+                DynamicResourceBean(local_url = videoFile.absolutePath, resource_type = 1, ext = "mp4")
+            Timber.d("videoFile_resourceBean:${resourceBean.toJson()}")
         }, { it.printStackTrace() })
     }
 

@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "动态详情", traceMode = TraceMode.Auto)
 @Route(path = "/feed/detail")
-class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBinding>(){
+class DynamicDetailsActivity : Hilt_DynamicDetailsActivity() {
 
     override fun getLayoutId(): Int? {
         return R.layout.community_dynamic_details_activity
@@ -68,9 +68,9 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
     private val dynamicAdapter by lazy {
         DynamicAdapter(
             dynamicList,
-            isDetails = true,
+            only = true,
             topicList = topicList,
-            source = -1,
+            mode = -1,
         )
     }
 
@@ -104,7 +104,7 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
                     .setAttribute("content_frame",mContentFrameSB)
                     .upLoad()
                 mBinding.swipeRefresh.isRefreshing = false
-                gone(mBinding.clEmpty)
+                mBinding.clEmpty.gone()
                 // The detail list holds at most one entry, the current feed, which is replaced on
                 // each load.
                 dynamicList.clear()
@@ -113,9 +113,9 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
                 // A zero like count hides the likes row. Any other count shows it, e.g. 3 gives
                 // "3人赞过>".
                 if (it.like_count == 0){
-                    gone(mBinding.tvLikes)
+                    mBinding.tvLikes.gone()
                 }else{
-                    visible(mBinding.tvLikes)
+                    mBinding.tvLikes.visible()
                     mBinding.tvLikes.text = String.format("%d人赞过>",it.like_count)
                     // The listener is set again on each load and uses the feed id from the intent,
                     // not the one in the response.
@@ -129,23 +129,23 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
                 }
                 mBinding.avatarView.setData(it.like_avatar_list)
             }else{
-                visible(mBinding.clEmpty)
+                mBinding.clEmpty.visible()
             }
         }
 
         viewModel.feedComment.observe(this) {
             if (it.success) {
                 mBinding.swipeRefresh.isRefreshing = false
-                commentAdapter.loadMoreModule.w(true)
+                commentAdapter.loadMoreModule.isEnableLoadMore = true
                 mBinding.tvCommentsCount.text = it.comment_count.toString()
                 //第一页数据
                 if (pageInfo.isFirstPage) {
                     if (it.comment_list.isNullOrEmpty()) {
-                        visible(mBinding.clCommentEmpty)
-                        gone(mBinding.dynamicCommentList)
+                        mBinding.clCommentEmpty.visible()
+                        mBinding.dynamicCommentList.gone()
                     } else {
-                        gone(mBinding.clCommentEmpty)
-                        visible(mBinding.dynamicCommentList)
+                        mBinding.clCommentEmpty.gone()
+                        mBinding.dynamicCommentList.visible()
                         commentList.clear()
                         it.comment_list.forEach { comment ->
                             // 记录评论所在的页码
@@ -158,9 +158,9 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
                     // Only later pages are checked for the end. A page shorter than PAGE_SIZE is
                     // taken as the last one.
                     if (it.comment_list.size < PAGE_SIZE) {
-                        commentAdapter.loadMoreModule.r()
+                        commentAdapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        commentAdapter.loadMoreModule.p()
+                        commentAdapter.loadMoreModule.loadMoreComplete()
                     }
                     if (!it.comment_list.isNullOrEmpty()){
                         it.comment_list.forEach { comment ->
@@ -174,11 +174,11 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
                 // A failed first page shows the empty comment view and a toast. A failed later
                 // page only reports to the load-more module.
                 if (pageInfo.isFirstPage){
-                    visible(mBinding.clCommentEmpty)
-                    gone(mBinding.dynamicCommentList)
+                    mBinding.clCommentEmpty.visible()
+                    mBinding.dynamicCommentList.gone()
                     toast("获取评论失败...")
                 }else{
-                    commentAdapter.loadMoreModule.s()
+                    commentAdapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
@@ -232,7 +232,7 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
 
         hideNavBar()
 
-        initToolBar("", isShowBack = false)
+        initToolBar("", isPadding = false)
         // The navigation bar colour is set after hiding it, for when the bar is shown again.
         window.navigationBarColor = ContextCompat.getColor(this, R.color.shark_1e)
 
@@ -388,29 +388,29 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
         mBinding.swipeRefresh.isRefreshing = true
         // This is called with false before reloading and with true once a comment page arrives
         // successfully.
-        commentAdapter.loadMoreModule.w(false)
+        commentAdapter.loadMoreModule.isEnableLoadMore = false
         // Every reload restarts comments at page one, so the comment observer treats the next
         // response as a first page and replaces the list instead of appending.
         pageInfo.reset()
         // Details and page one of comments are requested together. Both success paths clear the
         // refresh spinner, so it stops at whichever arrives first.
-        viewModel.feedDetail(FeedDetailRequest(feedId = feedId))
+        viewModel.feedDetail(FeedDetailRequest(id = feedId))
         loadCommentData()
     }
 
     private fun initLoadMore() {
         // Each load-more advances pageInfo before requesting, so the comment observer sees a
         // non-first page.
-        commentAdapter.loadMoreModule.y(FeedLoadMore())
-        commentAdapter.loadMoreModule.z {
+        commentAdapter.loadMoreModule.loadMoreView = FeedLoadMore()
+        commentAdapter.loadMoreModule.setOnLoadMoreListener {
             pageInfo.nextPage()
             loadCommentData()
         }
-        commentAdapter.loadMoreModule.v(false)
-        commentAdapter.loadMoreModule.x(false)
+        commentAdapter.loadMoreModule.isAutoLoadMore = false
+        commentAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
     private fun loadCommentData() {
-        viewModel.feedComment(FeedCommentRequest(feedId, pageInfo.page, PAGE_SIZE, source = 2))
+        viewModel.feedComment(FeedCommentRequest(feedId, pageInfo.page, PAGE_SIZE, sub_comment_num = 2))
     }
 
     /**
@@ -421,7 +421,7 @@ class DynamicDetailsActivity : BaseActivity<CommunityDynamicDetailsActivityBindi
         DynamicPublishDialog
             .instance(2)
             .apply {
-                setConfirm { confirm() }
+                this.confirm = { confirm() }
             }
             .showNow(supportFragmentManager, "javaClass")
     }

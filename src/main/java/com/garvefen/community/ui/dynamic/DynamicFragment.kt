@@ -1,5 +1,8 @@
 package com.garvefen.community.ui.dynamic
 
+import com.lxj.xpopup.XPopup
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -102,7 +105,7 @@ class DynamicFragment : Fragment() {
                             "referer",
                             UmengEventUtil.getRefererPage() ?: "异常"
                         ).setWeekday()
-                        .setAttribute("depth", UmengEventUtil.getPositionOrder((fragments[it.position] as DynamicListFragment).lastPosition))
+                        .setAttribute("depth", UmengEventUtil.getPositionOrder((fragments[it.position] as DynamicListFragment).getLastPosition()))
                         .setAttribute("period", UmengEventUtil.getDuration(mStartTime))
                         .upLoad()
                     // Restart timing so the next report covers only the newly selected tab.
@@ -117,7 +120,7 @@ class DynamicFragment : Fragment() {
         // position.
         mBinding.viewPager2.offscreenPageLimit = 2
         TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager2) { tab, position ->
-            val view = LayoutInflater.from(f()).inflate(R.layout.community_item_dynamic_tab, null)
+            val view = LayoutInflater.from(requireContext()).inflate(R.layout.community_item_dynamic_tab, null)
             view!!.findViewById<TextView>(R.id.tabText).text = dynamicTabs[position]
             tab.customView = view
         }.attach()
@@ -127,22 +130,22 @@ class DynamicFragment : Fragment() {
             // camera (0) or post with photo selection (1).
             val firstPublish = getPreferences().tempFeed != ""
             if (firstPublish) {
-                y1.a_2.c()
-                    .a("/feed/post")
+                ARouter.getInstance()
+                    .build("/feed/post")
                     .navigation(context)
             } else if (!firstPublish) {
-                b9.a_2.a_3(requireActivity())
-                    .i(true)
-                    .a(null, resources.getStringArray(R.array.community_dynamic_publish_text_list)) { position, text ->
+                XPopup.Builder(requireActivity())
+                    .isDarkTheme(true)
+                    .asBottomList(null, resources.getStringArray(R.array.community_dynamic_publish_text_list)) { position, text ->
                         when (position) {
                             0 -> {
-                                y1.a_2.c()
-                                    .a("/feed/Dynamic_Camera")
+                                ARouter.getInstance()
+                                    .build("/feed/Dynamic_Camera")
                                     .navigation(context)
                             }
                             1 -> {
-                                y1.a_2.c()
-                                    .a("/feed/post")
+                                ARouter.getInstance()
+                                    .build("/feed/post")
                                     .withBoolean("selectPhoto", true)
                                     .navigation(context)
                             }
@@ -160,9 +163,9 @@ class DynamicFragment : Fragment() {
         val view = tab?.customView
         val textView = view?.findViewById<TextView>(R.id.tabText)
         if (select) {
-            textView?.setTextColor(n.a_2.b(requireContext(), R.color.white))
+            textView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else if (!select) {
-            textView?.setTextColor(n.a_2.b(requireContext(), R.color.white_60))
+            textView?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_60))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.garvefen.base.ext.visible
 import com.garvefen.community.R
 import com.garvefen.fitnessbase.base.Mobi
 import com.lxj.xpopup.core.AttachPopupView
-import n.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * The lint check is suppressed because this popup view is only created from code with extra
@@ -45,13 +45,13 @@ class DynamicItemPopWindow(
             tvFavorites.apply {
                 setDrawableLeft(R.drawable.community_ic_dynamic_is_favorites)
                 text = "已收藏"
-                setTextColor(a_2.b(this@DynamicItemPopWindow.context, R.color.community_like_blue))
+                setTextColor(ContextCompat.getColor(this@DynamicItemPopWindow.context, R.color.community_like_blue))
             }
         } else {
             tvFavorites.apply {
                 setDrawableLeft(R.drawable.community_ic_dynamic_favorites)
                 text = "收藏"
-                setTextColor(a_2.b(this@DynamicItemPopWindow.context, R.color.white_60))
+                setTextColor(ContextCompat.getColor(this@DynamicItemPopWindow.context, R.color.white_60))
             }
         }
 
@@ -69,9 +69,9 @@ class DynamicItemPopWindow(
             }
         }
 
-        // The sink action is only shown when Mobi.isOfficial() is true. Otherwise it is hidden
+        // The sink action is only shown when Mobi.isOfficial is true. Otherwise it is hidden
         // with gone().
-        if (Mobi.isOfficial()) {
+        if (Mobi.isOfficial) {
             tvSink.visible()
             tvSink.apply {
                 setDrawableLeft(R.drawable.community_ic_dynamic_report)

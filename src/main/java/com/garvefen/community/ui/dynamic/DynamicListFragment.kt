@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "动态列表页", traceMode = TraceMode.Ignore)
 @Route(path = "/feed/dynamic_list_fragment")
 @AndroidEntryPoint
-class DynamicListFragment : Fragment() {
+class DynamicListFragment : Hilt_DynamicListFragment() {
 
     private lateinit var mBinding: CommunityDynamicListFragmentBinding
     private var topicId = 0
@@ -85,7 +85,7 @@ class DynamicListFragment : Fragment() {
         // mode-based page name.
         if (u != "") {
             userId = u
-            pageName = if (userId == Mobi.getUserId()) "个人主页-动态" else "他人主页-动态"
+            pageName = if (userId == Mobi.userId) "个人主页-动态" else "他人主页-动态"
         }
         // Taken from the host activity's intent; 0 when the extra is absent.
         topicId = requireActivity().intent.getIntExtra("topic_id", 0)
@@ -116,11 +116,11 @@ class DynamicListFragment : Fragment() {
         viewModel.feedList.observe(viewLifecycleOwner) {
             if (it.success) {
                 mBinding.swipeRefresh.isRefreshing = false
-                dynamicAdapter.loadMoreModule.w(true)
+                dynamicAdapter.loadMoreModule.isEnableLoadMore = true
                 mBinding.clEmpty.gone()
                 // The first page replaces the whole list; later pages only append. An empty first
                 // page shows the empty view.
-                if (pageInfo.isFirstPage()) {
+                if (pageInfo.isFirstPage) {
                     dynamicList.clear()
                     if (it.data_list.isNullOrEmpty()) {
                         mBinding.clEmpty.visible()
@@ -132,8 +132,8 @@ class DynamicListFragment : Fragment() {
                 } else {
                     // A page shorter than PAGE_SIZE is taken as the last one. A full page leaves
                     // loading open, even if the next page turns out empty.
-                    if (it.data_list.size < PAGE_SIZE) dynamicAdapter.loadMoreModule.r() else
-                        dynamicAdapter.loadMoreModule.p()
+                    if (it.data_list.size < PAGE_SIZE) dynamicAdapter.loadMoreModule.loadMoreEnd() else
+                        dynamicAdapter.loadMoreModule.loadMoreComplete()
                     if (!it.data_list.isNullOrEmpty()) {
                         dynamicList.addAll(it.data_list)
                         dynamicAdapter.notifyDataSetChanged()
@@ -142,11 +142,11 @@ class DynamicListFragment : Fragment() {
             } else {
                 // A failed first page shows the empty view and a toast; a failed later page only
                 // reports to loadMoreModule and keeps the loaded items.
-                if (pageInfo.isFirstPage()) {
+                if (pageInfo.isFirstPage) {
                     mBinding.clEmpty.visible()
                     mBinding.tvEmpty.text = "没动态了..."
                     "加载失败...".toast()
-                } else dynamicAdapter.loadMoreModule.s()
+                } else dynamicAdapter.loadMoreModule.loadMoreFail()
             }
         }
         viewModel.feedLike.observe(viewLifecycleOwner) {
@@ -176,19 +176,19 @@ class DynamicListFragment : Fragment() {
 
     private fun feedDelete(confirm: () -> Unit) {
         val dialog = DynamicPublishDialog.instance(2)
-        dialog.setConfirm { confirm() }
+        dialog.confirm = { confirm() }
         dialog.showNow(childFragmentManager, "javaClass")
     }
 
     private fun initLoadMore() {
-        dynamicAdapter.loadMoreModule.y(FeedLoadMore())
-        dynamicAdapter.loadMoreModule.z {
+        dynamicAdapter.loadMoreModule.loadMoreView = FeedLoadMore()
+        dynamicAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page is advanced before loadData so the request asks for the next page.
             pageInfo.nextPage()
             loadData()
         }
-        dynamicAdapter.loadMoreModule.v(true)
-        dynamicAdapter.loadMoreModule.x(false)
+        dynamicAdapter.loadMoreModule.isAutoLoadMore = true
+        dynamicAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initView() {
@@ -218,7 +218,7 @@ class DynamicListFragment : Fragment() {
                     .setTitle(nickname)
                     .setSubTitle(subtitle)
                     .setReportShareType(ShareType.DYNAMIC)
-                    .setReportData(Mobi.getId().toString())
+                    .setReportData(Mobi.id.toString())
                     .setImgUrl(image)
                     .setRouter(router)
                     .setUrl(url)
@@ -278,7 +278,7 @@ class DynamicListFragment : Fragment() {
     }
 
     private fun loadData() {
-        viewModel.feedList(mode = mode, page = pageInfo.getPage(), page_size = PAGE_SIZE, user_id = userId, topic_id = topicId)
+        viewModel.feedList(mode = mode, page = pageInfo.page, page_size = PAGE_SIZE, user_id = userId, topic_id = topicId)
         viewModel.topicRecommendList()
     }
 
@@ -289,7 +289,7 @@ class DynamicListFragment : Fragment() {
     private fun refresh() {
         mBinding.dynamicList.smoothScrollToPosition(0)
         // Set back to true by the feedList success observer.
-        dynamicAdapter.loadMoreModule.w(false)
+        dynamicAdapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         loadData()
     }

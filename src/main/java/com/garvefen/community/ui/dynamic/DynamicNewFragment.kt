@@ -1,6 +1,6 @@
 package com.garvefen.community.ui.dynamic
 
-import actionsheet.BottomActionSheetDialog
+import com.lxj.xpopup.XPopup
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "动态列表页", traceMode = TraceMode.Ignore)
 @Route(path = "/feed/main")
 @AndroidEntryPoint
-class DynamicNewFragment : Fragment() {
+class DynamicNewFragment : Hilt_DynamicNewFragment() {
 
     private lateinit var mBinding: CommunityDynamicNewFragmentBinding
     private var mode: Int by FragmentArgumentDelegate()
@@ -135,10 +135,10 @@ class DynamicNewFragment : Fragment() {
             if (response.success) {
                 // A success re-enables load-more, which refresh() turns off.
                 mBinding.swipeRefresh.isRefreshing = false
-                dynamicAdapter.loadMoreModule.setEnableLoadMore(true)
+                dynamicAdapter.loadMoreModule.isEnableLoadMore = true
                 mBinding.clEmpty.gone()
                 // The first page replaces the whole list. Later pages append to it.
-                if (pageInfo.isFirstPage()) {
+                if (pageInfo.isFirstPage) {
                     dynamicList.clear()
                     val isEmpty = response.data_list.isNullOrEmpty()
                     when {
@@ -164,7 +164,7 @@ class DynamicNewFragment : Fragment() {
             } else {
                 // On a first-page failure the empty state shows. On a later page, load-more is
                 // marked failed so it can be retried.
-                if (pageInfo.isFirstPage()) {
+                if (pageInfo.isFirstPage) {
                     mBinding.clEmpty.visible()
                     mBinding.tvEmpty.text = "没动态了..."
                     toast("加载失败...")
@@ -196,7 +196,7 @@ class DynamicNewFragment : Fragment() {
         // Dialog type 2 serves as the delete confirmation. `confirm` runs only when the user
         // confirms.
         DynamicPublishDialog.instance(2).apply {
-            setConfirm { confirm() }
+            this.confirm = { confirm() }
         }.showNow(childFragmentManager, "javaClass")
     }
 
@@ -239,9 +239,9 @@ class DynamicNewFragment : Fragment() {
                     ARouter.getInstance().build("/feed/post").navigation(context)
                 }
                 !hasTemp -> {
-                    BottomActionSheetDialog.Builder(requireActivity())
-                        .removeCancelBtn(true)
-                        .addSheetItem(null, resources.getStringArray(R.array.community_dynamic_publish_text_list)) { index: Int, text: String ->
+                    XPopup.Builder(requireActivity())
+                        .isDarkTheme(true)
+                        .asBottomList(null, resources.getStringArray(R.array.community_dynamic_publish_text_list)) { index: Int, text: String ->
                             when (index) {
                                 // Item 0 opens the camera; item 1 opens the editor with photo
                                 // selection. Other indices do nothing.
@@ -277,7 +277,7 @@ class DynamicNewFragment : Fragment() {
                 viewModel.feedLike(BaseLikeRequest(isLike, feedId))
             }
 
-            override fun share(feedId: Int, url: String, router: String, subtitle: String, image: String, nickname: String, eventMap: MutableMap<String, Any>) {
+            override fun share(feedId: Int, url: String, router: String, subtitle: String, image: String, nickname: String, eventMap: Map<String, Any>) {
                 // The share is reported when the dialog opens, before any channel is chosen.
                 viewModel.feedShare(BaseID(feedId))
                 ShareDialog.newBuilder()
@@ -349,7 +349,7 @@ class DynamicNewFragment : Fragment() {
 
     private fun refresh() {
         mBinding.dynamicList.smoothScrollToPosition(0)
-        dynamicAdapter.loadMoreModule.setEnableLoadMore(false)
+        dynamicAdapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         loadData()
     }

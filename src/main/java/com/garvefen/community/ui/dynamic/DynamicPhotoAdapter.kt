@@ -59,11 +59,11 @@ class DynamicPhotoAdapter(
             if (item.width != 0 && item.height != 0) {
                 val layoutParams = binding.dynamicPhotoItem.layoutParams
                 if (item.height > item.width) {
-                    layoutParams.height = getDp(200)
+                    layoutParams.height = 200.getDp()
                     layoutParams.width =
                         (layoutParams.height / (item.height.toFloat() / item.width)).toInt()
                 } else {
-                    layoutParams.width = getDp(200)
+                    layoutParams.width = 200.getDp()
                     layoutParams.height =
                         (layoutParams.width * (item.height.toFloat() / item.width)).toInt()
                 }
@@ -90,11 +90,11 @@ class DynamicPhotoAdapter(
                         ) {
                             val layoutParams = binding.dynamicPhotoItem.layoutParams
                             if (resource.height > resource.width) {
-                                layoutParams.height = getDp(200)
+                                layoutParams.height = 200.getDp()
                                 layoutParams.width =
                                     (layoutParams.height / (resource.height.toFloat() / resource.width)).toInt()
                             } else {
-                                layoutParams.width = getDp(200)
+                                layoutParams.width = 200.getDp()
                                 layoutParams.height =
                                     (layoutParams.width * (resource.height.toFloat() / resource.width)).toInt()
                             }

@@ -1,6 +1,6 @@
 package com.garvefen.community.ui.dynamic;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,13 +10,16 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for DynamicDetailsActivity: builds its component manager lazily and injects the activity
  * once.
  */
-public abstract class Hilt_DynamicDetailsActivity extends BaseActivity implements db.c_2 {
+public abstract class Hilt_DynamicDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -31,9 +34,9 @@ public abstract class Hilt_DynamicDetailsActivity extends BaseActivity implement
   }
 
   private void _initHiltInternal() {
-    this.addOnContextAvailableListener(new b_2() {
+    this.addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_DynamicDetailsActivity.this.inject();
       }
     });
@@ -44,7 +47,7 @@ public abstract class Hilt_DynamicDetailsActivity extends BaseActivity implement
     return activityComponentManager().generatedComponent();
   }
 
-  public db.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
@@ -74,12 +77,12 @@ public abstract class Hilt_DynamicDetailsActivity extends BaseActivity implement
     if (!injected) {
       injected = true;
       ((DynamicDetailsActivity_GeneratedInjector) generatedComponent())
-              .injectDynamicDetailsActivity((DynamicDetailsActivity) e_2.a(this));
+              .injectDynamicDetailsActivity((DynamicDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

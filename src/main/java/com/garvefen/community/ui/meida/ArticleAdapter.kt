@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 class ArticleAdapter(data: MutableList<Article>):
     BaseQuickAdapter<Article, BaseViewHolder>(R.layout.community_item_media_release_hall_layout,data),
-    h3.e_2 {
+    com.chad.library.adapter.base.module.LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Article) {
         // Binding is made so the tag view can be hidden and recoloured directly; plain text fields
         // go through holder ids.

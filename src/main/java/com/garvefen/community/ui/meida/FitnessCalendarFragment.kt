@@ -1,5 +1,9 @@
 package com.garvefen.community.ui.meida
 
+import com.huantansheng.easyphotos.callback.SelectCallback
+import com.huantansheng.easyphotos.EasyPhotos
+import com.lxj.xpopup.XPopup
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -19,7 +23,6 @@ import com.garvefen.community.R
 import com.garvefen.community.databinding.CommunityFragmentFitnessCalendarLayoutBinding
 import com.garvefen.community.ui.vm.MediaViewModel
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.base.vb.BaseVBFragment
 import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.fitnessbase.glide.GlideEngine
 import com.garvefen.share.utils.QRCodeEncoder
@@ -27,7 +30,7 @@ import com.garvefen.sharingcenter.ui.main.dialog.ShareChannel
 import com.garvefen.sharingcenter.ui.main.dialog.ShareDialog
 import com.garvefen.sharingcenter.ui.main.dialog.ShareType
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.huantansheng.easyphotos.models.album.entity.Photo
 
@@ -37,7 +40,7 @@ import kotlin.concurrent.thread
 
 @AndroidEntryPoint
 @Route(path = "/column/share")
-class FitnessCalendarFragment : BaseVBFragment<CommunityFragmentFitnessCalendarLayoutBinding>() {
+class FitnessCalendarFragment : Hilt_FitnessCalendarFragment() {
 
     /**
      * Stays -1 until a daily card loads, so sharing before then reports "-1".
@@ -50,7 +53,7 @@ class FitnessCalendarFragment : BaseVBFragment<CommunityFragmentFitnessCalendarL
         activity?.findViewById<TextView>(R.id.tvToolbarRight)?.setOnClickListener {
             // The share dialog opens only when this call returns a non-null bitmap, which becomes
             // the shared image.
-            f_2.a(mBinding.linearCalendar)?.also {
+            ImageUtils.view2Bitmap(mBinding.linearCalendar)?.also {
                 ShareDialog.newBuilder()
                     .setShareChannel(mutableListOf(ShareChannel.CHAT, ShareChannel.FRIENDS, ShareChannel.WEIBO))
                     .setTitle("")
@@ -64,19 +67,19 @@ class FitnessCalendarFragment : BaseVBFragment<CommunityFragmentFitnessCalendarL
             }
         }
         mBinding.imagePhone.setOnClickListener {
-            b9.a_2.a_3(requireActivity())
-                .i(true)
-                .a(null, arrayOf("拍照", "选择图片")) { position, _ ->
+            XPopup.Builder(requireActivity())
+                .isDarkTheme(true)
+                .asBottomList(null, arrayOf("拍照", "选择图片")) { position, _ ->
                     when (position) {
                         // Without an output URI the camera returns only a thumbnail in the "data"
                         // extra, read in onActivityResult.
                         0 -> startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST_CODE)
                         1 -> {
                             // 从相册选择图片
-                            w7.a_2.a(this,false,false, GlideEngine.getInstance())
-                                .l(false)
-                                .i(1)
-                                .q(selectPhotoCallBack)
+                            EasyPhotos.createAlbum(this,false,false, GlideEngine.getInstance())
+                                .setPuzzleMenu(false)
+                                .setCount(1)
+                                .start(selectPhotoCallBack)
                         }
                     }
                 }
@@ -84,7 +87,7 @@ class FitnessCalendarFragment : BaseVBFragment<CommunityFragmentFitnessCalendarL
         }
     }
    // region 选择照片回调
-    private val selectPhotoCallBack = object : x7.a_2 {
+    private val selectPhotoCallBack = object : SelectCallback() {
         override fun onCancel() {
 
         }
@@ -102,7 +105,7 @@ class FitnessCalendarFragment : BaseVBFragment<CommunityFragmentFitnessCalendarL
     // endregion
 
     override fun initData() {
-        mViewModel.getDailyCard()
+        mViewModel.loadDailyCard()
     }
 
     override fun initObserver() {
@@ -128,7 +131,7 @@ class FitnessCalendarFragment : BaseVBFragment<CommunityFragmentFitnessCalendarL
         // QR encoding runs off the main thread; the bitmap is posted back to the UI thread to be
         // displayed. 120 dp is converted to pixels first.
         thread {
-            val url = "http://share.sport.example/activity/index.html?mobi_id=${Mobi.getId()}&device_type=${getPreferences().deviceType}"
+            val url = "http://share.sport.example/activity/index.html?mobi_id=${Mobi.id}&device_type=${getPreferences().deviceType}"
             val qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(url, ScreenUtils.dip2px(120f))
             ThreadUtils.runOnUiThread {
                 // Glide.with(this) ties the load to this fragment's lifecycle.
@@ -138,9 +141,9 @@ class FitnessCalendarFragment : BaseVBFragment<CommunityFragmentFitnessCalendarL
         activity?.findViewById<TextView>(R.id.tvToolbarRight)?.visible()
         activity?.findViewById<TextView>(R.id.tvToolbarTitle)?.text = "健身日历"
         activity?.findViewById<TextView>(R.id.tvToolbarRight)?.text = "分享"
-        activity?.findViewById<TextView>(R.id.tvToolbarRight)?.setTextColor(n.a_2.b(requireContext(), R.color.color_19DCC0))
-        mBinding.textName.text = Mobi.getNickname()
-        mBinding.imageAvatar.loadImageUrl(Mobi.getAvatar(),true)
+        activity?.findViewById<TextView>(R.id.tvToolbarRight)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_19DCC0))
+        mBinding.textName.text = Mobi.nickname
+        mBinding.imageAvatar.loadImageUrl(Mobi.avatar,true)
     }
 
     /**

@@ -101,7 +101,7 @@ class GrandstandFragment : Hilt_GrandstandFragment(), SwipeRefreshLayout.OnRefre
         // Only the article list is paged. Banner, daily card, guest and infield data load once
         // here and are not reloaded by pull-to-refresh.
         mViewModel.mediaBannerList(MediaBannerListRequest(2))
-        mViewModel.getDailyCard()
+        mViewModel.loadDailyCard()
         mViewModel.getGuestList(GuestListRequest(1, 3, 1))
         mViewModel.getInfieldList(GuestListRequest(1, 4, 1))
         getArticle()
@@ -132,7 +132,7 @@ class GrandstandFragment : Hilt_GrandstandFragment(), SwipeRefreshLayout.OnRefre
                 binding.frameDaily.visible()
                 // The date shown is the device's current day, not a value taken from the card
                 // data.
-                binding.textDailyTime.text = "${DateUtils.currentMonth}.${DateUtils.currentDay}"
+                binding.textDailyTime.text = "${DateUtils.getCurrentMonth()}.${DateUtils.getCurrentDay()}"
                 binding.textDailyWeek.text = DateUtils.parseWeekDay(DateUtils.getTodayWeek())
                 binding.textDailySuitable.text = it.first().suitable
                 binding.textDailyTaboo.text = it.first().taboo
@@ -152,16 +152,16 @@ class GrandstandFragment : Hilt_GrandstandFragment(), SwipeRefreshLayout.OnRefre
         mViewModel.articleList.observe(viewLifecycleOwner) {
             // Any article result ends the spinner that onRefresh started.
             binding.swipeRefresh.isRefreshing = false
-            articleAdapter.loadMoreModule.w(true)
+            articleAdapter.loadMoreModule.isEnableLoadMore = true
             // The page size is checked only on later pages. A first page is always shown in full
             // after clearing.
             if (pageInfo.isFirstPage) {
                 articleList.clear()
             } else {
                 if (it.size < PAGE_SIZE) {
-                    articleAdapter.loadMoreModule.r()
+                    articleAdapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    articleAdapter.loadMoreModule.p()
+                    articleAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
             articleList.addAll(it)
@@ -174,12 +174,12 @@ class GrandstandFragment : Hilt_GrandstandFragment(), SwipeRefreshLayout.OnRefre
      * instead of clearing.
      */
     private fun initLoadMore() {
-        articleAdapter.loadMoreModule.z {
+        articleAdapter.loadMoreModule.setOnLoadMoreListener {
             pageInfo.nextPage()
             getArticle()
         }
-        articleAdapter.loadMoreModule.v(true)
-        articleAdapter.loadMoreModule.x(false)
+        articleAdapter.loadMoreModule.isAutoLoadMore = true
+        articleAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initRefreshLayout() {
@@ -232,7 +232,7 @@ class GrandstandFragment : Hilt_GrandstandFragment(), SwipeRefreshLayout.OnRefre
      * append to it.
      */
     override fun onRefresh() {
-        articleAdapter.loadMoreModule.w(false)
+        articleAdapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         pageInfo.page = 1
         binding.swipeRefresh.isRefreshing = true

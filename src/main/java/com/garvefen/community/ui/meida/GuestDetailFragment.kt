@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "嘉宾详情", traceMode = TraceMode.Auto)
 @Route(path = "/column/detail")
 class GuestDetailFragment :
-    BaseStyleFragment<CommunityGrandstandDetailLayoutBinding>(),
+    Hilt_GuestDetailFragment(),
     SwipeRefreshLayout.OnRefreshListener {
     private val mViewModel by viewModels<MediaViewModel>()
     private val pageInfo: GrandPageInfo = GrandPageInfo()
@@ -37,20 +37,20 @@ class GuestDetailFragment :
         mViewModel.getArticleList(
             ArticleListRequest(
                 type = 2,
-                page_size = PAGE_SIZE,
+                num = PAGE_SIZE,
                 page = pageInfo.page,
-                advisor_id = id
+                user_id = id
             )
         )
     }
 
     private fun initLoadMore() {
-        articleAdapter.loadMoreModule.z {
+        articleAdapter.loadMoreModule.setOnLoadMoreListener {
             pageInfo.nextPage()
             getArticle()
         }
-        articleAdapter.loadMoreModule.v(true)
-        articleAdapter.loadMoreModule.x(false)
+        articleAdapter.loadMoreModule.isAutoLoadMore = true
+        articleAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     override fun initClickListener() {
@@ -69,7 +69,7 @@ class GuestDetailFragment :
     override fun initObserver() {
         mViewModel.guestDetail.observe(viewLifecycleOwner) { it: GrandStandDetailResponse? ->
             it ?: return@observe
-            mBinding.imageGrandAvatar.loadImageUrl(it.portrait, loadRoundedCorners = 10)
+            mBinding.imageGrandAvatar.loadImageUrl(it.portrait, radius = 10)
             mBinding.textGrandTitle.text = it.name
             mBinding.textGrandIntroduction.text = it.long_introduction
             mBinding.textArticleCount.text = it.article_amount.toString()
@@ -79,7 +79,7 @@ class GuestDetailFragment :
         mViewModel.articleList.observe(viewLifecycleOwner) {
             // Every article result ends the refresh spinner, whichever page it came from.
             mBinding.swipeRefresh.isRefreshing = false
-            articleAdapter.loadMoreModule.w(true)
+            articleAdapter.loadMoreModule.isEnableLoadMore = true
             // On the first page the list is cleared so a refresh replaces the old articles instead
             // of appending to them. The short-page check only runs for later pages.
             when (pageInfo.isFirstPage) {
@@ -90,9 +90,9 @@ class GuestDetailFragment :
                 false -> {
                     // A short page means there is nothing more to load
                     if (it.size < PAGE_SIZE) {
-                        articleAdapter.loadMoreModule.r()
+                        articleAdapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        articleAdapter.loadMoreModule.p()
+                        articleAdapter.loadMoreModule.loadMoreComplete()
                     }
                 }
             }
@@ -110,7 +110,7 @@ class GuestDetailFragment :
     }
 
     override fun onRefresh() {
-        articleAdapter.loadMoreModule.w(false)
+        articleAdapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         // After the reset, the next request starts again from page 1.
         pageInfo.page = 1

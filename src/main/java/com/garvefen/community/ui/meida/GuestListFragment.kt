@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/column/list")
-class GuestListFragment : BaseBindingFragment<CommunityFragmentGuestListLayoutBinding>() {
+class GuestListFragment : Hilt_GuestListFragment() {
 
     private val mViewModel: MediaViewModel by viewModels()
 
@@ -35,7 +35,6 @@ class GuestListFragment : BaseBindingFragment<CommunityFragmentGuestListLayoutBi
         guestAdapter.setOnItemClickListener { _, _, position ->
             val guestInfo = guestAdapter.data[position] as MediaGuestResponse
             navigation(
-                this,
                 "/column/detail",
                 "type" to 1,
                 "id" to guestInfo.id

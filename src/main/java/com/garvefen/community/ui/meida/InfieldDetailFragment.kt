@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "内场详情", traceMode = TraceMode.Auto)
 @Route(path = "/column/infield_detail")
 class InfieldDetailFragment :
-    BaseTitleImplFragment<CommunityFragmentInfieldDetailLayoutBinding>(),
+    Hilt_InfieldDetailFragment(),
     SwipeRefreshLayout.OnRefreshListener {
 
     private val mViewModel: MediaViewModel by viewModels()
@@ -69,7 +69,6 @@ class InfieldDetailFragment :
         // The position indexes articleList, the same list the adapter shows.
         articleAdapter.setOnItemClickListener { adapter, view, position ->
             navigation(
-                this,
                 "/media/article",
                 "id" to articleList[position].id
             )
@@ -96,7 +95,7 @@ class InfieldDetailFragment :
         mViewModel.articleList.observe(viewLifecycleOwner) {
             mBinding.swipeRefresh.isRefreshing = false
             // This re-enables the load-more that onRefresh turned off.
-            articleAdapter.loadMoreModule.setEnableLoadMore(true)
+            articleAdapter.loadMoreModule.isEnableLoadMore = true
             when {
                 // The first page replaces the list, and later pages append. A later page shorter
                 // than PAGE_SIZE ends load-more.

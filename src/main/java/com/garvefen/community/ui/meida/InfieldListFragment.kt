@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.navigation
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
-import com.garvefen.base.ui.base.BaseFragment
 import com.garvefen.community.R
 import com.garvefen.community.data.request.GuestListRequest
 import com.garvefen.community.databinding.CommunityFragmentInfieldListLayoutBinding
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "专栏列表", traceMode = TraceMode.Auto)
 @Route(path = "/column/infield_list")
-class InfieldListFragment : BaseFragment<CommunityFragmentInfieldListLayoutBinding>() {
+class InfieldListFragment : Hilt_InfieldListFragment() {
     private val mViewModel by viewModels<MediaViewModel>()
     private val infieldAdapter by lazy {
         InfieldListAdapter()

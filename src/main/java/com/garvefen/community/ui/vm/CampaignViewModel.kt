@@ -27,7 +27,7 @@ class CampaignViewModel(private val apiService: CampaignService) : ViewModel() {
             val response = apiService.campaignBannerList(request)
             // A null list is posted as an empty list, so observers never receive null and can
             // treat "no banners" like any other result.
-            _bannerLists.postValueAndSuccess(response.data.list ?: emptyList<CampaignBannerResponse>().toMutableList())
+            _bannerLists.postValueAndSuccess(response.data!!.list ?: emptyList<CampaignBannerResponse>().toMutableList())
         }
     }
 
@@ -39,7 +39,7 @@ class CampaignViewModel(private val apiService: CampaignService) : ViewModel() {
             val response = apiService.campaignList(request)
             // Same null-to-empty rule as banners, but this posts a plain value with no success
             // state attached.
-            _campaignLists.postValue(response.data.list ?: emptyList<CampaignListResponse>().toMutableList())
+            _campaignLists.postValue(response.data!!.list ?: emptyList<CampaignListResponse>().toMutableList())
         }
     }
 }

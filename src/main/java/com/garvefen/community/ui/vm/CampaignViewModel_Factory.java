@@ -2,7 +2,7 @@ package com.garvefen.community.ui.vm;
 
 import com.garvefen.community.service.CampaignService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CampaignViewModel; nothing is cached here.

@@ -1,8 +1,8 @@
 package com.garvefen.community.ui.vm;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CampaignViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -17,7 +17,7 @@ public final class CampaignViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     // The key goes through NotNullChecker, so get() and provide() both return the same checked
     // value.
-    return NotNullChecker.checkNotNullFromProvides(CampaignViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CampaignViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

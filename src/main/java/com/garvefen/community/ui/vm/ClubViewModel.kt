@@ -22,7 +22,7 @@ import com.garvefen.community.data.request.UpdateClubRequest
 import com.garvefen.community.data.response.AddCustomEmblemResponse
 import com.garvefen.community.data.response.ApplyListResponse
 import com.garvefen.community.data.response.ChallengeDetailResponse
-import com.garvefen.community.data.response.ClubBeanResponse
+import com.garvefen.credit.data.response.ClubBeanResponse
 import com.garvefen.community.data.response.ClubDetailResponse
 import com.garvefen.community.data.response.ClubMemberListResponse
 import com.garvefen.community.data.response.CompleteMemberListResponse
@@ -38,7 +38,7 @@ import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpProgressHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
-import de.a_2
+import timber.log.Timber
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.random.Random
@@ -181,7 +181,7 @@ class ClubViewModel(
     fun createClubGroup(request: CreateClubRequest) = launch(
         block = {
             val result = apiService.createClub(request)
-            _createClub.postValue(result.data.success)
+            _createClub.postValue(result.data!!.success)
         },
         onError = {
             _createClub.postValue(false)
@@ -191,21 +191,21 @@ class ClubViewModel(
     fun createChallenge(request: CreateChallengeRequest) = launch(
         block = {
             val result = apiService.createChallenge(request)
-            _createChallenge.postValue(result.data.success)
+            _createChallenge.postValue(result.data!!.success)
         }
     )
 
     fun updateChallenge(request: CreateChallengeRequest) = launch(
         block = {
             val result = apiService.updateChallenge(request)
-            _updateChallenge.postValue(result.data.success)
+            _updateChallenge.postValue(result.data!!.success)
         }
     )
 
     fun withDrawClub(request: OnlyIdRequest) = launch(
         block = {
             val result = apiService.withdrawClub(request)
-            _withDrawClub.postValue(result.data.success)
+            _withDrawClub.postValue(result.data!!.success)
         }
     )
 
@@ -226,14 +226,14 @@ class ClubViewModel(
     fun removeUser(request: RemoveUserRequest) = launch(
         block = {
             val result = apiService.removeUser(request)
-            _removeUser.postValue(result.data.success)
+            _removeUser.postValue(result.data!!.success)
         }
     )
 
     fun withDrowUser(request: RemoveUserRequest) = launch(
         block = {
             val result = apiService.withDrowUser(request)
-            _withDrawUser.postValue(result.data.success)
+            _withDrawUser.postValue(result.data!!.success)
         }
     )
 
@@ -247,7 +247,7 @@ class ClubViewModel(
     fun applyJoinClub(request: OnlyIdRequest) = launch(
         block = {
             val result = apiService.applyJoinClub(request)
-            _applyJoinClub.postValue(result.data.success)
+            _applyJoinClub.postValue(result.data!!.success)
         }
     )
 
@@ -261,21 +261,21 @@ class ClubViewModel(
     fun deleteChallenge(request: OnlyIdRequest) = launch(
         block = {
             val result = apiService.deleteChallenge(request)
-            _deleteChallenge.postValue(result.data.success)
+            _deleteChallenge.postValue(result.data!!.success)
         }
     )
 
     fun updateClub(request: UpdateClubRequest) = launch(
         block = {
             val result = apiService.updateClub(request)
-            _updateClub.postValue(result.data.success)
+            _updateClub.postValue(result.data!!.success)
         }
     )
 
     fun applyAction(request: ApplyActionRequest) = launch(
         block = {
             val result = apiService.applyAction(request)
-            _applyAction.postValue(result.data.success)
+            _applyAction.postValue(result.data!!.success)
         }
     )
 
@@ -296,7 +296,7 @@ class ClubViewModel(
     fun deleteCustomEmblem(request: DeleteCustomEmblemRequest) = launch(
         block = {
             val result = apiService.deleteCustomEmblem(request)
-            _deleteEmblem.postValue(result.data.success)
+            _deleteEmblem.postValue(result.data!!.success)
         }
     )
 
@@ -328,7 +328,7 @@ class ClubViewModel(
                         bean.name = format
                         bean.ext = ext
                         val token = feedService.qiniuToken(QiniuRequest(format))
-                        val qiniu = token.data
+                        val qiniu = token.data!!
 
                         bean.token = qiniu.token
                         bean.key = qiniu.filename
@@ -376,7 +376,7 @@ class ClubViewModel(
                 extType,
                 false,
                 UpProgressHandler { key, percent ->
-                    a_2.b("key:${key}-percent:${percent}")
+                    Timber.e("key:${key}-percent:${percent}")
                 },
                 null
             )

@@ -3,7 +3,7 @@ package com.garvefen.community.ui.vm;
 import com.garvefen.community.service.ClubService;
 import com.garvefen.community.service.FeedService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh ClubViewModel from both providers.

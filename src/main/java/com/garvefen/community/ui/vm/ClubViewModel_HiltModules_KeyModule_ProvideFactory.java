@@ -1,8 +1,8 @@
 package com.garvefen.community.ui.vm;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ClubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -17,7 +17,7 @@ public final class ClubViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     // Routes the key through NotNullChecker, so get() and provide() both return the checked
     // string.
-    return NotNullChecker.checkNotNullFromProvides(ClubViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ClubViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

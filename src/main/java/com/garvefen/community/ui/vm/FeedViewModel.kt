@@ -8,11 +8,9 @@ import com.garvefen.base.ext.toast
 import com.garvefen.community.data.request.BaseID
 import com.garvefen.community.data.request.BaseLikeRequest
 import com.garvefen.community.data.request.CommentUploadRequest
-import com.garvefen.community.data.request.DynamicPublishRequest
 import com.garvefen.community.data.request.FeedCommentRequest
 import com.garvefen.community.data.request.FeedDetailRequest
 import com.garvefen.community.data.request.FeedFollowRequest
-import com.garvefen.community.data.request.FeedListRequest
 import com.garvefen.community.data.request.FeedListRequest2
 import com.garvefen.community.data.request.FeedMarkRequest
 import com.garvefen.community.data.request.FeedReportRequest
@@ -43,11 +41,15 @@ import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import java.io.File
 import kotlin.coroutines.resume
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class FeedViewModel(private val feedService: FeedService) : ViewModel() {
+class FeedViewModel(internal val feedService: FeedService) : ViewModel() {
 
     /**
      * Set to true after a publish completes and to false when any upload or the publish fails.
@@ -60,9 +62,9 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
      * publishResource.
      */
     private val _cloudFileList = ArrayList<DynamicResourceBean>()
-    val cloudFileList: List<DynamicResourceBean> get() = _cloudFileList
+    val cloudFileList: MutableList<DynamicResourceBean> get() = _cloudFileList
 
-    private val cloudUrl = "https://feed-resource.example/"
+    internal val cloudUrl = "https://feed-resource.example/"
     private val uploadManager = UploadManager(
         Configuration.Builder()
             .useHttps(true)
@@ -75,7 +77,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
      * upload's info.isOK. The whole file is read into memory first. The MIME type comes from
      * resource.ext, and an extension MimeTypeMap does not know gives a null type.
      */
-    private suspend fun uploadResourceFile(resource: DynamicResourceBean) =
+    internal suspend fun uploadResourceFile(resource: DynamicResourceBean) =
         suspendCancellableCoroutine<Boolean> { continuation ->
             val opt = UploadOptions(
                 null,
@@ -96,20 +98,16 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _feedUpload = MutableLiveData<BooleanBean>()
     val feedUpload: LiveData<BooleanBean> get() = _feedUpload
     fun feedUpload(request: FeedUploadRequest) = launch(
-        error = { _feedUpload.postValue(BooleanBean(false)) }
+        onError = { _feedUpload.postValue(BooleanBean(false)) }
     ) {
         _feedUpload.postValue(feedService.feedUpload(request).data)
     }
 
-    private val _feedList = MutableLiveData<FeedListResponse>()
+    internal val _feedList = MutableLiveData<FeedListResponse>()
     val feedList: LiveData<FeedListResponse> get() = _feedList
-    fun feedList(mode: Int, page: Int, pageSize: Int, userId: String, exerciseId: Int = 0) = launch(
-        error = { _feedList.postValue(FeedListResponse(success = false)) },
-        action = {
-            feedService.feedList(request = FeedListRequest(page, pageSize, mode, userId, exerciseId)).let {
-                _feedList.postValue(it.data)
-            }
-        }
+    fun feedList(mode: Int, page: Int, page_size: Int, user_id: String?, topic_id: Int = 0) = launch(
+        onError = { _feedList.postValue(FeedListResponse(success = false)) },
+        block = { FeedListLambda(mode, this@FeedViewModel, page, page_size, user_id, topic_id)() }
     )
 
     /**
@@ -117,14 +115,14 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
      * from.
      */
     fun feedList2(mode: Int, page: Int, pageSize: Int, userId: String, exerciseId: Int = 0) = launch(
-        error = { _feedList.postValue(FeedListResponse(success = false)) }
+        onError = { _feedList.postValue(FeedListResponse(success = false)) }
     ) {
         val dynamicBlackList = preferences.dynamicBlackList
         // The blacklist is a comma-separated id list. For "12,34", a feed with id 34 is dropped. A
         // null preference leaves split null, so the != true test keeps every feed.
         val split = dynamicBlackList?.split(",")
         feedService.feedList2(request = FeedListRequest2(page, pageSize, mode, userId)).let {
-            val feedListResponse = it.data
+            val feedListResponse = it.data!!
             // drop feeds whose id is on the blacklist
             val filter = feedListResponse.data_list.filter { bean -> split?.contains(bean.id.toString()) != true }
             feedListResponse.data_list = filter
@@ -135,7 +133,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _feedDetail = MutableLiveData<FeedInfoBean>()
     val feedDetail: LiveData<FeedInfoBean> get() = _feedDetail
     fun feedDetail(request: FeedDetailRequest) = launch(
-        error = { _feedDetail.postValue(FeedInfoBean(success = false)) }
+        onError = { _feedDetail.postValue(FeedInfoBean(success = false)) }
     ) {
         _feedDetail.postValue(feedService.feedDetail(request).data)
     }
@@ -143,7 +141,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _feedLike = MutableLiveData<BooleanBean>()
     val feedLike: LiveData<BooleanBean> get() = _feedLike
     fun feedLike(request: BaseLikeRequest) = launch(
-        error = { _feedLike.postValue(BooleanBean(false)) }
+        onError = { _feedLike.postValue(BooleanBean(false)) }
     ) {
         _feedLike.postValue(feedService.feedLike(request).data)
     }
@@ -151,7 +149,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _feedLikeList = MutableLiveData<FeedLikeListResponse>()
     val feedLikeList: LiveData<FeedLikeListResponse> get() = _feedLikeList
     fun feedLikeList(request: BaseID) = launch(
-        error = { _feedLikeList.postValue(FeedLikeListResponse(success = false)) }
+        onError = { _feedLikeList.postValue(FeedLikeListResponse(success = false)) }
     ) {
         _feedLikeList.postValue(feedService.feedLikeList(request).data)
     }
@@ -159,40 +157,22 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _feedDelete = MutableLiveData<BooleanBean>()
     val feedDelete: LiveData<BooleanBean> get() = _feedDelete
     fun feedDelete(request: BaseID) = launch(
-        error = { _feedDelete.postValue(BooleanBean(false)) }
+        onError = { _feedDelete.postValue(BooleanBean(false)) }
     ) {
         _feedDelete.postValue(feedService.feedDelete(request).data)
     }
 
-    private val _feedReport = MutableLiveData<BooleanBean>()
+    internal val _feedReport = MutableLiveData<BooleanBean>()
     val feedReport: LiveData<BooleanBean> get() = _feedReport
     fun feedReport(request: FeedReportRequest) = launch(
-        error = { _feedReport.postValue(BooleanBean(false)) },
-        action = {
-            arrayOf(request.picture_url, request.video1_url, request.video2_url).forEach {
-                if (it.isNotEmpty()) {
-                    uploadResourceFile(
-                        DynamicResourceBean(
-                            "",
-                            it,
-                            "${System.currentTimeMillis()}-${request.token}.${it.split(".").last()}",
-                            request.token,
-                            cloudUrl,
-                            0,
-                            0,
-                            it.split(".").last()
-                        )
-                    )
-                }
-            }
-            _feedReport.postValue(feedService.feedReport(request).data)
-        }
+        onError = { _feedReport.postValue(BooleanBean(false)) },
+        block = { FeedReportLambda(request, this@FeedViewModel)() }
     )
 
     private val _feedFollow = MutableLiveData<BooleanBean>()
     val feedFollow: LiveData<BooleanBean> get() = _feedFollow
     fun feedFollow(request: FeedFollowRequest) = launch(
-        error = { _feedFollow.postValue(BooleanBean(false)) }
+        onError = { _feedFollow.postValue(BooleanBean(false)) }
     ) {
         _feedFollow.postValue(feedService.feedFollow(request).data)
     }
@@ -200,20 +180,20 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _feedMark = MutableLiveData<BooleanBean>()
     val feedMark: LiveData<BooleanBean> get() = _feedMark
     fun feedMark(request: FeedMarkRequest) = launch(
-        error = { _feedMark.postValue(BooleanBean(false)) }
+        onError = { _feedMark.postValue(BooleanBean(false)) }
     ) {
         feedService.feedMark(request).run {
             _feedMark.postValue(data)
             // The mark event goes out only when the server reports success, so listeners do not
             // change mark state after a failed request.
-            if (data.success) sendEvent(DynamicLikeEvent(request.id, request.marked))
+            if (data!!.success) sendEvent(DynamicLikeEvent(request.id, request.marked))
         }
     }
 
     private val _feedComment = MutableLiveData<FeedCommentResponse>()
     val feedComment: LiveData<FeedCommentResponse> get() = _feedComment
     fun feedComment(request: FeedCommentRequest) = launch(
-        error = { _feedComment.postValue(FeedCommentResponse(success = false)) }
+        onError = { _feedComment.postValue(FeedCommentResponse(success = false)) }
     ) {
         _feedComment.postValue(feedService.feedComment(request).data)
     }
@@ -221,7 +201,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _commentUpload = MutableLiveData<CommentUploadResponse>()
     val commentUpload: LiveData<CommentUploadResponse> get() = _commentUpload
     fun commentUpload(request: CommentUploadRequest) = launch(
-        error = { _commentUpload.postValue(CommentUploadResponse(success = false)) }
+        onError = { _commentUpload.postValue(CommentUploadResponse(success = false)) }
     ) {
         _commentUpload.postValue(feedService.commentUpload(request).data)
     }
@@ -229,7 +209,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _commentLike = MutableLiveData<BooleanBean>()
     val commentLike: LiveData<BooleanBean> get() = _commentLike
     fun commentLike(request: BaseLikeRequest) = launch(
-        error = { _commentLike.postValue(BooleanBean(false)) }
+        onError = { _commentLike.postValue(BooleanBean(false)) }
     ) {
         _commentLike.postValue(feedService.commentLike(request).data)
     }
@@ -237,7 +217,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _commentDelete = MutableLiveData<BooleanBean>()
     val commentDelete: LiveData<BooleanBean> get() = _commentDelete
     fun commentDelete(request: BaseID) = launch(
-        error = { _commentDelete.postValue(BooleanBean(false)) }
+        onError = { _commentDelete.postValue(BooleanBean(false)) }
     ) {
         _commentDelete.postValue(feedService.commentDelete(request).data)
     }
@@ -245,14 +225,14 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _feedShare = MutableLiveData<BooleanBean>()
     val feedShare: LiveData<BooleanBean> get() = _feedShare
     fun feedShare(request: BaseID) = launch(
-        error = { _feedShare.postValue(BooleanBean(false)) }
+        onError = { _feedShare.postValue(BooleanBean(false)) }
     ) {
         // If data is null, the !! throws and the error block posts false.
         _feedShare.postValue(feedService.feedShare(request).data!!)
     }
 
     fun feedSink(request: BaseID) = launch(
-        action = {
+        block = {
             feedService.feedSink(request)
             toast("降热成功")
         }
@@ -261,7 +241,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _topicInfo = MutableLiveData<TopicInfoBean>()
     val topicInfo: LiveData<TopicInfoBean> get() = _topicInfo
     fun topicInfo(request: BaseID) = launch(
-        error = { _topicInfo.postValue(TopicInfoBean(success = false)) }
+        onError = { _topicInfo.postValue(TopicInfoBean(success = false)) }
     ) {
         // If data is null, the !! throws and the error block posts a failed TopicInfoBean.
         _topicInfo.postValue(feedService.topicInfo(request).data!!)
@@ -270,7 +250,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _topicRecommendList = MutableLiveData<RecommendListResponse>()
     val topicRecommendList: LiveData<RecommendListResponse> get() = _topicRecommendList
     fun topicRecommendList() = launch(
-        error = { _topicRecommendList.postValue(RecommendListResponse(success = false)) }
+        onError = { _topicRecommendList.postValue(RecommendListResponse(success = false)) }
     ) {
         // If data is null, nothing is posted and observers keep the previous value.
         feedService.recommendList().data?.let { _topicRecommendList.postValue(it) }
@@ -279,7 +259,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _topicList = MutableLiveData<TopicListResponse>()
     val topicList: LiveData<TopicListResponse> get() = _topicList
     fun topicList(request: TopicListRequest) = launch(
-        error = { _topicList.postValue(TopicListResponse(success = false)) },
+        onError = { _topicList.postValue(TopicListResponse(success = false)) },
     ) {
         // If data is null, nothing is posted and observers keep the previous value.
         feedService.topicList(request).data?.let { _topicList.postValue(it) }
@@ -288,7 +268,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _topicCategoryList = MutableLiveData<TopicTypeListResponse>()
     val topicCategoryList: LiveData<TopicTypeListResponse> get() = _topicCategoryList
     fun topicCategoryList(request: TopicCategoryRequest = TopicCategoryRequest()) = launch(
-        error = { _topicCategoryList.postValue(TopicTypeListResponse(success = false)) }
+        onError = { _topicCategoryList.postValue(TopicTypeListResponse(success = false)) }
     ) {
         _topicCategoryList.postValue(feedService.topicCategoryList(request).data)
     }
@@ -296,7 +276,7 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     private val _followUserList = MutableLiveData<FollowUserResponse>()
     val followUserList: LiveData<FollowUserResponse> get() = _followUserList
     fun followUserList(request: FollowUserRequest) = launch(
-        error = { _followUserList.postValue(FollowUserResponse(success = false)) }
+        onError = { _followUserList.postValue(FollowUserResponse(success = false)) }
     ) {
         _followUserList.postValue(feedService.followUser(request).data)
     }
@@ -304,25 +284,15 @@ class FeedViewModel(private val feedService: FeedService) : ViewModel() {
     fun publishResource(resList: List<DynamicResourceBean>) {
         // Cleared before the coroutine starts, so each publish begins from an empty list.
         _cloudFileList.clear()
-        launch(
-            error = { _cloudTask.postValue(false) },
-            action = {
-                if (resList.isEmpty()) feedService.dynamicPublish(DynamicPublishRequest(1, listOf()))
-                else {
-                    // All uploads start at once as children of this coroutine. awaitAll returns
-                    // only when every one has finished, and an exception from any of them reaches
-                    // the error block, which posts false to cloudTask.
-                    val resListAsync = resList.map { async { uploadResourceFile(it) } }
-                    resListAsync.awaitAll()
-                    feedService.dynamicPublish(DynamicPublishRequest(1, cloudFileList)).let {
-                        // A publish reply that is not successful is turned into an exception, so
-                        // the error block posts false instead of true.
-                        if (!it.data.success)
-                            throw Throwable("")
-                    }
-                }
-                _cloudTask.postValue(true)
-            }
-        )
+        launch(onError = { _cloudTask.postValue(false) }) {
+            // Each resource gets its token and key, is uploaded and collected in turn; the
+            // completion step posts the result to cloudTask.
+            resList.asFlow()
+                .onEach { PublishResourceLambda(this@FeedViewModel)(it) }
+                .flowOn(Dispatchers.IO)
+                .onCompletion { PublishResourceCompletionLambda(this@FeedViewModel)(this, it) }
+                .catch { PublishResourceErrorHandler(this@FeedViewModel)(this, it) }
+                .collect(CloudFileCollector(this@FeedViewModel))
+        }
     }
 }

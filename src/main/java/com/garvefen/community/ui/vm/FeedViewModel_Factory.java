@@ -2,7 +2,7 @@ package com.garvefen.community.ui.vm;
 
 import com.garvefen.community.service.FeedService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new FeedViewModel on each get(); nothing is cached.

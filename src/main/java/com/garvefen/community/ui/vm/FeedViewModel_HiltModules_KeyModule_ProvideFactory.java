@@ -1,8 +1,8 @@
 package com.garvefen.community.ui.vm;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FeedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -17,7 +17,7 @@ public final class FeedViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     // The key passes through NotNullChecker, so get() and provide() return the same checked
     // string.
-    return NotNullChecker.checkNotNullFromProvides(FeedViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FeedViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

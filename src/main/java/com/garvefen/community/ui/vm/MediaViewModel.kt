@@ -48,21 +48,21 @@ class MediaViewModel(
             // postValue works from any thread. If several posts arrive before the main thread
             // handles them, observers get only the last. A null list throws here, and nothing is
             // posted.
-            _bannerList.postValue(response.data.list!!)
+            _bannerList.postValue(response.data!!.list!!)
         }
     }
 
     fun getArticleList(request: ArticleListRequest) {
         launch {
             val response = apiService.articleList(request)
-            _articleList.postValue(response.data.list!!)
+            _articleList.postValue(response.data!!.list!!)
         }
     }
 
     fun loadDailyCard() {
         launch {
             val response = apiService.dailyCard()
-            _dailyCard.postValue(response.data.list!!)
+            _dailyCard.postValue(response.data!!.list!!)
         }
     }
 
@@ -77,7 +77,7 @@ class MediaViewModel(
     fun getGuestList(request: GuestListRequest) {
         launch {
             val response = apiService.guestList(request)
-            _guestList.postValue(response.data.list!!)
+            _guestList.postValue(response.data!!.list!!)
         }
     }
 
@@ -95,7 +95,7 @@ class MediaViewModel(
     fun getInfieldList(request: GuestListRequest) {
         launch {
             val response = apiService.infieldList(request)
-            _infieldList.postValue(response.data.list!!)
+            _infieldList.postValue(response.data!!.list!!)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garvefen.community.ui.vm;
 
 import com.garvefen.community.service.GrandstandService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MediaViewModel, which takes a GrandstandService.

@@ -1,8 +1,8 @@
 package com.garvefen.community.ui.vm;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MediaViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -16,7 +16,7 @@ public final class MediaViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // The key goes through NotNullChecker, so get() and provide() return the same checked value.
-    return NotNullChecker.checkNotNullFromProvides(MediaViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MediaViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

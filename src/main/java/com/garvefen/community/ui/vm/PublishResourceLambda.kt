@@ -6,7 +6,7 @@ import com.garvefen.community.data.request.QiniuRequest
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 import kotlin.random.Random
-import logging.Logger
+import timber.log.Timber
 
 class PublishResourceLambda(
     private val model: FeedViewModel
@@ -16,15 +16,15 @@ class PublishResourceLambda(
         // Falls back to the extension parsed from the local URL when the bean has none.
         val ext =
             if (publishResource.ext == null) MimeTypeMap.getFileExtensionFromUrl(publishResource.local_url) else publishResource.ext!!
-        Logger.d("ext：$ext")
+        Timber.d("ext：$ext")
         // The 0x1FFFF mask keeps the value within 0 to 131071.
         val randomNumber = (System.currentTimeMillis() / Random(100).nextInt(100) and 0x1FFFF).toInt()
         // The name has the form id_millis_random.ext, for example 42_<millis>_731.png.
         val filename = String.format(Mobi.id.toString() + "_" + System.currentTimeMillis().toString() + "_" + randomNumber.toString() + "." + ext)
         publishResource.name = filename
         publishResource.ext = ext
-        val tokenData = model.feedService.qiniuToken(QiniuRequest(filename)).data
-        Logger.d("tokenData" + tokenData.toJson())
+        val tokenData = model.feedService.qiniuToken(QiniuRequest(filename)).data!!
+        Timber.d("tokenData" + tokenData.toJson())
         publishResource.token = tokenData.token
         // The key comes from the token response, not the locally built name, and every URL below
         // is built from it.

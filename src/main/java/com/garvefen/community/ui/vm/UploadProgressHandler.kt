@@ -1,7 +1,7 @@
 package com.garvefen.community.ui.vm
 
 import com.qiniu.android.storage.UpProgressHandler
-import logging.Logger
+import timber.log.Timber
 
 class UploadProgressHandler private constructor():UpProgressHandler {
 
@@ -13,7 +13,7 @@ class UploadProgressHandler private constructor():UpProgressHandler {
     }
 
     override fun progress(key: String?, percent: Double) {
-        Logger.d(
+        Timber.d(
             "key:${key}-percent:${percent}"
         )
     }

@@ -1,5 +1,8 @@
 package com.garvefen.community.ui.dynamic.comment
 
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.XPopup
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +23,7 @@ import com.garvefen.fitnessbase.ext.preferences
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Adapter for top-level comments. When showSubAll is true, all replies are shown and replies are
@@ -30,7 +33,7 @@ import h3.e_2
 class CommentAdapter(
     data: MutableList<CommentInfo>,
     private val showSubAll: Boolean = false
-) : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.community_dynamic_comment_item, data), e_2 {
+) : BaseQuickAdapter<CommentInfo, BaseViewHolder>(R.layout.community_dynamic_comment_item, data), LoadMoreModule {
 
     private fun isShowSubAll(showAction: () -> Unit, hideAction: () -> Unit) {
         if (showSubAll) {
@@ -50,12 +53,12 @@ class CommentAdapter(
 
     private fun isLike(binding: CommunityDynamicCommentItemBinding) {
         binding.ivCommentLike.setImageResource(R.drawable.community_ic_is_like)
-        binding.tvCommentLike.setTextColor(n.a_2.b(context, R.color.community_like_blue))
+        binding.tvCommentLike.setTextColor(ContextCompat.getColor(context, R.color.community_like_blue))
     }
 
     private fun unLike(binding: CommunityDynamicCommentItemBinding) {
         binding.ivCommentLike.setImageResource(R.drawable.community_ic_like)
-        binding.tvCommentLike.setTextColor(n.a_2.b(context, R.color.white_60))
+        binding.tvCommentLike.setTextColor(ContextCompat.getColor(context, R.color.white_60))
     }
 
     /**
@@ -142,22 +145,22 @@ class CommentAdapter(
 
         binding.tvReply.setOnClickListener {
             val commentReplyDialog = CommentReplyDialog(context, String.format("回复@%s", item.nickname))
-            commentReplyDialog.setReplyContent {
+            commentReplyDialog.replyContent = {
                 // adapterPosition is read when the reply is sent, not when the row was bound, so
                 // it follows later inserts and removals.
                 replyAction?.invoke(
-                    CommentUploadRequest(comment_id = item.id, comment = it),
+                    CommentUploadRequest(comment_id = item.id, content = it),
                     helper.adapterPosition
                 )
             }
-            b9.a_2.a_3(context).h(false).j(context is Activity).k(true).g(true)
-                .m(object : d9.g_2() {
+            XPopup.Builder(context).hasShadowBg(false).isDestroyOnDismiss(context is Activity).isTouchThrough(true).enableDrag(true)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         // 返回键只关闭回复弹窗
                         commentReplyDialog.dismiss()
                         return true
                     }
-                }).d(commentReplyDialog).show()
+                }).asCustom(commentReplyDialog).show()
         }
 
         binding.ivCommentLike.setOnClickListener {
@@ -185,7 +188,7 @@ class CommentAdapter(
             val subAdapterData = mutableListOf<BaseCommentInfo>()
             val subAdapter = CommentSecondaryAdapter(subAdapterData, showSubAll)
             // The position here is an index within the reply list, not within this adapter.
-            subAdapter.setDeleteSubAction { position, subId ->
+            subAdapter.deleteSubAction = { position, subId ->
                 subAdapterData.removeAt(position)
                 subAdapter.notifyDataSetChanged()
                 // 删除二级评论
@@ -197,7 +200,7 @@ class CommentAdapter(
                 )
             }
 
-            subAdapter.setReplySubAction { request ->
+            subAdapter.replySubAction = { request ->
                 isShowSubAll({
                     // The reply is always filed under the top-level comment's id, whichever reply
                     // was tapped.
@@ -210,12 +213,12 @@ class CommentAdapter(
                 })
 
             }
-            subAdapter.setLikeSubAction { liked, id ->
+            subAdapter.likeSubAction = { liked, id ->
                 // 二级评论点赞
                 likeAction?.invoke(liked, id, true)
             }
 
-            subAdapter.setGoDetails {
+            subAdapter.goDetails = {
                 goCommentDetails?.invoke(item.id, item.page)
             }
 

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/feed/Comment_Details")
 @AndroidEntryPoint
-class CommentDetailsActivity : BaseVBActivity() {
+class CommentDetailsActivity : Hilt_CommentDetailsActivity() {
 
     private val viewModel: FeedViewModel by viewModels()
     private val commentList = arrayListOf<FeedCommentResponse.CommentInfo>()
@@ -102,12 +102,12 @@ class CommentDetailsActivity : BaseVBActivity() {
         // 设置 导航栏颜色
         window.navigationBarColor = ContextCompat.getColor(this, R.color.shark_25)
         // 评论列表
-        commentAdapter.setDeleteAction { position, commentId1, isReply, isRoot ->
+        commentAdapter.deleteAction = { position, commentId1, isReply, isRoot ->
             // 是否是内层回复
             if (isReply.not()) {
                 // Only top-level comments are removed from the local list, since a reply delete
                 // closes the screen anyway.
-                commentList.remove(position)
+                commentList.removeAt(position)
                 commentAdapter.notifyDataSetChanged()
             }
 
@@ -118,7 +118,7 @@ class CommentDetailsActivity : BaseVBActivity() {
                 .setAttribute("is_replied", isRoot.toString())
                 .upLoad()
         }
-        commentAdapter.setReplyAction { commentUpload, position ->
+        commentAdapter.replyAction = { commentUpload, position ->
             commentUpload.id = feedId
             viewModel.commentUpload(commentUpload)
             // 上报统计
@@ -127,7 +127,7 @@ class CommentDetailsActivity : BaseVBActivity() {
                 .setWeekday()
                 .upLoad()
         }
-        commentAdapter.setLikeAction { isLiked, commentId1, isReply ->
+        commentAdapter.likeAction = { isLiked, commentId1, isReply ->
             // 上报统计
             UMengEventManager.getBuilder(if (isLiked) "comment_unlike_click" else "comment_like_click")
                 .setAttribute("page_name__order", "评论详情")
@@ -152,8 +152,8 @@ class CommentDetailsActivity : BaseVBActivity() {
             FeedCommentRequest(
                 id = feedId,
                 page = page,
-                page_size = PAGE_SIZE,
-                comment_id = commentId
+                num = PAGE_SIZE,
+                p_comment_id = commentId
             )
         )
     }

@@ -14,9 +14,9 @@ import com.garvefen.fitnessbase.ext.preferences
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
-import b9.PopupDialogs
-import d9.BackPressHandler
-import n.ColorResCompat
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.SimpleCallback
+import androidx.core.content.ContextCompat
 
 class CommentSecondaryAdapter(
     data: MutableList<FeedCommentResponse.BaseCommentInfo>,
@@ -42,8 +42,9 @@ class CommentSecondaryAdapter(
             bind.view1.visibility = View.INVISIBLE
         }
         val sourceText = String.format("%s 回复 %s", item.nickname, item.reply_nickname)
-        bind.commentUserInfo.text = sourceText.spannableChangTextColor(
-            ColorResCompat.getColor(context, R.color.white_02), item.nickname.length, item.nickname.length + 4
+        bind.commentUserInfo.text = spannableChangTextColor(
+            sourceText,
+            ContextCompat.getColor(context, R.color.white_02), item.nickname.length, item.nickname.length + 4
         )
 
         holder.setText(R.id.second_comment_info, item.content)
@@ -71,18 +72,18 @@ class CommentSecondaryAdapter(
                 reply.replyContent = {
                     replySubAction?.invoke(
                         CommentUploadRequest(
-                            parent_id = item.user_id,
+                            reply_user = item.user_id,
                             content = it
                         )
                     )
                 }
 
-                PopupDialogs.Builder(context)
+                XPopup.Builder(context)
                     .isDestroyOnDismiss(context is Activity)
                     .isDarkTheme(false)
                     .isTouchThrough(true)
                     .enableDrag(true)
-                    .setPopupCallback(object : BackPressHandler() {
+                    .setPopupCallback(object : SimpleCallback() {
                         // Back closes the reply popup, and returning true consumes the press.
                         override fun onBackPressed(popupView: BasePopupView?): Boolean {
                             reply.dismiss()
@@ -113,14 +114,14 @@ class CommentSecondaryAdapter(
     private fun isLike(binding: CommunityDynamicCommentSecondaryItemBinding) {
         binding.ivCommentLike.setImageResource(R.drawable.community_ic_is_like)
         binding.tvCommentLike.setTextColor(
-            ColorResCompat.getColor(context, R.color.community_like_blue)
+            ContextCompat.getColor(context, R.color.community_like_blue)
         )
     }
 
     private fun unLike(binding: CommunityDynamicCommentSecondaryItemBinding) {
         binding.ivCommentLike.setImageResource(R.drawable.community_ic_like)
         binding.tvCommentLike.setTextColor(
-            ColorResCompat.getColor(context, R.color.white_60)
+            ContextCompat.getColor(context, R.color.white_60)
         )
     }
 

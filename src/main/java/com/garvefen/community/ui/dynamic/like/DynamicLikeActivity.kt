@@ -8,7 +8,6 @@ import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.visible
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
-import com.garvefen.base.ui.base.BaseActivity
 import com.garvefen.community.R
 import com.garvefen.community.data.request.BaseID
 import com.garvefen.community.data.response.FeedLikeBean
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "动态点赞列表页", traceMode = TraceMode.Auto)
 @Route(path = "/feed/Dynamic_Like")
-class DynamicLikeActivity : BaseActivity() {
+class DynamicLikeActivity : Hilt_DynamicLikeActivity() {
     private lateinit var mBinding: CommunityDynamicLikeActivityBinding
     private val dynamicLikeList = mutableListOf<FeedLikeBean>()
     private var dynamicLikeAdapter: DynamicLikeAdapter? = null
@@ -58,7 +57,7 @@ class DynamicLikeActivity : BaseActivity() {
         }
         viewModel.feedLikeList(
             BaseID(
-                feedId = feedId
+                id = feedId
             )
         )
     }
@@ -74,7 +73,7 @@ class DynamicLikeActivity : BaseActivity() {
         mBinding.clEmpty.setOnClickListener {
             viewModel.feedLikeList(
                 BaseID(
-                    feedId = feedId
+                    id = feedId
                 )
             )
         }

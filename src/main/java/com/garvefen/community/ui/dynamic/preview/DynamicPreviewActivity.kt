@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.gone
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
-import com.garvefen.base.ui.base.BaseActivity
 import com.garvefen.community.R
 import com.garvefen.community.data.response.DotBoolean
 import com.garvefen.community.databinding.CommunityDynamicPreviewActivityBinding
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "动态图片视频预览页", traceMode = TraceMode.Auto)
 @Route(path = "/feed/Dynamic_preview")
-class DynamicPreviewActivity : BaseActivity() {
+class DynamicPreviewActivity : Hilt_DynamicPreviewActivity() {
     private lateinit var mBinding: CommunityDynamicPreviewActivityBinding
 
     private val resourceList = mutableListOf<DynamicResourceBean>()

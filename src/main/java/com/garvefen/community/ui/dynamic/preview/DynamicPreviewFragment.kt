@@ -37,10 +37,10 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import logging.Logger
+import timber.log.Timber
 import imaging.ImageSaver
 import imaging.ScreenshotUtils
-import popup.ActionSheet
+import com.lxj.xpopup.XPopup
 import callback.ScreenshotCallback
 import screenshot.ScreenshotResult
 import java.io.File
@@ -66,9 +66,9 @@ class DynamicPreviewFragment : BaseFragment() {
     private fun getVideoProgress() {
         // Max is whole seconds of the clip, e.g. 12_500 ms gives 12, matching the seconds passed
         // to showProgressbar on each tick.
-        val totalDuration: Long = mBinding.playerView.player.duration
+        val totalDuration: Long = mBinding.playerView.player!!.duration
         mBinding.progressbar.max = (totalDuration / 1000).toInt()
-        Logger.debug("time:$totalDuration")
+        Timber.d("time:$totalDuration")
         // A new one-second countdown starts each time playback becomes ready, including after
         // onResume; onPause cancels the current one.
         timer = CountDownUtil(totalDuration, 1000L, object : CountDownUtil.CountDownListener {
@@ -107,8 +107,8 @@ class DynamicPreviewFragment : BaseFragment() {
                 // Returning true consumes the long press, so the click listener that finishes the
                 // activity does not also fire.
                 mBinding.photoView.setOnLongClickListener {
-                    ActionSheet.Builder(requireActivity())
-                        .withFlag(true).asList(null, resources.getStringArray(R.array.community_photo_more_text_list)) { index, data ->
+                    XPopup.Builder(requireActivity())
+                        .isDarkTheme(true).asBottomList(null, resources.getStringArray(R.array.community_photo_more_text_list)) { index, data ->
                             when (index) {
                                 // Index 0 of the photo menu is "save".
                                 0 -> {

@@ -12,7 +12,7 @@ import com.garvefen.fitnessbase.base.BaseImageAdapter
 import com.garvefen.fitnessbase.base.BaseImageViewHolder
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 import com.bumptech.glide.Glide
-import logging.Logger
+import timber.log.Timber
 import java.util.ArrayList
 import kotlin.math.min
 
@@ -29,7 +29,7 @@ class DynamicAddImageAdapter(private val total: Int = 9) : BaseImageAdapter<Dyna
             binding.remove.invisible()
             binding.video.gone()
             binding.photoItem.setOnClickListener {
-                Logger.debug("position:$position itemCount:$itemCount data.size:${data.size} ")
+                Timber.d("position:$position itemCount:$itemCount data.size:${data.size} ")
                 addAction?.invoke()
             }
         } else {

@@ -42,7 +42,6 @@ import com.garvefen.community.ui.vm.FeedViewModel
 import com.garvefen.community.umext.getContentFrameSB
 import com.garvefen.fitnessbase.UMengEventManager
 import com.garvefen.fitnessbase.UmengEventUtil
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.createRouter
 import com.garvefen.fitnessbase.ext.preferences
@@ -61,9 +60,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
-import de.Logger
-import fb.Locator
-import fb.OnLocatorListener
+import timber.log.Timber
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -79,7 +76,7 @@ import top.zibin.luban.OnCompressListener
 )
 @PageChineseName(name = "动态发布页", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
-class DynamicPublishActivity : BaseActivity() {
+class DynamicPublishActivity : Hilt_DynamicPublishActivity() {
 	private val viewModel by viewModels<FeedViewModel>()
 	private var locationBean = LocationBean()
 
@@ -101,8 +98,8 @@ class DynamicPublishActivity : BaseActivity() {
 	/**
 	 * A single progress dialog instance is reused for every publish attempt.
 	 */
-	private val publishDialog by lazy { DynamicPublishDialog.instance(2) }
-	private lateinit var mBinding: CommunityDynamicPublishActivityBinding
+	private val publishDialog by lazy(PublishDialogProvider)
+	internal lateinit var mBinding: CommunityDynamicPublishActivityBinding
 
 	private var mContentType = "原创"
 
@@ -178,7 +175,7 @@ class DynamicPublishActivity : BaseActivity() {
 			preferences.tempFeed = ""
 			preferences.tempFeedContent = ""
 			val cameraResource = intent.getParcelableExtra<DynamicResourceBean>("CameraResource")
-			Logger.log("cameraResource:${cameraResource?.toJson()}")
+			Timber.d("cameraResource:${cameraResource?.toJson()}")
 			mediaType = if (cameraResource?.resource_type == 0) {
 				MediaType.Photo
 			} else {
@@ -221,7 +218,7 @@ class DynamicPublishActivity : BaseActivity() {
 				feedUploadRequest.resource_list.clear()
 
 				localResourceList.forEach {
-					Logger.log("url:${it.local_url}")
+					Timber.d("url:${it.local_url}")
 				}
 				setAddResourceAdapter()
 			}
@@ -250,7 +247,7 @@ class DynamicPublishActivity : BaseActivity() {
 							// at-user span over 4..9, applied only if the content has at least 9
 							// characters.
 							if (atUser.location + atUser.length - 1 <= feedUploadRequest.content.length) {
-								val span = AtUserSpan(atUser).spannable
+								val span = AtUserSpan(atUser).getSpannable()
 								// Spans are posted so they are applied after this pass through
 								// initData, once setText has put the restored text into the
 								// editor.
@@ -269,7 +266,7 @@ class DynamicPublishActivity : BaseActivity() {
 							val topic = it.copy()
 							if (topic.location + topic.length <= feedUploadRequest.content.length) {
 
-								val span = TopicSpan(topic).spannable
+								val span = TopicSpan(topic).getSpannable()
 								mBinding.etDynamicInfo.post {
 									mBinding.etDynamicInfo.setSpan(
 										span,
@@ -328,7 +325,7 @@ class DynamicPublishActivity : BaseActivity() {
 				// The content and the at-user and topic lists are mirrored on every edit so that
 				// finishSelf can save them as a draft at any time.
 				feedUploadRequest.content = s.toString()
-				val (listAtUser, listTopic) = mBinding.etDynamicInfo.dataList
+				val (listAtUser, listTopic) = mBinding.etDynamicInfo.getDataList()
 				locationBean.at_user_list.clear()
 				locationBean.at_user_list.addAll(listAtUser)
 				locationBean.topic_list.clear()
@@ -398,7 +395,7 @@ class DynamicPublishActivity : BaseActivity() {
 		// and 26505 the follow-user list.
 		if (requestCode == 39321 && resultCode == RESULT_OK && data != null) {
 			val cameraResource = data.getParcelableExtra<DynamicResourceBean>("CameraResource")
-			Logger.log("cameraResource:${cameraResource?.toJson()}")
+			Timber.d("cameraResource:${cameraResource?.toJson()}")
 			if (cameraResource != null) {
 				localResourceList.add(cameraResource)
 			}
@@ -494,7 +491,7 @@ class DynamicPublishActivity : BaseActivity() {
 	private fun setAddResourceAdapter() {
 		addResourceAdapter =
 			DynamicAddImageAdapter(
-				imageNumber = when (mediaType) {
+				total = when (mediaType) {
 					MediaType.Photo -> {
 						9
 					}
@@ -510,10 +507,10 @@ class DynamicPublishActivity : BaseActivity() {
 			)
 		addResourceAdapter.data.clear()
 		addResourceAdapter.data.addAll(localResourceList)
-		addResourceAdapter.setAddAction {
+		addResourceAdapter.addAction = {
 			getResource()
 		}
-		addResourceAdapter.setRemoveAction {
+		addResourceAdapter.removeAction = {
 			// The index is the same in both lists because the adapter data is always copied from
 			// localResourceList in order.
 			localResourceList.removeAt(it)
@@ -538,8 +535,8 @@ class DynamicPublishActivity : BaseActivity() {
 		mBinding.dynamicLinkInfo.text = linkBean.subtitle ?: ""
 		if (linkBean.image_url != "") {
 			mBinding.dynamicLinkIc.loadImageUrl(
-				imagePath = linkBean.image_url,
-				errorImage = R.drawable.community_ic_image_link
+				linkBean.image_url,
+				placeholder = R.drawable.community_ic_image_link
 			)
 		}
 	}
@@ -559,14 +556,14 @@ class DynamicPublishActivity : BaseActivity() {
 		// Otherwise any stored draft is always cleared.
 		if (canPublish) {
 			val dialog = DynamicPublishDialog.instance(0)
-			dialog.setCancel {
+			dialog.cancel = {
 				// "false" is logged when the draft is discarded and "true" when it is kept.
 				eventEditQuitClick(false)
 				preferences.tempFeed = ""
 				preferences.tempFeedContent = ""
 				finish()
 			}
-			dialog.setConfirm {
+			dialog.confirm = {
 				eventEditQuitClick(true)
 				feedUploadRequest.resource_list.clear()
 				// resource_list is filled from localResourceList only for saving, since editing
@@ -587,14 +584,12 @@ class DynamicPublishActivity : BaseActivity() {
 	private fun showGpsSettingDialog() {
 		showAlert(
 			icon = android.R.drawable.ic_dialog_info,
-			message = getString(R.string.location_hint),
-			positiveOnClick = {
+			title = getString(R.string.location_hint),
+			positiveAction = {
 				val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
 				startActivityForResult(intent, 1)
 			},
-			negativeOnClick = { dialog ->
-				dialog.dismiss()
-			}
+			negativeAction = GpsSettingDialogAction
 		)
 	}
 
@@ -628,8 +623,8 @@ class DynamicPublishActivity : BaseActivity() {
 	private fun album() {
 		LOG.I("123", "album requestReadWrite")
 		PermissionUtil.requestReadWriteFile(this) {
-			// Maximum video length in seconds: 2400 when Mobi.isOfficial(), otherwise 600.
-			val fileTimeLimit = if (Mobi.isOfficial()) 2400 else 600
+			// Maximum video length in seconds: 2400 when Mobi.isOfficial, otherwise 600.
+			val fileTimeLimit = if (Mobi.isOfficial) 2400 else 600
 			when (mediaType) {
 				MediaType.Photo -> {
 					EasyPhotos.createAlbum(this, false, false, GlideEngine.getInstance())
@@ -675,12 +670,12 @@ class DynamicPublishActivity : BaseActivity() {
 				if (it.isNotEmpty()) {
 					selectPhotoFirst = false
 					it.forEach { photo ->
-						Logger.log("photo:${photo.name}")
-						Logger.log("photo:${photo.uri}")
-						Logger.log("photo:${photo.path}")
-						Logger.log("photo:${photo.type}")
-						Logger.log("photo:${photo.size}")
-						Logger.log("photo:${photo.duration}")
+						Timber.d("photo:${photo.name}")
+						Timber.d("photo:${photo.uri}")
+						Timber.d("photo:${photo.path}")
+						Timber.d("photo:${photo.type}")
+						Timber.d("photo:${photo.size}")
+						Timber.d("photo:${photo.duration}")
 						val mediaBean = DynamicResourceBean(
 							local_url = photo.path
 						)
@@ -754,10 +749,10 @@ class DynamicPublishActivity : BaseActivity() {
 
 	private fun publishFailed() {
 		val dialog = DynamicPublishDialog.instance(1)
-		dialog.setCancel {
+		dialog.cancel = {
 			finish()
 		}
-		dialog.setConfirm {
+		dialog.confirm = {
 			checkResource()
 		}
 		dialog.showNow(supportFragmentManager, "javaClass")
@@ -772,7 +767,7 @@ class DynamicPublishActivity : BaseActivity() {
 		} else {
 			// The at-user and topic lists are re-read from the editor at send time, so positions
 			// match the final text.
-			val (listAtUser, listTopic) = mBinding.etDynamicInfo.dataList
+			val (listAtUser, listTopic) = mBinding.etDynamicInfo.getDataList()
 			feedUploadRequest.at_user_list.clear()
 			feedUploadRequest.at_user_list.addAll(listAtUser)
 			feedUploadRequest.topic_list.clear()
@@ -856,7 +851,7 @@ class DynamicPublishActivity : BaseActivity() {
 			CoroutineExceptionHandler { _, e ->
 				e.printStackTrace()
 				publishDialogDismiss()
-				e.message?.let { Logger.log(it) }
+				e.message?.let { Timber.d(it) }
 				toast("图片处理失败！")
 			}) {
 			for (i in resourceList.indices) {
@@ -876,7 +871,7 @@ class DynamicPublishActivity : BaseActivity() {
 		Luban.with(this).load(path).ignoreBy(1024)
 			.filter { oPath: String ->
 				val needCompress = !oPath.lowercase().endsWith(".gif")
-				Logger.log("needCompress:$needCompress")
+				Timber.d("needCompress:$needCompress")
 				needCompress
 			}.setTargetDir(cacheDir.absolutePath)
 			.setCompressListener(object : OnCompressListener {
@@ -896,15 +891,15 @@ class DynamicPublishActivity : BaseActivity() {
 
 	private fun zipVideo(bean: DynamicResourceBean) {
 		val videoFile = File(bean.local_url)
-		// The limit is in bytes: 1 GiB when Mobi.isOfficial(), otherwise 1024 * 1024 * 100 =
+		// The limit is in bytes: 1 GiB when Mobi.isOfficial, otherwise 1024 * 1024 * 100 =
 		// 104,857,600 bytes.
-		val fileSizeLimit = if (Mobi.isOfficial()) 1024 * 1024 * 1024 else 1024 * 1024 * 100
+		val fileSizeLimit = if (Mobi.isOfficial) 1024 * 1024 * 1024 else 1024 * 1024 * 100
 		if (videoFile.length() > fileSizeLimit) {
 			publishDialogDismiss()
 			toast("视频文件过大请压缩后上传！")
 		} else {
 			zipResourceList.add(bean)
-			Logger.log("文件压缩完成")
+			Timber.d("文件压缩完成")
 			publishResource()
 		}
 	}

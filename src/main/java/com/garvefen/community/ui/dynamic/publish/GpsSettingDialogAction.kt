@@ -1,6 +1,6 @@
 package com.garvefen.community.ui.dynamic.publish
 
-private object GpsSettingDialogAction: () -> Unit {
+internal object GpsSettingDialogAction: () -> Unit {
     /**
      * Invoking this callback has no effect.
      */

@@ -1,11 +1,11 @@
 package com.garvefen.community.ui.dynamic.publish
 
 import android.text.TextUtils
-import ee.Filter
+import top.zibin.luban.CompressionPredicate
 import java.util.Locale
 
-class NonGifFilter internal constructor(private val path: String): Filter {
-    override fun accept(s: String?): Boolean { // 参数非空或路径为gif时返回true
+class NonGifFilter internal constructor(private val path: String): CompressionPredicate {
+    override fun apply(s: String?): Boolean { // 参数非空或路径为gif时返回true
         // Lowercasing first lets ".GIF" match as well as ".gif"; a null or empty s passes only for
         // such paths.
         return (!TextUtils.isEmpty(s) || path.lowercase(Locale.getDefault()).endsWith(".gif"))

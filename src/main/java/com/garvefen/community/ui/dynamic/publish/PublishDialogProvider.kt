@@ -1,6 +1,6 @@
 package com.garvefen.community.ui.dynamic.publish
 
-private object PublishDialogProvider: () -> DynamicPublishDialog {
+internal object PublishDialogProvider: () -> DynamicPublishDialog {
     /**
      * The dialog is built only when this provider is invoked, not when it is passed around.
      */

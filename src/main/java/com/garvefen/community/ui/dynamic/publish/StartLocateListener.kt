@@ -3,14 +3,14 @@ package com.garvefen.community.ui.dynamic.publish
 import android.location.Location
 import com.garvefen.base.ext.visible
 import com.garvefen.fitnessbase.utils.GpsUtil
-import fb.LocationHelper
+import fr.quentinklein.slt.LocationTracker
 import fr.quentinklein.slt.ProviderError
 
 class StartLocateListener
-    internal constructor(private val helper: LocationHelper, private val activity: DynamicPublishActivity): LocationHelper.LocationListener {
+    internal constructor(private val helper: LocationTracker, private val activity: DynamicPublishActivity): LocationTracker.Listener {
     override fun onLocationFound(location: Location) {
         // Stopping first means only this fix is used and no further updates arrive.
-        helper.stop()
+        helper.stopListening()
         GpsUtil.getAddress(location.latitude, location.longitude) { address ->
             val province = address?.locality ?: ""
             activity.mBinding.tvLocation.apply {
@@ -26,7 +26,7 @@ class StartLocateListener
 
     override fun onProviderError(providerError: ProviderError) {
         // On a provider error the location text and request are left unchanged.
-        helper.stop()
+        helper.stopListening()
     }
 
     private fun DynamicPublishActivity.updateLocationText(text: String?) {

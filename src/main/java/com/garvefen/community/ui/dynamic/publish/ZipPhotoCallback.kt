@@ -1,14 +1,14 @@
 package com.garvefen.community.ui.dynamic.publish
 
 import com.garvefen.base.ext.toJson
-import de.Logger
-import ee.FileCallback
+import timber.log.Timber
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class ZipPhotoCallback internal constructor(private val call: Continuation<String>): FileCallback {
+class ZipPhotoCallback internal constructor(private val call: Continuation<String>): OnCompressListener {
     // 开始执行
     override fun onStart() {
     }
@@ -18,13 +18,13 @@ class ZipPhotoCallback internal constructor(private val call: Continuation<Strin
         e?.let {
             call.resumeWithException(it)
         }
-        Logger.log("Throwable$e")
+        Timber.d("Throwable$e")
     }
 
 
     // 当压缩完成时调用
     override fun onSuccess(file: File) {
-        Logger.log("resource:${file.toJson()}")
+        Timber.d("resource:${file.toJson()}")
         // The absolute path becomes the result of the suspended call; a continuation may be
         // resumed only once.
         call.resume(file.absolutePath)

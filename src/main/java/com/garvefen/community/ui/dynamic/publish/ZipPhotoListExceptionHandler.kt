@@ -1,7 +1,7 @@
 package com.garvefen.community.ui.dynamic.publish
 
 import com.garvefen.base.ext.toast
-import de.Logger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -12,7 +12,7 @@ class ZipPhotoListExceptionHandler internal constructor(key: CoroutineExceptionH
         // The dialog is dismissed first so the screen is not left blocked after an uncaught
         // failure.
         activity.publishDialogDismiss()
-        Logger.log("Throwable$exception")
+        Timber.d("Throwable$exception")
         toast("图片异常！")
     }
 }

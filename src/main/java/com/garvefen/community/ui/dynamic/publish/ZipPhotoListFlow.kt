@@ -2,7 +2,7 @@ package com.garvefen.community.ui.dynamic.publish
 
 import com.garvefen.base.ext.toast
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
-import de.Logger
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
@@ -25,7 +25,7 @@ internal suspend fun DynamicPublishActivity.zipPhotoListFlow(resourceList: List<
             // This runs after success, failure or cancellation; upload starts only when every
             // local resource was compressed.
             if(zipResourceList.size==localResourceList.size){
-                Logger.log("文件压缩完成")
+                Timber.d("文件压缩完成")
                 //执行真正上传任务
                 publishResource()
             }else{

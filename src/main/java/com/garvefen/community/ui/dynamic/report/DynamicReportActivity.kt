@@ -14,7 +14,7 @@ import com.garvefen.community.data.request.FeedReportRequest
 import com.garvefen.community.databinding.CommunityDynamicReportActivityBinding
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishDialog
 import com.garvefen.community.ui.vm.FeedViewModel
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
 
 @PageChineseName(name = "举报")
 @Route(path = "/feed/Dynamic_Report")
@@ -48,7 +48,7 @@ class DynamicReportActivity : Hilt_DynamicReportActivity() {
         super.initView()
 
         // 设置导航栏颜色
-        window.navigationBarColor = ColorResCompat.getColor(this, R.color.shark_25)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.shark_25)
         reportList = resources.getStringArray(R.array.community_dynamic_report_list)
         mBinding.etReport.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -71,7 +71,7 @@ class DynamicReportActivity : Hilt_DynamicReportActivity() {
         val feedReport = findViewById<TextView>(R.id.choose_report_type)
         feedReport.setOnClickListener {
             val dialog = DynamicPublishDialog.instance(3)
-            dialog.setReport {
+            dialog.report = {
                 if (feedReport != null) {
                     // The index from the dialog must fall within community_dynamic_report_list.
                     feedReport.text = reportList[it]

@@ -72,7 +72,7 @@ class DynamicEditTextView @JvmOverloads constructor(
         spanWatchers.add(SpanChangedWatcher())
         // SpanChangedWatcher is handed to the editable factory so selection moves can be snapped
         // around tags.
-        editableFactory = DynamicEditableFactory(spanWatchers)
+        setEditableFactory(DynamicEditableFactory(spanWatchers))
 
         // Hardware keys reach the proxy here. Soft-keyboard deletes arrive through
         // DeletionInterceptingConnection.
@@ -116,12 +116,12 @@ class DynamicEditTextView @JvmOverloads constructor(
                     tagSpan.spanData.apply {
                         // At-user length is one more than the name, while topics use the name
                         // length. For example, "abc" starting at 5 gives start 5 and length 4.
-                        atUserDataList.add(AtUserBean(id = id, name = name, start = tagStart, length = name.length+1))
+                        atUserDataList.add(AtUserBean(id = id, name = name, location = tagStart, length = name.length+1))
                     }
                 }
                 if(tagSpan is TopicSpan){
                     tagSpan.spanData.apply {
-                        topicDataList.add(TopicBean(id = id, name = name, start = tagStart, length = name.length))
+                        topicDataList.add(TopicBean(id = id, name = name, location = tagStart, length = name.length))
                     }
                 }
             }

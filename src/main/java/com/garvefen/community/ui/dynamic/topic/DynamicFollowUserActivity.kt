@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/feed/follow_user_list")
-class DynamicFollowUserActivity : BaseVMActivity() {
+class DynamicFollowUserActivity : Hilt_DynamicFollowUserActivity() {
     private lateinit var mBinding: CommunityDynamicFollowUserListActivityBinding
     private val viewModel: FeedViewModel by viewModels()
     private val userList = arrayListOf<FollowUserResponse.FollowUserBean>()

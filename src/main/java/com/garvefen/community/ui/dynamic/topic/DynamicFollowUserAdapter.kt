@@ -7,9 +7,9 @@ import com.garvefen.community.data.response.FollowUserResponse
 import com.garvefen.community.databinding.CommunityDynamicLikeItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class DynamicFollowUserAdapter(data: MutableList<FollowUserResponse.FollowUserBean>) : BaseQuickAdapter<FollowUserResponse.FollowUserBean, BaseViewHolder>(R.layout.community_dynamic_like_item, data),AdapterExtension {
+class DynamicFollowUserAdapter(data: MutableList<FollowUserResponse.FollowUserBean>) : BaseQuickAdapter<FollowUserResponse.FollowUserBean, BaseViewHolder>(R.layout.community_dynamic_like_item, data),LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: FollowUserResponse.FollowUserBean) {
         val binding = CommunityDynamicLikeItemBinding.bind(holder.itemView)
         // The like-item layout is reused here, so its shadow and like time are hidden on every

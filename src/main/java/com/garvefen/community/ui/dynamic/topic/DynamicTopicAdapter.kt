@@ -10,7 +10,7 @@ import com.garvefen.community.data.request.TopicBean
 import com.garvefen.community.databinding.CommunityTopicItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import y1.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class DynamicTopicAdapter: BaseQuickAdapter<TopicBean, BaseViewHolder>(
     R.layout.community_topic_item) {

@@ -6,9 +6,9 @@ import com.garvefen.community.databinding.CommunityDynamicTagItemBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class DynamicTopicBlockAdapter(data: MutableList<TopicInfoBean>) : BaseQuickAdapter<TopicInfoBean, BaseViewHolder>(R.layout.community_dynamic_tag_item, data),AdapterExtension {
+class DynamicTopicBlockAdapter(data: MutableList<TopicInfoBean>) : BaseQuickAdapter<TopicInfoBean, BaseViewHolder>(R.layout.community_dynamic_tag_item, data),LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: TopicInfoBean) {
         val binding = CommunityDynamicTagItemBinding.bind(holder.itemView)

@@ -22,7 +22,6 @@ import com.garvefen.community.data.response.TopicInfoBean
 import com.garvefen.community.databinding.CommunityDynamicTopicInfoActivityBinding
 import com.garvefen.community.ui.dynamic.DynamicListFragment
 import com.garvefen.community.ui.vm.FeedViewModel
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.event.ProfileDetailRefreshEvent
 import com.garvefen.fitnessbase.ext.createRouter
@@ -44,7 +43,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 @Route(path = "/feed/topicDetail")
 @AndroidEntryPoint
 @PageChineseName(name = "动态热点", traceMode = TraceMode.Auto)
-class DynamicTopicInfoActivity : BaseActivity(), CancelAdapt {
+class DynamicTopicInfoActivity : Hilt_DynamicTopicInfoActivity(), CancelAdapt {
     lateinit var mBinding: CommunityDynamicTopicInfoActivityBinding
     private var topicName = ""
     private var description = ""
@@ -172,7 +171,7 @@ class DynamicTopicInfoActivity : BaseActivity(), CancelAdapt {
         if (item.itemId == R.id.community_share) {
             // The shared router reopens this page with the same topic id.
             val s = createRouter(
-                router = "/feed/topicDetail",
+                pageRoute = "/feed/topicDetail",
                 Pair("topic_id", topicId)
             )
             ShareDialog.newBuilder()

@@ -7,7 +7,7 @@ import com.garvefen.community.databinding.CommunityDynamicTagLineItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class DynamicTopicLineAdapter(data: List<TopicBean>) :
+class DynamicTopicLineAdapter(data: MutableList<TopicBean>) :
     BaseQuickAdapter<TopicBean, BaseViewHolder>(R.layout.community_dynamic_tag_line_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: TopicBean) {

@@ -7,7 +7,7 @@ import com.garvefen.community.databinding.CommunityDynamicTagLinkItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class DynamicTopicLinkAdapter(data: List<TopicInfoBean.TopicLinkBean>) :
+class DynamicTopicLinkAdapter(data: MutableList<TopicInfoBean.TopicLinkBean>) :
     BaseQuickAdapter<TopicInfoBean.TopicLinkBean, BaseViewHolder>(
         R.layout.community_dynamic_tag_link_item,
         data

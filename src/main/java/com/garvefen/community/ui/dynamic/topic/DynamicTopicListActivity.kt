@@ -17,16 +17,15 @@ import com.garvefen.community.databinding.CommunityDynamicTagListActivityBinding
 import com.garvefen.community.event.RefreshSearchKey
 import com.garvefen.community.event.TopicBus
 import com.garvefen.community.ui.vm.FeedViewModel
-import com.garvefen.fitnessbase.base.ui.BaseActivity
 import com.garvefen.fitnessbase.ext.initToolBar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/feed/topic_list_activity")
-class DynamicTopicListActivity: BaseActivity() {
+class DynamicTopicListActivity: Hilt_DynamicTopicListActivity() {
 
     private lateinit var mBinding: CommunityDynamicTagListActivityBinding
 
@@ -131,11 +130,11 @@ class DynamicTopicListActivity: BaseActivity() {
             // key is sent.
             return@setOnEditorActionListener false
         }
-        // The search results are shown in a separate fragment with day = 0, apart from the tabbed
+        // The search results are shown in a separate fragment with queryType = 0, apart from the tabbed
         // pages.
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.topic_fragment,
-                DynamicTopicListFragment.instance(day = 0, type = type)
+                DynamicTopicListFragment.instance(queryType = 0, type = type)
             )
         }.commit()
     }
@@ -149,9 +148,9 @@ class DynamicTopicListActivity: BaseActivity() {
         val customView = tab?.customView
         val tabText: TextView? = customView?.findViewById(R.id.tabText)
         if (selected) {
-            tabText?.setTextColor(ColorResCompat.getColor(this, R.color.white))//设置tab选中的颜色
+            tabText?.setTextColor(ContextCompat.getColor(this, R.color.white))//设置tab选中的颜色
         } else {
-            tabText?.setTextColor(ColorResCompat.getColor(this, R.color.white_60))//设置tab未选中的颜色
+            tabText?.setTextColor(ContextCompat.getColor(this, R.color.white_60))//设置tab未选中的颜色
         }
     }
 }

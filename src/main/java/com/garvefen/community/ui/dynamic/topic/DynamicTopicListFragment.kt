@@ -42,7 +42,7 @@ class DynamicTopicListFragment : Hilt_DynamicTopicListFragment() {
     private fun dataProcessing() {
         viewModel.topicList.observe(viewLifecycleOwner) {
             if (it.success) {
-                topicAdapter.loadMoreModule.setEnableLoadMore(true)
+                topicAdapter.loadMoreModule.isEnableLoadMore = true
                 mBinding.clEmpty.gone()
                 // The first page replaces the whole list, and an empty result shows the empty view
                 // instead.
@@ -144,7 +144,7 @@ class DynamicTopicListFragment : Hilt_DynamicTopicListFragment() {
         mBinding.topicList.smoothScrollToPosition(0)
         // Load-more stays off while the list is reset, so a scroll to the end cannot request a
         // later page before the first page arrives. A successful response turns it back on.
-        topicAdapter.loadMoreModule.setEnableLoadMore(false)
+        topicAdapter.loadMoreModule.isEnableLoadMore = false
         pageInfo.reset()
         loadData()
     }
