@@ -31,7 +31,7 @@ inline fun <reified T> toJson(any: T):String {
     }
 }
 
-inline fun <reified T> T.toJson(): String = toJson(this)
+@JvmName("toJsonExt") inline fun <reified T> T.toJson(): String = toJson(this)
 
 inline fun <reified T> String.fromJson(): T{
     // The reified T and the anonymous TypeToken subclass keep generic arguments, such as

@@ -40,7 +40,7 @@ fun loadImageUrl(
     }
 }
 
-fun ImageView.loadImageUrl(any: Any?, isCircle: Boolean = false, radius: Int = 0, isCenterCrop: Boolean = false, placeholder: Int = R.drawable.shape_solid_radius_4_white10_bg) = loadImageUrl(this, any, isCircle, radius, isCenterCrop, placeholder)
+@JvmName("loadImageUrlOn") fun ImageView.loadImageUrl(any: Any?, isCircle: Boolean = false, radius: Int = 0, isCenterCrop: Boolean = false, placeholder: Int = R.drawable.shape_solid_radius_4_white10_bg) = loadImageUrl(this, any, isCircle, radius, isCenterCrop, placeholder)
 
 /**
  * 加载图片
@@ -51,7 +51,7 @@ fun loadRadiusImageUrl(imageView: ImageView, url:String? , radius:Int , isCenter
 
 }
 
-fun ImageView.loadRadiusImageUrl(url: String?, radius: Int, isCenterCrop: Boolean = false) = loadRadiusImageUrl(this, url, radius, isCenterCrop)
+@JvmName("loadRadiusImageUrlOn") fun ImageView.loadRadiusImageUrl(url: String?, radius: Int, isCenterCrop: Boolean = false) = loadRadiusImageUrl(this, url, radius, isCenterCrop)
 
 fun RequestBuilder<Drawable>.roundedCorners(radius: Int): RequestBuilder<Drawable> {
     // A radius of zero or below returns the request unchanged.
