@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garvefen.message.DataBinderMapperImpl());
     addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
+    addMapper(new com.garvefen.community.DataBinderMapperImpl());
   }
 }
