@@ -6,8 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.TranslateAnimation
 import androidx.activity.viewModels
-import camera.CameraConfig
-import camera.CameraInfo
+import co.taltevio.goldeneye.config.CameraConfig
+import co.taltevio.goldeneye.config.CameraInfo
 import co.taltevio.goldeneye.GoldenEye
 import co.taltevio.goldeneye.InitCallback
 import co.taltevio.goldeneye.models.CameraApi
@@ -35,7 +35,7 @@ import com.garvefen.user.R
 import com.garvefen.user.databinding.UserActivityBioCameraBinding
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ImageSaver
 import io.reactivex.BackpressureStrategy
@@ -43,7 +43,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit
 @Route(path = "/user/bio_camera")
 @PageChineseName(name = "人脸录制")
 @AndroidEntryPoint
-class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
+class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>() {
 
     /**
      * Filled from the "bio_type" extra: 0 submits the shots with addFace, 1 with checkFace, and
@@ -105,22 +105,22 @@ class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
             if (data.success) {
                 when (data.check) {
                     true -> {
-                        "人脸验证成功".toast()
+                        toast("人脸验证成功")
                         // Type 0 posts on code 65280 and every other type on 65281; the body is
                         // BioResult(1) for a passed verification.
                         RxBus.postWithCode(if (mBioType == 0) 65280 else 65281,
-                            BioResult(1).toJson()
+                            toJson(BioResult(1))
                         )
                     }
                     false -> {
-                        "人脸验证失败,请重新录入".toast()
+                        toast("人脸验证失败,请重新录入")
                     }
                     else -> {
-                        "人脸录入成功".toast()
+                        toast("人脸录入成功")
                         // Same code choice as above, but with BioResult(0) for a completed
                         // registration.
                         RxBus.postWithCode(if (mBioType == 0) 65280 else 65281,
-                            BioResult(0).toJson()
+                            toJson(BioResult(0))
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
                 showAlert(
                     R.drawable.base_other,
                     data.message?:"人脸录入有误，请重新录入",
-                    { mViewModel.delFace() }, btnText ="重新录入" )
+                    { mViewModel.delFace() }, positiveText ="重新录入" )
             }
 
             // Runs whether the upload succeeded or not, so a retry never sees files from an
@@ -205,7 +205,7 @@ class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
                                 }
                             }
                         } else {
-                            "录入失败，请重试".toast()
+                            toast("录入失败，请重试")
                         }
                     }
                 }, {
@@ -232,7 +232,7 @@ class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
         mGoldenEye.availableCameras.firstOrNull { it.facing == Facing.FRONT }?.let {
             openCamera(it)
             startAnim()
-        } ?: "相机不可用！".toast().also { finish() }
+        } ?: toast("相机不可用！").also { finish() }
     }
 
     override fun onStop() {
@@ -251,7 +251,7 @@ class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
                 cameraInfo,
                 object : InitCallback() {
                     override fun onError(t: Throwable) {
-                        "打开相机出错，请重试！".toast()
+                        toast("打开相机出错，请重试！")
                         t.printStackTrace()
                     }
 
@@ -263,8 +263,8 @@ class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
                         config.videoQuality = VideoQuality.RESOLUTION_720P
                         config.focusMode = FocusMode.AUTO
                         // 优先选用一边为 1080 的尺寸，否则取最后一个
-                        config.size = config.supportedSizes.find { it.width == 1080 || it.height == 1080 }
-                            ?: config.supportedSizes.last()
+                        config.pictureSize = config.supportedPictureSizes.find { it.width == 1080 || it.height == 1080 }
+                            ?: config.supportedPictureSizes.last()
                     }
                 })
         }
@@ -329,7 +329,7 @@ class BioCameraActivity : BindingActivity<UserActivityBioCameraBinding>() {
                     it.printStackTrace()
                 })
         }, {
-            "拍照出错,可能是图片太大，请重试！".toast()
+            toast("拍照出错,可能是图片太大，请重试！")
         })
     }
 

@@ -44,8 +44,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jeremyliao.liveeventbus.LiveEventBus
-import jd.n_2
-import jd.s_2
+import org.jetbrains.anko.backgroundColor
+import org.jetbrains.anko.padding
 
 /**
  * Entry point for a user's profile. It is found by `mobi_id`, `user_id`, or both. With neither, it
@@ -214,9 +214,9 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             initView()
         } else {
             if (mMobiId != -1) {
-                mViewModel.mobiUser(MobiUserRequest(mobiId = mMobiId))
+                mViewModel.mobiUser(MobiUserRequest(mobi_id = mMobiId))
             } else {
-                mViewModel.mobiUser(MobiUserRequest(userId = mUserId))
+                mViewModel.mobiUser(MobiUserRequest(user_id = mUserId))
             }
         }
     }
@@ -268,7 +268,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             mBinding.tvFollowNum.text = "${it.concern}"
             // The official label replaces the mobi id only on the signed-in official account's own
             // page.
-            mBinding.tvTag.text = "${it.province} · ${if (Mobi.isOfficial() && mIsOwn) "莫比官方" else "${it.mobi_id}"}"
+            mBinding.tvTag.text = "${it.province} · ${if (Mobi.isOfficial && mIsOwn) "莫比官方" else "${it.mobi_id}"}"
             mClubId = it.club_id
             // A club id of 0 means no club. The own page shows an add icon, while other users'
             // pages show "未加入".
@@ -309,12 +309,12 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
         // against the stored user id. The pager is built and the profile loaded only once both ids
         // are present.
         mViewModel.mobiUser.observe(viewLifecycleOwner) {
-            val userId = it.user_id
+            val userId = it?.user_id
             userId?.let { uid ->
                 mIsOwn = mMobiId == Mobi.id
                 mUserId = uid
             }
-            val mobiId = it.mobi_id?.toInt()
+            val mobiId = it?.mobi_id?.toInt()
             mobiId?.let { mid ->
                 mIsOwn = mUserId == preferences.userId
                 mMobiId = mid
@@ -327,7 +327,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
         }
         // Shows the spinner and reloads. The profile observer hides the spinner again once data
         // arrives.
-        observe(mViewModel.blackList) {
+        observe(mViewModel.getBlackList()) {
             mBinding.swipeRefreshLayout?.isRefreshing = true
             mViewModel.getProfile(mUserId)
             LiveEventBus.get(ProfileDetailRefreshEvent::class.java).post(ProfileDetailRefreshEvent())
@@ -359,7 +359,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                 requireActivity().finish()
             }
         }
-        n_2.f(mBinding.textTitle, R.dimen._45sdp.sdp)
+        mBinding.textTitle.padding = R.dimen._45sdp.sdp
     }
 
 
@@ -484,10 +484,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                             )
                         )
                         mBinding.textTitle.setTextColor(Color.TRANSPARENT)
-                        s_2.a(
-                            mBinding.toolbar,
-                            ContextCompat.getColor(requireActivity(), R.color.transparent)
-                        )
+                        mBinding.toolbar.backgroundColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
                     }
 
                     State.COLLAPSED -> {
@@ -504,10 +501,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                                 R.color.color_window_bg
                             )
                         )
-                        s_2.a(
-                            mBinding.toolbar,
-                            ContextCompat.getColor(requireActivity(), R.color.color_window_bg)
-                        )
+                        mBinding.toolbar.backgroundColor = ContextCompat.getColor(requireActivity(), R.color.color_window_bg)
                     }
 
                     else -> {
@@ -524,10 +518,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                             )
                         )
                         mBinding.textTitle.setTextColor(Color.TRANSPARENT)
-                        s_2.a(
-                            mBinding.toolbar,
-                            ContextCompat.getColor(requireActivity(), R.color.transparent)
-                        )
+                        mBinding.toolbar.backgroundColor = ContextCompat.getColor(requireActivity(), R.color.transparent)
                     }
                 }
             }
@@ -545,7 +536,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             UserProfileDetailFragmentBinding.inflate(
                 inflater.cloneInContext(
                     ContextThemeWrapper(
-                        f(),
+                        requireContext(),
                         com.garvefen.user.R.style.userProfileDetailTheme
                     )
                 ), container, false

@@ -6,7 +6,7 @@ import com.garvefen.fitnessbase.data.response.CampaignBannerResponse
 import com.garvefen.user.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule as e_2
 
 class TaskCampaignAdapter :
     BaseQuickAdapter<CampaignBannerResponse, BaseViewHolder>(R.layout.user_only_image_layout),
@@ -17,10 +17,6 @@ class TaskCampaignAdapter :
      * image_url loads.
      */
     override fun convert(holder: BaseViewHolder, item: CampaignBannerResponse) {
-        holder.getView<ImageView>(R.id.image_bg).loadImageUrl(
-            image = item.image_url,
-            radius = 4,
-            showPlaceholder = true,
-        )
+        holder.getView<ImageView>(R.id.image_bg).loadImageUrl(item.image_url, radius = 4)
     }
 }
