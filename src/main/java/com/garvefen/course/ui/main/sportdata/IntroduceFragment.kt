@@ -17,6 +17,11 @@ import com.garvefen.course.databinding.CourseFragmentIntroduceBinding
 import com.garvefen.course.utils.RxBus
 
 /**
+ * Argument key string; being private, it is visible only within this file.
+ */
+private const val ARG_PARAM1 = "param1"
+
+/**
  *   引导弹窗
  */
 class IntroduceFragment : DialogFragment() {
