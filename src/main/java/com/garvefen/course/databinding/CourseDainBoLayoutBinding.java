@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import com.garvefen.course.R;
 import com.garvefen.result.customview.ResultRatingBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of course_dain_bo_layout. Every field is resolved once in bind and is never null

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.garvefen.course.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the CardView root of course_dialog_save_modified and its two required children, ivIcon and

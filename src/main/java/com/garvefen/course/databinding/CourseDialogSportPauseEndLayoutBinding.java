@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.course.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView_ is the layout root, and rootView is the same LinearLayout exposed under the name of

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvefen.course.R;
 import com.garvefen.fitnessbase.widget.DiscussionAvatarView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of course_item_detail_course_describe. An instance exists

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.course.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the TextView, so there are no child lookups and nothing can be

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.course.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for course_item_fitness_science_layout: two images and eight text views under a

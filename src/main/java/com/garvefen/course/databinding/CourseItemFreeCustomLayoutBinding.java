@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.course.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for course_item_free_custom_layout, with a FrameLayout root and four required children.

@@ -7,7 +7,7 @@ import com.garvefen.course.R
 import com.garvefen.course.ui.main.course.CourseConstantsManger
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.sportstatemachine.get1Digits
-import xc.MathRounder
+import kotlin.math.roundToInt
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -210,7 +210,7 @@ object ArithUtil {
         val endTime = format.parse(currentDay).time
         // Long division truncates to whole days before dividing by 30.5: 45 days gives 1.48 before
         // MathRounder. A start in the future gives a negative count.
-        return MathRounder.roundToInt((endTime - startTime) / 24 / 3600 / 1000 / 30.5)
+        return ((endTime - startTime) / 24 / 3600 / 1000 / 30.5).roundToInt()
     }
 
     fun computeTotalPlanMonth(startTime: String, endTime: String): Int {
@@ -220,7 +220,7 @@ object ArithUtil {
         val startMillis = format.parse(startDay).time
         val endMillis = format.parse(endDay).time
         // Same day-then-30.5 arithmetic as computeFinishPlanMonth; 61 days gives exactly 2.0.
-        return MathRounder.roundToInt((endMillis - startMillis) / 24 / 3600 / 1000 / 30.5)
+        return ((endMillis - startMillis) / 24 / 3600 / 1000 / 30.5).roundToInt()
     }
 
     /**

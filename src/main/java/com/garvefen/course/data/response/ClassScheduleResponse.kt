@@ -1,14 +1,14 @@
 package com.garvefen.course.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import e3.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * 首页Section中课程item的数据类
  */
 data class ClassScheduleResponse(
     val episode_list: List<ClassScheduleItem>?
-) : HomeItem2 {
+) : MultiItemEntity {
     /**
      * The home list uses the COURSE layout type for this section. episode_list may be null.
      */

@@ -1,8 +1,8 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class CourseCompletionProgressBean(val completed: Int, val total: Int): a_2 {
+class CourseCompletionProgressBean(val completed: Int, val total: Int): MultiItemEntity {
     /**
      * The constant type 4 keeps this bean apart from CourseDescribeBean, which returns 2.
      */

@@ -1,6 +1,6 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every field defaults to null, so CourseDescribeBean() is valid and readers must null-check.
@@ -10,6 +10,6 @@ data class CourseDescribeBean(
     val describe: String? = null,
     val avatar_list: List<String>? = null,
     val coachList: List<CoachesItem>? = null
-) : a_2 {
+) : MultiItemEntity {
     override fun getItemType(): Int = 2
 }

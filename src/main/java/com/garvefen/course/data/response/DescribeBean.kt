@@ -1,10 +1,10 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DescribeBean(
     val list: List<ItemDescribe>
-) : a_2 {
+) : MultiItemEntity {
     /**
      * Always 0, the same value as FilterCondition.ITEM_TYPE_TEXT.
      */

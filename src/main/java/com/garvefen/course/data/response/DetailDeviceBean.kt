@@ -1,10 +1,10 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class DetailDeviceBean(
      val equipmentNeeded : String
-) : a_2 {
+) : MultiItemEntity {
     /**
      * Always 1, different from DescribeBean's 0 and FilterCondition's named types.
      */

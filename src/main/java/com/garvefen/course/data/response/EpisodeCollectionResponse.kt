@@ -1,6 +1,6 @@
 package com.garvefen.course.data.response
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class EpisodeCollectionResponse(
     val id: Int,
@@ -10,6 +10,6 @@ data class EpisodeCollectionResponse(
     val state: Int,
     val collection_num: Int,
     val join_num: Int,
-    @c_2("is_collected")
+    @SerializedName("is_collected")
     val isLike: Boolean?
 )

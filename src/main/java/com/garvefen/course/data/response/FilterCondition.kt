@@ -1,6 +1,6 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class FilterCondition(
     var conditionType: Int = 0,
@@ -8,7 +8,7 @@ data class FilterCondition(
     val name: String? = null,
     val id: Int = 0,
     var isSelected: Boolean? = false
-) : a_2 {
+) : MultiItemEntity {
     /**
      * Computed on each read from the mutable conditionType, so reassigning conditionType changes
      * itemType.

@@ -1,9 +1,9 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Immutable; satisfies a_2 only by overriding itemType below.
+ * Immutable; satisfies MultiItemEntity only by overriding itemType below.
  */
 data class FromSeriesBean(
     val title: String,
@@ -13,7 +13,7 @@ data class FromSeriesBean(
     val id: Int,
     val device_type: Int,
     val complete: Boolean,
-) : a_2 {
+) : MultiItemEntity {
     /**
      * Always 3, whatever the field values.
      */

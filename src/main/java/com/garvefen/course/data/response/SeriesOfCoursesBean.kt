@@ -1,11 +1,11 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class SeriesOfCoursesBean(
     val list : List<CourseItem>,
     val collectionNum : Int
-): a_2 {
+): MultiItemEntity {
     /**
      * Always returns view type 5, whatever the list holds.
      */

@@ -3,7 +3,7 @@ package com.garvefen.course.data.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Only type and checked are var; the view type and selection can change after construction.
@@ -13,7 +13,7 @@ data class TopPopupItemBean(
     val name: String,
     val imageId: Int,
     var checked : Boolean = false,
-) : a_2 , Parcelable {
+) : MultiItemEntity , Parcelable {
 
     override fun getItemType(): Int {
         return type

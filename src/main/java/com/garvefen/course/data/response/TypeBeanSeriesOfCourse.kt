@@ -1,6 +1,6 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality covers type as well, so the same course in two layouts compares unequal.
@@ -14,7 +14,7 @@ data class TypeBeanSeriesOfCourse(
     val state: Int,
     val collection_num : Int,
     val join_num: Int
-) : a_2{
+) : MultiItemEntity{
 
 
     /**

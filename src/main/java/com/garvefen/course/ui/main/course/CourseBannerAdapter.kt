@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import banner.BaseRecyclerAdapter
+import com.wangpeiyuan.cycleviewpager2.adapter.CyclePagerAdapter
 import com.garvefen.base.ext.loadRadiusImageUrl
 import com.garvefen.base.util.ScreenUtils
 import com.garvefen.course.R
@@ -29,7 +29,7 @@ import org.jetbrains.anko.textColor
 class CourseBannerAdapter(
     private val context: Context,
     private var mutableList: MutableList<Banner>
-) : BaseRecyclerAdapter<CourseBannerAdapter.MyViewHolder>() {
+) : CyclePagerAdapter<CourseBannerAdapter.MyViewHolder>() {
 
     /**
      * Must be assigned before any banner is clicked, or the click throws

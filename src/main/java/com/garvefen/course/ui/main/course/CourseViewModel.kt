@@ -38,7 +38,7 @@ import com.garvefen.net.bean.BooleanBean
 import com.garvefen.net.bean.Response
 import com.garvefen.result.data.response.WeekDayBean
 
-import logging.Logger
+import timber.log.Timber
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -270,7 +270,7 @@ class CourseViewModel(
                 MobiDB.database.sportDataDao().loadAllSportData()
             }
             if(list.isNotEmpty()){
-                Logger.d("数据库内有未上传的运动数据 : SIZE:"+list.size)
+                Timber.d("数据库内有未上传的运动数据 : SIZE:"+list.size)
                 _sportDataSize.postValue(list.size)
             }else if(list.isEmpty()) {
                 _sportDataSize.postValue(0)

@@ -14,7 +14,7 @@ import com.garvefen.course.data.response.ClassScheduleItem
 import com.garvefen.result.customview.ResultRatingBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import kotlin.math.abs
 
 /**
@@ -22,7 +22,7 @@ import kotlin.math.abs
  */
 class DeviceCourseAdapter(
     val mLikeCb: ((isLike : Boolean, courseId : Int) -> Unit)? = null
-) : BaseQuickAdapter<ClassScheduleItem, BaseViewHolder>(R.layout.course_item_device_course), e_2 {
+) : BaseQuickAdapter<ClassScheduleItem, BaseViewHolder>(R.layout.course_item_device_course), LoadMoreModule {
 
     /**
      * Only the first item with this id is updated. An id that is not in the list is ignored.

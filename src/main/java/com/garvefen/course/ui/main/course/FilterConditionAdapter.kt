@@ -9,7 +9,7 @@ import com.garvefen.course.data.response.FilterCondition
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import n.a_2
+import androidx.core.content.ContextCompat
 
 class FilterConditionAdapter(filterConditionList: MutableList<FilterCondition>) :
     BaseMultiItemQuickAdapter<FilterCondition, BaseViewHolder>(filterConditionList) {
@@ -46,7 +46,7 @@ class FilterConditionAdapter(filterConditionList: MutableList<FilterCondition>) 
         // A selected coach gets an outline. Setting null removes it, so a recycled view does not
         // keep an old outline.
         if (data.isSelected == true) {
-            iv.strokeColor = a_2.c(context, R.color.dodger_blue_26)
+            iv.strokeColor = ContextCompat.getColorStateList(context, R.color.dodger_blue_26)
         } else {
             iv.strokeColor = null
         }

@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.course
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.base.ext.gone
@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class SeriesOfCourseAdapter : BaseMultiItemQuickAdapter<TypeBeanSeriesOfCourse, BaseViewHolder>(null),
-    AdapterExtension {
+    LoadMoreModule {
 
     /**
      * The item's type picks the layout: 0 is horizontal, 1 is vertical. Both layouts must contain

@@ -23,7 +23,7 @@ import com.garvefen.fitnessbase.event.CourseLikeEvent
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.net.bean.PageInfo
 import dagger.hilt.android.AndroidEntryPoint
-import y1.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 健身课程列表
@@ -56,7 +56,7 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
         mBinding.rvSeriesOfCourse.layoutManager = LinearLayoutManager(requireContext())
         // series_complete is true only when the item's state is 0.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            ARouter.c().a("/live/detail")
+            ARouter.getInstance().a("/live/detail")
                 .withInt("series_id", mAdapter.getItem(position).id)
                 .withBoolean("series_complete", mAdapter.getItem(position).state == 0)
                 .navigation()

@@ -248,7 +248,7 @@ class CircularProgressView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        mWidth = bd.j_2.g(measuredWidth, measuredHeight)
+        mWidth = measuredWidth.coerceAtMost(measuredHeight)
         // Width and height are forced equal so the arcs' bounding box, mWidth by mWidth, is
         // square.
         setMeasuredDimension(mWidth, mWidth)
@@ -281,7 +281,7 @@ class CircularProgressView @JvmOverloads constructor(
     }
 
     fun setCompletedDrawable(@DrawableRes id: Int) {
-        mCompletedDrawable = n.a_2.d(context, id)
+        mCompletedDrawable = androidx.core.content.ContextCompat.getDrawable(context, id)
         invalidate()
     }
 

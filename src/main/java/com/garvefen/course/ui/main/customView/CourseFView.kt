@@ -13,11 +13,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import logging.Logger
-import helper.DensityUtil2
-import helper.SeekBarHelper
+import timber.log.Timber
 import kotlin.math.abs
 import kotlin.math.max
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.backgroundDrawable
 
 /**
  * Draws up to count recent values as a smoothed line with a gradient fill underneath.
@@ -43,11 +43,11 @@ class CourseFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribut
      */
     private var count = 15
 
-    private val height = DensityUtil2.dipToPx(context, 68).toFloat()
-    private val width = DensityUtil2.dipToPxFloat(context, 111f).toFloat()
-    private val lineHeight = DensityUtil2.dipToPx(context, 45).toFloat()
+    private val height = context.dip(68).toFloat()
+    private val width = context.dip(111f).toFloat()
+    private val lineHeight = context.dip(45).toFloat()
 
-    private var lineX = DensityUtil2.dipToPx(context, 0).toFloat()
+    private var lineX = context.dip(0).toFloat()
 
     /**
      * Starts far above any real x so the first comparison always takes lineX.
@@ -73,7 +73,7 @@ class CourseFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribut
         paint.style = Paint.Style.STROKE
         paint.color = curveNow
         paint.isAntiAlias = true
-        paint.strokeWidth = DensityUtil2.dipToPx(context, 2).toFloat()
+        paint.strokeWidth = context.dip(2).toFloat()
 
         shadowPaint.style = Paint.Style.FILL
         shadowPaint.color = Color.WHITE
@@ -107,7 +107,7 @@ class CourseFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribut
                 // corners between samples.
                 val middle = midPoint(now, point)
                 path.quadTo(point.x, point.y, middle.x, middle.y)
-                Logger.d("%f-%f-%f-%f", point.x, point.y, middle.x, middle.y)
+                Timber.d("%f-%f-%f-%f", point.x, point.y, middle.x, middle.y)
                 point = now
             }
 
@@ -169,7 +169,7 @@ class CourseFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribut
         }
 
         if (backDrawable != null && lineX == abs(minX)) {
-            SeekBarHelper.setBackgroundDrawable(this, backDrawable!!)
+            backgroundDrawable = backDrawable!!
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garvefen.base.ext.getString
 import com.garvefen.base.ext.radiusShape
 import com.garvefen.course.R
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
 
 class CourseStatusView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -52,32 +52,32 @@ class CourseStatusView @JvmOverloads constructor(
                 text = Status.BOOKED.text
                 isClickable = true
                 background = context.radiusShape(27f, R.color.white_01)
-                setTextColor(ColorResCompat.getColor(context, R.color.white_03))
+                setTextColor(ContextCompat.getColor(context, R.color.white_03))
             }
             Status.RESERVATION -> {
                 text = Status.RESERVATION.text
                 isClickable = true
                 background = context.radiusShape(27f, R.color.color_2b_01)
-                setTextColor(ColorResCompat.getColor(context, R.color.color_2b))
+                setTextColor(ContextCompat.getColor(context, R.color.color_2b))
             }
             Status.JOIN -> {
                 text = Status.JOIN.text
                 isClickable = true
                 background = context.radiusShape(27f, R.color.coral_red)
-                setTextColor(ColorResCompat.getColor(context, R.color.white))
+                setTextColor(ContextCompat.getColor(context, R.color.white))
             }
             Status.EDIT -> {
                 text = Status.EDIT.text
                 // EDIT is the only status that is not clickable.
                 isClickable = false
                 background = context.radiusShape(27f, R.color.white_01)
-                setTextColor(ColorResCompat.getColor(context, R.color.white_03))
+                setTextColor(ContextCompat.getColor(context, R.color.white_03))
             }
             Status.START -> {
                 text = Status.START.text
                 isClickable = true
                 background = context.radiusShape(27f, R.color.dodger_blue_26)
-                setTextColor(ColorResCompat.getColor(context, R.color.white))
+                setTextColor(ContextCompat.getColor(context, R.color.white))
             }
         }
         mCurrentStatus = status

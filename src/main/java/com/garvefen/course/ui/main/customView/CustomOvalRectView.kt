@@ -13,8 +13,8 @@ import android.widget.TextView
 import com.garvefen.base.util.ScreenUtils
 import com.garvefen.course.R
 import com.garvefen.fitnessbase.base.Mobi
-import helper.TextColorSetter
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.imageResource
 
 /**
  * Fixed 100 x 60 dp badge showing either a lock with unlock text or an animated GO icon.
@@ -36,7 +36,7 @@ class CustomOvalRectView @JvmOverloads constructor(context: Context, attributeSe
 
     init {
         orientation = HORIZONTAL
-        paint.color = ColorResCompat.getColor(context, bgColor)
+        paint.color = ContextCompat.getColor(context, bgColor)
         paint.isAntiAlias = true
         paint.isDither = true
         paint.style = Paint.Style.FILL
@@ -88,25 +88,25 @@ class CustomOvalRectView @JvmOverloads constructor(context: Context, attributeSe
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         if (isLock){
             imageView.background = null
-            TextColorSetter.setImageResource(imageView, R.drawable.course_ic_icon_lock)
+            imageView.imageResource = R.drawable.course_ic_icon_lock
             textView.text = "解锁"
-            textView.setTextColor(ColorResCompat.getColor(context, R.color.white))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.white))
             textView.textSize = 14f
         }else{
-            imageView.background =  ColorResCompat.getDrawable(context, R.drawable.ic_go_white)
+            imageView.background =  ContextCompat.getDrawable(context, R.drawable.ic_go_white)
             imageView.setImageDrawable(null)
             textView.typeface = Mobi.type
             textView.textSize = 20f
             textView.text = "GO"
-            if (fitColor == ColorResCompat.getColor(context, R.color.dodger_blue_26)){
-                textView.setTextColor(ColorResCompat.getColor(context, R.color.dodger_blue_26))
-                imageView.background = ColorResCompat.getDrawable(context, R.drawable.ic_go_blue)
-            }else if (fitColor == ColorResCompat.getColor(context, R.color.red_orange)){
-                textView.setTextColor(ColorResCompat.getColor(context, R.color.red_orange))
-                imageView.background = ColorResCompat.getDrawable(context, R.drawable.ic_go_red)
+            if (fitColor == ContextCompat.getColor(context, R.color.dodger_blue_26)){
+                textView.setTextColor(ContextCompat.getColor(context, R.color.dodger_blue_26))
+                imageView.background = ContextCompat.getDrawable(context, R.drawable.ic_go_blue)
+            }else if (fitColor == ContextCompat.getColor(context, R.color.red_orange)){
+                textView.setTextColor(ContextCompat.getColor(context, R.color.red_orange))
+                imageView.background = ContextCompat.getDrawable(context, R.drawable.ic_go_red)
             }else{
-                textView.setTextColor(ColorResCompat.getColor(context, R.color.white))
-                imageView.background = ColorResCompat.getDrawable(context, R.drawable.ic_go_white)
+                textView.setTextColor(ContextCompat.getColor(context, R.color.white))
+                imageView.background = ContextCompat.getDrawable(context, R.drawable.ic_go_white)
             }
             // The GO icon may be an animation drawable; it only animates once started.
             val animation = imageView.background

@@ -7,8 +7,8 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.garvefen.course.R
-import helper.DensityUtil2
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.dip
 
 class CustomRectShape @JvmOverloads constructor(context: Context, attributeSet: AttributeSet)
 : View(context, attributeSet){
@@ -18,7 +18,7 @@ class CustomRectShape @JvmOverloads constructor(context: Context, attributeSet: 
     init {
         paint = Paint()
         paint.style= Paint.Style.FILL
-        paint.color = ColorResCompat.getColor(context, R.color.black_08)
+        paint.color = ContextCompat.getColor(context, R.color.black_08)
         paint.isDither = true
         paint.isAntiAlias = true
     }
@@ -26,10 +26,10 @@ class CustomRectShape @JvmOverloads constructor(context: Context, attributeSet: 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Trapezoid in dp: bottom edge from 10 to 183 at y = 40, top edge from 40 to 153 at y = 0.
-        path.moveTo(DensityUtil2.dipToPx(context,10).toFloat(),DensityUtil2.dipToPx(context,40).toFloat())
-        path.lineTo(DensityUtil2.dipToPx(context,40).toFloat(),0f)
-        path.lineTo(DensityUtil2.dipToPx(context,153).toFloat(),0f)
-        path.lineTo(DensityUtil2.dipToPx(context,183).toFloat(),DensityUtil2.dipToPx(context,40).toFloat())
+        path.moveTo(context.dip(10).toFloat(),context.dip(40).toFloat())
+        path.lineTo(context.dip(40).toFloat(),0f)
+        path.lineTo(context.dip(153).toFloat(),0f)
+        path.lineTo(context.dip(183).toFloat(),context.dip(40).toFloat())
         path.close()
         canvas.drawPath(path,paint)
     }
@@ -38,8 +38,8 @@ class CustomRectShape @JvmOverloads constructor(context: Context, attributeSet: 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The fixed 193 x 40 dp size overrides the measured size and leaves 10 dp clear to the
         // right of the bottom edge.
-        val withs = DensityUtil2.dipToPx(context,193)
-        val height = DensityUtil2.dipToPx(context,40)
+        val withs = context.dip(193)
+        val height = context.dip(40)
         setMeasuredDimension(withs,height)
     }
 }

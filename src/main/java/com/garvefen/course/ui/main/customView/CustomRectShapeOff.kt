@@ -7,8 +7,8 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.garvefen.course.R
-import helper.DensityUtil2
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.dip
 
 class CustomRectShapeOff @JvmOverloads constructor(context: Context, attributeSet: AttributeSet)
 : View(context, attributeSet){
@@ -18,7 +18,7 @@ class CustomRectShapeOff @JvmOverloads constructor(context: Context, attributeSe
     init {
         paint = Paint()
         paint.style= Paint.Style.FILL
-        paint.color = ColorResCompat.getColor(context, R.color.black_08)
+        paint.color = ContextCompat.getColor(context, R.color.black_08)
         paint.isDither = true
         paint.isAntiAlias = true
     }
@@ -27,10 +27,10 @@ class CustomRectShapeOff @JvmOverloads constructor(context: Context, attributeSe
         super.onDraw(canvas)
         // Trapezoid in dp: the left edge spans the full 90 height, and the right edge at x = 28
         // runs only from 15 to 75, so the shape narrows toward the right.
-        path.moveTo(DensityUtil2.dipToPx(context,0).toFloat(),DensityUtil2.dipToPx(context,0).toFloat())
-        path.lineTo(DensityUtil2.dipToPx(context,28).toFloat(),DensityUtil2.dipToPx(context,15).toFloat())
-        path.lineTo(DensityUtil2.dipToPx(context,28).toFloat(),DensityUtil2.dipToPx(context,75).toFloat())
-        path.lineTo(DensityUtil2.dipToPx(context,0).toFloat(),DensityUtil2.dipToPx(context,90).toFloat())
+        path.moveTo(context.dip(0).toFloat(),context.dip(0).toFloat())
+        path.lineTo(context.dip(28).toFloat(),context.dip(15).toFloat())
+        path.lineTo(context.dip(28).toFloat(),context.dip(75).toFloat())
+        path.lineTo(context.dip(0).toFloat(),context.dip(90).toFloat())
         path.close()
         canvas.drawPath(path,paint)
     }
@@ -39,8 +39,8 @@ class CustomRectShapeOff @JvmOverloads constructor(context: Context, attributeSe
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // The size is fixed at 28 x 90 dp to match the outline, replacing whatever super.onMeasure
         // computed from the parent's specs.
-        val withs = DensityUtil2.dipToPx(context,28)
-        val height = DensityUtil2.dipToPx(context,90)
+        val withs = context.dip(28)
+        val height = context.dip(90)
         setMeasuredDimension(withs,height)
     }
 }

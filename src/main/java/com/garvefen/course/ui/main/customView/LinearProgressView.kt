@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.view.View
 
 import com.garvefen.course.R
+import org.jetbrains.anko.dip
 
-import util.DensityUtil2
 
 class LinearProgressView : View {
     private val mPaint: Paint = Paint(1)
@@ -39,9 +39,9 @@ class LinearProgressView : View {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context, attrs, defStyleAttr
     ) {
-        mScaleHeight = DensityUtil2.dip(context, 20)
-        mScaleWidth = DensityUtil2.dip(context, 4).toFloat()
-        mScalePadding = DensityUtil2.dip(context, 4).toFloat()
+        mScaleHeight = context.dip(20)
+        mScaleWidth = context.dip(4).toFloat()
+        mScalePadding = context.dip(4).toFloat()
         // Attribute reads must come before recycle; defaults match the field initialisers.
         val a = context.obtainStyledAttributes(attrs, R.styleable.fitness_CalorieView)
         val colorGoal = a.getColor(R.styleable.fitness_CalorieView_goalColor, -0x777778)
@@ -50,9 +50,9 @@ class LinearProgressView : View {
         val colorCompletedEnd =
             a.getColor(R.styleable.fitness_CalorieView_completedColorEnd, -0xff0100)
         val scaleWidth =
-            a.getDimension(R.styleable.fitness_CalorieView_scaleWidth, DensityUtil2.dip(context, 4).toFloat())
+            a.getDimension(R.styleable.fitness_CalorieView_scaleWidth, context.dip(4).toFloat())
         val scalePadding =
-            a.getDimension(R.styleable.fitness_CalorieView_scalePadding, DensityUtil2.dip(context, 4).toFloat())
+            a.getDimension(R.styleable.fitness_CalorieView_scalePadding, context.dip(4).toFloat())
         a.recycle()
         mColorGoal = colorGoal
         mColorCompletedStart = colorCompletedStart
@@ -135,9 +135,9 @@ class LinearProgressView : View {
             mPaint.color = mColorGoal
             canvas.drawLine(
                 drawLocationX,
-                DensityUtil2.dip(context, 3).toFloat(),
+                context.dip(3).toFloat(),
                 drawLocationX,
-                mScaleHeight.toFloat() - DensityUtil2.dip(context, 3),
+                mScaleHeight.toFloat() - context.dip(3),
                 mPaint
             )
             //绘制完成
@@ -153,9 +153,9 @@ class LinearProgressView : View {
             // line.
             canvas.drawLine(
                 drawLocationX,
-                DensityUtil2.dip(context, 3).toFloat(),
+                context.dip(3).toFloat(),
                 drawLocationX,
-                mScaleHeight.toFloat() - DensityUtil2.dip(context, 3),
+                mScaleHeight.toFloat() - context.dip(3),
                 mPaint
             )
             drawLocationX += mScaleWidth + mScalePadding

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import kotlin.jvm.functions.Function1 as IntCallback
 
-import common.Unit
 
 class FreeCustomAdapter(data: MutableList<RecommendDetail>) :
     BaseQuickAdapter<RecommendDetail, BaseViewHolder>(R.layout.course_item_free_custom_layout, data) {

@@ -2,7 +2,7 @@ package com.garvefen.course.ui.main.dailyrecommend;
 
 import com.garvefen.course.data.service.CourseNewLiveCourseService;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * trainServiceProvider is queried on each get(), so each FreeCustomModel takes the service current

@@ -26,13 +26,13 @@ import com.garvefen.course.data.response.SeriesOfCoursesBean
 import com.garvefen.fitnessbase.widget.DiscussionAvatarView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Renders the course detail page sections. Each item's reported type picks both its layout and the
  * bean class it is cast to in convert.
  */
-class CourseDetailsAdapter(private val activity: CourseDetailsActivity) : BaseMultiItemQuickAdapter<HomeItem2, BaseViewHolder>(null) {
+class CourseDetailsAdapter(private val activity: CourseDetailsActivity) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
     companion object {
         const val TYPE_PARAMETER_DESCRIBE = 0
@@ -59,7 +59,7 @@ class CourseDetailsAdapter(private val activity: CourseDetailsActivity) : BaseMu
      * Each cast relies on the item type matching its bean class; a mismatched pair throws
      * ClassCastException.
      */
-    override fun convert(holder: BaseViewHolder, item: HomeItem2) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (holder.itemViewType) {
             TYPE_PARAMETER_DESCRIBE -> handleParameterDescription(holder, item as DescribeBean)
             TYPE_DEVICE -> handleDevice(holder, item as DetailDeviceBean)

@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.details;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,16 +10,16 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.c_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import bb.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for CourseDetailsActivity. It builds the component lazily and injects fields once, when a
  * context first becomes available.
  */
-public abstract class Hilt_CourseDetailsActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_CourseDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_CourseDetailsActivity extends BaseActivity implements
    * available.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -52,7 +52,7 @@ public abstract class Hilt_CourseDetailsActivity extends BaseActivity implements
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_CourseDetailsActivity extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_CourseDetailsActivity extends BaseActivity implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CourseDetailsActivity_GeneratedInjector) generatedComponent()).injectCourseDetailsActivity(e_2.a(this));
+      ((CourseDetailsActivity_GeneratedInjector) generatedComponent()).injectCourseDetailsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

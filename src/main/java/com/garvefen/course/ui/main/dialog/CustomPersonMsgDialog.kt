@@ -12,7 +12,7 @@ import com.garvefen.course.databinding.CoursePersonMsgLayoutBinding
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.result.data.response.MineMessageBean
 import com.garvefen.result.ext.radiusShape
-import images.TextColorSetter
+import org.jetbrains.anko.imageResource
 
 class CustomPersonMsgDialog : Dialog{
     private val view: View
@@ -61,7 +61,7 @@ class CustomPersonMsgDialog : Dialog{
         binding.textTimes.text=(mineMessageBean.sport_record?.average_duration?.div(60))?.toInt().toString()
         binding.textCalors.text=mineMessageBean.sport_record?.average_calorie.toString()
         binding.textConcern.text=if (mineMessageBean.concern_status) "已关注" else "关注"
-        TextColorSetter.setImageRes(binding.imgConcern,if (mineMessageBean.concern_status)R.drawable.course_ic_icon_followed else R.drawable.course_ic_icon_not_follow)
+        binding.imgConcern.imageResource = if (mineMessageBean.concern_status)R.drawable.course_ic_icon_followed else R.drawable.course_ic_icon_not_follow
         binding.textName.text=mineMessageBean.user_info.nickname
         binding.imgUser.loadImageUrl(mineMessageBean.user_info.head_img_path,true)
         // On the viewer's own profile the follow control is hidden. INVISIBLE keeps its space, so
@@ -84,10 +84,10 @@ class CustomPersonMsgDialog : Dialog{
     fun changState(status:Int){
         if (status==0){
             binding.textConcern.text="关注"
-            TextColorSetter.setImageRes(binding.imgConcern,R.drawable.course_ic_icon_not_follow)
+            binding.imgConcern.imageResource = R.drawable.course_ic_icon_not_follow
         }else{
             binding.textConcern.text="已关注"
-            TextColorSetter.setImageRes(binding.imgConcern,R.drawable.course_ic_icon_followed)
+            binding.imgConcern.imageResource = R.drawable.course_ic_icon_followed
         }
     }
 }

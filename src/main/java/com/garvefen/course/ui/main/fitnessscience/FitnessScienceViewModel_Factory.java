@@ -2,17 +2,17 @@ package com.garvefen.course.ui.main.fitnessscience;
 
 import com.garvefen.course.data.service.CourseNewLiveCourseService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FitnessScienceViewModel_Factory implements a_2 {
-  private final a_2<CourseNewLiveCourseService> courseNewLiveCourseServiceProvider;
+public final class FitnessScienceViewModel_Factory implements Provider {
+  private final Provider<CourseNewLiveCourseService> courseNewLiveCourseServiceProvider;
 
   public FitnessScienceViewModel_Factory(
-      a_2<CourseNewLiveCourseService> courseNewLiveCourseServiceProvider) {
+      Provider<CourseNewLiveCourseService> courseNewLiveCourseServiceProvider) {
     this.courseNewLiveCourseServiceProvider = courseNewLiveCourseServiceProvider;
   }
 
@@ -23,7 +23,7 @@ public final class FitnessScienceViewModel_Factory implements a_2 {
   }
 
   public static FitnessScienceViewModel_Factory create(
-      a_2<CourseNewLiveCourseService> courseNewLiveCourseServiceProvider) {
+      Provider<CourseNewLiveCourseService> courseNewLiveCourseServiceProvider) {
     return new FitnessScienceViewModel_Factory(courseNewLiveCourseServiceProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.garvefen.course.ui.main.fitnessscience;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FitnessScienceViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class FitnessScienceViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -18,9 +18,9 @@ public final class FitnessScienceViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.getInstance();
   }
 
-  // Passes the key through b_2.c before returning it, and get() returns the same value.
+  // Passes the key through Preconditions.c before returning it, and get() returns the same value.
   public static String provide() {
-    return b_2.c(FitnessScienceViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(FitnessScienceViewModel_HiltModules.KeyModule.provide());
   }
 
   // The nested holder is only initialised when create() first touches it.

@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.fitnessscience;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.c_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import bb.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FitnessScienceActivity. Both constructors register the injection listener, so fields
  * get injected whichever one a subclass calls.
  */
-public abstract class Hilt_FitnessScienceActivity extends AppCompatActivity implements c_2 {
+public abstract class Hilt_FitnessScienceActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,7 +38,7 @@ public abstract class Hilt_FitnessScienceActivity extends AppCompatActivity impl
   private boolean injected = false;
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -55,7 +55,7 @@ public abstract class Hilt_FitnessScienceActivity extends AppCompatActivity impl
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_FitnessScienceActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_FitnessScienceActivity extends AppCompatActivity impl
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FitnessScienceActivity_GeneratedInjector) generatedComponent()).injectFitnessScienceActivity(e_2.a(this));
+      ((FitnessScienceActivity_GeneratedInjector) generatedComponent()).injectFitnessScienceActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

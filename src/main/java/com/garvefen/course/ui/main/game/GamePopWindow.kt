@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.course.R
 import imaging.DisplayUtils
-import n.ColorResCompat
+import androidx.core.content.ContextCompat
 
 class GamePopWindow(
     private val context: Context,
@@ -71,7 +71,7 @@ class GamePopWindow(
         //点击空白处消失
         isOutsideTouchable = true
         //设置背景
-        setBackgroundDrawable(ColorResCompat.getDrawable(context, R.drawable.shape_gray_radius_4))
+        setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.shape_gray_radius_4))
         //设置动画
         animationStyle = android.R.style.Animation_Dialog
 

@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.game
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.garvefen.course.R
 import com.garvefen.course.data.response.GameRankResponse
 import com.garvefen.fitnessbase.base.Mobi
 
-class GameRankAdapter(val context: Context, var gameBean: GameRankResponse) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdapterExtension{
+class GameRankAdapter(val context: Context, var gameBean: GameRankResponse) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LoadMoreModule{
 
     private var TYPE_HEAD = 0
     private var TYPE_CONTENT = 1

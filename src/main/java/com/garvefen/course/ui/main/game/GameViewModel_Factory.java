@@ -2,16 +2,16 @@ package com.garvefen.course.ui.main.game;
 
 import com.garvefen.course.data.service.GameService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GameViewModel_Factory implements a_2 {
-  private final a_2<GameService> gameServiceProvider;
+public final class GameViewModel_Factory implements Provider {
+  private final Provider<GameService> gameServiceProvider;
 
-  public GameViewModel_Factory(a_2<GameService> gameServiceProvider) {
+  public GameViewModel_Factory(Provider<GameService> gameServiceProvider) {
     this.gameServiceProvider = gameServiceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GameViewModel_Factory implements a_2 {
     return newInstance(gameServiceProvider.get());
   }
 
-  public static GameViewModel_Factory create(a_2<GameService> gameServiceProvider) {
+  public static GameViewModel_Factory create(Provider<GameService> gameServiceProvider) {
     return new GameViewModel_Factory(gameServiceProvider);
   }
 

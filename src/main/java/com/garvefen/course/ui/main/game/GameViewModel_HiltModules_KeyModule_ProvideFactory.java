@@ -1,14 +1,14 @@
 package com.garvefen.course.ui.main.game;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GameViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class GameViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,8 +19,8 @@ public final class GameViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provide() {
-    // The key goes through b_2.c, and get() returns this same value.
-    return b_2.c(GameViewModel_HiltModules.KeyModule.provide());
+    // The key goes through Preconditions.c, and get() returns this same value.
+    return Preconditions.checkNotNullFromProvides(GameViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

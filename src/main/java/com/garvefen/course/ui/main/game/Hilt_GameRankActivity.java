@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.game;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,16 +10,16 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.c_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import bb.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for GameRankActivity. It builds the component lazily and injects fields once, when a
  * context first becomes available.
  */
-public abstract class Hilt_GameRankActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_GameRankActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class Hilt_GameRankActivity extends BaseActivity implements c_2 
    * Registered in the constructor, so the listener exists before the context is available.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -51,7 +51,7 @@ public abstract class Hilt_GameRankActivity extends BaseActivity implements c_2 
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_GameRankActivity extends BaseActivity implements c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_GameRankActivity extends BaseActivity implements c_2 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((GameRankActivity_GeneratedInjector) generatedComponent()).injectGameRankActivity(e_2.a(this));
+      ((GameRankActivity_GeneratedInjector) generatedComponent()).injectGameRankActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

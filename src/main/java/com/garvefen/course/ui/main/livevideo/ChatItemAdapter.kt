@@ -15,8 +15,8 @@ import com.garvefen.result.ext.radiusShape
 import com.garvefen.result.ext.spannableChangTextColor
 import com.garvefen.result.ext.spannableChangTextColorAndSize
 import com.garvefen.result.ext.spannableChangTextSize
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * Chat list in which each position slides in once.
@@ -52,25 +52,25 @@ class ChatItemAdapter : RecyclerView.Adapter<ChatItemAdapter.MyViewHolder>() {
                 // line.
                 if (bean.type == 0) {
                     text.spannableChangTextColor(
-                        a_2.b(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
+                        ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
                     )
                 } else {
                     text.spannableChangTextColor(
-                        a_2.b(textName.context, R.color.sunglow_fe), 0, text.length
+                        ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, text.length
                     )
                 }
             } else {
                 // In portrait, the text after the nickname is set to size 16.
                 if (bean.type == 0) {
-                    s_2.f(textName, a_2.b(textName.context, R.color.sunglow_fe))
+                    textName.textColor = ContextCompat.getColor(textName.context, R.color.sunglow_fe)
                     text.spannableChangTextColorAndSize(
-                        a_2.b(textName.context, R.color.white),
+                        ContextCompat.getColor(textName.context, R.color.white),
                         16f,
                         bean.nickname.length,
                         text.length
                     )
                 } else {
-                    s_2.f(textName, a_2.b(textName.context, R.color.sunglow_fe))
+                    textName.textColor = ContextCompat.getColor(textName.context, R.color.sunglow_fe)
                     text.spannableChangTextSize(
                         16f, bean.nickname.length, text.length
                     )

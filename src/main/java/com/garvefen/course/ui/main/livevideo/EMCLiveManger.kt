@@ -21,7 +21,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
-import logging.Logger
+import timber.log.Timber
 
 /**
  * A LifecycleOwner for the live chat room. The message receiver is bound to this owner, and
@@ -89,7 +89,7 @@ class EMCLiveManger(
                         EMClient.getInstance().chatroomManager()
                             .joinChatRoom(easemodim_room, object : EMValueCallBack<EMChatRoom> {
                                 override fun onSuccess(p0: EMChatRoom?) {
-                                    Logger.log("加入聊天室成功")
+                                    Timber.d("加入聊天室成功")
                                     // After a successful join, this fetches the room details,
                                     // announces entry with the sender's id, nickname and avatar,
                                     // then registers a room-change listener.
@@ -190,7 +190,7 @@ class EMCLiveManger(
                                                 roomId: String?,
                                                 announcement: String?,
                                             ) {
-                                                Logger.log(" 公告更新2")
+                                                Timber.d(" 公告更新2")
                                             }
 
 
@@ -199,7 +199,7 @@ class EMCLiveManger(
 
                                 // A failed join is only logged; nothing here retries it.
                                 override fun onError(p0: Int, p1: String?) {
-                                    Logger.log("登陆失败了=====$p0===$p1")
+                                    Timber.d("登陆失败了=====$p0===$p1")
                                 }
 
                             })

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.hpplay.sdk.source.api.ILelinkPlayerListener
 import com.hpplay.sdk.source.api.LelinkPlayerInfo
 import com.hpplay.sdk.source.api.LelinkSourceSDK
-import log.Logger
+import timber.log.Timber
 
 /**
  * Bridges Lelink SDK playback callbacks to toasts, the view model's isPause flag and an optional
@@ -44,7 +44,7 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
     }
 
     override fun onError(what: Int, extra: Int) {
-        Logger.log("onError what:$what extra:$extra")
+        Timber.d("onError what:$what extra:$extra")
         // what picks an error group and extra the detail. Only the 210000 group has a fallback for
         // an unmatched extra. A what not listed here gives the generic retry message.
         when (what) {
@@ -136,7 +136,7 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
             // The listener receives the position, not the total duration.
             mLeLinkPlayStatusListener?.getCurrentDuration(position)
         }
-        Logger.log("当前得视屏进度==========" + duration + "==视频得总长度=====" + position)
+        Timber.d("当前得视屏进度==========" + duration + "==视频得总长度=====" + position)
     }
 
     override fun onSeekComplete(p0: Int) {
@@ -165,7 +165,7 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
      * rebuilding the URL.
      */
     fun startPlayMedia(mViewModel: RowingLiveVideoViewModel) {
-        Logger.log("当前得状态了" + mViewModel.liveCourseItemBean.value?.state)
+        Timber.d("当前得状态了" + mViewModel.liveCourseItemBean.value?.state)
         if (mViewModel.mSelectInfo == null) {
             return
         }
@@ -209,7 +209,7 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
             else -> null
         }
         // playerPos is divided by 1000 to get seconds, e.g. 90500 gives 90.
-        Logger.log("start play url:$url type:NetVideo pos=====" + (mViewModel.playerPos / 1000).toInt())
+        Timber.d("start play url:$url type:NetVideo pos=====" + (mViewModel.playerPos / 1000).toInt())
         lelinkPlayerInfo?.lelinkServiceInfo = mViewModel.mSelectInfo
         lelinkPlayerInfo?.url = url
         // Preheat video loops, and preheat and replay both start at the saved position. Live
@@ -221,7 +221,7 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
         } else if (mViewModel.liveCourseItemBean.value?.state == 4) {
             lelinkPlayerInfo?.startPosition = (mViewModel.playerPos / 1000).toInt()
             LelinkSourceSDK.getInstance().seekTo((mViewModel.playerPos / 1000).toInt())//回放播放
-            Logger.log("当前得进度值===" + mViewModel.playerPos.toInt())
+            Timber.d("当前得进度值===" + mViewModel.playerPos.toInt())
         }
         lelinkPlayerInfo?.type = 102
         LelinkSourceSDK.getInstance().startPlayMedia(lelinkPlayerInfo)

@@ -12,9 +12,9 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.result.ext.cornerRadiitopLeftRightBottom
 import com.garvefen.result.ext.hourMinuteSecond
 import com.garvefen.result.ext.radiusShape
-import jd.textColor
-import n.ColorResCompat
-import xc.round
+import org.jetbrains.anko.textColor
+import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
 import kotlin.math.abs
 
 /**
@@ -51,24 +51,20 @@ class MiniItemsAdapter : RecyclerView.Adapter<MiniItemsAdapter.MyViewHolder>() {
                         ScreenUtils.dip2px(10f),
                         R.color.sunglow_fe
                     )
-                bindings.textNumber.textColor(
-                    ColorResCompat.getColor(
+                bindings.textNumber.textColor = ContextCompat.getColor(
                         bindings.textNumber.context,
                         R.color.black
                     )
-                )
             } else {
                 bindings.textNumber.background =
                     bindings.textNumber.context.cornerRadiitopLeftRightBottom(
                         ScreenUtils.dip2px(10f),
                         R.color.black_05
                     )
-                bindings.textNumber.textColor(
-                    ColorResCompat.getColor(
+                bindings.textNumber.textColor = ContextCompat.getColor(
                         bindings.textNumber.context,
                         R.color.white
                     )
-                )
             }
             // Badge shows the 1-based rank; the same position indexes the sorted list below.
             bindings.textNumber.text = (position + 1).toString()
@@ -97,7 +93,7 @@ class MiniItemsAdapter : RecyclerView.Adapter<MiniItemsAdapter.MyViewHolder>() {
                     bindings.textDistance.text = user.fixed_distance_used_time.hourMinuteSecond()
                     bindings.textUnit.text = bindings.textUnit.context.getString(R.string.course_minute)
                 } else {
-                    bindings.textDistance.text = user.distance.round().toString()
+                    bindings.textDistance.text = user.distance.roundToInt().toString()
                     bindings.textUnit.text = bindings.textUnit.context.getString(R.string.result_m)
                 }
                 bindings.progressBar.max = allDistance
@@ -105,10 +101,10 @@ class MiniItemsAdapter : RecyclerView.Adapter<MiniItemsAdapter.MyViewHolder>() {
                 bindings.progressBar.secondaryProgress = user.distance.toInt()
             } else {
                 if (user.fixed_time_advanced_distance > 0) {
-                    bindings.textDistance.text = user.fixed_time_advanced_distance.round().toString()
+                    bindings.textDistance.text = user.fixed_time_advanced_distance.roundToInt().toString()
                     bindings.textUnit.text = bindings.textUnit.context.getString(R.string.result_m)
                 } else {
-                    bindings.textDistance.text = user.distance.round().toString()
+                    bindings.textDistance.text = user.distance.roundToInt().toString()
                     bindings.textUnit.text = bindings.textUnit.context.getString(R.string.result_m)
                 }
                 // Other modes show a full bar for every participant.
@@ -120,18 +116,18 @@ class MiniItemsAdapter : RecyclerView.Adapter<MiniItemsAdapter.MyViewHolder>() {
             // The current user's row gets a stroked border and its own bar drawable.
             if (Mobi.id == user.mobi_id) {
                 bindings.progressBar.progressDrawable =
-                    ColorResCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         bindings.progressBar.context,
                         R.drawable.course_progress_bg
                     )
                 bindings.constraintLayout.background = radiusShapeAndStroke(
                     ScreenUtils.dip2px(10f).toFloat(),
                     ScreenUtils.dip2px(1f),
-                    ColorResCompat.getColor(
+                    ContextCompat.getColor(
                         bindings.constraintLayout.context,
                         R.color.color_mine_shaft
                     ),
-                    ColorResCompat.getColor(
+                    ContextCompat.getColor(
                         bindings.constraintLayout.context,
                         R.color.dodger_blue_26
                     )
@@ -145,13 +141,13 @@ class MiniItemsAdapter : RecyclerView.Adapter<MiniItemsAdapter.MyViewHolder>() {
                 // In mode 2 another user with no distance yet gets a separate bar drawable.
                 if (matchType == 2 && user.distance.toInt() == 0) {
                     bindings.progressBar.progressDrawable =
-                        ColorResCompat.getDrawable(
+                        ContextCompat.getDrawable(
                             bindings.progressBar.context,
                             R.drawable.course_other_progress_bg_01
                         )
                 } else {
                     bindings.progressBar.progressDrawable =
-                        ColorResCompat.getDrawable(
+                        ContextCompat.getDrawable(
                             bindings.progressBar.context,
                             R.drawable.course_other_progress_bg
                         )

@@ -1,7 +1,7 @@
 package com.garvefen.course.ui.main.livevideo
 
 import com.hyphenate.EMConnectionListener
-import de.Logger
+import timber.log.Timber
 
 //连接服务器回调
 class MyConnectionListener(private val joinChatRoomListener: JoinChatRoomListener) :
@@ -11,7 +11,7 @@ class MyConnectionListener(private val joinChatRoomListener: JoinChatRoomListene
 
     // 连接到服务器
     override fun onConnected() {
-        Logger.log("自动重连成功..........")
+        Timber.d("自动重连成功..........")
         // Joins the chat room only on the first connect after startup or after a disconnect.
         if (isFrist) {
             joinChatRoomListener.joinChatRoom()
@@ -21,7 +21,7 @@ class MyConnectionListener(private val joinChatRoomListener: JoinChatRoomListene
 
     // 和服务器断开连接
     override fun onDisconnected(error: Int) {
-        Logger.log("你已经掉线了..........")
+        Timber.d("你已经掉线了..........")
         // Re-arms the join so the next reconnect rejoins the room.
         isFrist = true
     }

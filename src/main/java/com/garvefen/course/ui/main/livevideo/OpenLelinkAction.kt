@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.livevideo
 
-import y1.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object OpenLelinkAction : () -> Unit {
     override fun invoke() {

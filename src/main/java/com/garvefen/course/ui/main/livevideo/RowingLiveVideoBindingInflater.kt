@@ -2,7 +2,7 @@ package com.garvefen.course.ui.main.livevideo
 
 import android.app.Activity
 import com.garvefen.course.databinding.CourseActivityRowingLiveVideoBinding
-import o0.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class RowingLiveVideoBindingInflater(private val activity: Activity) : () -> ViewBinding {
     /**

@@ -2,7 +2,7 @@ package com.garvefen.course.ui.main.livevideo;
 
 import com.garvefen.course.data.service.CourseNewLiveCourseService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model and fetches the service from its provider at that moment, not

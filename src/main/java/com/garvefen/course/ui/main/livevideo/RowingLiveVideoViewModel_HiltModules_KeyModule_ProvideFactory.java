@@ -1,8 +1,8 @@
 package com.garvefen.course.ui.main.livevideo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class RowingLiveVideoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -3,7 +3,7 @@ package com.garvefen.course.ui.main.livevideo
 import com.garvefen.course.data.response.LiveEventItemBean
 import com.garvefen.course.utils.RxBus
 import com.hyphenate.chat.EMMessage
-import de.a_2
+import timber.log.Timber
 
 object SportEventManger {
 
@@ -25,7 +25,7 @@ object SportEventManger {
             // The post carries no payload; listeners must read data themselves.
             RxBus.post("LiveEvent")
         }else{
-            a_2.b("收到一条空消息.===$bean")
+            Timber.e("收到一条空消息.===$bean")
         }
     }
 }

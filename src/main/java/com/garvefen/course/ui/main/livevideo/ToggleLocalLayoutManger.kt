@@ -49,11 +49,11 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import logging.Logger
+import timber.log.Timber
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
-import resources.ColorResCompat
-import viewutil.TextColorSetter
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * Owns its own lifecycle so that streams tied with bindLifecycle follow it. It is CREATED in init
@@ -174,15 +174,15 @@ class ToggleLocalLayoutManger(private val context: Context,
                         if (System.currentTimeMillis() - lastTime > 13 * 1000) {
                             mangerEMC.sendData(liveActItemBean)
                             lastTime = System.currentTimeMillis()
-                            Logger.log("总榜发送的数据14Miao==$liveActItemBean")
+                            Timber.d("总榜发送的数据14Miao==$liveActItemBean")
                         }
                     }else{
                         mangerEMC.sendData(liveActItemBean)
-                        Logger.log("总榜发送的数据不是14Miao==$liveActItemBean")
+                        Timber.d("总榜发送的数据不是14Miao==$liveActItemBean")
                     }
                 }else{
                     mangerEMC.sendData(liveActItemBean)
-                    Logger.log("总榜发送的==$liveActItemBean")
+                    Timber.d("总榜发送的==$liveActItemBean")
                 }
 
                 // Second, per-contest upload on the same tick. It runs only when the newest event
@@ -460,11 +460,11 @@ class ToggleLocalLayoutManger(private val context: Context,
                 wait.layoutParams = layoutParams
                 val textDes = inflate.findViewById<TextView>(R.id.text_des)
                 textDes.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(context,
+                    ContextCompat.getDrawable(context,
                         R.drawable.course_ic_icon_zhibo_guaduan), null, null, null
                 )
                 textDes.text = context.getString(R.string.course_wait_raise_hands)
-                TextColorSetter.setTextColor(textDes, ColorResCompat.getColor(context, R.color.red_orange))
+                textDes.textColor = ContextCompat.getColor(context, R.color.red_orange)
                 currentPageStatus = LivePageCoachStatus.PAGE_RAISE_HANDS_AUDIO
                 wait.setOnClickListener {
                     //取消麦上申请
@@ -491,11 +491,11 @@ class ToggleLocalLayoutManger(private val context: Context,
                 wait.layoutParams = layoutParams
                 val textDes = inflate.findViewById<TextView>(R.id.text_des)
                 textDes.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(context,
+                    ContextCompat.getDrawable(context,
                         R.drawable.course_ic_icon_zhibo_guaduan), null, null, null
                 )
                 textDes.text = context.getString(R.string.course_wait_raise_hands)
-                TextColorSetter.setTextColor(textDes, ColorResCompat.getColor(context, R.color.red_orange))
+                textDes.textColor = ContextCompat.getColor(context, R.color.red_orange)
                 currentPageStatus = LivePageCoachStatus.PAGE_RAISE_HANDS_VIDEO
                 // Reports the current type rather than a fixed value, so the listener sees the
                 // choice made on the previous page.
@@ -524,11 +524,11 @@ class ToggleLocalLayoutManger(private val context: Context,
                 wait.layoutParams = layoutParams
                 val textDes = inflate.findViewById<TextView>(R.id.text_des)
                 textDes.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(context,
+                    ContextCompat.getDrawable(context,
                         R.drawable.course_ic_icon_zhibo_guaduan), null, null, null
                 )
                 textDes.typeface = Mobi.getType()
-                TextColorSetter.setTextColor(textDes, ColorResCompat.getColor(context, R.color.white))
+                textDes.textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_SUCCESS_VIDEO
                 // isCanClick is passed on so the listener knows whether this user may end the
                 // call.
@@ -565,11 +565,11 @@ class ToggleLocalLayoutManger(private val context: Context,
                 wait.layoutParams = layoutParams
                 val textDes = inflate.findViewById<TextView>(R.id.text_des)
                 textDes.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(context,
+                    ContextCompat.getDrawable(context,
                         R.drawable.course_ic_icon_zhibo_guaduan), null, null, null
                 )
                 textDes.typeface = Mobi.getType()
-                TextColorSetter.setTextColor(textDes, ColorResCompat.getColor(context, R.color.white))
+                textDes.textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_SUCCESS_AUDIO
                 onVideoAndAudioChangListener?.onAudioChangEvent(isCanClick)
                 if (videoAudioSubscribe == null) {
@@ -604,7 +604,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
                     wait.background = radiusShape(context, cornerRadius = 10, R.color.cod_gray)
-                    inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ColorResCompat.getDrawable(context,R.drawable.course_icon_top_33),null,null,null)
+                    inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,null,null)
                     onVideoAndAudioChangListener?.handleVerticalMiNiView(0)
                     wait.setOnClickListener {
                         // isShow is shared by the mini and answer pages, so the expand state
@@ -630,7 +630,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                         // The requirement value is shown with "/" replaced by spaces.
                         inflate.findViewById<TextView>(R.id.text_des).text = context.getString(R.string.course_mini_prepare_,liveEventItemBean.value.replace("/"," "))
                 }
-                TextColorSetter.setTextColor(inflate.findViewById(R.id.text_des), ColorResCompat.getColor(context, R.color.white))
+                inflate.findViewById(R.id.text_des).textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_MINI_UN_START
             }
             LivePageCoachStatus.PAGE_MINI_STARTING -> {
@@ -644,7 +644,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
                     wait.background = radiusShape(context, cornerRadius = 10, R.color.cod_gray)
-                    inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ColorResCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ColorResCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
+                    inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ContextCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
                     inflate.findViewById<TextView>(R.id.text_des).text = context.getString(R.string.course_mini_ing)
                     val textType = inflate.findViewById<TextView>(R.id.text_type)
                     handleMiNiRemainData(liveEventItemBean, textType)
@@ -653,12 +653,12 @@ class ToggleLocalLayoutManger(private val context: Context,
                     onVideoAndAudioChangListener?.handleVerticalMiNiView(1)
                     wait.setOnClickListener {
                         if (isShow) {
-                            inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ColorResCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ColorResCompat.getDrawable(context,R.drawable.course_meau_down_icon),null)
+                            inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ContextCompat.getDrawable(context,R.drawable.course_meau_down_icon),null)
                             isShow = false
                             onVideoAndAudioChangListener?.handleVerticalMiNiView(0)
 
                         } else {
-                            inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ColorResCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ColorResCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
+                            inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ContextCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
                             isShow = true
                             onVideoAndAudioChangListener?.handleVerticalMiNiView(1)
                         }
@@ -672,7 +672,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     onVideoAndAudioChangListener?.handleLandMiNiView(1)
                 }
                 wait.layoutParams = layoutParams
-                TextColorSetter.setTextColor(inflate.findViewById(R.id.text_des), ColorResCompat.getColor(context, R.color.white))
+                inflate.findViewById(R.id.text_des).textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_MINI_STARTING
             }
             LivePageCoachStatus.PAGE_ANSWERS -> {
@@ -691,14 +691,14 @@ class ToggleLocalLayoutManger(private val context: Context,
                     linearAnswerLayout.setOnClickListener {
                         if (isShow) {
                             inflate.findViewById<TextView>(R.id.text_contral).setCompoundDrawablesWithIntrinsicBounds(
-                                ColorResCompat.getDrawable(context,
+                                ContextCompat.getDrawable(context,
                                     R.drawable.course_icon_top_answer), null,
-                                ColorResCompat.getDrawable(context,
+                                ContextCompat.getDrawable(context,
                                     R.drawable.course_meau_down_icon), null)
                             isShow = false
                             onVideoAndAudioChangListener?.handleVerticalAnswer(0)
                         } else {
-                            inflate.findViewById<TextView>(R.id.text_contral).setCompoundDrawablesWithIntrinsicBounds(ColorResCompat.getDrawable(context,R.drawable.course_icon_top_answer),null,ColorResCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
+                            inflate.findViewById<TextView>(R.id.text_contral).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_answer),null,ContextCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
                             isShow = true
                             onVideoAndAudioChangListener?.handleVerticalAnswer(1)
                         }

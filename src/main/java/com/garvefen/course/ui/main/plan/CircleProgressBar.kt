@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.garvefen.course.R
-import util.DensityUtil2
+import org.jetbrains.anko.dip
 
 /**
  * Draws a full ring in insideColor, then an arc over it in outsideColor. The arc's sweep is
@@ -56,21 +56,21 @@ class CircleProgressBar @JvmOverloads constructor(
             typedArray.getColor(R.styleable.PlanCircleProgress_outside_color, Color.GRAY)
         outsideRadius = typedArray.getDimension(
             R.styleable.PlanCircleProgress_outside_radius,
-            DensityUtil2.dp(getContext(), 10)
+            context.dip(10)
         )
         insideColor =
             typedArray.getColor(R.styleable.PlanCircleProgress_inside_color, Color.GREEN)
         progressWidth = typedArray.getDimension(
             R.styleable.PlanCircleProgress_progress_width,
-            DensityUtil2.dp(getContext(), 4)
+            context.dip(4)
         )
         progress = typedArray.getDimension(
             R.styleable.PlanCircleProgress_progress,
-            DensityUtil2.dp(getContext(), 0)
+            context.dip(0)
         )
         maxProgress = typedArray.getDimension(
             R.styleable.PlanCircleProgress_max_progress,
-            DensityUtil2.dp(getContext(), 100)
+            context.dip(100)
         )
         direction =
             typedArray.getInt(R.styleable.PlanCircleProgress_direction, DirectionEnum.BOTTOM.direction)

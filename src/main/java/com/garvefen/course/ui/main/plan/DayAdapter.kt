@@ -6,11 +6,11 @@ import com.garvefen.course.R
 import com.garvefen.course.databinding.CourseItemStepWeekDayBinding
 import com.garvefen.course.utils.ArithUtil
 import com.garvefen.fitnessbase.ext.toString
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorResCompat
-import util.setColor
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * Each item is one day's completion ratio, where 1.0 means done. Positions 0..6 are shown as
@@ -30,8 +30,8 @@ class DayAdapter(data: MutableList<Double>) : BaseQuickAdapter<Double, BaseViewH
 
     override fun convert(holder: BaseViewHolder, item: Double) {
         val binding = CourseItemStepWeekDayBinding.bind(holder.itemView)
-        val screenWidth:Int = t_2.a()
-        // Each cell takes one seventh of the t_2.a() width, so seven days fill one row.
+        val screenWidth:Int = ScreenUtils.getScreenWidth()
+        // Each cell takes one seventh of the ScreenUtils.getScreenWidth() width, so seven days fill one row.
         binding.linearWeekDay.layoutParams.width = screenWidth / 7
         if (isThisWeek) {
             val todayWeek = DateUtils.getTodayWeek()
@@ -39,11 +39,11 @@ class DayAdapter(data: MutableList<Double>) : BaseQuickAdapter<Double, BaseViewH
             // that cell is drawn in white.
             val today = if (todayWeek == 0) 7 else todayWeek
             if (today == holder.adapterPosition + 1)
-                binding.textMonday.setColor(ColorResCompat.getColor(holder.itemView.context, R.color.white))
+                binding.textMonday.textColor = ContextCompat.getColor(holder.itemView.context, R.color.white)
             else
-                binding.textMonday.setColor(ColorResCompat.getColor(holder.itemView.context, R.color.white_02))
+                binding.textMonday.textColor = ContextCompat.getColor(holder.itemView.context, R.color.white_02)
         } else
-            binding.textMonday.setColor(ColorResCompat.getColor(holder.itemView.context, R.color.white_02))
+            binding.textMonday.textColor = ContextCompat.getColor(holder.itemView.context, R.color.white_02)
         holder.setText(R.id.text_monday, ArithUtil.getChineseWeek(holder.adapterPosition + 1))
         // The radius is half a cell less 20 px. For example, a width of 1080 gives 1080 / 7 / 2 -
         // 20 ≈ 57.1.

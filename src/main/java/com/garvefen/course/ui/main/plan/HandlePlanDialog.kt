@@ -7,7 +7,7 @@ import com.garvefen.base.ext.visible
 import com.garvefen.course.R
 import com.garvefen.fitnessbase.base.BaseActionDialog
 import com.garvefen.fitnessbase.utils.GlideLoadImageUtils
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * type selects one TYPE_* variant, and any other value leaves the layout's own texts. time is read
@@ -61,13 +61,13 @@ class HandlePlanDialog(
         mTvTitle?.text = "继续加油！"
         mSubTitle?.text = "生命贵在运动，运动贵在坚持。\n 仍然要放弃当前训练计划吗？"
         getCancelView()?.apply {
-            setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             // The "#1A25262F" below is the same colour at alpha 0x1A (about 10%), giving a dark
             // cancel button and a faint done button.
             changeShapeColor(this, "#25262F")
         }
         getDoneView()?.apply {
-            setTextColor(ColorResCompat.getColor(requireContext(), R.color.course_25262f))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.course_25262f))
             changeShapeColor(this, "#1A25262F")
         }
 

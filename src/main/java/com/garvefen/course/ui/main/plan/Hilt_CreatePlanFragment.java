@@ -10,11 +10,11 @@ import com.garvefen.course.base.BaseCourseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.GeneratedComponentManagerHolder;
-import db.Preconditions;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_CreatePlanFragment extends BaseCourseFragment {
   private boolean disableGetContextFix;

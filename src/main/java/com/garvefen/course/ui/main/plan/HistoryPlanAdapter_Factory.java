@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.plan;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so one shared factory serves all callers, and each get() returns a new adapter.

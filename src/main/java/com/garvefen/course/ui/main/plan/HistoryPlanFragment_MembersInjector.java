@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.plan;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import dagger.MembersInjector;
 

@@ -11,7 +11,7 @@ import com.garvefen.course.data.response.PlanStepDetailResponse
 import com.garvefen.course.databinding.CourseItemPlanStepLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import textcolor.setTextColorExt
+import org.jetbrains.anko.textColor
 
 /**
  * Each row is one plan step. Item state 0 is completed, 1 is in progress and 2 is locked, matching
@@ -99,19 +99,19 @@ class PlanAdapter(data: List<PlanDetailResponse.StepDetail>) : BaseQuickAdapter<
                 color = ContextCompat.getColor(binding.textStepProgress.context, R.color.white)
                 // The label is wrapped in full-width brackets, e.g. "【…】".
                 binding.textStepProgress.text = "【$progressStr】"
-                binding.textStepProgress.setTextColorExt(color)
+                binding.textStepProgress.textColor = color
             }
             1 -> {
                 progressStr = getString(R.string.going)
                 color = ContextCompat.getColor(binding.textStepProgress.context, R.color.green_24D197)
                 binding.textStepProgress.text = "【$progressStr】"
-                binding.textStepProgress.setTextColorExt(color)
+                binding.textStepProgress.textColor = color
             }
             2 -> {
                 progressStr = getString(R.string.inactive)
                 color = ContextCompat.getColor(binding.textStepProgress.context, R.color.white_04)
                 binding.textStepProgress.text = "【$progressStr】"
-                binding.textStepProgress.setTextColorExt(color)
+                binding.textStepProgress.textColor = color
             }
         }
         val week = context.getString(R.string.course_plan_step_weekday, item.week, item.days_per_week)
@@ -214,13 +214,13 @@ class PlanAdapter(data: List<PlanDetailResponse.StepDetail>) : BaseQuickAdapter<
                 val white = ContextCompat.getColor(context, R.color.white)
                 drawable?.setTint(white)
                 binding.imageStepLevel.setImageDrawable(drawable)
-                binding.textStepName.setTextColorExt(white)
+                binding.textStepName.textColor = white
             }
             0 -> {
                 val white05 = ContextCompat.getColor(context, R.color.white_05)
                 drawable?.setTint(white05)
                 binding.imageStepLevel.setImageDrawable(drawable)
-                binding.textStepName.setTextColorExt(white05)
+                binding.textStepName.textColor = white05
             }
         }
     }

@@ -18,7 +18,7 @@ import com.garvefen.course.data.response.PlanDetailResponse
 import com.garvefen.course.data.response.PlanStepDetailResponse
 import com.garvefen.course.databinding.CourseItemPlanStepLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
-import views.TextColorSetter
+import org.jetbrains.anko.textColor
 
 @AndroidEntryPoint
 @Route(path = "/plan/stepDetail")
@@ -184,15 +184,15 @@ class StepFragment : Fragment() {
             0 -> {
                 val color = ContextCompat.getColor(mBinding.textStepProgress.context, R.color.white)
                 mBinding.textStepProgress.text = "【${R.string.completed.getString()}】"
-                TextColorSetter.setTextColor(mBinding.textStepProgress, color)
+                mBinding.textStepProgress.textColor = color
             }
             1 -> {
                 mBinding.textStepProgress.text = "【${R.string.going.getString()}】"
-                TextColorSetter.setTextColor(mBinding.textStepProgress, ContextCompat.getColor(mBinding.textStepProgress.context, R.color.green_24D197))
+                mBinding.textStepProgress.textColor = ContextCompat.getColor(mBinding.textStepProgress.context, R.color.green_24D197)
             }
             2 -> {
                 mBinding.textStepProgress.text = "【${R.string.inactive.getString()}】"
-                TextColorSetter.setTextColor(mBinding.textStepProgress, ContextCompat.getColor(mBinding.textStepProgress.context, R.color.white_04))
+                mBinding.textStepProgress.textColor = ContextCompat.getColor(mBinding.textStepProgress.context, R.color.white_04)
             }
         }
         mBinding.textStepContent.text = getString(R.string.course_plan_step_weekday, stepDetailBean.week, stepDetailBean.days_per_week)
@@ -212,13 +212,13 @@ class StepFragment : Fragment() {
                 val color = ContextCompat.getColor(fragment.requireContext(), R.color.white_05)
                 draw?.setTint(color)
                 fragment.mBinding.imageStepLevel.setImageDrawable(draw)
-                TextColorSetter.setTextColor(fragment.mBinding.textStepName, color)
+                fragment.mBinding.textStepName.textColor = color
             }
             1, 2 -> {
                 val color = ContextCompat.getColor(fragment.requireContext(), R.color.white)
                 draw?.setTint(color)
                 fragment.mBinding.imageStepLevel.setImageDrawable(draw)
-                TextColorSetter.setTextColor(fragment.mBinding.textStepName, color)
+                fragment.mBinding.textStepName.textColor = color
             }
         }
     }

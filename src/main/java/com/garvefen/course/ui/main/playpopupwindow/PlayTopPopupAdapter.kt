@@ -6,7 +6,7 @@ import com.garvefen.course.R
 import com.garvefen.course.data.response.TopPopupItemBean
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jd.textColor
+import org.jetbrains.anko.textColor
 
 /**
  * Only item type 2 is registered with a layout and handled in convert.

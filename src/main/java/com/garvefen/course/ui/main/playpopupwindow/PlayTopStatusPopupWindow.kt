@@ -35,17 +35,17 @@ import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
-import jd.setTextColorExt
-import n.ColorResCompat
-import r8.SpeedCalculator
-import t8.BlockInfo
-import t8.BreakpointInfo
-import a9.Breakpoint
+import androidx.core.content.ContextCompat
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
 import imaging.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.jetbrains.anko.textColor
 
 class PlayTopStatusPopupWindow(
     ctx: Context, mViewModel: RowingLiveVideoViewModel, showLeaderboard: Boolean = true,
@@ -103,9 +103,9 @@ class PlayTopStatusPopupWindow(
         val layoutParam = view.linearBg.layoutParams
         if (layoutParam is ViewGroup.MarginLayoutParams) {
             if (context.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                layoutParam.topMargin = context.dpToPx(40f)
+                layoutParam.topMargin = dpToPx(context, 40f)
             } else {
-                layoutParam.topMargin = context.dpToPx(45f)
+                layoutParam.topMargin = dpToPx(context, 45f)
             }
         }
         val receiveBean = mViewModel.liveCourseItemBean.value
@@ -159,7 +159,7 @@ class PlayTopStatusPopupWindow(
                         // button stays active.
                         when (StatusUtil.getStatus(
                             downloaded.url,
-                            com.blankj.utilcode.util.a_2.b().filesDir.absolutePath,
+                            com.blankj.utilcode.util.Utils.getApp().filesDir.absolutePath,
                             null
                         )) {
                             StatusUtil.Status.COMPLETED -> {
@@ -260,11 +260,11 @@ class PlayTopStatusPopupWindow(
         DownloadManager.taskManagerMap.put(
             videos[position].record_url,
             DownloadTask.Builder(videos[position].record_url, context.filesDir)
-                .c(30)
-                .d(false)
+                .setMinIntervalMillisCallbackProcess(30)
+                .setPassIfAlreadyCompleted(false)
                 .build()
         )
-        DownloadManager.taskManagerMap[videos[position].record_url]?.k(
+        DownloadManager.taskManagerMap[videos[position].record_url]?.enqueue(
             object : DownloadListener4WithSpeed() {
                 override fun blockEnd(
                     task: DownloadTask,
@@ -293,7 +293,7 @@ class PlayTopStatusPopupWindow(
                     task: DownloadTask,
                     info: BreakpointInfo,
                     fromBreakpoint: Boolean,
-                    model: Breakpoint.Model,
+                    model: Listener4SpeedAssistExtend.Listener4SpeedModel,
                 ) {
                     // The record is written as soon as the download info is ready, not at
                     // completion, so a reopened popup finds the mode 8 entry and shows the running
@@ -397,21 +397,21 @@ class PlayTopStatusPopupWindow(
      * Dims all three condition labels, then highlights the given one; null leaves all dimmed.
      */
     private fun handTextColor(view: TextView?) {
-        this.view.tvDis.setTextColorExt(ColorResCompat.getColor(context, R.color.white_03))
-        this.view.tvCalorie.setTextColorExt(ColorResCompat.getColor(context, R.color.white_03))
-        this.view.tvSpeed.setTextColorExt(ColorResCompat.getColor(context, R.color.white_03))
-        view?.setTextColorExt(ColorResCompat.getColor(context, R.color.white))
+        this.view.tvDis.textColor = ContextCompat.getColor(context, R.color.white_03)
+        this.view.tvCalorie.textColor = ContextCompat.getColor(context, R.color.white_03)
+        this.view.tvSpeed.textColor = ContextCompat.getColor(context, R.color.white_03)
+        view?.textColor = ContextCompat.getColor(context, R.color.white)
     }
 
     /**
      * Same pattern for the four resistance labels.
      */
     private fun handTextColor1(view: TextView?) {
-        this.view.tvAll.setTextColorExt(ColorResCompat.getColor(context, R.color.white_03))
-        this.view.tvWaterRes.setTextColorExt(ColorResCompat.getColor(context, R.color.white_03))
-        this.view.tvReluctanceRes.setTextColorExt(ColorResCompat.getColor(context, R.color.white_03))
-        this.view.tvWindageRes.setTextColorExt(ColorResCompat.getColor(context, R.color.white_03))
-        view?.setTextColorExt(ColorResCompat.getColor(context, R.color.white))
+        this.view.tvAll.textColor = ContextCompat.getColor(context, R.color.white_03)
+        this.view.tvWaterRes.textColor = ContextCompat.getColor(context, R.color.white_03)
+        this.view.tvReluctanceRes.textColor = ContextCompat.getColor(context, R.color.white_03)
+        this.view.tvWindageRes.textColor = ContextCompat.getColor(context, R.color.white_03)
+        view?.textColor = ContextCompat.getColor(context, R.color.white)
     }
 
     private fun initRecyclerView(binding: CoursePlayTopStatusPopupLayoutBinding, currentIndex: Int) {

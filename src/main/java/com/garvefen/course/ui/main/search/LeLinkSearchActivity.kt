@@ -13,7 +13,7 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.hpplay.sdk.source.browse.api.IBrowseListener
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import dagger.hilt.android.AndroidEntryPoint
-import de.log
+import timber.log.Timber
 
 @AndroidEntryPoint
 @Route(path = "/live/lelink")
@@ -53,9 +53,9 @@ class LeLinkSearchActivity : BaseActivity() {
         }
         LelinkSourceSDK.getInstance().bindSdk(this, "YOUR_LELINK_APP_ID", "YOUR_LELINK_APP_SECRET") {
             if (it) {
-                log("乐播sdk初始化完成。")
+                Timber.d("乐播sdk初始化完成。")
             } else {
-                log("乐播sdk初始化失败。")
+                Timber.d("乐播sdk初始化失败。")
             }
         }
 
@@ -74,7 +74,7 @@ class LeLinkSearchActivity : BaseActivity() {
      * ignored.
      */
     private val browserListener: IBrowseListener = IBrowseListener { resultCode, list ->
-        log("resultCode======$resultCode=======$list")
+        Timber.d("resultCode======$resultCode=======$list")
         when (resultCode) {
             1 -> {
                 this.runOnUiThread {
@@ -124,7 +124,7 @@ class LeLinkSearchActivity : BaseActivity() {
             this@LeLinkSearchActivity.runOnUiThread {
                 Toast.makeText(this@LeLinkSearchActivity, "连接成功", Toast.LENGTH_SHORT).show()
                 RxBus.post(serviceInfo);
-                log("连接成功................")
+                Timber.d("连接成功................")
                 finish()
             }
         }

@@ -8,7 +8,7 @@ import com.garvefen.course.R
 import com.garvefen.course.databinding.CourseLelinkItemLayoutBinding
 import com.garvefen.result.ext.radiusShape
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
-import jd.imageResource
+import org.jetbrains.anko.imageResource
 
 /**
  * Keeps its own device list, which notifyData replaces as a whole.

@@ -14,8 +14,8 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.ResistanceConstant
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * One cell per entry of mutableData. The selection mark and content color come from the state
@@ -109,21 +109,17 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
             if (it.isNotEmpty()) {
                 val list = it.map { sdmi -> sdmi.lable }
                 if (list.contains(sportDataModelEnum.lable)) {
-                    s_2.f(
-                        holder.textContent,
-                        a_2.b(
+                    holder.textContent.textColor = ContextCompat.getColor(
                             holder.textContent.context,
                             com.garvefen.course.R.color.white_05
                         )
-                    )
+                    
                 } else {
-                    s_2.f(
-                        holder.textContent,
-                        a_2.b(
+                    holder.textContent.textColor = ContextCompat.getColor(
                             holder.textContent.context,
                             com.garvefen.course.R.color.white
                         )
-                    )
+                    
                 }
             }
 

@@ -1,8 +1,8 @@
 package com.garvefen.course.ui.main.sportdata
 
-import w6.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * As a subclass, it keeps the type argument List<String?>? recorded in its class signature.
  */
-class SubListTypeToken : a_2<List<String?>?>()
+class SubListTypeToken : TypeToken<List<String?>?>()

@@ -23,10 +23,10 @@ import com.garvefen.course.utils.ArithUtil
 import com.garvefen.fitnessbase.UMengEventManager
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.view.dialog.SelectRulerDialog
-import jd.TextColorSetter
 import kotlin.math.abs
 import me.jessyan.autosize.internal.CancelAdapt
-import n.ColorResCompat
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 @PageChineseName(name = "我的体重", traceMode = TraceMode.Auto)
 @Route(path = "/plan/weight")
@@ -116,16 +116,16 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
             if (bmi > f) {
                 mBinding.textBmiCompareTxt.visibility = View.VISIBLE
                 mBinding.textBmiCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_increase)
-                TextColorSetter.setTextColor(mBinding.textBmiCompareTxt, ColorResCompat.getColor(this, R.color.red_FF426A))
+                mBinding.textBmiCompareTxt.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
                 mBinding.textBmiCompareValue.text = format(bmi - f, 1)
-                TextColorSetter.setTextColor(mBinding.textBmiCompareValue, ColorResCompat.getColor(this, R.color.red_FF426A))
+                mBinding.textBmiCompareValue.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
             } else {
                 if (bmi < f) {
                     mBinding.textBmiCompareTxt.visibility = View.VISIBLE
-                    TextColorSetter.setTextColor(mBinding.textBmiCompareTxt, ColorResCompat.getColor(this, R.color.white))
+                    mBinding.textBmiCompareTxt.textColor = ContextCompat.getColor(this, R.color.white)
                     mBinding.textBmiCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_decrease)
                     mBinding.textBmiCompareValue.text = format(abs(bmi - f), 1)
-                    TextColorSetter.setTextColor(mBinding.textBmiCompareValue, ColorResCompat.getColor(this, R.color.white))
+                    mBinding.textBmiCompareValue.textColor = ContextCompat.getColor(this, R.color.white)
                 } else {
                     mBinding.textBmiCompareTxt.visibility = View.GONE
                     mBinding.textBmiCompareValue.text = com.garvefen.base.ext.getString(R.string.fitness_nochange)
@@ -133,7 +133,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                         TypedValue.COMPLEX_UNIT_SP,
                         24f
                     )
-                    TextColorSetter.setTextColor(mBinding.textBmiCompareValue, ColorResCompat.getColor(this, R.color.white_30))
+                    mBinding.textBmiCompareValue.textColor = ContextCompat.getColor(this, R.color.white_30)
                 }
             }
 
@@ -147,16 +147,16 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
             if (fatRate > initFatRate) {
                 mBinding.textBrfCompareTxt.visibility = View.VISIBLE
                 mBinding.textBrfCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_increase)
-                TextColorSetter.setTextColor(mBinding.textBrfCompareTxt, ColorResCompat.getColor(this, R.color.red_FF426A))
+                mBinding.textBrfCompareTxt.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
                 mBinding.textBrfCompareValue.text = "${format(fatRate - initFatRate, 1)}%"
-                TextColorSetter.setTextColor(mBinding.textBrfCompareValue, ColorResCompat.getColor(this, R.color.red_FF426A))
+                mBinding.textBrfCompareValue.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
             } else {
                 if (fatRate < initFatRate) {
                     mBinding.textBrfCompareTxt.visibility = View.VISIBLE
-                    TextColorSetter.setTextColor(mBinding.textBrfCompareTxt, ColorResCompat.getColor(this, R.color.white))
+                    mBinding.textBrfCompareTxt.textColor = ContextCompat.getColor(this, R.color.white)
                     mBinding.textBrfCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_decrease)
                     mBinding.textBrfCompareValue.text = "${format(abs(fatRate - initFatRate), 1)}%"
-                    TextColorSetter.setTextColor(mBinding.textBrfCompareValue, ColorResCompat.getColor(this, R.color.white))
+                    mBinding.textBrfCompareValue.textColor = ContextCompat.getColor(this, R.color.white)
                 } else {
                     mBinding.textBrfCompareTxt.visibility = View.GONE
                     mBinding.textBrfCompareValue.text = com.garvefen.base.ext.getString(R.string.fitness_nochange)
@@ -164,7 +164,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                         TypedValue.COMPLEX_UNIT_SP,
                         24f
                     )
-                    TextColorSetter.setTextColor(mBinding.textBrfCompareValue, ColorResCompat.getColor(this, R.color.white_30))
+                    mBinding.textBrfCompareValue.textColor = ContextCompat.getColor(this, R.color.white_30)
                 }
             }
         }

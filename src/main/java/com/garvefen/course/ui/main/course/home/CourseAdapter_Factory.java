@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.course.home;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always hands back the one shared instance, while every get() builds

@@ -1,8 +1,8 @@
 package com.garvefen.course.ui.main.course.home;
 
-import jc.Provider;
+import javax.inject.Provider;
 
-import ua.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns seven adapter fields directly on CourseHomeFragment, so those fields must stay

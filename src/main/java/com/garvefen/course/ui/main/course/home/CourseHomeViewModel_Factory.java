@@ -2,7 +2,7 @@ package com.garvefen.course.ui.main.course.home;
 
 import com.garvefen.course.data.service.CourseService;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * The CourseService is fetched from its provider on every get(), so each view model receives

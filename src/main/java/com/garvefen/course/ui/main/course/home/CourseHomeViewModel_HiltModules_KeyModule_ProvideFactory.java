@@ -1,8 +1,8 @@
 package com.garvefen.course.ui.main.course.home;
 
-import eb.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 public final class CourseHomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -15,11 +15,11 @@ public final class CourseHomeViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   /**
-   * Routes KeyModule.provide() through NotNullChecker.checkNotNullFromProvides; the string never
+   * Routes KeyModule.provide() through Preconditions.checkNotNullFromProvides; the string never
    * varies, so the one shared factory from InstanceHolder serves all callers.
    */
   public static String provide() {
-    return NotNullChecker.checkNotNullFromProvides(CourseHomeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CourseHomeViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.course.home;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the single INSTANCE, yet each get() constructs a new

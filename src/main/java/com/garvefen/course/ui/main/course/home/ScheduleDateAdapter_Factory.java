@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.course.home;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * create() gives a shared factory, but every get() still builds a separate ScheduleDateAdapter, so

@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.course.home;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * create() returns one lazily held INSTANCE; get() and newInstance() each return a brand-new

@@ -1,6 +1,6 @@
 package com.garvefen.course.ui.main.course.home;
 
-import jc.Provider;
+import javax.inject.Provider;
 
 /**
  * One factory instance serves everyone through InstanceHolder, but get() never caches: each call
