@@ -105,7 +105,7 @@ public final class CourseHeaderDataLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraint_tension_view;
-      View constraintTensionView = ViewBindings.findChildView(rootView, id);
+      View constraintTensionView = ViewBindings.findChildViewById(rootView, id);
       if (constraintTensionView == null) {
         break missingId;
       }
@@ -114,25 +114,25 @@ public final class CourseHeaderDataLayoutBinding implements ViewBinding {
       CourseTensionViewLayoutBinding binding_constraintTensionView = CourseTensionViewLayoutBinding.bind(constraintTensionView);
 
       id = R.id.frame_img;
-      FrameLayout frameImg = ViewBindings.findChildView(rootView, id);
+      FrameLayout frameImg = ViewBindings.findChildViewById(rootView, id);
       if (frameImg == null) {
         break missingId;
       }
 
       id = R.id.img_add;
-      ImageView imgAdd = ViewBindings.findChildView(rootView, id);
+      ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.img_clear;
-      ImageView imgClear = ViewBindings.findChildView(rootView, id);
+      ImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.linear_data;
-      LinearLayout linearData = ViewBindings.findChildView(rootView, id);
+      LinearLayout linearData = ViewBindings.findChildViewById(rootView, id);
       if (linearData == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class CourseHeaderDataLayoutBinding implements ViewBinding {
       FrameLayout linearItem = (FrameLayout) rootView;
 
       id = R.id.text_content;
-      TextView textContent = ViewBindings.findChildView(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.text_des;
-      TextView textDes = ViewBindings.findChildView(rootView, id);
+      TextView textDes = ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
       id = R.id.text_unit;
-      TextView textUnit = ViewBindings.findChildView(rootView, id);
+      TextView textUnit = ViewBindings.findChildViewById(rootView, id);
       if (textUnit == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class CourseHeartRateDataFragmentBinding implements ViewBinding {
       id = R.id.ic_heart_rate;
       // The found view must be an ImageView, or the implicit cast on assignment throws
       // ClassCastException.
-      ImageView icHeartRate = ViewBindings.findChildView(rootView, id);
+      ImageView icHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (icHeartRate == null) {
         break missingId;
       }
 
       id = R.id.ic_sport_time;
-      ImageView icSportTime = ViewBindings.findChildView(rootView, id);
+      ImageView icSportTime = ViewBindings.findChildViewById(rootView, id);
       if (icSportTime == null) {
         break missingId;
       }
 
       id = R.id.tv_heart_rate;
-      TextView tvHeartRate = ViewBindings.findChildView(rootView, id);
+      TextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRate == null) {
         break missingId;
       }
 
       id = R.id.tv_sport_time;
-      TextView tvSportTime = ViewBindings.findChildView(rootView, id);
+      TextView tvSportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTime == null) {
         break missingId;
       }

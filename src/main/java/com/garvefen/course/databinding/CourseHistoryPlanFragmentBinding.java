@@ -63,14 +63,14 @@ public final class CourseHistoryPlanFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_history_plan;
-      RecyclerView rvHistoryPlan = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvHistoryPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryPlan == null) {
         break missingId;
       }
 
       id = R.id.title;
       // Looked up as a plain View because the title's own binding wraps it next.
-      View title = ViewBindings.findChildView(rootView, id);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -107,7 +107,7 @@ public final class CourseItemCourseDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class CourseItemCourseDeviceBinding implements ViewBinding {
       id = R.id.course_custom_rating_bar;
       // The view under course_custom_rating_bar must be a ResultRatingBar, or the assignment
       // throws ClassCastException.
-      ResultRatingBar courseCustomRatingBar = ViewBindings.findChildView(rootView, id);
+      ResultRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (courseCustomRatingBar == null) {
         break missingId;
       }
 
       id = R.id.iv_coach;
-      ImageView ivCoach = ViewBindings.findChildView(rootView, id);
+      ImageView ivCoach = ViewBindings.findChildViewById(rootView, id);
       if (ivCoach == null) {
         break missingId;
       }
 
       id = R.id.like_btn;
-      ConstraintLayout likeBtn = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout likeBtn = ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
       id = R.id.like_iv;
-      ImageView likeIv = ViewBindings.findChildView(rootView, id);
+      ImageView likeIv = ViewBindings.findChildViewById(rootView, id);
       if (likeIv == null) {
         break missingId;
       }
 
       id = R.id.tv_coach_name;
-      TextView tvCoachName = ViewBindings.findChildView(rootView, id);
+      TextView tvCoachName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachName == null) {
         break missingId;
       }
 
       id = R.id.tv_completed;
-      TextView tvCompleted = ViewBindings.findChildView(rootView, id);
+      TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewBindings.findChildView(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_tag_new;
-      TextView tvTagNew = ViewBindings.findChildView(rootView, id);
+      TextView tvTagNew = ViewBindings.findChildViewById(rootView, id);
       if (tvTagNew == null) {
         break missingId;
       }
@@ -165,7 +165,7 @@ public final class CourseItemCourseDeviceBinding implements ViewBinding {
       id = R.id.tv_title;
       // The view must be an AppCompatTextView or a subclass of it. A plain TextView here fails the
       // implicit cast.
-      AppCompatTextView tvTitle = ViewBindings.findChildView(rootView, id);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

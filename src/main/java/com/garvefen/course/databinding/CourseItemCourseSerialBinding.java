@@ -85,31 +85,31 @@ public final class CourseItemCourseSerialBinding implements ViewBinding {
     missingId: {
       id = R.id.course_serial_like_btn;
       // The view found must be a FrameLayout, or the implicit cast throws ClassCastException.
-      FrameLayout courseSerialLikeBtn = ViewBindings.findChildView(rootView, id);
+      FrameLayout courseSerialLikeBtn = ViewBindings.findChildViewById(rootView, id);
       if (courseSerialLikeBtn == null) {
         break missingId;
       }
 
       id = R.id.course_serial_like_iv;
-      ImageView courseSerialLikeIv = ViewBindings.findChildView(rootView, id);
+      ImageView courseSerialLikeIv = ViewBindings.findChildViewById(rootView, id);
       if (courseSerialLikeIv == null) {
         break missingId;
       }
 
       id = R.id.course_serial_sub_rv;
-      RecyclerView courseSerialSubRv = ViewBindings.findChildView(rootView, id);
+      RecyclerView courseSerialSubRv = ViewBindings.findChildViewById(rootView, id);
       if (courseSerialSubRv == null) {
         break missingId;
       }
 
       id = R.id.course_serial_title_iv;
-      ImageView courseSerialTitleIv = ViewBindings.findChildView(rootView, id);
+      ImageView courseSerialTitleIv = ViewBindings.findChildViewById(rootView, id);
       if (courseSerialTitleIv == null) {
         break missingId;
       }
 
       id = R.id.course_serial_title_tv;
-      TextView courseSerialTitleTv = ViewBindings.findChildView(rootView, id);
+      TextView courseSerialTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (courseSerialTitleTv == null) {
         break missingId;
       }

@@ -94,44 +94,44 @@ public final class CourseItemCourseSerialSubitemBinding implements ViewBinding {
     missingId: {
       id = R.id.serial_sub_card;
       // The view must be a CardView, or the implicit cast throws ClassCastException.
-      CardView serialSubCard = ViewBindings.findChildView(rootView, id);
+      CardView serialSubCard = ViewBindings.findChildViewById(rootView, id);
       if (serialSubCard == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_coach_name_tv;
-      TextView serialSubCoachNameTv = ViewBindings.findChildView(rootView, id);
+      TextView serialSubCoachNameTv = ViewBindings.findChildViewById(rootView, id);
       if (serialSubCoachNameTv == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_complete;
-      TextView serialSubComplete = ViewBindings.findChildView(rootView, id);
+      TextView serialSubComplete = ViewBindings.findChildViewById(rootView, id);
       if (serialSubComplete == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_duration;
-      TextView serialSubDuration = ViewBindings.findChildView(rootView, id);
+      TextView serialSubDuration = ViewBindings.findChildViewById(rootView, id);
       if (serialSubDuration == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_iv;
-      ImageView serialSubIv = ViewBindings.findChildView(rootView, id);
+      ImageView serialSubIv = ViewBindings.findChildViewById(rootView, id);
       if (serialSubIv == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_rating_bar;
       // The view must be a ResultRatingBar, or the implicit cast throws.
-      ResultRatingBar serialSubRatingBar = ViewBindings.findChildView(rootView, id);
+      ResultRatingBar serialSubRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (serialSubRatingBar == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_title;
-      TextView serialSubTitle = ViewBindings.findChildView(rootView, id);
+      TextView serialSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (serialSubTitle == null) {
         break missingId;
       }
