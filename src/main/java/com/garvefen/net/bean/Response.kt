@@ -1,7 +1,7 @@
 package com.garvefen.net.bean
 
 data class Response<T>(
-    val data: T?,
+    val data: T,
     val message: String? = null,
     val statusCode: String = "0000",
     val timeStamp: Int? = null,

@@ -1,5 +1,6 @@
 package com.garvefen.base.ui.base
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -10,4 +11,7 @@ class StateLiveData<T> : MutableLiveData<T>() {
     fun postValueAndSuccess(value: T) {
         postValue(value)
     }
+
+    /** Observes with the owner's lifecycle, skipping null values. */
+    fun safeObserve(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { it?.let(block) }
 }

@@ -12,5 +12,5 @@ data class ClassScheduleResponse(
     /**
      * The home list uses the COURSE layout type for this section. episode_list may be null.
      */
-    override fun getItemType(): Int = HomeLayoutType.COURSE.value
+    override val itemType: Int get() = HomeLayoutType.COURSE.value
 }

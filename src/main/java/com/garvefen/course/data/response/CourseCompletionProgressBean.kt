@@ -6,5 +6,5 @@ class CourseCompletionProgressBean(val completed: Int, val total: Int): MultiIte
     /**
      * The constant type 4 keeps this bean apart from CourseDescribeBean, which returns 2.
      */
-    override fun getItemType() = 4
+    override val itemType: Int get() = 4
 }

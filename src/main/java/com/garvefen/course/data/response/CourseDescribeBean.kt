@@ -11,5 +11,5 @@ data class CourseDescribeBean(
     val avatar_list: List<String>? = null,
     val coachList: List<CoachesItem>? = null
 ) : MultiItemEntity {
-    override fun getItemType(): Int = 2
+    override val itemType: Int get() = 2
 }

@@ -9,7 +9,6 @@ data class SeriesOfCoursesBean(
     /**
      * Always returns view type 5, whatever the list holds.
      */
-    override fun getItemType(): Int {
-        return 5
-    }
+    override val itemType: Int
+        get() = 5
 }

@@ -15,9 +15,8 @@ data class TopPopupItemBean(
     var checked : Boolean = false,
 ) : MultiItemEntity , Parcelable {
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     override fun describeContents(): Int = 0
 

@@ -21,9 +21,8 @@ data class TypeBeanSeriesOfCourse(
      * Expected to be ITEM_TYPE_HORIZONTAL (0) or ITEM_TYPE_VERTICAL (1), though any Int passes
      * through unchanged.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
     companion object {
         const val ITEM_TYPE_HORIZONTAL = 0
         const val ITEM_TYPE_VERTICAL = 1

@@ -46,14 +46,14 @@ class CourseRepository constructor(
         var conditionList = mutableListOf<FilterCondition>()
         conditionList.add(
             FilterCondition(
-                id = 0,
+                conditionType = 0,
                 name = R.string.course_all_condition.getString(),
-                condition = -1,
-                check = true
+                id = -1,
+                isSelected = true
             )
         )
         data.tag.forEach {
-            conditionList.add(FilterCondition(0, name = it.name, condition = it.id))
+            conditionList.add(FilterCondition(0, name = it.name, id = it.id))
         }
         // The keys "tag_list", "duration_list" and "coach_list" name each group; groups are
         // returned in the order type, duration, coach.
@@ -70,15 +70,15 @@ class CourseRepository constructor(
         conditionList = mutableListOf()
         conditionList.add(
             FilterCondition(
-                id = 0,
+                conditionType = 0,
                 name = R.string.course_all_condition.getString(),
-                condition = -1,
-                check = true
+                id = -1,
+                isSelected = true
             )
         )
         data.duration.forEach {
             // Duration names get a "min" suffix, e.g. "30" becomes "30min".
-            conditionList.add(FilterCondition(0, name = it.name + "min", condition = it.id))
+            conditionList.add(FilterCondition(0, name = it.name + "min", id = it.id))
         }
         conditionArray.add(
             FilterTypeBean(
@@ -91,10 +91,10 @@ class CourseRepository constructor(
         conditionList = mutableListOf()
         conditionList.add(
             FilterCondition(
-                id = 2,
+                conditionType = 2,
                 name = R.string.course_all_condition.getString(),
-                condition = -1,
-                check = true
+                id = -1,
+                isSelected = true
             )
         )
         coachListResponse.coach_list.forEach {
@@ -223,15 +223,15 @@ class CourseRepository constructor(
 
     fun getFromSeriesData(bean: EpisodeCollectionResponse): FromSeriesBean {
         val typeName = ArithUtil.getTag(bean.device_type)
-        // typeTag reads like "<tag> ·共12节" for a collection of 12.
+        // subTitle reads like "<tag> ·共12节" for a collection of 12.
         return FromSeriesBean(
             title = bean.title,
-            typeTag = typeName + " ·共" + bean.collection_num + "节",
-            img = bean.image,
-            join_num = bean.join_num,
-            episode_id = bean.id,
-            deviceType = bean.device_type,
-            enable = bean.state == 0
+            subTitle = typeName + " ·共" + bean.collection_num + "节",
+            src = bean.image,
+            joinNumber = bean.join_num,
+            id = bean.id,
+            device_type = bean.device_type,
+            complete = bean.state == 0
         )
     }
 
@@ -315,7 +315,7 @@ class CourseRepository constructor(
         }
 
 
-        return DescribeBean(itemDescribeList = parameterDescribe)
+        return DescribeBean(list = parameterDescribe)
     }
 
     private fun getBiggestPace(biggestPace: Int): String {

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/live/aty/series_list")
 @PageChineseName(name = "系列课程页", traceMode = TraceMode.Manual)
-class SeriesOfCourseActivity : BaseActivity<CourseActivitySeriesViewpagerBinding>() {
+class SeriesOfCourseActivity : Hilt_SeriesOfCourseActivity<CourseActivitySeriesViewpagerBinding>() {
     /**
      * Each pair is a tab label and a device type value. The order here is the order of tabs and
      * pages.

@@ -16,7 +16,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 @AndroidEntryPoint
 @Route(path = "/plan/recommend_type")
-class RecommendTypeActivity : BaseVmActivity<CourseActivityRecommendTypeLayoutBinding, PlanViewModel>(),
+class RecommendTypeActivity : Hilt_RecommendTypeActivity(),
     CancelAdapt {
 
     private val mViewModel by viewModels<PlanViewModel>()

@@ -18,7 +18,7 @@ public final class FitnessScienceViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.getInstance();
   }
 
-  // Passes the key through Preconditions.c before returning it, and get() returns the same value.
+  // Passes the key through Preconditions.checkNotNullFromProvides before returning it, and get() returns the same value.
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(FitnessScienceViewModel_HiltModules.KeyModule.provide());
   }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/h5game/game_rank")
 @AndroidEntryPoint
-class GameRankActivity : BaseActivity(), View.OnClickListener {
+class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
 
     private val mViewModel: GameViewModel by viewModels()
     /**

@@ -19,7 +19,7 @@ public final class GameViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static String provide() {
-    // The key goes through Preconditions.c, and get() returns this same value.
+    // The key goes through Preconditions.checkNotNullFromProvides, and get() returns this same value.
     return Preconditions.checkNotNullFromProvides(GameViewModel_HiltModules.KeyModule.provide());
   }
 

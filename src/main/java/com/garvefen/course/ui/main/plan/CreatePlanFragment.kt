@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName("创建计划", TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/plan/create")
-class CreatePlanFragment : Fragment() {
+class CreatePlanFragment : Hilt_CreatePlanFragment() {
 
     private lateinit var mBinding: CourseCreatePlanFragmentBinding
 

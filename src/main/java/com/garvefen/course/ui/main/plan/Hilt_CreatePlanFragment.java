@@ -77,6 +77,6 @@ public abstract class Hilt_CreatePlanFragment extends BaseCourseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater's context carries the fragment component, so views inflated through it can
     // reach fragment bindings.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -22,7 +22,7 @@ import org.jetbrains.anko.textColor
 
 @AndroidEntryPoint
 @Route(path = "/plan/stepDetail")
-class StepFragment : Fragment() {
+class StepFragment : Hilt_StepFragment() {
 
     companion object {
         const val STEP_DETAIL = "step_detail"

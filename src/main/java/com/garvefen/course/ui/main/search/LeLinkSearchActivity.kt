@@ -17,7 +17,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 @Route(path = "/live/lelink")
-class LeLinkSearchActivity : BaseActivity() {
+class LeLinkSearchActivity : Hilt_LeLinkSearchActivity() {
 
     private var objectAnimator: ObjectAnimator? = null
 

@@ -35,7 +35,7 @@ import org.threeten.bp.LocalDate
 @AndroidEntryPoint
 @PageChineseName(name = "减重历史", traceMode = TraceMode.Auto)
 @Route(path = "/plan/weightRecord")
-class WeightRecordActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
+class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var mBinding: CourseActivityWeightRecordLayoutBinding
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @PageChineseName(name = "课程主页")
 @AndroidEntryPoint
 @Route(path = "/courses/home")
-class CourseHomeFragment: CourseBaseFragment<CourseFragmentHomeBinding>(){
+class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
 
     private val mViewModel: CourseHomeViewModel by viewModels()
 
