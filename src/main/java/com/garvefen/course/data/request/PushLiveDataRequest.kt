@@ -13,7 +13,7 @@ data class PushLiveDataRequest(
     val duration: Int?,
     val distance: Double?,
     val calorie: Double?,
-    val device: String = MobiDeviceInfo.getCurrentRowingSubType(),
+    val device: String = MobiDeviceInfo.currentRowingSubType,
     val device_type: Int,
     val mobi_id: Int = Mobi.id
 ){

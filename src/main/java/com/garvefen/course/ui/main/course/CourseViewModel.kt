@@ -184,7 +184,7 @@ class CourseViewModel(
                 repository.getCourseListByCondition(
                     CourseByConditionLiseRequest(
                         1,
-                        Mobi.getId(),
+                        Mobi.id,
                         preferences.deviceType
                     )
                 )

@@ -62,8 +62,8 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
     private var mSortType = 0
     private val mViewModel: CourseViewModel by viewModels()
     private val mTabList = arrayListOf<FilterCondition>()
-    private val mLevelList by lazy { mViewModel.getLevelList() }
-    private val mSortList by lazy { mViewModel.getSortList() }
+    private val mLevelList by lazy { mViewModel.levelList }
+    private val mSortList by lazy { mViewModel.sortList }
     private val mPageInfo = PageInfo()
     private val PAGE_SIZE = 20
     private val mCourseAdapter by lazy {
@@ -190,7 +190,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         }
         io.launch(handler) {
             mAllDevices = withContext(Dispatchers.IO) {
-                MobiDB.getDatabase().deviceDao().loadAllDevicesJob()
+                MobiDB.database.deviceDao().loadAllDevicesJob()
             }
             io.cancel()
         }
@@ -257,7 +257,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         mViewModel.filterConditionList.observe(requireActivity()) {
             // Tabs are built only once, from the first condition list that arrives.
             if (mTabList.size == 0) {
-                if (isNormalDevice(mDeviceType)) {
+                if (mDeviceType.isNormalDevice()) {
                     // For normal devices the tab id is the device type itself, which onTabSelected
                     // assigns to mDeviceType.
                     mTabList.add(FilterCondition(id = 0, name = R.string.rowing_machine.getString()))
@@ -293,7 +293,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
             // The first page replaces the list and later pages append. A page shorter than
             // PAGE_SIZE (20) ends paging; a null episode_list leaves the load-more state
             // unchanged.
-            if (mPageInfo.isFirstPage()) {
+            if (mPageInfo.isFirstPage) {
                 mCourseAdapter.setList(it.episode_list)
             } else {
                 it.episode_list?.run {
@@ -329,7 +329,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         mViewModel.getCourseListByCondition(
             CourseByConditionLiseRequest(
                 mRequestContext,
-                Mobi.getId(),
+                Mobi.id,
                 if (mRequestContext == 2) 99 else mDeviceType,
                 mPageInfo.page,
                 PAGE_SIZE,
@@ -354,7 +354,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         } else {
             mBinding.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
         }
-        if (isNormalDevice(mDeviceType)) {
+        if (mDeviceType.isNormalDevice()) {
             mBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
         } else {
             mBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
@@ -364,7 +364,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
                 tab(
                     mBinding.tabLayout,
                     name,
-                    if (isNormalDevice(mDeviceType)) t.id == mDeviceType else t.id == -1
+                    if (mDeviceType.isNormalDevice()) t.id == mDeviceType else t.id == -1
                 )
             }
         }
@@ -431,7 +431,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         // device tab switch clears it.
         if (mFilterPopupWindow == null) mFilterPopupWindow = FilterPopupWindow(
             requireContext(),
-            isNormalDevice(mDeviceType),
+            mDeviceType.isNormalDevice(),
             mViewModel.filterConditionList.value ?: listOf(),
             {
                 // Marks later loads as user-driven so getCourse schedules the filter analytics
@@ -487,7 +487,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         }
         // For other device types the selected tab is sent as tag_list, overwriting any tag_list
         // built above; if several tabs were marked, the last one in mTabList wins.
-        if (!isNormalDevice(mDeviceType)) {//不是常规器械就添加tag_list
+        if (!mDeviceType.isNormalDevice()) {//不是常规器械就添加tag_list
             mTabList.forEach {
                 if (it.isSelected == true && it.id != -1) {
                     res["tag_list"] = listOf(it.id)

@@ -56,7 +56,7 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
         mBinding.rvSeriesOfCourse.layoutManager = LinearLayoutManager(requireContext())
         // series_complete is true only when the item's state is 0.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            ARouter.getInstance().a("/live/detail")
+            ARouter.getInstance().build("/live/detail")
                 .withInt("series_id", mAdapter.getItem(position).id)
                 .withBoolean("series_complete", mAdapter.getItem(position).state == 0)
                 .navigation()
@@ -67,7 +67,7 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
 
     private fun initRefreshLayout() {
         mBinding.swipeRefreshLayout.setOnRefreshListener {
-            mAdapter.loadMoreModule.w(false)
+            mAdapter.loadMoreModule.isEnableLoadMore = false
             // Resetting before the request makes the response land in the first-page branch and
             // replace the list.
             mPageInfo.reset()
@@ -77,13 +77,13 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
     }
 
     private fun initLoadMore() {
-        mAdapter.loadMoreModule.y(CustomLoadMoreView())
-        mAdapter.loadMoreModule.z {
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             mPageInfo.nextPage()
             request()
         }
-        mAdapter.loadMoreModule.v(true)
-        mAdapter.loadMoreModule.x(false)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initData() {
@@ -102,11 +102,11 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
     }
 
     private fun initObserver() {
-        mViewModel.getTypeListSeriesOfCourse().observe(requireActivity()) {
+        mViewModel.typeListSeriesOfCourse.observe(requireActivity()) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             // The first page replaces the whole list, so a refresh drops stale rows; later pages
             // append.
-            if (mPageInfo.isFirstPage()){
+            if (mPageInfo.isFirstPage){
                 mAdapter.setList(it)
             }else{
                 mAdapter.addData(it)
@@ -114,11 +114,11 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
             // A page shorter than PAGE_SIZE, e.g. 12 of 20, takes the first branch; a full page of
             // 20 takes the second.
             if (it.size < PAGE_SIZE) {
-                mAdapter.loadMoreModule.r()
+                mAdapter.loadMoreModule.loadMoreEnd()
             }else{
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
-            mAdapter.loadMoreModule.w(true)
+            mAdapter.loadMoreModule.isEnableLoadMore = true
         }
 
         receiveEvent<CourseLikeEvent> {

@@ -168,8 +168,8 @@ class SportFragment : Hilt_SportFragment() {
         // quickGo. On return, that card is swapped for a fresh one. Only positions 0 and 1 exist
         // because the list always holds two cards.
         mRecommendAdapter.apply {
-            if (getCheckPosition()>=0){
-                when(getCheckPosition()){
+            if (checkPosition>=0){
+                when(checkPosition){
                     0->{
                         completeRecommend(true)
                     }
@@ -475,27 +475,27 @@ class SportFragment : Hilt_SportFragment() {
                 MobiDeviceInfo.setAutoConnect(false)
                 when(deviceType){
                     0->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.ROWING_MACHINE.ordinal) {
+                        if (MotionStateMachine.deviceType != DeviceType.ROWING_MACHINE.ordinal) {
                             MotionStateMachine.setDeviceType(DeviceType.ROWING_MACHINE.ordinal)
                         }
                     }
                     1->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.BIKE.ordinal) {
+                        if (MotionStateMachine.deviceType != DeviceType.BIKE.ordinal) {
                             MotionStateMachine.setDeviceType(DeviceType.BIKE.ordinal)
                         }
                     }
                     2->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.ELLIPTICAL_MACHINE.ordinal) {
+                        if (MotionStateMachine.deviceType != DeviceType.ELLIPTICAL_MACHINE.ordinal) {
                             MotionStateMachine.setDeviceType(DeviceType.ELLIPTICAL_MACHINE.ordinal)
                         }
                     }
                     else->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.TREADMILL.ordinal) {
+                        if (MotionStateMachine.deviceType != DeviceType.TREADMILL.ordinal) {
                             MotionStateMachine.setDeviceType(DeviceType.TREADMILL.ordinal)
                         }
                     }
                 }
-                Toast.makeText(requireActivity(), getString(R.string.course_toggle_target_des,SportStateMachineUtil.getDeviceText(MotionStateMachine.getDeviceType())),Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), getString(R.string.course_toggle_target_des,SportStateMachineUtil.getDeviceText(MotionStateMachine.deviceType)),Toast.LENGTH_SHORT).show()
             }else{
                 Toast.makeText(requireActivity(), getString(R.string.course_toggle_error_des),Toast.LENGTH_SHORT).show()
             }
@@ -634,7 +634,7 @@ class SportFragment : Hilt_SportFragment() {
                     ).forEach { item ->
                         item?.visible()
                     }
-                    binding.tvCurrentWeight?.text = Mobi.getUser()?.weight.toString()
+                    binding.tvCurrentWeight?.text = Mobi.user?.weight.toString()
                     binding.tvConsumptionToday?.text = it.calorie.format(1)
                     mPlanId = null
                     mIsNewPlan = true
@@ -1124,7 +1124,7 @@ class SportFragment : Hilt_SportFragment() {
         }
         // On a treadmill, the state machine entering START launches free mode automatically,
         // without filling the bar.
-        if (MotionStateMachine.getDeviceType() == DeviceType.TREADMILL.ordinal){
+        if (MotionStateMachine.deviceType == DeviceType.TREADMILL.ordinal){
             mSportStateMachineBus.receive<SportStateChangeEvent>(this){
                 if (it.nowSate == SportState.START) {
                     goEase()

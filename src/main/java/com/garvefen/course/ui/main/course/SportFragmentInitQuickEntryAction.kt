@@ -11,7 +11,7 @@ internal class SportFragmentInitQuickEntryAction(private val fragment:SportFragm
         UMengEventManager.getBuilder("automatic_sport_pv")
             .setAttribute(
                 "is_connected",
-                if (MobiDeviceInfo.getCurrentMobiDeviceEntity() == null) "未链接" else "已链接"
+                if (MobiDeviceInfo.currentMobiDeviceEntity == null) "未链接" else "已链接"
             )
             .upLoad()
         // The event is uploaded before SMART mode starts.

@@ -32,7 +32,7 @@ class OfficialRecommendActivity : Hilt_OfficialRecommendActivity(), CancelAdapt 
     private fun initObserver() {
         // Only a successful reply returns RESULT_OK and closes the screen; any other reply leaves
         // it open with the choice kept.
-        mViewModel.getSetRecommend().observe(this) { bean ->
+        mViewModel.setRecommend.observe(this) { bean ->
             if (bean.success == true) {
                 setResult(Activity.RESULT_OK)
                 finish()

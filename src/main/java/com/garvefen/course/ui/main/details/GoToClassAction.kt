@@ -10,7 +10,7 @@ class GoToClassAction(private val deviceType: Int, private val activity: CourseD
         LOG.I("123","go to class deviceType=$deviceType  ")
         // Normal devices enter class only after the Bluetooth check passes. Other types run in
         // no-device mode with their type recorded.
-        if (isNormalDevice(deviceType)) {
+        if (deviceType.isNormalDevice()) {
             activity.checkBluetooth {
                 MotionStateMachine.noDeviceMode = false
                 activity.reallyGoToClass(courseId, deviceType)

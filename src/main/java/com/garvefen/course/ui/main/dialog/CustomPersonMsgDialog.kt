@@ -47,10 +47,10 @@ class CustomPersonMsgDialog : Dialog{
         binding.imgClose.setOnClickListener {
             dismiss()
         }
-        binding.textDays.typeface=Mobi.getType()
-        binding.textHours.typeface=Mobi.getType()
-        binding.textTimes.typeface=Mobi.getType()
-        binding.textCalors.typeface=Mobi.getType()
+        binding.textDays.typeface=Mobi.type
+        binding.textHours.typeface=Mobi.type
+        binding.textTimes.typeface=Mobi.type
+        binding.textCalors.typeface=Mobi.type
         binding.linearConcern.background=
             context.radiusShape(20f,R.color.white_01)
         binding.textDays.text=mineMessageBean.join_days.toString()
@@ -67,7 +67,7 @@ class CustomPersonMsgDialog : Dialog{
         // On the viewer's own profile the follow control is hidden. INVISIBLE keeps its space, so
         // the layout does not shift. With no logged-in user, the comparison is false and the
         // control stays.
-        if (Mobi.getUser()?.mobiId?.toString()==mineMessageBean.user_info.mobi_id){
+        if (Mobi.user?.mobiId?.toString()==mineMessageBean.user_info.mobi_id){
             binding.linearConcern.visibility=View.INVISIBLE
         }
         binding.linearConcern.setOnClickListener {

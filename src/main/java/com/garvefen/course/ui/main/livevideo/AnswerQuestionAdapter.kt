@@ -123,7 +123,7 @@ class AnswerQuestionAdapter(
                     // item.
                     onDismissListener?.invoke(i)
                 }
-                val mobiDeviceInfo = MobiDeviceInfo.getCurrentMobiDeviceEntity()
+                val mobiDeviceInfo = MobiDeviceInfo.currentMobiDeviceEntity
                 // With no device entity, the voice hint keeps the visibility set in the layout.
                 if (mobiDeviceInfo != null) {
                     if (mobiDeviceInfo.supportTmall) {

@@ -55,7 +55,7 @@ class HeartRateDataFragment : Fragment() {
     //初始化所监听的事件 数据事件在 motiondata中
     private fun initEvent() {
         //没有连接心率设备的显示状态
-        if(MobiDeviceInfo.getCurrentHeartRateDeviceEntity() == null){
+        if(MobiDeviceInfo.currentHeartRateDeviceEntity == null){
             // With no heart-rate device, this text stays until a reading other than -1 arrives.
             mBinding.tvHeartRate.text = "未连接"
         }
@@ -65,7 +65,7 @@ class HeartRateDataFragment : Fragment() {
                 MobiDeviceState.CONNECTED -> {
                     // On connect, show the latest reading at once instead of waiting for the next
                     // tick.
-                    mBinding.tvHeartRate.text = String.format("%d bmp",MotionData.getHeartRate())
+                    mBinding.tvHeartRate.text = String.format("%d bmp",MotionData.heartRate)
                 }
                 MobiDeviceState.DISCONNECTED -> {
                     mBinding.tvHeartRate.text = "未连接"
@@ -80,16 +80,16 @@ class HeartRateDataFragment : Fragment() {
         val mData = mBinding
         // -1 means no reading yet, so the label is left as is, for example still showing the
         // not-connected text.
-        if(MotionData.getHeartRate() != -1){
-            mData.tvHeartRate.text = String.format("%d bmp", MotionData.getHeartRate())
+        if(MotionData.heartRate != -1){
+            mData.tvHeartRate.text = String.format("%d bmp", MotionData.heartRate)
 
         }
 
-        if(MobiDeviceInfo.getCurrentHeartRateDeviceEntity() != null){
+        if(MobiDeviceInfo.currentHeartRateDeviceEntity != null){
 
         }
         // Sport time updates on every tick, with or without a heart-rate device.
-        mData.tvSportTime.text = hourMinuteSecond(MotionData.getSportTime())
+        mData.tvSportTime.text = hourMinuteSecond(MotionData.sportTime)
     }
 
 }

@@ -25,7 +25,7 @@ class PlVideoManger(private val context: Context) {
             options.setInteger("fast-open", 1)
             options.setInteger("live-streaming", 1)
             // Tablets get a different mediacodec value from phones for live streams.
-            if (isTabletDevice()) {
+            if (isTabletDevice) {
                 options.setInteger("mediacodec", 0)
             } else {
                 options.setInteger("mediacodec", 2)

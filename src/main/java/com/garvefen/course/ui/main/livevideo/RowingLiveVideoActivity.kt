@@ -1523,7 +1523,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             playTopStatusPopupWindow?.apply {
                 // In landscape the popup's horizontal offset is shifted by the status bar height.
                 val offset =
-                    -com.blankj.utilcode.util.ScreenUtils.getScreenWidth() + if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ScreenUtils.getStatusHeight() else 0
+                    -com.blankj.utilcode.util.ScreenUtils.getScreenWidth() + if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ScreenUtils.statusHeight else 0
                 showAsDropDown(it, offset, 0)
             }
         }
@@ -1533,7 +1533,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             )
         }
         // The connect entry is shown only while no device entity is present.
-        if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) mBinding.tvConnect.visibility =
+        if (MobiDeviceInfo.currentMobiDeviceEntity != null) mBinding.tvConnect.visibility =
             View.GONE
         else mBinding.tvConnect.visibility = View.VISIBLE
         mBinding.imgPause.setOnClickListener {
@@ -3123,26 +3123,26 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     }
 
     override fun onCancelAudioChangEvent() {
-        val mutableList = mViewModel.customQNTrackManger.value?.getMutableList()
+        val mutableList = mViewModel.customQNTrackManger.value?.mutableList
         if (mutableList != null) {
             val engine = mViewModel.customQNTrackManger.value?.providerQNRTCEngine()
             if (engine != null && mutableList.isNotEmpty()) {
                 // Tracks are unpublished only when an engine exists and tracks are present.
                 // toggleCancelLianXian still runs in every case.
-                engine.unPublishTracks(mViewModel.customQNTrackManger.value?.getMutableList())
+                engine.unPublishTracks(mViewModel.customQNTrackManger.value?.mutableList)
             }
         }
         toggleCancelLianXian()
     }
 
     override fun onCancelVideoChangEvent() {
-        val mutableList = mViewModel.customQNTrackManger.value?.getMutableList()
+        val mutableList = mViewModel.customQNTrackManger.value?.mutableList
         if (mutableList != null && mutableList.isNotEmpty()) {
             // Capture stops before the tracks are unpublished. Here the layout is toggled only
             // when tracks were present.
             mViewModel.customQNTrackManger.value?.providerQNRTCEngine()?.let { engine ->
                 engine.stopCapture()
-                engine.unPublishTracks(mViewModel.customQNTrackManger.value?.getMutableList())
+                engine.unPublishTracks(mViewModel.customQNTrackManger.value?.mutableList)
             }
             toggleCancelLianXian()
         }
@@ -3482,9 +3482,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         val tmpUsers = MiniManager.miniUsers.values.toMutableList()
         if (tmpUsers.size > 1) tmpUsers.sortByDescending {
             // 当前用户使用实时距离
-            if (it.mobi_id == Mobi.getId()) distance.toDouble() else it.distance.toDouble()
+            if (it.mobi_id == Mobi.id) distance.toDouble() else it.distance.toDouble()
         }
-        tmpUsers.firstOrNull { it.mobi_id == Mobi.getId() }?.let {
+        tmpUsers.firstOrNull { it.mobi_id == Mobi.id }?.let {
             // Sort by distance, highest first. The current user ranks by the live distance passed
             // in, not the stored one: with a stored 500, a live 620 and another user at 600, the
             // current user comes first.

@@ -159,13 +159,13 @@ class ToggleLocalLayoutManger(private val context: Context,
         if (sportSubscribe == null) {
             if (liveCourseInfoBean?.state == 4) return
             sportSubscribe = Observable.interval(2000, TimeUnit.MILLISECONDS).bindLifecycle(this).subscribe {
-                val liveActItemBean = LiveActItemBean(DEVICE_TOKEN, MotionData.getCalories(),
-                    MotionStateMachine.getDeviceType(), MotionData.getDistance(), MotionData.getSportTime().toDouble(),
-                    liveCourseInfoBean?.id ?: 0, MotionData.getHeartRate(), 0, DEVICE_TOKEN, Mobi.getId(), "8", 0,
-                    MotionData.getResistance(), 2, MotionData.getRpm().toInt(), MotionData.getSpeed(), 0, 1, 0.0, 0.0,
+                val liveActItemBean = LiveActItemBean(DEVICE_TOKEN, MotionData.calories,
+                    MotionStateMachine.deviceType, MotionData.distance, MotionData.sportTime.toDouble(),
+                    liveCourseInfoBean?.id ?: 0, MotionData.heartRate, 0, DEVICE_TOKEN, Mobi.id, "8", 0,
+                    MotionData.resistance, 2, MotionData.rpm.toInt(), MotionData.speed, 0, 1, 0.0, 0.0,
                     "normal", "normal", "normal", 0, MobiDeviceInfo.currentRowingSubType)
-                if (SportEventManger.getData().isNotEmpty()) {
-                    val liveEventItemBean = SportEventManger.getData().last()
+                if (SportEventManger.data.isNotEmpty()) {
+                    val liveEventItemBean = SportEventManger.data.last()
                     if ("contest" == liveEventItemBean.scene && "start" == liveEventItemBean.action) {
                         // While a contest is running, the overall board is sent at most once per
                         // 13 s instead of every tick. lastTime starts at 0, so the first contest
@@ -188,18 +188,18 @@ class ToggleLocalLayoutManger(private val context: Context,
                 // Second, per-contest upload on the same tick. It runs only when the newest event
                 // is contest/start and matchType is 1 or 2; goneMini sets matchType to 0, which
                 // stops it.
-                if (SportEventManger.getData().isNotEmpty()) {
-                    val liveEventItemBean = SportEventManger.getData().last()
+                if (SportEventManger.data.isNotEmpty()) {
+                    val liveEventItemBean = SportEventManger.data.last()
                     if ("contest" == liveEventItemBean.scene && "start" == liveEventItemBean.action) {
                         //小榜
-                        val liveActItemBean = LiveActItemBean(DEVICE_TOKEN, MotionData.getCalories(),
-                            MotionStateMachine.getDeviceType(), 0.0, 0.0, liveCourseInfoBean?.id ?: 0,
-                            MotionData.getHeartRate(), 0, DEVICE_TOKEN, Mobi.getId(), "8", 0,
-                            MotionData.getResistance(), 2, MotionData.getRpm().toInt(), MotionData.getSpeed(), 0, 1,
+                        val liveActItemBean = LiveActItemBean(DEVICE_TOKEN, MotionData.calories,
+                            MotionStateMachine.deviceType, 0.0, 0.0, liveCourseInfoBean?.id ?: 0,
+                            MotionData.heartRate, 0, DEVICE_TOKEN, Mobi.id, "8", 0,
+                            MotionData.resistance, 2, MotionData.rpm.toInt(), MotionData.speed, 0, 1,
                             0.0, 0.0, "contest", "start", " ", 0, MobiDeviceInfo.currentRowingSubType)
                         if (matchType == 1) {
                             liveActItemBean.live_contest_mode = "duration" //按时间
-                            val liveEventItemBean = SportEventManger.getData().lastOrNull { it.scene == "contest" && it.action == "requirement" }
+                            val liveEventItemBean = SportEventManger.data.lastOrNull { it.scene == "contest" && it.action == "requirement" }
                             val addData = liveEventItemBean?.value
                             val value: String ?= addData?.extractionOfNumbers()
                             // The requirement number counts minutes and is stored as seconds, e.g.
@@ -209,8 +209,8 @@ class ToggleLocalLayoutManger(private val context: Context,
                             // Distance and duration are relative to the baselines captured on
                             // contest "start" (and in goneMini), so each contest is measured from
                             // zero.
-                            liveActItemBean.distance = MotionData.getDistance() - mOldDistance //要上传的总距离
-                            liveActItemBean.duration = MotionData.getSportTime().toDouble() - mOldTime//要上传的总时间
+                            liveActItemBean.distance = MotionData.distance - mOldDistance //要上传的总距离
+                            liveActItemBean.duration = MotionData.sportTime.toDouble() - mOldTime//要上传的总时间
                             // Once the elapsed contest time first reaches the target, the distance
                             // covered at that moment is frozen into targetValue and sent on every
                             // later tick. isEnd makes only the first crossing count. Example:
@@ -219,7 +219,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                             // 0 (no requirement event) makes this true on the first tick.
                             if (liveActItemBean.duration.toInt() >= liveActItemBean.live_contest_target) {
                                 if (isEnd) {
-                                    targetValue = MotionData.getDistance() - mOldDistance
+                                    targetValue = MotionData.distance - mOldDistance
                                     isEnd = false
                                 }
                                liveActItemBean.fixed_time_advanced_distance = targetValue
@@ -233,20 +233,20 @@ class ToggleLocalLayoutManger(private val context: Context,
                             }
                         } else if (matchType == 2) {
                             liveActItemBean.live_contest_mode = "distance"
-                            val liveEventItemBean = SportEventManger.getData().lastOrNull { it.scene == "contest" && it.action == "requirement" }
+                            val liveEventItemBean = SportEventManger.data.lastOrNull { it.scene == "contest" && it.action == "requirement" }
                             val addData = liveEventItemBean?.value
                             val value: String ?= addData?.extractionOfNumbers()
                             liveActItemBean.live_contest_target = value?.let { it.toInt()}?: 0
 
-                            liveActItemBean.distance = MotionData.getDistance() - mOldDistance //要上传的总距离
-                            liveActItemBean.duration = (MotionData.getSportTime().toDouble() - mOldTime)//要上传的总时间
+                            liveActItemBean.distance = MotionData.distance - mOldDistance //要上传的总距离
+                            liveActItemBean.duration = (MotionData.sportTime.toDouble() - mOldTime)//要上传的总时间
                             // Mirror of the duration mode: when the relative distance first
                             // reaches the target, the elapsed seconds at that moment are frozen
                             // into targetValue. isEnd guards the single capture and is reset only
                             // by a contest "start" event or goneMini.
                             if (liveActItemBean.distance.toInt() >= liveActItemBean.live_contest_target) {
                                 if (isEnd) {
-                                    targetValue = (MotionData.getSportTime() - mOldTime ).toDouble()
+                                    targetValue = (MotionData.sportTime - mOldTime ).toDouble()
                                     isEnd = false
                                 }
                                 liveActItemBean.fixed_distance_used_time = targetValue
@@ -290,7 +290,7 @@ class ToggleLocalLayoutManger(private val context: Context,
             if (liveCourseInfoBean?.state == 4) return
             chatSubscribe = Observable.interval(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).bindLifecycle(this).subscribe {
                 val liveActResponseItemBean =
-                    SportManger.getLiveActResponseItemBean()
+                    SportManger.liveActResponseItemBean
                 if (liveActResponseItemBean != null) {
                     if (liveActResponseItemBean.calorie.isNotEmpty() && liveActResponseItemBean.distance.isNotEmpty()
                         && liveActResponseItemBean.speed.isNotEmpty()
@@ -363,7 +363,7 @@ class ToggleLocalLayoutManger(private val context: Context,
         this.linearVideo = linearVideo
         linearVideo.visibility = View.VISIBLE
         linearVideo.removeAllViews()
-        val liveEventItemBeans = SportEventManger.getData()
+        val liveEventItemBeans = SportEventManger.data
         // The newest contest requirement supplies the texts and targets of the mini pages.
         val liveEventItemBean = liveEventItemBeans.lastOrNull { it.scene == "contest" && it.action == "requirement" }
         when (status) {
@@ -395,7 +395,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     linearLayout.setOnClickListener {
                         // On tablets the raise-hands bar does nothing when tapped. Elsewhere the
                         // choice page opens only after the record permission is granted.
-                        if (!isTabletDevice()) {
+                        if (!isTabletDevice) {
                             PermissionUtil.requestRecordPermission(context as FragmentActivity) {
                                 toggleItemPageStatus(LivePageCoachStatus.PAGE_VIDEO_AUDIO, linearVideo)
                             }
@@ -527,7 +527,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     ContextCompat.getDrawable(context,
                         R.drawable.course_ic_icon_zhibo_guaduan), null, null, null
                 )
-                textDes.typeface = Mobi.getType()
+                textDes.typeface = Mobi.type
                 textDes.textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_SUCCESS_VIDEO
                 // isCanClick is passed on so the listener knows whether this user may end the
@@ -568,7 +568,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     ContextCompat.getDrawable(context,
                         R.drawable.course_ic_icon_zhibo_guaduan), null, null, null
                 )
-                textDes.typeface = Mobi.getType()
+                textDes.typeface = Mobi.type
                 textDes.textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_SUCCESS_AUDIO
                 onVideoAndAudioChangListener?.onAudioChangEvent(isCanClick)
@@ -648,7 +648,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     inflate.findViewById<TextView>(R.id.text_des).text = context.getString(R.string.course_mini_ing)
                     val textType = inflate.findViewById<TextView>(R.id.text_type)
                     handleMiNiRemainData(liveEventItemBean, textType)
-                    textType.typeface = Mobi.getType()
+                    textType.typeface = Mobi.type
                     textType.visibility = View.VISIBLE
                     onVideoAndAudioChangListener?.handleVerticalMiNiView(1)
                     wait.setOnClickListener {
@@ -668,7 +668,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(null,null,null,null)
                    handleMiNiRemainData(liveEventItemBean, inflate.findViewById<TextView>(R.id.text_des))
-                    inflate.findViewById<TextView>(R.id.text_des).typeface = Mobi.getType()
+                    inflate.findViewById<TextView>(R.id.text_des).typeface = Mobi.type
                     onVideoAndAudioChangListener?.handleLandMiNiView(1)
                 }
                 wait.layoutParams = layoutParams
@@ -770,9 +770,9 @@ class ToggleLocalLayoutManger(private val context: Context,
     private fun updateSpeed(): Double {
         val deviceType = preferences.deviceType
         return when (deviceType) {
-            DeviceType.ROWING_MACHINE.ordinal -> MotionData.getCompleteInstant().speed
-            DeviceType.TREADMILL.ordinal -> MotionData.getSpeed()
-            else -> MotionData.getSpeed()
+            DeviceType.ROWING_MACHINE.ordinal -> MotionData.completeInstant.speed
+            DeviceType.TREADMILL.ordinal -> MotionData.speed
+            else -> MotionData.speed
         }
     }
 
@@ -782,8 +782,8 @@ class ToggleLocalLayoutManger(private val context: Context,
      */
     @SuppressLint("StringFormatInvalid")
     private fun showEventResponseData() {
-        if (SportEventManger.getData().isEmpty()) return
-        val liveEventItemBean = SportEventManger.getData().last()
+        if (SportEventManger.data.isEmpty()) return
+        val liveEventItemBean = SportEventManger.data.last()
         LOG.I("123","liveEventItemBean=${liveEventItemBean}")
         // isCanClick is reset to true on every event; only a "connect" for another user sets it
         // back to false.
@@ -839,18 +839,18 @@ class ToggleLocalLayoutManger(private val context: Context,
                     "connect" -> {
                         // Joining the media room happens only when the connect event names this
                         // user.
-                        if (Mobi.getId().toString() == liveEventItemBean.value){
+                        if (Mobi.id.toString() == liveEventItemBean.value){
                             onVideoAndAudioChangListener?.joinQiNiuRoom()
                         }
-                        if (isAudioOrVideoType == 1 && liveEventItemBean.value == Mobi.getId().toString()) {
+                        if (isAudioOrVideoType == 1 && liveEventItemBean.value == Mobi.id.toString()) {
                             toggleItemPageStatus(LivePageCoachStatus.PAGE_SUCCESS_VIDEO, linearVideo!!)
                             Toast.makeText(context, context.getString(R.string.course_live_raise_hands_des), Toast.LENGTH_SHORT)
                                 .show()
-                        }else if (isAudioOrVideoType == 2 && liveEventItemBean.value == Mobi.getId().toString()) {
+                        }else if (isAudioOrVideoType == 2 && liveEventItemBean.value == Mobi.id.toString()) {
                             toggleItemPageStatus(LivePageCoachStatus.PAGE_SUCCESS_AUDIO, linearVideo!!)
                             Toast.makeText(context, context.getString(R.string.course_live_raise_hands_des), Toast.LENGTH_SHORT)
                                 .show()
-                        }else if (liveEventItemBean.value != Mobi.getId().toString()){
+                        }else if (liveEventItemBean.value != Mobi.id.toString()){
                             isCanClick = false
                             toggleItemPageStatus(LivePageCoachStatus.PAGE_SUCCESS_AUDIO, linearVideo!!)
                        }else{
@@ -906,7 +906,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     }
                     "ready" -> {
                         // Users from the previous round are dropped before the new countdown.
-                        MiniManager.getMiniUsers().clear()
+                        MiniManager.miniUsers.clear()
                         toggleItemPageStatus(LivePageCoachStatus.PAGE_MINI_UN_START, linearVideo!!)
                         onVideoAndAudioChangListener?.miniActualTimeData(matchType,0)
                         // The countdown value must be an integer.
@@ -916,8 +916,8 @@ class ToggleLocalLayoutManger(private val context: Context,
                         // Baselines are captured at the start signal so the uploads in
                         // showDeviceData count from zero. isEnd is reset so the next target
                         // crossing is captured again.
-                        mOldDistance = MotionData.getDistance().toInt()
-                        mOldTime = MotionData.getSportTime()
+                        mOldDistance = MotionData.distance.toInt()
+                        mOldTime = MotionData.sportTime
                         isEnd = true
                         cancelSubscribe()
                         RxBus.post(MiniSport(1))
@@ -950,8 +950,8 @@ class ToggleLocalLayoutManger(private val context: Context,
      * uploads. The listener gets 1 for portrait and 0 for landscape.
      */
     private fun goneMini(){
-        mOldDistance = MotionData.getDistance().toInt()
-        mOldTime = MotionData.getSportTime()
+        mOldDistance = MotionData.distance.toInt()
+        mOldTime = MotionData.sportTime
         matchType=0
         isEnd =true
         RxBus.post(MiniSport(2))
@@ -989,12 +989,12 @@ class ToggleLocalLayoutManger(private val context: Context,
             chatSubscribe!!.dispose()
             chatSubscribe = null
             SportManger.clear()
-            MiniManager.getMiniUsers().clear()
+            MiniManager.miniUsers.clear()
         }
         if (eventSubscribe != null){
             eventSubscribe!!.dispose()
             eventSubscribe = null
-            SportEventManger.getData().clear()
+            SportEventManger.data.clear()
             SportEventManger.setLiveClose(false)
         }
         if (sportSubscribe != null){

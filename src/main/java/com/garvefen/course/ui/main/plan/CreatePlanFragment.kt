@@ -205,7 +205,7 @@ class CreatePlanFragment : Hilt_CreatePlanFragment() {
     }
 
     private fun initData() {
-        Mobi.getUser()?.let {
+        Mobi.user?.let {
             // Order matters: mHeightWeight is posted before mTargetWeight, so both values are set
             // by the time the mBmi post from the height/weight observer runs. The BMI observer and
             // the target-weight observer both read these with !!.

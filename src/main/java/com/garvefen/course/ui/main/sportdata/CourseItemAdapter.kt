@@ -78,7 +78,7 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
             // 划船机、未开启阻力模式或未连接设备时，阻力显示为手动
             if (
                 (preferences.deviceType == DeviceType.ROWING_MACHINE.ordinal ||
-                        ResistanceConstant.getResistanceMode() == 0 || MobiDeviceInfo.currentMobiDeviceEntity == null)
+                        ResistanceConstant.resistanceMode == 0 || MobiDeviceInfo.currentMobiDeviceEntity == null)
                 && sportDataModelEnum.lable == "阻力"
             ) {
                 holder.textContent.text = ("手动")
