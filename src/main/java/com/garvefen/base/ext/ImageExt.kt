@@ -40,6 +40,8 @@ fun loadImageUrl(
     }
 }
 
+@JvmName("loadImageUrlOn") fun ImageView.loadImageUrl(any: Any?, isCircle: Boolean = false, radius: Int = 0, isCenterCrop: Boolean = false, placeholder: Int = R.drawable.shape_solid_radius_4_white10_bg) = loadImageUrl(this, any, isCircle, radius, isCenterCrop, placeholder)
+
 /**
  * 加载图片
  */
@@ -48,6 +50,8 @@ fun loadRadiusImageUrl(imageView: ImageView, url:String? , radius:Int , isCenter
     loadImageUrl(imageView, url, false, radius, isCenterCrop)
 
 }
+
+@JvmName("loadRadiusImageUrlOn") fun ImageView.loadRadiusImageUrl(url: String?, radius: Int, isCenterCrop: Boolean = false) = loadRadiusImageUrl(this, url, radius, isCenterCrop)
 
 fun RequestBuilder<Drawable>.roundedCorners(radius: Int): RequestBuilder<Drawable> {
     // A radius of zero or below returns the request unchanged.
