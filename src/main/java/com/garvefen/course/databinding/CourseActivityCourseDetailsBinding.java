@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -32,7 +32,7 @@ public final class CourseActivityCourseDetailsBinding implements ViewBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ResultRatingBar courseCustomRatingBar;
+  public final CustomRatingBar courseCustomRatingBar;
 
   @NonNull
   public final FrameLayout frameActionbarLeft;
@@ -92,7 +92,7 @@ public final class CourseActivityCourseDetailsBinding implements ViewBinding {
   public final TextView tvType;
 
   private CourseActivityCourseDetailsBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull ResultRatingBar courseCustomRatingBar,
+      @NonNull AppBarLayout appBarLayout, @NonNull CustomRatingBar courseCustomRatingBar,
       @NonNull FrameLayout frameActionbarLeft, @NonNull FrameLayout frameActionbarRight,
       @NonNull ImageView imgActionbarLeft, @NonNull ImageView ivImg, @NonNull ImageView ivMore,
       @NonNull ImageView ivShare, @NonNull LinearLayout likeBtn, @NonNull ImageView likeIv,
@@ -164,9 +164,9 @@ public final class CourseActivityCourseDetailsBinding implements ViewBinding {
       }
 
       id = R.id.course_custom_rating_bar;
-      // The layout must declare ResultRatingBar or a subclass at this id, or the assignment fails
+      // The layout must declare CustomRatingBar or a subclass at this id, or the assignment fails
       // its cast.
-      ResultRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (courseCustomRatingBar == null) {
         break missingId;
       }

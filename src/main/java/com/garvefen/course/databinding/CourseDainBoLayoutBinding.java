@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,7 +27,7 @@ public final class CourseDainBoLayoutBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final ResultRatingBar courseCustomRatingBar;
+  public final CustomRatingBar courseCustomRatingBar;
 
   @NonNull
   public final FrameLayout frameCoach;
@@ -61,7 +61,7 @@ public final class CourseDainBoLayoutBinding implements ViewBinding {
    * exists.
    */
   private CourseDainBoLayoutBinding(@NonNull NestedScrollView rootView,
-      @NonNull ResultRatingBar courseCustomRatingBar, @NonNull FrameLayout frameCoach,
+      @NonNull CustomRatingBar courseCustomRatingBar, @NonNull FrameLayout frameCoach,
       @NonNull ImageView imgCoachCircle, @NonNull LinearLayout linearLevel,
       @NonNull TextView textCoachDes, @NonNull TextView textCoachName,
       @NonNull TextView textCourseDes, @NonNull TextView textLevel, @NonNull TextView textNeedMachine,
@@ -112,7 +112,7 @@ public final class CourseDainBoLayoutBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which ID is reported when several are absent.
       id = R.id.course_custom_rating_bar;
-      ResultRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (courseCustomRatingBar == null) {
         break missingId;
       }

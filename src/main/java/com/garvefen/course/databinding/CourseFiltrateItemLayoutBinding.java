@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvefen.course.R;
 import com.garvefen.course.data.response.FiltrateItemBean;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Data binding base for course_filtrate_item_layout. The rating bar, background and name views are
@@ -23,7 +23,7 @@ import com.garvefen.result.customview.ResultRatingBar;
  */
 public abstract class CourseFiltrateItemLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ResultRatingBar courseCustomRatingBar;
+  public final CustomRatingBar courseCustomRatingBar;
 
   @NonNull
   public final LinearLayout linearBg;
@@ -38,7 +38,7 @@ public abstract class CourseFiltrateItemLayoutBinding extends ViewDataBinding {
   protected Integer mSelectCount;
 
   public CourseFiltrateItemLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ResultRatingBar courseCustomRatingBar, LinearLayout linearBg,
+      int _localFieldCount, CustomRatingBar courseCustomRatingBar, LinearLayout linearBg,
       TextView textName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.courseCustomRatingBar = courseCustomRatingBar;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvefen.course.BR;
 import com.garvefen.course.data.response.FiltrateItemBean;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Binds one filter item. The rating bar shows selectCount and the text view shows the bean's name.
@@ -32,7 +32,7 @@ public class CourseFiltrateItemLayoutBindingImpl extends CourseFiltrateItemLayou
     }
     private CourseFiltrateItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ResultRatingBar) bindings[1]
+            , (CustomRatingBar) bindings[1]
             , (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             );

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -29,7 +29,7 @@ public final class CourseItemCourseDeviceBinding implements ViewBinding {
   public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ResultRatingBar courseCustomRatingBar;
+  public final CustomRatingBar courseCustomRatingBar;
 
   @NonNull
   public final ImageView ivCoach;
@@ -59,7 +59,7 @@ public final class CourseItemCourseDeviceBinding implements ViewBinding {
    * Private. Callers get instances through inflate or bind, so no field is ever null.
    */
   private CourseItemCourseDeviceBinding(@NonNull MaterialCardView rootView,
-      @NonNull ConstraintLayout clBottom, @NonNull ResultRatingBar courseCustomRatingBar,
+      @NonNull ConstraintLayout clBottom, @NonNull CustomRatingBar courseCustomRatingBar,
       @NonNull ImageView ivCoach, @NonNull ConstraintLayout likeBtn, @NonNull ImageView likeIv,
       @NonNull TextView tvCoachName, @NonNull TextView tvCompleted, @NonNull TextView tvDuration,
       @NonNull TextView tvTagNew, @NonNull AppCompatTextView tvTitle) {
@@ -113,9 +113,9 @@ public final class CourseItemCourseDeviceBinding implements ViewBinding {
       }
 
       id = R.id.course_custom_rating_bar;
-      // The view under course_custom_rating_bar must be a ResultRatingBar, or the assignment
+      // The view under course_custom_rating_bar must be a CustomRatingBar, or the assignment
       // throws ClassCastException.
-      ResultRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (courseCustomRatingBar == null) {
         break missingId;
       }

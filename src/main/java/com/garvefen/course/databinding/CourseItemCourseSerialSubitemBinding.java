@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Binding for course_item_course_serial_subitem. Its ConstraintLayout root holds a card, an image,
@@ -40,7 +40,7 @@ public final class CourseItemCourseSerialSubitemBinding implements ViewBinding {
   public final ImageView serialSubIv;
 
   @NonNull
-  public final ResultRatingBar serialSubRatingBar;
+  public final CustomRatingBar serialSubRatingBar;
 
   @NonNull
   public final TextView serialSubTitle;
@@ -51,7 +51,7 @@ public final class CourseItemCourseSerialSubitemBinding implements ViewBinding {
   private CourseItemCourseSerialSubitemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView serialSubCard, @NonNull TextView serialSubCoachNameTv,
       @NonNull TextView serialSubComplete, @NonNull TextView serialSubDuration,
-      @NonNull ImageView serialSubIv, @NonNull ResultRatingBar serialSubRatingBar,
+      @NonNull ImageView serialSubIv, @NonNull CustomRatingBar serialSubRatingBar,
       @NonNull TextView serialSubTitle) {
     this.rootView = rootView;
     this.serialSubCard = serialSubCard;
@@ -124,8 +124,8 @@ public final class CourseItemCourseSerialSubitemBinding implements ViewBinding {
       }
 
       id = R.id.serial_sub_rating_bar;
-      // The view must be a ResultRatingBar, or the implicit cast throws.
-      ResultRatingBar serialSubRatingBar = ViewBindings.findChildViewById(rootView, id);
+      // The view must be a CustomRatingBar, or the implicit cast throws.
+      CustomRatingBar serialSubRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (serialSubRatingBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of course_item_detail_series. The rating bar is a
- * ResultRatingBar, so the layout must use that class at course_custom_rating_bar.
+ * CustomRatingBar, so the layout must use that class at course_custom_rating_bar.
  */
 public final class CourseItemDetailSeriesBinding implements ViewBinding {
   @NonNull
@@ -29,7 +29,7 @@ public final class CourseItemDetailSeriesBinding implements ViewBinding {
   public final CardView cardImg;
 
   @NonNull
-  public final ResultRatingBar courseCustomRatingBar;
+  public final CustomRatingBar courseCustomRatingBar;
 
   @NonNull
   public final ImageView ivComplete;
@@ -44,7 +44,7 @@ public final class CourseItemDetailSeriesBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private CourseItemDetailSeriesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CardView cardImg, @NonNull ResultRatingBar courseCustomRatingBar,
+      @NonNull CardView cardImg, @NonNull CustomRatingBar courseCustomRatingBar,
       @NonNull ImageView ivComplete, @NonNull ImageView ivImg, @NonNull TextView tvDuration,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -92,10 +92,10 @@ public final class CourseItemDetailSeriesBinding implements ViewBinding {
       }
 
       id = R.id.course_custom_rating_bar;
-      // A standard RatingBar at this id throws ClassCastException. Only a ResultRatingBar or a
+      // A standard RatingBar at this id throws ClassCastException. Only a CustomRatingBar or a
       // subclass passes.
-      ResultRatingBar courseCustomRatingBar =
-          (ResultRatingBar) ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar courseCustomRatingBar =
+          (CustomRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (courseCustomRatingBar == null) {
         break missingId;
       }

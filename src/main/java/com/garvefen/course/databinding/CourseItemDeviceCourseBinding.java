@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +30,7 @@ public final class CourseItemDeviceCourseBinding implements ViewBinding {
   public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ResultRatingBar courseCustomRatingBar;
+  public final CustomRatingBar courseCustomRatingBar;
 
   @NonNull
   public final ImageView ivCoach;
@@ -57,7 +57,7 @@ public final class CourseItemDeviceCourseBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   private CourseItemDeviceCourseBinding(@NonNull CardView rootView,
-      @NonNull ConstraintLayout clBottom, @NonNull ResultRatingBar courseCustomRatingBar,
+      @NonNull ConstraintLayout clBottom, @NonNull CustomRatingBar courseCustomRatingBar,
       @NonNull ImageView ivCoach, @NonNull ConstraintLayout likeBtn, @NonNull ImageView likeIv,
       @NonNull TextView tvCoachName, @NonNull TextView tvCompleted, @NonNull TextView tvDuration,
       @NonNull TextView tvTagNew, @NonNull AppCompatTextView tvTitle) {
@@ -112,8 +112,8 @@ public final class CourseItemDeviceCourseBinding implements ViewBinding {
       }
 
       id = R.id.course_custom_rating_bar;
-      ResultRatingBar courseCustomRatingBar =
-          (ResultRatingBar) ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar courseCustomRatingBar =
+          (CustomRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (courseCustomRatingBar == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
- * Binds course_item_schedule, whose rating bar is a ResultRatingBar from com.garvefen.result. That
+ * Binds course_item_schedule, whose rating bar is a CustomRatingBar from com.garvefen.result. That
  * class must therefore be on the classpath.
  */
 public final class CourseItemScheduleBinding implements ViewBinding {
@@ -38,14 +38,14 @@ public final class CourseItemScheduleBinding implements ViewBinding {
 
   public final TextView scheduleLevelTv;
 
-  public final ResultRatingBar scheduleRatingBar;
+  public final CustomRatingBar scheduleRatingBar;
 
   public final TextView scheduleTimeTv;
 
   private CourseItemScheduleBinding(ConstraintLayout rootView, TextView scheduleBtn,
       TextView scheduleCoachTv, TextView scheduleCourseInfoTv, AppCompatTextView scheduleCourseTv,
       CardView scheduleCoverCard, ImageView scheduleCoverIv, TextView scheduleLevelTv,
-      ResultRatingBar scheduleRatingBar, TextView scheduleTimeTv) {
+      CustomRatingBar scheduleRatingBar, TextView scheduleTimeTv) {
     this.rootView = rootView;
     this.scheduleBtn = scheduleBtn;
     this.scheduleCoachTv = scheduleCoachTv;
@@ -132,8 +132,8 @@ public final class CourseItemScheduleBinding implements ViewBinding {
 
       id = R.id.schedule_rating_bar;
       // The same assignment cast applies here. The view under schedule_rating_bar must be a
-      // ResultRatingBar or a subclass of it.
-      ResultRatingBar scheduleRatingBar = ViewBindings.findChildViewById(rootView, id);
+      // CustomRatingBar or a subclass of it.
+      CustomRatingBar scheduleRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleRatingBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.course.R;
 import com.garvefen.course.ui.main.customView.CourseStatusView;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Instances come only from bind, so all eleven views are non-null. cardView and getRoot() are the
@@ -34,7 +34,7 @@ public final class CourseItemTodayLiveCourseBinding implements ViewBinding {
   public final ConstraintLayout cardView;
 
   @NonNull
-  public final ResultRatingBar courseCustomRatingBar;
+  public final CustomRatingBar courseCustomRatingBar;
 
   @NonNull
   public final ImageView ivCoach;
@@ -62,7 +62,7 @@ public final class CourseItemTodayLiveCourseBinding implements ViewBinding {
 
   private CourseItemTodayLiveCourseBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView cardCoach, @NonNull ConstraintLayout cardView,
-      @NonNull ResultRatingBar courseCustomRatingBar, @NonNull ImageView ivCoach,
+      @NonNull CustomRatingBar courseCustomRatingBar, @NonNull ImageView ivCoach,
       @NonNull LinearLayout linearLevel, @NonNull TextView textLevel,
       @NonNull TextView tvCoachName, @NonNull TextView tvDuration, @NonNull CourseStatusView tvStatus,
       @NonNull TextView tvTime, @NonNull AppCompatTextView tvTitle) {
@@ -126,7 +126,7 @@ public final class CourseItemTodayLiveCourseBinding implements ViewBinding {
       ConstraintLayout cardView = (ConstraintLayout) rootView;
 
       id = R.id.course_custom_rating_bar;
-      ResultRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
+      CustomRatingBar courseCustomRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (courseCustomRatingBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.garvefen.base.ext.visible
 import com.garvefen.base.util.LOG
 import com.garvefen.course.R
 import com.garvefen.course.data.response.ClassScheduleItem
-import com.garvefen.result.customview.ResultRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -40,7 +40,7 @@ class DeviceCourseAdapter(
         val ivCoach = holder.getView<ImageView>(R.id.iv_coach)
         val tvCoachName = holder.getView<TextView>(R.id.tv_coach_name)
         val tvTitle = holder.getView<AppCompatTextView>(R.id.tv_title)
-        val rating = holder.getView<ResultRatingBar>(R.id.course_custom_rating_bar)
+        val rating = holder.getView<CustomRatingBar>(R.id.course_custom_rating_bar)
         val tvDuration = holder.getView<TextView>(R.id.tv_duration)
         val tvCompleted = holder.getView<TextView>(R.id.tv_completed)
         val tvTagNew = holder.getView<TextView>(R.id.tv_tag_new)
@@ -70,8 +70,8 @@ class DeviceCourseAdapter(
             ivCoach.loadImageUrl(item.image)
             tvTitle.text = item.title
             // abs makes a negative level_type show the same star count as a positive one.
-            rating.startTotalNumber = abs(item.level_type)
-            rating.selectedNumber = abs(item.level_type)
+            rating.setStartTotalNumber(abs(item.level_type))
+            rating.setSelectedNumber(abs(item.level_type))
             rating.setIndicator(false)
             rating.requestLayout()
             // Integer division: 150 gives "2min" and 59 gives "0min".

@@ -366,7 +366,7 @@ class FiltratePopupWindow(
                 filtrateTypeAdapter = FiltrateItemAdapter(filtrateList)
             }
             it.recycleView01.adapter = filtrateTypeAdapter
-            filtrateTypeAdapter?.setOnItemClick { item, position ->
+            filtrateTypeAdapter?.onItemClick = { item, position ->
                 handleFiltrateCondition(position, item, filtrateTypeAdapter!!, filtrateList)
             }
             //时长
@@ -374,7 +374,7 @@ class FiltratePopupWindow(
                 filtrateDurAdapter = FiltrateItemAdapter(filtrateDurList)
             }
             it.recycleView02.adapter = filtrateDurAdapter
-            filtrateDurAdapter?.setOnItemClick { item, position ->
+            filtrateDurAdapter?.onItemClick = { item, position ->
                 handleFiltrateCondition(position, item, filtrateDurAdapter!!, filtrateDurList)
             }
             //强度
@@ -382,7 +382,7 @@ class FiltratePopupWindow(
                 filtrateStrongAdapter = FiltrateItemAdapter(filtrateStrongList, true)
             }
             it.recycleView03.adapter = filtrateStrongAdapter
-            filtrateStrongAdapter?.setOnItemClick { item, position ->
+            filtrateStrongAdapter?.onItemClick = { item, position ->
                 handleFiltrateCondition(position, item, filtrateStrongAdapter!!, filtrateStrongList)
             }
             //直播课程系列
@@ -390,7 +390,7 @@ class FiltratePopupWindow(
                 filtrateSeriesAdapter = FiltrateItemAdapter(courseTypeList!!)
             }
             it.courseSeriesFilterRecyclerView?.adapter = filtrateSeriesAdapter
-            filtrateSeriesAdapter?.setOnItemClick { item, position ->
+            filtrateSeriesAdapter?.onItemClick = { item, position ->
                 handleFiltrateCondition(position,item, filtrateSeriesAdapter!!, courseTypeList!!)
             }
             //教练
@@ -399,7 +399,7 @@ class FiltratePopupWindow(
                     filtrateCoachAdapter = UserItemAdapter(filtrateCoachList)
                 }
                 it.recycleView04.adapter = filtrateCoachAdapter
-                filtrateCoachAdapter?.setOnItemClick { item, position ->
+                filtrateCoachAdapter?.onItemClick = { item, position ->
                     handleFiltrateCondition(position, item, filtrateCoachAdapter!!, filtrateCoachList)
                 }
             }

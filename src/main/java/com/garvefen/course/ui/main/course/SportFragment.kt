@@ -189,11 +189,11 @@ class SportFragment : Hilt_SportFragment() {
      * list.
      */
     private fun completeRecommend(isFirst:Boolean) {
-        mRecommendAdapter.setCheckPosition(if (isFirst) 0 else 1)
+        mRecommendAdapter.checkPosition = if (isFirst) 0 else 1
         mRecommendAdapter.notifyDataSetChanged()
             Handler().postDelayed({
                 mRecommendAdapter.remove(if (isFirst) 0 else 1)
-                mRecommendAdapter.setCheckPosition(-1)
+                mRecommendAdapter.checkPosition = -1
                 mRecommendAdapter.addData(getRandomRecommendDetail())
 
         },500)
@@ -472,26 +472,26 @@ class SportFragment : Hilt_SportFragment() {
             val deviceType = it.second
             if (data.success) {
                 disconnectAllDevice()
-                MobiDeviceInfo.setAutoConnect(false)
+                MobiDeviceInfo.autoConnect = false
                 when(deviceType){
                     0->{
                         if (MotionStateMachine.deviceType != DeviceType.ROWING_MACHINE.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.ROWING_MACHINE.ordinal)
+                            MotionStateMachine.deviceType = DeviceType.ROWING_MACHINE.ordinal
                         }
                     }
                     1->{
                         if (MotionStateMachine.deviceType != DeviceType.BIKE.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.BIKE.ordinal)
+                            MotionStateMachine.deviceType = DeviceType.BIKE.ordinal
                         }
                     }
                     2->{
                         if (MotionStateMachine.deviceType != DeviceType.ELLIPTICAL_MACHINE.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.ELLIPTICAL_MACHINE.ordinal)
+                            MotionStateMachine.deviceType = DeviceType.ELLIPTICAL_MACHINE.ordinal
                         }
                     }
                     else->{
                         if (MotionStateMachine.deviceType != DeviceType.TREADMILL.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.TREADMILL.ordinal)
+                            MotionStateMachine.deviceType = DeviceType.TREADMILL.ordinal
                         }
                     }
                 }
@@ -866,7 +866,7 @@ class SportFragment : Hilt_SportFragment() {
                 checkBluetooth {
                     umEventEaseUpload("手动")
                     go(SportMode.EASE)
-                    mRecommendAdapter.setCheckPosition(position)
+                    mRecommendAdapter.checkPosition = position
                 }
             }
             SportMode.SMART->{
@@ -884,14 +884,14 @@ class SportFragment : Hilt_SportFragment() {
                 // repeated taps do not stack observers.
                 mPlanViewModel.workoutInfo.observe(viewLifecycleOwner){
                     checkBluetooth {
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     mPlanViewModel.workoutInfo.removeObservers(viewLifecycleOwner)
                 }
             }
             SportMode.COMPETITION->{
                 checkBluetooth {
-                    mRecommendAdapter.setCheckPosition(position)
+                    mRecommendAdapter.checkPosition = position
                 }
             }
             SportMode.ADVENTURE->{
@@ -902,7 +902,7 @@ class SportFragment : Hilt_SportFragment() {
                 }
                 mPlanViewModel.adventureTypeInfo.observe(viewLifecycleOwner){
                     checkBluetooth {
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     mPlanViewModel.adventureTypeInfo.removeObservers(viewLifecycleOwner)
                 }
@@ -927,7 +927,7 @@ class SportFragment : Hilt_SportFragment() {
                         }
                     }
                     checkBluetooth {
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     mPlanViewModel.courseChapter.removeObservers(viewLifecycleOwner)
                 }
@@ -938,21 +938,21 @@ class SportFragment : Hilt_SportFragment() {
                 if (getPreferences().deviceType == DeviceType.ROWING_MACHINE.ordinal){
                     checkBluetooth {
                         navigation("/game/detail", "id" to content_id.toString(),"um_params" to "快捷入口")
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     return
                 }
                 if (getPreferences().deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal){
                     checkBluetooth {
                         go(SportMode.GAME)
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                 }
             }
             SportMode.LIVE->{
                 checkBluetooth {
                     navigation("/live/play", "id" to content_id.toString())
-                    mRecommendAdapter.setCheckPosition(position)
+                    mRecommendAdapter.checkPosition = position
                 }
             }
             else -> {

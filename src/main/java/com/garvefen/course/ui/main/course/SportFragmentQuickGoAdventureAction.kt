@@ -21,6 +21,6 @@ internal class SportFragmentQuickGoAdventureAction(
             .withInt("extra_sport_mode", SportMode.ADVENTURE.ordinal)
             .navigation(fragment.navContext())
         // The tapped card is marked as checked after navigation is requested.
-        fragment.mRecommendAdapter.setCheckPosition(position)
+        fragment.mRecommendAdapter.checkPosition = position
     }
 }

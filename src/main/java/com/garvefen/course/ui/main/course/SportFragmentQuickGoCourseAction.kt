@@ -14,6 +14,6 @@ internal class SportFragmentQuickGoCourseAction(
         ARouter.getInstance().build("/course/detail")
             .withInt("id", ids.element.split("::")[0].toInt())
             .navigation(fragment.navContext())
-        fragment.mRecommendAdapter.setCheckPosition(position)
+        fragment.mRecommendAdapter.checkPosition = position
     }
 }

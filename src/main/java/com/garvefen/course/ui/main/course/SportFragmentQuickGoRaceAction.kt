@@ -14,6 +14,6 @@ internal class SportFragmentQuickGoRaceAction(
             .withInt("type", content?.toIntOrNull() ?: 0)
             .withBoolean("skill_header_layout",(content?.toIntOrNull() ?: 0)>3)
             .navigation(fragment.navContext())
-        fragment.mRecommendAdapter.setCheckPosition(position)
+        fragment.mRecommendAdapter.checkPosition = position
     }
 }

@@ -17,6 +17,6 @@ internal class SportFragmentQuickGoWorkoutAction(
             .withString("workout_info_str", response.toJson())
             .withInt("extra_sport_mode", SportMode.WORKOUT.ordinal).navigation(fragment.navContext())
         // The tapped recommendation is marked as checked only after navigation has been requested.
-        fragment.mRecommendAdapter.setCheckPosition(position)
+        fragment.mRecommendAdapter.checkPosition = position
     }
 }

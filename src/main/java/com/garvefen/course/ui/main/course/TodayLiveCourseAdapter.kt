@@ -11,7 +11,7 @@ import com.garvefen.course.R
 import com.garvefen.course.data.response.ClassScheduleItem
 import com.garvefen.course.ui.main.customView.CourseStatusView
 import com.garvefen.fitnessbase.ext.checkBluetooth
-import com.garvefen.result.customview.ResultRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -42,7 +42,7 @@ class TodayLiveCourseAdapter :
 
         val coachName = holder.getView<TextView>(R.id.tv_coach_name)
         val title = holder.getView<AppCompatTextView>(R.id.tv_title)
-        val ratingBar = holder.getView<ResultRatingBar>(R.id.course_custom_rating_bar)
+        val ratingBar = holder.getView<CustomRatingBar>(R.id.course_custom_rating_bar)
         val level = holder.getView<TextView>(R.id.text_level)
         val time = holder.getView<TextView>(R.id.tv_time)
         val duration = holder.getView<TextView>(R.id.tv_duration)
@@ -57,7 +57,7 @@ class TodayLiveCourseAdapter :
             // abs keeps the star count and level text non-negative even for negative level_type
             // values.
             ratingBar.setStartTotalNumber(abs(item.level_type))
-            ratingBar.selectedNumber = abs(item.level_type)
+            ratingBar.setSelectedNumber(abs(item.level_type))
             ratingBar.setIndicator(false)
             level.text = CourseConstantsManger.getLevelType(abs(item.level_type))
             ratingBar.requestLayout()

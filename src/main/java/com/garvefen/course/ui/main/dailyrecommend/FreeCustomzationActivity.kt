@@ -57,7 +57,7 @@ class FreeCustomzationActivity : Hilt_FreeCustomzationActivity(), CancelAdapt {
         findViewById<TextView>(R.id.tvToolbarRight).text = "完成"
         myAdapter = FreeCustomAdapter(list)
         mBinding.recyclerFreeCustom.adapter = myAdapter
-        myAdapter?.setUpdateAction {
+        myAdapter?.updateAction = {
             mPosition = it
             isEdit = true
             navigation("/template/select")

@@ -7,7 +7,7 @@ import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
 import com.garvefen.course.R
 import com.garvefen.course.data.response.CourseItem
-import com.garvefen.result.customview.ResultRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlin.math.abs
@@ -18,7 +18,7 @@ class DetailsSeriesOfCoursesAdapter : BaseQuickAdapter<CourseItem, BaseViewHolde
         val ivImg = holder.getView<ImageView>(R.id.iv_img)
         val ivComplete = holder.getView<ImageView>(R.id.iv_complete)
         val tvDuration = holder.getView<TextView>(R.id.tv_duration)
-        val ratingBar = holder.getView<ResultRatingBar>(R.id.course_custom_rating_bar)
+        val ratingBar = holder.getView<CustomRatingBar>(R.id.course_custom_rating_bar)
         val tvTitle = holder.getView<TextView>(R.id.tv_title)
 
         // The mark is set both ways so a recycled row does not keep it.
@@ -32,8 +32,8 @@ class DetailsSeriesOfCoursesAdapter : BaseQuickAdapter<CourseItem, BaseViewHolde
         ivImg.loadImageUrl(item.image)
         // Both counts use the absolute level, so a negative level_type shows the same stars as its
         // positive.
-        ratingBar.startTotalNumber = abs(item.level_type)
-        ratingBar.selectedNumber = abs(item.level_type)
+        ratingBar.setStartTotalNumber(abs(item.level_type))
+        ratingBar.setSelectedNumber(abs(item.level_type))
         ratingBar.isIndicator =  false
         // Lays the bar out again after its counts change.
         ratingBar.requestLayout()

@@ -10,12 +10,12 @@ import com.garvefen.database.db.AppDatabase
 import com.garvefen.database.db.entity.Video
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
-import com.liulishuo.okdownload.core.SpeedCalculator
+import com.liulishuo.okdownload.SpeedCalculator
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.cause.EndCause
-import com.liulishuo.okdownload.core.listener.DownloadListener1
-import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class DownloadDialogCallback(private val distributingTypes: List<VideoDistributi
         // the earlier task. With setPassIfAlreadyCompleted(false), a finished file is downloaded
         // again instead of being skipped.
         DownloadManager.taskManagerMap[distributingTypes[i].record_url] = DownloadTask.Builder(distributingTypes[i].record_url, activity.filesDir).setConnectionCount(30).setPassIfAlreadyCompleted(false).build()
-        val d = object : DownloadListener1(){
+        val d = object : DownloadListener4WithSpeed(){
             override fun taskStart(task: DownloadTask) {
                 activity.runOnUiThread {
                     download.text = "下载中"
@@ -61,7 +61,7 @@ class DownloadDialogCallback(private val distributingTypes: List<VideoDistributi
                 task: DownloadTask,
                 info: BreakpointInfo,
                 fromBreakpoint: Boolean,
-                model: Listener1Assist.Listener1Model
+                model: Listener4SpeedAssistExtend.Listener4SpeedModel
             ) {
                 // A Video row is written as soon as breakpoint info is ready, before any bytes
                 // finish. Its size comes from the current info, or 0 if there is none. Nothing is

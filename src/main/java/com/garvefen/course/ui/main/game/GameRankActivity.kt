@@ -107,13 +107,13 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
         mBinding.tvGameName.setOnClickListener(this)
         mBinding.tvGameLevel.setOnClickListener(this)
         gameRankAdapter?.apply {
-            setOnItemView {
+            onItemView = {
                 navigation(
                     "/user/profile",
                     "user_id" to it.user_id
                 )
             }
-            setOnHeadItemView {
+            onHeadItemView = {
                 navigation(
                     "/user/profile",
                     "user_id" to it
@@ -140,7 +140,7 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
                     10,
                     Gravity.START
                 )
-                popWindow!!.setChoose { type, name ->
+                popWindow!!.choose = { type, name ->
                     mBinding.tvArea.text=name
                     useType=type
                     // A new filter restarts paging and refetches with all current filters.
@@ -160,7 +160,7 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
                     10,
                     Gravity.START
                 )
-                popWindow1!!.setChoose { id, name ->
+                popWindow1!!.choose = { id, name ->
                     mBinding.tvGameName.text=name
                     gameId=id
                     pageInfo.reset()
@@ -179,7 +179,7 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
                     10,
                     Gravity.START
                 )
-                popWindow2!!.setChoose { id, name ->
+                popWindow2!!.choose = { id, name ->
                     mBinding.tvGameLevel.text=name
                     // The picked index starts at 0 while levels start at 1, so index 0 gives level
                     // 1, matching the default.

@@ -379,7 +379,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // true.
         animatorSet.play(oa1).with(oa2)
         animatorSet.start()
-        mViewModel.setChat(false)
+        mViewModel.isChat = false
         if (isTargetDevice()) {
             mBinding.textChat.visibility = View.VISIBLE
         }
@@ -403,7 +403,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.play(oa1).with(oa2)
         animatorSet.start()
-        mViewModel.setChat(true)
+        mViewModel.isChat = true
         if (isTargetDevice()) {
             mBinding.textChat.visibility = View.GONE
         }
@@ -580,7 +580,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             interpolator = LinearInterpolator()
             start()
         }
-        mViewModel.user = false
+        mViewModel.isUser = false
     }
 
     @SuppressLint("CheckResult")
@@ -1508,8 +1508,8 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             mViewModel.userItemAdapter = UserItemAdapter()
         }
         mBinding.recycleUser.adapter = mViewModel.userItemAdapter
-        mViewModel.userItemAdapter!!.setOnClick {
-            mViewModel.setOpen(true)
+        mViewModel.userItemAdapter!!.onClick = {
+            mViewModel.isOpen = true
             mViewModel.getPersonMsg(
                 PersonCenterRequest(
                     Mobi.id,
@@ -1593,7 +1593,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
         mBinding.linearCoachMsg.setOnClickListener {
             (mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.let {
-                mViewModel.setOpen(true)
+                mViewModel.isOpen = true
                 mViewModel.getPersonMsg(
                     PersonCenterRequest(
                         Mobi.id,
@@ -1693,7 +1693,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             interpolator = LinearInterpolator()
             start()
         }
-        mViewModel.setUser(true)
+        mViewModel.isUser = true
     }
 
     // Asks before playing over the mobile network unless it was already allowed
@@ -1705,7 +1705,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 R.drawable.base_net,
                 getString(R.string.course_live_4g_des),
                 {
-                    mViewModel.setPlay4G(true)
+                    mViewModel.isPlay4G = true
                     play4gDialog = false
                     (mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.let {
                         // States 1 and 4 go to the old video and every other state goes to the
@@ -1722,7 +1722,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 R.drawable.base_net,
                 getString(R.string.course_live_4g_des),
                 {
-                    mViewModel.setPlay4G(true)
+                    mViewModel.isPlay4G = true
                     playRecordUrl()
                     play4gDialog = false
                 },
@@ -2407,7 +2407,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                     answerQuestionAdapter =
                         AnswerQuestionAdapter(live, mViewModel.mutableQuestion).apply {
                             mBinding.recycleMini.adapter = this
-                            setOnResultListener { first, second ->
+                            onResultListener = { first, second ->
                                 conditionAdapter =
                                     ConditionAdapter(
                                         live,
@@ -2438,7 +2438,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                                 }
                                 mViewModel.isEndAnswer = true
                             }
-                            setOnDismissListener {
+                            onDismissListener = {
                                 mBinding.recycleMini.visibility = View.GONE
                             }
                         }
@@ -2553,7 +2553,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 1,
                 R.color.sunglow_fe
             )
-            chatMsgAdapter.setOnClick(EditContentFiller(evaluateView))
+            chatMsgAdapter.onClick = EditContentFiller(evaluateView)
             commInputDialog = CommInputDialog(
                 this,
                 inflate,
@@ -2723,7 +2723,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             mViewModel.leLinkVideoAdapter = LeLinkVideoAdapter(mViewModel.mSelectInfo)
         }
         mBinding.recycleStatus.adapter = mViewModel.leLinkVideoAdapter
-        mViewModel.leLinkVideoAdapter?.setOnLeLinkItemClick {
+        mViewModel.leLinkVideoAdapter?.onLeLinkItemClick = {
             // An item click of 1 leaves casting.
             if (it == 1) {
                 exitLeLink()

@@ -972,7 +972,7 @@ class ToggleLocalLayoutManger(private val context: Context,
             liveCloseSubscribe = Observable.interval(Random.nextInt(5).toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).bindLifecycle(this).subscribe {
                 if (SportEventManger.isLiveClose()) {
                     onVideoAndAudioChangListener?.closeLive() //关闭直播间
-                    SportEventManger.setLiveClose(false)
+                    SportEventManger.liveClose = false
                 }
             }
         }
@@ -995,7 +995,7 @@ class ToggleLocalLayoutManger(private val context: Context,
             eventSubscribe!!.dispose()
             eventSubscribe = null
             SportEventManger.data.clear()
-            SportEventManger.setLiveClose(false)
+            SportEventManger.liveClose = false
         }
         if (sportSubscribe != null){
             sportSubscribe!!.dispose()

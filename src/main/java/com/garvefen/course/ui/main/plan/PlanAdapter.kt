@@ -170,7 +170,7 @@ class PlanAdapter(data: List<PlanDetailResponse.StepDetail>) : BaseQuickAdapter<
         }
         // The callback's index points into week_details, and the handler needs stepDetail to be
         // set.
-        weekAdapter?.setSelectAction {
+        weekAdapter?.selectAction = {
             setWeekDetail(holder, item, this, stepDetail!!.week_details[it])
         }
         binding.linearStep.setOnClickListener {

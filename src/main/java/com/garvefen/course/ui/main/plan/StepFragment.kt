@@ -125,7 +125,7 @@ class StepFragment : Hilt_StepFragment() {
 
                     // The callback indexes this response's list, which is the same list just
                     // handed to the adapter, so pos1 lines up with the adapter position.
-                    weekAdapter?.setSelectAction { pos1 ->
+                    weekAdapter?.selectAction = { pos1 ->
                         setWeekDetail(it.week_details[pos1])
                     }
                 }

@@ -823,12 +823,12 @@ class CustomSportDataView(private val mContext:Context
 
         // The adapter supplies a second tension label and curve view, so the same observers update
         // both the tile and the grid item.
-        itemAdapter.setTensionViewLister{vi1,vi2->
+        itemAdapter.tensionViewLister = {vi1,vi2->
             textView2 = vi1
             fView2 = vi2
         }
         textTime.typeface = Mobi.type
-        itemAdapter.setOnItemClick {
+        itemAdapter.onItemClick = {
             // -1 means no tile is selected, so grid taps are ignored until a tile is tapped.
             if (currentClickPos != -1) {
                 // If the chosen item is already on the tab, the two slots swap. Otherwise it

@@ -210,7 +210,7 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
             initData()
         }
         // Picking a date reloads only the schedule list. The other sections keep their data.
-        mScheduleDateAdapter.setOnScheduleClick {
+        mScheduleDateAdapter.onScheduleClick = {
             mSelScheduleDate = it.day
             mBinding.courseHomeSrl.setRefreshing(true)
             mViewModel.getSchedule(mSelScheduleDate)
@@ -219,10 +219,10 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
         mBinding.courseHomeDateRv.addItemDecoration(ScheduleItem())
 
 
-        mScheduleAdapter.setOnBookClick { bean, book ->
+        mScheduleAdapter.onBookClick = { bean, book ->
             mViewModel.reserve(bean.id,book)
         }
-        mScheduleAdapter.setOnLiveClick {
+        mScheduleAdapter.onLiveClick = {
             // Navigation to live play happens only inside the checkBluetooth callback.
             checkBluetooth {
                 ARouter.getInstance().build("/live/play")
@@ -231,17 +231,17 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
                         .navigation()
             }
         }
-        mScheduleAdapter.setOnItemClick {
+        mScheduleAdapter.onItemClick = {
             ARouter.getInstance().build("/live/detail")
                     .withInt("id",it.id)
                     .navigation()
         }
         mBinding.courseHomeScheduleRv.adapter = mScheduleAdapter
 
-        mSubscribeAdapter.setOnBookClick { bean, book ->
+        mSubscribeAdapter.onBookClick = { bean, book ->
             mViewModel.favorites(FavoriteCourseRequest(if (book) 1 else 0, bean.id, 2))
         }
-        mSubscribeAdapter.setOnItemClick {
+        mSubscribeAdapter.onItemClick = {
             ARouter.getInstance().build("/live/detail")
                 .withInt("series_id",it.id)
                 .withBoolean("series_complete",it.courseStatus == 0)
@@ -251,11 +251,11 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
         mBinding.courseHomeSubscribeRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp), 0, true,0))
         mBinding.courseHomeSubscribeRv.addOnScrollListener(mSubscribeScrollListener)
 
-        mCourseAdapter.setLayoutType(1)
-        mCourseAdapter.setOnLikeClick { like,id ->
+        mCourseAdapter.layoutType = 1
+        mCourseAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,1))
         }
-        mCourseAdapter.setOnItemClick {
+        mCourseAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.id)
@@ -267,30 +267,30 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
         mBinding.courseHomeCourseRv.adapter = mCourseAdapter
         mBinding.courseHomeCourseRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,1))
 
-        mSerialAdapter.setOnSubItemClick {
+        mSerialAdapter.onSubItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.courseId)
                 .navigation()
         }
-        mSerialAdapter.setOnItemClick {
+        mSerialAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("series_id",it.serialId)
                 .withBoolean("series_complete",it.serialStatus == 0)
                 .navigation()
         }
-        mSerialAdapter.setOnLikeClick { like,id ->
+        mSerialAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,2))
         }
         mBinding.courseHomeSerialRv.adapter = mSerialAdapter
         mBinding.courseHomeSerialRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
 
-        mSmallEqCourseAdapter.setLayoutType(0)
-        mSmallEqCourseAdapter.setOnLikeClick { like,id ->
+        mSmallEqCourseAdapter.layoutType = 0
+        mSmallEqCourseAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,1))
         }
-        mSmallEqCourseAdapter.setOnItemClick {
+        mSmallEqCourseAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.id)
@@ -299,11 +299,11 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
         mBinding.courseHomeSmallEqRv.adapter = mSmallEqCourseAdapter
         mBinding.courseHomeSmallEqRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
 
-        mNoEqCourseAdapter.setLayoutType(0)
-        mNoEqCourseAdapter.setOnLikeClick { like,id ->
+        mNoEqCourseAdapter.layoutType = 0
+        mNoEqCourseAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,1))
         }
-        mNoEqCourseAdapter.setOnItemClick {
+        mNoEqCourseAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.id)
