@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
+import com.garvefen.base.ui.base.BaseLazyFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Hilt base class for {@link BaseCourseFragment}; injects it when it is attached.
  */
-public abstract class Hilt_BaseCourseFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseCourseFragment extends BaseLazyFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation below publishes a fully built manager.
    */
@@ -44,10 +44,6 @@ public abstract class Hilt_BaseCourseFragment extends Fragment implements Genera
 
   public Hilt_BaseCourseFragment() {
     super();
-  }
-
-  public Hilt_BaseCourseFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override

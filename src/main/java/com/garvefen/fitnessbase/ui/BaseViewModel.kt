@@ -52,9 +52,10 @@ abstract class BaseViewModel: ViewModel() {
         ))
     }
 
-    /** The call form that the view models of the parts use: commit(request, onNext[, onError]). */
-    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = { ExceptionUtil.catchException(it) }) =
-        observable.commit(onNext, onError)
+    /** The call forms that the view models of the parts use: commit(request, onNext[, onError]). */
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit) = observable.commit(onNext)
+
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
 
     public override fun onCleared() {
         super.onCleared()

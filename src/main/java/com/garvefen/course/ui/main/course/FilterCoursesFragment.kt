@@ -361,8 +361,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         }
         mTabList.forEach { t ->
             t.name?.let { name ->
-                tab(
-                    mBinding.tabLayout,
+                mBinding.tabLayout.tab(
                     name,
                     if (mDeviceType.isNormalDevice()) t.id == mDeviceType else t.id == -1
                 )

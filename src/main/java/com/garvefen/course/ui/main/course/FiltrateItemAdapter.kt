@@ -36,7 +36,7 @@ class FiltrateItemAdapter constructor(
         // Background, text colour, rating bar and margins are all set on every bind, so a recycled
         // holder never keeps the previous row's state.
         holder.binding.linearBg.background =
-            radiusShape(holder.binding.linearBg.context, 6, R.color.white_01)
+            holder.binding.linearBg.context.radiusShape(6, R.color.white_01)
         if (bean.isSelected) {
             holder.binding.textName.setTextColor(
                 ContextCompat.getColor(

@@ -138,7 +138,7 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
         // Only the default list (type 0) sends the stored device type; any other context sends 99
         // instead.
         val deviceType = if (type == 0) preferences.deviceType else 99
-        val request = SeriesOfCourseRequest(mPageInfo.page, PAGE_SIZE, type, deviceType = deviceType)
+        val request = SeriesOfCourseRequest(mPageInfo.page, PAGE_SIZE, type, device_type = deviceType)
         mViewModel.getSeriesOfCourseList(1, request)
     }
 

@@ -37,7 +37,7 @@ class SeriesOfCourseFragmentList : Hilt_SeriesOfCourseFragmentList<TypeBeanSerie
             .navigation()
     }, onEmpty)
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+    override val layoutManager: RecyclerView.LayoutManager get() = LinearLayoutManager(requireContext())
 
     override fun initData() {
         LOG.E("123", "getSerialCourse deviceType=$mDeviceType")

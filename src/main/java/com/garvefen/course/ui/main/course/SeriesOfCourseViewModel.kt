@@ -19,7 +19,7 @@ class SeriesOfCourseViewModel(private val apiService: CourseService) : ViewModel
             withContext(Dispatchers.IO) {
                 // The request runs on Dispatchers.IO so the service call stays off the main
                 // thread.
-                apiService.getSeriesCourseList(SeriesOfCourseRequest(page, pageCount, 0, deviceType = deviceType)).data
+                apiService.getSeriesCourseList(SeriesOfCourseRequest(page, pageCount, 0, device_type = deviceType)).data
                     .episode_collection_list
                     .map { TypeBeanSeriesOfCourse(1,it.id, it.title, it.device_type, it.image, it.state, it.collection_num,it.join_num) }
             }

@@ -70,7 +70,7 @@ import com.garvefen.fitnessbase.utils.GlideLoadImageUtils
 import com.garvefen.fitnessbase.utils.SportStateMachineUtil
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.data.RowingInstantData
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.disconnectAllDevice
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
@@ -1125,7 +1125,7 @@ class SportFragment : Hilt_SportFragment() {
         // On a treadmill, the state machine entering START launches free mode automatically,
         // without filling the bar.
         if (MotionStateMachine.deviceType == DeviceType.TREADMILL.ordinal){
-            mSportStateMachineBus.receive<SportStateChangeEvent>(this){
+            mSportStateMachineBus.receive(this, SportStateChangeEvent::class){
                 if (it.nowSate == SportState.START) {
                     goEase()
                 }
@@ -1266,7 +1266,7 @@ class SportFragment : Hilt_SportFragment() {
      * other modes open /sport/play with the key "auto". The mode is passed as its ordinal in both
      * cases.
      */
-    private fun go(mode: SportMode = SportMode.EASE, isAuto: Boolean = false) {
+    internal fun go(mode: SportMode = SportMode.EASE, isAuto: Boolean = false) {
         when (mode) {
             SportMode.EASE, SportMode.SMART, SportMode.WORKOUT, SportMode.COMPETITION, -> {
                 navigation("/sport/main", "auto_sport" to isAuto, "extra_sport_mode" to mode.ordinal)
@@ -1287,8 +1287,8 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planType), true
             ),
-            date = dateRange,
-            rightClick = { goHistoricalPlan() },
+            time = dateRange,
+            onDoneCallback = { goHistoricalPlan() },
         ).run {
             if (!this.isAdded) {
                 show(
@@ -1307,7 +1307,7 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planType), true
             ),
-            rightClick = { goHistoricalPlan() }
+            onDoneCallback = { goHistoricalPlan() }
         ).run {
             if (!this.isAdded) {
                 show(
@@ -1328,8 +1328,8 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planId), true
             ),
-            leftClick = { mPlanId?.let { mPlanViewModel.continuePlan(it) } },
-            rightClick = { mPlanId?.let { mPlanViewModel.finishPlan(it) } }).run {
+            onCancelCallback = { mPlanId?.let { mPlanViewModel.continuePlan(it) } },
+            onDoneCallback = { mPlanId?.let { mPlanViewModel.finishPlan(it) } }).run {
             if (!this.isAdded) {
                 show(
                     this@SportFragment.parentFragmentManager,
@@ -1350,8 +1350,8 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planType), false
             ),
-            leftClick = { mPlanId?.let { mPlanViewModel.abandonPlan(it) } },
-            rightClick = { mPlanId?.let { mPlanViewModel.continuePlan(it) } }).run {
+            onCancelCallback = { mPlanId?.let { mPlanViewModel.abandonPlan(it) } },
+            onDoneCallback = { mPlanId?.let { mPlanViewModel.continuePlan(it) } }).run {
             if (!this.isAdded) {
                 show(
                     this@SportFragment.parentFragmentManager,

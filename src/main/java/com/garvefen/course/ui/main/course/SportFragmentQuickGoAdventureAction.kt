@@ -19,7 +19,7 @@ internal class SportFragmentQuickGoAdventureAction(
             .withString("adventureMapInfo", pair.first.toJson())
             .withString("adventureTypeInfo", pair.second.toJson())
             .withInt("extra_sport_mode", SportMode.ADVENTURE.ordinal)
-            .navigation(fragment.navContext())
+            .navigation(fragment.requireActivity())
         // The tapped card is marked as checked after navigation is requested.
         fragment.mRecommendAdapter.checkPosition = position
     }

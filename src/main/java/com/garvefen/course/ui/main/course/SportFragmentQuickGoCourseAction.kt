@@ -13,7 +13,7 @@ internal class SportFragmentQuickGoCourseAction(
         // prefix throws.
         ARouter.getInstance().build("/course/detail")
             .withInt("id", ids.element.split("::")[0].toInt())
-            .navigation(fragment.navContext())
+            .navigation(fragment.requireActivity())
         fragment.mRecommendAdapter.checkPosition = position
     }
 }

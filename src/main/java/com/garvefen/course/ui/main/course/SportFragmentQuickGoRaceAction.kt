@@ -13,7 +13,7 @@ internal class SportFragmentQuickGoRaceAction(
         ARouter.getInstance().build("/race/main")
             .withInt("type", content?.toIntOrNull() ?: 0)
             .withBoolean("skill_header_layout",(content?.toIntOrNull() ?: 0)>3)
-            .navigation(fragment.navContext())
+            .navigation(fragment.requireActivity())
         fragment.mRecommendAdapter.checkPosition = position
     }
 }

@@ -15,7 +15,7 @@ internal class SportFragmentQuickGoWorkoutAction(
         // screen reads.
         ARouter.getInstance().build("/sport/main")
             .withString("workout_info_str", response.toJson())
-            .withInt("extra_sport_mode", SportMode.WORKOUT.ordinal).navigation(fragment.navContext())
+            .withInt("extra_sport_mode", SportMode.WORKOUT.ordinal).navigation(fragment.requireActivity())
         // The tapped recommendation is marked as checked only after navigation has been requested.
         fragment.mRecommendAdapter.checkPosition = position
     }

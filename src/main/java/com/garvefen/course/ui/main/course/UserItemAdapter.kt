@@ -50,8 +50,7 @@ class UserItemAdapter(
             childAt.leftMargin = ScreenUtils.dip2px(0f)
             childAt.gravity = Gravity.CENTER
             holder.binding.linearLayout.setPadding(ScreenUtils.dip2px(20f), 0, ScreenUtils.dip2px(20f), 0)
-            holder.binding.textName.background = radiusShape(
-                holder.binding.textName.context,
+            holder.binding.textName.background = holder.binding.textName.context.radiusShape(
                 radius = 6,
                 solid = R.color.white_01
             )

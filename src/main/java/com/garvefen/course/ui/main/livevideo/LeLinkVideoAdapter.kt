@@ -47,9 +47,9 @@ class LeLinkVideoAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         holder.binding.tvToggleDevice.background =
-            radiusShape(holder.binding.tvToggleDevice.context, 25, R.color.white_10)
+            holder.binding.tvToggleDevice.context.radiusShape(25, R.color.white_10)
         holder.binding.tvExit.background =
-            radiusShape(holder.binding.tvToggleDevice.context, 25, R.color.white_10)
+            holder.binding.tvToggleDevice.context.radiusShape(25, R.color.white_10)
         holder.binding.tvDeviceName.text = mSelectInfo?.name
         if (connectStatus == 0) {
             holder.binding.tvStatus.text = "正在投屏..."

@@ -467,8 +467,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
     private fun detailsProgressBar() {
         mBinding.progressBar.visibility = View.VISIBLE
-        mBinding.progressBar.progressDrawable = trainingProgressLayer(
-            this@RowingLiveVideoActivity,
+        mBinding.progressBar.progressDrawable = this@RowingLiveVideoActivity.trainingProgressLayer(
             com.garvefen.course.R.color.transparent, com.garvefen.course.R.color.white,
             1
         )
@@ -1336,10 +1335,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
             textUserNumber.textSize=14f
             frameTab?.background =
-                radiusStroke(this@RowingLiveVideoActivity, 15, 1, R.color.white_02)
+                this@RowingLiveVideoActivity.radiusStroke(15, 1, R.color.white_02)
             imgTab?.background =
-                radiusShape(
-                    this@RowingLiveVideoActivity,
+                this@RowingLiveVideoActivity.radiusShape(
                     15,
                     R.color.white_02
                 )
@@ -1473,21 +1471,19 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             CustomLayoutManger(this, RecyclerView.HORIZONTAL, false, 1, 2)
         mBinding.recycleUser.layoutManager = customLayoutManger
         mBinding.recycleMini.layoutManager = customLayoutManger1
-        mBinding.textChat.background = radiusShapeAndStroke(
-            this,
+        mBinding.textChat.background = this.radiusShapeAndStroke(
             dip(20).toFloat(),
             R.color.black_06,
             R.color.sunglow_fe,
             1
         )
-        mBinding.textVideoDes.background = radiusShapeAndStroke(
-            this,
+        mBinding.textVideoDes.background = this.radiusShapeAndStroke(
             10,
             R.color.black,
             R.color.white,
             1
         )
-        mBinding.textMinute.background = radiusShape(this, 18, R.color.black)
+        mBinding.textMinute.background = this.radiusShape(18, R.color.black)
         mBinding.frameActionbarLeft.setOnClickListener {
             showExitDialog()
         }
@@ -1552,8 +1548,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             // This button reuses the pause button's handler, so both take the same path.
             mBinding.imgPause.callOnClick()
         }
-        mBinding.cardView.background = radiusShapeAndStroke(
-            this,
+        mBinding.cardView.background = this.radiusShapeAndStroke(
             10,
             R.color.black,
             R.color.white,
@@ -2072,8 +2067,8 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             }
         }
 
-        SportStateMachineBus.receive<SportStateChangeEvent>(
-            this
+        SportStateMachineBus.receive(
+            this, SportStateChangeEvent::class
         ) {
             if (it.nowSate == SportState.STOP) { // 运动结束
                 endCourse()
@@ -2547,8 +2542,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             val chatMsgAdapter = ChatMsgAdapter()
             recycler.adapter = chatMsgAdapter
-            evaluateView.background = radiusStroke(
-                this,
+            evaluateView.background = this.radiusStroke(
                 18f,
                 1,
                 R.color.sunglow_fe
@@ -2821,7 +2815,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                     it.level_type = 5
                 }
                 inflate.linearLevel.background =
-                    radiusShape(this, 15, R.color.white_005)
+                    this.radiusShape(15, R.color.white_005)
                 inflate.textLevel.text = CourseConstantsManger.levelTypeList[abs(it.level_type)]
                 inflate.courseCustomRatingBar.setStartTotalNumber(
                     abs(it.level_type)

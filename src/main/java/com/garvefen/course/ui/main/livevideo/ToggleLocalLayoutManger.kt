@@ -381,11 +381,11 @@ class ToggleLocalLayoutManger(private val context: Context,
                     if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)){
                         layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                         layoutParams.height = ScreenUtils.dip2px(48f)
-                        linearLayout.background = radiusShape(context,10, R.color.dodger_blue_26)
+                        linearLayout.background = context.radiusShape(10, R.color.dodger_blue_26)
                     }else{
                         layoutParams.width = ScreenUtils.dip2px(160f)
                         layoutParams.height = ScreenUtils.dip2px(30f)
-                        linearLayout.background = radiusShape(context,15, R.color.dodger_blue_26)
+                        linearLayout.background = context.radiusShape(15, R.color.dodger_blue_26)
                     }
                     val textDes = inflate.findViewById<TextView>(R.id.text_des)
                     textDes.text = context.getString(R.string.course_can_raise_hans_des)
@@ -411,7 +411,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)){
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = radiusShape(context,10, R.color.cod_gray)
+                    wait.background = context.radiusShape(10, R.color.cod_gray)
                 }else{
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -452,7 +452,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)){
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = radiusShape(context,10, R.color.cod_gray)
+                    wait.background = context.radiusShape(10, R.color.cod_gray)
                 }else{
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -483,7 +483,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)){
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = radiusShape(context,10, R.color.cod_gray)
+                    wait.background = context.radiusShape(10, R.color.cod_gray)
                 }else{
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -516,7 +516,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)){
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = radiusShape(context,10, R.color.cod_gray)
+                    wait.background = context.radiusShape(10, R.color.cod_gray)
                 }else{
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -557,7 +557,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)){
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = radiusShape(context,10, R.color.cod_gray)
+                    wait.background = context.radiusShape(10, R.color.cod_gray)
                 }else{
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -603,7 +603,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)) {
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = radiusShape(context, cornerRadius = 10, R.color.cod_gray)
+                    wait.background = context.radiusShape(cornerRadius = 10, R.color.cod_gray)
                     inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,null,null)
                     onVideoAndAudioChangListener?.handleVerticalMiNiView(0)
                     wait.setOnClickListener {
@@ -643,7 +643,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)) {
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = radiusShape(context, cornerRadius = 10, R.color.cod_gray)
+                    wait.background = context.radiusShape(cornerRadius = 10, R.color.cod_gray)
                     inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ContextCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
                     inflate.findViewById<TextView>(R.id.text_des).text = context.getString(R.string.course_mini_ing)
                     val textType = inflate.findViewById<TextView>(R.id.text_type)
@@ -683,7 +683,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 val linearAnswerLayout = inflate.findViewById<LinearLayout>(R.id.linear_layout)
                 val layoutParams = linearAnswerLayout.layoutParams
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)) {
-                    linearAnswerLayout.background = radiusShape(context, cornerRadius = 10, R.color.cod_gray)
+                    linearAnswerLayout.background = context.radiusShape(cornerRadius = 10, R.color.cod_gray)
                     onVideoAndAudioChangListener?.handleVerticalAnswer(1)
                     inflate.findViewById<TextView>(R.id.text_contral).text = context.getString(R.string.course_answer_ing)
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)

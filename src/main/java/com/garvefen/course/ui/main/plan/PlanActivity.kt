@@ -414,9 +414,9 @@ class PlanActivity : Hilt_PlanActivity() {
             }
             layout.findViewById<TextView>(R.id.tv_course_abandon_the_plan).setOnClickListener {
                 HandlePlanDialog(
-                    tag = 0,
-                    iconId = mPlanIconFailRes,
-                    callback = {
+                    type = 0,
+                    ivRes = mPlanIconFailRes,
+                    onDoneCallback = {
                         if (mPlanId != 0)
                             mViewModel.abandonPlan(mPlanId)
                         UMengEventManager.getBuilder("plan_quit_click")
@@ -444,9 +444,9 @@ class PlanActivity : Hilt_PlanActivity() {
         // Confirming the success dialog ends the plan through the same abandonPlan call. Its
         // observer then opens the history page and closes this screen.
         HandlePlanDialog(
-            tag = 2,
-            iconId = mPlanIconRes,
-            callback = {
+            type = 2,
+            ivRes = mPlanIconRes,
+            onDoneCallback = {
                 if (mPlanId != 0)
                     mViewModel.abandonPlan(mPlanId)
             }

@@ -34,8 +34,7 @@ class LeLinkSearchItemAdapter :
         val lelinkServiceInfo = leLinkSetviceInfos.get(position)
         // A rounded background (radius 10, white_10) is built again on every bind.
         holder.binding.constraintLayout.background =
-            radiusShape(
-                holder.binding.constraintLayout.context,
+            holder.binding.constraintLayout.context.radiusShape(
                 10,
                 R.color.white_10
             )

@@ -1127,7 +1127,7 @@ class CustomSportDataView(private val mContext:Context
             if (i == currentClickPos) {
                 // The selected tile gets a blue outline. Other tiles are dimmed while the sheet is
                 // expanded.
-                linearItem.background = radiusStroke(mContext,5,2,R.color.cornflower_blue_3f)
+                linearItem.background = mContext.radiusStroke(5,2,R.color.cornflower_blue_3f)
                 textContent.textColor = ContextCompat.getColor(mContext, R.color.white)
             } else {
                 when(behavior.state){
