@@ -11,6 +11,9 @@ abstract class EndLessOnScrollListener : RecyclerView.OnScrollListener() {
 
     abstract fun onLoadMore(currentPage: Int)
 
+    /** Starts counting pages from the first again, as after a refresh. */
+    fun reset() { currentPage = 1 }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         if (dy > 0 && manager.findLastVisibleItemPosition() == manager.itemCount - 1) {

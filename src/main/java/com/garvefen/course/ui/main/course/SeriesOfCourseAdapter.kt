@@ -31,7 +31,7 @@ class SeriesOfCourseAdapter : BaseMultiItemQuickAdapter<TypeBeanSeriesOfCourse, 
         val tvStatus = holder.getView<TextView>(R.id.tv_status)
         val tvJoinNumber = holder.getView<TextView>(R.id.tv_join_number)
         val deviceType = ArithUtil.getTag(item.device_type)
-        tvImage.loadImageUrl(url = item.image, radius = 10, isCenterCrop = true)
+        tvImage.loadImageUrl(any = item.image, radius = 10, isCenterCrop = true)
 
         tvTitle.text = item.title
         // For example, the device tag followed by "·共12节" when collection_num is 12.

@@ -22,7 +22,7 @@ class SeriesOfCourseListAdapter(var mCb: (TypeBeanSeriesOfCourse, Int) -> Unit, 
     override fun init(bind: CourseItemSeriesOfCourseVerticalBinding, bean: TypeBeanSeriesOfCourse, position: Int) {
         LOG.I("123", "SeriesOfCourseListAdapter init")
         bind.apply {
-            ivImg.loadImageUrl(url = bean.image, corner = 10, isAllCorner = true)
+            ivImg.loadImageUrl(any = bean.image, radius = 10)
             // Counts above 999 are capped, e.g. 1500 shows "999+" while 999 shows "999".
             val joinNumStr = if (bean.join_num > 999) "999+" else "${bean.join_num}"
             val courseType = ArithUtil.getTag(bean.device_type)

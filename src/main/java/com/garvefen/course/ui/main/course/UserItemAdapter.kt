@@ -52,7 +52,7 @@ class UserItemAdapter(
             holder.binding.linearLayout.setPadding(ScreenUtils.dip2px(20f), 0, ScreenUtils.dip2px(20f), 0)
             holder.binding.textName.background = holder.binding.textName.context.radiusShape(
                 radius = 6,
-                solid = R.color.white_01
+                color = R.color.white_01
             )
         } else {
             holder.binding.imgUser.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class UserItemAdapter(
         }
         // Assigning the params back makes the label pick up the edited size and margins.
         holder.binding.textName.layoutParams = childAt
-        holder.binding.imgUser.loadImageUrl(bean.head_img_path, circle = true)
+        holder.binding.imgUser.loadImageUrl(bean.head_img_path, isCircle = true)
         // Colour follows isSelected. This adapter never changes it, so callers update the bean and
         // rebind.
         if (bean.isSelected) {

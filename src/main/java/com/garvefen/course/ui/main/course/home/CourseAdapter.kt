@@ -78,7 +78,7 @@ class CourseAdapter() : BaseListAdapter<ClassScheduleItem, CourseItemCourseDevic
       // params.
       if(layoutType == 0) {
         val lp = root.layoutParams
-        lp.width = getSdp(R.dimen._115sdp)
+        lp.width = R.dimen._115sdp.getSdp()
       }
     }
   }

@@ -130,7 +130,7 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
             val weekDayBean = WeekDayBean(day, date)
             // Only today's entry, the second one, starts selected. The check compares formatted
             // date strings, so the time of day is ignored.
-            weekDayBean.sel = SimpleDateFormat("yyyy-MM-dd").format(Date()) == SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
+            weekDayBean.isSel = SimpleDateFormat("yyyy-MM-dd").format(Date()) == SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             weekDayBean
         }
         mScheduleDateAdapter.setData(dates)
@@ -248,7 +248,7 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
                     .navigation()
         }
         mBinding.courseHomeSubscribeRv.adapter = mSubscribeAdapter
-        mBinding.courseHomeSubscribeRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp), 0, true,0))
+        mBinding.courseHomeSubscribeRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(), 0, true,0))
         mBinding.courseHomeSubscribeRv.addOnScrollListener(mSubscribeScrollListener)
 
         mCourseAdapter.layoutType = 1
@@ -265,7 +265,7 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
         // layout type 0 and their XML-defined layout.
         mBinding.courseHomeCourseRv.layoutManager = GridLayoutManager(requireContext(),2)
         mBinding.courseHomeCourseRv.adapter = mCourseAdapter
-        mBinding.courseHomeCourseRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,1))
+        mBinding.courseHomeCourseRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,1))
 
         mSerialAdapter.onSubItemClick = {
             ARouter.getInstance()
@@ -284,7 +284,7 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,2))
         }
         mBinding.courseHomeSerialRv.adapter = mSerialAdapter
-        mBinding.courseHomeSerialRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
+        mBinding.courseHomeSerialRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,0))
 
         mSmallEqCourseAdapter.layoutType = 0
         mSmallEqCourseAdapter.onLikeClick = { like,id ->
@@ -297,7 +297,7 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
                 .navigation()
         }
         mBinding.courseHomeSmallEqRv.adapter = mSmallEqCourseAdapter
-        mBinding.courseHomeSmallEqRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
+        mBinding.courseHomeSmallEqRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,0))
 
         mNoEqCourseAdapter.layoutType = 0
         mNoEqCourseAdapter.onLikeClick = { like,id ->
@@ -310,7 +310,7 @@ class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
                 .navigation()
         }
         mBinding.courseHomeNoEqRv.adapter = mNoEqCourseAdapter
-        mBinding.courseHomeNoEqRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
+        mBinding.courseHomeNoEqRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,0))
 
     }
 

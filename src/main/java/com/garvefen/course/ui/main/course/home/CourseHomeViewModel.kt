@@ -66,12 +66,12 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
             mDeviceCoursePage = 0
             val list = mApiService.getCourseList(
                 CourseByConditionLiseRequest(
-                    strength = 0,
-                    oftenEpisodeId = Mobi.id,
-                    deviceType = preferences.getDeviceType(),
+                    level = 0,
+                    mobi_id = Mobi.id,
+                    device_type = preferences.getDeviceType(),
                     page = mDeviceCoursePage,
-                    pageSize = 4,
-                    status = 1
+                    num = 4,
+                    context = 1
                 )
             )
             // If episode_list is null, nothing is posted and observers keep the previous list.
@@ -90,12 +90,12 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
             mDeviceCoursePage++
             val list = mApiService.getCourseList(
                 CourseByConditionLiseRequest(
-                    strength = 0,
-                    oftenEpisodeId = Mobi.id,
-                    deviceType = preferences.getDeviceType(),
+                    level = 0,
+                    mobi_id = Mobi.id,
+                    device_type = preferences.getDeviceType(),
                     page = mDeviceCoursePage,
-                    pageSize = 4,
-                    status = 1
+                    num = 4,
+                    context = 1
                 )
             )
             list.data.episode_list?.let {
@@ -115,12 +115,12 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
         launch {
             val list = mApiService.getCourseList(
                 CourseByConditionLiseRequest(
-                    strength = 0,
-                    oftenEpisodeId = Mobi.id,
-                    deviceType = 11,
+                    level = 0,
+                    mobi_id = Mobi.id,
+                    device_type = 11,
                     page = 0,
-                    pageSize = 20,
-                    status = 0
+                    num = 20,
+                    context = 0
                 )
             )
             list.data.episode_list?.let {
@@ -133,7 +133,7 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
         launch {
             val list = mApiService.getCourseListByDate(
                 CourseByDateListRequest(
-                    courseType = 0,
+                    context = 0,
                     date = date
                 )
             )
@@ -164,9 +164,9 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
         launch {
             val list = mApiService.getSeriesCourseList(
                 SeriesOfCourseRequest(
-                    isLike = 0,
+                    context = 0,
                     page = 0,
-                    pageSize = 3
+                    num = 3
                 )
             )
             // Each collection's detail is awaited one after another inside map, so this makes one
@@ -207,12 +207,12 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
         launch {
             val list = mApiService.getCourseList(
                 CourseByConditionLiseRequest(
-                    strength = 0,
-                    oftenEpisodeId = Mobi.id,
-                    deviceType = 10,
+                    level = 0,
+                    mobi_id = Mobi.id,
+                    device_type = 10,
                     page = 0,
-                    pageSize = 20,
-                    status = 0
+                    num = 20,
+                    context = 0
                 )
             )
             list.data.episode_list?.let {
@@ -225,9 +225,9 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
         launch {
             mApiService.getSeriesCourseList(
                 SeriesOfCourseRequest(
-                    isLike = 0,
+                    context = 0,
                     page = page,
-                    pageSize = 3
+                    num = 3
                 )
             ).data.episode_collection_list?.let {
                 // Page 0 goes to the "set" stream, which replaces the list; any later page goes to
@@ -266,8 +266,8 @@ class CourseHomeViewModel(private val mApiService:CourseService):BaseViewModel()
         launch {
             val response = mApiService.reserve(
                 ReserveCourseRequest(
-                    reserve = if (doBook) 1 else 0,
-                    episodeId = courseId
+                    action = if (doBook) 1 else 0,
+                    episode_id = courseId
                 )
             )
             // Only a successful reservation is posted, as the course id paired with the requested

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.garvefen.base.ext.BindingViewHolder
 import com.garvefen.base.ext.getColor
 import com.garvefen.base.ext.loadImageUrl
+import com.garvefen.base.ext.newBindingViewHolder
 import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.garvefen.base.util.LOG
 import com.garvefen.course.R
@@ -34,6 +35,10 @@ class ScheduleAdapter: BaseListAdapter<ScheduleAdapter.BaseScheduleBean, ViewBin
             else -> getViewHolder<ViewBinding,ViewBinding>(parent)
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <reified V : ViewBinding, T : ViewBinding> getViewHolder(parent: ViewGroup): BindingViewHolder<T> =
+        newBindingViewHolder<V>(parent) as BindingViewHolder<T>
 
     override fun init(bind: ViewBinding, bean: BaseScheduleBean, position: Int) {
         // The empty placeholder has nothing to fill, so only data rows are bound.
@@ -89,31 +94,31 @@ class ScheduleAdapter: BaseListAdapter<ScheduleAdapter.BaseScheduleBean, ViewBin
             text = bean.status.text
             when(bean.status) {
                 Status.JOIN -> {
-                    backgroundTintList = ColorStateList.valueOf(getColor(R.color.coral_red))
-                    setTextColor(getColor(R.color.white))
+                    backgroundTintList = ColorStateList.valueOf(R.color.coral_red.getColor())
+                    setTextColor(R.color.white.getColor())
                     setOnClickListener { onLiveClick?.invoke(bean) }
                 }
                 Status.START -> {
-                    backgroundTintList = ColorStateList.valueOf(getColor(R.color.dodger_blue_26))
-                    setTextColor(getColor(R.color.white))
+                    backgroundTintList = ColorStateList.valueOf(R.color.dodger_blue_26.getColor())
+                    setTextColor(R.color.white.getColor())
                     setOnClickListener { onLiveClick?.invoke(bean) }
                 }
                 Status.RESERVATION -> {
                     LOG.I("123", "预约")
-                    backgroundTintList = ColorStateList.valueOf(getColor(R.color.color_2b_01))
-                    setTextColor(getColor(R.color.color_2b))
+                    backgroundTintList = ColorStateList.valueOf(R.color.color_2b_01.getColor())
+                    setTextColor(R.color.color_2b.getColor())
                     // Here true asks to book. BOOKED passes false to cancel, matching the selected
                     // flag of setBooked.
                     setOnClickListener { onBookClick?.invoke(bean,true) }
                 }
                 Status.BOOKED -> {
-                    backgroundTintList = ColorStateList.valueOf(getColor(R.color.white_01))
-                    setTextColor(getColor(R.color.white_03))
+                    backgroundTintList = ColorStateList.valueOf(R.color.white_01.getColor())
+                    setTextColor(R.color.white_03.getColor())
                     setOnClickListener { onBookClick?.invoke(bean,false) }
                 }
                 Status.EDIT -> {
-                    backgroundTintList = ColorStateList.valueOf(getColor(R.color.white_01))
-                    setTextColor(getColor(R.color.white_03))
+                    backgroundTintList = ColorStateList.valueOf(R.color.white_01.getColor())
+                    setTextColor(R.color.white_03.getColor())
                 }
             }
         }

@@ -78,7 +78,7 @@ class SerialAdapter : BaseListAdapter<SerialAdapter.SerialBean, CourseItemCourse
     )
 
     inner class SubItemDecoration() : RecyclerView.ItemDecoration(){
-        private val space = getSdp(R.dimen._8sdp)
+        private val space = R.dimen._8sdp.getSdp()
         override fun getItemOffsets(
             outRect: Rect,
             view: View,

@@ -136,12 +136,12 @@ class SubscribeAdapter : BaseListAdapter<SubscribeAdapter.BaseSubscribeBean, Vie
     private fun checkSubscribe(binding: CourseItemSubscribeBinding, bean: SubscribeBean) {
         if (bean.hasSubscribe) {
             binding.subscribeBtn.text = "已订阅"
-            binding.subscribeBtn.backgroundTintList = ColorStateList.valueOf(getColor(R.color.white_01))
-            binding.subscribeBtn.setTextColor(getColor(R.color.white_03))
+            binding.subscribeBtn.backgroundTintList = ColorStateList.valueOf(R.color.white_01.getColor())
+            binding.subscribeBtn.setTextColor(R.color.white_03.getColor())
         } else {
             binding.subscribeBtn.text = "订阅"
-            binding.subscribeBtn.backgroundTintList = ColorStateList.valueOf(getColor(R.color.color_2b_01))
-            binding.subscribeBtn.setTextColor(getColor(R.color.color_2b))
+            binding.subscribeBtn.backgroundTintList = ColorStateList.valueOf(R.color.color_2b_01.getColor())
+            binding.subscribeBtn.setTextColor(R.color.color_2b.getColor())
         }
     }
 }
