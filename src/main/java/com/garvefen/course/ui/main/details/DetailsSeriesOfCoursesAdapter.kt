@@ -34,7 +34,7 @@ class DetailsSeriesOfCoursesAdapter : BaseQuickAdapter<CourseItem, BaseViewHolde
         // positive.
         ratingBar.setStartTotalNumber(abs(item.level_type))
         ratingBar.setSelectedNumber(abs(item.level_type))
-        ratingBar.isIndicator =  false
+        ratingBar.setIndicator(false)
         // Lays the bar out again after its counts change.
         ratingBar.requestLayout()
         // Sections are numbered from 1 by position: position 0 shows "第1节".

@@ -12,12 +12,12 @@ class GoToClassAction(private val deviceType: Int, private val activity: CourseD
         // no-device mode with their type recorded.
         if (deviceType.isNormalDevice()) {
             activity.checkBluetooth {
-                MotionStateMachine.noDeviceMode = false
+                MotionStateMachine.setNoDeviceMode(false)
                 activity.reallyGoToClass(courseId, deviceType)
             }
         } else {
-            MotionStateMachine.noDeviceMode = true
-            MotionStateMachine.noDeviceDeviceType = deviceType
+            MotionStateMachine.setNoDeviceMode(true)
+            MotionStateMachine.setNoDeviceDeviceType(deviceType)
             activity.reallyGoToClass(courseId, deviceType)
         }
     }

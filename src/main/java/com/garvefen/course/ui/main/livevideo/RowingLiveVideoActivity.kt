@@ -763,7 +763,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                             duration = MotionData.sportTime,
                             startTime = sportStartTime,
                             endTime = sportEndTime,
-                            sportMode = MotionStateMachine.sportMode,
+                            sportMode = MotionStateMachine.getSportMode(),
                             calorie = sportCalorie,
                             speed = 0.0,
                             courseName = "",
@@ -793,7 +793,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         (mViewModel.customQNTrackManger.value as? CustomQNTrackManger)?.destoryResourse()
         mViewModel.recordSubscribe?.dispose()
         // Clear no-device mode on exit so that it does not carry over into the next session.
-        MotionStateMachine.noDeviceMode = false
+        MotionStateMachine.setNoDeviceMode(false)
         finish()
     }
 
@@ -1067,7 +1067,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             // The motion state machine is kept in step with it.
             subMode =
                 if (it.state == 4) SubMode.mode.ordinal else SubMode.Live_Competition_Mode.ordinal
-            MotionStateMachine.subMode = subMode
+            MotionStateMachine.setSubMode(subMode)
             // isInit limits the data requests and the join request to the first emission.
             if (mViewModel.isInit) {
                 if (isTargetDevice()) {
@@ -1449,7 +1449,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun loadView() {
         MotionStateMachine.apply {
             // The live sport mode is set before any view that reads the motion state is built.
-            sportMode = SportMode.LIVE.ordinal
+            setSportMode(SportMode.LIVE.ordinal)
         }
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         (mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.let {
@@ -1566,7 +1566,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         } else {
             // Without sport data views, the motion state machine runs in no-device mode. The heart
             // rate fragment takes over the frame.
-            MotionStateMachine.noDeviceMode = true
+            MotionStateMachine.setNoDeviceMode(true)
             mSportLayoutBinding.linearBehavior.invisible()
             mSportLayoutBinding.frameTime.invisible()
             mBinding.heartRateData.visible()

@@ -570,7 +570,7 @@ class CustomSportDataView(private val mContext:Context
      */
     private fun detailsSubList() {
         when (preferences.deviceType) {
-            DeviceType.ROWING_MACHINE.ordinal -> when (MotionStateMachine.sportMode) {
+            DeviceType.ROWING_MACHINE.ordinal -> when (MotionStateMachine.getSportMode()) {
                 SportMode.EASE.ordinal -> {
                     subList.add(SportDataModelEnum.TIME)
                     subList.add(SportDataModelEnum.DISTANCE)
@@ -628,7 +628,7 @@ class CustomSportDataView(private val mContext:Context
                     subList.add(SportDataModelEnum.SPM)
                 }
             }
-            DeviceType.ELLIPTICAL_MACHINE.ordinal, DeviceType.BIKE.ordinal -> when (MotionStateMachine.sportMode) {
+            DeviceType.ELLIPTICAL_MACHINE.ordinal, DeviceType.BIKE.ordinal -> when (MotionStateMachine.getSportMode()) {
                 SportMode.EASE.ordinal -> {
                     subList.add(SportDataModelEnum.RES)
                     subList.add(SportDataModelEnum.TIME)
@@ -680,7 +680,7 @@ class CustomSportDataView(private val mContext:Context
                     subList.add(SportDataModelEnum.STEFREQUENCY)
                 }
             }
-            DeviceType.TREADMILL.ordinal -> when (MotionStateMachine.sportMode) {
+            DeviceType.TREADMILL.ordinal -> when (MotionStateMachine.getSportMode()) {
                 SportMode.EASE.ordinal -> {
                     subList.add(SportDataModelEnum.SPEED)
                     subList.add(SportDataModelEnum.TIME)
@@ -1018,10 +1018,10 @@ class CustomSportDataView(private val mContext:Context
         val mobiFile = File(Constant.SAVE_SPORT_DATA_MODE)
         if (mobiFile.exists()) {
             val fileName = getFileName(mobiFile.path)
-            if (fileName.contains(preferences.deviceType.toString() + "_" + MotionStateMachine.sportMode + ".txt")) {
+            if (fileName.contains(preferences.deviceType.toString() + "_" + MotionStateMachine.getSportMode() + ".txt")) {
                 // The layout is stored per device type and sport mode as
                 // "<deviceType>_<sportMode>.txt". Its first line is a JSON array of labels.
-                val inputStream = FileInputStream(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.sportMode + ".txt")
+                val inputStream = FileInputStream(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.getSportMode() + ".txt")
                 val inputStreamReader = InputStreamReader(inputStream, Charsets.UTF_8)
                 val bufferedReader = BufferedReader(inputStreamReader)
                 val r = bufferedReader.readLine()
@@ -1423,7 +1423,7 @@ class CustomSportDataView(private val mContext:Context
             if (!mobiFile.exists()) {
                 mobiFile.mkdirs()
             }
-            val file = File(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.sportMode + ".txt")
+            val file = File(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.getSportMode() + ".txt")
             if (!file.exists()) {
                 file.createNewFile()
             }
