@@ -182,10 +182,10 @@ object ArithUtil {
     // BMI = 指数、公斤/米2
     fun getTargetWeight(weight: Int?): Double = weight.let {
         val m = 21.9
-        // An input of 170 gives 1.7 × 1.7 × 21.9 = 63.291 before format(w, 1); null returns 0.0.
+        // An input of 170 gives 1.7 × 1.7 × 21.9 = 63.291 before w.format(1); null returns 0.0.
         val w = it?.div(100.0)?.let { it1 -> it?.div(100.0)?.times(it1) }?.times(m)
             ?: return 0.00
-        format(w, 1).toDouble()
+        w.format(1).toDouble()
     }
 
     fun needLoseWeight(height: Int, weight: Double): Boolean =

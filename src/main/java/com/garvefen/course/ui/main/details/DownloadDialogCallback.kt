@@ -124,9 +124,9 @@ class DownloadDialogCallback(private val distributingTypes: List<VideoDistributi
                                     // If the task has no file, an empty path is stored.
                                     val localPath = task.file?.absolutePath?:""
                                     if(video == null)
-                                        AppDatabase.database().videoDao().insert(Video(distributingTypes[i].record_url, coach?.coach_simg?:it.image, 0, 8, StatusUtil.getCurrentInfo(task)?.totalLength?: 0, it.duration, it.title,coach?.coach_name?:it.title, it.device_type, it.id, localPath = localPath))
+                                        AppDatabase.database().videoDao().insert(Video(distributingTypes[i].record_url, coach?.coach_simg?:it.image, 0, 8, StatusUtil.getCurrentInfo(task)?.totalLength?: 0, it.duration, it.title,coach?.coach_name?:it.title, it.device_type, it.id, loadFilePath = localPath))
                                     else
-                                        AppDatabase.database().videoDao().update(video.copy(localPath = localPath))
+                                        AppDatabase.database().videoDao().update(video.copy(loadFilePath = localPath))
                                 }
                             }
                         }

@@ -42,7 +42,7 @@ class FitnessScienceActivity : Hilt_FitnessScienceActivity(), CancelAdapt {
             // after the adapter is assigned.
             TabLayoutMediator(mBinding.tabTitle, mBinding.viewPager) { tab, position -> tab.text = mTitles[position] }.attach()
         }
-        mViewModel.getTopicList(ScienceTopicRequest(pageIndex = 0, pageSize = 10, 1, true))
+        mViewModel.getTopicList(ScienceTopicRequest(type = 1, num = 10, page = 0, is_kepu = true))
     }
 
     inner class PagerAdapter(fragment: FragmentActivity, val articles: List<Article>) : FragmentStateAdapter(fragment) {

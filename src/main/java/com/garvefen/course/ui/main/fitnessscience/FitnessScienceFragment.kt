@@ -54,7 +54,7 @@ class FitnessScienceFragment : Hilt_FitnessScienceFragment(), SwipeRefreshLayout
             when {
                 // This check must run before nextPage() below; otherwise the first page would be
                 // appended to the stale list instead of replacing it.
-                pageInfo.isFirstPage -> mAdapter.setList(it)
+                pageInfo.isFirstPage() -> mAdapter.setList(it)
                 else -> mAdapter.addData(it)
             }
             // A short page means the server has no more items. For example, 7 items against a
@@ -98,20 +98,20 @@ class FitnessScienceFragment : Hilt_FitnessScienceFragment(), SwipeRefreshLayout
         if (position == 0) {
             mViewModel.getArticleList(
                 ScienceArticleRequest(
-                    isPush = 0,
-                    pageSize = PAGE_SIZE,
-                    pageIndex = pageInfo.page,
-                    topicId = null,
-                    true
+                    type = 0,
+                    num = PAGE_SIZE,
+                    page = pageInfo.page,
+                    topic_id = null,
+                    is_kepu = true
                 )
             )
         } else mViewModel.getArticleList(
             ScienceArticleRequest(
-                isPush = 3,
-                pageSize = PAGE_SIZE,
-                pageIndex = pageInfo.page,
-                topicId = topicId,
-                true
+                type = 3,
+                num = PAGE_SIZE,
+                page = pageInfo.page,
+                topic_id = topicId,
+                is_kepu = true
             )
         )
     }
@@ -140,11 +140,11 @@ class FitnessScienceFragment : Hilt_FitnessScienceFragment(), SwipeRefreshLayout
 
     /**
      * Tracks the next page to request: it starts at 1 and advances only after a result arrives, so
-     * isFirstPage still reports page 1 while that result is handled.
+     * isFirstPage() still reports page 1 while that result is handled.
      */
     class PageInfo {
         var page = 1
-        fun isFirstPage = page == 1
+        fun isFirstPage() = page == 1
         fun nextPage() {
             page++
         }

@@ -126,7 +126,7 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
         when(v.id){
             R.id.tv_area->{
                 // Each filter popup is built once, on the first click, and reused afterwards.
-                popWindow.isNull{
+                isNull(popWindow){
                     popWindow= GamePopWindow(this@GameRankActivity, 0, 0)
                     // Half the width difference between popup and anchor. For example, a 300 px
                     // popup under a 100 px label gives 100, and passing -100 centres the popup
@@ -149,7 +149,7 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
                 }
             }
             R.id.tv_game_name->{
-                popWindow1.isNull{
+                isNull(popWindow1){
                     popWindow1= GamePopWindow(this@GameRankActivity, 1, 0)
                     offsetX=
                         Math.abs(popWindow1!!.width - mBinding.tvGameName.width)/2
@@ -168,7 +168,7 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
                 }
             }
             R.id.tv_game_level->{
-                popWindow2.isNull{
+                isNull(popWindow2){
                     popWindow2= GamePopWindow(this@GameRankActivity, 2, 0)
                     offsetX =
                         Math.abs(popWindow2!!.width - mBinding.tvGameLevel.width) / 2
@@ -204,6 +204,6 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
     }
 
     fun request(){
-        mViewModel.fetchGameRank(GameRankRequest(preferences.deviceType,gameId,gameLevel,pageInfo = pageInfo.page,type = useType))
+        mViewModel.fetchGameRank(GameRankRequest(preferences.deviceType,gameId,gameLevel,page = pageInfo.page,user_type = useType))
     }
 }

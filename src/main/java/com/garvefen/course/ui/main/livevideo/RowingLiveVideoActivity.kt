@@ -115,7 +115,7 @@ import com.garvefen.result.ext.hourMinuteSecond
 import com.garvefen.result.ext.radiusShape
 import com.garvefen.result.ext.radiusShapeAndStroke
 import com.garvefen.result.ext.radiusStroke
-import com.garvefen.result.ext.toString
+import com.garvefen.base.ext.toString
 import com.garvefen.result.ext.trainingProgressLayer
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson

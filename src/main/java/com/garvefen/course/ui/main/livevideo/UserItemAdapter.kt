@@ -19,7 +19,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.result.ext.radiusShape
-import com.garvefen.result.ext.toString
+import com.garvefen.base.ext.toString
 
 import kotlin.math.roundToInt
 

@@ -56,21 +56,21 @@ class CircleProgressBar @JvmOverloads constructor(
             typedArray.getColor(R.styleable.PlanCircleProgress_outside_color, Color.GRAY)
         outsideRadius = typedArray.getDimension(
             R.styleable.PlanCircleProgress_outside_radius,
-            context.dip(10)
+            context.dip(10).toFloat()
         )
         insideColor =
             typedArray.getColor(R.styleable.PlanCircleProgress_inside_color, Color.GREEN)
         progressWidth = typedArray.getDimension(
             R.styleable.PlanCircleProgress_progress_width,
-            context.dip(4)
+            context.dip(4).toFloat()
         )
         progress = typedArray.getDimension(
             R.styleable.PlanCircleProgress_progress,
-            context.dip(0)
+            context.dip(0).toFloat()
         )
         maxProgress = typedArray.getDimension(
             R.styleable.PlanCircleProgress_max_progress,
-            context.dip(100)
+            context.dip(100).toFloat()
         )
         direction =
             typedArray.getInt(R.styleable.PlanCircleProgress_direction, DirectionEnum.BOTTOM.direction)

@@ -252,12 +252,12 @@ class CreatePlanFragment : Hilt_CreatePlanFragment() {
 
             val adjustPlanBean = AdjustPlanBean(
                 height = mHeightWeight.value!!.first,
-                weight = mHeightWeight.value!!.second,
-                initialWeight = mHeightWeight.value!!.second,
+                currentWeight = mHeightWeight.value!!.second,
+                initWeight = mHeightWeight.value!!.second,
                 targetWeight = mTargetWeight.value!!,
                 month = mMonth!!,
-                completedDays = 0,
-                daysOfExercise = mDaysOfExercise,
+                finishMonth = 0,
+                days = mDaysOfExercise,
                 dailyConsumption = mDailyConsumption
             )
 
@@ -274,8 +274,8 @@ class CreatePlanFragment : Hilt_CreatePlanFragment() {
                 CreatePlanRequest(
                     weight = mHeightWeight.value!!.second,
                     height = mHeightWeight.value!!.first.toDouble(),
-                    expectedWeight = mTargetWeight.value,
-                    expectedMonth = mMonth,
+                    target_weight = mTargetWeight.value,
+                    month = mMonth,
                     calorie_per_day = mDailyConsumption,
                     plan_type = mPlanTypeCode
                 )
@@ -283,8 +283,8 @@ class CreatePlanFragment : Hilt_CreatePlanFragment() {
                 CreatePlanRequest(
                     weight = mHeightWeight.value!!.second,
                     height = mHeightWeight.value!!.first.toDouble(),
-                    expectedWeight = null,
-                    expectedMonth = null,
+                    target_weight = null,
+                    month = null,
                     calorie_per_day = mDailyConsumption,
                     plan_type = mPlanTypeCode
                 )

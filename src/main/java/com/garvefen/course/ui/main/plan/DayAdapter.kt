@@ -5,7 +5,7 @@ import com.garvefen.base.util.DateUtils
 import com.garvefen.course.R
 import com.garvefen.course.databinding.CourseItemStepWeekDayBinding
 import com.garvefen.course.utils.ArithUtil
-import com.garvefen.fitnessbase.ext.toString
+import com.garvefen.base.ext.toString
 import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

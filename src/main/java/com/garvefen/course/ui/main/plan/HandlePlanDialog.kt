@@ -102,8 +102,8 @@ class HandlePlanDialog(
                 onDoneCallback?.invoke()
             }
         }
-        (getView<ImageView?>(R.id.iv_bg))?.visible()
-        (getView<ImageView?>(R.id.iv_close))?.apply {
+        (getView<ImageView>(R.id.iv_bg))?.visible()
+        (getView<ImageView>(R.id.iv_close))?.apply {
             visible()
             setOnClickListener {
                 dismiss()
@@ -128,8 +128,8 @@ class HandlePlanDialog(
                 onDoneCallback?.invoke()
             }
         }
-        (getView<ImageView?>(R.id.iv_bg))?.visible()
-        (getView<ImageView?>(R.id.iv_close))?.apply {
+        (getView<ImageView>(R.id.iv_bg))?.visible()
+        (getView<ImageView>(R.id.iv_close))?.apply {
             visible()
             setOnClickListener {
                 dismiss()

@@ -271,10 +271,10 @@ class PlanActivity : Hilt_PlanActivity() {
                 it.init_weight,
                 it.current_weight,
                 it.target_weight,
-                totalMonth = ArithUtil.computeTotalPlanMonth(it.start_date, it.end_date),
+                month = ArithUtil.computeTotalPlanMonth(it.start_date, it.end_date),
                 finishMonth = ArithUtil.computeFinishPlanMonth(it.end_date),
-                weekTrainDays = it.active_days,
-                planCalorie = it.plan_calorie!!
+                days = it.active_days,
+                dailyConsumption = it.plan_calorie!!
             )
         }
         mViewModel.planDetail.observe(this) {

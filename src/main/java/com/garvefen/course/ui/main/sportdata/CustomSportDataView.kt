@@ -54,7 +54,7 @@ import com.garvefen.mobi.sportstatemachine.get1Digits
 import com.garvefen.result.data.event.LiveVideoEvent
 import com.garvefen.result.ext.radiusStroke
 import com.garvefen.result.ext.spannableChangTextColorAndSize
-import com.garvefen.result.ext.toString
+import com.garvefen.base.ext.toString
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -120,17 +120,17 @@ class CustomCurveView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun initSize() {
         // 距离顶部距离
-        mMarginTop = getDp(11f)
+        mMarginTop = 11f.getDp()
         // 底部文字边距
-        mBottomTextMargin = getDp(9f)
+        mBottomTextMargin = 9f.getDp()
         // 底部文字大小
-        mBottomTextSize = getSp(12f)
+        mBottomTextSize = 12f.getSp()
         // 数据底边距离
-        mItemTvBottomMargin = getDp(8f)
+        mItemTvBottomMargin = 8f.getDp()
         // 顶部预留80dp
-        mTopMarginHeight = getDp(80f)
+        mTopMarginHeight = 80f.getDp()
         // 总高度
-        mTotalHeight = getDp(400f).toInt()
+        mTotalHeight = 400f.getDp().toInt()
         // 渐变色
         mStartGradientColor = Color.parseColor("#66FF4434")
         mEndGradientColor = Color.parseColor("#10FF4434")

@@ -50,7 +50,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
         ) {
             // Saving a weight reloads both the record list and the overview; the overview observer
             // then requests the records once more.
-            mViewModel.getWeightRecord(WeightRecordRequest(planId = planId))
+            mViewModel.getWeightRecord(WeightRecordRequest(plan_id = planId))
             mViewModel.overviewPlan(planId = planId)
         }
 
@@ -65,7 +65,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
         ) {
             // Every overview refresh also reloads the record list, so saving a fat rate refreshes
             // both sections too.
-            mViewModel.getWeightRecord(weightRecordRequest = WeightRecordRequest(planId = planId))
+            mViewModel.getWeightRecord(request = WeightRecordRequest(plan_id = planId))
             // current_weight is nullable, and the `!!` uses below throw if it is null.
             val curWeight = it.current_weight
             // Share of the planned weight loss already reached
@@ -78,15 +78,15 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
             }
 
             mBinding.textLostWeightNum.text =
-                format(it.init_weight - it.current_weight!!, 1)
+                (it.init_weight - it.current_weight!!).format(1)
                     .toString()
 
             mBinding.textLostWeightTarget.text =
-                "${com.garvefen.base.ext.getString(R.string.course_plan_my_weight_target)} ${format(it.init_weight - it.target_weight, 1)} kg"
-            mBinding.textInitialWeight.text = "${format(it.init_weight, 1)} kg"
+                "${com.garvefen.base.ext.getString(R.string.course_plan_my_weight_target)} ${(it.init_weight - it.target_weight).format(1)} kg"
+            mBinding.textInitialWeight.text = "${it.init_weight.format(1)} kg"
             initWeight = it.init_weight
             startTime = it.start_date
-            mBinding.textTargetWeight.text = "${format(it.target_weight, 1)} kg"
+            mBinding.textTargetWeight.text = "${it.target_weight.format(1)} kg"
             // Height is truncated to a whole number before the BMI is computed.
             val bmi = ArithUtil.getBmi(it.init_height.toInt(), curWeight!!)
             val f = ArithUtil.getBmi(it.init_height.toInt(), it.init_weight)
@@ -94,22 +94,22 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
             val initFatRate = it.init_fat_rate
 
             mBinding.textCurrentWeightStatus.text = ArithUtil.getBmiDes(bmi)
-            mBinding.textCurrentWeightValue.text = format(curWeight, 1)
-            mBinding.textBmiValue.text = format(bmi, 1)
+            mBinding.textCurrentWeightValue.text = curWeight.format(1)
+            mBinding.textBmiValue.text = bmi.format(1)
             mBinding.textFatRateValue.text =
-                if (it.fat_rate == 0.0) "--%" else "${format(it.fat_rate, 1)}%"
+                if (it.fat_rate == 0.0) "--%" else "${it.fat_rate.format(1)}%"
             mFatRate = it.fat_rate
             mBinding.customWeightList.setOldAndTargetWeight(
                 it.init_weight,
                 it.target_weight
             )
             mBinding.textPreAndOriginBmi.text =
-                getString(R.string.course_plan_cur_init, format(bmi, 1), format(f, 1))
+                getString(R.string.course_plan_cur_init, bmi.format(1), f.format(1))
             mBinding.textPreAndOriginBrf.text =
                 getString(
                     R.string.course_plan_cur_init,
-                    "${format(fatRate, 1)}%",
-                    "${format(initFatRate, 1)}%"
+                    "${fatRate.format(1)}%",
+                    "${initFatRate.format(1)}%"
                 )
             // BMI is compared with the value at the starting weight. A rise is shown in red, a
             // drop in white, and equality hides the label and shows the no-change text at 24sp.
@@ -117,14 +117,14 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                 mBinding.textBmiCompareTxt.visibility = View.VISIBLE
                 mBinding.textBmiCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_increase)
                 mBinding.textBmiCompareTxt.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
-                mBinding.textBmiCompareValue.text = format(bmi - f, 1)
+                mBinding.textBmiCompareValue.text = (bmi - f).format(1)
                 mBinding.textBmiCompareValue.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
             } else {
                 if (bmi < f) {
                     mBinding.textBmiCompareTxt.visibility = View.VISIBLE
                     mBinding.textBmiCompareTxt.textColor = ContextCompat.getColor(this, R.color.white)
                     mBinding.textBmiCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_decrease)
-                    mBinding.textBmiCompareValue.text = format(abs(bmi - f), 1)
+                    mBinding.textBmiCompareValue.text = abs(bmi - f).format(1)
                     mBinding.textBmiCompareValue.textColor = ContextCompat.getColor(this, R.color.white)
                 } else {
                     mBinding.textBmiCompareTxt.visibility = View.GONE
@@ -148,14 +148,14 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                 mBinding.textBrfCompareTxt.visibility = View.VISIBLE
                 mBinding.textBrfCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_increase)
                 mBinding.textBrfCompareTxt.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
-                mBinding.textBrfCompareValue.text = "${format(fatRate - initFatRate, 1)}%"
+                mBinding.textBrfCompareValue.text = "${(fatRate - initFatRate).format(1)}%"
                 mBinding.textBrfCompareValue.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
             } else {
                 if (fatRate < initFatRate) {
                     mBinding.textBrfCompareTxt.visibility = View.VISIBLE
                     mBinding.textBrfCompareTxt.textColor = ContextCompat.getColor(this, R.color.white)
                     mBinding.textBrfCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_decrease)
-                    mBinding.textBrfCompareValue.text = "${format(abs(fatRate - initFatRate), 1)}%"
+                    mBinding.textBrfCompareValue.text = "${abs(fatRate - initFatRate).format(1)}%"
                     mBinding.textBrfCompareValue.textColor = ContextCompat.getColor(this, R.color.white)
                 } else {
                     mBinding.textBrfCompareTxt.visibility = View.GONE
@@ -183,17 +183,17 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                 it.add(WeightRecordBean(initWeight, startTime))
                 val reversedList = it.reversed()
                 mBinding.customWeightList.setWeightModels(reversedList)
-                if (reversedList.size > 1) visible(mBinding.linearChange) else
-                    gone(mBinding.linearChange)
+                if (reversedList.size > 1) mBinding.linearChange.visible() else
+                    mBinding.linearChange.gone()
                 // The list had at least one record before the start entry was added, so its size
                 // is at least 2 and the last index is at least 1, as setChange requires.
                 setChange(reversedList, reversedList.size - 1)
                 mBinding.customWeightList.setListener { index ->
                     if (index > 0) {
-                        visible(mBinding.linearChange)
+                        mBinding.linearChange.visible()
                         setChange(reversedList, index)
                     } else {
-                        gone(mBinding.linearChange)
+                        mBinding.linearChange.gone()
                     }
                 }
             }
@@ -207,14 +207,13 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
     fun setChange(list: List<WeightRecordBean>, index: Int) {
         mBinding.textComparePreTxt.text =
             com.garvefen.base.ext.getString(R.string.course_plan_diff_last) + "(${DateUtils.utc2Local(list[index - 1].date, "yyyy/MM/dd")})"
-        mBinding.textComparePreValue.text = format(
-            (list[index].weight - list[index - 1].weight),
+        mBinding.textComparePreValue.text = ((list[index].weight - list[index - 1].weight)).format(
             1
         ).toString()
 
         mBinding.textCompareOriginTxt.text =
             com.garvefen.base.ext.getString(R.string.course_plan_diff_init) + "(${DateUtils.utc2Local(startTime, "yyyy/MM/dd")})"
-        mBinding.textCompareOriginValue.text = format((list[index].weight - initWeight), 1)
+        mBinding.textCompareOriginValue.text = ((list[index].weight - initWeight)).format(1)
             .toString()
     }
 

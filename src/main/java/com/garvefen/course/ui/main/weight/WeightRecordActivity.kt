@@ -49,9 +49,9 @@ class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnR
      * Month key sent with each request, without zero padding: month 3 gives a "-3" suffix. It
      * starts at the current month, matching the label set in initView.
      */
-    var time = "${DateUtils.currentYear}-${DateUtils.currentMonth}"
-    var selectYear = DateUtils.currentYear
-    var selectMonth = DateUtils.currentMonth
+    var time = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}"
+    var selectYear = DateUtils.getCurrentYear()
+    var selectMonth = DateUtils.getCurrentMonth()
 
     override fun getContentView(): View? {
         mBinding = CourseActivityWeightRecordLayoutBinding.inflate(layoutInflater)
@@ -69,7 +69,7 @@ class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnR
         // planId stays 0 when the extra is absent, and request() then sends nothing.
         planId = intent.getIntExtra("plan_id", 0)
         startTime = intent.getStringExtra("start_time") ?: ""
-        mBinding.textSelectDate.text = "${DateUtils.currentYear}年${DateUtils.currentMonth}月"
+        mBinding.textSelectDate.text = "${DateUtils.getCurrentYear()}年${DateUtils.getCurrentMonth()}月"
         initObserver()
         initAdapter()
         // The adapter must exist first, because onRefresh touches its load-more module. The
@@ -88,7 +88,7 @@ class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnR
             val min = DateUtils.utc2Local(startTime, "yyyy/MM/dd").split("/")
 
             val minTime = LocalDate.of(min[0].toInt(), min[1].toInt(), min[2].toInt())
-            val maxTime = LocalDate.of(DateUtils.currentYear, DateUtils.currentMonth, DateUtils.currentDay)
+            val maxTime = LocalDate.of(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), DateUtils.currentDay)
             DatePickDialog(now, minTime, maxTime, 1) { year, month, _ ->
                 selectYear = year
                 selectMonth = month
