@@ -8,7 +8,7 @@ data class LiveQuestionBean(
     val episode: Episode,
     val episode_id: Int,
     val id: Int,
-    val questions: List<Question>,
+    val questions: MutableList<Question>,
     val success: Boolean,
     val title: Any,
     val used_questions: List<Int>

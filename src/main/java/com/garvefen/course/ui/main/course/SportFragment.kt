@@ -749,8 +749,7 @@ class SportFragment : Hilt_SportFragment() {
         // 0 or below shows "--".
         val hiScore =
             "HI-SCORE：${if (count <= 0) "--" else count}"
-        return hiScore.spannableChangTextColor(
-            ContextCompat.getColor(requireContext(), R.color.white),
+        return spannableChangTextColor(hiScore, ContextCompat.getColor(requireContext(), R.color.white),
             9,
             hiScore.length
         )

@@ -6,7 +6,6 @@ import com.garvefen.course.databinding.CourseItemFreeCustomLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import kotlin.jvm.functions.Function1 as IntCallback
 
 
 class FreeCustomAdapter(data: MutableList<RecommendDetail>) :
@@ -16,7 +15,7 @@ class FreeCustomAdapter(data: MutableList<RecommendDetail>) :
     /**
      * 点击事件
      */
-    var updateAction: IntCallback<Int, Unit>? = null
+    var updateAction: ((Int) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: RecommendDetail) {
         val binding = CourseItemFreeCustomLayoutBinding.bind(holder.itemView)

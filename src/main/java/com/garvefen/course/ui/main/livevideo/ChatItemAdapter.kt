@@ -51,28 +51,24 @@ class ChatItemAdapter : RecyclerView.Adapter<ChatItemAdapter.MyViewHolder>() {
                 // In landscape, type 0 colours only the nickname; other types colour the whole
                 // line.
                 if (bean.type == 0) {
-                    text.spannableChangTextColor(
-                        ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
+                    spannableChangTextColor(text, ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
                     )
                 } else {
-                    text.spannableChangTextColor(
-                        ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, text.length
+                    spannableChangTextColor(text, ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, text.length
                     )
                 }
             } else {
                 // In portrait, the text after the nickname is set to size 16.
                 if (bean.type == 0) {
                     textName.textColor = ContextCompat.getColor(textName.context, R.color.sunglow_fe)
-                    text.spannableChangTextColorAndSize(
-                        ContextCompat.getColor(textName.context, R.color.white),
+                    spannableChangTextColorAndSize(text, ContextCompat.getColor(textName.context, R.color.white),
                         16f,
                         bean.nickname.length,
                         text.length
                     )
                 } else {
                     textName.textColor = ContextCompat.getColor(textName.context, R.color.sunglow_fe)
-                    text.spannableChangTextSize(
-                        16f, bean.nickname.length, text.length
+                    spannableChangTextSize(text, 16f, bean.nickname.length, text.length
                     )
                 }
             }

@@ -89,7 +89,7 @@ class HeartRateDataFragment : Fragment() {
 
         }
         // Sport time updates on every tick, with or without a heart-rate device.
-        mData.tvSportTime.text = hourMinuteSecond(MotionData.sportTime)
+        mData.tvSportTime.text = MotionData.sportTime.hourMinuteSecond()
     }
 
 }

@@ -90,7 +90,7 @@ class MiniItemsAdapter : RecyclerView.Adapter<MiniItemsAdapter.MyViewHolder>() {
             // toward allDistance.
             if (matchType == 2) {
                 if (user.fixed_distance_used_time > 0) {
-                    bindings.textDistance.text = user.fixed_distance_used_time.hourMinuteSecond()
+                    bindings.textDistance.text = hourMinuteSecond(user.fixed_distance_used_time)
                     bindings.textUnit.text = bindings.textUnit.context.getString(R.string.course_minute)
                 } else {
                     bindings.textDistance.text = user.distance.roundToInt().toString()

@@ -54,7 +54,8 @@ class PagerStatusManger(private val context: Context) {
                     R.drawable.course_ic_clock_icon,
                     context.getString(R.string.course_pager_end_course_des),
                     context.getString(R.string.course_pager_exit_des),
-                    R.drawable.course_ic_exit_iocn
+                    R.drawable.course_ic_exit_iocn,
+                    2
                 )
                 recycleView.adapter = loadMoreWrapper
                 // The adapter is attached first so the empty-state row has a wrapper to show in.

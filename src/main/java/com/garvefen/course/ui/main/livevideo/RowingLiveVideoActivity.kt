@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.ext.bindView
 import com.garvefen.base.ext.getSdp
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.invisible
@@ -238,7 +239,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                     View.GONE
             }
             // The mini list stays visible only while the current item page is the answers page.
-            if ((it.mViewModel.toggleLocalLayoutManger.value as? ToggleLocalLayoutManger)?.currentItemPageStatus != LivePageCoachStatus.PAGE_ANSWERS) {
+            if ((it.mViewModel.toggleLocalLayoutManger.value as? ToggleLocalLayoutManger)?.getCurrentItemPageStatus() != LivePageCoachStatus.PAGE_ANSWERS) {
                 it.mBinding.recycleMini.visibility = View.GONE
             }
         }
@@ -290,7 +291,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             pauseDialog?.dismiss()
             // LeLink playback is restarted before the local sport status resumes, so both continue
             // together.
-            if (mViewModel.isLeLink()) {
+            if (mViewModel.isLeLink) {
                 mViewModel.leLinkManger?.startPlayMedia(mViewModel)
             }
             playSportStatus()
@@ -435,9 +436,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             leLinkAction { }
         }
 
-        // The per-state pages are skipped when isAudioFirst() returns 2 or when LeLink is active.
+        // The per-state pages are skipped when isAudioFirst is 2 or when LeLink is active.
         // In the LeLink case, the LeLink page below replaces them.
-        if (mViewModel.isAudioFirst() != 2 && !mViewModel.isLeLink()) {
+        if (mViewModel.isAudioFirst != 2 && !mViewModel.isLeLink) {
             mViewModel.liveCourseItemBean.value?.let { bean ->
                 when (bean.state) {
                     1 -> {
@@ -460,7 +461,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 }
             }
         }
-        if (mViewModel.isLeLink()) {
+        if (mViewModel.isLeLink) {
             mViewModel.pagerStatusManger.value?.showPageStatus(LivePageCoachStatus.PAGE_LE_LINK, mBinding.recycleStatus)
         }
     }
@@ -565,7 +566,6 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             item.find { it.mobi_id == activity.mViewModel.liveCourseItemBean.value!!.coach_id }?.intro
     }
 
-    private var subMode: Int = 0
     private fun enterAnimator() {
         // Slide the user panel 166dp to the left and turn the arrow 180 degrees over the same 200
         // ms, then mark the panel as hidden.
@@ -1052,7 +1052,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // The listener is re-attached on every call because it must point at the current activity
         // instance.
         mViewModel.pagerStatusManger.value?.apply {
-            changePageStatusListener = this@RowingLiveVideoActivity
+            setChangePageStatusListener(this@RowingLiveVideoActivity)
         }
         // This flag is local to this call, so the page-view event is uploaded once per observer
         // registration, not once per emission.
@@ -1104,7 +1104,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 mCourseViewModel.pushCourseData(
                     PushLiveDataRequest(
                         courseId, 2, 1,
-                        MotionData.sportTime, MotionData.distance, MotionData.calories, deviceType = deviceType
+                        MotionData.sportTime, MotionData.distance, MotionData.calories, device_type = deviceType
                     )
                 )
                 MotionStateMachine.sportStatus = SportState.PRE_START
@@ -1119,7 +1119,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
             }
             mBinding.textTitle.text = it.title
-            mViewModel.plVideoManger.value?.onTextureListener = this@RowingLiveVideoActivity
+            mViewModel.plVideoManger.value?.setOnTextureListener(this@RowingLiveVideoActivity)
             mBinding.textUserNumber.text = getString(R.string.course_integer_current_person, mViewModel.totalNum)
             if (it.state == 4) {
                 mBinding.imgPause.visibility = View.VISIBLE
@@ -1204,7 +1204,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
         mViewModel.toggleLocalLayoutManger.value?.let { manger ->
             manger.setonVideoAndAudioChangListener(this@RowingLiveVideoActivity)
-            mViewModel.currentItemPageStatus = manger.currentItemPageStatus
+            mViewModel.currentItemPageStatus = manger.getCurrentItemPageStatus()
             // The status passed here is the one copied from the same manager on the line above.
             manger.toggleItemPageStatus(mViewModel.currentItemPageStatus!!, mBinding.linearVideo)
         }
@@ -1322,7 +1322,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         if (videoIsVertical) mBinding.frameVideo?.layoutParams?.height =
             ViewGroup.LayoutParams.MATCH_PARENT
         else mBinding.frameVideo?.layoutParams?.height =
-            getSdp(R.dimen.course_live_video_height)
+            R.dimen.course_live_video_height.getSdp()
     }
 
     private fun initVerticalView() {
@@ -1431,7 +1431,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun loadDifferentAdapter() {
         // On the answers page the question is shown open or ended, depending on isEndAnswer.
         // Otherwise the mini adapter is created once and reused on later calls.
-        if (mViewModel.toggleLocalLayoutManger.value?.currentItemPageStatus == LivePageCoachStatus.PAGE_ANSWERS) {
+        if (mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus() == LivePageCoachStatus.PAGE_ANSWERS) {
             if (mViewModel.isEndAnswer) {
                 endAnswer(mViewModel.questionId)
             } else {
@@ -1908,7 +1908,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
     }
 
-    private suspend fun prepareVideo(type: String, roomBean: LiveRoomBean): Unit? {
+    internal suspend fun prepareVideo(type: String, roomBean: LiveRoomBean): Unit? {
         // Returns null when no variant matches type, otherwise Unit once prepare has been called.
         // The first matching variant wins.
         val record_url = (roomBean.video_distributing_types.filter { it.type == type }
@@ -1919,14 +1919,14 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         val videoResult = videoDao.loadVideo(record_url)
         withContext(Dispatchers.Main) {
             // Prefer the downloaded copy, fall back to the remote recording
-            mViewModel.prepare(Uri.parse(videoResult?.path ?: record_url))
+            mViewModel.prepare(Uri.parse(videoResult?.loadFilePath ?: record_url))
         }
         return Unit
     }
 
     private fun notifyChatData(
         activity: RowingLiveVideoActivity,
-        dataChat: MutableList<Any>
+        dataChat: MutableList<LiveChatItemBean>
     ) {
         activity.mViewModel.chatItemAdapter?.notifyData(dataChat)
         // The scroll is posted so it runs after the adapter update has been handled.
@@ -1944,6 +1944,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             )
         }
     }
+
+    /** Stops a running fling, so that the jump to the user's row lands where it is aimed. */
+    private fun rvScrollToCenter() = mBinding.recycleUser.stopScroll()
 
     private fun releaseResource() {
         mBinding.videoView?.player?.stop()
@@ -2158,7 +2161,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         //乐联推流选择事件
         RxBus.toObservable(LelinkServiceInfo::class.java).observeOn(AndroidSchedulers.mainThread())
             .bindLifecycle(this).subscribe {
-                mViewModel.leLink = true
+                mViewModel.isLeLink = true
                 mViewModel.mSelectInfo = it
                 // Local playback is paused before casting starts, so the video does not play in
                 // two places.
@@ -2171,9 +2174,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 // Later selections reuse it and only restart media.
                 if (mViewModel.leLinkManger == null) {
                     mViewModel.leLinkManger = LeLinkManger(this, mViewModel)
-                    mViewModel.leLinkManger?.leLinkPlayStatusListener = this
+                    mViewModel.leLinkManger?.setLeLinkPlayStatusListener(this)
                 }
-                mViewModel.leLinkManger?.startPlayMedia(viewModel = mViewModel)
+                mViewModel.leLinkManger?.startPlayMedia(mViewModel)
             }
 
         receiveEvent<LifecycleEvent> {
@@ -2201,7 +2204,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // position falls back to 0.
         if (mViewModel.liveCourseItemBean.value?.state == 4 || mViewModel.liveCourseItemBean.value?.state == 1) {
             mViewModel.playerPos = mViewModel.exoPlayer?.currentPosition ?: 0
-            mViewModel.minute = mBinding.videoView.controller.minuteStates
+            mViewModel.isMinute = mBinding.videoView.controller.minuteStates
         }
     }
 
@@ -2448,7 +2451,6 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // into a hint.
         var lastClickTime = 0L
         showAlert(
-            this,
             R.drawable.base_stop,
             getString(R.string.course_live_sure_exit_des)
         ) {
@@ -2524,7 +2526,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
         if (bean.sport_record == null) return
         customPersonMsgDialog =
-            CustomPersonMsgDialog(this, PersonalMsgListener(bean, this), bean)
+            CustomPersonMsgDialog(this, PersonalMsgDialogListener(bean, this), bean)
         customPersonMsgDialog.show()
     }
 
@@ -2626,7 +2628,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
         // The detail page is not restored while the answers page is showing, so answering stays in
         // front.
-        if (mViewModel.toggleLocalLayoutManger.value?.currentItemPageStatus != LivePageCoachStatus.PAGE_ANSWERS) {
+        if (mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus() != LivePageCoachStatus.PAGE_ANSWERS) {
             detailPageStatus()
         }
 
@@ -2738,7 +2740,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         mBinding.recycleMini.adapter = null
         // isGetPaper makes the paper list load only once.
         if (mViewModel.isGetPaper) {
-            mViewModel.getPaperList(RoomTokenRequest(courseId = courseId))
+            mViewModel.getPaperList(RoomTokenRequest(episode_id = courseId))
             mViewModel.isGetPaper = false
         }
         loadDifferentAdapter()
@@ -2832,10 +2834,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             }
             mViewModel.liveCoachBean.safeObserve(this) {
                 if (it != null) {
-                    val adapter = liveCoachAdapter()
-                    inflate.recycleCoach.adapter = adapter
-                    adapter.submitList(it)
-                    adapter.notifyDataSetChanged()
+                    bindCoachIntro(inflate, this, it)
                 }
             }
 
@@ -2869,110 +2868,25 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     }
 
     override fun handleVerticalAnswer(type: Int) {
-
-        // runOnUiThread lets these callbacks arrive on any thread while view changes still run on
-        // the main thread.
-        runOnUiThread {
-            mBinding.recycleAnswer.adapter = answerAdapter
-            answerAdapter?.submitList(mViewModel.mutableQuestion)
-            mViewModel.mutableQuestion.removeAll { it.isSelected }
-            when (type) {
-                CourseConstants.LIVE_COURSE_ENTER_ANSWER -> {
-                    mBinding.linearTitle.visibility = View.VISIBLE
-                    mBinding.linearAnswer.visibility = View.VISIBLE
-                    mBinding.linearSubmit.visibility = View.GONE
-                    // The response layout is chosen by orientation: false for landscape, true
-                    // otherwise.
-                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        response(this, false)
-                    } else {
-                        response(this, true)
-                    }
-                }
-
-                CourseConstants.LIVE_COURSE_END_ANSWER, CourseConstants.LIVE_COURSE_CLOSE_ANSWER -> {
-                    mBinding.linearTitle.visibility = View.VISIBLE
-                    mBinding.linearAnswer.visibility = View.GONE
-                    mBinding.linearSubmit.visibility = View.VISIBLE
-                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        response(this, false)
-                    } else {
-                        response(this, true)
-                    }
-                }
-
-                else -> {
-                    mBinding.recycleMini.visibility = View.GONE
-                    mBinding.linearTitle.visibility = View.GONE
-                    mBinding.linearAnswer.visibility = View.GONE
-                    mBinding.linearSubmit.visibility = View.GONE
-                }
-            }
-        }
-
+        // The callbacks may come from any thread; the views change on the main thread.
+        runOnUiThread { applyVerticalAnswerLayout(type, this) }
     }
 
     override fun handleVerticalMiNiView(type: Int) {
-
-        runOnUiThread {
-            when (type) {
-                CourseConstants.LIVE_COURSE_ENTER_MINI -> {
-                    mBinding.textMini?.visibility = View.VISIBLE
-                }
-
-                else -> {
-                    mBinding.textMini?.visibility = View.GONE
-                    mBinding.recycleMini.visibility = View.GONE
-                }
-            }
-        }
-
+        runOnUiThread { applyVerticalMiniLayout(type, this) }
     }
 
 
     override fun handleLandMiNiView(type: Int) {
-
-        runOnUiThread {
-            when (type) {
-                CourseConstants.LIVE_COURSE_ENTER_MINI -> {
-                    mBinding.recycleMini.visibility = View.VISIBLE
-                    mBinding.linearSubmit.visibility = View.GONE
-                    mBinding.linearAnswer.visibility = View.GONE
-
-                }
-
-                else -> {
-                    mBinding.recycleMini.visibility = View.GONE
-                }
-            }
-        }
-
+        runOnUiThread { setupLandMiniView(this, type) }
     }
 
     override fun goneMiNiList(type: Int) {
-
-        runOnUiThread {
-            if (type == CourseConstants.LIVE_COURSE_END_ANSWER || type == CourseConstants.LIVE_COURSE_CLOSE_ANSWER) {
-                mBinding.recycleMini.visibility = View.GONE
-                mBinding.linearSubmit.visibility = View.GONE
-                mBinding.linearAnswer.visibility = View.GONE
-            }
-        }
-
+        runOnUiThread { applyMiniListVisibility(type, this) }
     }
 
     override fun handleLandAnswer() {
-        mBinding.recycleMini.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
-        runOnUiThread {
-            mBinding.recycleMini.visibility = View.VISIBLE
-            mBinding.linearSubmit.visibility = View.GONE
-            mBinding.linearAnswer.visibility = View.VISIBLE
-            mBinding.recycleAnswer.adapter = answerAdapter
-            answerAdapter?.submitList(mViewModel.mutableQuestion)
-            answerAdapter?.notifyDataSetChanged()
-            mViewModel.mutableQuestion.removeAll { it.isSelected }
-        }
-
+        runOnUiThread { setupLandAnswerMini(this) }
     }
 
     override fun checkCmicView() {
@@ -2993,7 +2907,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
 
     override fun changeAudioType() {
-        mViewModel.audioFirst = 1
+        mViewModel.isAudioFirst = 1
         if (mBinding.textVideoDes.visibility == View.VISIBLE) {
             mBinding.textVideoDes.visibility = View.GONE
         }
@@ -3001,15 +2915,16 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
 
     override fun leaveQiNiu() {
-        mViewModel.audioFirst = 1
+        mViewModel.isAudioFirst = 1
         if (mBinding.textVideoDes.visibility == View.VISIBLE) {
             mBinding.textVideoDes.visibility = View.GONE
         }
         // The live/replay decision waits 1000 ms. If answers or the mini list were entered in that
         // time, nothing is resumed so the overlay is not interrupted.
         mBinding.imgRefresh.postDelayed({
-            if (mViewModel.toggleLocalLayoutManger.value?.isEnterAnswer == true ||
-                mViewModel.toggleLocalLayoutManger.value?.isEnterMini == true
+            val pageStatus = mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus()
+            if (pageStatus == LivePageCoachStatus.PAGE_ANSWERS ||
+                pageStatus == LivePageCoachStatus.PAGE_MINI_UN_START || pageStatus == LivePageCoachStatus.PAGE_MINI_STARTING
             ) {
                 return@postDelayed
             } else {
@@ -3076,7 +2991,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
 
     override fun bluetoothVisState(bluetoothVisState: Boolean) {
-        mViewModel.visble = bluetoothVisState
+        mViewModel.isVisble = bluetoothVisState
         if (bluetoothVisState) {
             bleDevice()
         } else {
@@ -3094,9 +3009,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
     override fun onVideoChangEvent(canClick: Boolean) {
         PermissionUtil.requestRecordPermission(this) {
-            mViewModel.canClick = canClick
+            mViewModel.isCanClick = canClick
             mViewModel.cmicType = 1
-            mViewModel.audioFirst = 2
+            mViewModel.isAudioFirst = 2
             // cmicType is set before the room check. If the room is not connected yet,
             // onRoomStateChanged publishes later from cmicType (1 video, 2 audio).
             if (mViewModel.customQNTrackManger.value?.providerQNRTCEngine()?.roomState == QNRoomState.CONNECTED) {
@@ -3107,9 +3022,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
     override fun onAudioChangEvent(canClick: Boolean) {
         PermissionUtil.requestRecordPermission(this) {
-            mViewModel.canClick = canClick
+            mViewModel.isCanClick = canClick
             mViewModel.cmicType = 2
-            mViewModel.audioFirst = 2
+            mViewModel.isAudioFirst = 2
             if (mViewModel.customQNTrackManger.value?.providerQNRTCEngine()?.roomState == QNRoomState.CONNECTED) {
                 localAudioEvent()
             }
@@ -3143,7 +3058,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     }
 
     override fun onChangStepEvent(stepValue: String) {
-        mViewModel.visble = false
+        mViewModel.isVisble = false
     }
 
     override fun onChangeResEvent(zuliValue: String) {
@@ -3152,7 +3067,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         if (MobiDeviceInfo.currentMobiDeviceEntity == null || preferences.deviceType == DeviceType.ROWING_MACHINE.ordinal) {
             Toast.makeText(this, getString(R.string.course_device_hint), Toast.LENGTH_SHORT).show()
         }
-        mViewModel.visble = false
+        mViewModel.isVisble = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -3238,7 +3153,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // 保存录播进度
         saveRecordVideoProgress()
         // The page status is kept in the view model so it outlives this layout manager.
-        mViewModel.currentItemPageStatus = mViewModel.toggleLocalLayoutManger.value?.currentItemPageStatus
+        mViewModel.currentItemPageStatus = mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus()
         // 保存传感器的数据
         if (::customSportDataView.isInitialized) {
             customSportDataView.saveData()
@@ -3501,7 +3416,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         mViewModel.mutableQuestion.add(question)
         // The question is recorded and the answered flag is cleared before the answer view is
         // shown.
-        mViewModel.endAnswer = false
+        mViewModel.isEndAnswer = false
         mViewModel.questionId = question
         showAnswer(question)
     }

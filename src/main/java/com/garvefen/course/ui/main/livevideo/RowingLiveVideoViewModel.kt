@@ -99,7 +99,7 @@ class RowingLiveVideoViewModel(private val courseNewLiveCourseService: CourseNew
 
     var isInit = true
 
-    var mutableQuestion: List<Int> = mutableListOf()
+    var mutableQuestion: MutableList<Int> = mutableListOf()
 
     var questionId= 0
 

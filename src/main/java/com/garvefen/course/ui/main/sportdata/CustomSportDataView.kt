@@ -300,8 +300,7 @@ class CustomSportDataView(private val mContext:Context
                                         progressBar.secondaryProgress = currentRes
                                         MobiDeviceModule.controlDeviceRes(currentRes)
                                         val string = "阻力 ${currentRes}"
-                                        textDes.text =string.spannableChangTextColorAndSize(
-                                            ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                        textDes.text =spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                                         textContent.text = "${res2Percent(currentRes)}%"
                                     }
                                 }
@@ -316,8 +315,7 @@ class CustomSportDataView(private val mContext:Context
                                         progressBar.secondaryProgress = currentRes
                                         MobiDeviceModule.controlDeviceRes(currentRes)
                                         val string = "阻力 ${currentRes}"
-                                        textDes.text =string.spannableChangTextColorAndSize(
-                                            ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                        textDes.text =spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                                         textContent.text = "${res2Percent(currentRes)}%"
                                     }
                                 }
@@ -1303,8 +1301,7 @@ class CustomSportDataView(private val mContext:Context
                                 textContent.text = if (MotionData.resistance.toString() == "0") "1" else "${res2Percent(MotionData.resistance)}%"
                                 val string = "阻力 ${MotionData.resistance}"
                                 textDes.text =
-                                    string.spannableChangTextColorAndSize(
-                                        ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                    spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                             }
                         } else {
                             textContent.text = "手动"

@@ -3,6 +3,7 @@ package com.garvefen.course.ui.main.course.home
 import android.view.ViewGroup
 import com.garvefen.base.ext.BindingViewHolder
 import com.garvefen.base.ext.getColor
+import com.garvefen.base.ext.newBindingViewHolder
 import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.garvefen.course.R
 import com.garvefen.course.databinding.CourseItemScheduleDateBinding
@@ -17,7 +18,7 @@ class ScheduleDateAdapter: BaseListAdapter<WeekDayBean, CourseItemScheduleDateBi
         parent: ViewGroup,
         viewType: Int,
     ): BindingViewHolder<CourseItemScheduleDateBinding> {
-        return getViewHolder(parent)
+        return newBindingViewHolder(parent)
     }
 
     override fun init(bind: CourseItemScheduleDateBinding, bean: WeekDayBean, position: Int) {
@@ -28,8 +29,8 @@ class ScheduleDateAdapter: BaseListAdapter<WeekDayBean, CourseItemScheduleDateBi
         val currentDay = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
         bind.scheduleWeekNum.text = if(currentDay == bean.day) "今天"
         else bean.week.substring(1,2)
-        bind.scheduleDate.setTextColor(getColor(if(bean.isSel) R.color.color_2b else R.color.white_03))
-        bind.scheduleWeekNum.setTextColor(getColor(if(bean.isSel) R.color.color_2b else R.color.white_03))
+        bind.scheduleDate.setTextColor((if(bean.isSel) R.color.color_2b else R.color.white_03).getColor())
+        bind.scheduleWeekNum.setTextColor((if(bean.isSel) R.color.color_2b else R.color.white_03).getColor())
         bind.root.setOnClickListener {
             // Selection is updated before the callback, so the listener sees the new isSel state.
             selPos(position)
