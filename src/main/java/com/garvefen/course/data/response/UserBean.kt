@@ -5,11 +5,14 @@ package com.garvefen.course.data.response
  */
 data class UserBean(
     var calorie: Int,
-    var standCalorie: Int,
     var distance: Int,
+    var standCalorie: Int,
     var standDistance: Int,
     val head_img_path: String,
     val mobi_id: Int,
     val nickname: String,
     val device: String?
-)
+) {
+    /** Sort key of the record-class ranking: the farther a rower has gone, the earlier the row. */
+    val getOrder: Int get() = -distance
+}

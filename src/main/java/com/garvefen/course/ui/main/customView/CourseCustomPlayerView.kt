@@ -29,7 +29,7 @@ class CourseCustomPlayerView @JvmOverloads constructor(
     init {
         findViewById<View>(R.id.exo_minute)?.setOnClickListener {
             controller.minuteStates = !controller.minuteStates
-            player?.audioComponent?.volume = if (controller.minuteStates) 1f else 0f
+            player?.volume = if (controller.minuteStates) 1f else 0f
         }
     }
 }

@@ -72,7 +72,7 @@ class EMCLiveManger(
                             "live_closed" -> {
                                 // The flag is set before posting, so subscribers to "LiveClose"
                                 // already see it as true.
-                                SportEventManger.liveClose=true
+                                SportEventManger.isLiveClose = true
                                 RxBus.post("LiveClose")
                             }
 

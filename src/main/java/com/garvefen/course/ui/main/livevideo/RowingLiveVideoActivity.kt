@@ -132,6 +132,7 @@ import com.qiniu.droid.rtc.QNRoomState
 import com.qiniu.droid.rtc.QNStatisticsReport
 import com.qiniu.droid.rtc.QNTrackInfo
 import com.qiniu.droid.rtc.QNTrackKind
+import com.qiniu.droid.rtc.release
 import com.qiniu.droid.rtc.model.QNAudioDevice
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
@@ -413,7 +414,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun detailPageStatus() {
         val playTopStatusLayout =
             PlayTopStatusPopupWindow(this@RowingLiveVideoActivity, mViewModel, (deviceType != 10 && deviceType != 11))
-                .also { playTopStatusPopupWindow = it }.linearArc
+                .also { playTopStatusPopupWindow = it }.getLinearArc()
         // The top status bar shows only when video_distributing is 1 and the course is not in
         // state 1.
         if (mViewModel.liveRoomBean.value?.video_distributing == 1 && mViewModel.liveCourseItemBean.value?.state != 1) {
@@ -706,7 +707,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                                 if (mLast.sportTime == 0) mLast.lastUpload.duration else mLast.sportTime,
                                 if (mLast.distance == 0.toDouble()) mLast.lastUpload.distance else mLast.distance,
                                 if (mLast.calories == 0.toDouble()) mLast.lastUpload.calorie else mLast.calories,
-                                deviceType = deviceType
+                                device_type = deviceType
                         )
                 )
             }
@@ -725,7 +726,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // Clear the cast state first, then redraw the page from the new status.
         mViewModel.mLeLinkStatus = 0
         mViewModel.leLinkManger?.stopPlayMedia()
-        mViewModel.leLink = false
+        mViewModel.isLeLink = false
         mViewModel.mSelectInfo = null
         detailPageStatus()
     }
@@ -743,7 +744,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         if (deviceType == 10 || deviceType == 11) {
             val calorie = (mViewModel.liveCourseItemBean.value as? LiveEpisondeInfoBean)?.calorie
                     ?: 0.0
-            val duration = (mViewModel.liveCourseItemBean.value as? LiveEpisondeInfoBean)?.duration
+            val duration = (mViewModel.liveCourseItemBean.value as? LiveEpisondeInfoBean)?.duration?.toDouble()
                     ?: 0.0
 
             // The calorie estimate is the course calorie scaled by the fraction of the course
@@ -754,8 +755,8 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 0.0
             else
                 min(1.0, MotionData.sportTime.toDouble() / duration) * calorie
-            val sportStartTime = format(MotionData.startTime)
-            val sportEndTime = format(LocalDateTime.now())
+            val sportStartTime = MotionData.startTime.format()
+            val sportEndTime = LocalDateTime.now().format()
             MotionData.upLastUpload(
                     (Upload(
                             deviceType = deviceType,
@@ -987,7 +988,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun initLandView() {
         // This forces landscape and fullscreen for this layout.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        transparent(this)
+        transparent()
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -1871,9 +1872,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 mViewModel.liveCourseItemBean.value?.state != 1
             val controller = mBinding.videoView.controller
             if (mViewModel.isMinute) {
-                controller.player?.audioComponent?.volume = 10f
+                controller.player?.volume = 10f
             } else {
-                controller.player?.audioComponent?.volume = 0f
+                controller.player?.volume = 0f
             }
 
             mBinding.videoView?.player = mViewModel.exoPlayer
@@ -2581,7 +2582,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     /**
      * 切换播放模式：投屏时重新投屏，否则按课程状态播放回顾或直播
      */
-    private fun switchMode(switchMode: Int) {
+    internal fun switchMode(switchMode: Int) {
         mViewModel.currentArcti = switchMode
 
         if (mViewModel.isLeLink) {
@@ -2933,7 +2934,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 // other state falls back to the replay.
                 if (mViewModel.liveCourseItemBean.value?.state == CourseConstants.LIVE_COURSE_LIVING) {
                     mViewModel.customQNTrackManger.value?.providerQNRTCEngine()?.leaveRoom()
-                    mViewModel.onPermissionListener()
+                    playLiveVideo()
                 } else {
                     playOldVideo()
                 }
@@ -3363,53 +3364,13 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     }
 
     override fun providerChatData(dataChat: MutableList<LiveChatItemBean>) {
-        runOnUiThread {
-            if (mViewModel.rowingLiveVideoDataModel.rowingVerticalMode) {
-                // Only the first message is shown. Index 0 is read, so an empty list throws.
-                mSportLayoutBinding.zujiServiceTv.setContent(dataChat[0]?.content)
-            } else {
-
-                mBinding.zujiServiceTv.setImage(dataChat[0]?.image)
-                mBinding.zujiServiceTv.setContent(dataChat[0]?.content)
-            }
-        }
-
+        runOnUiThread { notifyChatData(this, dataChat) }
     }
 
 
-    override fun miniActualTimeData(distance: Int, rank: Int) {
-        runOnUiThread {
-            // The rank 999999 is shown as a fixed text label instead of a number.
-            mViewModel.miniUserRank = if (rank == 999999) {
-                "1000名以外"
-            } else {
-                "$rank"
-            }
-            mViewModel.miniDistance = distance
-        }
-        // 用户排序
-        val tmpUsers = MiniManager.miniUsers.values.toMutableList()
-        if (tmpUsers.size > 1) tmpUsers.sortByDescending {
-            // 当前用户使用实时距离
-            if (it.mobi_id == Mobi.id) distance.toDouble() else it.distance.toDouble()
-        }
-        tmpUsers.firstOrNull { it.mobi_id == Mobi.id }?.let {
-            // Sort by distance, highest first. The current user ranks by the live distance passed
-            // in, not the stored one: with a stored 500, a live 620 and another user at 600, the
-            // current user comes first.
-            val idx = tmpUsers.indexOf(it)
-            // 多个用户 === 多人运动
-            val recyclerView = mBinding.recycleMini
-            // Auto-scroll only with more than three users and an idle list, so a user's own
-            // scrolling is never overridden. Index bounds are checked against the map size.
-            if (MiniManager.miniUsers.size > 3 && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE && idx >= 0 && idx < MiniManager.miniUsers.size) {
-                // The scroll is posted because this method does not run on the UI thread; only the
-                // rank text and distance are set through runOnUiThread.
-                recyclerView.post {
-                    (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(idx, 92)
-                }
-            }
-        }
+    override fun miniActualTimeData(type: Int, data: Int) {
+        // type is the contest's match type; data is its distance target, or 0 for a timed contest.
+        runOnUiThread { miniActualTimeDataUpdate(type, data) }
     }
 
     override fun toggleNextQuestion(question: Int) {

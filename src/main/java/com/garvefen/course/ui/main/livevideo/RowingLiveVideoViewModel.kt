@@ -255,8 +255,9 @@ class RowingLiveVideoViewModel(private val courseNewLiveCourseService: CourseNew
             {
                 // An empty or null episode list leaves liveCourseItemBean unchanged, but the room
                 // token is still posted.
-                if (!it.first.list.isNullOrEmpty()) {
-                    liveCourseItemBean.postValueAndSuccess(it.first.list[0])
+                val episodes = it.first.list
+                if (!episodes.isNullOrEmpty()) {
+                    liveCourseItemBean.postValueAndSuccess(episodes[0])
                 }
                 liveRoomBean.postValueAndSuccess(it.second)
             },
@@ -321,7 +322,7 @@ class RowingLiveVideoViewModel(private val courseNewLiveCourseService: CourseNew
         commit(
             courseNewLiveCourseService.getLiveCoachList(request)
         ) {
-            liveCoachBean.postValueAndSuccess(it.data.list)
+            it.data.list?.let { list -> liveCoachBean.postValueAndSuccess(list) }
         }
     }
 

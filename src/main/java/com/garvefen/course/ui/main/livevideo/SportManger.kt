@@ -234,7 +234,7 @@ object SportManger {
             val rpm  = CopyOnWriteArrayList<LiveActResponseItemBean.Rpm>()
             rpm.add(
                 LiveActResponseItemBean.Rpm(
-                    message.getIntAttribute("rpm"),
+                    message.getIntAttribute("rpm").toDouble(),
                     message.getIntAttribute("mobi_id").toString(),
                     message.getStringAttribute("avatar").toString(),
                     message.getStringAttribute("nickname").toString()

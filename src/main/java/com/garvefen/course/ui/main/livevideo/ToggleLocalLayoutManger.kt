@@ -83,7 +83,7 @@ class ToggleLocalLayoutManger(private val context: Context,
     /**
      * Last page shown; reported by getCurrentItemPageStatus.
      */
-    private var currentPageStatus = LivePageCoachStatus.PAGE_COACH
+    internal var currentPageStatus = LivePageCoachStatus.PAGE_COACH
 
     /**
      * 0 none, 1 video, 2 audio; set by the choice and cancel taps.
@@ -603,7 +603,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)) {
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = context.radiusShape(cornerRadius = 10, R.color.cod_gray)
+                    wait.background = context.radiusShape(10, R.color.cod_gray)
                     inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,null,null)
                     onVideoAndAudioChangListener?.handleVerticalMiNiView(0)
                     wait.setOnClickListener {
@@ -630,7 +630,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                         // The requirement value is shown with "/" replaced by spaces.
                         inflate.findViewById<TextView>(R.id.text_des).text = context.getString(R.string.course_mini_prepare_,liveEventItemBean.value.replace("/"," "))
                 }
-                inflate.findViewById(R.id.text_des).textColor = ContextCompat.getColor(context, R.color.white)
+                inflate.findViewById<TextView>(R.id.text_des).textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_MINI_UN_START
             }
             LivePageCoachStatus.PAGE_MINI_STARTING -> {
@@ -643,7 +643,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)) {
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
                     layoutParams.height = ScreenUtils.dip2px(48f)
-                    wait.background = context.radiusShape(cornerRadius = 10, R.color.cod_gray)
+                    wait.background = context.radiusShape(10, R.color.cod_gray)
                     inflate.findViewById<TextView>(R.id.text_des).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context,R.drawable.course_icon_top_33),null,ContextCompat.getDrawable(context,R.drawable.course_ic_meau_up),null)
                     inflate.findViewById<TextView>(R.id.text_des).text = context.getString(R.string.course_mini_ing)
                     val textType = inflate.findViewById<TextView>(R.id.text_type)
@@ -672,7 +672,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                     onVideoAndAudioChangListener?.handleLandMiNiView(1)
                 }
                 wait.layoutParams = layoutParams
-                inflate.findViewById(R.id.text_des).textColor = ContextCompat.getColor(context, R.color.white)
+                inflate.findViewById<TextView>(R.id.text_des).textColor = ContextCompat.getColor(context, R.color.white)
                 currentPageStatus = LivePageCoachStatus.PAGE_MINI_STARTING
             }
             LivePageCoachStatus.PAGE_ANSWERS -> {
@@ -683,7 +683,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                 val linearAnswerLayout = inflate.findViewById<LinearLayout>(R.id.linear_layout)
                 val layoutParams = linearAnswerLayout.layoutParams
                 if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)) {
-                    linearAnswerLayout.background = context.radiusShape(cornerRadius = 10, R.color.cod_gray)
+                    linearAnswerLayout.background = context.radiusShape(10, R.color.cod_gray)
                     onVideoAndAudioChangListener?.handleVerticalAnswer(1)
                     inflate.findViewById<TextView>(R.id.text_contral).text = context.getString(R.string.course_answer_ing)
                     layoutParams.width = ScreenUtils.screenWidth(context) - ScreenUtils.dip2px(24f)
@@ -764,7 +764,7 @@ class ToggleLocalLayoutManger(private val context: Context,
      * that page is showing.
      */
     private fun updateTimeText() {
-        inflate.findViewById<TextView>(R.id.text_des).text = (videoAndAudioTime).hourMinuteSecond()
+        inflate.findViewById<TextView>(R.id.text_des).text = hourMinuteSecond(videoAndAudioTime)
     }
 
     private fun updateSpeed(): Double {
@@ -970,9 +970,9 @@ class ToggleLocalLayoutManger(private val context: Context,
     private fun showLiveCloseEvent(){
         if (liveCloseSubscribe == null) {
             liveCloseSubscribe = Observable.interval(Random.nextInt(5).toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).bindLifecycle(this).subscribe {
-                if (SportEventManger.isLiveClose()) {
+                if (SportEventManger.isLiveClose) {
                     onVideoAndAudioChangListener?.closeLive() //关闭直播间
-                    SportEventManger.liveClose = false
+                    SportEventManger.isLiveClose = false
                 }
             }
         }
@@ -995,7 +995,7 @@ class ToggleLocalLayoutManger(private val context: Context,
             eventSubscribe!!.dispose()
             eventSubscribe = null
             SportEventManger.data.clear()
-            SportEventManger.liveClose = false
+            SportEventManger.isLiveClose = false
         }
         if (sportSubscribe != null){
             sportSubscribe!!.dispose()
