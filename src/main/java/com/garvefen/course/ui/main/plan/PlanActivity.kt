@@ -255,12 +255,12 @@ class PlanActivity : Hilt_PlanActivity() {
                 .build("/home/calendar")
                 .withString("plan_start_time", DateUtils.utc2Local(it.start_date, "yyyy-MM-dd"))
                 .withString("plan_end_time", DateUtils.utc2Local(it.end_date, "yyyy-MM-dd"))
-                .navigation(OkDownloadProvider.b)
+                .navigation(OkDownloadProvider.context)
 
             if (calendarFragment is Fragment) {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.t(R.id.container_calendar, calendarFragment)
-                transaction.l()
+                transaction.replace(R.id.container_calendar, calendarFragment)
+                transaction.commitNow()
             }
 
             // Stays null until the first overview arrives, and the adjust option does nothing
@@ -321,7 +321,7 @@ class PlanActivity : Hilt_PlanActivity() {
 
         mViewModel.planStepDetail.observe(this) {
             if (it.success) {
-                adapter.detailData = it
+                adapter.setDetailData(it)
                 adapter.setIsHistory(mIsHistory)
                 adapter.notifyDataSetChanged()
             }

@@ -17,7 +17,7 @@ import org.jetbrains.anko.textColor
  * Each row is one plan step. Item state 0 is completed, 1 is in progress and 2 is locked, matching
  * the progress labels set below.
  */
-class PlanAdapter(data: List<PlanDetailResponse.StepDetail>) : BaseQuickAdapter<PlanDetailResponse.StepDetail, BaseViewHolder>(R.layout.course_item_plan_step_layout, data) {
+class PlanAdapter(data: List<PlanDetailResponse.StepDetail>) : BaseQuickAdapter<PlanDetailResponse.StepDetail, BaseViewHolder>(R.layout.course_item_plan_step_layout, data.toMutableList()) {
 
     private var stepDetail: PlanStepDetailResponse? = null
     private var haveCompleteList = mutableListOf<PlanStepDetailResponse.WeekDetail>()

@@ -194,28 +194,28 @@ class PlanViewModel(private val planService: PlanService, private val oldHomeSer
 
     fun abandonPlan(planId: Int) {
         launch {
-            val planService = this@PlanViewModel.planService.abandonPlan(PlanIdRequest(planId = planId))
+            val planService = this@PlanViewModel.planService.abandonPlan(PlanIdRequest(plan_id = planId))
             _abandonPlan.postValue(planService.data)
         }
     }
 
     fun overviewPlan(planId: Int) {
         launch {
-            val planService = this@PlanViewModel.planService.overviewPlan(PlanIdRequest(planId = planId))
+            val planService = this@PlanViewModel.planService.overviewPlan(PlanIdRequest(plan_id = planId))
             _overviewPlan.postValue(planService.data)
         }
     }
 
     fun continuePlan(planId: Int) {
         launch {
-            val planService = this@PlanViewModel.planService.continuePlan(PlanIdRequest(planId = planId))
+            val planService = this@PlanViewModel.planService.continuePlan(PlanIdRequest(plan_id = planId))
             _continuePlan.postValue(planService.data)
         }
     }
 
     fun finishPlan(planId: Int) {
         launch {
-            val planService = this@PlanViewModel.planService.finishPlan(PlanIdRequest(planId = planId))
+            val planService = this@PlanViewModel.planService.finishPlan(PlanIdRequest(plan_id = planId))
             _finishPlan.postValue(planService.data)
         }
     }
@@ -289,7 +289,7 @@ class PlanViewModel(private val planService: PlanService, private val oldHomeSer
         }).observeOn(AndroidSchedulers.mainThread())) {
             // The list is unwrapped from BaseList, while the detail is passed through as the
             // response's data.
-            courseChapter.postValue(Pair(it.first.data.list, second = it.second.data))
+            courseChapter.postValue(Pair(it.first.data.list.orEmpty(), second = it.second.data))
         }
     }
 

@@ -307,11 +307,11 @@ class PlayTopStatusPopupWindow(
                                         liveEpisondeInfoBean.coach_img,
                                         0,
                                         mode = 8,
-                                        duration = StatusUtil.getCurrentInfo(task)?.totalLength
+                                        size = StatusUtil.getCurrentInfo(task)?.totalLength
                                             ?: 0,
-                                        timeLength = liveEpisondeInfoBean.duration,
-                                        courseName = liveEpisondeInfoBean.title,
-                                        coachName = liveEpisondeInfoBean.nickname,
+                                        duration = liveEpisondeInfoBean.duration,
+                                        title = liveEpisondeInfoBean.title,
+                                        name = liveEpisondeInfoBean.nickname,
                                         deviceType = liveEpisondeInfoBean.device_type,
                                         videoId = liveEpisondeInfoBean.id
                                     )
@@ -354,20 +354,20 @@ class PlayTopStatusPopupWindow(
                                     var video: Video? = videoDao.loadVideo(liveEpisondeInfoBean.id)
                                     val filePath = task.file?.absolutePath ?: ""
                                     if (video != null) {
-                                        videoDao.update(video.copy(filePath = filePath))
+                                        videoDao.update(video.copy(loadFilePath = filePath))
                                     } else {
                                         video = Video(
                                             videos[position].record_url,
                                             liveEpisondeInfoBean.coach_img,
                                             0,
                                             mode = 8,
-                                            duration = StatusUtil.getCurrentInfo(task)?.totalLength ?: 0,
-                                            timeLength = liveEpisondeInfoBean.duration,
-                                            courseName = liveEpisondeInfoBean.title,
-                                            coachName = liveEpisondeInfoBean.nickname,
+                                            size = StatusUtil.getCurrentInfo(task)?.totalLength ?: 0,
+                                            duration = liveEpisondeInfoBean.duration,
+                                            title = liveEpisondeInfoBean.title,
+                                            name = liveEpisondeInfoBean.nickname,
                                             deviceType = liveEpisondeInfoBean.device_type,
                                             videoId = liveEpisondeInfoBean.id,
-                                            filePath = filePath
+                                            loadFilePath = filePath
                                         )
                                         videoDao.insert(video)
                                     }

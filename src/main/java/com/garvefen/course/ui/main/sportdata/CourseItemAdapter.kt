@@ -58,13 +58,13 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
             holder.textContent.isVisible = false
             holder.textUnit.isVisible = false
             holder.textDes.isVisible = false
-            holder.textDes.text = (sportDataModelEnum.text)
+            holder.textDes.text = (sportDataModelEnum.lable)
         } else {
             holder.constraintTensionView.isVisible = false
             holder.textContent.isVisible = true
             holder.textDes.isVisible = true
             holder.textUnit.isVisible = true
-            holder.textDes.text = (sportDataModelEnum.text)
+            holder.textDes.text = (sportDataModelEnum.lable)
             holder.textContent.text = (sportDataModelEnum.content)
             holder.textUnit.text = (sportDataModelEnum.unit)
             if (sportDataModelEnum == SportDataModelEnum.SPEED) {

@@ -268,7 +268,7 @@ class CustomSportDataView(private val mContext:Context
                     }
                 }
             }else if(textDes.text == SportDataModelEnum.RES.lable &&
-                    (MotionStateMachine.sportMode == SportMode.SMART.ordinal || MotionStateMachine.sportMode == SportMode.COMPETITION.ordinal)
+                    (MotionStateMachine.getSportMode() == SportMode.SMART.ordinal || MotionStateMachine.getSportMode() == SportMode.COMPETITION.ordinal)
             ){
                 textContent.setCompoundDrawablesWithIntrinsicBounds(null,null,null, null)
             }else if(textDes.text == SportDataModelEnum.RES.lable){
@@ -1072,7 +1072,7 @@ class CustomSportDataView(private val mContext:Context
                 textUnit.visibility = View.VISIBLE
                 textContent.visibility = View.VISIBLE
                 tensionView.visibility = View.GONE
-                textDes.text = sdme.text
+                textDes.text = sdme.lable
                 showDeviceData()
                 textUnit.text = sdme.unit
                 if (sdme.lable == SportDataModelEnum.SPEED.lable) {

@@ -83,14 +83,14 @@ class IntroduceFragment : DialogFragment() {
                 "自由、训练、比赛...每个模式都可以独立配置，互不影响，在不同模式下选择最适合自己的数据呈现方式吧！"
             mBinding.imgAnswer.setAnimation("introduce_02.json")
             mBinding.imgAnswer.repeatCount = ValueAnimator.INFINITE
-            mBinding.imgAnswer.s()
+            mBinding.imgAnswer.playAnimation()
         } else {
             mBinding.textTop.text = "数据极简显示，向下滑试试！"
             mBinding.textDes.text =
                 "极简模式下只显示时间，如果你想自由自在运动，不受数据的束缚，那就赶紧试试吧（极简模式下点击时间切换回默认模式）"
             mBinding.imgAnswer.setAnimation("introduce_01.json")
             mBinding.imgAnswer.repeatCount = ValueAnimator.INFINITE
-            mBinding.imgAnswer.s()
+            mBinding.imgAnswer.playAnimation()
         }
         // Both taps post an event for the guide on screen (1 for the first, 2 for the second),
         // then store the count plus one. The next open therefore shows the second guide, which
@@ -120,7 +120,7 @@ class IntroduceFragment : DialogFragment() {
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
-        if (manager.K0()) {
+        if (manager.isStateSaved) {
             return
         }
         var fragmentTransaction = manager.beginTransaction()
@@ -128,8 +128,8 @@ class IntroduceFragment : DialogFragment() {
         // dialog is shown with the same tag.
         var fragment = manager.findFragmentByTag(tag)
         if (fragment != null)
-            fragmentTransaction.s(fragment)
-        fragmentTransaction.k()
+            fragmentTransaction.remove(fragment)
+        fragmentTransaction.commitAllowingStateLoss()
         super.show(manager, tag)
     }
 
