@@ -70,7 +70,7 @@ object ArithUtil {
         // get1Digits. A height of 0 yields Infinity or NaN.
         val heightInMeters = height / 100.0
         val result: Double = weight / (heightInMeters * heightInMeters)
-        return get1Digits(result)
+        return result.get1Digits()
     }
 
     // 体重指数分类 (中国标准) 。

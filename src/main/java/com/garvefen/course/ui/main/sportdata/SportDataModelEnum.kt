@@ -28,7 +28,7 @@ enum class SportDataModelEnum(var lable: String, var content: String, var unit: 
     EMPTY("空", "", " ");
 
     /** The speed unit the user chose ("/500m", "m/s" or km/h), as the speed entry shows it. */
-    val speedUnit: String get() = preferences.speedUnit
+    val speedUnit: String get() = preferences.speedUnit.orEmpty()
 
     /**
      * Returns the first constant whose lable equals the argument, or null if none match. Any

@@ -180,8 +180,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                 if (initWeight <= 0.0) return@observe
                 // The starting weight is appended last, so after reversal it sits at index 0 with
                 // the plan start date.
-                it.add(WeightRecordBean(initWeight, startTime))
-                val reversedList = it.reversed()
+                val reversedList = (it + WeightRecordBean(initWeight, startTime)).reversed()
                 mBinding.customWeightList.setWeightModels(reversedList)
                 if (reversedList.size > 1) mBinding.linearChange.visible() else
                     mBinding.linearChange.gone()
@@ -240,7 +239,6 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
         // Opens the record history for this plan, passing the plan start time along.
         mBinding.textLostWeightNum.setOnClickListener {
             navigation(
-                this,
                 "/plan/weightRecord",
                 "plan_id" to planId,
                 "start_time" to startTime

@@ -18,7 +18,6 @@ import com.garvefen.course.data.request.LossWeightRecordRequest
 import com.garvefen.course.databinding.CourseActivityWeightRecordLayoutBinding
 import com.garvefen.course.databinding.CourseHistoryPlanEmptyViewBinding
 import com.garvefen.course.ui.main.plan.PlanViewModel
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.ext.initToolBar
 import com.garvefen.fitnessbase.view.dialog.DatePickDialog
 
@@ -82,18 +81,18 @@ class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnR
 
     private fun setViewListener() {
         mBinding.textSelectDate.setOnClickListener {
-            val now = LocalDate.of(selectYear, selectMonth, DateUtils.currentDay)
+            val now = LocalDate.of(selectYear, selectMonth, DateUtils.getCurrentDay())
             // startTime must convert to yyyy/MM/dd. Its three parts, as ints, become the earliest
             // selectable date.
             val min = DateUtils.utc2Local(startTime, "yyyy/MM/dd").split("/")
 
             val minTime = LocalDate.of(min[0].toInt(), min[1].toInt(), min[2].toInt())
-            val maxTime = LocalDate.of(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), DateUtils.currentDay)
+            val maxTime = LocalDate.of(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), DateUtils.getCurrentDay())
             DatePickDialog(now, minTime, maxTime, 1) { year, month, _ ->
                 selectYear = year
                 selectMonth = month
                 time = "$year-$month"
-                mBinding.textSelectDate.text = "$year年$month月"
+                mBinding.textSelectDate.text = "${year}年${month}月"
                 // A new month starts again from page 0 and replaces the list.
                 onRefresh()
             }.showNow(supportFragmentManager, "javaClass")
