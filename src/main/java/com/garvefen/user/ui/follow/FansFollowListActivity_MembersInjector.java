@@ -1,20 +1,20 @@
 package com.garvefen.user.ui.follow;
 
-import ua.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the adapter field directly, so the field on the activity cannot be private.
  */
-public final class FansFollowListActivity_MembersInjector implements a_2<FansFollowListActivity> {
-  private final jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider;
+public final class FansFollowListActivity_MembersInjector implements MembersInjector<FansFollowListActivity> {
+  private final javax.inject.Provider<FansFollowListAdapter> mFansFollowListAdapterProvider;
 
   public FansFollowListActivity_MembersInjector(
-      jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider) {
+      javax.inject.Provider<FansFollowListAdapter> mFansFollowListAdapterProvider) {
     this.mFansFollowListAdapterProvider = mFansFollowListAdapterProvider;
   }
 
-  public static a_2<FansFollowListActivity> create(
-      jc.a_2<FansFollowListAdapter> mFansFollowListAdapterProvider) {
+  public static MembersInjector<FansFollowListActivity> create(
+      javax.inject.Provider<FansFollowListAdapter> mFansFollowListAdapterProvider) {
     return new FansFollowListActivity_MembersInjector(mFansFollowListAdapterProvider);
   }
 

@@ -25,7 +25,7 @@ import com.garvefen.user.R
 import com.garvefen.user.data.response.MedalDetailResponse.MedalDetailBean.MedalBean
 import com.garvefen.user.databinding.UserFragmentMedalsDetailLayoutBinding
 import com.garvefen.user.ui.profileedit.ProfileEditViewModel
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ImageUtils as f_2
 
 @PageChineseName(name = "奖牌详情", traceMode = TraceMode.Auto)
 @Route(path = "/user/medal_detail")
@@ -50,7 +50,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
         // For example, achieved flags [true, true, false] give 1, and [false, false] give 0. An
         // empty list would give -1, but the observer only calls this with medals present.
         while (position > 0) {
-            if (list[position].is_achieved()) {
+            if (list[position].is_achieved) {
                 return position
             }
             position--
@@ -64,7 +64,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
     }
 
     private fun initObserver() {
-        mViewModel.getMedalDetail().observe(viewLifecycleOwner) {
+        mViewModel.medalDetail.observe(viewLifecycleOwner) {
             // A null or empty series leaves the list, pager, dots, router and button label as they
             // were.
             if (!it.medal_serie.medals.isNullOrEmpty()) {
@@ -102,13 +102,13 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
                     super.onPageSelected(position)
                     // The achieved state picks both the label and, through isShare, what a click
                     // does: share when achieved, otherwise navigate to router.
-                    if (list[position].is_achieved()) {
+                    if (list[position].is_achieved) {
                         mBinding.textMedalBtn.text = "分享"
                     } else {
                         mBinding.textMedalBtn.text = "去挑战"
                     }
                     // isShare starts false, so until a page is selected a click navigates.
-                    isShare = list[position].is_achieved()
+                    isShare = list[position].is_achieved
                     setDotSelected(position)
                     UMengEventManager.getBuilder("my_medal_detail_switch_click")
                         .setAttribute("medal_name", list[position].medal_title)
@@ -154,7 +154,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
     private fun setViewListener() {
         mBinding.textMedalBtn.setOnClickListener {
             if (isShare) {
-                val bitmap = f_2.a(mBinding.viewpager2Medal)
+                val bitmap = f_2.view2Bitmap(mBinding.viewpager2Medal)
                 // If no bitmap comes back, the click does nothing.
                 if (bitmap != null) {
                     val dialog = ShareDialog.newBuilder()
