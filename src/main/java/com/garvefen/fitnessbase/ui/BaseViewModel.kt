@@ -53,8 +53,10 @@ abstract class BaseViewModel: ViewModel() {
     }
 
     /** The call forms that the view models of the parts use: commit(request, onNext[, onError]). */
+    @JvmName("commitOf")
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit) = observable.commit(onNext)
 
+    @JvmName("commitOf")
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
 
     public override fun onCleared() {

@@ -697,7 +697,7 @@ class SportFragment : Hilt_SportFragment() {
         mViewModel.deviceCourseList.observe(viewLifecycleOwner) {
             mDeviceCourseAdapter.setList(it.episode_list)
         }
-        mProfileEditViewModel.getDeviceLists().observe(viewLifecycleOwner) {
+        mProfileEditViewModel.deviceLists.observe(viewLifecycleOwner) {
             var smallDevice = false
             for (deviceModel in it) {
                 // Any bound device whose serial starts with this prefix counts as a small device.

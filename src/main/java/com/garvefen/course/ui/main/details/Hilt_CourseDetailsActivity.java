@@ -37,7 +37,7 @@ public abstract class Hilt_CourseDetailsActivity extends BaseActivity implements
   private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -40,7 +40,7 @@ public abstract class Hilt_FitnessScienceActivity extends AppCompatActivity impl
   private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -36,7 +36,7 @@ public abstract class Hilt_GameRankActivity extends BaseActivity implements Gene
   private void _initHiltInternal() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

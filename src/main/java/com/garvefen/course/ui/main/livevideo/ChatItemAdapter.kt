@@ -51,10 +51,10 @@ class ChatItemAdapter : RecyclerView.Adapter<ChatItemAdapter.MyViewHolder>() {
                 // In landscape, type 0 colours only the nickname; other types colour the whole
                 // line.
                 if (bean.type == 0) {
-                    spannableChangTextColor(text, ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
+                    text.spannableChangTextColor(ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
                     )
                 } else {
-                    spannableChangTextColor(text, ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, text.length
+                    text.spannableChangTextColor(ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, text.length
                     )
                 }
             } else {

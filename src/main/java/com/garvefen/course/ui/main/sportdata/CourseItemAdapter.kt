@@ -68,7 +68,7 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
             holder.textContent.text = (sportDataModelEnum.content)
             holder.textUnit.text = (sportDataModelEnum.unit)
             if (sportDataModelEnum == SportDataModelEnum.SPEED) {
-                holder.textUnit.text = (sportDataModelEnum.speedUnit)
+                holder.textUnit.text = (sportDataModelEnum.getSpeedUnit())
                 // On a treadmill the unit is always km/h, whatever speedUnit holds.
                 if (preferences.deviceType == DeviceType.TREADMILL.ordinal) {
                     holder.textUnit.text = ("km/h")
@@ -140,7 +140,7 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
      * A /500m unit gets the time-style placeholder "-:--". Any other unit gets "0.0".
      */
     private fun detailsSpeed(view: TextView, sportDataModelEnum: SportDataModelEnum) {
-        if (sportDataModelEnum.speedUnit == "/500m") {
+        if (sportDataModelEnum.getSpeedUnit() == "/500m") {
             view.text = ("-:--")
         } else {
             view.text = ("0.0")

@@ -543,7 +543,7 @@ class CustomSportDataView(private val mContext:Context
     private fun detailsSpeed(textContent: TextView, sdme: SportDataModelEnum, speed: Double) {
         if (speed.isNaN()) {
             textContent.text = "-:--"
-        } else if (sdme.speedUnit == "/500m") {
+        } else if (sdme.getSpeedUnit() == "/500m") {
             if (speed < 0.01) {
                 textContent.text = "-:--"
             } else {
@@ -555,7 +555,7 @@ class CustomSportDataView(private val mContext:Context
                 val scecond = avg % 60
                 textContent.text = String.format("%d:%02d", level, scecond)
             }
-        } else if (sdme.speedUnit == "m/s") {
+        } else if (sdme.getSpeedUnit() == "m/s") {
             textContent.text = (speed).toString(1)
         } else {
             textContent.text = (speed*3.6).toString(1)
@@ -1076,7 +1076,7 @@ class CustomSportDataView(private val mContext:Context
                 showDeviceData()
                 textUnit.text = sdme.unit
                 if (sdme.lable == SportDataModelEnum.SPEED.lable) {
-                    textUnit.text = sdme.speedUnit
+                    textUnit.text = sdme.getSpeedUnit()
                     if (preferences.deviceType == DeviceType.TREADMILL.ordinal) {
                         textUnit.text = "km/h"
                     }

@@ -27,9 +27,6 @@ enum class SportDataModelEnum(var lable: String, var content: String, var unit: 
     POWER("功率", "0", "w"),
     EMPTY("空", "", " ");
 
-    /** The speed unit the user chose ("/500m", "m/s" or km/h), as the speed entry shows it. */
-    val speedUnit: String get() = preferences.speedUnit.orEmpty()
-
     /**
      * Returns the first constant whose lable equals the argument, or null if none match. Any
      * constant can be the receiver.
