@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName("创建计划", TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/plan/create")
-class CreatePlanFragment : Fragment() {
+class CreatePlanFragment : Hilt_CreatePlanFragment() {
 
     private lateinit var mBinding: CourseCreatePlanFragmentBinding
 
@@ -205,7 +205,7 @@ class CreatePlanFragment : Fragment() {
     }
 
     private fun initData() {
-        Mobi.getUser()?.let {
+        Mobi.user?.let {
             // Order matters: mHeightWeight is posted before mTargetWeight, so both values are set
             // by the time the mBmi post from the height/weight observer runs. The BMI observer and
             // the target-weight observer both read these with !!.
@@ -252,12 +252,12 @@ class CreatePlanFragment : Fragment() {
 
             val adjustPlanBean = AdjustPlanBean(
                 height = mHeightWeight.value!!.first,
-                weight = mHeightWeight.value!!.second,
-                initialWeight = mHeightWeight.value!!.second,
+                currentWeight = mHeightWeight.value!!.second,
+                initWeight = mHeightWeight.value!!.second,
                 targetWeight = mTargetWeight.value!!,
                 month = mMonth!!,
-                completedDays = 0,
-                daysOfExercise = mDaysOfExercise,
+                finishMonth = 0,
+                days = mDaysOfExercise,
                 dailyConsumption = mDailyConsumption
             )
 
@@ -274,8 +274,8 @@ class CreatePlanFragment : Fragment() {
                 CreatePlanRequest(
                     weight = mHeightWeight.value!!.second,
                     height = mHeightWeight.value!!.first.toDouble(),
-                    expectedWeight = mTargetWeight.value,
-                    expectedMonth = mMonth,
+                    target_weight = mTargetWeight.value,
+                    month = mMonth,
                     calorie_per_day = mDailyConsumption,
                     plan_type = mPlanTypeCode
                 )
@@ -283,8 +283,8 @@ class CreatePlanFragment : Fragment() {
                 CreatePlanRequest(
                     weight = mHeightWeight.value!!.second,
                     height = mHeightWeight.value!!.first.toDouble(),
-                    expectedWeight = null,
-                    expectedMonth = null,
+                    target_weight = null,
+                    month = null,
                     calorie_per_day = mDailyConsumption,
                     plan_type = mPlanTypeCode
                 )

@@ -8,7 +8,7 @@ import com.garvefen.course.R
 import com.garvefen.course.databinding.CourseLelinkItemLayoutBinding
 import com.garvefen.result.ext.radiusShape
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
-import jd.imageResource
+import org.jetbrains.anko.imageResource
 
 /**
  * Keeps its own device list, which notifyData replaces as a whole.
@@ -34,8 +34,7 @@ class LeLinkSearchItemAdapter :
         val lelinkServiceInfo = leLinkSetviceInfos.get(position)
         // A rounded background (radius 10, white_10) is built again on every bind.
         holder.binding.constraintLayout.background =
-            radiusShape(
-                holder.binding.constraintLayout.context,
+            holder.binding.constraintLayout.context.radiusShape(
                 10,
                 R.color.white_10
             )

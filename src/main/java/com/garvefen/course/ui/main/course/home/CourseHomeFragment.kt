@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @PageChineseName(name = "课程主页")
 @AndroidEntryPoint
 @Route(path = "/courses/home")
-class CourseHomeFragment: CourseBaseFragment<CourseFragmentHomeBinding>(){
+class CourseHomeFragment: Hilt_CourseHomeFragment<CourseFragmentHomeBinding>(){
 
     private val mViewModel: CourseHomeViewModel by viewModels()
 
@@ -130,7 +130,7 @@ class CourseHomeFragment: CourseBaseFragment<CourseFragmentHomeBinding>(){
             val weekDayBean = WeekDayBean(day, date)
             // Only today's entry, the second one, starts selected. The check compares formatted
             // date strings, so the time of day is ignored.
-            weekDayBean.sel = SimpleDateFormat("yyyy-MM-dd").format(Date()) == SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
+            weekDayBean.isSel = SimpleDateFormat("yyyy-MM-dd").format(Date()) == SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             weekDayBean
         }
         mScheduleDateAdapter.setData(dates)
@@ -210,7 +210,7 @@ class CourseHomeFragment: CourseBaseFragment<CourseFragmentHomeBinding>(){
             initData()
         }
         // Picking a date reloads only the schedule list. The other sections keep their data.
-        mScheduleDateAdapter.setOnScheduleClick {
+        mScheduleDateAdapter.onScheduleClick = {
             mSelScheduleDate = it.day
             mBinding.courseHomeSrl.setRefreshing(true)
             mViewModel.getSchedule(mSelScheduleDate)
@@ -219,10 +219,10 @@ class CourseHomeFragment: CourseBaseFragment<CourseFragmentHomeBinding>(){
         mBinding.courseHomeDateRv.addItemDecoration(ScheduleItem())
 
 
-        mScheduleAdapter.setOnBookClick { bean, book ->
+        mScheduleAdapter.onBookClick = { bean, book ->
             mViewModel.reserve(bean.id,book)
         }
-        mScheduleAdapter.setOnLiveClick {
+        mScheduleAdapter.onLiveClick = {
             // Navigation to live play happens only inside the checkBluetooth callback.
             checkBluetooth {
                 ARouter.getInstance().build("/live/play")
@@ -231,31 +231,31 @@ class CourseHomeFragment: CourseBaseFragment<CourseFragmentHomeBinding>(){
                         .navigation()
             }
         }
-        mScheduleAdapter.setOnItemClick {
+        mScheduleAdapter.onItemClick = {
             ARouter.getInstance().build("/live/detail")
                     .withInt("id",it.id)
                     .navigation()
         }
         mBinding.courseHomeScheduleRv.adapter = mScheduleAdapter
 
-        mSubscribeAdapter.setOnBookClick { bean, book ->
+        mSubscribeAdapter.onBookClick = { bean, book ->
             mViewModel.favorites(FavoriteCourseRequest(if (book) 1 else 0, bean.id, 2))
         }
-        mSubscribeAdapter.setOnItemClick {
+        mSubscribeAdapter.onItemClick = {
             ARouter.getInstance().build("/live/detail")
                 .withInt("series_id",it.id)
                 .withBoolean("series_complete",it.courseStatus == 0)
                     .navigation()
         }
         mBinding.courseHomeSubscribeRv.adapter = mSubscribeAdapter
-        mBinding.courseHomeSubscribeRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp), 0, true,0))
+        mBinding.courseHomeSubscribeRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(), 0, true,0))
         mBinding.courseHomeSubscribeRv.addOnScrollListener(mSubscribeScrollListener)
 
-        mCourseAdapter.setLayoutType(1)
-        mCourseAdapter.setOnLikeClick { like,id ->
+        mCourseAdapter.layoutType = 1
+        mCourseAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,1))
         }
-        mCourseAdapter.setOnItemClick {
+        mCourseAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.id)
@@ -265,52 +265,52 @@ class CourseHomeFragment: CourseBaseFragment<CourseFragmentHomeBinding>(){
         // layout type 0 and their XML-defined layout.
         mBinding.courseHomeCourseRv.layoutManager = GridLayoutManager(requireContext(),2)
         mBinding.courseHomeCourseRv.adapter = mCourseAdapter
-        mBinding.courseHomeCourseRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,1))
+        mBinding.courseHomeCourseRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,1))
 
-        mSerialAdapter.setOnSubItemClick {
+        mSerialAdapter.onSubItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.courseId)
                 .navigation()
         }
-        mSerialAdapter.setOnItemClick {
+        mSerialAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("series_id",it.serialId)
                 .withBoolean("series_complete",it.serialStatus == 0)
                 .navigation()
         }
-        mSerialAdapter.setOnLikeClick { like,id ->
+        mSerialAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,2))
         }
         mBinding.courseHomeSerialRv.adapter = mSerialAdapter
-        mBinding.courseHomeSerialRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
+        mBinding.courseHomeSerialRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,0))
 
-        mSmallEqCourseAdapter.setLayoutType(0)
-        mSmallEqCourseAdapter.setOnLikeClick { like,id ->
+        mSmallEqCourseAdapter.layoutType = 0
+        mSmallEqCourseAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,1))
         }
-        mSmallEqCourseAdapter.setOnItemClick {
+        mSmallEqCourseAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.id)
                 .navigation()
         }
         mBinding.courseHomeSmallEqRv.adapter = mSmallEqCourseAdapter
-        mBinding.courseHomeSmallEqRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
+        mBinding.courseHomeSmallEqRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,0))
 
-        mNoEqCourseAdapter.setLayoutType(0)
-        mNoEqCourseAdapter.setOnLikeClick { like,id ->
+        mNoEqCourseAdapter.layoutType = 0
+        mNoEqCourseAdapter.onLikeClick = { like,id ->
             mViewModel.favorites(FavoriteCourseRequest(if (like) 1 else 0,id,1))
         }
-        mNoEqCourseAdapter.setOnItemClick {
+        mNoEqCourseAdapter.onItemClick = {
             ARouter.getInstance()
                 .build("/live/detail")
                 .withInt("id",it.id)
                 .navigation()
         }
         mBinding.courseHomeNoEqRv.adapter = mNoEqCourseAdapter
-        mBinding.courseHomeNoEqRv.addItemDecoration(SpaceItemDecoration(getSdp(R.dimen._10sdp),0,true,0))
+        mBinding.courseHomeNoEqRv.addItemDecoration(SpaceItemDecoration(R.dimen._10sdp.getSdp(),0,true,0))
 
     }
 
