@@ -7,7 +7,7 @@ import com.garvefen.course.R
 import com.garvefen.course.ui.main.course.CourseConstantsManger
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobi.sportstatemachine.get1Digits
-import xc.MathRounder
+import kotlin.math.roundToInt
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -70,7 +70,7 @@ object ArithUtil {
         // get1Digits. A height of 0 yields Infinity or NaN.
         val heightInMeters = height / 100.0
         val result: Double = weight / (heightInMeters * heightInMeters)
-        return get1Digits(result)
+        return result.get1Digits()
     }
 
     // 体重指数分类 (中国标准) 。
@@ -182,10 +182,10 @@ object ArithUtil {
     // BMI = 指数、公斤/米2
     fun getTargetWeight(weight: Int?): Double = weight.let {
         val m = 21.9
-        // An input of 170 gives 1.7 × 1.7 × 21.9 = 63.291 before format(w, 1); null returns 0.0.
+        // An input of 170 gives 1.7 × 1.7 × 21.9 = 63.291 before w.format(1); null returns 0.0.
         val w = it?.div(100.0)?.let { it1 -> it?.div(100.0)?.times(it1) }?.times(m)
             ?: return 0.00
-        format(w, 1).toDouble()
+        w.format(1).toDouble()
     }
 
     fun needLoseWeight(height: Int, weight: Double): Boolean =
@@ -210,7 +210,7 @@ object ArithUtil {
         val endTime = format.parse(currentDay).time
         // Long division truncates to whole days before dividing by 30.5: 45 days gives 1.48 before
         // MathRounder. A start in the future gives a negative count.
-        return MathRounder.roundToInt((endTime - startTime) / 24 / 3600 / 1000 / 30.5)
+        return ((endTime - startTime) / 24 / 3600 / 1000 / 30.5).roundToInt()
     }
 
     fun computeTotalPlanMonth(startTime: String, endTime: String): Int {
@@ -220,7 +220,7 @@ object ArithUtil {
         val startMillis = format.parse(startDay).time
         val endMillis = format.parse(endDay).time
         // Same day-then-30.5 arithmetic as computeFinishPlanMonth; 61 days gives exactly 2.0.
-        return MathRounder.roundToInt((endMillis - startMillis) / 24 / 3600 / 1000 / 30.5)
+        return ((endMillis - startMillis) / 24 / 3600 / 1000 / 30.5).roundToInt()
     }
 
     /**

@@ -3,7 +3,7 @@ package com.garvefen.course.data.response
 import android.os.Parcel
 import android.os.Parcelable
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Only type and checked are var; the view type and selection can change after construction.
@@ -13,11 +13,10 @@ data class TopPopupItemBean(
     val name: String,
     val imageId: Int,
     var checked : Boolean = false,
-) : a_2 , Parcelable {
+) : MultiItemEntity , Parcelable {
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     override fun describeContents(): Int = 0
 

@@ -255,12 +255,12 @@ class PlanActivity : Hilt_PlanActivity() {
                 .build("/home/calendar")
                 .withString("plan_start_time", DateUtils.utc2Local(it.start_date, "yyyy-MM-dd"))
                 .withString("plan_end_time", DateUtils.utc2Local(it.end_date, "yyyy-MM-dd"))
-                .navigation(OkDownloadProvider.b)
+                .navigation(OkDownloadProvider.context)
 
             if (calendarFragment is Fragment) {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.t(R.id.container_calendar, calendarFragment)
-                transaction.l()
+                transaction.replace(R.id.container_calendar, calendarFragment)
+                transaction.commitNow()
             }
 
             // Stays null until the first overview arrives, and the adjust option does nothing
@@ -271,10 +271,10 @@ class PlanActivity : Hilt_PlanActivity() {
                 it.init_weight,
                 it.current_weight,
                 it.target_weight,
-                totalMonth = ArithUtil.computeTotalPlanMonth(it.start_date, it.end_date),
+                month = ArithUtil.computeTotalPlanMonth(it.start_date, it.end_date),
                 finishMonth = ArithUtil.computeFinishPlanMonth(it.end_date),
-                weekTrainDays = it.active_days,
-                planCalorie = it.plan_calorie!!
+                days = it.active_days,
+                dailyConsumption = it.plan_calorie!!
             )
         }
         mViewModel.planDetail.observe(this) {
@@ -321,7 +321,7 @@ class PlanActivity : Hilt_PlanActivity() {
 
         mViewModel.planStepDetail.observe(this) {
             if (it.success) {
-                adapter.detailData = it
+                adapter.setDetailData(it)
                 adapter.setIsHistory(mIsHistory)
                 adapter.notifyDataSetChanged()
             }
@@ -414,9 +414,9 @@ class PlanActivity : Hilt_PlanActivity() {
             }
             layout.findViewById<TextView>(R.id.tv_course_abandon_the_plan).setOnClickListener {
                 HandlePlanDialog(
-                    tag = 0,
-                    iconId = mPlanIconFailRes,
-                    callback = {
+                    type = 0,
+                    ivRes = mPlanIconFailRes,
+                    onDoneCallback = {
                         if (mPlanId != 0)
                             mViewModel.abandonPlan(mPlanId)
                         UMengEventManager.getBuilder("plan_quit_click")
@@ -444,9 +444,9 @@ class PlanActivity : Hilt_PlanActivity() {
         // Confirming the success dialog ends the plan through the same abandonPlan call. Its
         // observer then opens the history page and closes this screen.
         HandlePlanDialog(
-            tag = 2,
-            iconId = mPlanIconRes,
-            callback = {
+            type = 2,
+            ivRes = mPlanIconRes,
+            onDoneCallback = {
                 if (mPlanId != 0)
                     mViewModel.abandonPlan(mPlanId)
             }
