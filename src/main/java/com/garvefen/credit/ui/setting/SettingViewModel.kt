@@ -47,12 +47,12 @@ class SettingViewModel(private val settingService: SettingService,
 
     // Every page yields an empty list after a one-second delay.
     suspend fun getBlackList(): Flow<PagingData<BlackListBean>> =
-        launchPageData(requestData = { page, size ->
+        launchPageData { page, size ->
             withContext(Dispatchers.IO) {
                 delay(1000L)
                 listOf<BlackListBean>()
             }
-        })
+        }
 
 
     fun getCode(mobile: String, area: String){
