@@ -9,7 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garvefen.message.DataBinderMapperImpl());
     addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
     addMapper(new com.garvefen.result.DataBinderMapperImpl());
-    addMapper(new com.garvefen.community.DataBinderMapperImpl());
     addMapper(new com.garvefen.user.DataBinderMapperImpl());
     addMapper(new com.garvefen.devicemanager.DataBinderMapperImpl());
     addMapper(new com.garvefen.credit.DataBinderMapperImpl());

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
  * so on.
  */
 fun <T : Any> launchPageData(
-    pageSize: Int = 20,
     requestData: suspend (Int, Int) -> List<T>,
+    pageSize: Int = 20,
     ): Flow<PagingData<T>> = Pager(
     config = PagingConfig(pageSize = pageSize, initialLoadSize = pageSize ),
     pagingSourceFactory = {

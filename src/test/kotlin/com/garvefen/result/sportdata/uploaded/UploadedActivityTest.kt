@@ -43,8 +43,9 @@ class UploadedActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @org.junit.Before
     @After
-    fun tearDown() = runBlocking {
+    fun clearStoredWorkouts() = runBlocking {
         dao.loadAllSportData().forEach { dao.deleteSportData(it.startTime) }
     }
 

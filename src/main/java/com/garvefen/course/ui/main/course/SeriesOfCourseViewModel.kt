@@ -15,7 +15,7 @@ class SeriesOfCourseViewModel(private val apiService: CourseService) : ViewModel
     suspend fun getSerialCourseList(deviceType: Int): Flow<PagingData<TypeBeanSeriesOfCourse>> {
         // launchPageData passes in the page number and page size for each load, and the lambda
         // returns that page's items.
-        return launchPageData { page, pageCount ->
+        return launchPageData(requestData = { page, pageCount ->
             withContext(Dispatchers.IO) {
                 // The request runs on Dispatchers.IO so the service call stays off the main
                 // thread.
@@ -23,6 +23,6 @@ class SeriesOfCourseViewModel(private val apiService: CourseService) : ViewModel
                     .episode_collection_list
                     .map { TypeBeanSeriesOfCourse(1,it.id, it.title, it.device_type, it.image, it.state, it.collection_num,it.join_num) }
             }
-        }
+        })
     }
 }
