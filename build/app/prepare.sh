@@ -28,4 +28,8 @@ ASSETS=
 [ -d "$TOP/src/main/assets" ] && ASSETS="-A $TOP/src/main/assets"
 aapt package -f -m --auto-add-overlay -M "$TOP/src/main/AndroidManifest.xml" $RES $ASSETS -I "$1" \
   --extra-packages "$PKGS" -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# core's colour-state-list inflater reads ColorStateListItem_android_lStar, whose attribute
+# (API 31) build/libs/unpack.sh drops for aapt: it reads the library's own lStar instead.
+find "$T/generated-sources/r" -name R.java -exec sed -i \
+  -e 's/^\( *public static final int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/' {} +
 cp "$TOP/src/main/AndroidManifest.xml" "$T/AndroidManifest.xml"

@@ -34,6 +34,8 @@ for f in $T/aars/*.aar; do
       -e 's#\(<attr name="android:[^"]*"\) format="[^"]*"#\1#g' \
       -e 's#<attr format="[^"]*" \(name="android:[^"]*"\)#<attr \1#g' {} +
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    # android:lStar (API 31) is not in the API 29 framework-res that aapt links against
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i -e '/<attr name="android:lStar"\/>/d' {} +
     echo "$pkg $d/res" >> $T/aar-res.txt
   else
     echo "$pkg" >> $T/aar-res.txt
