@@ -1,0 +1,106 @@
+package com.garvefen.home.ui.records
+
+import android.os.Looper
+import android.view.LayoutInflater
+import com.blankj.utilcode.util.Utils
+import com.garvefen.database.db.DeviceType
+import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.fitnessbase.net.SysConfig
+import com.garvefen.home.R
+import com.garvefen.home.databinding.HomeMonthFragmentBindingImpl
+import com.garvefen.home.databinding.HomeWeekFragmentBindingImpl
+import com.garvefen.net.NetManager
+import com.garvefen.provider.FitnessBaseNetProvider
+import com.garvefen.user.data.response.SportsSummary
+import com.garvefen.user.di.ApiModule
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job H2's week and month reports: the records view model asks for the period's summary, and the
+ * pages' bindings turn it into totals, averages and the "how many 2 km rows / marathons" figure.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecordsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+
+    @Before
+    fun start() {
+        Utils.init(app)
+        server.start()
+        System.setProperty("environment.host", server.url("/").toString().trimEnd('/'))
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("environment.host")
+        server.shutdown()
+    }
+
+    /** The summary as the week page asks for it: summary kind, day and device type. */
+    private fun summary(kind: Int, day: String, deviceType: Int): SportsSummary {
+        server.enqueue(
+            MockResponse().setBody(
+                """{"statusCode":"0000","data":{"calorie":350.4,"day_distance":1285.7,"day_duration":930,
+                "distance":9000,"duration":6510,"head_img_path":"","max_distance":5000,"max_distance_date":"2026-12-03",
+                "max_speed":150,"max_speed_date":"2026-12-04","max_calorie":200,"max_calorie_date":"2026-12-05",
+                "mobi_id":42,"nickname":"rower","record_list":[],"success":true,"title":"第49周"}}"""
+            )
+        )
+        val retrofit = NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(app))
+        val viewModel = RecordsViewModel(ApiModule().profileService(retrofit))
+        viewModel.summary(kind, day, deviceType)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.summary.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val body = JSONObject(server.takeRequest().body.readUtf8())
+        assertEquals(kind, body.getInt("summary"))
+        assertEquals(day, body.getString("month_day"))
+        assertEquals(deviceType, body.getInt("device_type"))
+        return viewModel.summary.value!!
+    }
+
+    @Test
+    fun theWeekShowsTotalsAveragesAndRowsOfTwoKilometres() {
+        val week = HomeWeekFragmentBindingImpl(null, LayoutInflater.from(app).inflate(R.layout.home_week_fragment, null))
+        week.headImgPath = Mobi.avatar
+        week.nickname = Mobi.nickname
+        week.deviceType = DeviceType.ROWING_MACHINE.ordinal
+        week.summary = summary(0, "2026-12-07", DeviceType.ROWING_MACHINE.ordinal)
+        week.executePendingBindings()
+
+        assertEquals("9.0", week.tvDistance.text.toString())
+        assertEquals("4.5次", week.tvQuiteTime.text.toString())
+        assertEquals("350", week.tvTotalCaloriesBurned.text.toString())
+        assertEquals("1286", week.tvAverage.text.toString())
+        assertEquals("1.8", week.tvTimeThisWeek.text.toString())
+        assertEquals("15.5", week.tvAverageDailyTime.text.toString())
+        assertEquals(app.getString(R.string.home_my_month_tip3), week.tvQuite.text.toString())
+    }
+
+    @Test
+    fun otherMachinesCountMarathonsInTheMonth() {
+        val month = HomeMonthFragmentBindingImpl(null, LayoutInflater.from(app).inflate(R.layout.home_month_fragment, null))
+        month.headImgPath = Mobi.avatar
+        month.nickname = Mobi.nickname
+        month.deviceType = DeviceType.BIKE.ordinal
+        month.summary = summary(1, "2026-12", DeviceType.BIKE.ordinal)
+        month.executePendingBindings()
+
+        assertEquals("0.2次", month.homeTextview61.text.toString())
+        assertEquals(app.getString(R.string.home_my_month_tip4), month.homeTextview62.text.toString())
+        assertEquals("9.0", month.homeTextview42.text.toString())
+    }
+}
