@@ -12,6 +12,7 @@ import com.garvefen.result.R
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -43,8 +44,9 @@ class UploadedActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @Before
     @After
-    fun tearDown() = runBlocking {
+    fun clear() = runBlocking {
         dao.loadAllSportData().forEach { dao.deleteSportData(it.startTime) }
     }
 
