@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.course.R;
-import com.garvefen.result.customview.ResultRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Binding for course_item_course_serial_subitem. Its ConstraintLayout root holds a card, an image,
@@ -40,7 +40,7 @@ public final class CourseItemCourseSerialSubitemBinding implements ViewBinding {
   public final ImageView serialSubIv;
 
   @NonNull
-  public final ResultRatingBar serialSubRatingBar;
+  public final CustomRatingBar serialSubRatingBar;
 
   @NonNull
   public final TextView serialSubTitle;
@@ -51,7 +51,7 @@ public final class CourseItemCourseSerialSubitemBinding implements ViewBinding {
   private CourseItemCourseSerialSubitemBinding(@NonNull ConstraintLayout rootView,
       @NonNull CardView serialSubCard, @NonNull TextView serialSubCoachNameTv,
       @NonNull TextView serialSubComplete, @NonNull TextView serialSubDuration,
-      @NonNull ImageView serialSubIv, @NonNull ResultRatingBar serialSubRatingBar,
+      @NonNull ImageView serialSubIv, @NonNull CustomRatingBar serialSubRatingBar,
       @NonNull TextView serialSubTitle) {
     this.rootView = rootView;
     this.serialSubCard = serialSubCard;
@@ -94,44 +94,44 @@ public final class CourseItemCourseSerialSubitemBinding implements ViewBinding {
     missingId: {
       id = R.id.serial_sub_card;
       // The view must be a CardView, or the implicit cast throws ClassCastException.
-      CardView serialSubCard = ViewBindings.findChildView(rootView, id);
+      CardView serialSubCard = ViewBindings.findChildViewById(rootView, id);
       if (serialSubCard == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_coach_name_tv;
-      TextView serialSubCoachNameTv = ViewBindings.findChildView(rootView, id);
+      TextView serialSubCoachNameTv = ViewBindings.findChildViewById(rootView, id);
       if (serialSubCoachNameTv == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_complete;
-      TextView serialSubComplete = ViewBindings.findChildView(rootView, id);
+      TextView serialSubComplete = ViewBindings.findChildViewById(rootView, id);
       if (serialSubComplete == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_duration;
-      TextView serialSubDuration = ViewBindings.findChildView(rootView, id);
+      TextView serialSubDuration = ViewBindings.findChildViewById(rootView, id);
       if (serialSubDuration == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_iv;
-      ImageView serialSubIv = ViewBindings.findChildView(rootView, id);
+      ImageView serialSubIv = ViewBindings.findChildViewById(rootView, id);
       if (serialSubIv == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_rating_bar;
-      // The view must be a ResultRatingBar, or the implicit cast throws.
-      ResultRatingBar serialSubRatingBar = ViewBindings.findChildView(rootView, id);
+      // The view must be a CustomRatingBar, or the implicit cast throws.
+      CustomRatingBar serialSubRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (serialSubRatingBar == null) {
         break missingId;
       }
 
       id = R.id.serial_sub_title;
-      TextView serialSubTitle = ViewBindings.findChildView(rootView, id);
+      TextView serialSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (serialSubTitle == null) {
         break missingId;
       }

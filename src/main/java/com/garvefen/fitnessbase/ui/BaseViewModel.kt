@@ -52,6 +52,13 @@ abstract class BaseViewModel: ViewModel() {
         ))
     }
 
+    /** The call forms that the view models of the parts use: commit(request, onNext[, onError]). */
+    @JvmName("commitOf")
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit) = observable.commit(onNext)
+
+    @JvmName("commitOf")
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
+
     public override fun onCleared() {
         super.onCleared()
         Timber.d("${javaClass.simpleName}:onCleared()")

@@ -12,5 +12,6 @@ class StateLiveData<T> : MutableLiveData<T>() {
         postValue(value)
     }
 
-    fun safeObserve(owner: LifecycleOwner, observer: (T) -> Unit) = observe(owner) { observer(it) }
+    /** Observes with the owner's lifecycle, skipping null values. */
+    fun safeObserve(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { it?.let(block) }
 }

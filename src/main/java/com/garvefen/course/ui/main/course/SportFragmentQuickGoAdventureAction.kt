@@ -19,8 +19,8 @@ internal class SportFragmentQuickGoAdventureAction(
             .withString("adventureMapInfo", pair.first.toJson())
             .withString("adventureTypeInfo", pair.second.toJson())
             .withInt("extra_sport_mode", SportMode.ADVENTURE.ordinal)
-            .navigation(fragment.navContext())
+            .navigation(fragment.requireActivity())
         // The tapped card is marked as checked after navigation is requested.
-        fragment.mRecommendAdapter.setCheckPosition(position)
+        fragment.mRecommendAdapter.checkPosition = position
     }
 }

@@ -54,7 +54,7 @@ import com.garvefen.mobi.sportstatemachine.get1Digits
 import com.garvefen.result.data.event.LiveVideoEvent
 import com.garvefen.result.ext.radiusStroke
 import com.garvefen.result.ext.spannableChangTextColorAndSize
-import com.garvefen.result.ext.toString
+import com.garvefen.base.ext.toString
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -268,7 +268,7 @@ class CustomSportDataView(private val mContext:Context
                     }
                 }
             }else if(textDes.text == SportDataModelEnum.RES.lable &&
-                    (MotionStateMachine.sportMode == SportMode.SMART.ordinal || MotionStateMachine.sportMode == SportMode.COMPETITION.ordinal)
+                    (MotionStateMachine.getSportMode() == SportMode.SMART.ordinal || MotionStateMachine.getSportMode() == SportMode.COMPETITION.ordinal)
             ){
                 textContent.setCompoundDrawablesWithIntrinsicBounds(null,null,null, null)
             }else if(textDes.text == SportDataModelEnum.RES.lable){
@@ -300,8 +300,7 @@ class CustomSportDataView(private val mContext:Context
                                         progressBar.secondaryProgress = currentRes
                                         MobiDeviceModule.controlDeviceRes(currentRes)
                                         val string = "阻力 ${currentRes}"
-                                        textDes.text =string.spannableChangTextColorAndSize(
-                                            ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                        textDes.text =spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                                         textContent.text = "${res2Percent(currentRes)}%"
                                     }
                                 }
@@ -316,8 +315,7 @@ class CustomSportDataView(private val mContext:Context
                                         progressBar.secondaryProgress = currentRes
                                         MobiDeviceModule.controlDeviceRes(currentRes)
                                         val string = "阻力 ${currentRes}"
-                                        textDes.text =string.spannableChangTextColorAndSize(
-                                            ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                        textDes.text =spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                                         textContent.text = "${res2Percent(currentRes)}%"
                                     }
                                 }
@@ -545,7 +543,7 @@ class CustomSportDataView(private val mContext:Context
     private fun detailsSpeed(textContent: TextView, sdme: SportDataModelEnum, speed: Double) {
         if (speed.isNaN()) {
             textContent.text = "-:--"
-        } else if (sdme.speedUnit == "/500m") {
+        } else if (sdme.getSpeedUnit() == "/500m") {
             if (speed < 0.01) {
                 textContent.text = "-:--"
             } else {
@@ -557,7 +555,7 @@ class CustomSportDataView(private val mContext:Context
                 val scecond = avg % 60
                 textContent.text = String.format("%d:%02d", level, scecond)
             }
-        } else if (sdme.speedUnit == "m/s") {
+        } else if (sdme.getSpeedUnit() == "m/s") {
             textContent.text = (speed).toString(1)
         } else {
             textContent.text = (speed*3.6).toString(1)
@@ -570,7 +568,7 @@ class CustomSportDataView(private val mContext:Context
      */
     private fun detailsSubList() {
         when (preferences.deviceType) {
-            DeviceType.ROWING_MACHINE.ordinal -> when (MotionStateMachine.sportMode) {
+            DeviceType.ROWING_MACHINE.ordinal -> when (MotionStateMachine.getSportMode()) {
                 SportMode.EASE.ordinal -> {
                     subList.add(SportDataModelEnum.TIME)
                     subList.add(SportDataModelEnum.DISTANCE)
@@ -628,7 +626,7 @@ class CustomSportDataView(private val mContext:Context
                     subList.add(SportDataModelEnum.SPM)
                 }
             }
-            DeviceType.ELLIPTICAL_MACHINE.ordinal, DeviceType.BIKE.ordinal -> when (MotionStateMachine.sportMode) {
+            DeviceType.ELLIPTICAL_MACHINE.ordinal, DeviceType.BIKE.ordinal -> when (MotionStateMachine.getSportMode()) {
                 SportMode.EASE.ordinal -> {
                     subList.add(SportDataModelEnum.RES)
                     subList.add(SportDataModelEnum.TIME)
@@ -680,7 +678,7 @@ class CustomSportDataView(private val mContext:Context
                     subList.add(SportDataModelEnum.STEFREQUENCY)
                 }
             }
-            DeviceType.TREADMILL.ordinal -> when (MotionStateMachine.sportMode) {
+            DeviceType.TREADMILL.ordinal -> when (MotionStateMachine.getSportMode()) {
                 SportMode.EASE.ordinal -> {
                     subList.add(SportDataModelEnum.SPEED)
                     subList.add(SportDataModelEnum.TIME)
@@ -823,12 +821,12 @@ class CustomSportDataView(private val mContext:Context
 
         // The adapter supplies a second tension label and curve view, so the same observers update
         // both the tile and the grid item.
-        itemAdapter.setTensionViewLister{vi1,vi2->
+        itemAdapter.tensionViewLister = {vi1,vi2->
             textView2 = vi1
             fView2 = vi2
         }
         textTime.typeface = Mobi.type
-        itemAdapter.setOnItemClick {
+        itemAdapter.onItemClick = {
             // -1 means no tile is selected, so grid taps are ignored until a tile is tapped.
             if (currentClickPos != -1) {
                 // If the chosen item is already on the tab, the two slots swap. Otherwise it
@@ -1018,10 +1016,10 @@ class CustomSportDataView(private val mContext:Context
         val mobiFile = File(Constant.SAVE_SPORT_DATA_MODE)
         if (mobiFile.exists()) {
             val fileName = getFileName(mobiFile.path)
-            if (fileName.contains(preferences.deviceType.toString() + "_" + MotionStateMachine.sportMode + ".txt")) {
+            if (fileName.contains(preferences.deviceType.toString() + "_" + MotionStateMachine.getSportMode() + ".txt")) {
                 // The layout is stored per device type and sport mode as
                 // "<deviceType>_<sportMode>.txt". Its first line is a JSON array of labels.
-                val inputStream = FileInputStream(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.sportMode + ".txt")
+                val inputStream = FileInputStream(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.getSportMode() + ".txt")
                 val inputStreamReader = InputStreamReader(inputStream, Charsets.UTF_8)
                 val bufferedReader = BufferedReader(inputStreamReader)
                 val r = bufferedReader.readLine()
@@ -1074,11 +1072,11 @@ class CustomSportDataView(private val mContext:Context
                 textUnit.visibility = View.VISIBLE
                 textContent.visibility = View.VISIBLE
                 tensionView.visibility = View.GONE
-                textDes.text = sdme.text
+                textDes.text = sdme.lable
                 showDeviceData()
                 textUnit.text = sdme.unit
                 if (sdme.lable == SportDataModelEnum.SPEED.lable) {
-                    textUnit.text = sdme.speedUnit
+                    textUnit.text = sdme.getSpeedUnit()
                     if (preferences.deviceType == DeviceType.TREADMILL.ordinal) {
                         textUnit.text = "km/h"
                     }
@@ -1127,7 +1125,7 @@ class CustomSportDataView(private val mContext:Context
             if (i == currentClickPos) {
                 // The selected tile gets a blue outline. Other tiles are dimmed while the sheet is
                 // expanded.
-                linearItem.background = radiusStroke(mContext,5,2,R.color.cornflower_blue_3f)
+                linearItem.background = mContext.radiusStroke(5,2,R.color.cornflower_blue_3f)
                 textContent.textColor = ContextCompat.getColor(mContext, R.color.white)
             } else {
                 when(behavior.state){
@@ -1303,8 +1301,7 @@ class CustomSportDataView(private val mContext:Context
                                 textContent.text = if (MotionData.resistance.toString() == "0") "1" else "${res2Percent(MotionData.resistance)}%"
                                 val string = "阻力 ${MotionData.resistance}"
                                 textDes.text =
-                                    string.spannableChangTextColorAndSize(
-                                        ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                    spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                             }
                         } else {
                             textContent.text = "手动"
@@ -1423,7 +1420,7 @@ class CustomSportDataView(private val mContext:Context
             if (!mobiFile.exists()) {
                 mobiFile.mkdirs()
             }
-            val file = File(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.sportMode + ".txt")
+            val file = File(mobiFile.path + "/" + preferences.deviceType.toString() + "_" + MotionStateMachine.getSportMode() + ".txt")
             if (!file.exists()) {
                 file.createNewFile()
             }
