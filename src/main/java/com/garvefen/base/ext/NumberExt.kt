@@ -85,13 +85,11 @@ fun Int.getColor(): Int{
 /**
  * 获取string
  */
-@JvmName("stringOfRes") fun getString(res: Int): String = res.getString()
-
 fun Int.getString(): String{
     return Utils.getApp().getString(this)
 }
 
-fun getString(id: Int): String = id.getString()
+@JvmName("stringOfRes") fun getString(id: Int): String = id.getString()
 
 /**
  * Locale.ENGLISH keeps '.' as the decimal separator on every device, e.g. 3.14159.format(2) gives

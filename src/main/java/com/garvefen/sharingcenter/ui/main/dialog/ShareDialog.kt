@@ -431,7 +431,7 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
         mBinding.rvShare.adapter = adapter
     }
     
-    interface OnShareChannelSelectedCallBack {
+    fun interface OnShareChannelSelectedCallBack {
         fun onSelected(shareChannel: ShareChannel)
     }
 
