@@ -12,7 +12,6 @@ import com.garvefen.result.R
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,9 +43,9 @@ class UploadedActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Before
+    @org.junit.Before
     @After
-    fun clear() = runBlocking {
+    fun clearStoredWorkouts() = runBlocking {
         dao.loadAllSportData().forEach { dao.deleteSportData(it.startTime) }
     }
 
