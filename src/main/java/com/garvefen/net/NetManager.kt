@@ -43,6 +43,7 @@ object NetManager {
         .client(client.newBuilder().addInterceptor(environmentHost).build())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addCallAdapterFactory(com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory())
         .build()
 
     /**

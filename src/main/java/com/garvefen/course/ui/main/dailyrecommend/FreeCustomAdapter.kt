@@ -6,9 +6,7 @@ import com.garvefen.course.databinding.CourseItemFreeCustomLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import kotlin.jvm.functions.Function1 as IntCallback
 
-import common.Unit
 
 class FreeCustomAdapter(data: MutableList<RecommendDetail>) :
     BaseQuickAdapter<RecommendDetail, BaseViewHolder>(R.layout.course_item_free_custom_layout, data) {
@@ -17,7 +15,7 @@ class FreeCustomAdapter(data: MutableList<RecommendDetail>) :
     /**
      * 点击事件
      */
-    var updateAction: IntCallback<Int, Unit>? = null
+    var updateAction: ((Int) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: RecommendDetail) {
         val binding = CourseItemFreeCustomLayoutBinding.bind(holder.itemView)

@@ -15,8 +15,8 @@ import com.garvefen.result.ext.radiusShape
 import com.garvefen.result.ext.spannableChangTextColor
 import com.garvefen.result.ext.spannableChangTextColorAndSize
 import com.garvefen.result.ext.spannableChangTextSize
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * Chat list in which each position slides in once.
@@ -51,28 +51,24 @@ class ChatItemAdapter : RecyclerView.Adapter<ChatItemAdapter.MyViewHolder>() {
                 // In landscape, type 0 colours only the nickname; other types colour the whole
                 // line.
                 if (bean.type == 0) {
-                    text.spannableChangTextColor(
-                        a_2.b(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
+                    text.spannableChangTextColor(ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, bean.nickname.length
                     )
                 } else {
-                    text.spannableChangTextColor(
-                        a_2.b(textName.context, R.color.sunglow_fe), 0, text.length
+                    text.spannableChangTextColor(ContextCompat.getColor(textName.context, R.color.sunglow_fe), 0, text.length
                     )
                 }
             } else {
                 // In portrait, the text after the nickname is set to size 16.
                 if (bean.type == 0) {
-                    s_2.f(textName, a_2.b(textName.context, R.color.sunglow_fe))
-                    text.spannableChangTextColorAndSize(
-                        a_2.b(textName.context, R.color.white),
+                    textName.textColor = ContextCompat.getColor(textName.context, R.color.sunglow_fe)
+                    spannableChangTextColorAndSize(text, ContextCompat.getColor(textName.context, R.color.white),
                         16f,
                         bean.nickname.length,
                         text.length
                     )
                 } else {
-                    s_2.f(textName, a_2.b(textName.context, R.color.sunglow_fe))
-                    text.spannableChangTextSize(
-                        16f, bean.nickname.length, text.length
+                    textName.textColor = ContextCompat.getColor(textName.context, R.color.sunglow_fe)
+                    spannableChangTextSize(text, 16f, bean.nickname.length, text.length
                     )
                 }
             }
