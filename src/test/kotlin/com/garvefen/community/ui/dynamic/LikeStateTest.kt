@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garvefen.community.R
 import com.garvefen.community.data.response.FeedCommentResponse
+import com.garvefen.community.data.response.FeedInfoBean
 import com.garvefen.community.ui.dynamic.comment.CommentAdapter
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Liking a comment (C1): the row changes at once and the page is told the new state. */
+/** Liking a post or a comment (C1): the row changes at once and the page is told the new state. */
 @RunWith(RobolectricTestRunner::class)
 class LikeStateTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -29,6 +30,28 @@ class LikeStateTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun likingAPostTogglesItsHeartAndCount() {
+        val post = Gson().fromJson("""{"id":41,"content":"","liked":false,"like_count":12,"resource_list":[],"link_list":[],"at_user_list":[],"topic_list":[],"like_avatar_list":[],"success":true}""", FeedInfoBean::class.java)
+        val told = mutableListOf<Pair<Boolean, Int>>()
+        val adapter = DynamicAdapter(mutableListOf(post), false, emptyList(), 1)
+        adapter.setDynamicClickListener(object : DynamicAdapter.DynamicClickListener {
+            override fun like(liked: Boolean, feedId: Int) { told += liked to feedId }
+            override fun favorites(marked: Boolean, feedId: Int) {}
+            override fun follow(followed: Boolean, feedId: Int) {}
+            override fun share(feedId: Int, url: String, routeUrl: String, content: String, imageUrl: String, nickname: String, eventMap: Map<String, Any>) {}
+            override fun delete(feedId: Int, position: Int) {}
+            override fun sink(feedId: Int) {}
+        })
+        val view = row(adapter)
+        val count = view.findViewById<TextView>(R.id.tv_like_count)
+        view.findViewById<View>(R.id.bt_like).performClick()
+        assertEquals("13", count.text.toString())
+        view.findViewById<View>(R.id.bt_like).performClick()
+        assertEquals("12", count.text.toString())
+        assertEquals(listOf(true to 41, false to 41), told)
     }
 
     @Test
