@@ -26,13 +26,13 @@ public class SportActivityContestBindingLandImpl extends SportActivityContestBin
         // Each id maps to its slot in the bindings array. Slot 0 is left for the root
         // LinearLayout, so slots run 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sport_actionbar_mine, 1);
-        sViewsWithIds.put(R.ViewIds.radio_group, 2);
-        sViewsWithIds.put(R.ViewIds.linear_complete_for_speed, 3);
-        sViewsWithIds.put(R.ViewIds.linear_trick, 4);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 5);
-        sViewsWithIds.put(R.ViewIds.text_des, 6);
-        sViewsWithIds.put(R.ViewIds.text_start, 7);
+        sViewsWithIds.put(R.id.sport_actionbar_mine, 1);
+        sViewsWithIds.put(R.id.radio_group, 2);
+        sViewsWithIds.put(R.id.linear_complete_for_speed, 3);
+        sViewsWithIds.put(R.id.linear_trick, 4);
+        sViewsWithIds.put(R.id.recycle_view, 5);
+        sViewsWithIds.put(R.id.text_des, 6);
+        sViewsWithIds.put(R.id.text_start, 7);
     }
     // views
     @NonNull

@@ -78,14 +78,14 @@ public final class SportActivityCourseListBinding implements ViewBinding {
     // A failed required lookup breaks out of this block. id then still holds that view's id, and
     // the error reports it.
     missingId: {
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       // The action bar include is optional in this layout.
-      View sportActionbarMine = ViewBindings.findChildViewById(rootView, R.ViewIds.sport_actionbar_mine);
+      View sportActionbarMine = ViewBindings.findChildViewById(rootView, R.id.sport_actionbar_mine);
       SportActionbarMineBinding binding_sportActionbarMine;
       if (sportActionbarMine != null) {
         binding_sportActionbarMine = SportActionbarMineBinding.bind(sportActionbarMine);
@@ -96,14 +96,14 @@ public final class SportActivityCourseListBinding implements ViewBinding {
 
       // id is reassigned before each required lookup so the message names the view that was not
       // found.
-      id = R.ViewIds.sport_radio_title_layout;
+      id = R.id.sport_radio_title_layout;
       View sportRadioTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (sportRadioTitleLayout == null) {
         break missingId;
       }
       SportRadioTitleLayoutBinding binding_sportRadioTitleLayout = SportRadioTitleLayoutBinding.bind(sportRadioTitleLayout);
 
-      id = R.ViewIds.swip_refresh_layout;
+      id = R.id.swip_refresh_layout;
       SwipeRefreshLayout swipRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipRefreshLayout == null) {
         break missingId;

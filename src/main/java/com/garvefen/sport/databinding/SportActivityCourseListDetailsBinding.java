@@ -140,7 +140,7 @@ public final class SportActivityCourseListDetailsBinding implements ViewBinding 
     missingId: {
       // Lookups run in field order. If several views are missing, only the first in this order is
       // reported.
-      id = R.ViewIds.custom_rating_bar;
+      id = R.id.custom_rating_bar;
       // findChildViewById searches descendants of rootView and casts to the assigned type. A view
       // of the wrong class under this id throws ClassCastException, not the missing-id error.
       CustomRatingBar customRatingBar = ViewBindings.findChildViewById(rootView, id);
@@ -148,98 +148,98 @@ public final class SportActivityCourseListDetailsBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.img_course;
+      id = R.id.img_course;
       ImageView imgCourse = ViewBindings.findChildViewById(rootView, id);
       if (imgCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_scrollview;
+      id = R.id.nested_scrollview;
       NestedScrollView nestedScrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_course;
+      id = R.id.recycle_course;
       RecyclerView recycleCourse = ViewBindings.findChildViewById(rootView, id);
       if (recycleCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_header;
+      id = R.id.recycle_header;
       RecyclerView recycleHeader = ViewBindings.findChildViewById(rootView, id);
       if (recycleHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swip_refresh_layout;
+      id = R.id.swip_refresh_layout;
       SwipeRefreshLayout swipRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete_person;
+      id = R.id.text_complete_person;
       TextView textCompletePerson = ViewBindings.findChildViewById(rootView, id);
       if (textCompletePerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_complete_time;
+      id = R.id.text_complete_time;
       TextView textCompleteTime = ViewBindings.findChildViewById(rootView, id);
       if (textCompleteTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_course_des;
+      id = R.id.text_course_des;
       TextView textCourseDes = ViewBindings.findChildViewById(rootView, id);
       if (textCourseDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_coursedetail_des;
+      id = R.id.text_coursedetail_des;
       TextView textCoursedetailDes = ViewBindings.findChildViewById(rootView, id);
       if (textCoursedetailDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_des;
+      id = R.id.text_des;
       TextView textDes = ViewBindings.findChildViewById(rootView, id);
       if (textDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_des_01;
+      id = R.id.text_des_01;
       TextView textDes01 = ViewBindings.findChildViewById(rootView, id);
       if (textDes01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_duration;
+      id = R.id.text_duration;
       TextView textDuration = ViewBindings.findChildViewById(rootView, id);
       if (textDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_nandu;
+      id = R.id.text_nandu;
       TextView textNandu = ViewBindings.findChildViewById(rootView, id);
       if (textNandu == null) {
         break missingId;
       }
 
       // Bound as ProgressButton, not TextView, so the layout must use that class for text_pratice.
-      id = R.ViewIds.text_pratice;
+      id = R.id.text_pratice;
       ProgressButton textPratice = ViewBindings.findChildViewById(rootView, id);
       if (textPratice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;

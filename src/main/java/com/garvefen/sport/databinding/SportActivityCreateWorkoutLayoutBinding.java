@@ -121,7 +121,7 @@ public final class SportActivityCreateWorkoutLayoutBinding implements ViewBindin
     missingId: {
       // Each id is set before its lookup. Moving a lookup without its assignment would name the
       // wrong view in the error.
-      id = R.ViewIds.checkbox_open;
+      id = R.id.checkbox_open;
       // A view of another class under this id throws ClassCastException from the implicit cast,
       // not the missing-view error.
       AppCompatCheckBox checkboxOpen = ViewBindings.findChildViewById(rootView, id);
@@ -129,74 +129,74 @@ public final class SportActivityCreateWorkoutLayoutBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.edit_train_content;
+      id = R.id.edit_train_content;
       // Both edit fields must be EditText or a subclass of it.
       EditText editTrainContent = ViewBindings.findChildViewById(rootView, id);
       if (editTrainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_train_name;
+      id = R.id.edit_train_name;
       EditText editTrainName = ViewBindings.findChildViewById(rootView, id);
       if (editTrainName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_train;
+      id = R.id.recycler_train;
       RecyclerView recyclerTrain = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTrain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_confirm;
+      id = R.id.text_confirm;
       TextView textConfirm = ViewBindings.findChildViewById(rootView, id);
       if (textConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_expected_duration_txt;
+      id = R.id.text_expected_duration_txt;
       TextView textExpectedDurationTxt = ViewBindings.findChildViewById(rootView, id);
       if (textExpectedDurationTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_expected_duration_value;
+      id = R.id.text_expected_duration_value;
       TextView textExpectedDurationValue = ViewBindings.findChildViewById(rootView, id);
       if (textExpectedDurationValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_section_num_txt;
+      id = R.id.text_section_num_txt;
       TextView textSectionNumTxt = ViewBindings.findChildViewById(rootView, id);
       if (textSectionNumTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_section_num_value;
+      id = R.id.text_section_num_value;
       TextView textSectionNumValue = ViewBindings.findChildViewById(rootView, id);
       if (textSectionNumValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_team_content_count;
+      id = R.id.text_team_content_count;
       TextView textTeamContentCount = ViewBindings.findChildViewById(rootView, id);
       if (textTeamContentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_team_name_count;
+      id = R.id.text_team_name_count;
       TextView textTeamNameCount = ViewBindings.findChildViewById(rootView, id);
       if (textTeamNameCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

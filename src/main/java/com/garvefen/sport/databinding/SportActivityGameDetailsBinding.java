@@ -98,19 +98,19 @@ public final class SportActivityGameDetailsBinding implements ViewBinding {
     int id;
     // A null lookup breaks here with id set to the view that was missing.
     missingId: {
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_state;
+      id = R.id.img_state;
       ImageView imgState = ViewBindings.findChildViewById(rootView, id);
       if (imgState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class SportActivityGameDetailsBinding implements ViewBinding {
 
       // Unlike the course list layout, this include is required. A missing include is reported
       // under its own id.
-      id = R.ViewIds.sport_actionbar_mine;
+      id = R.id.sport_actionbar_mine;
       View sportActionbarMine = ViewBindings.findChildViewById(rootView, id);
       if (sportActionbarMine == null) {
         break missingId;
@@ -127,31 +127,31 @@ public final class SportActivityGameDetailsBinding implements ViewBinding {
       // it.
       SportActionbarMineBinding binding_sportActionbarMine = SportActionbarMineBinding.bind(sportActionbarMine);
 
-      id = R.ViewIds.text_level;
+      id = R.id.text_level;
       TextView textLevel = ViewBindings.findChildViewById(rootView, id);
       if (textLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_rank;
+      id = R.id.text_rank;
       TextView textRank = ViewBindings.findChildViewById(rootView, id);
       if (textRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_start;
+      id = R.id.text_start;
       TextView textStart = ViewBindings.findChildViewById(rootView, id);
       if (textStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time;
+      id = R.id.text_time;
       TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_value;
+      id = R.id.text_value;
       TextView textValue = ViewBindings.findChildViewById(rootView, id);
       if (textValue == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class SportActivityGameIntroBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing include breaks out with this id, which the error message reports.
-      id = R.ViewIds.sport_actionbar_mine;
+      id = R.id.sport_actionbar_mine;
       View sportActionbarMine = ViewBindings.findChildViewById(rootView, id);
       if (sportActionbarMine == null) {
         break missingId;

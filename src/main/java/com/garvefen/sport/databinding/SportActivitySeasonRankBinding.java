@@ -13,8 +13,8 @@ import com.garvefen.base.databinding.PublicIncludeTitleBinding;
 import com.garvefen.sport.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the season rank layout: an included title, a tab bar and a ViewPager2. The

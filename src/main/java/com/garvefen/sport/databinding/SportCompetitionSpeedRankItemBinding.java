@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.garvefen.sport.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in sport_competition_speed_rank_item. Once built, no field
@@ -142,151 +142,151 @@ public final class SportCompetitionSpeedRankItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. When several ids are missing, only the first one in this
       // sequence is named in the exception.
-      id = R.ViewIds.cl_bg;
+      id = R.id.cl_bg;
       RelativeLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first;
+      id = R.id.first;
       ImageView first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_head;
+      id = R.id.first_head;
       ImageView firstHead = ViewBindings.findChildViewById(rootView, id);
       if (firstHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_nickname;
+      id = R.id.first_nickname;
       TextView firstNickname = ViewBindings.findChildViewById(rootView, id);
       if (firstNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_tab;
+      id = R.id.im_tab;
       ImageView imTab = ViewBindings.findChildViewById(rootView, id);
       if (imTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_tab_first;
+      id = R.id.im_tab_first;
       ImageView imTabFirst = ViewBindings.findChildViewById(rootView, id);
       if (imTabFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_tab_second;
+      id = R.id.im_tab_second;
       ImageView imTabSecond = ViewBindings.findChildViewById(rootView, id);
       if (imTabSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_tab_third;
+      id = R.id.im_tab_third;
       ImageView imTabThird = ViewBindings.findChildViewById(rootView, id);
       if (imTabThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_user_head;
+      id = R.id.im_user_head;
       ImageView imUserHead = ViewBindings.findChildViewById(rootView, id);
       if (imUserHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second;
+      id = R.id.second;
       ImageView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_head;
+      id = R.id.second_head;
       ImageView secondHead = ViewBindings.findChildViewById(rootView, id);
       if (secondHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_nickname;
+      id = R.id.second_nickname;
       TextView secondNickname = ViewBindings.findChildViewById(rootView, id);
       if (secondNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third;
+      id = R.id.third;
       ImageView third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_head;
+      id = R.id.third_head;
       ImageView thirdHead = ViewBindings.findChildViewById(rootView, id);
       if (thirdHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_nickname;
+      id = R.id.third_nickname;
       TextView thirdNickname = ViewBindings.findChildViewById(rootView, id);
       if (thirdNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_score;
+      id = R.id.tv_first_score;
       TextView tvFirstScore = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_score;
+      id = R.id.tv_second_score;
       TextView tvSecondScore = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_score;
+      id = R.id.tv_third_score;
       TextView tvThirdScore = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_first;
+      id = R.id.tv_time_first;
       TextView tvTimeFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_second;
+      id = R.id.tv_time_second;
       TextView tvTimeSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_third;
+      id = R.id.tv_time_third;
       TextView tvTimeThird = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeThird == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.garvefen.sport.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of sport_complete_target_dialog under a RelativeLayout root.
@@ -55,13 +55,13 @@ public final class SportCompleteTargetDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.im_bg;
+      id = R.id.im_bg;
       ImageView imBg = ViewBindings.findChildViewById(rootView, id);
       if (imBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.im_champion;
+      id = R.id.im_champion;
       ImageView imChampion = ViewBindings.findChildViewById(rootView, id);
       if (imChampion == null) {
         break missingId;

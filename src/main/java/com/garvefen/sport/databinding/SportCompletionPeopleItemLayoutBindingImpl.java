@@ -17,9 +17,9 @@ public class SportCompletionPeopleItemLayoutBindingImpl extends SportCompletionP
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array
         // size passed below is 4, one root plus three ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.text_number, 1);
-        sViewsWithIds.put(R.ViewIds.img_user, 2);
-        sViewsWithIds.put(R.ViewIds.text_data, 3);
+        sViewsWithIds.put(R.id.text_number, 1);
+        sViewsWithIds.put(R.id.img_user, 2);
+        sViewsWithIds.put(R.id.text_data, 3);
     }
     private final android.widget.LinearLayout mboundView0;
 

@@ -16,15 +16,15 @@ public class SportContestItemLayoutBindingImpl extends SportContestItemLayoutBin
         // Slot 0 of the bindings array is the root, so 10 slots hold the root plus these nine ids.
         // Each number here must match an index read in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_icon, 1);
-        sViewsWithIds.put(R.ViewIds.text_contest, 2);
-        sViewsWithIds.put(R.ViewIds.text_paiming_value, 3);
-        sViewsWithIds.put(R.ViewIds.text_paiming, 4);
-        sViewsWithIds.put(R.ViewIds.text_result_value, 5);
-        sViewsWithIds.put(R.ViewIds.text_result, 6);
-        sViewsWithIds.put(R.ViewIds.frame_layout, 7);
-        sViewsWithIds.put(R.ViewIds.text_value, 8);
-        sViewsWithIds.put(R.ViewIds.text_unit, 9);
+        sViewsWithIds.put(R.id.img_icon, 1);
+        sViewsWithIds.put(R.id.text_contest, 2);
+        sViewsWithIds.put(R.id.text_paiming_value, 3);
+        sViewsWithIds.put(R.id.text_paiming, 4);
+        sViewsWithIds.put(R.id.text_result_value, 5);
+        sViewsWithIds.put(R.id.text_result, 6);
+        sViewsWithIds.put(R.id.frame_layout, 7);
+        sViewsWithIds.put(R.id.text_value, 8);
+        sViewsWithIds.put(R.id.text_unit, 9);
     }
 
     public SportContestItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

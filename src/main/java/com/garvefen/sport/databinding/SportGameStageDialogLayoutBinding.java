@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.sport.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sport_game_stage_dialog_layout. The root must be a LinearLayout, and

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.sport.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sport_header_data_layout. The root must be a FrameLayout, and seven of the

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvefen.sport.R;
 import com.garvefen.sport.ui.main.helpvideo.RadiusCardView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sport_help_video_item_layout. The root must be a ConstraintLayout containing

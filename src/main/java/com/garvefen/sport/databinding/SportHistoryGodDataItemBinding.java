@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.sport.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sport_history_god_data_item. It expects the same IDs as sport_history_data_item

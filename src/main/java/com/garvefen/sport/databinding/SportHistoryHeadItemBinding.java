@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.sport.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for sport_history_head_item. The root must be a LinearLayout containing

@@ -21,16 +21,16 @@ public class SportPracticeItemLayoutBindingImpl extends SportPracticeItemLayoutB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, which has no
         // entry here. Slots 1 to 10 follow this order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_user, 1);
-        sViewsWithIds.put(R.ViewIds.text_name, 2);
-        sViewsWithIds.put(R.ViewIds.img_collect, 3);
-        sViewsWithIds.put(R.ViewIds.text_collect, 4);
-        sViewsWithIds.put(R.ViewIds.text_title, 5);
-        sViewsWithIds.put(R.ViewIds.linear_level, 6);
-        sViewsWithIds.put(R.ViewIds.custom_rating_bar, 7);
-        sViewsWithIds.put(R.ViewIds.text_level, 8);
-        sViewsWithIds.put(R.ViewIds.text_time, 9);
-        sViewsWithIds.put(R.ViewIds.text_start, 10);
+        sViewsWithIds.put(R.id.img_user, 1);
+        sViewsWithIds.put(R.id.text_name, 2);
+        sViewsWithIds.put(R.id.img_collect, 3);
+        sViewsWithIds.put(R.id.text_collect, 4);
+        sViewsWithIds.put(R.id.text_title, 5);
+        sViewsWithIds.put(R.id.linear_level, 6);
+        sViewsWithIds.put(R.id.custom_rating_bar, 7);
+        sViewsWithIds.put(R.id.text_level, 8);
+        sViewsWithIds.put(R.id.text_time, 9);
+        sViewsWithIds.put(R.id.text_start, 10);
     }
 
     public SportPracticeItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -107,7 +107,7 @@ public final class SportProfessionalBottomLayoutBinding implements ViewBinding {
       // ClassCastException before any lookup.
       LinearLayout linearItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvCalories;
+      id = R.id.tvCalories;
       // Lookups search only under rootView and run in field order. The first null one stops
       // binding.
       TextView tvCalories = ViewBindings.findChildViewById(rootView, id);
@@ -115,55 +115,55 @@ public final class SportProfessionalBottomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeartRate;
+      id = R.id.tvHeartRate;
       TextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeed;
+      id = R.id.tvSpeed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeedUnit;
+      id = R.id.tvSpeedUnit;
       TextView tvSpeedUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpm;
+      id = R.id.tvSpm;
       TextView tvSpm = ViewBindings.findChildViewById(rootView, id);
       if (tvSpm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokes;
+      id = R.id.tvStrokes;
       TextView tvStrokes = ViewBindings.findChildViewById(rootView, id);
       if (tvStrokes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokesDesc;
+      id = R.id.tvStrokesDesc;
       TextView tvStrokesDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStrokesDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWork;
+      id = R.id.tvWork;
       TextView tvWork = ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;

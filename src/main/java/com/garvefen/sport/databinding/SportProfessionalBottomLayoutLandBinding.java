@@ -89,7 +89,7 @@ public final class SportProfessionalBottomLayoutLandBinding implements ViewBindi
       // is not a LinearLayout.
       LinearLayout linearItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvCalories;
+      id = R.id.tvCalories;
       // Each lookup searches only under rootView. The first null result skips straight to the
       // exception.
       TextView tvCalories = ViewBindings.findChildViewById(rootView, id);
@@ -97,31 +97,31 @@ public final class SportProfessionalBottomLayoutLandBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeed;
+      id = R.id.tvSpeed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpeedUnit;
+      id = R.id.tvSpeedUnit;
       TextView tvSpeedUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSpm;
+      id = R.id.tvSpm;
       TextView tvSpm = ViewBindings.findChildViewById(rootView, id);
       if (tvSpm == null) {
         break missingId;

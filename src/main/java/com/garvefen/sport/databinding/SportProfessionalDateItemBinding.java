@@ -86,7 +86,7 @@ public final class SportProfessionalDateItemBinding implements ViewBinding {
       // before any child lookup.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.custom_professional_view;
+      id = R.id.custom_professional_view;
       // The lookup result is assigned to CustomProfessionalView without a type check. A view of
       // another type with this id would fail on assignment.
       CustomProfessionalView customProfessionalView = ViewBindings.findChildViewById(rootView, id);
@@ -94,25 +94,25 @@ public final class SportProfessionalDateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class SportProfessionalLeftTopLayoutBinding implements ViewBinding 
     // Holds the last requested id, so the error names the first view not found.
     int id;
     missingId: {
-      id = R.ViewIds.custom_professional_avg_view;
+      id = R.id.custom_professional_avg_view;
       // The lookup result is assigned to CustomProfessionalView, so a view of another type under
       // this id throws on assignment.
       CustomProfessionalView customProfessionalAvgView = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class SportProfessionalLeftTopLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.custom_professional_max_view;
+      id = R.id.custom_professional_max_view;
       CustomProfessionalView customProfessionalMaxView = ViewBindings.findChildViewById(rootView, id);
       if (customProfessionalMaxView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_avg_pull;
+      id = R.id.linear_avg_pull;
       LinearLayout linearAvgPull = ViewBindings.findChildViewById(rootView, id);
       if (linearAvgPull == null) {
         break missingId;
@@ -115,13 +115,13 @@ public final class SportProfessionalLeftTopLayoutBinding implements ViewBinding 
       // therefore reported before a wrong root type would throw ClassCastException.
       LinearLayout linearLayoutVertical = (LinearLayout) rootView;
 
-      id = R.ViewIds.linear_max_pull;
+      id = R.id.linear_max_pull;
       LinearLayout linearMaxPull = ViewBindings.findChildViewById(rootView, id);
       if (linearMaxPull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strokeLayout;
+      id = R.id.strokeLayout;
       // The lookup is not typed, so whatever view has id strokeLayout must be a LinearLayout or
       // the assignment throws.
       LinearLayout strokeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -129,13 +129,13 @@ public final class SportProfessionalLeftTopLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.tvAvgPullValue;
+      id = R.id.tvAvgPullValue;
       TextView tvAvgPullValue = ViewBindings.findChildViewById(rootView, id);
       if (tvAvgPullValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMaxPullValue;
+      id = R.id.tvMaxPullValue;
       TextView tvMaxPullValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxPullValue == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class SportProfessionalLeftTopLayoutLandBinding implements ViewBind
       // before any lookup runs.
       LinearLayout linearLandItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.strokeLayout;
+      id = R.id.strokeLayout;
       // Lookups stop at the first null. Views later in this sequence are not checked once an
       // earlier one is missing.
       LinearLayout strokeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -92,25 +92,25 @@ public final class SportProfessionalLeftTopLayoutLandBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.tvHeartRate;
+      id = R.id.tvHeartRate;
       TextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokes;
+      id = R.id.tvStrokes;
       TextView tvStrokes = ViewBindings.findChildViewById(rootView, id);
       if (tvStrokes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStrokesDesc;
+      id = R.id.tvStrokesDesc;
       TextView tvStrokesDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStrokesDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWork;
+      id = R.id.tvWork;
       TextView tvWork = ViewBindings.findChildViewById(rootView, id);
       if (tvWork == null) {
         break missingId;

@@ -21,12 +21,12 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import n5.j0_2
-import r3.b1_2
-import r3.l_2
-import r3.m_2
-import r3.z0_2
-import s4.k_2
+import com.google.android.exoplayer2.util.Util as j0_2
+import com.google.android.exoplayer2.Player as b1_2
+import com.google.android.exoplayer2.ExoPlayer as l_2
+import com.google.android.exoplayer2.ExoPlayerFactory as m_2
+import com.google.android.exoplayer2.PlaybackParameters as z0_2
+import com.google.android.exoplayer2.source.ExtractorMediaSource as k_2
 
 class MusicService : Service() {
     private var compositeDisposable: CompositeDisposable? = null
@@ -70,11 +70,11 @@ class MusicService : Service() {
         var canSpeed = false
         private var exoPlayer: l_2? = null
         fun play() {
-            exoPlayer?.o(true)
+            exoPlayer?.setPlayWhenReady(true)
         }
 
         fun pause() {
-            exoPlayer?.o(false)
+            exoPlayer?.setPlayWhenReady(false)
         }
 
         fun previous() {
@@ -138,12 +138,12 @@ class MusicService : Service() {
         }
 
         fun updateSpeed(speed: Float) {
-            exoPlayer?.b(z0_2(speed))
+            exoPlayer?.setPlaybackParameters(z0_2(speed))
         }
 
         val isPlayMusic: Boolean
             get() {
-                return exoPlayer?.B() ?: false
+                return exoPlayer?.playWhenReady ?: false
             }
 
     }
@@ -153,27 +153,27 @@ class MusicService : Service() {
     }
 
     /**
-     * Stops the current source only when the state is 3 and B() is true. currentBikeSong is
+     * Stops the current source only when the state is 3 and playWhenReady is true. currentBikeSong is
      * updated after the new source is handed over.
      */
     private fun prepare(song: BikeSong, prepareWhenReady: Boolean = true) {
         // 3: player is ready
-        if (exoPlayer?.playbackState == 3 && exoPlayer?.B() == true) {
+        if (exoPlayer?.playbackState == 3 && exoPlayer?.playWhenReady == true) {
             stop()
         }
         val defaultHttpDataSourceFactory =
-            DefaultHttpDataSourceFactory(j0_2.i0(instance, "com.example.sportplayer"))
+            DefaultHttpDataSourceFactory(j0_2.getUserAgent(instance, "com.example.sportplayer"))
         // This header goes with every request made through this factory.
         defaultHttpDataSourceFactory.defaultRequestProperties["referer"] =
             "http://api.sportapp.example"
         val extractorsFactory =
-            k_2.b_2(defaultHttpDataSourceFactory)
+            k_2.Factory(defaultHttpDataSourceFactory)
         val parse: Uri = Uri.parse(song.play_url)
-        val hlsMediaSource: k_2 = extractorsFactory.a(parse)
-        exoPlayer?.q(
+        val hlsMediaSource: k_2 = extractorsFactory.createMediaSource(parse)
+        exoPlayer?.prepare(
             hlsMediaSource
         )
-        exoPlayer?.o(prepareWhenReady)
+        exoPlayer?.setPlayWhenReady(prepareWhenReady)
         currentBikeSong = song
     }
 
@@ -181,14 +181,14 @@ class MusicService : Service() {
 
     override fun onCreate() {
         // The player is created before instance is set and the listener is attached.
-        exoPlayer = m_2.b(
+        exoPlayer = m_2.newSimpleInstance(
             BaseApplication.instance(),
             DefaultTrackSelector(AdaptiveTrackSelection.Factory())
         )
         instance = this
         compositeDisposable = CompositeDisposable()
         exoPlayer?.let { player ->
-            player.f(object : b1_2.b_2() {
+            player.addListener(object : b1_2.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     // 4: playback ended
                     if (playbackState == 4) {
@@ -198,7 +198,7 @@ class MusicService : Service() {
                         Music(
                             playMode,
                             standardRPM,
-                            player.B(),
+                            player.playWhenReady,
                             currentBikeSongPosition,
                             currentBikeSong,
                             player.currentPosition,

@@ -13,10 +13,10 @@ import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.sport.R
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
-import l.l_2
-import n5.j0_2
-import r3.m_2
-import s4.k_2
+import androidx.core.app.NotificationCompat as l_2
+import com.google.android.exoplayer2.util.Util as j0_2
+import com.google.android.exoplayer2.ExoPlayerFactory as m_2
+import com.google.android.exoplayer2.source.ExtractorMediaSource as k_2
 
 class PlayService : Service() {
     companion object {
@@ -26,8 +26,8 @@ class PlayService : Service() {
          * There is one player per process, created on first access whether or not this service has
          * started.
          */
-        val exoPlayer: r3.l_2 by lazy {
-            m_2.a(BaseApplication.instance())
+        val exoPlayer: com.google.android.exoplayer2.ExoPlayer by lazy {
+            m_2.newSimpleInstance(BaseApplication.instance())
         }
 
         /**
@@ -41,7 +41,7 @@ class PlayService : Service() {
             } else if (uri.scheme?.startsWith("http", ignoreCase = true) == true) {
                 val defaultHttpDataSourceFactory =
                     DefaultHttpDataSourceFactory(
-                        j0_2.i0(
+                        j0_2.getUserAgent(
                             BaseApplication.instance(),
                             "com.example.sportplayer"
                         )
@@ -49,27 +49,27 @@ class PlayService : Service() {
                 defaultHttpDataSourceFactory.defaultRequestProperties["referer"] =
                     "http://api.sportapp.example"
                 val extractorsFactory =
-                    k_2.b_2(defaultHttpDataSourceFactory)
-                val hlsMediaSource: k_2 = extractorsFactory.a(uri)
+                    k_2.Factory(defaultHttpDataSourceFactory)
+                val hlsMediaSource: k_2 = extractorsFactory.createMediaSource(uri)
                 currentUri = uri
-                exoPlayer.q(hlsMediaSource)
+                exoPlayer.prepare(hlsMediaSource)
                 // Repeat mode 0 is off in ExoPlayer, so streams play once.
                 exoPlayer.setRepeatMode(0)
                 //设置音量1：正常
-                exoPlayer.L()!!.e(1f)
+                exoPlayer.audioComponent!!.volume = 1f
                 //设置当准备就绪时开始播放
-                exoPlayer.o(true)
+                exoPlayer.setPlayWhenReady(true)
             } else {
                 // 播放本地音频
                 val dataSourceFactory = DefaultDataSourceFactory(
                     BaseApplication.instance(),
-                    j0_2.i0(BaseApplication.instance(), "com.example.sportplayer")
+                    j0_2.getUserAgent(BaseApplication.instance(), "com.example.sportplayer")
                 )
                 // 为ExoPlayer设置媒体源
                 val hlsMediaSource: k_2 =
-                    k_2.b_2(dataSourceFactory).a(uri)
+                    k_2.Factory(dataSourceFactory).createMediaSource(uri)
                 currentUri = uri
-                exoPlayer.q(hlsMediaSource)
+                exoPlayer.prepare(hlsMediaSource)
                 // Course mode loops local audio (repeat mode 2, all). Other modes play it once.
                 if (model==SportMode.COURSE.ordinal){
                     //循环
@@ -79,29 +79,29 @@ class PlayService : Service() {
                     exoPlayer.setRepeatMode(0)
                 }
                 //设置音量1：正常
-                exoPlayer.L()!!.e(1f)
+                exoPlayer.audioComponent!!.volume = 1f
                 //设置当准备就绪时开始播放
-                exoPlayer.o(true)
+                exoPlayer.setPlayWhenReady(true)
             }
 
         }
 
         /**
-         * Unlike the other branches, this one does not call L() or o(), so whatever values they
+         * Unlike the other branches, this one does not set the volume or setPlayWhenReady, so whatever values they
          * last set are kept.
          */
         private fun prepareRtmp(uri: Uri) {
             // 1. 创建 RTMP 的 MediaSource
             val dataSourceFactory = DefaultDataSourceFactory(
                 BaseApplication.instance(),
-                j0_2.i0(BaseApplication.instance(), "com.example.sportplayer")
+                j0_2.getUserAgent(BaseApplication.instance(), "com.example.sportplayer")
             )
-            val mediaSource: k_2 = k_2.b_2(dataSourceFactory)
-                .a(uri)
+            val mediaSource: k_2 = k_2.Factory(dataSourceFactory)
+                .createMediaSource(uri)
 
             // 2. 准备 Player
             currentUri = uri
-            exoPlayer.q(mediaSource)
+            exoPlayer.prepare(mediaSource)
             exoPlayer.setRepeatMode(0)
         }
     }
@@ -128,10 +128,10 @@ class PlayService : Service() {
         // The service is promoted to foreground on each start, using the channel created just
         // above.
         val notification: Notification =
-            l_2.e_2(
+            l_2.Builder(
                 this,
                 getString(R.string.sport_play_service_channel_id)
-            ).b()
+            ).build()
         // Notification ID cannot be 0.
         startForeground(1, notification)
     }

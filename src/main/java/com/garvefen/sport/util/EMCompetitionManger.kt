@@ -1,5 +1,6 @@
 package com.garvefen.sport.util
 
+import timber.log.Timber
 import android.util.Log
 import com.garvefen.sport.data.response.NewRoomBean
 import com.garvefen.sport.data.response.RoomSync
@@ -9,7 +10,6 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCursorResult
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.exceptions.HyphenateException
-import de.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -118,7 +118,7 @@ object EMCompetitionManger {
     fun leaveGroup(groupId: String) {
         EMClient.getInstance().groupManager().asyncLeaveGroup(groupId, object : EMCallBack {
             override fun onSuccess() {
-                Logger.log("成功离开房间")
+                Timber.d("成功离开房间")
             }
 
             override fun onError(code: Int, error: String) {

@@ -1,5 +1,6 @@
 package com.garvefen.sport.util
 
+import timber.log.Timber
 import com.garvefen.base.ext.toJson
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.im_interface.ImBus
@@ -10,7 +11,6 @@ import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
-import de.Logger
 
 /**
  * Every group command message here shares the CMD action "match_sync" and is told apart by its
@@ -27,11 +27,11 @@ object SendMessageManger {
     private fun sendMessage(message: EMMessage) {
         message.setMessageStatusCallback(object : EMCallBack {
             override fun onSuccess() {
-                Logger.log("onMessageReceived:发送成功")
+                Timber.d("onMessageReceived:发送成功")
             }
 
             override fun onError(code: Int, error: String?) {
-                Logger.log("onMessageReceived:失败$error")
+                Timber.d("onMessageReceived:失败$error")
             }
 
             override fun onProgress(progress: Int, status: String?) {

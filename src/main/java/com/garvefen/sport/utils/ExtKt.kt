@@ -1,5 +1,6 @@
 package com.garvefen.sport.utils
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
@@ -18,9 +19,8 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.showAlert
 import com.garvefen.sport.R
 
-import helper.BrowserHelper
-import helper.DensityUtil
-import helper.ViewHelper
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.browse
 
 import org.threeten.bp.LocalDateTime
 
@@ -213,8 +213,8 @@ fun drawableEnd(view: TextView, drawableEnd: Drawable) {
 fun radius(view: View, radius: Int) {
     // Replaces the whole background, so any earlier background or color is lost. radius is in dp.
     val background = GradientDrawable()
-    background.cornerRadius = DensityUtil.dip(view.context, radius).toFloat()
-    ViewHelper.setBackgroundDrawable(view, background)
+    background.cornerRadius = view.context.dip(radius).toFloat()
+    view.backgroundDrawable = background
 }
 
 @BindingAdapter(value = ["topLeftRadius", "topRightRadius", "bottomRightRadius", "bottomLeftRadius"], requireAll = false)
@@ -224,17 +224,17 @@ fun radius(view: View, topLeft:Int,topRight:Int,bottomRight:Int,bottomLeft:Int){
     // bottom-left. Equal x and y give circular corners. With requireAll = false, unset attributes
     // arrive as 0.
     arrayOf(topLeft,topLeft,topRight,topRight,bottomRight,bottomRight,bottomLeft,bottomLeft).map {
-        DensityUtil.dip(view.context, it).toFloat()
+        view.context.dip(it).toFloat()
     }.toFloatArray().run {
         background.cornerRadii = this
     }
-    ViewHelper.setBackgroundDrawable(view, background)
+    view.backgroundDrawable = background
 }
 
 fun Fragment.browse(url: String, isNight: Boolean = false): Boolean {
     // requireActivity throws IllegalStateException when the fragment is not attached.
     val context = this.requireActivity()
-    return BrowserHelper.browse(context, url, isNight)
+    return context.browse(url, isNight)
 }
 
 /**

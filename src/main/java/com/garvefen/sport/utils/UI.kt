@@ -29,15 +29,15 @@ import com.garvefen.sport.R
 import com.garvefen.sport.ui.main.customview.FontFitTextView
 import com.google.android.material.tabs.TabLayout
 
-import jd.ContextHolder
-import jd.dpToPx
+import org.jetbrains.anko.AnkoContext as ContextHolder
+import org.jetbrains.anko.dip as dpToPx
 
 import kotlin.Pair
 import kotlin.Triple
 
-import md.ViewHelper
+import org.jetbrains.anko.internals.AnkoInternals
 
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 const val state_selected = android.R.attr.state_selected
 /**
@@ -639,7 +639,7 @@ inline val ImageView.imageResourceX: Int
     get() = tag as Int
 
 inline var TextView.drawableStart: Int
-    get() = ViewHelper.unsupported()
+    get() = AnkoInternals.noGetter()
     set(@DrawableRes value) {
         // Replaces only the start drawable and keeps the other three relative drawables, indexed
         // start, top, end, bottom. The getter cannot be used.
@@ -648,21 +648,21 @@ inline var TextView.drawableStart: Int
     }
 
 inline var TextView.drawableEnd: Int
-    get() = ViewHelper.unsupported()
+    get() = AnkoInternals.noGetter()
     set(@DrawableRes value) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0],
                 compoundDrawablesRelative[1], context.getDrawable(value), compoundDrawablesRelative[3])
     }
 
 inline var TextView.drawableTop: Int
-    get() = ViewHelper.unsupported()
+    get() = AnkoInternals.noGetter()
     set(@DrawableRes value) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0],
                 context.getDrawable(value), compoundDrawablesRelative[2], compoundDrawablesRelative[3])
     }
 
 inline var TextView.drawableBottom: Int
-    get() = ViewHelper.unsupported()
+    get() = AnkoInternals.noGetter()
     set(@DrawableRes value) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0],
                 compoundDrawablesRelative[1], compoundDrawablesRelative[2], context.getDrawable(value))
@@ -675,10 +675,10 @@ inline var TextView.drawablePadding: Int
     }
 
 /**
- * Write-only. Setting it calls setColor, and reading it goes to ViewHelper.unsupported().
+ * Write-only. Setting it calls setColor, and reading it goes to AnkoInternals.noGetter().
  */
 inline var GradientDrawable.solidColor: Int
-    get() = ViewHelper.unsupported()
+    get() = AnkoInternals.noGetter()
     set(value) = setColor(value)
 
 fun TabLayout.selected(@DrawableRes res: Int): StateListDrawable {
@@ -703,12 +703,12 @@ inline fun TabLayout.tab(@DrawableRes res: Int) {
 }
 
 inline fun ViewManager.fontFitTextView(init: FontFitTextView.() -> Unit): FontFitTextView {
-    // Theme id 0 is passed to ViewHelper.wrapContext together with this manager's context.
-    val context = ViewHelper.wrapContext(ViewHelper.getContext(this), 0)
+    // Theme id 0 is passed to AnkoInternals.wrapContextIfNeeded together with this manager's context.
+    val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)
     val view = FontFitTextView(context)
     // init runs before the view is added, so its settings are in place when it is attached.
     view.init()
-    ViewHelper.addView(this, view)
+    AnkoInternals.addView(this, view)
     return view
 }
 

@@ -2,7 +2,7 @@ package com.garvefen.sport.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 
 /**
  * The parcel layout is the order in writeToParcel; changing one field's type or place shifts every

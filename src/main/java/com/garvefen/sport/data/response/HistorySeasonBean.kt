@@ -1,7 +1,7 @@
 package com.garvefen.sport.data.response
 
 import android.os.Parcelable
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -42,7 +42,6 @@ import com.uber.autodispose.autoDisposable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.s_2
 
 abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
 
@@ -77,7 +76,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
 
     open val room by lazy { Gson().fromJson(activity?.intent?.getStringExtra("extra_competition_room_str"), RoomSync::class.java) }
 
-    var time = s_2.a
+    var time = String
 
     var userList = mutableListOf<RoomSync.User>()
 

@@ -72,7 +72,7 @@ import com.garvefen.sport.ui.main.target.FinishTargetDialog
 import com.garvefen.sport.ui.main.rowing.liveaction.RowingLiveActionFragment
 import com.garvefen.sport.ui.main.rowing.professional.ProfessionalPerspectiveFragment
 import com.garvefen.sport.ui.widget.PlayTopStatusPopupWindow
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 
 import java.util.ArrayList
 
@@ -300,7 +300,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                     }
                 }.showAsDropDown(
                     this,
-                    -t_2.a() + if (mActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) statusHeight else 0,
+                    -ScreenUtils.getAppScreenWidth() + if (mActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) statusHeight else 0,
                     0
                 )
             }
@@ -320,7 +320,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
         // set.
         if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
             mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
-                n.a_2.d(
+                androidx.core.content.ContextCompat.getDrawable(
                     getMContext(),
                     R.drawable.sport_ic_icon_tc_04
                 ),
@@ -328,12 +328,12 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                 null,
                 null
             )
-            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(n.a_2.b(getMContext(), R.color.watermelon))
+            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(androidx.core.content.ContextCompat.getColor(getMContext(), R.color.watermelon))
             mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.text = getMContext().getText(R.string.sport_connect_ble)
             mBaseSportModeBinding.sportPlayStatusLayout.tvTargetValue.visibility = View.GONE
         } else {
             mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(n.a_2.b(getMContext(), R.color.white))
+            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(androidx.core.content.ContextCompat.getColor(getMContext(), R.color.white))
             mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.text = setTitle()
             if (viewModel.targetBean != null) {
                 mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.text = ""
@@ -579,7 +579,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
             // Set before navigating, so any further STOP event returns early instead of opening
             // the result page again.
             isSettlement = true
-            y1.a_2.c().a("/result/finish").with(resultBundle())
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/result/finish").with(resultBundle())
                 .navigation(getMContext())
             activity?.finish()
         }

@@ -1,6 +1,5 @@
 package com.garvefen.sport.ui.main
 
-import bd.j_2
 import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.motionData.MotionData
 import kotlin.LazyThreadSafetyMode
@@ -78,7 +77,7 @@ class CalculateRowingParams {
         // 塔尖
         reachEdge = (i < last || (last < 180 && 180 <= i))
 
-        val af = (pullTime + backTime) / j_2.b(pullTime, backTime)
+        val af = (pullTime + backTime) / pullTime.coerceAtLeast(backTime)
         val spc = MotionData.spm / 10
         val rate = (spc * (af / 2))
 
@@ -98,7 +97,7 @@ class CalculateRowingParams {
             (rate * br)
         }
         if (reachEdge) {
-            accCount = j_2.c(0, accCount - 1)
+            accCount = 0.coerceAtLeast(accCount - 1)
             // 前半程内到达边缘且需停住时，本次不再前进
             if (shouldStop && i < 180.0) {
                 return

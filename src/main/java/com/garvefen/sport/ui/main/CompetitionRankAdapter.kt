@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main
 
+import kotlin.math.roundToInt
 import com.garvefen.base.ext.dp
 import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.base.ext.loadImageUrl
@@ -9,7 +10,6 @@ import com.garvefen.sport.R
 import com.garvefen.sport.ui.widget.CircleImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import rounding.MathRounder
 
 /**
  * Ranking list of room users, where the row position is the rank.
@@ -46,7 +46,7 @@ class CompetitionRankAdapter(data: MutableList<RoomSync.User>?) :
             try {
                 holder.setText(
                     R.id.tvDistance,
-                    MathRounder.round(item.nextDistance).toString() + "m"
+                    item.nextDistance.roundToInt().toString() + "m"
                 )
             } catch (ignore: Exception) {
             }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.c_2;
-import db.d_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ya.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_BaseCompetitionFragment extends BaseSportModeFragment {
   private ContextWrapper componentContext;
@@ -36,7 +36,7 @@ public abstract class Hilt_BaseCompetitionFragment extends BaseSportModeFragment
     // The wrapper and flag are built once per fragment instance, and later attaches reuse them.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_BaseCompetitionFragment extends BaseSportModeFragment
     if (!injected) {
       // The flag is set first, so calling both onAttach overloads injects only once.
       injected = true;
-      ((BaseCompetitionFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectBaseCompetitionFragment((BaseCompetitionFragment) e_2.a(this));
+      ((BaseCompetitionFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBaseCompetitionFragment((BaseCompetitionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_BaseCompetitionFragment extends BaseSportModeFragment
     // the new activity.
     ContextWrapper wrappedActivity = componentContext;
     // A fragment that already has a component context must be attached to the same activity again.
-    d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

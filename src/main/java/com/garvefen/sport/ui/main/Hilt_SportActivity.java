@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,12 +10,12 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of SportActivity: it creates the activity component on demand and injects members once.
  */
-public abstract class Hilt_SportActivity extends BaseActivity implements db.c_2 {
+public abstract class Hilt_SportActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_SportActivity extends BaseActivity implements db.c_2 
   private void _initHiltInternal() {
     // Injection waits for the context-available callback, because fields cannot be filled during
     // construction.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -46,7 +46,7 @@ public abstract class Hilt_SportActivity extends BaseActivity implements db.c_2 
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -67,12 +67,12 @@ public abstract class Hilt_SportActivity extends BaseActivity implements db.c_2 
     if (!injected) {
       // The guard keeps injection to a single pass, even if the callback fires again.
       injected = true;
-      ((SportActivity_GeneratedInjector) generatedComponent()).injectSportActivity((SportActivity) e_2.a(this));
+      ((SportActivity_GeneratedInjector) generatedComponent()).injectSportActivity((SportActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.play
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -15,7 +16,6 @@ import com.garvefen.sport.ui.widget.getBitmapFromVectorDrawable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import jd.DensityUtil
 
 class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
     private var progress = 0f
@@ -43,64 +43,64 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
     private val ys01 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_01)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
     private val ys02 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_02)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
     private val ys03 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_03)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
     private val ys04 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_04)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
     private val rys01 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_01)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
     private val rys02 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_02)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
     private val rys03 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_03)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
     private val rys04 = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_ys_04)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 20),
-            DensityUtil.dpToPx(context, 24)
+            context.dip(20),
+            context.dip(24)
         )
     }
 
@@ -109,8 +109,8 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         scaleType = ImageView.ScaleType.CENTER_INSIDE
         setBackgroundResource(R.drawable.ic_yq_01tm)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 26),
-            DensityUtil.dpToPx(context, 26)
+            context.dip(26),
+            context.dip(26)
         )
     }
 
@@ -120,8 +120,8 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         scaleType = ImageView.ScaleType.CENTER_INSIDE
         setBackgroundResource(R.drawable.ic_yq_01tm)
         layoutParams = LayoutParams(
-            DensityUtil.dpToPx(context, 26),
-            DensityUtil.dpToPx(context, 26)
+            context.dip(26),
+            context.dip(26)
         )
     }
 
@@ -266,7 +266,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         )
         // Must match the 20x24 dp layout params of the ys views. The 26 dp below must match ball
         // and rball.
-        var size = Size(DensityUtil.dpToPx(context, 20), DensityUtil.dpToPx(context, 24))
+        var size = Size(context.dip(20), context.dip(24))
         // Bounds are centred on the origin, so the translation sets the icon's centre.
         ys01.layout(
             -size.width / 2,
@@ -381,7 +381,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         )
         rys04.translationX = (width * 16 / 16f - width * 4 / 16f * progress)
         rys04.translationY = height * (1 - progress)
-        size = Size(DensityUtil.dpToPx(context, 26), DensityUtil.dpToPx(context, 26))
+        size = Size(context.dip(26), context.dip(26))
         ball.layout(
             -size.width / 2,
             -size.height / 2,

@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.garvefen.sport.R
 import com.garvefen.sport.ui.widget.DDDView
 import com.garvefen.sport.ui.widget.Track3DView
-import ext.dp
+import org.jetbrains.anko.dip as dp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit

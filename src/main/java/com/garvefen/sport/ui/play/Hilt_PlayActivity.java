@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvefen.base.ui.base.BaseActivity;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import db.c_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PlayActivity: builds the activity's component manager on first use and injects the
  * activity once a context is available.
  */
-public abstract class Hilt_PlayActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_PlayActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_PlayActivity extends BaseActivity implements c_2 {
   private void _initHiltInternal() {
     // The constructor only registers this callback; injection waits until the activity has a
     // context.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -68,12 +68,12 @@ public abstract class Hilt_PlayActivity extends BaseActivity implements c_2 {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PlayActivity_GeneratedInjector) this.generatedComponent()).injectPlayActivity((PlayActivity) e_2.a(this));
+      ((PlayActivity_GeneratedInjector) this.generatedComponent()).injectPlayActivity((PlayActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()  {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

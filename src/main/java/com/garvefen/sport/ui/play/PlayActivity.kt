@@ -28,8 +28,8 @@ import com.garvefen.sport.data.event.RealCompleteEvent
 import com.garvefen.sport.ext.speak
 import com.garvefen.sport.service.PlayService
 import com.garvefen.sport.ui.main.customview.SportDataView
-import com.blankj.utilcode.util.e_2
-import jd.j_2
+import com.blankj.utilcode.util.BarUtils
+import org.jetbrains.anko.setContentView
 import me.jessyan.autosize.internal.CancelAdapt
 
 /**
@@ -75,8 +75,8 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        e_2.o(this, false)
-        e_2.i(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         // The extra is used as an index into SportMode.values(); a value outside the enum range
         // throws. The default index is 5.
         MotionStateMachine.setSportMode(SportMode.values()[intent.getIntExtra("extra_sport_mode", 0x05)].ordinal)
@@ -114,8 +114,8 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
                 countDown(time)
             }
         }
-        j_2.a(view, this)
-        // Runs after j_2.a(view, this). Each !! throws if bottomBehaviorLayout or that child view
+        view.setContentView(this)
+        // Runs after view.setContentView(this). Each !! throws if bottomBehaviorLayout or that child view
         // is absent.
         customSportDataView = SportDataView(
             this@PlayActivity,

@@ -8,8 +8,8 @@ import com.garvefen.sport.service.MusicService
 import com.garvefen.sport.utils.radiusStroke
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * Rows must have itemType 1, 2 or 3, each mapped to its layout in init.
@@ -44,10 +44,7 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
                 tvVideoViewMode.text = item.name
                 // Only the row at currentPos gets white text and stroke. All others use white_03.
                 if (holder.adapterPosition == currentPos) {
-                    s_2.f(
-                        tvVideoViewMode,
-                        a_2.b(tvVideoViewMode.context, R.color.white)
-                    )
+                    tvVideoViewMode.textColor = ContextCompat.getColor(tvVideoViewMode.context, R.color.white)
                     tvVideoViewMode.background = radiusStroke(
                         tvVideoViewMode.context,
                         5,
@@ -55,10 +52,7 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
                         R.color.white
                     )
                 } else {
-                    s_2.f(
-                        tvVideoViewMode,
-                        a_2.b(tvVideoViewMode.context, R.color.white_03)
-                    )
+                    tvVideoViewMode.textColor = ContextCompat.getColor(tvVideoViewMode.context, R.color.white_03)
                     tvVideoViewMode.background = radiusStroke(
                         tvVideoViewMode.context,
                         5,

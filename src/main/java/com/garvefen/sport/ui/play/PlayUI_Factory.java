@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.play;
 
-import jc.a_2;
+import javax.inject.Provider;
 
-public final class PlayUI_Factory implements a_2<PlayUI> {
+public final class PlayUI_Factory implements Provider<PlayUI> {
   @Override
   public PlayUI get() {
     return newInstance();

@@ -2,15 +2,15 @@ package com.garvefen.sport.ui.play;
 
 import com.garvefen.sport.data.api.service.CourseService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
-public final class PlayViewModel_Factory implements a_2<PlayViewModel> {
+public final class PlayViewModel_Factory implements Provider<PlayViewModel> {
   /**
    * The provider is stored rather than the service, so nothing is resolved until get().
    */
-  private final a_2<CourseService> courseNewServiceProvider;
+  private final Provider<CourseService> courseNewServiceProvider;
 
-  public PlayViewModel_Factory(a_2<CourseService> courseNewServiceProvider) {
+  public PlayViewModel_Factory(Provider<CourseService> courseNewServiceProvider) {
     this.courseNewServiceProvider = courseNewServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class PlayViewModel_Factory implements a_2<PlayViewModel> {
   }
 
   public static PlayViewModel_Factory create(
-      a_2<CourseService> courseNewServiceProvider) {
+      Provider<CourseService> courseNewServiceProvider) {
     return new PlayViewModel_Factory(courseNewServiceProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.garvefen.sport.ui.play;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
-public final class PlayViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class PlayViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class PlayViewModel_HiltModules_KeyModule_ProvideFactory implements
    * Static, so callers can read the key without an instance; get() delegates here.
    */
   public static String provide() {
-    return b_2.c(PlayViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PlayViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -2,15 +2,15 @@ package com.garvefen.sport.ui.play;
 
 import com.garvefen.sport.data.api.service.SportService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
-public final class SportViewModel_Factory implements a_2<SportViewModel> {
-  private final a_2<SportService> sportServiceProvider;
+public final class SportViewModel_Factory implements Provider<SportViewModel> {
+  private final Provider<SportService> sportServiceProvider;
 
   /**
    * The provider is stored unresolved; the service is only fetched in get().
    */
-  public SportViewModel_Factory(a_2<SportService> sportServiceProvider) {
+  public SportViewModel_Factory(Provider<SportService> sportServiceProvider) {
     this.sportServiceProvider = sportServiceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SportViewModel_Factory implements a_2<SportViewModel> {
     return newInstance(sportServiceProvider.get());
   }
 
-  public static SportViewModel_Factory create(a_2<SportService> sportServiceProvider) {
+  public static SportViewModel_Factory create(Provider<SportService> sportServiceProvider) {
     return new SportViewModel_Factory(sportServiceProvider);
   }
 

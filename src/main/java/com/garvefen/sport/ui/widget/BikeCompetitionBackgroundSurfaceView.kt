@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.widget
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.BitmapFactory
@@ -19,9 +20,8 @@ import com.garvefen.sport.ui.widget.rowing.factory.RowObjectFactory
 import com.garvefen.sport.ui.widget.rowing.rowobject.MarkObject
 import com.blankj.utilcode.util.ScreenUtils
 
-import dimen.DpUtils
 
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -97,8 +97,8 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
         mBmpWidth = mBackgroundBmp.width
         mRiverColor = ColorResCompat.getColor(context, R.color.mirage_14)
 
-        mDeltaX = DpUtils.dpToPx(this, 50f)
-        mOffsetBackgroundMove = DpUtils.dpToPx(this, 1f)
+        mDeltaX = this.dip(50f)
+        mOffsetBackgroundMove = this.dip(1f)
         mBmpHeight = mBackgroundBmp.height
         mRiverPaint = Paint()
         mRiverPaint.apply {
@@ -111,7 +111,7 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
         centerPaint.apply {
             isDither = true
             isAntiAlias = true
-            strokeWidth = DpUtils.dpToPx(this@BikeCompetitionBackgroundSurfaceView, 8f).toFloat()
+            strokeWidth = this@BikeCompetitionBackgroundSurfaceView.dip(8f).toFloat()
             style = Paint.Style.STROKE
             color = Color.WHITE
         }

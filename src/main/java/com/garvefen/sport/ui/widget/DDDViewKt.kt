@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.ViewManager
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 import org.jetbrains.anko.custom.ankoView
 
 inline fun ViewManager.dddView(): DDDView {

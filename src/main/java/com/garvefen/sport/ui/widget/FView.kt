@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.widget
 
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,9 +14,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import de.Logger
-import jd.dpToPx
-import jd.drawDrawable
+import org.jetbrains.anko.dip as dpToPx
+import org.jetbrains.anko.backgroundDrawable
 import kotlin.math.abs
 
 class FView @JvmOverloads constructor(
@@ -115,7 +115,7 @@ class FView @JvmOverloads constructor(
             // Each sample is a control point and each segment ends at the midpoint to the next
             // one, which smooths the curve through the midpoints.
             path.quadTo(p.x, p.y, mid.x, mid.y)
-            Logger.d("%f-%f-%f-%f", p.x, p.y, mid.x, mid.y)
+            Timber.d("%f-%f-%f-%f", p.x, p.y, mid.x, mid.y)
 
             p = now
         }
@@ -210,7 +210,7 @@ class FView @JvmOverloads constructor(
         }
         val backDrawable = backDrawable
         if (backDrawable != null && lineX == abs(minX)) {
-            drawDrawable(backDrawable)
+            backgroundDrawable = backDrawable
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.widget
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.R
 import com.blankj.utilcode.util.ScreenUtils
-import density.DensityUtils
 
 class MiniCircleView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class MiniCircleView @JvmOverloads constructor(
     init {
         circlePaint.isDither = true
         circlePaint.isAntiAlias = true
-        circlePaint.strokeWidth = DensityUtils.dp2px(this, 1f)
+        circlePaint.strokeWidth = this.dip(1f)
         circlePaint.color = Color.WHITE
     }
 

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.widget
 
+import org.jetbrains.anko.dip
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -18,7 +19,6 @@ import com.garvefen.result.data.response.RoomSync
 import com.garvefen.sport.R
 import com.garvefen.sport.util.ValueAnimatorUtil
 import com.blankj.utilcode.util.ScreenUtils
-import density.DensityUtils
 
 class MiniLightningCircleView @JvmOverloads constructor(
     context: Context,
@@ -60,7 +60,7 @@ class MiniLightningCircleView @JvmOverloads constructor(
     init {
         circlePaint.isDither = true
         circlePaint.isAntiAlias = true
-        circlePaint.strokeWidth = DensityUtils.dp2px(this, 1f)
+        circlePaint.strokeWidth = this.dip(1f)
         circlePaint.color = Color.WHITE
         // Frames are scaled to the view size, so they are loaded once the view has been laid out
         post {

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.internal.CancelAdapt
 
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 /**
  * 顶部状态栏弹窗

@@ -23,9 +23,9 @@ import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.sport.R
 import com.garvefen.sport.util.ValueAnimatorUtil
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -170,11 +170,11 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
     private var mTailCount = 0
 
     private fun configSize() {
-        mScreenWidth = t_2.c().toFloat()
-        mScreenHeight = t_2.b().toFloat()
+        mScreenWidth = ScreenUtils.getScreenWidth().toFloat()
+        mScreenHeight = ScreenUtils.getScreenHeight().toFloat()
         mScaleX = mScreenWidth / mBackgroundBmp.width
         mScaleY = mScreenHeight / mBackgroundBmp.height
-        mOrientationScale = if (t_2.d()) mScaleY else mScaleX
+        mOrientationScale = if (ScreenUtils.isLandscape()) mScaleY else mScaleX
         // The stroke is 30% of mScreenHeight; for example, 1080 gives 324.
         mRiverWidth = (mScreenHeight * 0.3f).toInt()
         mItemWidth = mRiverWidth * 5

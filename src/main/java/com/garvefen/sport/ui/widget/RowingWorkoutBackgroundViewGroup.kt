@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.garvefen.base.ext.dp
 import com.garvefen.mobi.motionData.MotionData
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.atan2
 import kotlin.math.max
 
@@ -103,7 +103,7 @@ class RowingWorkoutBackgroundViewGroup @JvmOverloads constructor(
             val h = child.measuredHeight
             val w = child.measuredWidth
             if (i == 0) {
-                child.layout(0, 0, t_2.c(), t_2.b())
+                child.layout(0, 0, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             } else {
                 // Tangent direction in degrees. For example, tangent (1, 0) gives 0 and (0, 1)
                 // gives 90; the initial (0, 0) also gives 0.
@@ -119,19 +119,19 @@ class RowingWorkoutBackgroundViewGroup @JvmOverloads constructor(
                 // vertical centre.
                 val offset = mRiverWidth / (mBoatCount + 1) * i
                 child.layout(
-                    t_2.c() / 2 - w / 2,
-                    t_2.b() / 2 - mRiverWidth / 2 + offset - h / 2,
-                    t_2.c() / 2 + w / 2,
-                    t_2.b() / 2 - mRiverWidth / 2 + offset + h / 2
+                    ScreenUtils.getScreenWidth() / 2 - w / 2,
+                    ScreenUtils.getScreenHeight() / 2 - mRiverWidth / 2 + offset - h / 2,
+                    ScreenUtils.getScreenWidth() / 2 + w / 2,
+                    ScreenUtils.getScreenHeight() / 2 - mRiverWidth / 2 + offset + h / 2
                 )
 
                 if (i == 1) {
                     if (valueAnimator?.isPaused == true) {
                         child.layout(
-                            t_2.c() / 2 - w / 2,
-                            t_2.b() / 2 - mRiverWidth / 2 + offset - h / 2,
-                            t_2.c() / 2 + w / 2,
-                            t_2.b() / 2 - mRiverWidth / 2 + offset + h / 2
+                            ScreenUtils.getScreenWidth() / 2 - w / 2,
+                            ScreenUtils.getScreenHeight() / 2 - mRiverWidth / 2 + offset - h / 2,
+                            ScreenUtils.getScreenWidth() / 2 + w / 2,
+                            ScreenUtils.getScreenHeight() / 2 - mRiverWidth / 2 + offset + h / 2
                         )
                     }
                 }

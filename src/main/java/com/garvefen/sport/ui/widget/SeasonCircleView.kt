@@ -7,8 +7,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.R
-import com.blankj.utilcode.util.t_2
-import k9.a_2
+import com.blankj.utilcode.util.ScreenUtils
+import org.jetbrains.anko.dip
 
 class SeasonCircleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -21,12 +21,12 @@ class SeasonCircleView @JvmOverloads constructor(
     /**
      * X轴的偏移量
      */
-    var dx = t_2.c() / 2f
+    var dx = ScreenUtils.getScreenWidth() / 2f
 
     /**
      * Y轴的偏移量
      */
-    var dy = t_2.b() / 2f
+    var dy = ScreenUtils.getScreenHeight() / 2f
 
     init {
         with(circlePaint) {
@@ -34,7 +34,7 @@ class SeasonCircleView @JvmOverloads constructor(
             isDither = true
             // 抗锯齿效果
             isAntiAlias = true
-            strokeWidth = a_2.c(this@SeasonCircleView, 1f)
+            strokeWidth = this@SeasonCircleView.dip(1f).toFloat()
             // 画笔的颜色
             color = Color.WHITE
         }

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.sport.R
-import jd.o_2
+import org.jetbrains.anko.dip
 
 class SportCountDownView (ctx: Context, attrs: AttributeSet?): AppCompatTextView(ctx, attrs) {
 
-    private val strokeWidth = o_2.b(context, 10).toFloat()
+    private val strokeWidth = context.dip(10).toFloat()
     private val bgPaint = Paint()
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val oval = RectF()
@@ -51,8 +51,8 @@ class SportCountDownView (ctx: Context, attrs: AttributeSet?): AppCompatTextView
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
 
-        val sizeW = o_2.b(context, 160)
-        val sizeH = o_2.b(context, 160)
+        val sizeW = context.dip(160)
+        val sizeH = context.dip(160)
         // Centres the ring square in the measured area, using integer division.
         val offsetY = (measuredHeight - sizeH) / 2
         val offsetX = (measuredWidth - sizeW) / 2

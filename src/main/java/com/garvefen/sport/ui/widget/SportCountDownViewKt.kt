@@ -3,13 +3,13 @@
 package com.garvefen.sport.ui.widget
 
 import android.view.ViewManager
-import md.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 inline fun ViewManager.countDownView(init: SportCountDownView.() -> Unit): SportCountDownView {
-    val context = a_2.k(a_2.f(this), 0)
+    val context = AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), 0)
     val view = SportCountDownView(context, null)
-    // The init block runs before a_2.b receives the view.
+    // The init block runs before AnkoInternals.addView receives the view.
     view.init()
-    a_2.b(this, view)
+    AnkoInternals.addView(this, view)
     return view
 }

@@ -31,8 +31,8 @@ import com.garvefen.sport.databinding.SportActivityAdventureBinding
 import com.garvefen.sport.utils.hourMinuteSecond
 import com.garvefen.sport.utils.spannableChangTextColor
 import com.garvefen.sport.utils.toString
-import viewext.dp2px
-import viewext.setImage
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
 
 @PageChineseName(name = "冒险详情", traceMode = TraceMode.Auto)
 @Route(path = "/adventure/detail")
@@ -86,7 +86,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
         mBinding.sportActionbarMine?.textTitle?.text = title
         mBinding.sportActionbarMine?.frameActionbarLeft?.setOnClickListener { finish() }
         mBinding.sportActionbarMine?.imgRight?.visibility = View.VISIBLE
-        mBinding.sportActionbarMine?.imgRight?.setImage(image = R.drawable.sport_ic_icon_top_31)
+        mBinding.sportActionbarMine?.imgRight?.imageResource = R.drawable.sport_ic_icon_top_31
         // Adventure type id derived from the route title
         type = when {
             title.contains("亚马逊河") -> {
@@ -206,7 +206,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
                 }
                 val gradientDrawable = GradientDrawable()
                 gradientDrawable.shape = GradientDrawable.RECTANGLE
-                gradientDrawable.cornerRadius = dp2px(this@AdventureActivity, 25).toFloat()
+                gradientDrawable.cornerRadius = this@AdventureActivity.dip(25).toFloat()
                 gradientDrawable.setColor(Color.parseColor("#" + it.adventure_info.riverway_done_color))
                 mBinding.textStart.background = gradientDrawable
                 val subRiverInfo = it.sub_river_info

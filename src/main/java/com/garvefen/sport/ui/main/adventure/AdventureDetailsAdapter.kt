@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.adventure
 
+import org.jetbrains.anko.textColor
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.fitnessbase.data.response.AdventureTypeInfo
 import com.garvefen.sport.R
-import viewext.TextColorSetter
 
 class AdventureDetailsAdapter(private val adventureTypeInfo: AdventureTypeInfo) : RecyclerView.Adapter<AdventureDetailsAdapter.MyViewHolder> () {
 
@@ -30,7 +30,7 @@ class AdventureDetailsAdapter(private val adventureTypeInfo: AdventureTypeInfo) 
         // riverway_done_color must be hex digits without the leading '#'. Color.parseColor throws
         // IllegalArgumentException on anything else, including an empty value. Every title gets
         // the same colour.
-        TextColorSetter.setTextColor(holder.textTitle,Color.parseColor("#"+adventureTypeInfo.adventure_info.riverway_done_color))
+        holder.textTitle.textColor = Color.parseColor("#"+adventureTypeInfo.adventure_info.riverway_done_color)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -2,15 +2,15 @@ package com.garvefen.sport.ui.main.adventure;
 
 import com.garvefen.sport.data.api.service.SportService;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AdventureViewModel and asks the provider for SportService each time.
  */
-public final class AdventureViewModel_Factory implements a_2<AdventureViewModel> {
-  private final a_2<SportService> sportServiceProvider;
+public final class AdventureViewModel_Factory implements Provider<AdventureViewModel> {
+  private final Provider<SportService> sportServiceProvider;
 
-  public AdventureViewModel_Factory(a_2<SportService> sportServiceProvider) {
+  public AdventureViewModel_Factory(Provider<SportService> sportServiceProvider) {
     this.sportServiceProvider = sportServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AdventureViewModel_Factory implements a_2<AdventureViewModel>
     return newInstance(sportServiceProvider.get());
   }
 
-  public static AdventureViewModel_Factory create(a_2<SportService> sportServiceProvider) {
+  public static AdventureViewModel_Factory create(Provider<SportService> sportServiceProvider) {
     return new AdventureViewModel_Factory(sportServiceProvider);
   }
 

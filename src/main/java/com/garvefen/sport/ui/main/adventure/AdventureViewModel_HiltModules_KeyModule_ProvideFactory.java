@@ -1,13 +1,13 @@
 package com.garvefen.sport.ui.main.adventure;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() always hands out one shared instance.
  */
-public final class AdventureViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class AdventureViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class AdventureViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return b_2.c(AdventureViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AdventureViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

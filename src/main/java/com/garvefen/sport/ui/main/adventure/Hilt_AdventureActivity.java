@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.adventure;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,12 +10,12 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of AdventureActivity: it creates the activity component on demand and injects members once.
  */
-public abstract class Hilt_AdventureActivity extends BaseActivity implements db.c_2 {
+public abstract class Hilt_AdventureActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_AdventureActivity extends BaseActivity implements db.
   private void _initHiltInternal() {
     // Injection is deferred to the context-available callback, because fields cannot be set in the
     // constructor.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -46,7 +46,7 @@ public abstract class Hilt_AdventureActivity extends BaseActivity implements db.
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -66,12 +66,12 @@ public abstract class Hilt_AdventureActivity extends BaseActivity implements db.
     if (!injected) {
       // Setting the flag before injecting keeps repeated callbacks from injecting twice.
       injected = true;
-      ((AdventureActivity_GeneratedInjector) generatedComponent()).injectAdventureActivity((AdventureActivity) e_2.a(this));
+      ((AdventureActivity_GeneratedInjector) generatedComponent()).injectAdventureActivity((AdventureActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

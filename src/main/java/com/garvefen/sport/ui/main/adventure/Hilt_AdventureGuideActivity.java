@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.adventure;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of AdventureGuideActivity: it creates the activity component lazily and injects members
  * once.
  */
-public abstract class Hilt_AdventureGuideActivity extends BaseActivity implements db.c_2 {
+public abstract class Hilt_AdventureGuideActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -30,7 +30,7 @@ public abstract class Hilt_AdventureGuideActivity extends BaseActivity implement
   private void _initHiltInternal() {
     // Injection is deferred to the context-available callback, because fields cannot be set in the
     // constructor.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         inject();
@@ -47,7 +47,7 @@ public abstract class Hilt_AdventureGuideActivity extends BaseActivity implement
     return new ActivityComponentManager(this);
   }
 
-  public db.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -68,12 +68,12 @@ public abstract class Hilt_AdventureGuideActivity extends BaseActivity implement
     if (!injected) {
       // Setting the flag before injecting keeps repeated callbacks from injecting twice.
       injected = true;
-      ((AdventureGuideActivity_GeneratedInjector) generatedComponent()).injectAdventureGuideActivity((AdventureGuideActivity) e_2.a(this));
+      ((AdventureGuideActivity_GeneratedInjector) generatedComponent()).injectAdventureGuideActivity((AdventureGuideActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

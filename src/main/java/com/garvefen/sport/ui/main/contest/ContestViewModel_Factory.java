@@ -3,7 +3,7 @@ package com.garvefen.sport.ui.main.contest;
 import com.garvefen.sport.data.api.service.EMModel;
 import com.garvefen.sport.data.api.service.NewCompetitionService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContestViewModel on every get(); the two providers are stored and never read

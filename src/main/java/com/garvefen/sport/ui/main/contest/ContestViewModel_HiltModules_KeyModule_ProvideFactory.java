@@ -1,7 +1,7 @@
 package com.garvefen.sport.ui.main.contest;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every caller of create().

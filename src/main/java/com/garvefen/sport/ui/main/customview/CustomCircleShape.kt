@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.customview
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.util.AttributeSet
 import android.view.View
 import com.garvefen.fitnessbase.ext.isTabletDevice
 import com.garvefen.sport.utils.ScreenUtils
-import density.DensityUtil2
 
 class CustomCircleShape @JvmOverloads constructor(
         context: Context?, attributeSet: AttributeSet?
@@ -32,7 +32,7 @@ class CustomCircleShape @JvmOverloads constructor(
         paint.setColor(Color.parseColor(secondColor))
         // Centering both axes on width/2 relies on onMeasure making the view square. The 4dp inset
         // keeps the 3dp stroke inside the bounds.
-        canvas.drawCircle(width / 2f, width / 2f, (width - DensityUtil2.dp2px(context, 4)) / 2f, paint)
+        canvas.drawCircle(width / 2f, width / 2f, (width - context.dip(4)) / 2f, paint)
         canvas.restore()
     }
 

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.R
 import com.garvefen.sport.utils.ScreenUtils
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class CustomCompleteView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet

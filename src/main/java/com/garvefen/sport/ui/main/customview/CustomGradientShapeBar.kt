@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.customview
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -8,7 +9,6 @@ import android.graphics.Paint
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import jd.DensityUtil2
 
 class CustomGradientShapeBar @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) :
     View(context, attributeSet) {
@@ -53,10 +53,10 @@ class CustomGradientShapeBar @JvmOverloads constructor(context: Context, attribu
         mPaint.color = Color.parseColor("#33FFFFFF")
         canvas?.drawRoundRect(
             0f,
-            -DensityUtil2.dpToPx(context, 10).toFloat(),
-            width.toFloat(), DensityUtil2.dpToPx(context, 10).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
+            -context.dip(10).toFloat(),
+            width.toFloat(), context.dip(10).toFloat(),
+            context.dip(2).toFloat(),
+            context.dip(2).toFloat(),
             mPaint
         )
         canvas?.restore()
@@ -75,11 +75,11 @@ class CustomGradientShapeBar @JvmOverloads constructor(context: Context, attribu
         // fraction.
         canvas?.drawRoundRect(
             0f,
-            -DensityUtil2.dpToPx(context, 10).toFloat(),
+            -context.dip(10).toFloat(),
             lastSportPercent,
-            DensityUtil2.dpToPx(context, 10).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
+            context.dip(10).toFloat(),
+            context.dip(2).toFloat(),
+            context.dip(2).toFloat(),
             mGradientPaint
         )
         canvas?.restore()
@@ -95,11 +95,11 @@ class CustomGradientShapeBar @JvmOverloads constructor(context: Context, attribu
         mGradientPaint.shader = mShader
         canvas?.drawRoundRect(
             0f,
-            -DensityUtil2.dpToPx(context, 10).toFloat(),
+            -context.dip(10).toFloat(),
             sportPercent,
-            DensityUtil2.dpToPx(context, 10).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
+            context.dip(10).toFloat(),
+            context.dip(2).toFloat(),
+            context.dip(2).toFloat(),
             mGradientPaint
         )
         canvas?.restore()
@@ -115,11 +115,11 @@ class CustomGradientShapeBar @JvmOverloads constructor(context: Context, attribu
         mPaint.color = Color.parseColor("#FEC835")
         canvas?.drawRoundRect(
             width.toFloat().times(2).div(3f),
-            -DensityUtil2.dpToPxF(context, 15f).toFloat(),
-            width.toFloat().times(2).div(3f).plus(DensityUtil2.dpToPx(context, 2)),
-            DensityUtil2.dpToPxF(context, 15f).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
-            DensityUtil2.dpToPx(context, 2).toFloat(),
+            -context.dip(15f).toFloat(),
+            width.toFloat().times(2).div(3f).plus(context.dip(2)),
+            context.dip(15f).toFloat(),
+            context.dip(2).toFloat(),
+            context.dip(2).toFloat(),
             mPaint
         )
         canvas?.restore()

@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.main.customview
 
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -12,9 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.sport.R
-import jd.DensityUtil2
-import jd.TextColorSetter
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 /**
  * Fixed-size 100x60dp layout that paints a custom shape behind an inflated GO or lock child.
@@ -71,7 +71,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) :
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         if (isLock) {
             imageView.background = null
-            TextColorSetter.setImageResource(imageView, R.drawable.sport_ic_icon_lock)
+            imageView.imageResource = R.drawable.sport_ic_icon_lock
             textView.text = "解锁"
             textView.textSize = 14f
         } else {
@@ -104,7 +104,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) :
 
     private val Float.px: Float
         get() {
-            return DensityUtil2.dpToPxF(context, this).toFloat()
+            return context.dip(this).toFloat()
         }
 
     fun setLockStatus(lockStatus: Boolean) {

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.customview
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -7,8 +8,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.R
-import jd.DensityUtil
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class CustomRectShape(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
     private var path = Path()
@@ -28,17 +28,17 @@ class CustomRectShape(context: Context, attributeSet: AttributeSet) : View(conte
         super.onDraw(canvas)
         // Draws a trapezoid with corners at (10,40), (40,0), (153,0) and (183,40) dp. It fills the
         // full 40 dp height and leaves 10 dp spare on the right of the 193 dp box.
-        val x0 = DensityUtil.dip(context, 10).toFloat()
-        val y0 = DensityUtil.dip(context, 40).toFloat()
+        val x0 = context.dip(10).toFloat()
+        val y0 = context.dip(40).toFloat()
         path.moveTo(x0, y0)
-        val x1 = DensityUtil.dip(context, 40).toFloat()
+        val x1 = context.dip(40).toFloat()
         val y1 = 0f
         path.lineTo(x1, y1)
-        val x2 = DensityUtil.dip(context, 153).toFloat()
+        val x2 = context.dip(153).toFloat()
         val y2 = 0f
         path.lineTo(x2, y2)
-        val x3 = DensityUtil.dip(context, 183).toFloat()
-        val y3 = DensityUtil.dip(context, 40).toFloat()
+        val x3 = context.dip(183).toFloat()
+        val y3 = context.dip(40).toFloat()
         path.lineTo(x3, y3)
         path.close()
         canvas.drawPath(path, paint)
@@ -47,6 +47,6 @@ class CustomRectShape(context: Context, attributeSet: AttributeSet) : View(conte
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Always reports a fixed 193x40 dp size, whatever the parent's measure specs allow.
-        setMeasuredDimension(DensityUtil.dip(context, 193), DensityUtil.dip(context, 40))
+        setMeasuredDimension(context.dip(193), context.dip(40))
     }
 }

@@ -1,16 +1,17 @@
 package com.garvefen.sport.ui.main.customview
 
+import org.jetbrains.anko.sp
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Paint
 import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import jd.DensityUtil
 
 class FontFitTextView constructor(ctx: Context) : AppCompatTextView(ctx) {
     private val mTestPaint: Paint = Paint()
-    private val minSize = DensityUtil.sp(context, 12).toFloat()
-    private val maxSize = DensityUtil.sp(context, 18).toFloat()
+    private val minSize = context.sp(12).toFloat()
+    private val maxSize = context.sp(18).toFloat()
 
     //Attempts to fit text at the largest size possible to the view
     private fun refitText(text: String, textWidth: Int) {

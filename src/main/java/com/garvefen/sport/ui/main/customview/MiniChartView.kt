@@ -14,8 +14,8 @@ import com.garvefen.base.ext.sp
 import com.garvefen.base.ext.getString
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.Chart
-import util.ColorUtil.rgb
-import util.ColorUtil.rgbAlpha
+import org.jetbrains.anko.opaque
+import org.jetbrains.anko.withAlpha
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.min
@@ -52,7 +52,7 @@ class MiniChartView constructor(ctx: Context, set: AttributeSet? = null) : View(
     private val textPaint = Paint()
     init {
         // The gradient spans 80dp, which is the 2r square that holds the whole pentagon.
-        maxPaint.shader = LinearGradient(0f, 0f, 80f.dp, 80f.dp, intArrayOf(rgbAlpha(0x586685, 76), rgbAlpha(0x586685, 76)), null, Shader.TileMode.CLAMP)
+        maxPaint.shader = LinearGradient(0f, 0f, 80f.dp, 80f.dp, intArrayOf(0x586685.withAlpha(76), 0x586685.withAlpha(76)), null, Shader.TileMode.CLAMP)
         val r = 40.dp
         for (i in 0..4) {
             maxPath.add(Path())
@@ -70,23 +70,23 @@ class MiniChartView constructor(ctx: Context, set: AttributeSet? = null) : View(
             maxPath[0].lineTo(it.x, it.y)
         }
 
-        averagePaint.shader = LinearGradient(0f, 0f, 80f.dp, 80f.dp, intArrayOf(rgbAlpha(0x366F5A, 153), rgbAlpha(0x366F5A, 153)), null, Shader.TileMode.CLAMP)
+        averagePaint.shader = LinearGradient(0f, 0f, 80f.dp, 80f.dp, intArrayOf(0x366F5A.withAlpha(153), 0x366F5A.withAlpha(153)), null, Shader.TileMode.CLAMP)
         averagePaint.strokeWidth = 2f.dp
-        averageLinePaint.color = rgb(0x366F5A)
+        averageLinePaint.color = 0x366F5A.opaque
         averageLinePaint.strokeWidth = 3f.dp
         averageLinePaint.style = Paint.Style.STROKE
-        averagePointPaint.color = rgbAlpha(0x366F5A, 153)
+        averagePointPaint.color = 0x366F5A.withAlpha(153)
         averagePointPaint.strokeCap = Paint.Cap.ROUND
         averagePointPaint.strokeWidth = 10f.dp
 
-        userPaint.shader = LinearGradient(0f, 0f, 80f.dp, 80f.dp, intArrayOf(rgbAlpha(0x4EFFFB, 153), rgbAlpha(0x2678FF, 153)), null, Shader.TileMode.CLAMP)
-        userLinePaint.color = rgb(0x57D0FF)
+        userPaint.shader = LinearGradient(0f, 0f, 80f.dp, 80f.dp, intArrayOf(0x4EFFFB.withAlpha(153), 0x2678FF.withAlpha(153)), null, Shader.TileMode.CLAMP)
+        userLinePaint.color = 0x57D0FF.opaque
         userLinePaint.strokeWidth = 1f.dp
         userLinePaint.style = Paint.Style.STROKE
         userLinePaint.isDither = true
         userLinePaint.isAntiAlias = true
 
-        userLowPointPaint.color = rgb(0xFF3A79)
+        userLowPointPaint.color = 0xFF3A79.opaque
         userLowPointPaint.textSize = 12f.sp
         userLowPointPaint.textAlign = Paint.Align.CENTER
         userLowPointPaint.strokeCap = Paint.Cap.ROUND
@@ -94,7 +94,7 @@ class MiniChartView constructor(ctx: Context, set: AttributeSet? = null) : View(
         userLowPointPaint.isDither = true
         userLowPointPaint.isAntiAlias = true
 
-        userHighPointPaint.color = rgb(0xFFAC1E)
+        userHighPointPaint.color = 0xFFAC1E.opaque
         userHighPointPaint.textSize = 12f.sp
         userHighPointPaint.textAlign = Paint.Align.CENTER
         userHighPointPaint.strokeCap = Paint.Cap.ROUND

@@ -11,10 +11,10 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.data.response.Chart
-import extensions.color
-import extensions.colorWithAlpha
-import extensions.dp
-import extensions.sp
+import org.jetbrains.anko.opaque
+import org.jetbrains.anko.withAlpha
+import org.jetbrains.anko.dip as dp
+import org.jetbrains.anko.sp
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
@@ -53,8 +53,8 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             0f, 0f,
             context.dp(300).toFloat(), context.dp(300).toFloat(),
             intArrayOf(
-                colorWithAlpha(0x586685, 76),
-                colorWithAlpha(0x586685, 76)
+                0x586685.withAlpha(76),
+                0x586685.withAlpha(76)
             ),
             null,
             Shader.TileMode.CLAMP
@@ -89,17 +89,17 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             0f, 0f,
             context.dp(300).toFloat(), context.dp(300).toFloat(),
             intArrayOf(
-                colorWithAlpha(0x366F5A, 153),
-                colorWithAlpha(0x366F5A, 153)
+                0x366F5A.withAlpha(153),
+                0x366F5A.withAlpha(153)
             ),
             null,
             Shader.TileMode.CLAMP
         )
         averagePaint.strokeWidth = context.dp(2).toFloat()
-        averageLinePaint.color = color(0x366F5A)
+        averageLinePaint.color = 0x366F5A.opaque
         averageLinePaint.strokeWidth = context.dp(3).toFloat()
         averageLinePaint.style = Paint.Style.STROKE
-        averagePointPaint.color = colorWithAlpha(0x366F5A, 153)
+        averagePointPaint.color = 0x366F5A.withAlpha(153)
         // A round cap with a 10dp stroke makes drawPoint render a 10dp dot instead of a square.
         averagePointPaint.strokeCap = Paint.Cap.ROUND
         averagePointPaint.strokeWidth = context.dp(10).toFloat()
@@ -108,19 +108,19 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             0f, 0f,
             context.dp(300).toFloat(), context.dp(300).toFloat(),
             intArrayOf(
-                colorWithAlpha(0x4EFFFB, 153),
-                colorWithAlpha(0x2678FF, 153)
+                0x4EFFFB.withAlpha(153),
+                0x2678FF.withAlpha(153)
             ),
             null,
             Shader.TileMode.CLAMP
         )
-        userLinePaint.color = color(0x57D0FF)
+        userLinePaint.color = 0x57D0FF.opaque
         userLinePaint.strokeWidth = context.dp(3).toFloat()
         userLinePaint.style = Paint.Style.STROKE
         userLinePaint.isDither = true
         userLinePaint.isAntiAlias = true
 
-        userLowPointPaint.color = color(0xFF3A79)
+        userLowPointPaint.color = 0xFF3A79.opaque
         userLowPointPaint.textSize = context.sp(12).toFloat()
         userLowPointPaint.textAlign = Paint.Align.CENTER
         userLowPointPaint.strokeCap = Paint.Cap.ROUND
@@ -128,7 +128,7 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
         userLowPointPaint.isDither = true
         userLowPointPaint.isAntiAlias = true
 
-        userHighPointPaint.color = color(0xFFAC1E)
+        userHighPointPaint.color = 0xFFAC1E.opaque
         userHighPointPaint.textSize = context.sp(12).toFloat()
         userHighPointPaint.textAlign = Paint.Align.CENTER
         userHighPointPaint.strokeCap = Paint.Cap.ROUND

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.customview
 
 import com.garvefen.mobi.device.data.RowingInstantData
 
-import w6.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * The concrete type argument makes RowingInstantData part of this class's generic superclass

@@ -18,18 +18,18 @@ import com.garvefen.base.util.LOG
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.data.RowingInstantData
 
-import jd.n_2
-import jd.o_2
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.dip
 
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
 class SportFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attributeSet) {
-    private val height = o_2.b(context, 68).toFloat()
-    private val width = o_2.a(context, 111f).toFloat()
-    private val lineHeight = o_2.b(context, 45).toFloat()
-    private var lineX = o_2.b(context, 0).toFloat()
+    private val height = context.dip(68).toFloat()
+    private val width = context.dip(111f).toFloat()
+    private val lineHeight = context.dip(45).toFloat()
+    private var lineX = context.dip(0).toFloat()
     private var backDrawable: Drawable? = null
 
     /**
@@ -70,7 +70,7 @@ class SportFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribute
         paint.style = Paint.Style.STROKE//空心，不做填充
         paint.color = curveNow
         paint.isAntiAlias = true//抗锯齿
-        paint.strokeWidth = o_2.b(context, 2).toFloat()
+        paint.strokeWidth = context.dip(2).toFloat()
 
         shadowPaint.style = Paint.Style.FILL
         shadowPaint.color = Color.WHITE
@@ -191,7 +191,7 @@ class SportFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribute
         // 刷新背景
         val drawable = backDrawable
         if (drawable != null && lineX == abs(minX)) {
-            n_2.b(this, drawable)
+            this.backgroundDrawable = drawable
         }
     }
 

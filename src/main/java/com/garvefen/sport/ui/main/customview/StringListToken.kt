@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.customview
 
-import w6.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * The concrete type argument makes List<String> part of this class's generic superclass signature.

@@ -4,7 +4,7 @@ import com.garvefen.database.db.api.IDatabaseService;
 import com.garvefen.sport.data.api.service.GameService;
 import com.garvefen.sport.data.api.service.SportService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GameDetailsViewModel from three providers; the arguments are passed in

@@ -1,7 +1,7 @@
 package com.garvefen.sport.ui.main.gamedetails;
 
-import inject.Provider;
-import internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance is returned by every create() call.

@@ -10,7 +10,7 @@ import com.garvefen.base.ext.spannableChangTextColor
 import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportItemGameListBinding
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class GameListAdapter(val cb: (GameListBean) -> Unit) :
     BaseListAdapter<GameListAdapter.GameListBean, SportItemGameListBinding>() {

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.gamedetails;
 
 import com.garvefen.sport.data.api.service.GameService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GameListViewModel on each get() call.

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.helpvideo;
 
 import com.garvefen.sport.data.api.service.CourseService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new HelpVideoViewModel and nothing is cached, so any sharing has to come

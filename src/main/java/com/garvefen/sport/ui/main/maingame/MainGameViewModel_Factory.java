@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.maingame;
 
 import com.garvefen.sport.data.api.service.SportService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MainGameViewModel with whatever service the provider returns at that

@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.maingame;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MainGameViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -16,7 +16,7 @@ public final class MainGameViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Fails fast if the key is null, so a null never enters the binding.
-    return NotNullChecker.checkNotNullFromProvides(MainGameViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MainGameViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -40,7 +40,7 @@ import com.garvefen.sport.utils.radiusShape
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jd.n_2
+import org.jetbrains.anko.horizontalPadding
 
 @AndroidEntryPoint
 @PageChineseName(name = "定制训练", traceMode = TraceMode.Auto)
@@ -279,10 +279,7 @@ class PracticeActivity :
                 windowManager.defaultDisplay.getRealMetrics(metrics)
                 // Integer arithmetic. For example, with a measured width of 2000 and a real height
                 // of 1200: 1200 * 351 / 500 = 842, and (2000 - 842) / 2 = 579.
-                n_2.d(
-                    this,
-                    ((mBinding.viewpager2.measuredWidth).minus((metrics.heightPixels * 351 / 500)) / 2)
-                )
+                horizontalPadding = ((mBinding.viewpager2.measuredWidth).minus((metrics.heightPixels * 351 / 500)) / 2)
                 clipToPadding = false
             }
         }

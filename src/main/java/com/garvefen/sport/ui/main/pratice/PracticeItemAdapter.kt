@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.pratice
 
+import org.jetbrains.anko.imageResource
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +15,6 @@ import com.garvefen.result.data.response.WorkoutInfo
 import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportPracticeItemLayoutBinding
 
-import viewext.TextColorSetter
 
 class PracticeItemAdapter(
     private val context: Context,
@@ -58,12 +58,12 @@ class PracticeItemAdapter(
                 val binding = holder.binding
                 when (data.is_store == 1) {
                     true -> {
-                        TextColorSetter.setImageResource(binding.imgCollect, R.drawable.ic_star_unselected_white)
+                        binding.imgCollect.imageResource = R.drawable.ic_star_unselected_white
                         data.is_store = 0
                     }
 
                     false -> {
-                        TextColorSetter.setImageResource(binding.imgCollect, R.drawable.ic_star_selected_white)
+                        binding.imgCollect.imageResource = R.drawable.ic_star_selected_white
                         data.is_store = 1
                     }
                 }

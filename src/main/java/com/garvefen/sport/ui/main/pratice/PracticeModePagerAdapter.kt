@@ -22,7 +22,7 @@ import com.garvefen.sport.utils.radiusShape
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import banner.BaseRecyclerAdapter
+import com.wangpeiyuan.cycleviewpager2.adapter.CyclePagerAdapter as BaseRecyclerAdapter
 
 import kotlin.math.abs
 

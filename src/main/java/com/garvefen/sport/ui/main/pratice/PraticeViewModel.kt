@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.pratice
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import com.garvefen.base.ui.base.StateLiveData
 import com.garvefen.core.bus.sendEvent
@@ -16,7 +17,6 @@ import com.garvefen.sport.data.request.WorkoutList
 import com.garvefen.sport.data.request.WorkoutStore
 import com.garvefen.sport.data.response.PraticeItemBannerBean
 import com.garvefen.sport.data.response.VideoCourseInfo
-import de.Logger
 
 class PraticeViewModel(private val workoutService: WorkoutService) : BaseViewModel() {
     val store = StateLiveData<Boolean>()
@@ -90,7 +90,7 @@ class PraticeViewModel(private val workoutService: WorkoutService) : BaseViewMod
             // eventCount is posted on failure as well, so its observers still get the current
             // count when the list request fails.
             eventCount.postValueAndSuccess(count)
-            Logger.log("异常信息$it")
+            Timber.d("异常信息$it")
         })
     }
 

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.pratice;
 
 import com.garvefen.sport.data.api.service.WorkoutService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new PraticeViewModel and nothing is cached, so any sharing has to come from

@@ -18,7 +18,7 @@ import com.garvefen.result.data.response.WorkoutInfo
 import com.garvefen.sport.R
 import com.garvefen.sport.ui.main.customview.CustomRatingBar
 import com.garvefen.sport.utils.ScreenUtils
-import viewprops.imageResource
+import org.jetbrains.anko.imageResource
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

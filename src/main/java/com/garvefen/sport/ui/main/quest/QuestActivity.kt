@@ -13,7 +13,7 @@ import com.garvefen.fitnessbase.ext.orientationMode
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.sport.R
 import com.garvefen.sport.ext.speak
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 import kotlin.math.max
 import org.jetbrains.anko.Orientation
 import org.jetbrains.anko.backgroundColor

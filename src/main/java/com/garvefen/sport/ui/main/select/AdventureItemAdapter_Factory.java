@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.select;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so create() returns one shared instance, yet get() still builds a

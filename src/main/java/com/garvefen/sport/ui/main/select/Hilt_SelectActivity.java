@@ -1,10 +1,10 @@
 package com.garvefen.sport.ui.main.select;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.garvefen.fitnessbase.oldbase.BaseActivity;
 import com.garvefen.fitnessbase.oldbase.BasePresenter;
@@ -12,15 +12,15 @@ import com.garvefen.fitnessbase.oldbase.BaseView;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * SelectActivity extends this base, which passes its view and presenter type parameters on to
  * BaseActivity, creates the component lazily and injects its fields once.
  */
-public abstract class Hilt_SelectActivity<V extends BaseView<?>, P extends BasePresenter<V>> extends BaseActivity<V, P> implements GeneratedComponentOwner {
+public abstract class Hilt_SelectActivity<V extends BaseView<?>, P extends BasePresenter<V>> extends BaseActivity<V, P> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -66,7 +66,7 @@ public abstract class Hilt_SelectActivity<V extends BaseView<?>, P extends BaseP
         return activityComponentManager().generatedComponent();
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
@@ -83,6 +83,6 @@ public abstract class Hilt_SelectActivity<V extends BaseView<?>, P extends BaseP
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that injected ViewModels come from the component and all
         // others fall back to super's factory.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.select;
 
 import com.garvefen.sport.data.api.service.WorkoutService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SelectPresenter with whatever service the provider returns at that

@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.select;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SelectUI_Factory implements Provider {
   private final Provider<AdventureItemAdapter> adventureItemAdapterProvider;

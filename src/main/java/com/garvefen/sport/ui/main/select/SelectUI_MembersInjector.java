@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.select;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills fields on a SelectUI that already exists. Each injectMembers call fetches the adapter

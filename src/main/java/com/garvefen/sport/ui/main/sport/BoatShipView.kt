@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.sport
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import com.garvefen.sport.R
 import com.garvefen.sport.ui.widget.MiniLightningCircleView
 import com.garvefen.sport.ui.widget.SeasonCircleView
 import com.garvefen.sport.ui.widget.TailFireView
-import dimens.DensityUtil2
 
 /**
  * Children get fixed pixel boxes from the layout() calls in init. onLayout does nothing, so those
@@ -91,8 +91,8 @@ class BoatShipView(context: Context, user: RoomSync.User, index: Int, count: Int
             addView(miniCircleView)
 
             val seasonCircleView = SeasonCircleView(context)
-            val width = DensityUtil2.dip(seasonCircleView.context, 200)
-            val height = DensityUtil2.dip(seasonCircleView.context, 200)
+            val width = seasonCircleView.context.dip(200)
+            val height = seasonCircleView.context.dip(200)
             seasonCircleView.layoutParams = LayoutParams(
                 width,
                 height

@@ -12,7 +12,7 @@ import android.view.View
 import com.garvefen.fitnessbase.OfficialBean
 import com.garvefen.sport.R
 import com.hyphenate.util.DensityUtil
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 @SuppressLint("UseCompatLoadingForDrawables")
 class CompetitionRiverView(context: Context) : View(context) {

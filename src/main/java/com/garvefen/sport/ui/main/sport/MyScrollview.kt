@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.widget.HorizontalScrollView
 import com.garvefen.sport.R
 import com.garvefen.sport.utils.getLength
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.videoplay
 
+import timber.log.Timber
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
@@ -25,16 +26,15 @@ import com.garvefen.sport.databinding.SportActivityPlayVideoOfflineBinding
 import com.garvefen.sport.ui.main.customview.SportDataView
 import com.garvefen.sport.ui.play.SportViewModel
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.d_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
 import dagger.hilt.android.AndroidEntryPoint
-import de.Logger
 import java.io.File
 import me.jessyan.autosize.internal.CancelAdapt
-import n5.j0_2
-import r3.b1_2
-import r3.j1_2
-import r3.m_2
-import s4.h0_2
+import com.google.android.exoplayer2.util.Util as j0_2
+import com.google.android.exoplayer2.Player as b1_2
+import com.google.android.exoplayer2.SimpleExoPlayer as j1_2
+import com.google.android.exoplayer2.ExoPlayerFactory as m_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as h0_2
 
 /**
  * Route path that ARouter uses to open this screen; the "localFile" extra must carry the video
@@ -115,7 +115,7 @@ class PlayVideoOfflineActivity: BaseMobiActivity(), CancelAdapt {
     private fun playVideo() {
         // Reached only from the non-null branch in initData, so localFilePath is set here.
         val file = File(localFilePath)
-        Logger.debug("file:${file.absolutePath}")
+        Timber.d("file:${file.absolutePath}")
 
         val videoPlayer: PlayerView = mBinding.playerView
         videoPlayer.apply {
@@ -124,25 +124,25 @@ class PlayVideoOfflineActivity: BaseMobiActivity(), CancelAdapt {
             resizeMode = 4
         }
         val player: j1_2 =
-            m_2.a(this@PlayVideoOfflineActivity)
+            m_2.newSimpleInstance(this@PlayVideoOfflineActivity)
         player.apply {
             // repeat all
             setRepeatMode(2)
             //MediaSource
             val userAgent =
-                j0_2.i0(BaseApplication.instance(), "com.garvefen.mobirowinglite")
+                j0_2.getUserAgent(BaseApplication.instance(), "com.garvefen.mobirowinglite")
             val mediaSource =
-                h0_2.b_2(
+                h0_2.Factory(
                     d_2(
                         BaseApplication.instance(),
                         userAgent
                     )
                 )
-                    .a(Uri.fromFile(file))
-            q(mediaSource)
-            o(true)
+                    .createMediaSource(Uri.fromFile(file))
+            prepare(mediaSource)
+            setPlayWhenReady(true)
 
-            f(object : b1_2.c_2 {
+            addListener(object : b1_2.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
                     // 3: ready
@@ -206,7 +206,7 @@ class PlayVideoOfflineActivity: BaseMobiActivity(), CancelAdapt {
         // missing.
         val player = mBinding.playerView.player
         player?.run {
-            o(true)
+            setPlayWhenReady(true)
         }
     }
 

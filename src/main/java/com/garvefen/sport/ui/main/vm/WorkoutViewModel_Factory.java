@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.vm;
 
 import com.garvefen.sport.data.api.service.WorkoutService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WorkoutViewModel. Nothing is cached here.

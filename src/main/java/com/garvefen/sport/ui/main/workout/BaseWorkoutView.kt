@@ -26,9 +26,9 @@ import com.garvefen.sport.databinding.SportIncludeStrokeWorkoutTypeBinding
 import com.garvefen.sport.databinding.SportIncludeTimeWorkoutTypeBinding
 import com.garvefen.sport.databinding.SportViewBaseWorkoutLayoutBinding
 import com.garvefen.sport.ext.formatTurnSecond
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import kotlin.math.roundToInt
-import n.a
+import androidx.core.content.ContextCompat
 
 /**
  * Each set*WorkoutType below inflates its own section on demand. Only those sections have non-null
@@ -498,9 +498,9 @@ open class BaseWorkoutView : LinearLayout {
     fun graySeekBar(view: View, seekBar: AppCompatSeekBar, isChecked: Boolean) {
         seekBar.isEnabled = !isChecked
         seekBar.progressDrawable =
-            if (isChecked) z.a().getDrawable(R.drawable.bg_gray_bar) else z.a().getDrawable(R.drawable.bg_bar)
+            if (isChecked) Utils.getApp().getDrawable(R.drawable.bg_gray_bar) else Utils.getApp().getDrawable(R.drawable.bg_bar)
         seekBar.thumb =
-            if (isChecked) z.a().getDrawable(R.drawable.sport_gray_seek_bar_thumb) else z.a().getDrawable(
+            if (isChecked) Utils.getApp().getDrawable(R.drawable.sport_gray_seek_bar_thumb) else Utils.getApp().getDrawable(
                 R.drawable.ic_sport_seek_bar_thumb_xml
             )
         if (isChecked) view.invisible() else view.visible()
@@ -518,28 +518,28 @@ open class BaseWorkoutView : LinearLayout {
         if (isChecked) {
             minus.isEnabled = false
             add.isEnabled = false
-            minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_minus))
-            add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_add))
+            minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_minus))
+            add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_add))
         } else {
             when {
                 // The min test comes first. If min >= max, only add stays enabled.
                 progress <= min -> {
                     minus.isEnabled = false
                     add.isEnabled = true
-                    minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_minus))
-                    add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_add))
+                    minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_minus))
+                    add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_add))
                 }
                 progress >= max -> {
                     minus.isEnabled = true
                     add.isEnabled = false
-                    minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_minus))
-                    add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_add))
+                    minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_minus))
+                    add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_add))
                 }
                 else -> {
                     minus.isEnabled = true
                     add.isEnabled = true
-                    minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_minus))
-                    add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_add))
+                    minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_minus))
+                    add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_add))
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.bike
 
+import timber.log.Timber
+import org.jetbrains.anko.dip
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -18,8 +20,6 @@ import com.garvefen.sport.ui.widget.MiniLightningCircleView
 import com.garvefen.sport.ui.widget.TailLineView
 import com.garvefen.sport.util.ValueAnimatorUtil
 import com.blankj.utilcode.util.ScreenUtils
-import density.DensityUtil2
-import logging.Logger
 import kotlin.math.abs
 
 class BikeCompetitionViewGroup @JvmOverloads constructor(
@@ -52,7 +52,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                 it.startDistance = it.endDistance
                 it.endDistance = it.nextDistance
 
-                Logger.log("onAnimationRepeat: lastDistance:${it.startDistance}  currentDistance:${it.endDistance} nextDistance:${it.nextDistance}")
+                Timber.d("onAnimationRepeat: lastDistance:${it.startDistance}  currentDistance:${it.endDistance} nextDistance:${it.nextDistance}")
             }
 
             // The local user is pinned at distance 0. Other users are placed relative to
@@ -195,7 +195,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                 mHeight += paddingTop + paddingBottom
             }
         }
-        Logger.log("$mWidth  $mHeight")
+        Timber.d("$mWidth  $mHeight")
         setMeasuredDimension(
             mWidth,
             mHeight
@@ -211,8 +211,8 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
         }
         miniCircleView = MiniCircleView(context).run {
             layoutParams = LayoutParams(
-                DensityUtil2.dpToPx(context, 60),
-                DensityUtil2.dpToPx(context, 60)
+                context.dip(60),
+                context.dip(60)
             )
             this
         }
@@ -220,8 +220,8 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
         userList.forEach { user ->
             TailLineView(context).run {
                 layoutParams = LayoutParams(
-                    DensityUtil2.dpToPx(context, 10000),
-                    DensityUtil2.dpToPx(context, 10)
+                    context.dip(10000),
+                    context.dip(10)
                 )
                 paintColor(if (Mobi.getUser()?.let { it.mobiId == user.mobi_id } == true) context.getColor(R.color.color_aqua) else context.getColor(R.color.color_tropaz))
                 addView(this)
@@ -230,8 +230,8 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
 
             MiniLightningCircleView(context).run {
                 layoutParams = LayoutParams(
-                    DensityUtil2.dpToPx(context, 50),
-                    DensityUtil2.dpToPx(context, 50)
+                    context.dip(50),
+                    context.dip(50)
                 )
                 setUser(user)
                 addView(this)

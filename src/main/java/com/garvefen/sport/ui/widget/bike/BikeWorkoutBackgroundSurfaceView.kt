@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.bike
 
+import kotlin.math.roundToInt
+import org.jetbrains.anko.dip
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Configuration
@@ -24,11 +26,9 @@ import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.sport.R
 import com.garvefen.sport.util.ValueAnimatorUtil
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 
-import compat.ColorResCompat
-import dimension.DimensionUtil
-import rounding.MathRounder
+import androidx.core.content.ContextCompat as ColorResCompat
 import kotlin.math.abs
 
 class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
@@ -82,11 +82,11 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         }
 
     private fun configSize() {
-        mScreenWidth = t_2.c().toFloat()
-        mScreenHeight = t_2.b().toFloat()
+        mScreenWidth = ScreenUtils.getScreenWidth().toFloat()
+        mScreenHeight = ScreenUtils.getScreenHeight().toFloat()
         mScaleX = mScreenWidth / mBackgroundBmp.width
         mScaleY = mScreenHeight / mBackgroundBmp.height
-        mOrientationScale = if (t_2.d()) {
+        mOrientationScale = if (ScreenUtils.isLandscape()) {
             mScaleY
         } else {
             mScaleX
@@ -98,7 +98,7 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         mHalfItem = mScreenWidth
         mBmpWidth = mBackgroundBmp.width
         mRiverColor = ColorResCompat.getColor(context, R.color.mirage_14)
-        mDeltaX = DimensionUtil.dip(this, 50f)
+        mDeltaX = this.dip(50f)
         mRiverPaint = Paint()
         mRiverPaint.isAntiAlias = true
         mRiverPaint.isDither = true
@@ -107,14 +107,14 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         mRiverPaint.style = Paint.Style.STROKE
         centerPaint.isDither = true
         centerPaint.isAntiAlias = true
-        centerPaint.strokeWidth = DimensionUtil.dip(this, 10f).toFloat()
+        centerPaint.strokeWidth = this.dip(10f).toFloat()
         centerPaint.style = Paint.Style.STROKE
         centerPaint.strokeCap = Paint.Cap.ROUND
 
         centerPaint.color = context.getColor(R.color.color_cyan)
         circlePaint.isDither = true
         circlePaint.isAntiAlias = true
-        circlePaint.strokeWidth = DimensionUtil.dip(this, 1f).toFloat()
+        circlePaint.strokeWidth = this.dip(1f).toFloat()
         circlePaint.color = Color.WHITE
     }
 
@@ -216,15 +216,15 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         }
         circlePaint.color = context.getColor(R.color.color_3234A7FF)
         canvas?.apply {
-            drawCircle(mEndPos[0], mEndPos[1], DimensionUtil.dip(this@BikeWorkoutBackgroundSurfaceView, 30f).toFloat(), circlePaint)
+            drawCircle(mEndPos[0], mEndPos[1], this@BikeWorkoutBackgroundSurfaceView.dip(30f).toFloat(), circlePaint)
         }
         circlePaint.color = context.getColor(R.color.color_cyan)
         canvas?.apply {
-            drawCircle(mEndPos[0], mEndPos[1], DimensionUtil.dip(this@BikeWorkoutBackgroundSurfaceView, 20f).toFloat(), circlePaint)
+            drawCircle(mEndPos[0], mEndPos[1], this@BikeWorkoutBackgroundSurfaceView.dip(20f).toFloat(), circlePaint)
         }
         circlePaint.color = Color.BLACK
         canvas?.apply {
-            drawCircle(mEndPos[0], mEndPos[1], DimensionUtil.dip(this@BikeWorkoutBackgroundSurfaceView, 10f).toFloat(), circlePaint)
+            drawCircle(mEndPos[0], mEndPos[1], this@BikeWorkoutBackgroundSurfaceView.dip(10f).toFloat(), circlePaint)
         }
         if (showLightning()) {
             mLargeLightningBitmaps[mLightningIndex++].run {
@@ -294,7 +294,7 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
 
         if (MotionStateMachine.sportStatus == SportState.START) {
             // Advances by the rounded rpm once per frame, and only while the sport state is START.
-            currentDistance += MathRounder.round(MotionData.rpm).toFloat()
+            currentDistance += MotionData.rpm.roundToInt().toFloat()
         }
 
 

@@ -19,7 +19,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.ui.widget.MiniCircleView
 import com.garvefen.sport.ui.widget.TailFireLineView
 import com.garvefen.sport.util.ValueAnimatorUtil
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.abs
 
 /**
@@ -111,7 +111,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
         userViewList.forEachIndexed { index, view ->
             val viewHeight = view.measuredHeight
             val viewWidth = view.measuredWidth
-            val screenHeight = t_2.b().toFloat()
+            val screenHeight = ScreenUtils.getScreenHeight().toFloat()
             // Lanes are stacked around the vertical centre, spaced by 70% of the view height.
             val top = (screenHeight - viewHeight * 0.7 * userList.size) / 2 + viewHeight * 0.7 * index
             // setBoat adds exactly one rocket view and one tail view per user, in list order, so
@@ -131,7 +131,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
             )
             // Every child gets the same horizontal offset, so the local user at distance 0 stays
             // at that offset.
-            view.translationX = (t_2.c() / 2).toFloat()
+            view.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
         }
         tailViewList.forEachIndexed { index, view ->
             val viewHeight = view.measuredHeight
@@ -143,7 +143,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
                 user.positionX,
                 user.positionY + viewHeight / 2
             )
-            view.translationX = (t_2.c() / 2).toFloat()
+            view.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
         }
         miniCircleView?.let {
             // The circle is laid out only when the local user is in the list.
@@ -156,7 +156,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
                     user.positionX + viewWidth / 2,
                     user.positionY + viewHeight / 2
                 )
-                it.translationX = (t_2.c() / 2).toFloat()
+                it.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
             }
         }
     }

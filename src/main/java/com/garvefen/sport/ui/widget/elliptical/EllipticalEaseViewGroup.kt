@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.sport.databinding.SportEllipticalEaseLayoutBinding
-import xc.b_2
+import kotlin.math.roundToInt
 
 class EllipticalEaseViewGroup @JvmOverloads constructor(
     context: Context,
@@ -63,7 +63,7 @@ class EllipticalEaseViewGroup @JvmOverloads constructor(
     }
 
     fun update(){
-        val rpm = b_2.a(MotionData.rpm)
+        val rpm = MotionData.rpm.roundToInt()
         // The label and the curve receive the same converted value.
         mBinding.tvRpm.text = rpm.toString()
         mBinding.waveCurveView.setData(rpm)

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Draws the looping background, tail and rocket, with the Lottie children centred and rotated in
@@ -54,7 +54,7 @@ class EllipticalWorkoutViewGroup @JvmOverloads constructor(
     private fun addBackground(){
         addView(
             backgroundView,
-            ViewGroup.LayoutParams(t_2.c(),t_2.b())
+            ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(),ScreenUtils.getScreenHeight())
         )
     }
 
@@ -75,7 +75,7 @@ class EllipticalWorkoutViewGroup @JvmOverloads constructor(
     }
 
     private fun getMCenterPoint():PointF{
-        return PointF((t_2.c()/2).toFloat(), (t_2.b()/2).toFloat())
+        return PointF((ScreenUtils.getScreenWidth()/2).toFloat(), (ScreenUtils.getScreenHeight()/2).toFloat())
     }
 
     /**
@@ -87,7 +87,7 @@ class EllipticalWorkoutViewGroup @JvmOverloads constructor(
         val angleContact =
             PointF(
                 0.0f,
-                t_2.b().toFloat()
+                ScreenUtils.getScreenHeight().toFloat()
             ) //获取点
         val tDist = angleContact.x - getMCenterPoint().x //以矩形中心为原点的 x 轴 (距离)
         val tDist2 = angleContact.y - getMCenterPoint().y //以矩形中心为原点的 y 轴 (距离)
@@ -118,8 +118,8 @@ class EllipticalWorkoutViewGroup @JvmOverloads constructor(
         // layout.
         backgroundView.run {
             val params = layoutParams
-            params.width = t_2.c()
-            params.height = t_2.b()
+            params.width = ScreenUtils.getScreenWidth()
+            params.height = ScreenUtils.getScreenHeight()
             layoutParams = params
         }
     }

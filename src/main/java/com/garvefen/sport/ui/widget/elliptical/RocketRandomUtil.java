@@ -3,7 +3,7 @@ package com.garvefen.sport.ui.widget.elliptical;
 import com.garvefen.mobi.motionData.MotionData;
 import com.garvefen.sport.data.response.RocketBean;
 
-import de.a_2;
+import timber.log.Timber;
 
 import java.util.Random;
 
@@ -32,7 +32,7 @@ public class RocketRandomUtil {
         if(distance>0){
             x = (float) (MotionData.INSTANCE.getDistance()- distance);
         }
-        a_2.b(MotionData.INSTANCE.getDistance()+"  "+distance+"  "+x);
+        Timber.e(MotionData.INSTANCE.getDistance()+"  "+distance+"  "+x);
 
         // Stored only after the difference is taken; storing it earlier would make the speed
         // always 0.

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.widget.elliptical
 
+import kotlin.math.roundToInt
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -18,7 +19,6 @@ import com.garvefen.sport.util.ThreadPool
 
 import java.util.concurrent.Future
 
-import xc.MathRounder
 
 /**
  * SurfaceView that draws the rockets on a background loop, about ten frames a second. It sits over
@@ -130,7 +130,7 @@ class RocketSurfaceView @JvmOverloads constructor(
     }
 
     fun update() {
-        val rank: Int = MathRounder.roundToInt(MotionData.rpm)
+        val rank: Int = MotionData.rpm.roundToInt()
     }
 
 }

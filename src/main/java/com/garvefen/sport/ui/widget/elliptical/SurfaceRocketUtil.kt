@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.elliptical
 
+import kotlin.math.roundToInt
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,11 +16,9 @@ import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RocketBean
 
-import de.Logger
 
 import kotlin.math.abs
 
-import xc.MathRounder
 
 /**
  * Holds the rocket models and flame frames, and draws either the ready row or the moving runway.
@@ -147,18 +147,18 @@ class SurfaceRocketUtil(
                     mRocketRandomUtil.random(rocketModel)
                     if (rocketModel.curX > endX) { //正在跑 已经经过了终点。
                         if (mRocketRandomUtil.random(rocketModel) > 0) {
-                            Logger.log("号码：" + rocketModel.number + " ->往后")
+                            Timber.d("号码：" + rocketModel.number + " ->往后")
                         } else {
-                            Logger.log("号码：" + rocketModel.number + " ->往前")
+                            Timber.d("号码：" + rocketModel.number + " ->往前")
                         }
                     }
                 } else {//如果火箭已经往回走
                     mRocketRandomUtil.random(rocketModel)
                     if (rocketModel.curX < endX) {//往回走 已经经过了终点。
                         if (mRocketRandomUtil.random(rocketModel) > 0) {
-                            Logger.log("号码：" + rocketModel.number + " ->往后")
+                            Timber.d("号码：" + rocketModel.number + " ->往后")
                         } else {
-                            Logger.log("号码：" + rocketModel.number + " ->往前")
+                            Timber.d("号码：" + rocketModel.number + " ->往前")
                         }
                     }
                 }
@@ -180,10 +180,10 @@ class SurfaceRocketUtil(
                         if ((rocketModel.speed < 0 && rocketModel.curX < rocketModel.endX) ||
                             (rocketModel.speed > 0 && rocketModel.curX > rocketModel.endX)
                         ) {
-                            Logger.log("号码：" + rocketModel.number + " ->到终点")
+                            Timber.d("号码：" + rocketModel.number + " ->到终点")
                             rocketModel.speed = -10f
                             rocketModel.endX = -mRocketWidth
-                            Logger.log("${rocketModel.endX}")
+                            Timber.d("${rocketModel.endX}")
                         }
                     } else rocketModel.speed = 0f
                 }
@@ -220,7 +220,7 @@ class SurfaceRocketUtil(
             val drawable = getRocketDrawable(rocketFire, rocketModel)
             // This is decoded again on every frame, for every rocket.
             val mBitmap = BitmapFactory.decodeResource(mContext!!.resources, drawable)
-            Logger.log("$ix  $iy ${rocketModel.speed}")
+            Timber.d("$ix  $iy ${rocketModel.speed}")
             if (rocketFire != IRocketFire.NONE) {
                 val fire = getFireBitmap(rocketFire)
                 canvas.save()
@@ -229,7 +229,7 @@ class SurfaceRocketUtil(
                 canvas.rotate(180f, ix, iy)
                 canvas.drawBitmap(fire, ix - fire.width / 4, iy - fire.height / 2, mPaint)
                 canvas.restore()
-                Logger.log("${rocketModel.height + iy} ${fire.height}")
+                Timber.d("${rocketModel.height + iy} ${fire.height}")
             }
             canvas.drawBitmap(mBitmap, ix, iy - mBitmap.height / 2, mPaint)
 
@@ -277,7 +277,7 @@ class SurfaceRocketUtil(
     }
 
     private fun getFireBitmap(it: IRocketFire): Bitmap {
-        val rank: Int = MathRounder.roundToInt(MotionData.rpm)
+        val rank: Int = MotionData.rpm.roundToInt()
         // The ranges overlap at their edges, and the first match wins: 50 gives large, 40 gives
         // big, 30 gives middle. A negative rpm or one above 70 also gives large.
         mBitmaps = when (rank) {

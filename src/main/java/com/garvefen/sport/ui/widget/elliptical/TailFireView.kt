@@ -24,8 +24,8 @@ import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.sport.R
 import com.garvefen.sport.util.ValueAnimatorUtil
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlin.math.acos
 import kotlin.math.sqrt
@@ -122,7 +122,7 @@ class TailFireView @JvmOverloads constructor(
         mTailPaint.apply {
             isDither = true
             isAntiAlias = true
-            strokeWidth = u_2.a(20f).toFloat()
+            strokeWidth = SizeUtils.dp2px(20f).toFloat()
             style = Paint.Style.STROKE
             color = context.getColor(R.color.color_cyan)
         }
@@ -130,7 +130,7 @@ class TailFireView @JvmOverloads constructor(
         mSectionCirclePaint.apply {
             isDither = true
             isAntiAlias = true
-            strokeWidth = u_2.a(5f).toFloat()
+            strokeWidth = SizeUtils.dp2px(5f).toFloat()
             style = Paint.Style.STROKE
             color = context.getColor(R.color.color_east_bay)
         }
@@ -138,13 +138,13 @@ class TailFireView @JvmOverloads constructor(
         mCenterCirclePaint.apply {
             isDither = true
             isAntiAlias = true
-            strokeWidth = u_2.a(1f).toFloat()
+            strokeWidth = SizeUtils.dp2px(1f).toFloat()
             color = Color.WHITE
         }
         mTextPaint.apply {
             isDither = true
             isAntiAlias = true
-            textSize = u_2.a(32f).toFloat()
+            textSize = SizeUtils.dp2px(32f).toFloat()
             color = context.getColor(R.color.color_red)
             textAlign = Paint.Align.CENTER
         }
@@ -152,7 +152,7 @@ class TailFireView @JvmOverloads constructor(
             isAntiAlias = isAntiAlias
             color = context.getColor(R.color.colorAccent)
             style = Paint.Style.STROKE
-            strokeWidth = u_2.a(10f).toFloat()
+            strokeWidth = SizeUtils.dp2px(10f).toFloat()
             strokeCap = Paint.Cap.ROUND
         }
     }
@@ -167,17 +167,17 @@ class TailFireView @JvmOverloads constructor(
         // The three concentric circles share one paint and are drawn largest first, so the smaller
         // ones stay visible.
         mCenterCirclePaint.color = context.getColor(R.color.color_3234A7FF)
-        canvas?.drawCircle(getMCenterPoint().x, getMCenterPoint().y, u_2.a(30f).toFloat(), mCenterCirclePaint)
+        canvas?.drawCircle(getMCenterPoint().x, getMCenterPoint().y, SizeUtils.dp2px(30f).toFloat(), mCenterCirclePaint)
         mCenterCirclePaint.color = context.getColor(R.color.color_cyan)
-        canvas?.drawCircle(getMCenterPoint().x, getMCenterPoint().y, u_2.a(20f).toFloat(), mCenterCirclePaint)
+        canvas?.drawCircle(getMCenterPoint().x, getMCenterPoint().y, SizeUtils.dp2px(20f).toFloat(), mCenterCirclePaint)
         mCenterCirclePaint.color = Color.BLACK
-        canvas?.drawCircle(getMCenterPoint().x, getMCenterPoint().y, u_2.a(10f).toFloat(), mCenterCirclePaint)
+        canvas?.drawCircle(getMCenterPoint().x, getMCenterPoint().y, SizeUtils.dp2px(10f).toFloat(), mCenterCirclePaint)
     }
 
     private fun drawSection(canvas: Canvas) {
         if (!doSectionAnim) return
         // The marker travels along the path with the animator, e.g. valueAnim 0.5 puts it halfway
-        // from the center to (0, t_2.b()).
+        // from the center to (0, ScreenUtils.getScreenHeight()).
         mPathMeasure?.getPosTan(
             valueAnim * mPathMeasure!!.length,
             mEndPos,
@@ -191,7 +191,7 @@ class TailFireView @JvmOverloads constructor(
         canvas.drawCircle(
             mEndPos[0],
             mEndPos[1] - getBaselineOffsetFromY(mTextPaint),
-            u_2.a(30f) + mSectionCirclePaint.strokeWidth / 2,
+            SizeUtils.dp2px(30f) + mSectionCirclePaint.strokeWidth / 2,
             mSectionCirclePaint
         )
         mSectionCirclePaint.style = Paint.Style.FILL
@@ -199,7 +199,7 @@ class TailFireView @JvmOverloads constructor(
         canvas.drawCircle(
             mEndPos[0],
             mEndPos[1] - getBaselineOffsetFromY(mTextPaint),
-            u_2.a(30f).toFloat(),
+            SizeUtils.dp2px(30f).toFloat(),
             mSectionCirclePaint
         )
         canvas.drawText(sectionIndex.toString(), mEndPos[0], mEndPos[1], mTextPaint)
@@ -237,15 +237,15 @@ class TailFireView @JvmOverloads constructor(
     }
 
     private fun getMCenterPoint(): PointF {
-        return PointF((t_2.c() / 2).toFloat(), (t_2.b() / 2).toFloat())
+        return PointF((ScreenUtils.getScreenWidth() / 2).toFloat(), (ScreenUtils.getScreenHeight() / 2).toFloat())
     }
 
     private fun initPath() {
         mPath.reset()
-        // The path is a straight line from the center to (0, t_2.b()); the tail, marker and fire
+        // The path is a straight line from the center to (0, ScreenUtils.getScreenHeight()); the tail, marker and fire
         // all depend on it.
         mPath.moveTo(getMCenterPoint().x, getMCenterPoint().y)
-        mPath.lineTo(0f, t_2.b().toFloat())
+        mPath.lineTo(0f, ScreenUtils.getScreenHeight().toFloat())
         mPathMeasure = PathMeasure(mPath, false)
     }
 
@@ -263,7 +263,7 @@ class TailFireView @JvmOverloads constructor(
     private fun rotateAngle(): Float {
         // Worked example: center (540, 960) and end (0, 1920) give a = -540, b = 960, c ≈ 1101.4,
         // acos(-0.490) ≈ 2.083 rad, so 119 degrees.
-        val endPoint = PointF(0f, t_2.b().toFloat())
+        val endPoint = PointF(0f, ScreenUtils.getScreenHeight().toFloat())
         val a = endPoint.x - getMCenterPoint().x
         val b = endPoint.y - getMCenterPoint().y
         val c = sqrt(a * a + b * b)
@@ -284,7 +284,7 @@ class TailFireView @JvmOverloads constructor(
 
     public override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        // The path and its measure are rebuilt because t_2.c() and t_2.b() are re-read here.
+        // The path and its measure are rebuilt because ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight() are re-read here.
         initPath()
     }
 

@@ -20,8 +20,8 @@ import androidx.core.graphics.drawable.toBitmap
 
 import com.garvefen.sport.R
 import com.garvefen.sport.util.ValueAnimatorUtil
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlin.math.abs
 import kotlin.math.acos
@@ -72,10 +72,10 @@ class TailView @JvmOverloads constructor(
     }
 
     /**
-     * A new PointF from t_2 on every read, not from the view's measured size.
+     * A new PointF from ScreenUtils on every read, not from the view's measured size.
      */
     private val mCenterPoint: PointF
-        get() = PointF((t_2.c() / 2).toFloat(), (t_2.b() / 2).toFloat())
+        get() = PointF((ScreenUtils.getScreenWidth() / 2).toFloat(), (ScreenUtils.getScreenHeight() / 2).toFloat())
 
     init {
         initPath()
@@ -131,27 +131,27 @@ class TailView @JvmOverloads constructor(
         mTailPaint.apply {
             isDither = true
             isAntiAlias = true
-            strokeWidth = u_2.a(20f).toFloat()
+            strokeWidth = SizeUtils.dp2px(20f).toFloat()
             style = Paint.Style.STROKE
             color = context.getColor(R.color.color_cyan)
         }
         mSectionCirclePaint.apply {
             isDither = true
             isAntiAlias = true
-            strokeWidth = u_2.a(5f).toFloat()
+            strokeWidth = SizeUtils.dp2px(5f).toFloat()
             style = Paint.Style.STROKE
             color = context.getColor(R.color.color_east_bay)
         }
         mCenterCirclePaint.apply {
             isDither = true
             isAntiAlias = true
-            strokeWidth = u_2.a(1f).toFloat()
+            strokeWidth = SizeUtils.dp2px(1f).toFloat()
             color = Color.WHITE
         }
         mTextPaint.apply {
             isDither = true
             isAntiAlias = true
-            textSize = u_2.a(32f).toFloat()
+            textSize = SizeUtils.dp2px(32f).toFloat()
             color = context.getColor(R.color.color_red)
             textAlign = Paint.Align.CENTER
         }
@@ -159,7 +159,7 @@ class TailView @JvmOverloads constructor(
             this.isAntiAlias = isAntiAlias
             this.color = context.getColor(R.color.colorAccent)
             this.style = Paint.Style.STROKE
-            this.strokeWidth = u_2.a(10f).toFloat()
+            this.strokeWidth = SizeUtils.dp2px(10f).toFloat()
             this.strokeCap = Paint.Cap.ROUND
         }
     }
@@ -169,17 +169,17 @@ class TailView @JvmOverloads constructor(
         with(mCenterCirclePaint) {
             color = context.getColor(R.color.color_3234A7FF)
         }
-        canvas?.drawCircle(mCenterPoint.x, mCenterPoint.y, u_2.a(30f).toFloat(), mCenterCirclePaint)
+        canvas?.drawCircle(mCenterPoint.x, mCenterPoint.y, SizeUtils.dp2px(30f).toFloat(), mCenterCirclePaint)
 
         with(mCenterCirclePaint) {
             color = context.getColor(R.color.color_cyan)
         }
-        canvas?.drawCircle(mCenterPoint.x, mCenterPoint.y, u_2.a(20f).toFloat(), mCenterCirclePaint)
+        canvas?.drawCircle(mCenterPoint.x, mCenterPoint.y, SizeUtils.dp2px(20f).toFloat(), mCenterCirclePaint)
 
         with(mCenterCirclePaint) {
             color = Color.BLACK
         }
-        canvas?.drawCircle(mCenterPoint.x, mCenterPoint.y, u_2.a(10f).toFloat(), mCenterCirclePaint)
+        canvas?.drawCircle(mCenterPoint.x, mCenterPoint.y, SizeUtils.dp2px(10f).toFloat(), mCenterCirclePaint)
     }
 
     private fun drawFire(canvas: Canvas) {
@@ -215,7 +215,7 @@ class TailView @JvmOverloads constructor(
         canvas.drawCircle(
             mEndPos[0],
             mEndPos[1] - getBaselineOffsetFromY(mTextPaint),
-            u_2.a(30f) + mSectionCirclePaint.strokeWidth / 2,
+            SizeUtils.dp2px(30f) + mSectionCirclePaint.strokeWidth / 2,
             mSectionCirclePaint
         )
 
@@ -226,7 +226,7 @@ class TailView @JvmOverloads constructor(
         canvas.drawCircle(
             mEndPos[0],
             mEndPos[1] - getBaselineOffsetFromY(mTextPaint),
-            u_2.a(30f).toFloat(),
+            SizeUtils.dp2px(30f).toFloat(),
             mSectionCirclePaint
         )
         canvas.drawText(sectionIndex.toString(), mEndPos[0], mEndPos[1], mTextPaint)
@@ -243,9 +243,9 @@ class TailView @JvmOverloads constructor(
     private fun initPath() {
         mPath.reset()
         mPath.moveTo(mCenterPoint.x, mCenterPoint.y)
-        // The path holds absolute coordinates fixed when it is built, so any change in t_2 values
+        // The path holds absolute coordinates fixed when it is built, so any change in ScreenUtils values
         // needs a rebuild.
-        mPath.lineTo(0f, t_2.b().toFloat())
+        mPath.lineTo(0f, ScreenUtils.getScreenHeight().toFloat())
         mPathMeasure = PathMeasure(mPath, false)
     }
 
@@ -259,7 +259,7 @@ class TailView @JvmOverloads constructor(
         /* 中心坐标*/
         val centerP = mCenterPoint
         // 需要计算角度的坐标
-        val pointF = PointF(0f, t_2.b().toFloat())
+        val pointF = PointF(0f, ScreenUtils.getScreenHeight().toFloat())
         val diffX = pointF.x - centerP.x // 相对于中心X
         val diffY = pointF.y - centerP.y // 相对于中心Y
         return Math.round(

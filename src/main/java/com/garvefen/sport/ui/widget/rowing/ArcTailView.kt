@@ -16,8 +16,8 @@ import android.util.TypedValue
 import android.view.View
 import com.garvefen.sport.R
 import com.garvefen.sport.ui.main.CalculateRowingParams
-import m0.c_2
-import n.a_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import androidx.core.content.ContextCompat
 
 class ArcTailView @JvmOverloads constructor(
     context: Context,
@@ -346,13 +346,13 @@ class ArcTailView @JvmOverloads constructor(
 
     companion object {
         fun getBitmapFromDrawable(context: Context?, drawableId: Int): Bitmap {
-            val drawable = a_2.d(context!!, drawableId)
+            val drawable = ContextCompat.getDrawable(context!!, drawableId)
             val bmp: Bitmap
             // A BitmapDrawable's bitmap is returned as is; vector types are rasterised at their
             // intrinsic size into a new ARGB_8888 bitmap; any other type throws.
             bmp = if (drawable is BitmapDrawable) {
                 drawable.bitmap
-            } else if (drawable is VectorDrawable || drawable is c_2) {
+            } else if (drawable is VectorDrawable || drawable is VectorDrawableCompat) {
                 val bitmap = Bitmap.createBitmap(
                     drawable.intrinsicWidth,
                     drawable.intrinsicHeight,

@@ -24,9 +24,9 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 
-import vector.SupportVectorDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as SupportVectorDrawable
 
-import res.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class BoatPeopleView @JvmOverloads constructor(
     context: Context,

@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.rowing
 
+import org.jetbrains.anko.sp
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -8,11 +10,9 @@ import android.view.View
 
 import com.garvefen.sport.R
 
-import density.DensityUtil2
 
-import scale.ScaleUtil
 
-import res.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
     private val mPaint = Paint()
@@ -23,7 +23,7 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
     private val mTextPaint = Paint(mPaint)
     private val mCurrentPaint = Paint(mPaint)
     private val mOldPaint = Paint(mPaint)
-    private var singleHeight = DensityUtil2.dp2px(this.context,12).toFloat()
+    private var singleHeight = this.context.dip(12).toFloat()
     private var currentProgress = 0.5f
     private var oldProgress = 0.4f
 
@@ -35,7 +35,7 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
             strokeWidth = singleHeight
             color = ColorResCompat.getColor(context, R.color.white_01)
         }
-        mTextPaint.textSize = ScaleUtil.sp2px(this, 6)
+        mTextPaint.textSize = this.sp(6)
 
         mCurrentPaint.color = ColorResCompat.getColor(context,R.color.color_34A7FF)
         mOldPaint.color = ColorResCompat.getColor(context,R.color.color_19DCC0)
@@ -45,8 +45,8 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
         canvas?.save()
         // 29dp covers two 12dp bars plus the 5dp gap between them. The top coordinates add half of
         // the height left over after that.
-        canvas?.drawRect(0f, ((measuredHeight - DensityUtil2.dp2px(this.context,29))/2).toFloat(), measuredWidth.toFloat(), singleHeight, mPaint)
-        canvas?.drawRect(0f, singleHeight + DensityUtil2.dp2px(this.context,5) + (measuredHeight - DensityUtil2.dp2px(this.context,29))/2 , measuredWidth.toFloat(), singleHeight * 2 + DensityUtil2.dp2px(this.context,5), mPaint)
+        canvas?.drawRect(0f, ((measuredHeight - this.context.dip(29))/2).toFloat(), measuredWidth.toFloat(), singleHeight, mPaint)
+        canvas?.drawRect(0f, singleHeight + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2 , measuredWidth.toFloat(), singleHeight * 2 + this.context.dip(5), mPaint)
         canvas?.restore()
     }
 
@@ -57,7 +57,7 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
             canvas?.drawRect(
                 measuredWidth * currentProgress,
                 0f,
-                measuredWidth * currentProgress + DensityUtil2.dp2px(this.context,1),
+                measuredWidth * currentProgress + this.context.dip(1),
                 measuredHeight.toFloat(),
                 mTextPaint
             )
@@ -67,8 +67,8 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
 
     private fun drawProgress(canvas: Canvas?) {
         canvas?.save()
-        canvas?.drawRect(0f, ((measuredHeight - DensityUtil2.dp2px(this.context,29))/2).toFloat(), measuredWidth * currentProgress, singleHeight, mCurrentPaint)
-        canvas?.drawRect(0f, singleHeight + DensityUtil2.dp2px(this.context,5) + (measuredHeight - DensityUtil2.dp2px(this.context,29))/2 , measuredWidth * oldProgress, singleHeight * 2 + DensityUtil2.dp2px(this.context,5), mOldPaint)
+        canvas?.drawRect(0f, ((measuredHeight - this.context.dip(29))/2).toFloat(), measuredWidth * currentProgress, singleHeight, mCurrentPaint)
+        canvas?.drawRect(0f, singleHeight + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2 , measuredWidth * oldProgress, singleHeight * 2 + this.context.dip(5), mOldPaint)
         canvas?.restore()
     }
 

@@ -21,7 +21,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.ui.widget.MiniLightningCircleView
 import com.garvefen.sport.ui.widget.TailFireLineView
 import com.garvefen.sport.util.ValueAnimatorUtil
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ScreenUtils
 
 class RowingCompetitionViewGroup @JvmOverloads constructor(
     context: Context,
@@ -148,7 +148,7 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
             val childHeight = view.measuredHeight
             // Boats are stacked vertically, centered on the screen height
             val boatHeight =
-                (childHeight * 0.7 * index) + (t_2.b().toFloat() - (childHeight * 0.7 * userList.size)) / 2
+                (childHeight * 0.7 * index) + (ScreenUtils.getScreenHeight().toFloat() - (childHeight * 0.7 * userList.size)) / 2
 
             val user = userList[index]
             // Interpolated distance times moveUnit. Example: start 10, end 20, currentValue 0.5
@@ -164,7 +164,7 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
                 user.positionX + width / 2, user.positionY + childHeight / 2
             )
             // Boats, tails and the circle all get the same translationX, so they shift together.
-            view.translationX = (t_2.c() / 2).toFloat()
+            view.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
         }
         // Tails read positionX/positionY written by the boat loop above, so this loop must run
         // after it; each tail ends at positionX and extends to the left of its boat.
@@ -181,7 +181,7 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
                 user.positionX - childWidth, user.positionY - childHeight / 2,
                 user.positionX, user.positionY + childHeight / 2
             )
-            view.translationX = (t_2.c() / 2).toFloat()
+            view.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
         }
         // The circle is centred on the local user's boat and relies on the positions set in the
         // boat loop.
@@ -198,7 +198,7 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
                     user.positionX - childWidth / 2, user.positionY - childHeight / 2,
                     user.positionX + childWidth / 2, user.positionY + childHeight / 2
                 )
-                cv.translationX = (t_2.c() / 2).toFloat()
+                cv.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
             }
 
         }

@@ -10,8 +10,9 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.R
-import com.blankj.utilcode.util.t_2
-import n.a_2
+import com.blankj.utilcode.util.ScreenUtils
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.dip
 import kotlin.math.abs
 
 /**
@@ -77,21 +78,21 @@ class RowingEaseBackgroundView @JvmOverloads constructor(
 
 
     private fun configSize() {
-        this.mScreenWidth = t_2.c()
-        this.mScreenHeight = t_2.b()
+        this.mScreenWidth = ScreenUtils.getScreenWidth()
+        this.mScreenHeight = ScreenUtils.getScreenHeight()
         this.mScaleX = (mScreenWidth.toFloat() / mBackgroundBmp.width.toFloat())
         this.mScaleY = (mScreenHeight.toFloat() / mBackgroundBmp.height.toFloat())
         this.mOffsetY = 0f
         // One factor is used for both axes, so the bitmap keeps its aspect ratio.
-        this.mOrientationScale = if (t_2.d()) mScaleY else mScaleX
+        this.mOrientationScale = if (ScreenUtils.isLandscape()) mScaleY else mScaleX
         this.mRiverWidth = (mScreenWidth * 0.8f).toInt()
         // One wave period is two river widths long; each half swings mDeltaX sideways.
         this.mItemWidth = (mRiverWidth * 2)
         this.mHalfItem = (mItemWidth / 2)
 
         this.mBmpHeight = mBackgroundBmp.height
-        this.mRiverColor = a_2.b(context, R.color.mirage_14)
-        this.mDeltaX = k9.a_2.c(this,30F)
+        this.mRiverColor = ContextCompat.getColor(context, R.color.mirage_14)
+        this.mDeltaX = dip(30F)
         this.mOffsetBackgroundMove = 1
         this.mRiverPaint = Paint()
         this.mRiverPaint.isAntiAlias = true

@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.treadmill
 
+import org.jetbrains.anko.dip
+import timber.log.Timber
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -17,9 +19,7 @@ import com.garvefen.sport.ui.widget.MiniCircleView
 import com.garvefen.sport.ui.widget.MiniLightningCircleView
 import com.garvefen.sport.ui.widget.TailLineView
 import com.garvefen.sport.util.ValueAnimatorUtil
-import com.blankj.utilcode.util.t_2
-import de.Logger
-import jd.DensityUtil2
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.absoluteValue
 
 class TreadmillCompetitionViewGroup @JvmOverloads constructor(
@@ -50,7 +50,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
             userList.forEach {
                 it.startDistance = it.endDistance
                 it.endDistance = it.nextDistance
-                Logger.log("onAnimationRepeat: lastDistance:${it.startDistance}  currentDistance:${it.endDistance} nextDistance:${it.nextDistance}")
+                Timber.d("onAnimationRepeat: lastDistance:${it.startDistance}  currentDistance:${it.endDistance} nextDistance:${it.nextDistance}")
             }
             userList.forEach {
                 // Distances are made relative to the own user. The own user stays at 0 and the
@@ -109,7 +109,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
             // 文字View的中心Y坐标
             val tempHeight = viewHeight * 0.7
             val viewY =
-                index * tempHeight + ((t_2.b().toFloat().toDouble() - (tempHeight * userList.size)) / 2)
+                index * tempHeight + ((ScreenUtils.getScreenHeight().toFloat().toDouble() - (tempHeight * userList.size)) / 2)
             val item = userList[index]
             val distance =
                 item.startDistance + (item.endDistance - item.startDistance) * currentValue
@@ -123,7 +123,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
             )
             // Every child gets the same shift, so their relative positions are kept. The own user,
             // whose endDistance is 0, sits at this offset.
-            view.translationX = (t_2.c() / 2).toFloat()
+            view.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
         }
 
         tailViewList.forEachIndexed { index, view ->
@@ -139,7 +139,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
                 item.positionX,
                 item.positionY + viewHeight / 2
             )
-            view.translationX = (t_2.c() / 2).toFloat()
+            view.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
         }
         // miniCircleView 放到圆的参数点上
         miniCircleView?.let { circleView ->
@@ -152,7 +152,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
                     user.positionX + (viewWidth / 2),
                     user.positionY + (viewHeight / 2),
                 )
-                circleView.translationX = (t_2.c() / 2).toFloat()
+                circleView.translationX = (ScreenUtils.getScreenWidth() / 2).toFloat()
             }
         }
     }
@@ -178,7 +178,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
         } else {
             measuredH += paddingTop + paddingBottom
         }
-        Logger.log("$measuredW  $measuredH")
+        Timber.d("$measuredW  $measuredH")
         setMeasuredDimension(measuredW, measuredH)
     }
 
@@ -188,14 +188,14 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
         if (userList.size > 1) userList.sortBy { it.position }
 
         miniCircleView = MiniCircleView(context).apply {
-            layoutParams = LayoutParams(DensityUtil2.dip(context, 60), DensityUtil2.dip(context, 60))
+            layoutParams = LayoutParams(context.dip(60), context.dip(60))
         }
         addView(miniCircleView)
 
         userList.forEach { user ->
             TailLineView(context).apply {
                 // The very wide tail lets the line reach past the left edge of the screen.
-                layoutParams = LayoutParams(DensityUtil2.dip(context, 10000), DensityUtil2.dip(context, 10))
+                layoutParams = LayoutParams(context.dip(10000), context.dip(10))
                 paintColor(
                     if (user.mobi_id == Mobi.user?.mobiId) {
                         context.getColor(R.color.color_aqua)// 水蓝
@@ -206,7 +206,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
             }
             MiniLightningCircleView(context).apply {
                 layoutParams =
-                    LayoutParams(DensityUtil2.dip(context, 50), DensityUtil2.dip(context, 50))
+                    LayoutParams(context.dip(50), context.dip(50))
                 setUser(user)
                 addView(this)
                 this@TreadmillCompetitionViewGroup.userViewList.add(this)

@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.treadmill
 
+import kotlin.math.roundToInt
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -16,10 +18,8 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.sport.R
-import com.blankj.utilcode.util.t_2
-import compat.ColorResCompat
-import dimen.DimensionExt
-import mathutil.MathRounder
+import com.blankj.utilcode.util.ScreenUtils
+import androidx.core.content.ContextCompat as ColorResCompat
 import kotlin.math.abs
 
 class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
@@ -72,12 +72,12 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
      * 初始化View参数
      */
     private fun configSize() {
-        mScreenWidth = t_2.c().toFloat()
-        mScreenHeight = t_2.b().toFloat()
+        mScreenWidth = ScreenUtils.getScreenWidth().toFloat()
+        mScreenHeight = ScreenUtils.getScreenHeight().toFloat()
 
         mScaleX = mScreenWidth / mBackgroundBmp.width
         mScaleY = mScreenHeight / mBackgroundBmp.height
-        mOrientationScale = if (t_2.d()) mScaleY else mScaleX
+        mOrientationScale = if (ScreenUtils.isLandscape()) mScaleY else mScaleX
 
         // The river stroke is 30% of the screen height, and one wave segment (mHalfItem) spans a
         // full screen width.
@@ -86,7 +86,7 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         mHalfItem = (mScreenWidth)
         mBmpWidth = mBackgroundBmp.width
         mRiverColor = ColorResCompat.getColor(this.context, R.color.mirage_14)
-        mDeltaX = DimensionExt.dp2px(this, 50f)
+        mDeltaX = this.dip(50f)
 
         mRiverPaint = Paint()
         mRiverPaint.isAntiAlias = true
@@ -97,14 +97,14 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
 
         centerPaint.isDither = true
         centerPaint.isAntiAlias = true
-        centerPaint.strokeWidth = DimensionExt.dp2px(this, 10f).toFloat()
+        centerPaint.strokeWidth = this.dip(10f).toFloat()
         centerPaint.style = Paint.Style.STROKE
         centerPaint.strokeCap = Paint.Cap.ROUND
         centerPaint.color = context.getColor(R.color.color_cyan)
 
         circlePaint.isDither = true
         circlePaint.isAntiAlias = true
-        circlePaint.strokeWidth = DimensionExt.dp2px(this, 1f).toFloat()
+        circlePaint.strokeWidth = this.dip(1f).toFloat()
         circlePaint.color = Color.WHITE
     }
 
@@ -142,21 +142,21 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         canvas?.drawCircle(
             mEndPos[0],
             mEndPos[1],
-            DimensionExt.dp2px(this, 30f).toFloat(),
+            this.dip(30f).toFloat(),
             circlePaint
         )
         circlePaint.color = context.getColor(R.color.color_cyan)
         canvas?.drawCircle(
             mEndPos[0],
             mEndPos[1],
-            DimensionExt.dp2px(this, 20f).toFloat(),
+            this.dip(20f).toFloat(),
             circlePaint
         )
         circlePaint.color = Color.BLACK
         canvas?.drawCircle(
             mEndPos[0],
             mEndPos[1],
-            DimensionExt.dp2px(this, 10f).toFloat(),
+            this.dip(10f).toFloat(),
             circlePaint
         )
 
@@ -221,7 +221,7 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         if (MotionStateMachine.sportStatus == SportState.START)
             // Runs once per frame, about every 100 ms, and only while the sport state is START.
             // For example, speed 2.5 gives round(9.0) × 5 = 45 px of path per frame.
-            currentDistance += (MathRounder.roundToInt(MotionData.speed * 3.6) * 5).toFloat()
+            currentDistance += ((MotionData.speed * 3.6).roundToInt() * 5).toFloat()
         // Past the end of the middle path the marker wraps back to the same 50 px start used at
         // construction.
         if (currentDistance > mPathMeasure!!.length) {

@@ -16,7 +16,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportSeasonChatDialogBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class ChatDialog(var groupId: String) : DialogFragment() {
     private lateinit var mBinding: SportSeasonChatDialogBinding

@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.official
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.base.ext.loadImageUrl

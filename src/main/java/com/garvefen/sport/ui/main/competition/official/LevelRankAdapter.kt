@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.official
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -20,7 +20,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.view.custom.CustomRatingBar
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.LevelRankResponse
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 /**
  * Shows a level ranking: one head row with the user's own entry and the top three, then one row

@@ -6,7 +6,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.NewRoomBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule as e_2
 
 class MatcherAdapter (list: MutableList<NewRoomBean.User>) : BaseQuickAdapter<NewRoomBean.User,
         BaseViewHolder>(R.layout.sport_matcher_item,list), e_2 {

@@ -11,7 +11,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.SeasonRecordResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 
 class SeasonDataAdapter : BaseQuickAdapter<SeasonRecordResponse, BaseViewHolder>(R.layout.sport_season_data_item), AdapterExtension {
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.garvefen.sport.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class SeasonPopAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.sport_pop_item) {
     /**

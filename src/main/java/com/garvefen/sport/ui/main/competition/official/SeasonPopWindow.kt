@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.sport.R
 import imaging.DisplayUtils
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 /**
  * currentPosition is the row highlighted when the popup shows. It starts at the constructor value

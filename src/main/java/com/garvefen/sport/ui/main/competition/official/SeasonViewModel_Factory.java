@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.competition.official;
 
 import com.garvefen.sport.ui.main.competition.service.SeasonService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SeasonViewModel and asks the provider for a SeasonService on every call.

@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.competition.official;
 
-import daggerinternal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the single instance kept in InstanceHolder.

@@ -19,7 +19,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.response.SeasonLevelResponse
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.LevelRankResponse
-import h3.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule as e_2
 
 class SpeedRankAdapter(
     val context: Context,

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.competition.room
 
+import timber.log.Timber
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.garvefen.sport.util.SendMessageManger
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
-import log.Logger
 import kotlin.random.Random
 
 class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
@@ -205,11 +205,11 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
         message.setMessageStatusCallback(object : EMCallBack {
             //消息发送成功
             override fun onSuccess() {
-                Logger.log("onMessageReceived:发送成功")
+                Timber.d("onMessageReceived:发送成功")
             }
             //消息发送失败
             override fun onError(code: Int, error: String?) {
-                Logger.log("onMessageReceived:失败" + error )
+                Timber.d("onMessageReceived:失败" + error)
             }
             //消息发送进度
             override fun onProgress(progress: Int, status: String?) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import adapterext.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 import com.garvefen.base.ext.getString
 import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.base.ext.loadImageUrl

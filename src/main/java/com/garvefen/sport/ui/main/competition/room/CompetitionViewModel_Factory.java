@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.competition.room;
 
 import com.garvefen.sport.ui.main.competition.service.CompetitionService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new CompetitionViewModel and requests a CompetitionService from the

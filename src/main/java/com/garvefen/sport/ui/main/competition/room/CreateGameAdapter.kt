@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.competition.room
 
+import org.jetbrains.anko.textColor
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +13,6 @@ import com.garvefen.sport.data.response.CompetitionItemResponse
 import com.garvefen.sport.utils.radiusShape
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import viewext.TextColorSetter
 
 class CreateGameAdapter :
     BaseQuickAdapter<CompetitionItemResponse, BaseViewHolder>(R.layout.sport_game_item) {
@@ -51,17 +51,17 @@ class CreateGameAdapter :
         }
         // The row is compared by the item's index in the data, not by the holder's position.
         if (currentPos == getItemPosition(item)) {
-            TextColorSetter.setTextColor(tvCompetitionType, ContextCompat.getColor(context, R.color.white))
-            TextColorSetter.setTextColor(tvRank, ContextCompat.getColor(context, R.color.white))
-            TextColorSetter.setTextColor(tvBestGrades, ContextCompat.getColor(context, R.color.white))
+            tvCompetitionType.textColor = ContextCompat.getColor(context, R.color.white)
+            tvRank.textColor = ContextCompat.getColor(context, R.color.white)
+            tvBestGrades.textColor = ContextCompat.getColor(context, R.color.white)
             imSelect.isSelected = true
             imStars.visibility = View.VISIBLE
             constraintLayout.background = constraintLayout.context.radiusShape(10, R.color.white_01)
         } else {
             imStars.visibility = View.GONE
-            TextColorSetter.setTextColor(tvCompetitionType, ContextCompat.getColor(context, R.color.white_03))
-            TextColorSetter.setTextColor(tvRank, ContextCompat.getColor(context, R.color.white_03))
-            TextColorSetter.setTextColor(tvBestGrades, ContextCompat.getColor(context, R.color.white_03))
+            tvCompetitionType.textColor = ContextCompat.getColor(context, R.color.white_03)
+            tvRank.textColor = ContextCompat.getColor(context, R.color.white_03)
+            tvBestGrades.textColor = ContextCompat.getColor(context, R.color.white_03)
             imSelect.isSelected = false
             constraintLayout.background = constraintLayout.context.radiusShape(10, R.color.transparent)
         }

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.competition.room
 
+import org.jetbrains.anko.imageResource
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.garvefen.sport.data.request.FollowRequest
 import com.garvefen.sport.data.request.UnFollowRequest
 import com.garvefen.sport.databinding.SportPersonInformationLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
-import viewext.TextColorSetter
 
 @AndroidEntryPoint
 class PersonalInformationDialog : DialogFragment(), View.OnClickListener {
@@ -44,8 +44,7 @@ class PersonalInformationDialog : DialogFragment(), View.OnClickListener {
             mBinding.textTimes.text = "${bean.sport_record?.average_duration?.div(60)?.toInt()}"
             mBinding.textCalors.text = "${bean.sport_record?.average_calorie}"
             mBinding.textConcern.text = if (bean.concern_status) "已关注" else "关注"
-            TextColorSetter.setImage(mBinding.imgConcern,
-                if (bean.concern_status) R.drawable.sport_ic_icon_followed else R.drawable.sport_ic_icon_not_follow)
+            mBinding.imgConcern.imageResource = if (bean.concern_status) R.drawable.sport_ic_icon_followed else R.drawable.sport_ic_icon_not_follow
             mBinding.textName.text = bean.user_info.nickname
             mBinding.imgUser.loadImageUrl(bean.user_info.head_img_path, true)
             // The follow button is hidden on the current user's own profile
@@ -81,8 +80,7 @@ class PersonalInformationDialog : DialogFragment(), View.OnClickListener {
 
     private fun upDateUI(){
     mBinding.textConcern.text = if (isFollow) "已关注" else "关注"
-    TextColorSetter.setImage(mBinding.imgConcern,
-        if (isFollow) R.drawable.sport_ic_icon_followed else R.drawable.sport_ic_icon_not_follow)
+    mBinding.imgConcern.imageResource = if (isFollow) R.drawable.sport_ic_icon_followed else R.drawable.sport_ic_icon_not_follow
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.competition.room;
 
 import com.garvefen.sport.ui.main.competition.service.PersonalService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class PersonalViewModel_Factory implements Provider {
   private final Provider<PersonalService> personalServiceProvider;

@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.competition.room;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the one shared InstanceHolder instance.
@@ -19,7 +19,7 @@ public final class PersonalViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // A null key from the module throws here instead of entering the graph.
-    return NotNullChecker.checkNotNullFromProvides(PersonalViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PersonalViewModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.room
 
-import adapter.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 import android.text.Html
 import android.view.View
 import android.widget.ImageView

@@ -4,7 +4,7 @@ import com.garvefen.sport.data.api.service.EMModel;
 import com.garvefen.sport.data.api.service.NewCompetitionService;
 import com.garvefen.sport.data.api.service.SocialService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than instances, so no dependency is fetched until get() is called.

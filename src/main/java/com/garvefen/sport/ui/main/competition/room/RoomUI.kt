@@ -65,6 +65,7 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.topPadding
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
+import org.jetbrains.anko.withAlpha
 import org.jetbrains.anko.wrapContent
 
 /**
@@ -910,4 +911,14 @@ class RoomUI : RoomContract.View {
     private fun isRowingSkillMode(): Boolean {
         return !(this.competitionRoomSync.type != 4 && this.competitionRoomSync.type != 5 && this.competitionRoomSync.type != 6)
     }
+}
+
+/**
+ * Rounded rectangle with a 16f corner radius. When active, the fill is 0x4B92FF at alpha 102;
+ * otherwise it is R.color.white_01.
+ */
+fun <T: Any> normal(ui: AnkoContext<T>, active: Boolean = false) = GradientDrawable().apply {
+    shape = GradientDrawable.RECTANGLE
+    cornerRadius = 16f
+    setColor(if (active) 0x4B92FF.withAlpha(102) else ui.ctx.getColor(R.color.white_01))
 }

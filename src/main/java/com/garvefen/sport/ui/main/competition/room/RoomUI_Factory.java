@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.room;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state: create() shares one factory, yet every get() returns a new RoomUI.

@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.roomlist;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,16 +10,16 @@ import com.garvefen.fitnessbase.oldbase.BaseActivity;
 import com.garvefen.fitnessbase.oldbase.BasePresenter;
 import com.garvefen.fitnessbase.oldbase.BaseView;
 
-import components.ComponentManager;
-import components.GeneratedComponentOwner;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RoomListActivity<V extends BaseView<?>, P extends BasePresenter<V>> extends BaseActivity<V, P>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a thread reading without the lock in lazyComponentManager sees a fully
    * constructed manager.
@@ -49,7 +49,7 @@ public abstract class Hilt_RoomListActivity<V extends BaseView<?>, P extends Bas
     });
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_RoomListActivity<V extends BaseView<?>, P extends Bas
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory as the delegate, so ViewModels can also be created through the
     // component.
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

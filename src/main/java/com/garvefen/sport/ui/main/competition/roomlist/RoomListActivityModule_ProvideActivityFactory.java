@@ -2,9 +2,9 @@ package com.garvefen.sport.ui.main.competition.roomlist;
 
 import android.app.Activity;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class RoomListActivityModule_ProvideActivityFactory implements Provider {
   private final Provider<Activity> activityProvider;
@@ -27,6 +27,6 @@ public final class RoomListActivityModule_ProvideActivityFactory implements Prov
   public static RoomListActivity provideActivity(Activity activity) {
     // A null result from the module throws here rather than reaching code that depends on
     // RoomListActivity.
-    return NotNullChecker.checkNotNullFromProvides(RoomListActivityModule.INSTANCE.provideActivity(activity));
+    return Preconditions.checkNotNullFromProvides(RoomListActivityModule.INSTANCE.provideActivity(activity));
   }
 }

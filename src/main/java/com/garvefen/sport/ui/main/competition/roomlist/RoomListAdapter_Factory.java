@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.roomlist;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so create() hands out one shared factory; each get() still constructs a

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.competition.roomlist;
 
 import com.garvefen.sport.data.api.service.EMModel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class RoomListPresenter_Factory implements Provider {
   private final Provider<EMModel> emModelProvider;

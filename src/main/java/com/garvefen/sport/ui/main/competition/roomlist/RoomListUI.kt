@@ -21,9 +21,9 @@ import com.garvefen.sport.ui.main.competition.event.OnAdapterItemClickListener
 import com.garvefen.sport.ui.main.competition.room.RoomActivity
 import com.garvefen.sport.ui.widget.CustomPopupWindow
 
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
-import s9.StatusBarUtils
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColorResource
@@ -212,7 +212,7 @@ class RoomListUI : RoomListContract.View {
         popupWindow?.setBackgroundDrawable(ColorResCompat.getDrawable(ui.owner, R.drawable.paihang_condition_bg))
         // The x offset is width × (click_type − 1). The left label (0) gives −width, and the right
         // label (2) gives +width. The y offset places the popup 80dp below the status bar.
-        popupWindow?.showAtLocation(linearLayout, Gravity.TOP, width * (click_type - 1), ScreenUtils.dip2px(80f) + StatusBarUtils.getStatusBarHeight(ui.owner))
+        popupWindow?.showAtLocation(linearLayout, Gravity.TOP, width * (click_type - 1), ScreenUtils.dip2px(80f) + QMUIStatusBarHelper.getStatusbarHeight(ui.owner))
         // Opening a popup highlights its label in white; closing it returns both labels to the
         // dimmed white_02.
         popupWindow?.setOnDismissListener {
@@ -243,7 +243,7 @@ class RoomListUI : RoomListContract.View {
                     gravity = Gravity.CENTER
                 }
             }.lparams(matchParent, dip(40)) {
-                topMargin = StatusBarUtils.getStatusBarHeight(context)
+                topMargin = QMUIStatusBarHelper.getStatusbarHeight(context)
             }
             linearLayout {
                 gravity = Gravity.CENTER

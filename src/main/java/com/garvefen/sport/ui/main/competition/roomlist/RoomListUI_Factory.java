@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.roomlist;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class RoomListUI_Factory implements Provider {
   private final Provider<RoomListAdapter> roomListAdapterProvider;

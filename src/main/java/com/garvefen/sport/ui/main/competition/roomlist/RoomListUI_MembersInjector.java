@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.competition.roomlist;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class RoomListUI_MembersInjector implements MembersInjector<RoomListUI> {
   private final Provider<RoomListAdapter> roomListAdapterProvider;

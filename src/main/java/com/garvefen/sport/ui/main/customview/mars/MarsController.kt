@@ -3,7 +3,7 @@ package com.garvefen.sport.ui.main.customview.mars
 import com.garvefen.base.ext.getDp
 import com.garvefen.mobi.device.MobiDeviceHardwareConstant
 import java.util.concurrent.CopyOnWriteArrayList
-import jd.getWindowManager
+import org.jetbrains.anko.windowManager
 import kotlin.random.Random
 
 class MarsController(var gameView: MarsView) {
@@ -46,7 +46,7 @@ class MarsController(var gameView: MarsView) {
 
     fun setup() {
         // The frame rate must be set before game.setup() runs.
-        game.mFps = gameView.context.getWindowManager().defaultDisplay.refreshRate
+        game.mFps = gameView.context.windowManager.defaultDisplay.refreshRate
         game.setup()
     }
 

@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.main.customview.mars
 
+import org.jetbrains.anko.textColor
+import timber.log.Timber
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -16,9 +18,7 @@ import com.garvefen.base.ext.dp
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.visible
 import com.garvefen.sport.R
-import com.blankj.utilcode.util.t_2
-import logging.Logger
-import styling.TextColorSetter
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.PI
 
 class MarsView @JvmOverloads constructor(
@@ -66,13 +66,13 @@ class MarsView @JvmOverloads constructor(
 
     init {
         helper = TileHelper()
-        Logger.log("init")
+        Timber.d("init")
         setup()
         // The controller must exist before start(), because the draw callback calls
         // controller.updateFrame().
         controller = MarsController(this)
         start()
-        TextColorSetter.setTextColor(this, Color.parseColor("#AE5132"))
+        this.textColor = Color.parseColor("#AE5132")
         clipChildren = false
         // container is assigned in setup(), so this must follow it.
         container.clipChildren = false
@@ -189,7 +189,7 @@ class MarsView @JvmOverloads constructor(
         holeView.layout(0, y, width, height)
         eventView.layout(0, y, width, height)
         container.layout(0, y, width, height)
-        eventAttackRadarView.layout((t_2.c() * 0.6f).toInt(), 0, (t_2.c() * 0.6f).toInt() + 150.dp, height)
+        eventAttackRadarView.layout((ScreenUtils.getScreenWidth() * 0.6f).toInt(), 0, (ScreenUtils.getScreenWidth() * 0.6f).toInt() + 150.dp, height)
     }
 
     fun start() {

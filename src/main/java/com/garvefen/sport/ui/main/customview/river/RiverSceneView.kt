@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
-import kotlin.collections.p_2
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.random.Random
@@ -116,7 +115,7 @@ class RiverSceneView(context: Context,var mapElements: List<AdventureTypeInfo.Ma
         }
         espace /= max(1,objs.size-1)
 
-        p_2.f(objs).forEach {
+        objs.reversed().forEach {
             var left = 0
             // Moving right, each view starts at p.x; moving left, it ends at p.x.
             if(p.x < end){

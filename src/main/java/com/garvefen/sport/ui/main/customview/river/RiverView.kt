@@ -19,7 +19,7 @@ import com.garvefen.fitnessbase.data.response.QuestResponse
 import com.garvefen.result.data.response.AdventureMapInfo
 import com.garvefen.sport.R
 import com.garvefen.sport.ui.main.quest.QuestActivity
-import extensions.setTextColor
+import org.jetbrains.anko.backgroundColor
 
 class RiverView(
         context: Context?,
@@ -74,13 +74,13 @@ class RiverView(
         this.mapBean = mapBean
         if (this.mapBean != null) {
             // Colours arrive without '#'; adventure_info must be non-null whenever mapBean is.
-            setTextColor(Color.parseColor("#${this.mapBean?.adventure_info!!.background_color}"))
+            backgroundColor = Color.parseColor("#${this.mapBean?.adventure_info!!.background_color}")
             riverFront.paint.color =
                     Color.parseColor("#${this.mapBean?.adventure_info!!.riverway_done_color}")
             riverBack.paint.color =
                     Color.parseColor("#${this.mapBean?.adventure_info!!.riverway_color}")
         } else {
-            setTextColor(Color.DKGRAY)
+            backgroundColor = Color.DKGRAY
             riverBack.paint.color = Color.LTGRAY
         }
 
@@ -336,7 +336,7 @@ class RiverView(
         // parity.
         if (i < riverColors.size) {
             riverBack.paint.color = Color.parseColor(riverColors[i])
-            setTextColor(Color.parseColor(backColors[i]))
+            backgroundColor = Color.parseColor(backColors[i])
         }
 
         model.creator.setup3(i % 2 == 0)

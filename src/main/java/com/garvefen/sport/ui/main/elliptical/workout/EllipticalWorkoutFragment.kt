@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.elliptical.workout
 
+import kotlin.math.roundToInt
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,8 +18,7 @@ import com.garvefen.sport.databinding.SportFragmentEllipticalWorkoutModeBinding
 import com.garvefen.sport.ext.speak
 import com.garvefen.sport.ui.main.BaseSportModeFragment
 import com.google.gson.Gson
-import n.ColorResCompat
-import xc.MathRounder
+import androidx.core.content.ContextCompat as ColorResCompat
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -244,11 +244,11 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
                     mBinding.targetLayout.visible()
                     mBinding.tvTargetRpm.text = item.rpm.toString()
                     changeTargetValueBackground(
-                        MathRounder.round(MotionData.rpm) -
+                        MotionData.rpm.roundToInt() -
                                 item.rpm
                     )
                     mBinding.tvCurrentValue.text =
-                        MathRounder.round(MotionData.rpm).toString()
+                        MotionData.rpm.roundToInt().toString()
                 } else {
                     mBinding.targetLayout.gone()
                 }

@@ -25,7 +25,7 @@ import com.garvefen.sport.ui.main.BaseSportModeFragment
 import com.garvefen.sport.ui.widget.FView
 import com.garvefen.sport.ui.widget.rowing.CustomProfessionalView
 
-import dimens.dp
+import com.garvefen.base.ext.dp
 
 import kotlin.math.roundToInt
 

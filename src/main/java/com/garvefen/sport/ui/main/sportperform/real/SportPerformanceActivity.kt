@@ -45,8 +45,8 @@ import com.garvefen.sport.utils.spannableChangTextColor
 import com.garvefen.sport.utils.spannableChangTextColorAndSize
 import com.garvefen.sport.utils.trainingProgressLayer
 import dagger.hilt.android.AndroidEntryPoint
-import ext.dp2px
-import ext.removeDrawable
+import org.jetbrains.anko.dip as dp2px
+import com.garvefen.sport.ext.removeDrawable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.sportperform.test
 
+import org.jetbrains.anko.dip
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,7 +25,6 @@ import com.garvefen.sport.utils.radiusShape
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import jd.DensityUtil
 import kotlin.random.Random
 
 @PageChineseName(name = "运动体能测试", traceMode = TraceMode.Auto)
@@ -88,7 +88,7 @@ class SportTestActivity : BaseActivity() {
             }
         mBinding.textExample.background = cornerRadiitopLeftRightBottom(
             this,
-            DensityUtil.dp2px(this, 10f),
+            this.dip(10f),
             com.garvefen.sport.R.color.white_005
         )
         // The radius here is an Int, while textNext passes a Float (25F), so the two calls can

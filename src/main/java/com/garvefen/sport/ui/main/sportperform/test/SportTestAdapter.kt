@@ -10,7 +10,7 @@ import com.garvefen.base.ext.getString
 import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportTestItemLayoutBinding
 import com.garvefen.sport.utils.ovalShape
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class SportTestAdapter constructor(private val context: Context) :
     RecyclerView.Adapter<SportTestAdapter.MyViewHolder>() {

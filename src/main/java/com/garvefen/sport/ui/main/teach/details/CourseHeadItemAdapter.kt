@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.teach.details
 
+import org.jetbrains.anko.textColor
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -14,8 +15,7 @@ import com.garvefen.sport.data.response.VideoChapter
 import com.garvefen.sport.ui.main.competition.event.OnAdapterItemClickListener
 import com.garvefen.sport.utils.ScreenUtils
 import com.garvefen.sport.utils.spannableChangTextColorAndSize
-import jd.TextColorSetter
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 /**
  * Chapter strip: each row shows a chapter number, and only the selected row also shows its title,
@@ -67,7 +67,7 @@ class CourseHeadItemAdapter(
                 val spannable = spannableChangTextColorAndSize(str, Color.parseColor("#FC6B63"), 16f, 3, str.length)
                 holder.textTitle.text = spannable
             }
-            TextColorSetter.setTextColor(holder.textTitle, Color.parseColor("#FC6B63"))
+            holder.textTitle.textColor = Color.parseColor("#FC6B63")
         } else {
             holder.lineView.visibility = View.GONE
             if (position >= 9)
@@ -77,7 +77,7 @@ class CourseHeadItemAdapter(
             }else{
                 holder.textTitle.text = "0${position + 1}."
             }
-            TextColorSetter.setTextColor(holder.textTitle, ColorResCompat.getColor(context, R.color.white_02))
+            holder.textTitle.textColor = ColorResCompat.getColor(context, R.color.white_02)
         }
         val paramsTitle = holder.textTitle.layoutParams as LinearLayout.LayoutParams
         val paramsLine = holder.lineView.layoutParams as LinearLayout.LayoutParams

@@ -2,7 +2,7 @@ package com.garvefen.sport.ui.main.teach.details;
 
 import com.garvefen.sport.data.api.service.CourseService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CourseListDetailsViewModel. Nothing is cached here.

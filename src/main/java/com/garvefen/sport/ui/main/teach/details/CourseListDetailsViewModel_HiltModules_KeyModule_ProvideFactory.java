@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.teach.details;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so callers share the one instance kept in InstanceHolder.

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.widget.rowing.rowobject
 
+import timber.log.Timber
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -7,8 +8,7 @@ import android.graphics.Canvas
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RoomSync
-import com.blankj.utilcode.util.t_2
-import de.Logger
+import com.blankj.utilcode.util.ScreenUtils
 
 class BoatObject(resources: Resources) : RowObject(resources) {
 
@@ -38,12 +38,12 @@ class BoatObject(resources: Resources) : RowObject(resources) {
         // Size comes from the decoded bitmap and stays 0 if decoding returns null.
         mObjectWidth = mMarkBmp?.width?.toFloat() ?: 0f
         mObjectHeight = mMarkBmp?.height?.toFloat() ?: 0f
-        mScreenWidth = t_2.c().toFloat()
-        mScreenHeight = t_2.b().toFloat()
+        mScreenWidth = ScreenUtils.getScreenWidth().toFloat()
+        mScreenHeight = ScreenUtils.getScreenHeight().toFloat()
     }
 
     override fun drawSelf(canvas: Canvas?) {
-        Logger.log(" animatedValue $animatedValue startPositionX $startPositionX endPositionX $endPositionX")
+        Timber.d(" animatedValue $animatedValue startPositionX $startPositionX endPositionX $endPositionX")
         canvas?.save()
         canvas?.clipRect(
             animatedValue - mObjectWidth / 2,

@@ -1,12 +1,12 @@
 package com.garvefen.sport.ui.widget.rowing.rowobject
 
+import timber.log.Timber
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RoomSync
-import de.Logger
 
 class MarkObject(resources: Resources) : RowObject(resources) {
 
@@ -42,7 +42,7 @@ class MarkObject(resources: Resources) : RowObject(resources) {
             mObjectY - mObjectHeight / 2,
             paint
         )
-        Logger.log(mObjectX.toString())
+        Timber.d(mObjectX.toString())
         canvas?.restore()
         // Position advances on every draw, by speed/60 per call.
         logic()
