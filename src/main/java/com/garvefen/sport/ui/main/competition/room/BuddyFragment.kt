@@ -116,7 +116,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvRandomJoin-> {
+            R.id.tv_random_join-> {
             }
         }
     }
