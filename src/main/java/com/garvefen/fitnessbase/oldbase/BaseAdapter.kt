@@ -38,6 +38,6 @@ abstract class BaseAdapter<E, T : ViewComponent<in Context>> : RecyclerView.Adap
 	/**
 	 * This returns the live backing list, not a copy.
 	 */
-	fun getData(): List<E> = dataList
+	val data: MutableList<E> get() = dataList
 
 }

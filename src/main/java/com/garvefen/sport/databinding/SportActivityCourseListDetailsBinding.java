@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.sport.R;
-import com.garvefen.sport.ui.main.customview.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 import com.garvefen.sport.ui.widget.ProgressButton;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.base.databinding.PublicIncludeTitleBinding;
 import com.garvefen.sport.R;
-import com.garvefen.sport.ui.main.customview.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Typed handles to the views of R.layout.sport_activity_my_segment, with the included title bar

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garvefen.base.databinding.PublicIncludeTitleBinding;
 import com.garvefen.sport.R;
-import com.garvefen.sport.ui.main.customview.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Holds direct references to every view with an id in layout sport_activity_official_competition,

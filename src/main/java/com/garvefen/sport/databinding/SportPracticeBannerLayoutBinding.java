@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvefen.sport.R;
 import com.garvefen.sport.ui.main.customview.CustomOvalRectView;
-import com.garvefen.sport.ui.main.customview.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Data-binding base for sport_practice_banner_layout. The concrete subclass resolves the views

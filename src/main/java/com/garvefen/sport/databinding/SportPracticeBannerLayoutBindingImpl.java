@@ -46,7 +46,7 @@ public class SportPracticeBannerLayoutBindingImpl extends SportPracticeBannerLay
     private SportPracticeBannerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Arguments follow the superclass field order, not slot order. For example, textTitle
         // comes from slot 3 but is passed last.
-        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.garvefen.sport.ui.main.customview.CustomOvalRectView) bindings[11], (com.garvefen.sport.ui.main.customview.CustomRatingBar) bindings[7], (android.widget.FrameLayout) bindings[9], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (com.garvefen.sport.ui.main.customview.CustomOvalRectView) bindings[11], (com.garvefen.fitnessbase.widget.CustomRatingBar) bindings[7], (android.widget.FrameLayout) bindings[9], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[6], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[3]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag, then setRootTag tags the root with this binding.
         this.mboundView0.setTag(null);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garvefen.result.data.response.WorkoutInfo;
 import com.garvefen.sport.R;
-import com.garvefen.sport.ui.main.customview.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Data-binding class for sport_practice_item_layout. It holds one final reference per view and the

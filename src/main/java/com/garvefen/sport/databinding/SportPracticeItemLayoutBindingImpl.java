@@ -43,7 +43,7 @@ public class SportPracticeItemLayoutBindingImpl extends SportPracticeItemLayoutB
         // custom_rating_bar, passed as customRatingBar.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.garvefen.sport.ui.main.customview.CustomRatingBar) bindings[7]
+            , (com.garvefen.fitnessbase.widget.CustomRatingBar) bindings[7]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[6]

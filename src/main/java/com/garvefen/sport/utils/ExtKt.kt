@@ -168,6 +168,17 @@ fun spannableChangTextColorAndSize(
     return spannable
 }
 
+@JvmName("spannableChangTextColorOn")
+fun String.spannableChangTextColor(textColor: Int, start: Int, end: Int) = spannableChangTextColor(this, textColor, start, end)
+
+@JvmName("spannableChangTextColorOn")
+fun String.spannableChangTextColor(textColor1: Int, start1: Int, end1: Int, textColor2: Int, start2: Int, end2: Int) =
+    spannableChangTextColor(this, textColor1, start1, end1, textColor2, start2, end2)
+
+@JvmName("spannableChangTextColorAndSizeOn")
+fun String.spannableChangTextColorAndSize(textColor: Int, textSize: Float, start: Int, end: Int) =
+    spannableChangTextColorAndSize(this, textColor, textSize, start, end)
+
 /**
  * double类型保留几位小数
  */

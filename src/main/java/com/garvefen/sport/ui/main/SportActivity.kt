@@ -44,7 +44,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 @Route(path = "/sport/main")
 @PageChineseName(name = "运动页面", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
-class SportActivity : BaseActivity(), CancelAdapt {
+class SportActivity : Hilt_SportActivity(), CancelAdapt {
 
     private val mBinding : SportActivitySportBinding by bindView()
     private lateinit var mSportLayoutBinding : SportTestSportLayoutVerticalBinding

@@ -81,8 +81,8 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
      * throws IllegalArgumentException.
      */
     private fun configSize() {
-        mScreenWidth = ScreenUtils.getScreenWidth()
-        mScreenHeight = ScreenUtils.getScreenHeight()
+        mScreenWidth = ScreenUtils.getScreenWidth().toFloat()
+        mScreenHeight = ScreenUtils.getScreenHeight().toFloat()
         mScaleX = mScreenWidth / mBackgroundBmp.width.toFloat()
         mScaleY = mScreenHeight / mBackgroundBmp.height.toFloat()
         // Fills the screen height in portrait and the width in landscape.

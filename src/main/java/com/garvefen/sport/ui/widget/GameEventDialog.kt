@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.sport.R
-import com.garvefen.sport.ui.main.customview.CustomRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.sport.ui.main.customview.mars.MarsInfoModel
 import com.garvefen.sport.ui.main.customview.mars.MarsSilver
 

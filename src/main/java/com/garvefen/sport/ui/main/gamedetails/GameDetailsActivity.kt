@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/game/detail")
 @PageChineseName(name = "游戏详情", traceMode = TraceMode.Auto)
-class GameDetailsActivity : BaseHiltActivity() {
+class GameDetailsActivity : Hilt_GameDetailsActivity() {
     private val mBinding by bindView<SportActivityGameDetailsBinding>()
     internal val mViewModel by viewModels<GameDetailsViewModel>()
     private var mAdapter: GameLevelAdapter? = null

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "游戏列表", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/game/list")
-class GameListActivity : BaseActivity<SportActivityGameListBinding>() {
+class GameListActivity : Hilt_GameListActivity<SportActivityGameListBinding>() {
 
     private val mViewModel by viewModels<GameListViewModel>()
     private val mAdapter by lazy { GameListAdapter {

@@ -46,7 +46,7 @@ import org.jetbrains.anko.horizontalPadding
 @PageChineseName(name = "定制训练", traceMode = TraceMode.Auto)
 @Route(path = "/training/main")
 class PracticeActivity :
-    BaseActivity(),
+    Hilt_PracticeActivity(),
     AppBarLayout.OnOffsetChangedListener,
     RadioGroup.OnCheckedChangeListener {
 

@@ -131,8 +131,8 @@ class PracticeModePagerAdapter(
                 binding.customRatingBar.visibility = View.VISIBLE
                 binding.imgBg.visibility = View.INVISIBLE
                 binding.customOvalRectView.visibility = View.VISIBLE
-                binding.customRatingBar.startTotalNumber = abs(item.intensity)
-                binding.customRatingBar.selectedNumber = abs(item.intensity)
+                binding.customRatingBar.setStartTotalNumber(abs(item.intensity))
+                binding.customRatingBar.setSelectedNumber(abs(item.intensity))
                 binding.customRatingBar.indicator = false
                 binding.customRatingBar.requestLayout()
                 binding.linearLevel.background =

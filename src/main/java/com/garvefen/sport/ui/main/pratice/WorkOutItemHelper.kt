@@ -16,7 +16,7 @@ import com.garvefen.fitnessbase.ext.isTabletDevice
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.result.data.response.WorkoutInfo
 import com.garvefen.sport.R
-import com.garvefen.sport.ui.main.customview.CustomRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.sport.utils.ScreenUtils
 import org.jetbrains.anko.imageResource
 import kotlin.math.abs

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "训练列表", traceMode = TraceMode.Ignore)
 @Route(path = "/training/workout_list_Fragment")
-class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
+class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentListener {
 
     lateinit var mBinding: SportWorkoutListFragmentBinding
     private lateinit var practiceItemAdapter: PracticeItemAdapter

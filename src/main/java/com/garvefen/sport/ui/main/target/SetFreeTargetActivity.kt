@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "设置目标",traceMode = TraceMode.Auto)
 @Route(path = "/sport/free_target")
 @AndroidEntryPoint
-class SetFreeTargetActivity : BaseActivity() {
+class SetFreeTargetActivity : Hilt_SetFreeTargetActivity() {
 
     private lateinit var mBinding: SportActivitySetFreeTargetBinding
 

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 @PageChineseName(name = "教学列表", traceMode = TraceMode.Auto)
 @Route(path = "/course/main")
 @AndroidEntryPoint
-class CourseListActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
+class CourseListActivity : Hilt_CourseListActivity(), RadioGroup.OnCheckedChangeListener {
 
     private var rowingType = 0
     /**

@@ -45,7 +45,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource as h0_2
 /**
  * 离线视频页面
  */
-class PlayVideoOfflineActivity: BaseMobiActivity(), CancelAdapt {
+class PlayVideoOfflineActivity: Hilt_PlayVideoOfflineActivity(), CancelAdapt {
 
     private lateinit var mBinding: SportActivityPlayVideoOfflineBinding
 

@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 @Route(path = "/training/create_workout")
 @AndroidEntryPoint
 @PageChineseName(name = "创建定制训练", traceMode = TraceMode.Auto)
-class CreateWorkoutActivity : BaseV20Activity() {
+class CreateWorkoutActivity : Hilt_CreateWorkoutActivity() {
     private val mViewModel: WorkoutViewModel by viewModels()
     private var workoutInfo: WorkoutInfo? = null
     private lateinit var mBinding: SportActivityCreateWorkoutLayoutBinding

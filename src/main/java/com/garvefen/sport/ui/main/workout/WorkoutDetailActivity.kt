@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "训练详情",traceMode = TraceMode.Auto)
 @Route(path = "/training/workout_info")
 @AndroidEntryPoint
-class WorkoutDetailActivity : BaseVMActivity<WorkoutViewModel>() {
+class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
     companion object {
         val WORKOUT_ID = "workout_id"
         val EDIT_WORKOUT_REQUEST_CODE = 1256

@@ -21,7 +21,7 @@ import com.garvefen.fitnessbase.oldbase.ViewHolder
 import com.garvefen.im.event.ToastEvent
 import com.garvefen.result.data.response.WorkoutInfo
 import com.garvefen.sport.R
-import com.garvefen.sport.utils.setDrawableStart
+import com.garvefen.sport.utils.drawableStart
 
 import kotlin.math.roundToInt
 
@@ -48,7 +48,7 @@ import org.jetbrains.anko.wrapContent
  * isEdit adds an "add section" row at position 0 and shifts every data row down by one, so
  * changing it changes how positions map to data indexes for all rows.
  */
-class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter() {
+class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter<WorkoutInfo.Content, WorkoutInfoAdapter.ItemUI>() {
 
     override fun getItemCount(): Int {
         return if (isEdit) super.getItemCount() + 1 else super.getItemCount()
@@ -654,7 +654,7 @@ class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter() {
                     hint = textView {
                         text = "新增运动节点"
                         textColorResource = R.color.white
-                        setDrawableStart(R.drawable.sport_ic_icon_top_08)
+                        drawableStart = R.drawable.sport_ic_icon_top_08
                         setDrawablePadding(dip(8))
                         gravity = Gravity.CENTER
                     }.lparams(wrapContent, wrapContent) {

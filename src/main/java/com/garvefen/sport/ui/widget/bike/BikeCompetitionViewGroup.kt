@@ -112,9 +112,9 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
             val childHeight = view.measuredHeight
             val childWidth = view.measuredWidth
             // Spaces lanes 0.7 child heights apart and centers the block on half of
-            // ScreenUtils.b(). For example, with height 100 and 3 users, lane 2 is at (b - 210)/2
+            // ScreenUtils.getScreenHeight(). For example, with height 100 and 3 users, lane 2 is at (b - 210)/2
             // + 140.
-            val laneHeight = (ScreenUtils.b().toFloat() - childHeight * 0.7 * userList.size) / 2 + childHeight * 0.7 * index
+            val laneHeight = (ScreenUtils.getScreenHeight().toFloat() - childHeight * 0.7 * userList.size) / 2 + childHeight * 0.7 * index
             userList[index].apply {
                 // Interpolates between startDistance and endDistance, at 10 px per distance unit.
                 // For example, start 2, end 4 and currentValue 0.5 give x = 30.
@@ -128,9 +128,9 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                     it.positionY + childHeight / 2
                 )
 
-                // Every child is shifted by half of ScreenUtils.c(), so distance 0 sits at that
+                // Every child is shifted by half of ScreenUtils.getScreenWidth(), so distance 0 sits at that
                 // offset.
-                view.translationX = (ScreenUtils.c()/2).toFloat()
+                view.translationX = (ScreenUtils.getScreenWidth()/2).toFloat()
             }
         }
 
@@ -149,7 +149,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                     positionY + childHeight / 2
                 )
 
-                view.translationX = (ScreenUtils.c()/2).toFloat()
+                view.translationX = (ScreenUtils.getScreenWidth()/2).toFloat()
             }
         }
 
@@ -164,7 +164,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                     it.positionY + childHeight / 2
                 )
 
-                view.translationX = (ScreenUtils.c()/2).toFloat()
+                view.translationX = (ScreenUtils.getScreenWidth()/2).toFloat()
             }
         }
     }

@@ -81,19 +81,19 @@ class RowingCompetitionBackgroundSurfaceView @JvmOverloads constructor(
     }
 
     private fun configSize() {
-        mScreenWidth = ScreenUtils.c().toFloat()
-        mScreenHeight = ScreenUtils.b().toFloat()
+        mScreenWidth = ScreenUtils.getScreenWidth().toFloat()
+        mScreenHeight = ScreenUtils.getScreenHeight().toFloat()
         mScaleX = mScreenWidth / mBackgroundBmp.width.toFloat()
         mScaleY = mScreenHeight / mBackgroundBmp.height.toFloat()
         // One factor for both axes keeps the bitmap's aspect ratio. viewLogic offsets are
         // therefore in bitmap pixels.
-        mOrientationScale = if (ScreenUtils.d()) mScaleY else mScaleX
+        mOrientationScale = if (ScreenUtils.isLandscape()) mScaleY else mScaleX
         mBackgroundH = 0f
         // Only needs to be below mBackgroundH. The first viewLogic call then re-derives it as
         // mBackgroundH - mBmpWidth.
         mBackgroundH2 = -mScreenHeight.toFloat()
         mRiverWidth =
-            (if (ScreenUtils.d()) mScreenHeight * 0.5f else mScreenHeight * 0.7f).toInt()// 水道高度根据比例计算
+            (if (ScreenUtils.isLandscape()) mScreenHeight * 0.5f else mScreenHeight * 0.7f).toInt()// 水道高度根据比例计算
 
         mItemWidth = mRiverWidth * 8
         mHalfItem = (mItemWidth / 2).toFloat()

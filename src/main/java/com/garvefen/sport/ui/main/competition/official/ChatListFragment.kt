@@ -14,7 +14,7 @@ import com.library.flowlayout.FlowLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatListFragment : BaseFragment() {
+class ChatListFragment : Hilt_ChatListFragment() {
     companion object {
         fun instance(groupId: String): ChatListFragment {
             return ChatListFragment().apply {

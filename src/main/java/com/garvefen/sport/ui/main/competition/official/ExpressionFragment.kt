@@ -13,7 +13,7 @@ import com.garvefen.sport.util.SendMessageManger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpressionFragment : BaseFragment() {
+class ExpressionFragment : Hilt_ExpressionFragment() {
     companion object {
         fun instance(groupId: String): ExpressionFragment {
             return ExpressionFragment().apply {

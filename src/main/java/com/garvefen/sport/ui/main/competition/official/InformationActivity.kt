@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 @Route(path = "/season/medal_achieve")
-class InformationActivity : BaseActivity() {
+class InformationActivity : Hilt_InformationActivity() {
 
     /**
      * These are looked up in initView. The non-null assertions in check() and updateInformation()

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
     name = "等级排行",
     traceMode = TraceMode.Ignore
 )
-class LevelRankFragment : PageRouter() {
+class LevelRankFragment : Hilt_LevelRankFragment() {
 
     private val pageInfo = PageInfo()
     private var seasonId = 0

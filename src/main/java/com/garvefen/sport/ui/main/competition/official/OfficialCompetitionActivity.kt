@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "赛季首页", traceMode = TraceMode.Auto)
 @Route(path = "/season/main")
-class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
+class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnClickListener {
     private val mViewModel: SeasonViewModel by viewModels()
     private var seasonId: Int = 0
     private var seasonLevelDialog: SeasonLevelDialog? = null

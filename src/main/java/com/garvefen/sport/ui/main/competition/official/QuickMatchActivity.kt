@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/season/match")
 @PageChineseName(name = "赛季匹配页", traceMode = TraceMode.Auto)
-class QuickMatchActivity : BaseVmVbActivity<SeasonViewModel, SportActivityQuickMatchBinding>(),
+class QuickMatchActivity : Hilt_QuickMatchActivity(),
     View.OnClickListener {
     private lateinit var mBinding: SportActivityQuickMatchBinding
     private var roomId = 0

@@ -36,7 +36,7 @@ import android.widget.TextView
 @AndroidEntryPoint
 @PageChineseName(name = "赛季数据", traceMode = TraceMode.Auto)
 @Route(path = "/season/data")
-class SeasonActivity : BaseVMActivity(), View.OnClickListener {
+class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
 
     private val mViewModel: SeasonViewModel by viewModels()
     private lateinit var mBinding: SportActivitySeasonBinding

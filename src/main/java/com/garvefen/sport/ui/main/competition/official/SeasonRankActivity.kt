@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "赛季排行", traceMode = TraceMode.Auto)
 @Route(path = "/season/rank")
 class SeasonRankActivity :
-    BaseBindActivity() {
+    Hilt_SeasonRankActivity() {
 
     private lateinit var mBinding: SportActivitySeasonRankBinding
 

@@ -34,7 +34,7 @@ import kotlin.math.abs
 @AndroidEntryPoint
 @PageChineseName(name = "比赛列表页", traceMode = TraceMode.Auto)
 @Route(path = "/race/main")
-class CompetitionListActivity : BaseActivity(), View.OnClickListener {
+class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickListener {
 
     private val mViewModel by viewModels<CompetitionViewModel>()
     private lateinit var mBinding: SportActivityRoomListBinding

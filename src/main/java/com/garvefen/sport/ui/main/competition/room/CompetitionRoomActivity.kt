@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/race/join")
 @PageChineseName(name = "比赛房间页面", traceMode = TraceMode.Auto)
-class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListener {
+class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickListener {
     private val mViewModel by viewModels<CompetitionViewModel>()
     /**
      * Entry mode read from FROM_ACTIVITY: 0 and 2 open an existing room by GROUP_ID, 1 creates a

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/race/create")
 @PageChineseName(name = "创建比赛页", traceMode = TraceMode.Auto)
-class CreateRoomActivity : BaseActivity(), View.OnClickListener {
+class CreateRoomActivity : Hilt_CreateRoomActivity(), View.OnClickListener {
 
     private val mViewModel: CompetitionViewModel by viewModels()
     private lateinit var mBinding: SportActivityRoomCreateBinding

@@ -23,7 +23,7 @@ import com.garvefen.sport.databinding.SportPersonInformationLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PersonalInformationDialog : DialogFragment(), View.OnClickListener {
+class PersonalInformationDialog : Hilt_PersonalInformationDialog(), View.OnClickListener {
 
     private lateinit var mBinding: SportPersonInformationLayoutBinding
     private val mViewModel by viewModels<PersonalViewModel>()

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.jetbrains.anko.setContentView
 
 @AndroidEntryPoint
-class RoomActivity : BaseActivity<RoomContract.View, RoomContract.Presenter>() {
+class RoomActivity : Hilt_RoomActivity<RoomContract.View, RoomContract.Presenter>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

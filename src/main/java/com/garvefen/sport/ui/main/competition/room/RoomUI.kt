@@ -27,7 +27,7 @@ import com.garvefen.sport.data.response.EMCompetitionInfo
 import com.garvefen.sport.data.response.Friend
 import com.garvefen.sport.data.response.RoomCreateResponse
 import com.garvefen.sport.data.response.RoomSync
-import com.garvefen.sport.utils.setDrawableStart
+import com.garvefen.sport.utils.drawableStart
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.hyphenate.chat.EMClient
@@ -441,7 +441,7 @@ class RoomUI : RoomContract.View {
                     randomView = textView {
                         text = "添加随机比赛对手"
                         textColorResource = R.color.white
-                        setDrawableStart(R.drawable.ic_icon_other_01)
+                        drawableStart = R.drawable.ic_icon_other_01
                         setDrawablePadding(dip(8))
                         gravity = Gravity.CENTER_VERTICAL
                         // Only the creator sees this button. INVISIBLE rather than GONE keeps the

@@ -30,7 +30,7 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalMargin
 import org.jetbrains.anko.wrapContent
 
-class RoomListAdapter: BaseAdapter() {
+class RoomListAdapter: BaseAdapter<Any, RoomListAdapter.ItemUI>() {
 
     /**
      * This must be assigned before any row is clicked. It receives the room id.

@@ -19,7 +19,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RoomSync
 import com.garvefen.sport.ui.main.competition.event.OnAdapterItemClickListener
 import com.garvefen.sport.ui.main.competition.room.RoomActivity
-import com.garvefen.sport.ui.widget.CustomPopupWindow
+import com.garvefen.fitnessbase.view.custom.CustomPopupWindow
 
 import androidx.core.content.ContextCompat as ColorResCompat
 

@@ -56,7 +56,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 @PageChineseName(name = "运动体能测试", traceMode = TraceMode.Auto)
 @Route(path = "/performance/sport_perform")
-class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.BaseActivity() {
+class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
 
     private val mBinding: SportActivitySportPerformanceBinding by bindView()
     private val mViewModel by viewModels<SportPerformanceViewModel>()

@@ -47,7 +47,7 @@ import java.net.URLEncoder
 @PageChineseName(name = "教学详情", traceMode = TraceMode.Auto)
 @Route(path = "/course/detail")
 @AndroidEntryPoint
-class CourseListDetailsActivity : BaseActivity() {
+class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
     companion object {
         const val FROM_TYPE = "CourseListDetailsActivity_FROM_TYPE"
         const val SELECTPOSID = "CourseListDetailsActivity_SELECTPOSID"

@@ -1,0 +1,16 @@
+package com.garvefen.sport.data.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The five performance-test scores, handed from the test to its result page.
+ */
+@Parcelize
+data class Chart(
+    val speed: Double,
+    val skill: Double,
+    val explosive: Double,
+    val spurt: Double,
+    val endurance: Double
+) : Parcelable
