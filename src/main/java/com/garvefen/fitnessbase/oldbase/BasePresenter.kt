@@ -55,6 +55,8 @@ abstract class BasePresenter<V> {
         }
     }
 
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = { ExceptionUtil.catchException(it) }) = observable.commit(onNext, onError)
+
     fun <T> Flowable<T>.commit() {
         commit({}, { ExceptionUtil.catchException(it) })
     }

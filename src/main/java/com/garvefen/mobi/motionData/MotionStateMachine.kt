@@ -26,7 +26,7 @@ object MotionStateMachine {
     /**
      * 运动模式
      */
-    private var sportMode: Int = SportMode.EASE.ordinal//smart ease 区分
+    @get:JvmName("sportModeValue") @set:JvmName("sportModeValue") var sportMode: Int = SportMode.EASE.ordinal//smart ease 区分
 
     internal var autoStopTime: Int = 0//自动停止时长 s单位
     private var autoPauseTime: Int = 0//自动暂停时长  s单位

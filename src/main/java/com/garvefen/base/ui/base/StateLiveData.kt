@@ -13,5 +13,5 @@ class StateLiveData<T> : MutableLiveData<T>() {
     }
 
     /** Observes with the owner's lifecycle, skipping null values. */
-    fun safeObserve(owner: LifecycleOwner, block: (T) -> Unit) = observe(owner) { it?.let(block) }
+    fun safeObserve(owner: LifecycleOwner, block: (T & Any) -> Unit) = observe(owner) { it?.let(block) }
 }

@@ -389,3 +389,5 @@ fun getMobiDeviceTypeSimplify(deviceType: Int, deviceSubtypeType: Int) =
 @JvmName("unsignedByteOf") fun unsignedByte(byte: Byte) = byte.unsignedByte()
 
 @JvmName("isTrueExt") fun Boolean.isTrue(block: () -> Unit) = isTrue(this, block)
+
+@JvmName("isNullExt") fun <T> T?.isNull(block: () -> Unit) = isNull(this, block)

@@ -46,7 +46,7 @@ class RouterInterceptor : IInterceptor {
             }
             "/app/main" -> {
                 // With no user, the checks are skipped and navigation to main continues.
-                Mobi.getUser()?.let {
+                Mobi.user?.let {
                     // Checks run in order: weight and height, then province, then the guide. The
                     // first failing one redirects.
                     if (it.weight < 1.0 || it.height < 1) {
@@ -62,7 +62,7 @@ class RouterInterceptor : IInterceptor {
                         ARouter.getInstance().build("/user/profile_edit").with(postcard.extras).navigation()
                         return
                     }
-                    if (!Mobi.getFirstGuide()) {
+                    if (!Mobi.firstGuide) {
                         callback.onInterrupt(null)
                         ARouter.getInstance().build("/app/guide").with(postcard.extras).navigation()
                         return

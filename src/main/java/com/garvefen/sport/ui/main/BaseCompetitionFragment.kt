@@ -239,7 +239,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
             // shown again.
             if (lossTime == 8) {
                 netDialog.showNow(childFragmentManager, this::javaClass.name)
-                netDialog.setConfirm {
+                netDialog.confirm = {
                     navigation("/season/main", "season_id" to OfficialBean.season_id)
                     OfficialBean.clear()
                     activity?.finish()

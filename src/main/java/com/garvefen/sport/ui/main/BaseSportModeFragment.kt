@@ -187,7 +187,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
         // posted before the subclass hook runs.
         SportStateMachineBus.receive(this) {
             if (it is MotionDataRefresh) {
-                viewModel.sportData.postValue(MotionData.getSportTime())
+                viewModel.sportData.postValue(MotionData.sportTime)
                 onDataRefresh()
             }
 
@@ -284,7 +284,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                 // A null rowingMode counts as 0. In landscape the popup's x offset is moved by the
                 // status bar height.
                 PlayTopStatusPopupWindow(
-                    getMContext(),
+                    mContext,
                     viewModel.rowingMode.value ?: 0,
                     speakCallback = {
                         setSpeak(it)
@@ -321,19 +321,19 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
         if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
             mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
                 androidx.core.content.ContextCompat.getDrawable(
-                    getMContext(),
+                    mContext,
                     R.drawable.sport_ic_icon_tc_04
                 ),
                 null,
                 null,
                 null
             )
-            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(androidx.core.content.ContextCompat.getColor(getMContext(), R.color.watermelon))
-            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.text = getMContext().getText(R.string.sport_connect_ble)
+            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.watermelon))
+            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.text = mContext.getText(R.string.sport_connect_ble)
             mBaseSportModeBinding.sportPlayStatusLayout.tvTargetValue.visibility = View.GONE
         } else {
             mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(androidx.core.content.ContextCompat.getColor(getMContext(), R.color.white))
+            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.white))
             mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.text = setTitle()
             if (viewModel.targetBean != null) {
                 mBaseSportModeBinding.sportPlayStatusLayout.tvConnect.text = ""
@@ -357,7 +357,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
         mContentList.add(ContentItem(TTSType.EASE_TTS.value, TTSType.EASE_TTS.name, preferences.easeTTS.toString()))
         mContentList.add(ContentItem(TTSType.COMPETITION_TTS.value, TTSType.COMPETITION_TTS.name, preferences.competitionTTS.toString()))
         mContentList.add(ContentItem(TTSType.CUSTOM_WORKOUT_TTS.value, TTSType.CUSTOM_WORKOUT_TTS.name, preferences.customWorkoutTTS.toString()))
-        viewModel.prefMessage = SpeakSetRequest(preferences.deviceType.toString(), Mobi.getId(), "1024", 9, mContentList)
+        viewModel.prefMessage = SpeakSetRequest(preferences.deviceType.toString(), Mobi.id, "1024", 9, mContentList)
     }
 
     /**
@@ -406,11 +406,11 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                 it.setType(viewModel.percent, viewModel.targetBean, OfficialBean.isComplete)
             }
             finishTargetDialog?.show()
-            finishTargetDialog?.setConfirm {
+            finishTargetDialog?.confirm = {
                 speak("运动已结束", "stop")
                 jump()
             }
-            finishTargetDialog?.setSeasonLeave {
+            finishTargetDialog?.seasonLeave = {
                 seasonLeave()
             }
             Unit
@@ -492,10 +492,10 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
             }
             2 -> {
                 val downloadManager =
-                    getMContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                    mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 (activity as SportActivity).customSportDataView?.showBottomBehavior()
                 val sharedPreferences =
-                    PreferenceManager.getDefaultSharedPreferences(getMContext())
+                    PreferenceManager.getDefaultSharedPreferences(mContext)
                 // Live action needs the file whose download id is stored under "rowing_id"; -1 is
                 // the default when none is stored.
                 if (downloadManager.getUriForDownloadedFile(
@@ -515,7 +515,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                     // The stale id is removed, and commit writes it synchronously before the
                     // prompt appears.
                     val baseDialog =
-                        PreferenceManager.getDefaultSharedPreferences(getMContext()).edit()
+                        PreferenceManager.getDefaultSharedPreferences(mContext).edit()
                     baseDialog.remove("rowing_id")
                     baseDialog.commit()
                     showAlert(
@@ -528,7 +528,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                         if (url != null) {
                             val request =
                                 DownloadManager.Request(Uri.parse(url))
-                            val sData = PreferenceManager.getDefaultSharedPreferences(getMContext())
+                            val sData = PreferenceManager.getDefaultSharedPreferences(mContext)
                             sData.edit()
                                 .putLong(
                                     "rowing_id",
@@ -565,7 +565,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
 
         // 划船workout ,并且来自于其他页面。特殊处理这种情况。
         if (MotionStateMachine.getSportMode() == SportMode.WORKOUT.ordinal &&
-            MotionStateMachine.getDeviceType() == DeviceType.ROWING_MACHINE.ordinal &&
+            MotionStateMachine.deviceType == DeviceType.ROWING_MACHINE.ordinal &&
             NavHostFragment.findNavController(this).currentDestination?.id != R.id.rowingWorkoutsFragment
         ) {
             // Goes back to the workout list without settling. isSettlement stays false, so a later
@@ -580,7 +580,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
             // the result page again.
             isSettlement = true
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/result/finish").with(resultBundle())
-                .navigation(getMContext())
+                .navigation(mContext)
             activity?.finish()
         }
     }
@@ -706,6 +706,6 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
         initTopStatus()
         initObservable()
         // Set after the animator exists, so speech start can pulse the voice icon.
-        SystemTTS.getSingleton()?.setOnSpeakListener(this)
+        SystemTTS.singleton?.setOnSpeakListener(this)
     }
 }

@@ -19,7 +19,7 @@ class CompetitionRankAdapter(data: MutableList<RoomSync.User>?) :
 
     override fun convert(holder: BaseViewHolder, item: RoomSync.User) {
 
-        val user = Mobi.getUser()
+        val user = Mobi.user
         // Both branches set every colour because rows are reused. When nobody is signed in, every
         // row gets the default colours.
         if (user != null && item.mobi_id == user.mobiId) {

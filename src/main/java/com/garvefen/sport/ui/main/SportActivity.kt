@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main
 
+import com.garvefen.base.ext.bindView
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context

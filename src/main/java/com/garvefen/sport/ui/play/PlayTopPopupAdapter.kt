@@ -79,10 +79,10 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
                     ivPlayBtn.setImageResource(R.drawable.sport_ic_icon_play_01)
                 }
                 // A null current song leaves the name empty.
-                tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                tvMusicName.text = MusicService.currentBikeSong?.name
                 ivPlayBtn.setOnClickListener {
                     // Refreshes the name first, so a stale title is corrected on any tap.
-                    tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                    tvMusicName.text = MusicService.currentBikeSong?.name
                     if (MusicService.isPlayMusic) {
                         MusicService.pause()
                         ivPlayBtn.setImageResource(R.drawable.sport_ic_icon_play_01)
@@ -94,32 +94,32 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
 
                 ivPlayNext.setOnClickListener {
                     MusicService.next()
-                    tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                    tvMusicName.text = MusicService.currentBikeSong?.name
                 }
 
                 // Cycles RANDOM → SINGLE → ORDER → RANDOM. Any other mode is left unchanged. This
                 // icon is set only here, so before the first tap the layout's image shows.
                 ivPlayMode.setOnClickListener {
-                    when (MusicService.getPlayMode()) {
+                    when (MusicService.playMode) {
                         MusicService.PlayMode.RANDOM -> {
-                            MusicService.setPlayMode(MusicService.PlayMode.SINGLE)
+                            MusicService.playMode = MusicService.PlayMode.SINGLE
                             ivPlayMode.setImageResource(R.drawable.sport_ic_icon_play_05)
                         }
 
                         MusicService.PlayMode.SINGLE -> {
-                            MusicService.setPlayMode(MusicService.PlayMode.ORDER)
+                            MusicService.playMode = MusicService.PlayMode.ORDER
                             ivPlayMode.setImageResource(R.drawable.sport_ic_icon_play_06)
                         }
 
                         MusicService.PlayMode.ORDER -> {
-                            MusicService.setPlayMode(MusicService.PlayMode.RANDOM)
+                            MusicService.playMode = MusicService.PlayMode.RANDOM
                             ivPlayMode.setImageResource(R.drawable.sport_ic_icon_play_07)
                         }
 
                         else -> {}
                     }
                     // Re-reads the song name after a mode change.
-                    tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                    tvMusicName.text = MusicService.currentBikeSong?.name
                 }
             }
         }

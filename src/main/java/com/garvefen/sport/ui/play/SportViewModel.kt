@@ -195,7 +195,7 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
 
         // A treadmill enters PRE_START only from STOP. Any other device is put into PRE_START
         // whatever its current state.
-        if (MotionStateMachine.getDeviceType() == DeviceType.TREADMILL.ordinal) {
+        if (MotionStateMachine.deviceType == DeviceType.TREADMILL.ordinal) {
             if (MotionStateMachine.getSportStatus() == SportState.STOP) {
                 MotionStateMachine.setSportStatus(SportState.PRE_START)
             }

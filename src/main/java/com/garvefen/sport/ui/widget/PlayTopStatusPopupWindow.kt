@@ -105,7 +105,7 @@ class PlayTopStatusPopupWindow(
                 view.recycleView.invisible()
             }
         }
-        if (isTabletDevice()){
+        if (isTabletDevice){
             view.tvChangeOrientation.gone()
             view.lineView.gone()
         }

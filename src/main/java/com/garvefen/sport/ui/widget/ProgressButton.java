@@ -40,7 +40,7 @@ public class ProgressButton extends AppCompatTextView {
         setText(text);
     }
 
-    public void setmButtonRadius(float radius) {
+    public void setmButtonRadius(int radius) {
         buttonRadius = radius;
         invalidate();
     }
@@ -62,6 +62,10 @@ public class ProgressButton extends AppCompatTextView {
     public void setProgress(float progress) {
         this.progress = progress;
         invalidate();
+    }
+
+    public int getMaxProgress() {
+        return maxProgress;
     }
 
     public void setMaxProgress(int maxProgress) {

@@ -71,12 +71,12 @@ class RowingWorkoutBackgroundViewGroup @JvmOverloads constructor(
                 lottieViewList.forEach { lottie ->
                     when {
                         lottie.q() -> {
-                            if (MotionData.getCompleteInstant().speed == 0.0) {
+                            if (MotionData.completeInstant.speed == 0.0) {
                                 lottie.r()
                             }
                         }
 
-                        MotionData.getCompleteInstant().speed > 0 -> lottie.s()
+                        MotionData.completeInstant.speed > 0 -> lottie.s()
                     }
                 }
                 requestLayout()

@@ -68,7 +68,7 @@ class TopStatusToolbar @JvmOverloads constructor(
             }
         }
         // This runs last, so tablets never show ivMore, whatever the branches above chose.
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             mBinding.ivMore.gone()
         }
     }
@@ -93,7 +93,7 @@ class TopStatusToolbar @JvmOverloads constructor(
      * the text comes from titleAction and is empty if none is set.
      */
     fun setDeviceStatus() {
-        if (MobiDeviceInfo.getCurrentMobiDeviceEntity() == null) {
+        if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
             mBinding.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, R.drawable.sport_ic_icon_tc_04),
                 null,

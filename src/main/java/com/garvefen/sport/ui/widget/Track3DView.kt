@@ -68,7 +68,7 @@ open class Track3DView @JvmOverloads constructor(
         bubbleWidth = dip(200)
 
         ddd = DDDView(context)
-        ddd.setTrackScale(trackScale)
+        ddd.trackScale = trackScale
 
         bubble = TrackUserView(context)
 
@@ -117,7 +117,7 @@ open class Track3DView @JvmOverloads constructor(
             )
             val point = ddd.createPoint(createProgress)
             val scale = ddd.createScale(createProgress)
-            val width = (scale * ddd.getTrackWidth() * this.width).toInt()
+            val width = (scale * ddd.trackWidth * this.width).toInt()
             view.layout(
                 point.x - width / 2,
                 point.y,

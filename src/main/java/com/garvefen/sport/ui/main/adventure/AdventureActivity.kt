@@ -242,7 +242,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
                     }
                     // The stored position and the circle colour are updated together so the
                     // highlighted section matches the details being requested.
-                    it.adventure_info.setCurrentPos(pos)
+                    it.adventure_info.currentPos = pos
                     adapter.changCircleColor(pos)
                     // The details observer closes this spinner when the response arrives.
                     showLoading()

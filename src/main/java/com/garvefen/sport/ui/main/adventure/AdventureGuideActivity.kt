@@ -54,7 +54,7 @@ class AdventureGuideActivity : Hilt_AdventureGuideActivity() {
             adapter = adventureItemAdapter
         }
 
-        adventureItemAdapter?.setOnPlayClick {
+        adventureItemAdapter?.onPlayClick = {
             // Clicks within 2000 ms of the last accepted one are dropped, so a double tap cannot
             // request the adventure and open the play screen twice.
             if ((System.currentTimeMillis() - lastTime) > 2000){

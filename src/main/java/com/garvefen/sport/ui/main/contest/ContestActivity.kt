@@ -72,7 +72,7 @@ class ContestActivity : Hilt_ContestActivity(), CompoundButton.OnCheckedChangeLi
                 // value.
                 contestItemAdapter = ContestItemAdapter(data)
                 binding.recycleView.adapter = contestItemAdapter
-                contestItemAdapter?.setOnItemClick { position, titleDes ->
+                contestItemAdapter?.onItemClick = { position, titleDes ->
                     contestItemAdapter?.notifyItem(position)
                     selectPos = position
                     // The title sent with TrainPlanEditEvent follows the last tapped item.

@@ -38,7 +38,7 @@ class CustomCircleShape @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             setMeasuredDimension(ScreenUtils.dip2px(112f), ScreenUtils.dip2px(112f))
         } else {
             // On phones, three circles fit in a row. Example: 1080px screen at 3x density gives

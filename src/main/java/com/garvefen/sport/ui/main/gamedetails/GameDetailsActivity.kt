@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.gamedetails
 
+import com.garvefen.base.ext.bindView
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -135,17 +136,17 @@ class GameDetailsActivity : Hilt_GameDetailsActivity() {
     private fun handleResouce(current: Int?, pos: Int, color: Int, res: Int) {
         // -1 means no level is locked, so Start is always enabled.
         if (current == -1) {
-            mBinding.textStart.background = radiusShape(this, 25f, color)
+            mBinding.textStart.background = radiusShape(25f, color)
             mBinding.textStart.isEnabled = true
         } else {
             // Here current is the first locked index. With mIsH5, only earlier levels enable
             // Start. Otherwise the first locked level is enabled too, so it can be unlocked. For
             // example, current 3 enables 0..2 or 0..3.
             if (if (mIsH5) pos < current!! else pos <= current!!) {
-                mBinding.textStart.background = radiusShape(this, 25f, color)
+                mBinding.textStart.background = radiusShape(25f, color)
                 mBinding.textStart.isEnabled = true
             } else {
-                mBinding.textStart.background = radiusShape(this, 25f, R.color.lynch_6a)
+                mBinding.textStart.background = radiusShape(25f, R.color.lynch_6a)
                 mBinding.textStart.isEnabled = false
             }
         }
@@ -187,7 +188,7 @@ class GameDetailsActivity : Hilt_GameDetailsActivity() {
         mBinding.recycleView.layoutManager = customLayoutManger
         mBinding.textLevel.text = "1"
         mBinding.textLevel.typeface = Mobi.type
-        mBinding.textStart.background = radiusShape(this, 25f, R.color.dodger_blue)
+        mBinding.textStart.background = radiusShape(25f, R.color.dodger_blue)
         mAdapter = GameLevelAdapter(mutableListOf())
         mBinding.recycleView.adapter = mAdapter
         mAdapter?.run {
@@ -334,7 +335,7 @@ class GameDetailsActivity : Hilt_GameDetailsActivity() {
             // above.
             if (list[pos].is_lock == 1) {
                 mBinding.textStart.isEnabled = false
-                mBinding.textStart.background = radiusShape(this, 25f, R.color.lynch_6a)
+                mBinding.textStart.background = radiusShape(25f, R.color.lynch_6a)
             }
         }
 

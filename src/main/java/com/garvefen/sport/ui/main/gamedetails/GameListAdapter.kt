@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.gamedetails
 
+import com.garvefen.sport.utils.spannableChangTextColor
 import android.content.Context
 import android.text.SpannableString
 import android.view.LayoutInflater

@@ -665,25 +665,25 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
 
     private fun setDeviceStatus() {
         orientationMode(toolbar.mBinding.ivMore)
-        toolbar.setBackAction {
+        toolbar.backAction = {
             onBackPressed()
         }
-        toolbar.setPauseAction {
+        toolbar.pauseAction = {
             onPause()
             showPauseDialog()
             pauseSportStatus()
         }
 
-        toolbar.setMoreAction {
-            val popupWindow = PlayTopStatusPopupWindow(this)
-            popupWindow.registerListener(listener = PlayTopStatusPopupWindow.IPlayTopStatusClickListener { onViewClick(it) })
+        toolbar.moreAction = {
+            val popupWindow = PlayTopStatusPopupWindow(this, 0)
+            popupWindow.registerListener(ConfigureListenersAction(this))
             // The popup is shifted left by the status-bar height. In landscape
             // ScreenUtils.statusHeight is added back.
             val xOffset = -BarUtils.getStatusBarHeight()
             popupWindow.showAsDropDown(toolbar, xOffset + if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ScreenUtils.statusHeight else 0, 0)
         }
         // gameLevel is zero-based, so level 0 is shown as stage 1.
-        toolbar.setTitleAction {
+        toolbar.titleAction = {
             "第${(mGameItemBean?.gameLevel ?: 0) + 1}关"
         }
         toolbar.setDeviceStatus()
@@ -696,7 +696,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
      */
     private fun setGameOverData(it: Boolean?, isPlay: Boolean = true) {
         if (sportGameEventCountDownDialog != null &&
-            sportGameEventCountDownDialog?.isDialogFragmentShowing() == true
+            isDialogFragmentShowing(sportGameEventCountDownDialog)
         ) {
             sportGameEventCountDownDialog?.dismissAllowingStateLoss()
         }
@@ -834,7 +834,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
     private fun setMarsRoverState(ss: Int?) {
         if (ss == 1 || ss == 10) {
             marsView?.let { marsView ->
-                if (!marsView.getEventState()) {
+                if (!marsView.eventState) {
                     mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_jet)))
                     marsView.controller.jump(ss == 10)
                 } else {
@@ -1048,13 +1048,13 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
         // Saves the music position so initBgm can resume from it.
         bgmCurrentPosition = mBackgroundPlayer?.currentPosition ?: 0
         mBackgroundPlayer?.playWhenReady = false
-        marsView?.setStopped(true)
+        marsView?.stopped = true
     }
 
     override fun onResume() {
         super.onResume()
         initBgm()
-        marsView?.setStopped(false)
+        marsView?.stopped = false
     }
 
     /**
@@ -1067,16 +1067,16 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
             initMarsView()
         }
         // A view can have only one parent, so MarsView is detached from the old layout first.
-        marsView.removeSelfFromParent()
+        removeSelfFromParent(marsView)
         marsFrameLayout.addView(marsView)
 
 
         //设置背景
         backgroundView.background = when (mGameItemBean?.gameLevel) {
-            in 0..2 -> topBottomBackground(this, R.color.play_blue, R.color.play_dodger_blue)
-            in 3..5 -> topBottomBackground(this, R.color.color_piper, R.color.color_tree_poppy)
-            in 6..8 -> topBottomBackground(this, R.color.color_daisy_bush, R.color.color_purple_heart)
-            else -> topBottomBackground(this, R.color.play_blue, R.color.play_dodger_blue)
+            in 0..2 -> topBottomBackground(R.color.play_blue, R.color.play_dodger_blue)
+            in 3..5 -> topBottomBackground(R.color.color_piper, R.color.color_tree_poppy)
+            in 6..8 -> topBottomBackground(R.color.color_daisy_bush, R.color.color_purple_heart)
+            else -> topBottomBackground(R.color.play_blue, R.color.play_dodger_blue)
         }
 
         setScoreData(mViewModel.score.value)
@@ -1099,11 +1099,11 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
 
         for (i in 0 until maxEnergyCount) {
             val whiteEnergy = ImageView(this)
-            whiteEnergy.setMargins(dip(6), 0, 0, 0)
+            setMargins(whiteEnergy, dip(6), 0, 0, 0)
             whiteEnergy.setImageResource(R.drawable.sport_ic_orange_blood)
 
             val greenEnergy = ImageView(this)
-            greenEnergy.setMargins(dip(6), 0, 0, 0)
+            setMargins(greenEnergy, dip(6), 0, 0, 0)
             greenEnergy.setImageResource(R.drawable.sport_ic_green_blood)
 
             // Slots at or above the current energy are invisible rather than gone, so spacing is

@@ -80,7 +80,7 @@ class HelpVideoActivity : Hilt_HelpVideoActivity() {
     private fun refreshListener() {
         mBinding.swipRefreshLayout.measure(0, 0)
         mBinding.swipRefreshLayout.isRefreshing = true
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             // Tablets show two columns; phones show a vertical list.
             mBinding.recyclerViewVideo.layoutManager = GridLayoutManager(this, 2)
         } else {

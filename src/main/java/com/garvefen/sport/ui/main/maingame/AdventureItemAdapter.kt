@@ -55,7 +55,7 @@ class AdventureItemAdapter(
         )
         val game = mutableListGame[position]
         binding.textTitle.text = game.category_title
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             // On tablets only the third item shows its category title; the fourth keeps its space
             binding.textTitle.visibility = when (position) {
                 2 -> View.VISIBLE

@@ -193,7 +193,7 @@ class PracticeActivity :
         initTitle()
         mBinding.sportRadioTitleLayout.radioGroupTitle.setOnCheckedChangeListener(this)
 
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             // Tablets use a two-column grid.
             mBinding.recycleView?.layoutManager=GridLayoutManager(this,2);
             mBinding.frameCourse.background=this.radiusShape(10, R.color.white_ea)
@@ -273,7 +273,7 @@ class PracticeActivity :
         mBinding.viewpager2.adapter = adapter
         mBinding.viewpager2.setIndicator(null)
         mBinding.viewpager2.setAutoTurning(3000L)
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             (mBinding.viewpager2.getChildAt(0) as RecyclerView).apply {
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getRealMetrics(metrics)
@@ -309,7 +309,7 @@ class PracticeActivity :
         })
         // Type 1 first loads course info, which opens the course detail page. Any other type opens
         // the workout detail page directly.
-        adapter.setClickDetails { id, type ->
+        adapter.clickDetails = { id, type ->
             if (type == 1) {
                 mViewModel.getCourseInfo(id)
             } else {
@@ -319,7 +319,7 @@ class PracticeActivity :
                     .navigation()
             }
         }
-        adapter.setClickPlay {
+        adapter.clickPlay = {
             mViewModel.getWorkOutInfoPlay(it)
         }
 

@@ -69,7 +69,7 @@ class PracticeModePagerAdapter(
             context.cornerRadiiBottom(ScreenUtils.dip2px(10f), R.color.black_04)
 
         // If the params take no margins, padding gives the same inset.
-        if (isTabletDevice()) {//平板下每个 item 有边距
+        if (isTabletDevice) {//平板下每个 item 有边距
             val constraintLayout = binding.constraintLayout
             val layoutParams = constraintLayout.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {

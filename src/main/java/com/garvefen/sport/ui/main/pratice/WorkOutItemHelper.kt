@@ -128,7 +128,7 @@ class WorkOutItemHelper {
                         ScreenUtils.dip2px(12f),
                         ScreenUtils.dip2px(16f)
                     )
-                } else if (isTabletDevice() && index == 1) {
+                } else if (isTabletDevice && index == 1) {
                     layoutParams.setMargins(
                         ScreenUtils.dip2px(12f),
                         ScreenUtils.dip2px(18f),
@@ -155,7 +155,7 @@ class WorkOutItemHelper {
                         ScreenUtils.dip2px(12f),
                         ScreenUtils.dip2px(16f)
                     )
-                } else if (isTabletDevice() && index == 1) {
+                } else if (isTabletDevice && index == 1) {
                     layoutParams.setMargins(
                         ScreenUtils.dip2px(12f),
                         ScreenUtils.dip2px(18f),

@@ -165,7 +165,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
                     }
                 }
 
-                practiceItemAdapter.setWorkoutDelete { id, pos ->
+                practiceItemAdapter.workoutDelete = { id, pos ->
                     showAlert(
                         R.drawable.base_other,
                         "确认删除该训练计划？"
@@ -179,7 +179,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
                     }
                 }
 
-                practiceItemAdapter.setWorkoutItem {
+                practiceItemAdapter.workoutItem = {
                     if (isPlan)
                         addPlan(it)
                     else {
@@ -195,7 +195,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
                     }
                 }
 
-                practiceItemAdapter.setWorkoutStart {
+                practiceItemAdapter.workoutStart = {
                     if (isPlan)
                         addPlan(it)
                     else {

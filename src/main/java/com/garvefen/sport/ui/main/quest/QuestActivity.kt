@@ -289,7 +289,7 @@ class QuestActivity : Activity() {
         // Baselines are captured only after the layout is built and just before the timer starts,
         // so earlier motion is not counted.
         distance = MotionData.getDistance()
-        strokes = MotionData.getStrokes()
+        strokes = MotionData.strokes
         event = effectType.eventType
         ft.start { update() }
         speak("你遇到了${effectType.eventType.text()},达成你将获得${effectType.itemType.text()}")
@@ -304,19 +304,19 @@ class QuestActivity : Activity() {
                 currentValue = max(currentValue, (MotionData.getDistance() - distance).toInt())
             }
             QuestResponse.Event.Stroke -> {
-                currentValue = max(currentValue, MotionData.getStrokes() - strokes)
+                currentValue = max(currentValue, MotionData.strokes - strokes)
             }
             QuestResponse.Event.Spm -> {
-                val spmValue = MotionData.getCompleteInstant().spm.toInt()
+                val spmValue = MotionData.completeInstant.spm.toInt()
                 spmLabel.text = "$spmValue"
                 // A tick adds at most 1, however many strokes arrived since the last tick, and
                 // only when the instant spm lies within eventEffect.second..third inclusive.
-                if (MotionData.getStrokes() > strokes && spmValue >= eventEffect.second && spmValue <= eventEffect.third) {
+                if (MotionData.strokes > strokes && spmValue >= eventEffect.second && spmValue <= eventEffect.third) {
                     currentValue += 1
                 }
                 // The stroke baseline moves forward every tick, so a stroke outside the range is
                 // passed over rather than counted on a later tick.
-                strokes = MotionData.getStrokes()
+                strokes = MotionData.strokes
             }
             else -> {
             }

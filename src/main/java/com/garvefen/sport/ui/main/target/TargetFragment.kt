@@ -144,7 +144,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
 
         // setText fires afterTextChanged, which sets mTargetType to "书写". Assigning "按钮" after it
         // keeps a grid pick recorded as a button choice; swapping the order would lose that.
-        targetAdapter.setItemView {
+        targetAdapter.itemView = {
             mBinding.etInput.setText(it.mileage)
             mBinding.etInput.setSelection(it.mileage.length)
             mTargetType = "按钮"
@@ -359,7 +359,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
                     targetList.add(bean)
                 }
                 // The whole list is persisted as JSON, not just the current entry.
-                preferencesPersistence.setTargetBean(targetList.toJson())
+                preferencesPersistence.targetBean = targetList.toJson()
                 UMengEventManager.getBuilder("freemode_target_set_click")
                     .setAttribute(
                         "device_type__target_type__method__target_value",

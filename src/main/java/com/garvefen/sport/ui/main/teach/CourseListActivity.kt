@@ -86,7 +86,7 @@ class CourseListActivity : Hilt_CourseListActivity(), RadioGroup.OnCheckedChange
 
         mBinding.swipRefreshLayout.isRefreshing = true
 
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             mBinding.recycleView.layoutManager = GridLayoutManager(this, 2)
         } else {
             mBinding.recycleView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

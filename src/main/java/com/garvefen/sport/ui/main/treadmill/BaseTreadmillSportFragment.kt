@@ -49,13 +49,13 @@ abstract class BaseTreadmillSportFragment : BaseEaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (TreadmillConstant.getTreadmillState() != 0)
-            updateState(TreadmillConstant.getTreadmillState())
+        if (TreadmillConstant.treadmillState != 0)
+            updateState(TreadmillConstant.treadmillState)
 
         // The device state is applied only while the connection reports CONNECTED.
         SportStateMachineBus.receive(viewLifecycleOwner, MotionDataRefresh::class.java) {
             if (MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED) {
-                updateState(TreadmillConstant.getTreadmillState())
+                updateState(TreadmillConstant.treadmillState)
             }
         }
 

@@ -189,7 +189,7 @@ class PlayVideoOfflineActivity: Hilt_PlayVideoOfflineActivity(), CancelAdapt {
             }
             // Sets the header from the device known right now; later changes arrive through the
             // MobiDeviceConnectState receiver.
-            if (MobiDeviceInfo.getCurrentMobiDeviceEntity()!=null){
+            if (MobiDeviceInfo.currentMobiDeviceEntity!=null){
                 tvConnect.gone()
                 videoTitle.visible()
                 videoTitle.text = intent.getStringExtra("title")

@@ -211,7 +211,7 @@ class CreateWorkoutActivity : Hilt_CreateWorkoutActivity() {
                     }.show(supportFragmentManager, "workout_dialog")
                 }
             }
-            mAdapter.setOnThreeDotClickAction { view, position ->
+            mAdapter.onThreeDotClickAction = { view, position ->
                 currPosition = position
                 showMorePopupWindow(view)
             }

@@ -58,7 +58,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
             // The local user is pinned at distance 0. Other users are placed relative to
             // MotionData.getDistance(), so the view scrolls with the local rider.
             userList.forEach {
-                val user = Mobi.getUser()
+                val user = Mobi.user
                 if (user != null && it.mobi_id == user.mobiId) {
                     it.endDistance = 0f
                     it.speed = MotionData.getSpeed().toDouble()
@@ -223,7 +223,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                     context.dip(10000),
                     context.dip(10)
                 )
-                paintColor(if (Mobi.getUser()?.let { it.mobiId == user.mobi_id } == true) context.getColor(R.color.color_aqua) else context.getColor(R.color.color_tropaz))
+                paintColor(if (Mobi.user?.let { it.mobiId == user.mobi_id } == true) context.getColor(R.color.color_aqua) else context.getColor(R.color.color_tropaz))
                 addView(this)
                 tailViewList.add(this)
             }

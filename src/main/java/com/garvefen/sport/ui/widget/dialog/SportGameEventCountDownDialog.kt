@@ -148,7 +148,7 @@ class SportGameEventCountDownDialog(private val finishListener: (Boolean) -> Uni
         when (marsSilver?.marsEventType) {
             MarsEventType.ADVANCE -> {
                 mBinding.tvType?.text = "当前速度"
-                val currentStroke = MotionData.getCompleteInstant().speed
+                val currentStroke = MotionData.completeInstant.speed
                 // Each tick at or above targetFirst adds one second of holding. Any tick below it
                 // resets the count to zero, so the seconds must be consecutive. For example, with
                 // targetSecond 5 the goal needs five ticks in a row.
@@ -229,12 +229,12 @@ class SportGameEventCountDownDialog(private val finishListener: (Boolean) -> Uni
         when (marsSilver?.marsEventType) {
             MarsEventType.ADVANCE -> {
                 mBinding.tvType?.text = "当前速度"
-                val currentStroke = MotionData.getCompleteInstant().speed
+                val currentStroke = MotionData.completeInstant.speed
                 mBinding.tvCurrentValue.text = SpeedConversion.calculateRowingSpeed(speed = currentStroke)
             }
             MarsEventType.ATTACK -> {
                 mBinding.tvType?.text = "当前桨频"
-                val spm = MotionData.getCompleteInstant().spm
+                val spm = MotionData.completeInstant.spm
                 mBinding.tvCurrentValue?.text = spm.toInt().toString()
             }
             MarsEventType.SILVERY -> {

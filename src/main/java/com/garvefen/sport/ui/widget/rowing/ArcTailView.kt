@@ -311,7 +311,7 @@ class ArcTailView @JvmOverloads constructor(
                 // frame. Progress is overwritten here from the arms ratio, so a value passed to
                 // setProgress lasts only until the next draw. Posted so the listener is attached
                 // once the view is in a window.
-                mCurAnimValue = CalculateRowingParams.getCurrentArmsRatio()
+                mCurAnimValue = CalculateRowingParams.currentArmsRatio
                 progress = mCurAnimValue * 100
                 invalidate()
             }

@@ -42,7 +42,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     private fun initOnclick() {
         // Show the picked phrase as a local danmu, then send it to the group
-        flowAdapter.setItemOnClick {
+        flowAdapter.itemOnClick = {
             DanMuBus.send(
                 SeasonMessage(
                     type = "text",

@@ -70,8 +70,8 @@ class InformationActivity : Hilt_InformationActivity() {
             }
         }
         with(dialog) {
-            setCancel { dismiss() }
-            setConfirm {
+            cancel = { dismiss() }
+            confirm = {
                 // Posts the form as currently typed, only once the user confirms the dialog.
                 val request = MedalRequest(
                     address = etDress?.text.toString(),

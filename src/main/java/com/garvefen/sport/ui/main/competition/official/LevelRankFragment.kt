@@ -74,10 +74,10 @@ class LevelRankFragment : Hilt_LevelRankFragment() {
 
     private fun initOnclick() {
         levelRankAdapter?.apply {
-            setOnItemView { bean ->
+            onItemView = { bean ->
                 navigation("/user/profile", "user_id" to bean.user_id, "mobi_id" to bean.mobi_id)
             }
-            setOnHeadItemView { bean ->
+            onHeadItemView = { bean ->
                 navigation("/user/profile", "user_id" to bean.user_id, "mobi_id" to bean.mobi_id)
             }
         }

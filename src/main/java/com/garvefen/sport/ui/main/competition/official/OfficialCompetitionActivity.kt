@@ -194,7 +194,7 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
         mBinding.imDetail.setOnClickListener(this)
         // One dialog instance serves both the exchange prompt and the out-of-times prompt, and
         // confirming either one requests a star exchange.
-        dialog.setConfirm {
+        dialog.confirm = {
 
                 mViewModel.starExchange()
 
@@ -256,7 +256,7 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
     fun joinRoom() {
         if (!ClickUtil.isFastDoubleClick()) {
             if (EMClient.getInstance().isConnected) {
-                if (MobiDeviceInfo.getCurrentMobiDeviceEntity()!=null) {
+                if (MobiDeviceInfo.currentMobiDeviceEntity!=null) {
                     if ( time==0){
                         dialog.setType(4, status = 1)
                         dialog.showNow(supportFragmentManager, "javaClass")
@@ -269,15 +269,15 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
                         seasonLevelDialog?.show()
                         // For a player without an initial level, the match request is sent only
                         // after the level dialog is acknowledged.
-                        seasonLevelDialog?.setKnow {
+                        seasonLevelDialog?.know = {
                             mViewModel.createSeason(
-                                CreateSeasonRequest(preferences.deviceType,Mobi.getId())
+                                CreateSeasonRequest(preferences.deviceType,Mobi.id)
                             )
                         }
 
                     } else {
                         mViewModel.createSeason(
-                            CreateSeasonRequest(preferences.deviceType, Mobi.getId())
+                            CreateSeasonRequest(preferences.deviceType, Mobi.id)
                         )
                     }
                 } else {

@@ -36,14 +36,14 @@ class PreviousSeasonActivity : Hilt_PreviousSeasonActivity() {
 
     private fun initOnclick() {
         levelRankAdapter?.apply {
-            setOnItemView {
+            onItemView = {
                 navigation(
                     "/user/profile",
                     "user_id" to it.user_id,
                     "mobi_id" to it.mobi_id
                 )
             }
-            setOnHeadItemView {
+            onHeadItemView = {
                 navigation(
                     "/user/profile",
                     "user_id" to it.user_id,

@@ -223,7 +223,7 @@ class QuickMatchActivity : Hilt_QuickMatchActivity(),
             } else {
                 dialog.setType(4, null, 2)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     mViewModel.quitSeasonRom(
                         QuitSeasonRequest(
                             Mobi.id,
@@ -406,7 +406,7 @@ class QuickMatchActivity : Hilt_QuickMatchActivity(),
                 // consumes the key.
                 dialog.setType(4, null, 2)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     mViewModel.quitSeasonRom(
                         QuitSeasonRequest(
                             Mobi.id,

@@ -102,9 +102,9 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
             // A page shorter than PAGE_SIZE is treated as the last one and ends load-more; a full
             // page keeps load-more open for the next scroll.
             if (it.size < PAGE_SIZE)
-                seasonAdapter.loadMoreModule.r()
+                seasonAdapter.loadMoreModule.loadMoreEnd()
             else
-                seasonAdapter.loadMoreModule.p()
+                seasonAdapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -174,15 +174,15 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
     }
 
     private fun initLoadMore() {
-        seasonAdapter.loadMoreModule.y(CustomLoadMoreView())
-        seasonAdapter.loadMoreModule.z {
+        seasonAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        seasonAdapter.loadMoreModule.setOnLoadMoreListener {
             // Advance the page before loading so the request asks for the next page, not the one
             // already shown.
             pageInfo.nextPage()
             loadMore()
         }
-        seasonAdapter.loadMoreModule.v(true)
-        seasonAdapter.loadMoreModule.x(false)
+        seasonAdapter.loadMoreModule.isAutoLoadMore = true
+        seasonAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initRecycleView() {
@@ -204,7 +204,7 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
                 showShareDialog()
             }
             id == R.id.tvToolbarRight || id == R.id.toolbarRightLayout -> {
-                navigation(this, "/season/history")
+                navigation("/season/history")
             }
             id == R.id.tv_season -> {
                 // The pop window is created once with the device type current at that moment and
@@ -213,7 +213,7 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
                     popWindow = SeasonPopWindow(this, deviceType)
                 }
                 popWindow!!.showAsDropDown(mBinding.tvSeason)
-                popWindow!!.setChoose { type, name ->
+                popWindow!!.choose = { type, name ->
                     deviceType = type
                     mBinding.tvSeason.text = name
                     pageInfo.reset()

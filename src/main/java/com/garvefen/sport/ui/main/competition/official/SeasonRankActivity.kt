@@ -187,7 +187,7 @@ class SeasonRankActivity :
             }
             // The chooser callback is set again on each tap of tab 1. A choice updates deviceType,
             // reloads the speed page for it and rebuilds the tab 1 label.
-            popWindow?.setChoose { type, name ->
+            popWindow?.choose = { type, name ->
                 deviceName = name
                 deviceType = type
                 speedRankFragment!!.notify(deviceType)

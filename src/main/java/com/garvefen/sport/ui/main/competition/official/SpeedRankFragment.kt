@@ -76,10 +76,10 @@ class SpeedRankFragment : Hilt_SpeedRankFragment() {
 
     private fun initOnclick() {
         speedRankAdapter?.apply {
-            setOnItemView {
+            onItemView = {
                 navigation("/user/profile", "user_id" to it.user_id, "mobi_id" to it.mobi_id)
             }
-            setOnHeadItemView {
+            onHeadItemView = {
                 navigation("/user/profile", "user_id" to it.user_id, "mobi_id" to it.mobi_id)
             }
         }

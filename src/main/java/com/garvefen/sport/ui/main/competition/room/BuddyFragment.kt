@@ -158,7 +158,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
         // Users cannot invite themselves. A successful tap marks the row as invited locally and
         // redraws just that row.
         buddyListAdapter.inviteMember = { position, item ->
-            if (Mobi.getId() != item.mobi_id) {
+            if (Mobi.id != item.mobi_id) {
                 inviteMember(item)
                 item.is_invite = true
                 buddyListAdapter.notifyItemChanged(position)

@@ -77,7 +77,7 @@ class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickList
         toolbarRightLayout?.setOnClickListener(this)
         mBinding.tvRandom.setOnClickListener(this)
         mBinding.tvFilter.setOnClickListener(this)
-        mRoomAdapter.setItemView { _, bean ->
+        mRoomAdapter.itemView = { _, bean ->
             joinRoom(bean)
         }
     }
@@ -193,7 +193,7 @@ class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickList
                     offsetX = abs(popWindow!!.width - mBinding.tvFilter.width) / 2
                 }
                 popWindow!!.showAsDropDown(mBinding.tvFilter, -offsetX, 10, Gravity.START)
-                popWindow!!.setChoose { type, name ->
+                popWindow!!.choose = { type, name ->
                     distance = name
                     competitionType = type
                     mBinding.tvFilter.apply {

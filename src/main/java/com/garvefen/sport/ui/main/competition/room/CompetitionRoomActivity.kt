@@ -183,16 +183,16 @@ class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickList
         mBinding.tvInvite.setOnClickListener(this)
         mBinding.imExit.setOnClickListener(this)
         mBinding.tvStartCompetition.setOnClickListener(this)
-        competitionAdapter.setKickOutMember { _, bean ->
+        competitionAdapter.kickOutMember = { _, bean ->
             dialog.setType(0, bean.nickname)
             dialog.showNow(supportFragmentManager, "javaClass")
-            dialog.setConfirm {
+            dialog.confirm = {
                 kickOutUser(bean.mobi_id)
                 // The IM user id is the mobi_id with a "mobi_id_" prefix, as in changeOwnerGroup.
                 EMCompetitionManger.kickOutRoom(groupId, "mobi_id_${bean.mobi_id}")
             }
         }
-        competitionAdapter.setHeadImg { _, bean ->
+        competitionAdapter.headImg = { _, bean ->
             if (bean.mobi_id != Mobi.id && bean.mobi_id != 0)
                 PersonalInformationDialog.instance(bean.mobi_id)
                     .showNow(supportFragmentManager, "javaClass")
@@ -232,7 +232,7 @@ class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickList
             R.id.im_exit -> {
                 dialog.setType(1)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     if (groupId.isEmpty() || mUserList.size == 0) finish() else leaveRoom()
                 }
             }
@@ -402,7 +402,7 @@ class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickList
                                 dialog.showNow(supportFragmentManager, "javaClass")
                                 // Only the creator sees dialog type 2, and its acknowledge action
                                 // does nothing.
-                                dialog.setKnow {
+                                dialog.know = {
 
                                 }
                             }
@@ -520,7 +520,7 @@ class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickList
             } else {
                 dialog.setType(3)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     roomBean.status = 1
                     mViewModel.updateRoom(UpdateRoomRequest(groupId, roomBean.toJson()))
                     SendMessageManger.startCompetition(roomBean, groupId)

@@ -341,7 +341,7 @@ class CompetitionViewModel(
                     CompetitionUploadRequest(
                         section,
                         type,
-                        MotionData.getSportTime(),
+                        MotionData.sportTime,
                         score = competitionScore.value
                     )
                 ).data.success

@@ -37,7 +37,7 @@ class CreateRoomActivity : Hilt_CreateRoomActivity(), View.OnClickListener {
     }
 
     private fun initOnClick() {
-        mCreateGameAdapter.setItemView { position, bean ->
+        mCreateGameAdapter.itemView = { position, bean ->
             competitionInfo = bean
             mCreateGameAdapter.notifyData(position)
         }

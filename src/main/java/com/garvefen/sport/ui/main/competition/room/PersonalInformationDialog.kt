@@ -29,7 +29,7 @@ class PersonalInformationDialog : Hilt_PersonalInformationDialog(), View.OnClick
     private val mViewModel by viewModels<PersonalViewModel>()
 
     private fun initObserve(){
-        mViewModel.getPersonInfo().observe(this, Observer { bean ->
+        mViewModel.personInfo.observe(this, Observer { bean ->
             isFollow = bean.concern_status
             mBinding.textDays.typeface = Mobi.type
             mBinding.textHours.typeface = Mobi.type
@@ -55,11 +55,11 @@ class PersonalInformationDialog : Hilt_PersonalInformationDialog(), View.OnClick
         })
         // Follow and unfollow results flip the local state and redraw only the button, without
         // fetching the profile again.
-        mViewModel.getFollow().observe(this, Observer {
+        mViewModel.follow.observe(this, Observer {
             isFollow = true
             upDateUI()
         })
-        mViewModel.getUnFollow().observe(this, Observer {
+        mViewModel.unFollow.observe(this, Observer {
             isFollow = false
             upDateUI()
         })

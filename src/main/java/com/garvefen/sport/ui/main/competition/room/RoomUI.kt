@@ -228,7 +228,7 @@ class RoomUI : RoomContract.View {
                         gravity = Gravity.CENTER_HORIZONTAL
                         // On tablets a 165dp margin on each side narrows the block. The seat row
                         // and the join row do the same.
-                        if (isTabletDevice()) {
+                        if (isTabletDevice) {
                             marginStart = dip(165)
                             marginEnd = dip(165)
                         }
@@ -432,7 +432,7 @@ class RoomUI : RoomContract.View {
 
                     }.lparams(matchParent, wrapContent) {
                         gravity = Gravity.CENTER_HORIZONTAL
-                        if (isTabletDevice()) {
+                        if (isTabletDevice) {
                             marginStart = dip(165)
                             marginEnd = dip(165)
                         }
@@ -505,7 +505,7 @@ class RoomUI : RoomContract.View {
                                 ui.owner.finish()
                             }
                         }.lparams(wrapContent, wrapContent, 1f) {
-                            if (isTabletDevice()) {
+                            if (isTabletDevice) {
                                 marginStart = dip(165)
                                 marginEnd = dip(165)
                             }

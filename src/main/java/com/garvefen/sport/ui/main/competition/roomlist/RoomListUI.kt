@@ -198,7 +198,7 @@ class RoomListUI : RoomListContract.View {
         // On tablets the header row has 165dp margins on both sides, so each half is (screen −
         // 330dp) / 2. For example, 1920px at density 2 gives (1920 − 660) / 2 = 630px. Phones use
         // half the screen width.
-        val width = if (isTabletDevice()){
+        val width = if (isTabletDevice){
             (ScreenUtils.getScreenWidth()- ScreenUtils.dip2px(330f))/2
         }else{
             ScreenUtils.getScreenWidth()/2
@@ -289,7 +289,7 @@ class RoomListUI : RoomListContract.View {
                 }
             }.lparams(matchParent, dip(40)){
                 gravity = Gravity.CENTER
-                if (isTabletDevice()) {
+                if (isTabletDevice) {
                     marginStart = dip(165)
                     marginEnd = dip(165)
                 }
@@ -306,12 +306,12 @@ class RoomListUI : RoomListContract.View {
                 isRefreshing = true
                 recyclerView {
                     backgroundColorResource = R.color.color_window_bg
-                    roomListAdapter.setRoomJoinAction { ui.owner.presenter.roomJoin(it) }
+                    roomListAdapter.roomJoinAction = { ui.owner.presenter.roomJoin(it) }
                     adapter = roomListAdapter
                     layoutManager = LinearLayoutManager(ctx)
                 }
             }.lparams(matchParent, matchParent){
-                if (isTabletDevice()) {
+                if (isTabletDevice) {
                     marginStart = dip(165)
                     marginEnd = dip(165)
                 }

@@ -118,7 +118,7 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
         if (centerX > newDistance + frameWidth) return
 
         val marsItemView = (silver.imageName ?: imageName).let { imageName ->
-            val marsEventType = silver.getMarsEventType()
+            val marsEventType = silver.marsEventType
             when (marsEventType) {
                 MarsInfoModel.MarsEventType.ADVANCE -> {
                     LottieAnimationView(context).apply {
@@ -167,10 +167,10 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
         createMarsItems.removeAt(0)
         tiles.add(marsItemView)
 
-        silver.setContactAction {
+        silver.contactAction = {
             // ADVANCE and ATTACK tiles do not shake. Others oscillate 10dp every 500ms until
             // cancelled.
-            if (silver.getMarsEventType() == MarsInfoModel.MarsEventType.ADVANCE || silver.getMarsEventType() == MarsInfoModel.MarsEventType.ATTACK) return@setContactAction
+            if (silver.marsEventType == MarsInfoModel.MarsEventType.ADVANCE || silver.marsEventType == MarsInfoModel.MarsEventType.ATTACK) return@setContactAction
             silverAnim = ObjectAnimator.ofFloat(marsItemView, "translationX", 10f.getDp()).apply {
                 duration = 500
                 repeatCount = ObjectAnimator.INFINITE
@@ -180,7 +180,7 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
 
         }
 
-        silver.setChangeSilverStateAction {
+        silver.changeSilverStateAction = {
             silver.imageName = R.drawable.sport_mars_season_obs
             (marsItemView as ImageView).setImageResource(silver.imageName!!)
             silverAnim?.cancel()
@@ -188,7 +188,7 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
         }
 
         // Keeps the tile's bounds matched to the event frame, rounded outward to whole pixels.
-        silver.setFrameAction { val frame1 = Rect().also { rect -> it.roundOut(rect) }
+        silver.frameAction = { val frame1 = Rect().also { rect -> it.roundOut(rect) }
             marsItemView.layout(frame1.left, frame1.top, frame1.right, frame1.bottom) }
     }
 

@@ -137,10 +137,10 @@ class MarsController(var gameView: MarsView) {
             }
         }
 
-        helper.setupItems(marsView.getItemView(), createGoodItems)
-        helper.setupItems(marsView.getHoleView(), createBadItems)
+        helper.setupItems(marsView.itemView, createGoodItems)
+        helper.setupItems(marsView.holeView, createBadItems)
         // The event view gets the same list object, while the game gets copies.
-        marsView.getEventView().createMarsItems = createEventItems
+        marsView.eventView.createMarsItems = createEventItems
 
         game.futureGoods = createGoodItems.toMutableList()
         game.futureBads = createBadItems.toMutableList()

@@ -98,7 +98,7 @@ class RiverView(
         info?.let {
             model.setup(it)
         }
-        QuestResponse.setBean(mapBean)
+        QuestResponse.bean = mapBean
         model.questSuccessAction = questSuccessAction
         path = model.path
     }

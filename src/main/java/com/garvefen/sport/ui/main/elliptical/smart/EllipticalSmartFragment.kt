@@ -33,7 +33,7 @@ class EllipticalSmartFragment : BaseSportModeFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        getViewModel().getSportData().observe(viewLifecycleOwner, {
+        viewModel.getSportData().observe(viewLifecycleOwner, {
             mBinding.rowingViewGroup.update()
         })
 

@@ -42,20 +42,20 @@ class RowingCompetitionFragment : BaseCompetitionFragment() {
     private fun init(){
         matrix = Matrix()
         // Both the river view and the scroll view get the same multiple of 20.
-        mBinding.riverView.setMultiple(20)
-        mBinding.scrollview.setMultiple(20)
+        mBinding.riverView.multiple = 20
+        mBinding.scrollview.multiple = 20
         // Returning false leaves the touch unconsumed, so the scroll view still handles it.
         mBinding.scrollview.setOnTouchListener { v, event ->
             return@setOnTouchListener false
         }
-        mBinding.riverView.setAction {
+        mBinding.riverView.action = {
             if(mBinding?.scrollview != null)
                 // Keeps the reported position centred on screen, scaled by the current zoom; with
                 // width 1080, position 2000 and scale 1 it scrolls to 1460.
                 mBinding.scrollview.scrollTo(((it.toInt() - resources.displayMetrics.widthPixels/2)*curScale).toInt(),0)
         }
 
-        mBinding.riverView.setScale {
+        mBinding.riverView.scale = {
             curScale = it
             // Scales about the left edge at half the screen height.
             matrix?.setScale(it, it, 0f, (resources.displayMetrics.heightPixels / 2).toFloat())

@@ -241,7 +241,7 @@ class RowingCompetitionSkillFragment : BaseSportModeFragment() {
                 competitionScore += score(MotionData.completeInstant.spm.toDouble(), target.toDouble())
 
                 userList.forEach { user ->
-                    if (user.mobi_id == Mobi.getUser()?.mobiId) {
+                    if (user.mobi_id == Mobi.user?.mobiId) {
                         //自己
                         user.score = ArithUtil.round(competitionScore, 1)
                     }

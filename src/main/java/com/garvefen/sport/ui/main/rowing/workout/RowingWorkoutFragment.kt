@@ -179,14 +179,14 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
         // gives 900/180*5 = 25, 1000 s also gives 25, and over 5400 s the factor drops to 3, so
         // 7200 s gives 120.
         if (totalTime<180){
-            mBinding.riverViewTrain.setMultiple(5)
-            mBinding.scrollviewTrain.setMultiple(5)
+            mBinding.riverViewTrain.multiple = 5
+            mBinding.scrollviewTrain.multiple = 5
         }else if(totalTime>5400){
-            mBinding.riverViewTrain.setMultiple(totalTime/180*3)
-            mBinding.scrollviewTrain.setMultiple(totalTime/180*3)
+            mBinding.riverViewTrain.multiple = totalTime/180*3
+            mBinding.scrollviewTrain.multiple = totalTime/180*3
         }else{
-            mBinding.riverViewTrain.setMultiple(totalTime/180*5)
-            mBinding.scrollviewTrain.setMultiple(totalTime/180*5)
+            mBinding.riverViewTrain.multiple = totalTime/180*5
+            mBinding.scrollviewTrain.multiple = totalTime/180*5
         }
         mBinding.scrollviewTrain.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View?, event: MotionEvent?): Boolean {
@@ -206,14 +206,14 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
 
         })
         //游戏画面滚动
-        mBinding.riverViewTrain.setAction {
+        mBinding.riverViewTrain.action = {
             if (mBinding.scrollviewTrain != null) {
                 // Scrolls so the river position sits at the horizontal centre of the screen.
                 mBinding.scrollviewTrain.scrollTo((it.toInt() - resources.displayMetrics.widthPixels / 2) * 1, 0)
             }
           }
         //倍率放大缩小
-        mBinding.riverViewTrain.setScale {
+        mBinding.riverViewTrain.scale = {
             curScale=it
             // Zoom pivots on the left edge at half the screen height.
             matrix?.setScale(it, it, 0f, (resources.displayMetrics.heightPixels / 2).toFloat())

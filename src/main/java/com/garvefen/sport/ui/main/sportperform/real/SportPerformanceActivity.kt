@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.sportperform.real
 
+import com.garvefen.base.ext.bindView
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -137,7 +138,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
         }
         // With a device already connected, the current step is posted at once. Otherwise it waits
         // for bluetoothConnectted to report true.
-        if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+        if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
             mBinding.sportTopPlayStatusLayout.tvConnect.visibility = View.GONE
             mViewModel.currentStep.postValueAndSuccess(mViewModel.currentStepValue)
         } else {
@@ -531,7 +532,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
         // shows either way.
         mViewModel.startNextStep.safeObserve(this) {
             if (mViewModel.subscribe == null) {
-                if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null)
+                if (MobiDeviceInfo.currentMobiDeviceEntity != null)
                     mViewModel.enterNextStep()
             }
             Toast.makeText(this, "5min没有运动数据，自动进入下一阶段测试", Toast.LENGTH_SHORT).show()
@@ -700,7 +701,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
     private fun detailsStepMsg(integer: Int?) {
                     when (integer) {
                         1 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step1_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
@@ -720,7 +721,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                             mBinding.imgZhuzhuang.setImageResource(R.drawable.sport_ic_image_test_01)
                         }
                         2 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step2_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
@@ -743,7 +744,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                             mBinding.imgZhuzhuang.setImageResource(R.drawable.sport_ic_image_test_02)
                         }
                         3 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step3_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
@@ -774,7 +775,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                             mBinding.imgZhuzhuang.setImageResource(R.drawable.sport_ic_image_test_03)
                         }
                         4 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step4_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.teach.details
 
+import com.garvefen.base.ext.bindView
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -36,7 +37,7 @@ import com.garvefen.sport.ui.main.competition.event.OnAdapterItemClickListener
 import com.garvefen.sport.ui.main.helpvideo.HelpVideoDownLoadService
 import com.garvefen.sport.utils.FileUtils
 import com.garvefen.sport.utils.ScreenUtils
-import com.garvefen.sport.utils.hourMinuteSecond
+import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.sport.utils.spannableChangTextColor
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -70,13 +70,13 @@ class TreadmillCompetitionFragment : BaseCompetitionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (TreadmillConstant.getTreadmillState() != 0)
-            updateState(TreadmillConstant.getTreadmillState())
+        if (TreadmillConstant.treadmillState != 0)
+            updateState(TreadmillConstant.treadmillState)
 
         SportStateMachineBus.receive(viewLifecycleOwner, MotionDataRefresh::class.java) {
             // The device state is applied only while the connection reports CONNECTED.
             if (MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED) {
-                updateState(TreadmillConstant.getTreadmillState())
+                updateState(TreadmillConstant.treadmillState)
             }
         }
 

@@ -60,7 +60,7 @@ class TreadmillEaseFragment : BaseTreadmillSportFragment() {
         val isLandscape = requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         landScape(isLandscape)
         mBinding.trackView.let {
-            Glide.with(it.bubble.userView).load(Mobi.getUser()?.avatar)
+            Glide.with(it.bubble.userView).load(Mobi.user?.avatar)
                 .circleCrop()
                 .into(it.bubble.userView)
         }
