@@ -25,6 +25,10 @@ fun Int.getDp(): Int {
     return toFloat().getDp().toInt()
 }
 
+@JvmName("getDpOf") fun getDp(value: Int): Int = value.getDp()
+
+@JvmName("getDpOf") fun getDp(value: Float): Float = value.getDp()
+
 val Float.dp: Float @JvmName("dpOf") get() = getDp()
 val Int.dp: Int @JvmName("dpOf") get() = getDp()
 val Float.sp: Float @JvmName("spOf") get() = getSp()

@@ -172,3 +172,5 @@ fun scaleBitmap(originBitmap: Bitmap?, newWidth: Int, newHeight: Int): Bitmap? {
     }
     return resizedBitmap
 }
+
+@JvmName("scaleBitmapOf") fun Bitmap?.scaleBitmap(newWidth: Int, newHeight: Int) = scaleBitmap(this, newWidth, newHeight)

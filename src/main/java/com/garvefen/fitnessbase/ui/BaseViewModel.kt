@@ -56,6 +56,8 @@ abstract class BaseViewModel: ViewModel() {
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit = { ExceptionUtil.catchException(it) }) =
         observable.commit(onNext, onError)
 
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit) = observable.commit(onNext)
+
     public override fun onCleared() {
         super.onCleared()
         Timber.d("${javaClass.simpleName}:onCleared()")

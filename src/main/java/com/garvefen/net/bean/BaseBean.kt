@@ -4,7 +4,7 @@ package com.garvefen.net.bean
  * Same envelope as Response, but statusCode is an Int here.
  */
 data class BaseBean<T>(
-    val data: T?,
+    val data: T,
     val message: String?,
     val statusCode: Int,
     val timeStamp: Int,

@@ -1,9 +1,9 @@
 package com.garvefen.net.bean
 
 /**
- * Unlike ListBean, list is nullable and typed as the whole T.
+ * Unlike ListBean, list is typed as the whole T.
  */
 data class BaseList<T>(
-    val list: T?,
+    val list: T,
 
 )

@@ -1,5 +1,7 @@
 package com.garvefen.sport.ext
 
+import android.graphics.drawable.LayerDrawable
+import android.widget.ProgressBar
 import com.garvefen.fitnessbase.SystemTTS
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.fitnessbase.ext.preferences
@@ -29,4 +31,16 @@ fun speak(text: String, s: String? = null) {
         if (preferences.competitionTTS == 0) return
     }
     SystemTTS.singleton?.startSpeak(text, s)
+}
+
+/**
+ * Drops the layer at [index] of this bar's progress drawable (a LayerDrawable), keeping the other
+ * layers and their ids, so that only the progress shows.
+ */
+fun ProgressBar.removeDrawable(index: Int) {
+    val layers = progressDrawable as? LayerDrawable ?: return
+    val kept = (0 until layers.numberOfLayers).filter { it != index }
+    progressDrawable = LayerDrawable(kept.map { layers.getDrawable(it) }.toTypedArray()).apply {
+        kept.forEachIndexed { i, layer -> setId(i, layers.getId(layer)) }
+    }
 }

@@ -13,4 +13,7 @@ data class Chart(
     val explosive: Double,
     val spurt: Double,
     val endurance: Double
-) : Parcelable
+) : Parcelable {
+    constructor(speed: Float, skill: Float, explosive: Float, spurt: Float, endurance: Float) :
+        this(speed.toDouble(), skill.toDouble(), explosive.toDouble(), spurt.toDouble(), endurance.toDouble())
+}

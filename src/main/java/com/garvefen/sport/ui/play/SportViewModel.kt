@@ -52,7 +52,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 class SportViewModel(private val sportService: SportService) : ViewModel() {
 
@@ -150,15 +149,15 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
     /**
      * Items are ignored and errors are only logged.
      */
-    fun <T : Any?> commit(observable: Observable<T>) = commit(observable, {}) {
+    fun <T : Any?> commit(observable: Observable<T>): Unit = commit(observable, {}) {
         ExceptionUtil.catchException(it)
         it.printStackTrace()
     }
 
     fun commonSettings() = commit(sportService.commonSettings(Request())) {
         // With no scenes the previous liveActionUrl is kept.
-        if (!it.data.scenes.isNullOrEmpty())
-            liveActionUrl.set(CollectionsKt___CollectionsKt.M(it.data.scenes))
+        if (!it.data?.scenes.isNullOrEmpty())
+            liveActionUrl.set(it.data!!.scenes.first())
     }
 
     /**
@@ -311,14 +310,14 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
                 when (quest.id) {
                     // Quest 26 applies to types below 4 and quest 27 to types above 3, so each
                     // upload completes at most one of them.
-                    26 -> if (type < 4) whoCares(sportService.questComplete(QuestComplete(quest.record_id)))
-                    27 -> if (type > 3) whoCares(sportService.questComplete(QuestComplete(quest.record_id)))
+                    26 -> if (type < 4) sportService.questComplete(QuestComplete(quest.record_id)).whoCares()
+                    27 -> if (type > 3) sportService.questComplete(QuestComplete(quest.record_id)).whoCares()
                 }
             }
         }
     }
 
-    fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit) =
+    fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit): Unit =
         commit(observable, onNext, {
             ExceptionUtil.catchException(it)//记录错误日志
             it.printStackTrace()

@@ -70,13 +70,13 @@ class RowingWorkoutBackgroundViewGroup @JvmOverloads constructor(
                 mRiverWidth = mBackgroundView.mRiverWidth
                 lottieViewList.forEach { lottie ->
                     when {
-                        lottie.q() -> {
+                        lottie.isAnimating -> {
                             if (MotionData.completeInstant.speed == 0.0) {
-                                lottie.r()
+                                lottie.pauseAnimation()
                             }
                         }
 
-                        MotionData.completeInstant.speed > 0 -> lottie.s()
+                        MotionData.completeInstant.speed > 0 -> lottie.playAnimation()
                     }
                 }
                 requestLayout()

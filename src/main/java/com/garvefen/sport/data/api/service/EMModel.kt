@@ -72,17 +72,17 @@ class EMModel(val emService: EMService): EMService {
      * other fields at their defaults.
      */
     fun create(type: Int): Observable<Response<Competition>> {
-        return emService.create(CompetitionCreate(type = type))
+        return emService.create(CompetitionCreate(competition_type = type))
     }
 
     fun info(groupId: String): Observable<Response<EMCompetitionInfo>> {
-        return emService.info(WithGroupID(groupId = groupId))
+        return emService.info(WithGroupID(group_id = groupId))
     }
 
     fun invite(type: Int, userId: Int): Observable<Response<InviteResp>> {
         // The device type is read from preferences on every call, so a changed preference applies
         // to the next invite.
-        return emService.invite(EMInvitePlayer(type=type, deviceId= getPreferences().deviceType,targetId=userId))
+        return emService.invite(EMInvitePlayer(competition_type=type, device_type= getPreferences().deviceType,mobi_id=userId))
     }
 
     fun random(type: Int): Observable<Response<RandomPlayerResp>> {
@@ -98,6 +98,6 @@ class EMModel(val emService: EMService): EMService {
      * ext goes in the same body as groupId. The finish overload does not set it.
      */
     fun update(groupId: String, ext: String): Observable<Response<Any>> {
-        return emService.update(WithGroupID(groupId = groupId, ext = ext))
+        return emService.update(WithGroupID(group_id = groupId, ext = ext))
     }
 }

@@ -42,10 +42,10 @@ class ContestViewModel(private val newCompetitionService: NewCompetitionService,
             groupId.postValue(it.data.group_id)
             // The room starts with the current user as its only member, so the count passed below
             // is 1.
-            val nowRoomSync = mutableListOf(RoomSync.User(mobi.nickname,mobi.avatar, mobi.id,3,1, emptyList(),0.0,0.0F,0.0F))
+            val nowRoomSync = mutableListOf(RoomSync.User(mobi.nickname,mobi.avatar, mobi.id,3,1, mutableListOf(),0.0,0.0F,0.0F))
             // Both timestamps are Unix seconds (milliseconds divided by 1000).
             emModel.update(it.data.group_id,toJson(RoomSync(mobi.id, mobi.nickname,it.data.group_id,5,
-                    System.currentTimeMillis() / 1000,System.currentTimeMillis() / 1000,2, type,nowRoomSync,nowRoomSync.size)))
+                    (System.currentTimeMillis() / 1000).toDouble(),(System.currentTimeMillis() / 1000).toDouble(),2, type,nowRoomSync,nowRoomSync.size)))
         }){
         }
     }

@@ -28,14 +28,12 @@ class CustomPotIndicator(
             params.gravity = Gravity.CENTER_VERTICAL
             params.rightMargin = ScreenUtils.dip2px(6f)
             if (i == 0) {
-                iv.background = ovalShape(
-                    linearLayout.context,
+                iv.background = linearLayout.context.ovalShape(
                     4f,
                     R.color.white
                 )
             } else {
-                iv.background = ovalShape(
-                    linearLayout.context,
+                iv.background = linearLayout.context.ovalShape(
                     4f,
                     R.color.white_03
                 )
@@ -49,14 +47,12 @@ class CustomPotIndicator(
             // Position wraps modulo the dot count, so position 7 with 5 dots selects dot 2. With
             // no dots the loop body never runs, so there is no modulo by zero.
             if (i == position % linearLayout.childCount) {
-                iv.background = ovalShape(
-                    linearLayout.context,
+                iv.background = linearLayout.context.ovalShape(
                     4f,
                     R.color.white
                 )
             } else {
-                iv.background = ovalShape(
-                    linearLayout.context,
+                iv.background = linearLayout.context.ovalShape(
                     4f,
                     R.color.white_03
                 )

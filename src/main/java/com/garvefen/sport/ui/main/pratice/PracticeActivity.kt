@@ -336,7 +336,7 @@ class PracticeActivity :
         // Depth stays 0 until the list fragment exists, for example on the first tab check during
         // setup.
         if(mWorkOutListFragment != null && mIWorkOutListFragmentListener != null){
-            depth = mIWorkOutListFragmentListener!!.getDepth();
+            depth = mIWorkOutListFragmentListener!!.depth;
         }
         val createEvent = UMengEventManager.getBuilder(getPrEventByDataType(dataType)).setWeekday();
         //从上个页面跳转过来的 添加referer属性，没有就是异常

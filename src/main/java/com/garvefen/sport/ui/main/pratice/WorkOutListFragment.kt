@@ -114,15 +114,15 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
 
                 // Each first-page result replaces the adapter, which discards any rows appended by
                 // load-more.
-                practiceItemAdapter = PracticeItemAdapter(requireContext(), it, isPlan)
+                practiceItemAdapter = PracticeItemAdapter(requireContext(), it.toMutableList(), isPlan)
                 mBinding.rvWorkout.adapter = practiceItemAdapter
                 // The endless-scroll listener is attached only while the view model reports more
                 // pages. onLoadMore checks again because a later page may have been the last.
-                if (mViewModel.isLoadMore()) {
+                if (mViewModel.isLoadMore) {
                     mBinding.rvWorkout.addOnScrollListener(object :
                         EndLessRecycleOnScrollListener() {
                         override fun onLoadMore() {
-                            if (mViewModel.isLoadMore()) {
+                            if (mViewModel.isLoadMore) {
                                 mPage += 1
                                 mViewModel.getWorkOutListMore(
                                     WorkoutList(
@@ -146,7 +146,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
                     })
                 }
 
-                practiceItemAdapter.setOnItemClickListener { model, pos ->
+                practiceItemAdapter.onItemClickListener = { model, pos ->
                     if (isPlan)
                         addPlan(model)
                     else {
@@ -212,7 +212,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
         }
 
         mViewModel.workOutMoreListData.safeObserve(this) {
-            practiceItemAdapter.loadMoreData(it)
+            practiceItemAdapter.loadMoreData(it.toMutableList())
         }
 
         mViewModel.store.safeObserve(this) { b ->
@@ -313,7 +313,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
             mBinding.relativeEmpty.gone()
         }
 
-        mViewModel.getWorkOutList(WorkoutList(dataType, page, deviceType = deviceType))
+        mViewModel.getWorkOutList(WorkoutList(dataType, page, device_type = deviceType))
     }
 
     private fun initRefreshLayout() {
@@ -380,7 +380,8 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
         }
     }
 
-    override fun getDepth(): Int {
-        return mDepth
-    }
+    override val depth: Int
+        get() {
+            return mDepth
+        }
 }

@@ -68,26 +68,26 @@ open class BaseWorkoutView : LinearLayout {
     open fun initView() {
     }
 
-    fun getEasy(): Int {
+    val easy: Int get() {
         // Yields 0 while the easy section has not been inflated.
         return mEasyWorkoutBinding?.timeValue?.text?.toString()?.formatTurnSecond() ?: 0
     }
 
-    fun getStroke(): Int {
+    val stroke: Int get() {
         // When the binding is null, `?.text.toString()` gives the string "null`, which fails
         // toIntOrNull and falls back to 0. Blank or non-numeric text also gives 0.
         return mStrokeWorkoutBinding?.strokeValue?.text.toString().toIntOrNull() ?: 0
     }
 
-    fun getTime(): Int {
+    val time: Int get() {
         return mTimeWorkoutBinding?.timeValue?.text?.toString()?.formatTurnSecond() ?: 0
     }
 
-    fun getDistance(): Int {
+    val distance: Int get() {
         return mDistanceWorkoutBinding?.distanceValue?.text.toString().toIntOrNull() ?: 0
     }
 
-    fun getSpm(): Int {
+    val spm: Int get() {
         // A checked box wins over the typed value and is reported as -1, the "no target" marker
         // that setSpmValue reads back as "not > 0".
         return if (mSpmWorkoutBinding?.spmCheckBox?.isChecked == true) {
@@ -97,7 +97,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getIncline(): Int {
+    val incline: Int get() {
         // Incline uses -11 as its "no target" marker rather than -1, because negative inclines
         // down to -10 are real values. setInclineValue treats anything not above -11 as unset.
         return if (mInclineWorkoutBinding?.inclineCheckBox?.isChecked == true) {
@@ -107,7 +107,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getResistance(): Int {
+    val resistance: Int get() {
         return if (mResWorkoutBinding?.resCheckBox?.isChecked == true) {
             -1
         } else {
@@ -115,7 +115,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getRpm(): Int {
+    val rpm: Int get() {
         return if (mRpmWorkoutBinding?.rpmCheckBox?.isChecked == true) {
             -1
         } else {
@@ -123,7 +123,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getSpeed(): Double {
+    val speed: Double get() {
         // Speed is read from the label text, not the bar, so it keeps the one decimal place shown.
         // -1.0 marks the box as checked.
         return if (mSpeedWorkoutBinding?.speedCheckBox?.isChecked == true) {

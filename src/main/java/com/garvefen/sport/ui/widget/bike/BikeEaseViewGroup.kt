@@ -142,8 +142,8 @@ class BikeEaseViewGroup @JvmOverloads constructor(
     }
 
     fun update() {
-        if (!mBinding.bikeView.q()) {
-            mBinding.bikeView.s()
+        if (!mBinding.bikeView.isAnimating) {
+            mBinding.bikeView.playAnimation()
         }
         // Rounded once so the wave, animation speed and label all use the same whole RPM.
         val d = MotionData.rpm.roundToInt()

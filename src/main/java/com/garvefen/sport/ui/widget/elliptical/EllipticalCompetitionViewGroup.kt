@@ -230,7 +230,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
                 )
             }
             view.repeatCount = LottieDrawable.INFINITE
-            view.s()
+            view.playAnimation()
             addView(view)
             userViewList.add(view)
         }

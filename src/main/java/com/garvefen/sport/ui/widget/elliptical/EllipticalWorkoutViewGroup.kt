@@ -63,7 +63,7 @@ class EllipticalWorkoutViewGroup @JvmOverloads constructor(
             it.setScale(mScale)
             it.setAnimation("workout_rocket.json")
             it.repeatCount = LottieDrawable.INFINITE
-            it.s()
+            it.playAnimation()
         }
         workoutViews.add(lottieView)
         addView(lottieView)

@@ -79,7 +79,7 @@ class SurfaceRocketUtil(
         // There are five flame sets of three frames each, all scaled to 200×80 dp. getFireBitmap
         // picks the set by rpm.
         for (i in 0..2) {
-            mMiniFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, miniFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mMiniFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, miniFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
         val fireIds = intArrayOf(
@@ -88,7 +88,7 @@ class SurfaceRocketUtil(
         )
 
         for (i in 0..2) {
-            mFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, fireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, fireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
 
@@ -97,7 +97,7 @@ class SurfaceRocketUtil(
             R.drawable.sport_fire_00017
         )
         for (i in 0..2) {
-            mMiddleFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, middleFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mMiddleFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, middleFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
         val bigFireIds = intArrayOf(
@@ -105,7 +105,7 @@ class SurfaceRocketUtil(
             R.drawable.sport_fire_00023
         )
         for (i in 0..2) {
-            mBigFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, bigFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mBigFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, bigFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
         val largeFireIds = intArrayOf(
@@ -114,7 +114,7 @@ class SurfaceRocketUtil(
         )
         for (i in 0..2) {
             mLargeFireBitmaps[i] =
-                BitmapFactory.decodeResource(mContext.resources, largeFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+                BitmapFactory.decodeResource(mContext.resources, largeFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
         val rocketHeight = rocketBitmap.height
         val rocketMeasureHeight = rocketHeight / 2.0f

@@ -62,16 +62,16 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
                         user.endTime.let {
                             if (it > 0) {
                                 if (lottieAnimationView.isAnimating) {
-                                    lottieAnimationView.r()
+                                    lottieAnimationView.pauseAnimation()
                                 }
                             } else {
                                 if (lottieAnimationView.isAnimating) {
                                     if (user.speed == 0.0) {
-                                        lottieAnimationView.r()
+                                        lottieAnimationView.pauseAnimation()
                                     }
                                 } else {
                                     if (user.speed > 0) {
-                                        lottieAnimationView.s()
+                                        lottieAnimationView.playAnimation()
                                     }
                                 }
                             }
@@ -295,7 +295,7 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
                 view.layoutParams = LayoutParams(110.getDp(), 110.getDp())
             }
             view.setRepeatCount(LottieDrawable.INFINITE)
-            view.s()
+            view.playAnimation()
             addView(view)
             userViewList.add(view)
         }

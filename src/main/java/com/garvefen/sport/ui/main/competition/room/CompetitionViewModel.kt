@@ -111,7 +111,7 @@ class CompetitionViewModel(
             _error.postValue(it.message)
         }, block = {
             val res = competitionService.createRoom(request)
-            if (res.isSuccess && res.data != null) {
+            if (res.isSuccess() && res.data != null) {
                 // The group id is published before the room state is written, so observers can see
                 // it while the room still has no stored state.
                 _groupId.postValue(res.data!!)
@@ -123,18 +123,17 @@ class CompetitionViewModel(
                             add(
                                 User(
                                     nickname = Mobi.nickname,
-                                    avatar = Mobi.avatar,
-                                    id = Mobi.id,
-                                    index = it,
-                                    role = 1,
-                                    speed = 1,
-                                    status = 1,
+                                    head_img_path = Mobi.avatar,
+                                    mobi_id = Mobi.id,
+                                    position = it,
+                                    is_owner = 1,
+                                    real = 1,
                                 )
                             )
                         } else {
                             add(
                                 User(
-                                    index = it,
+                                    position = it,
                                 )
                             )
                         }
@@ -144,17 +143,17 @@ class CompetitionViewModel(
                 // who is the one filled seat.
                 val updateData = toJson(
                     NewRoomBean(
-                        creator_uid = Mobi.id,
-                        creatorName = Mobi.nickname,
-                        group_id = res.data!!.group_id,
-                        maxMember = 5,
-                        createTime = System.currentTimeMillis() / 1000,
+                        creator_id = Mobi.id,
+                        creator_name = Mobi.nickname,
+                        groupId = res.data!!.group_id,
+                        limit_num = 5,
+                        timeStamp = (System.currentTimeMillis() / 1000).toDouble(),
                         status = 2,
-                        mode = request.competition_type,
-                        user = list,
-                        person = 1,
-                        privateRoom = bean.is_private,
-                        level = bean.distance,
+                        type = request.competition_type,
+                        user_list = list,
+                        number_of_joined = 1,
+                        is_private = bean.is_private,
+                        distance = bean.distance,
                         avatar = Mobi.avatar
                     )
                 )
@@ -249,7 +248,7 @@ class CompetitionViewModel(
         // postValueAndSuccess sets both the list and the success state of the StateLiveData.
         launch(block = {
             _competitionLists.postValueAndSuccess(
-                competitionService.competitionList(request).data.list
+                competitionService.competitionList(request).data!!.list
             )
         })
     }
@@ -268,8 +267,8 @@ class CompetitionViewModel(
             val response2 =
                 competitionService.userScore(
                     UserScoreRequest(
-                        mode = competitionType,
-                        list = ids
+                        competition_type = competitionType,
+                        user_id_list = ids
                     )
                 )
             response2.data.list.forEach { userScoreResponse ->
@@ -305,7 +304,7 @@ class CompetitionViewModel(
                 competitionService.competitionRobotList(
                     RobotRequest(
                         device_type = getPreferences().deviceType,
-                        number = competitionType
+                        competition_type = competitionType
                     )
                 ).data.user_list
             )

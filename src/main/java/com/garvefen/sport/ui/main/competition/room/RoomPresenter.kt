@@ -33,7 +33,7 @@ class RoomPresenter(
      */
     override fun bestData(type: Int) {
         commit(
-            newCompetitionService.info(Request(0, 0, 3, null)).observeOn(AndroidSchedulers.mainThread()),
+            newCompetitionService.info().observeOn(AndroidSchedulers.mainThread()),
             { response ->
                 view?.showBestData(response.data.list.find { it.type == type })
             }, {
@@ -76,7 +76,7 @@ class RoomPresenter(
                                             roomSync.user_list.none { it.position == position }
                                         } ?: 0),
                                         response.data.real,
-                                        response.data.section.split("-"),
+                                        response.data.section.split("-").toMutableList(),
                                         0.0,
                                         response.data.value,
                                         response.data.value
@@ -183,7 +183,7 @@ class RoomPresenter(
                         Mobi.id,
                         3,
                         1,
-                        listOf(),
+                        mutableListOf(),
                         0.0,
                         0f,
                         0f
@@ -197,8 +197,8 @@ class RoomPresenter(
                         Mobi.nickname,
                         it.data.group_id,
                         5,
-                        System.currentTimeMillis() / 1000,
-                        System.currentTimeMillis() / 1000,
+                        (System.currentTimeMillis() / 1000).toDouble(),
+                        (System.currentTimeMillis() / 1000).toDouble(),
                         2,
                         type,
                         users,
@@ -386,7 +386,7 @@ class RoomPresenter(
                             inviteResp.mobi_id,
                             position,
                             inviteResp.real,
-                            inviteResp.section.split("-"),
+                            inviteResp.section.split("-").toMutableList(),
                             0.0,
                             inviteResp.value,
                             inviteResp.value

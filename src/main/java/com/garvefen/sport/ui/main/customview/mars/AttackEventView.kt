@@ -40,8 +40,8 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
         // gives (left, top, right, bottom+50dp).
         view.layout(view.left + 50.getDp(), view.top + 50.getDp() + 50.getDp(), view.right - 50.getDp(), view.bottom + 50.getDp())
         view.setAnimation("car_smash.json")
-        if (!view.q()) {
-            view.s()
+        if (!view.isAnimating) {
+            view.playAnimation()
         }
     }
 
@@ -62,10 +62,10 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
     fun playAdvanceLottie(status: EventStatus) {
         if (tiles.isEmpty()) return
         val view = tiles.firstOrNull() ?: return
-        if (view is LottieAnimationView && !view.q()) {
+        if (view is LottieAnimationView && !view.isAnimating) {
             when (status) {
                 EventStatus.NORMAL_START -> {
-                    view.s()
+                    view.playAnimation()
                 }
                 EventStatus.NORMAL_TERMINATION -> {
                 }
@@ -76,14 +76,14 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
                     view.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animator: Animator) = Unit
                         override fun onAnimationEnd(animator: Animator) {
-                            view.t()
+                            view.removeAllAnimatorListeners()
                             playCarSmash(view)
                         }
 
                         override fun onAnimationCancel(animator: Animator) = Unit
                         override fun onAnimationStart(animator: Animator) = Unit
                     })
-                    view.s()
+                    view.playAnimation()
                 }
             }
         }

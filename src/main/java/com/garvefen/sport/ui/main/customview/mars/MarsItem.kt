@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.customview.mars
 
+import kotlin.random.nextInt
 import android.graphics.PointF
 import android.graphics.RectF
 import com.garvefen.base.ext.getDp

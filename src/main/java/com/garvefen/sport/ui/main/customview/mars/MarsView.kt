@@ -301,14 +301,14 @@ class MarsView @JvmOverloads constructor(
             AttackEventView.EventStatus.NORMAL_START -> {
                 eventAttackRadarView.visible()
                 eventAttackRadarView.setAnimation("attack.json")
-                eventAttackRadarView.x(0f, 0.5f)
-                eventAttackRadarView.g(object : Animator.AnimatorListener {
+                eventAttackRadarView.setMinAndMaxProgress(0f, 0.5f)
+                eventAttackRadarView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
 
                     // When the first attack animation ends, the event state is cleared through the
                     // controller.
                     override fun onAnimationEnd(animator: Animator) {
-                        eventAttackRadarView.t()
+                        eventAttackRadarView.removeAllAnimatorListeners()
                         setEventState(false, marsSilver)
                     }
 
@@ -316,14 +316,14 @@ class MarsView @JvmOverloads constructor(
 
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
-                eventAttackRadarView.s()
+                eventAttackRadarView.playAnimation()
                 controller.startRadarEvent(true)
             }
             else -> {
                 controller.startRadarEvent(false)
                 if (marsSilver.marsEventType == MarsInfoModel.MarsEventType.ATTACK) {
-                    eventAttackRadarView.x(0.5f, 1f)
-                    eventAttackRadarView.g(object : Animator.AnimatorListener {
+                    eventAttackRadarView.setMinAndMaxProgress(0.5f, 1f)
+                    eventAttackRadarView.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animator: Animator) {}
 
                         override fun onAnimationEnd(animator: Animator) {
@@ -334,7 +334,7 @@ class MarsView @JvmOverloads constructor(
 
                         override fun onAnimationRepeat(animator: Animator) {}
                     })
-                    eventAttackRadarView.s()
+                    eventAttackRadarView.playAnimation()
                 }
             }
         }
@@ -368,12 +368,12 @@ class MarsView @JvmOverloads constructor(
             MarsInfoModel.MarsEventType.ATTACK -> {
                 eventAttackRadarView.visible()
                 eventAttackRadarView.setAnimation("attack.json")
-                eventAttackRadarView.x(0f, 0.5f)
-                eventAttackRadarView.g(object : Animator.AnimatorListener {
+                eventAttackRadarView.setMinAndMaxProgress(0f, 0.5f)
+                eventAttackRadarView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
 
                     override fun onAnimationEnd(animator: Animator) {
-                        eventAttackRadarView.t()
+                        eventAttackRadarView.removeAllAnimatorListeners()
                         setEventState(false, marsSilver)
                     }
 
@@ -381,7 +381,7 @@ class MarsView @JvmOverloads constructor(
 
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
-                eventAttackRadarView.s()
+                eventAttackRadarView.playAnimation()
                 controller.startRadarEvent(true)
             }
 
@@ -395,8 +395,8 @@ class MarsView @JvmOverloads constructor(
         controller.startRadarEvent(false)
         if (marsSilver.marsEventType == MarsInfoModel.MarsEventType.ATTACK) {
             eventAttackRadarView?.let {
-                it.x(0.5f, 1f)
-                it.g(object : Animator.AnimatorListener {
+                it.setMinAndMaxProgress(0.5f, 1f)
+                it.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
 
                     override fun onAnimationEnd(animator: Animator) {
@@ -407,7 +407,7 @@ class MarsView @JvmOverloads constructor(
 
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
-                it.s()
+                it.playAnimation()
             }
         }
     }

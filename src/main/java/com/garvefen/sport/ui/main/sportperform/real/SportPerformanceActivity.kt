@@ -160,7 +160,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
             mSportLayoutVerticalBinding.frameTime
         )
         mBinding.sportTopPlayStatusLayout.ivMore.setOnClickListener {
-            LOG.I("123", "ivMore  click  ${isPortrait}")
+            LOG.I("123", "ivMore  click  ${isPortrait()}")
             PlayTopStatusPopupWindow(this, SportMode.EASE.ordinal).also {
                 it.registerListener { }
             }.showAsDropDown(it)
@@ -636,24 +636,24 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                 inflater?.seekBar03?.setOnTouchListener { _, _ -> true }
                 if (listKv.size > position + 1) {
                     inflater?.seekBar01?.progressDrawable = trainingProgressLayer(
-                        progressColor = when (listKv[position + 1].type) {
+                        progress = when (listKv[position + 1].type) {
                             1 -> R.color.flamingo
                             2 -> R.color.electric_violet
                             3 -> R.color.shamrock
                             else -> R.color.malibu_2
-                        }, secondProgressColor = R.color.white
+                        }, background = R.color.white
                     )
                     inflater?.seekBar01?.max = listKv[position + 1].value.roundToInt()
                     inflater?.seekBar01?.progress = 0
                 }
                 if (listKv.size > position) {
                     inflater?.seekBar02?.progressDrawable = trainingProgressLayer(
-                        progressColor = when (listKv[position].type) {
+                        progress = when (listKv[position].type) {
                             1 -> R.color.flamingo
                             2 -> R.color.electric_violet
                             3 -> R.color.shamrock
                             else -> R.color.malibu_2
-                        }, secondProgressColor = R.color.white
+                        }, background = R.color.white
                     )
                     inflater?.seekBar02?.max = listKv[position].value.roundToInt()
                     inflater?.seekBar02?.progress = 0
@@ -677,12 +677,12 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                 }
                 if (position > 0 && listKv.size > position - 1) {
                     inflater?.seekBar03?.progressDrawable = trainingProgressLayer(
-                        progressColor = when (listKv[position - 1].type) {
+                        progress = when (listKv[position - 1].type) {
                             1 -> R.color.flamingo
                             2 -> R.color.electric_violet
                             3 -> R.color.shamrock
                             else -> R.color.malibu_2
-                        }, secondProgressColor = R.color.white
+                        }, background = R.color.white
                     )
                 }
 
