@@ -56,6 +56,8 @@ fun minuteSecond(seconds: Int): String {
     }
 }
 
+@JvmName("minuteSecondOf") fun Int.minuteSecond() = minuteSecond(this)
+
 /**
  * 保留两位小数
  * @param f Double

@@ -55,7 +55,9 @@ abstract class BasePresenter<V> {
         }
     }
 
-    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = { ExceptionUtil.catchException(it) }) = observable.commit(onNext, onError)
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}) = observable.commit(onNext)
+
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
 
     fun <T> Flowable<T>.commit() {
         commit({}, { ExceptionUtil.catchException(it) })

@@ -4,7 +4,7 @@ package com.garvefen.sport.data.response
  * Every field has a default, so an empty response yields an empty list and a zeroed MyInfo.
  */
 data class LevelRankResponse(
-    var rank_list: List<Rank> = ArrayList(),
+    var rank_list: MutableList<Rank> = ArrayList(),
     var my_info: MyInfo = MyInfo(),
 ) {
     /**

@@ -106,7 +106,7 @@ class WorkOutItemHelper {
             // Runs before the clamp below, so an intensity of 7 still sets seven stars here.
             setSelectedNumber(abs(workoutInfo.intensity))
             setStartTotalNumber(abs(workoutInfo.intensity))
-            isIndicator = false
+            setIndicator(false)
             requestLayout()
         }
         // Writes back into workoutInfo, so later binds of the same object see 5. Negative values
@@ -116,7 +116,7 @@ class WorkOutItemHelper {
         tvLevel.text = mutableList03[abs(workoutInfo.intensity)]
         if (itemView is ConstraintLayout) {
             itemView.background =
-                radiusShape(context, 10f, R.color.fitness_item_shape_bk)
+                context.radiusShape(10f, R.color.fitness_item_shape_bk)
             val layoutParams = itemView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 // Only the first item gets the 18dp top margin. On tablets the item at index 1
@@ -173,7 +173,7 @@ class WorkOutItemHelper {
             }
         }
 
-        tvStart.background = radiusShape(context, 27f, R.color.fitness_btnColorPrimary)
-        linearLevel.background = radiusShape(context, 15, R.color.white_005)
+        tvStart.background = context.radiusShape(27f, R.color.fitness_btnColorPrimary)
+        linearLevel.background = context.radiusShape(15, R.color.white_005)
     }
 }

@@ -28,8 +28,8 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 
-class AdventureItemAdapter : BaseAdapter() {
-    override fun onBindViewHolder(holder: ViewHolder<*>, i: Int) {
+class AdventureItemAdapter : BaseAdapter<AdventureItemBean, AdventureItemAdapter.ItemUI>() {
+    override fun onBindViewHolder(holder: ViewHolder<ItemUI>, i: Int) {
         // Every item in data must be an AdventureItemBean; any other type throws
         // ClassCastException here.
         val bean = data[i] as AdventureItemBean

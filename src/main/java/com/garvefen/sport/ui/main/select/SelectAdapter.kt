@@ -30,8 +30,8 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
 import org.threeten.bp.LocalDate
 
-class SelectAdapter : BaseAdapter() {
-    override fun onBindViewHolder(holder: ViewHolder<*>, i: Int) {
+class SelectAdapter : BaseAdapter<Any, SelectAdapter.ItemUI>() {
+    override fun onBindViewHolder(holder: ViewHolder<ItemUI>, i: Int) {
         // Shadows the adapter's data list; every item must be a TrainingPlan or the cast throws.
         val data = data[i] as TrainingPlan
         (holder.ui as ItemUI).yearMonth.text = data.plan_time.substring(IntRange(0, 6))

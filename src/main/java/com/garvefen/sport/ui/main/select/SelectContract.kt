@@ -20,7 +20,7 @@ interface SelectContract {
      * Builds the screen's Anko layout and receives the fetched adventure list.
      */
     interface View : BaseView<SelectActivity> {
-        override fun createView(ui: AnkoContext<*>): android.view.View
+        override fun createView(ui: AnkoContext<SelectActivity>): android.view.View
         fun showAdventureList(list: List<AdventureItemBean>)
     }
 }

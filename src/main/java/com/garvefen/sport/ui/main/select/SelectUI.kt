@@ -349,7 +349,7 @@ class SelectUI : SelectContract.View {
                             // The position indexes adapter.data directly, so data must not change
                             // between the tap and this lookup. The tapped item's name becomes the
                             // detail title, paired with the week from the launching intent.
-                            adventureItemAdapter.setOnItemClickListener { position ->
+                            adventureItemAdapter.onItemClickListener = { position ->
                                 ARouter.getInstance().build("/adventure/detail")
                                         .withInt("ADVENTURE_ACTIVITY_WEEK", week)
                                         .withString("ADVENTURE_ACTIVITY_TITLE", adventureItemAdapter.data[position].name)
@@ -582,7 +582,7 @@ class SelectUI : SelectContract.View {
      * Appends rather than replaces, so each call adds to the existing rows and repeated data shows
      * up twice. The adapter must already be assigned even when the list is not on screen.
      */
-    override fun showAdventureList(data: MutableList<AdventureItemBean>) {
+    override fun showAdventureList(data: List<AdventureItemBean>) {
         adventureItemAdapter.data.addAll(data)
         adventureItemAdapter.notifyDataSetChanged()
     }

@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.workout
 
+import com.garvefen.fitnessbase.ext.minuteSecond
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.ext.getPreferences
-import com.garvefen.fitnessbase.ext.minuteSecond
 import com.garvefen.sport.data.request.CreateWorkoutRequest
 import com.garvefen.sport.data.request.OptionTypeBean
 
@@ -24,6 +24,18 @@ object WorkDataHelper {
             }
         } else {
             result = bean.distance ?: 0
+        }
+        return result
+    }
+
+    private fun getTime(bean: OptionTypeBean, service: Boolean): Int {
+        var result = 0
+        if (service) {
+            bean.options[WorkoutTypeEnum.TIME.type]?.toInt()?.let {
+                result = it
+            }
+        } else {
+            result = bean.time ?: 0
         }
         return result
     }

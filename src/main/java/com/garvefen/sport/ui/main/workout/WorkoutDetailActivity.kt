@@ -43,7 +43,7 @@ import com.garvefen.sport.data.request.WorkoutStore
 import com.garvefen.sport.databinding.SportActivityWorkoutDetailLayoutBinding
 import com.garvefen.sport.databinding.SportPopupEditDeleteLayoutBinding
 import com.garvefen.sport.ui.main.vm.WorkoutViewModel
-import com.garvefen.sport.utils.hourMinuteSecond
+import com.garvefen.base.ext.hourMinuteSecond
 import com.blankj.utilcode.util.BarUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -160,14 +160,14 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
                 // Speed arrives scaled by 10 and is divided before the sections are built, so the
                 // adapter and the request both see the reduced value. It is parsed back to Double
                 // after formatting to one place.
-                it.speed = format(it.speed / 10, 1).toDouble()
+                it.speed = (it.speed / 10).format(1).toDouble()
             }
             workoutInfo = data
             // Runs before the header is filled because the expected-duration text further down
             // reads request, which handleWorkoutData is given here.
             generateRequestParam()
 
-            mAdapter.setImageThreeDotShow(false)
+            mAdapter.isImageThreeDotShow = false
             workoutInfo?.let {
                 // A mobi_id of 1 marks an official recommendation with no menu. A match with
                 // Mobi.id shows the edit/delete menu. Any other id is a shared workout without the
@@ -227,7 +227,7 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
         ivToolbarRight.loadImageUrl(R.drawable.icon_three_dot_white)
         ivToolbarRight.setOnClickListener { view -> showMorePopupWindow(view) }
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        toolbar?.run { setMargins(0, BarUtils.getStatusBarHeight(), 0, 0) }
+        toolbar?.run { setMargins(this, 0, BarUtils.getStatusBarHeight(), 0, 0) }
     }
 
     private fun reverseValue(content: WorkoutInfo.Content): OptionTypeBean {
@@ -286,7 +286,7 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
                 optionTypeBean.incline = content.incline
                 map[WorkoutTypeEnum.RESISTANCE_PERCENTAGE.type] = content.res
                 map[WorkoutTypeEnum.RPM.type] = content.rpm
-                map[WorkoutTypeEnum.INCLINE.type] = content.incline
+                map[WorkoutTypeEnum.INCLINE.type] = content.incline ?: 0
             }
             DeviceType.TREADMILL.ordinal -> {
                 optionTypeBean.resistance_percentage = if (content.resistance_percentage != null) {
@@ -296,7 +296,7 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
                 }
                 optionTypeBean.speed = content.speed
                 optionTypeBean.incline = content.incline
-                map[WorkoutTypeEnum.INCLINE.type] = content.incline
+                map[WorkoutTypeEnum.INCLINE.type] = content.incline ?: 0
                 map[WorkoutTypeEnum.SPEED.type] = content.speed
             }
         }
@@ -374,7 +374,6 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
             }
             textDeleteContent.setOnClickListener {
                 showAlert(
-                    this,
                     R.drawable.base_other,
                     getString(R.string.sport_delete_workout_title)
                 ) {

@@ -17,7 +17,7 @@ import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
 import com.garvefen.fitnessbase.LoadResources
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.view.custom.CustomRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.LevelRankResponse
 import androidx.core.content.ContextCompat as ColorResCompat

@@ -33,8 +33,8 @@ class MarbleActivity : Hilt_MarbleActivity(),View.OnClickListener {
      * Horizontal step is one third of the screen width, in whole pixels: a 1080 px wide screen
      * gives 360 px per step, so three steps span the screen.
      */
-    private var translateXSpeed = ScreenUtils.getScreenWidth() / 3
-    private var translateYSpeed = ScreenUtils.getScreenWidth() / 3
+    private var translateXSpeed = ScreenUtils.screenWidth / 3
+    private var translateYSpeed = ScreenUtils.screenWidth / 3
     private var cannonCircleX = 0f
     private var cannonCircleY = 0f
     private var circleX = 0f

@@ -22,7 +22,6 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.ClickUtil
 import com.garvefen.fitnessbase.LoadResources
 import com.garvefen.fitnessbase.OfficialBean
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ext.showAlert
@@ -258,7 +257,7 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
             if (EMClient.getInstance().isConnected) {
                 if (MobiDeviceInfo.currentMobiDeviceEntity!=null) {
                     if ( time==0){
-                        dialog.setType(4, status = 1)
+                        dialog.setType(4, seasonType = 1)
                         dialog.showNow(supportFragmentManager, "javaClass")
                         return
                     }
@@ -289,7 +288,7 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
                             DeviceType.ELLIPTICAL_MACHINE.ordinal -> "椭圆机"
                             else -> "设备"
                         }),
-                        { navigation(this@OfficialCompetitionActivity, "/device/scan") },
+                        { navigation("/device/scan") },
                         null,
                         "去连接",
                         null,
@@ -310,7 +309,7 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
                 // In an ended season with a medal to confirm, the click opens the medal page
                 // instead of matching.
                 if (state == 3 && isAchieveMedal && isClick) {
-                    navigation(this, "/season/medal_achieve", "season_id" to seasonId)
+                    navigation("/season/medal_achieve", "season_id" to seasonId)
                     return
                 }
                 joinRoom()
@@ -318,21 +317,20 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
             R.id.ll_exchange -> {
                 // The exchange prompt is offered only while below the cap of 5.
                 if (time <5){
-                    dialog.setType(4, status = 0)
+                    dialog.setType(4, seasonType = 0)
                     dialog.showNow(supportFragmentManager, "javaClass")
                 }
 
             }
             R.id.ll_history -> {
                 navigation(
-                    this,
                     "/season/data",
                     "season_id" to seasonId,
                     "season_match" to isMatch
                 )
             }
             R.id.ll_rank -> {
-                navigation(this, "/season/rank", "season_id" to seasonId)
+                navigation("/season/rank", "season_id" to seasonId)
             }
             R.id.im_detail -> {
                 var url =

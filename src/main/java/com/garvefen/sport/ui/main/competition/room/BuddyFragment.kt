@@ -104,7 +104,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
     }
 
     private fun initLoadMore() {
-        buddyListAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        buddyListAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         buddyListAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
             request()
@@ -190,13 +190,13 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
             "久仰大名，希望能与你来一场酣畅淋漓的比赛！"
         }
         SendMessageManger.sendInviteMessage(
-            desc = contentStr,
-            teamID = teamID,
-            avatar = item.avatar,
-            inviteName = item.nickname,
-            cover = item.mobi_id,
-            btnText = "挑战TA",
-            url = "sportapp://app.example/race/join?group_id=$groupId&competition_type=${competitionTypeId}&target_device_type=${preferences.deviceType}"
+            content = contentStr,
+            toUsername = teamID,
+            toAvatar = item.avatar,
+            toNickName = item.nickname,
+            index = item.mobi_id,
+            redirection_text = "挑战TA",
+            redirection_url = "sportapp://app.example/race/join?group_id=$groupId&competition_type=${competitionTypeId}&target_device_type=${preferences.deviceType}"
         )
     }
 

@@ -35,7 +35,7 @@ class RoomPresenter(
         commit(
             newCompetitionService.info().observeOn(AndroidSchedulers.mainThread()),
             { response ->
-                view?.showBestData(response.data.list.find { it.type == type })
+                response.data.list.find { it.type == type }?.let { view?.showBestData(it) }
             }, {
                 // Errors are only printed, so the view keeps whatever best data it had.
                 it.printStackTrace()

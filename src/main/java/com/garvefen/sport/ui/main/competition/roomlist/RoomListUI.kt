@@ -145,7 +145,7 @@ class RoomListUI : RoomListContract.View {
                     textView2.text = "全部"
                     swipeRefreshLayout.isRefreshing = true
                     roomType = 0
-                    (ui.owner.presenter as RoomListPresenter).setType(roomType)
+                    (ui.owner.presenter as RoomListPresenter).type = roomType
                 }
             })
         } else {
@@ -185,7 +185,7 @@ class RoomListUI : RoomListContract.View {
                     popupWindow?.dismiss()
                     textView2.text = data
                     swipeRefreshLayout.isRefreshing = true
-                    (ui.owner.presenter as RoomListPresenter).setType(roomType)
+                    (ui.owner.presenter as RoomListPresenter).type = roomType
                 }
             })
         }
@@ -299,7 +299,7 @@ class RoomListUI : RoomListContract.View {
             swipeRefreshLayout {
                 // A pull to refresh reloads with the current roomType.
                 setOnRefreshListener {
-                    (ui.owner.presenter as RoomListPresenter).setType(roomType)
+                    (ui.owner.presenter as RoomListPresenter).type = roomType
                 }
                 // The spinner starts on so it shows until the first showRoomList call turns it
                 // off.
@@ -328,7 +328,7 @@ class RoomListUI : RoomListContract.View {
     /**
      * Stops the refresh spinner and replaces the adapter data with the filtered rooms.
      */
-    override fun showRoomList(roomList: MutableList<RoomSync>) {
+    override fun showRoomList(roomList: List<RoomSync>) {
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
@@ -336,8 +336,8 @@ class RoomListUI : RoomListContract.View {
         /*全部下的竞速*/
         if (roomType == 0 && textView1.text.toString() == "竞速") {
             roomSyncList.addAll(roomList.filter { it.type == 1 || it.type == 2 || it.type == 3 })
-            roomListAdapter.getData().clear()
-            roomListAdapter.getData().addAll(roomSyncList)
+            roomListAdapter.data.clear()
+            roomListAdapter.data.addAll(roomSyncList)
             roomListAdapter.notifyDataSetChanged()
             return
         }
@@ -354,8 +354,8 @@ class RoomListUI : RoomListContract.View {
                 roomSyncList.addAll(roomList)
             }
         }
-        roomListAdapter.getData().clear()
-        roomListAdapter.getData().addAll(roomSyncList)
+        roomListAdapter.data.clear()
+        roomListAdapter.data.addAll(roomSyncList)
         roomListAdapter.notifyDataSetChanged()
     }
 
