@@ -134,3 +134,5 @@ fun Int.hourMinuteSecond(): String{
         "$minuteStr:$secondStr"
     }
 }
+
+@JvmName("hourMinuteSecondOf") fun hourMinuteSecond(seconds: Int) = seconds.hourMinuteSecond()

@@ -208,7 +208,7 @@ fun Int.getWithSign() = if (this < 0) this.toString() else "+$this"
 fun typeface(view: TextView, type: Boolean) {
     // false leaves whatever typeface the view already has.
     if (type) {
-        view.typeface = Mobi.getType()
+        view.typeface = Mobi.type
     }
 }
 

@@ -8,7 +8,7 @@ import android.text.style.TypefaceSpan
 import com.garvefen.fitnessbase.base.Mobi
 
 /**
- * The family name is empty because the typeface comes from Mobi.getType().
+ * The family name is empty because the typeface comes from Mobi.type.
  */
 class MobiTypefaceSpan : TypefaceSpan("") {
 
@@ -16,7 +16,7 @@ class MobiTypefaceSpan : TypefaceSpan("") {
         val oldStyle: Int
         val old = paint.typeface
         oldStyle = old?.style ?: 0
-        val typeface = Mobi.getType()
+        val typeface = Mobi.type
         // fake holds the styles the old typeface had but the new one lacks. Bold is imitated with
         // fake-bold and italic with a -0.25 skew.
         val fake = oldStyle and typeface.style.inv()

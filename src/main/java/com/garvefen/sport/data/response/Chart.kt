@@ -8,11 +8,11 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Chart(
-    val speed: Double,
-    val skill: Double,
-    val explosive: Double,
-    val spurt: Double,
-    val endurance: Double
+    var speed: Double,
+    var skill: Double,
+    var explosive: Double,
+    var spurt: Double,
+    var endurance: Double
 ) : Parcelable {
     constructor(speed: Float, skill: Float, explosive: Float, spurt: Float, endurance: Float) :
         this(speed.toDouble(), skill.toDouble(), explosive.toDouble(), spurt.toDouble(), endurance.toDouble())

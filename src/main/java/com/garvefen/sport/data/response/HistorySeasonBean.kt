@@ -16,7 +16,7 @@ data class HistorySeasonBean(
      * Item type comes from the type field; the default 0 matches neither HEAD_TYPE nor
      * NORMAL_TYPE.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

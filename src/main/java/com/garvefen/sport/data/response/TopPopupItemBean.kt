@@ -15,7 +15,7 @@ data class TopPopupItemBean(
     /**
      * Returns the mutable type field, so reassigning type changes the reported item type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

@@ -178,7 +178,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
                     }
                 }
                 if (endTime != null) {
-                    dialog.setType(5, endTime = endTime!!.endTime)
+                    dialog.setType(5, seconds = endTime!!.endTime)
                     dialog.showNow(childFragmentManager, this@BaseCompetitionFragment::javaClass.name)
                 }
             }

@@ -121,7 +121,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
 
     abstract fun setTitle(): String
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     private val pauseDialogView by lazy {
         val pauseDialogView = View.inflate(activity, R.layout.sport_dialog_sport_pause_end_layout, null)
@@ -614,7 +614,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
         mBaseSportModeBinding = SportFragmentBaseModeBinding.inflate(inflater, container, false)
         // Inflated with no parent, so the root's layout_ attributes are ignored. The view goes
         // into the shared container.
-        val view = getLayoutView() ?: inflater.inflate(layoutId, null)
+        val view = getLayoutView() ?: inflater.inflate(getLayoutId(), null)
         mBaseSportModeBinding.container.also {
             it.addView(view)
         }

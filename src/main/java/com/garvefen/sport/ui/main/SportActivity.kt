@@ -21,8 +21,6 @@ import com.garvefen.base.ext.toast
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.database.db.DeviceType
-import com.garvefen.fitnessbase.base.BaseActivity
-import com.garvefen.fitnessbase.ext.bindView
 import com.garvefen.fitnessbase.ext.orientationMode
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.transparent

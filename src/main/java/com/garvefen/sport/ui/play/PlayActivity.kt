@@ -51,7 +51,7 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
      */
     private fun countDown(second: Int) {
         if (second > 0) {
-            CountDownDialog(this@PlayActivity, times = second * 1000L) {
+            CountDownDialog(this@PlayActivity, duration = second * 1000L) {
                 speak("开始")
                 // postValue delivers on the main thread later, so the countDownNum observer runs
                 // after this callback returns.
@@ -81,7 +81,7 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
         // throws. The default index is 5.
         MotionStateMachine.setSportMode(SportMode.values()[intent.getIntExtra("extra_sport_mode", 0x05)].ordinal)
         // Reacts only to 0. From PRE_START, only the five listed modes switch to START. Otherwise,
-        // course mode restarts playback only when exoPlayer.B() is false.
+        // course mode restarts playback only when the player is not set to play.
         viewModel.countDownNum.observe(this) {
             if (it == 0) {
                 if (MotionStateMachine.getSportStatus() == SportState.PRE_START) {
@@ -90,13 +90,13 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
                         LOG.I("123", "sport status start")
                     }
                     if (MotionStateMachine.getSportMode() == SportMode.COURSE.ordinal) {
-                        PlayService.exoPlayer.o(true)
+                        PlayService.exoPlayer.setPlayWhenReady(true)
                     }
                 } else {
                     if (MotionStateMachine.getSportMode() == SportMode.COURSE.ordinal) {
-                        if (!PlayService.exoPlayer.B()) {
+                        if (!PlayService.exoPlayer.playWhenReady) {
                             speak("开始")
-                            PlayService.exoPlayer.o(true)
+                            PlayService.exoPlayer.setPlayWhenReady(true)
                         }
                     }
                 }

@@ -165,7 +165,7 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
     private fun viewLogic() {
         // Integer division, e.g. 80 rpm moves 26 px per frame and anything below 3 rpm stops the
         // scroll. This overwrites the 1 dp set in configSize and also drives the river.
-        mOffsetBackgroundMove = (MotionData.getRpm().roundToInt() / 3)
+        mOffsetBackgroundMove = (MotionData.rpm.roundToInt() / 3)
         // The leading copy advances and the other trails one bitmap width behind.
         if (mBackgroundH > mBackgroundH2) {
             mBackgroundH += mOffsetBackgroundMove

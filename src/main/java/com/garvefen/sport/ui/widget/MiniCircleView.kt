@@ -24,7 +24,7 @@ class MiniCircleView @JvmOverloads constructor(
     init {
         circlePaint.isDither = true
         circlePaint.isAntiAlias = true
-        circlePaint.strokeWidth = this.dip(1f)
+        circlePaint.strokeWidth = this.dip(1f).toFloat()
         circlePaint.color = Color.WHITE
     }
 

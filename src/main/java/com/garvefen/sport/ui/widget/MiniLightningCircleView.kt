@@ -60,7 +60,7 @@ class MiniLightningCircleView @JvmOverloads constructor(
     init {
         circlePaint.isDither = true
         circlePaint.isAntiAlias = true
-        circlePaint.strokeWidth = this.dip(1f)
+        circlePaint.strokeWidth = this.dip(1f).toFloat()
         circlePaint.color = Color.WHITE
         // Frames are scaled to the view size, so they are loaded once the view has been laid out
         post {

@@ -94,9 +94,9 @@ class TailFireLineView @JvmOverloads constructor(
                     // A frame is skipped when scaleBitmap returns null, so the list can hold fewer
                     // than 30 frames.
                     scaleBitmap(
-                        input = BitmapFactory.decodeResource(context.resources, it),
-                        reqWidth = 200.dp,
-                        reqHeight = 80.dp
+                        originBitmap = BitmapFactory.decodeResource(context.resources, it),
+                        newWidth = 200.dp,
+                        newHeight = 80.dp
                     )?.let { bitmap ->
                         mLargeFireBitmaps.add(bitmap)
                     }

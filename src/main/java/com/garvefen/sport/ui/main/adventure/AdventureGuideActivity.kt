@@ -48,7 +48,7 @@ class AdventureGuideActivity : Hilt_AdventureGuideActivity() {
 
         mBinding.recycleAdventure.run {
             layoutManager = LinearLayoutManager(this@AdventureGuideActivity)
-            addItemDecoration(SpaceItemDecoration(12.dp, 20.dp, 0, 0))
+            addItemDecoration(SpaceItemDecoration(12.dp, 20.dp, false, 0))
 
             adventureItemAdapter = AdventureItemAdapter(this@AdventureGuideActivity)
             adapter = adventureItemAdapter

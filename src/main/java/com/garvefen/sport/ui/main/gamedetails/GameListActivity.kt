@@ -43,10 +43,10 @@ class GameListActivity : Hilt_GameListActivity<SportActivityGameListBinding>() {
 
     override fun initView() {
         hideNavBar()
-        mBinding.gameListTb.initToolbar(getString(R.string.game))
+        initToolbar(mBinding.gameListTb, getString(R.string.game))
         mBinding.gameListRv.adapter = mAdapter
         // The list is requested only after the adapter is attached to the RecyclerView.
-        mViewModel.loadGameList()
+        mViewModel.getGameList()
     }
 
 

@@ -120,7 +120,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
 
     private var endScale = 0f
 
-    private var marsView: MarsView? = null
+    internal var marsView: MarsView? = null
 
     /**
      * Progress bar range, used to scale MarsView progress fractions.
@@ -155,9 +155,9 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
 
     private var mGameItemBean: GameItemBean? = null
 
-    private var mGameStateDialog: GameStageDialog? = null
+    internal var mGameStateDialog: GameStageDialog? = null
 
-    private var mGameEventDialog: GameEventDialog? = null
+    internal var mGameEventDialog: GameEventDialog? = null
 
     private var eventMarsSilver: MarsSilver? = null
 
@@ -174,7 +174,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
         const val MAX_LEVEL = 9
     }
 
-    private var uploadNextStatus = 0
+    internal var uploadNextStatus = 0
 
     var mIsTryAgain = false
 
@@ -577,7 +577,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
      * Advances id and level. A null id becomes 1 and a null level becomes 0. tryAgain then
      * rebuilds MarsView with the new level's theme.
      */
-    private fun nextStage() {
+    internal fun nextStage() {
         mGameItemBean?.id = mGameItemBean?.id?.plus(1) ?: 1
         mGameItemBean?.gameLevel = mGameItemBean?.gameLevel?.plus(1) ?: 0
         toolbar.setDeviceStatus()
@@ -873,7 +873,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
      * The callback receives true when the task is completed, which ends the event normally. false
      * ends it as an unexpected termination.
      */
-    private fun showEventCountDown(silver: MarsSilver) {
+    internal fun showEventCountDown(silver: MarsSilver) {
         if (!isFinishing) {
             sportGameEventCountDownDialog = SportGameEventCountDownDialog {
                 if (it) {
@@ -918,7 +918,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
      * Runs once. State is set to STOP and players and the view are released before finishing. Then
      * the result page receives the accumulated score and cleared-stage count.
      */
-    private fun stopGame() {
+    internal fun stopGame() {
         if (!isStop) {
             isStop = true
             MotionStateMachine.sportStatus = SportState.STOP
@@ -966,7 +966,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
      * form yyyy-MM-ddTHH:mm:ss becomes yyyy-MM-dd HH:mm:ss. A shorter string makes substring
      * throw. Credit comes only from the most recent Mars item.
      */
-    private fun uploadGame() {
+    internal fun uploadGame() {
         mGameItemBean?.run {
             val type = this.game_type
             val id = this.id
@@ -978,7 +978,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
         mViewModel.gameCreditAdd(CreditRequest(credit))
     }
 
-    private fun giveUp() {
+    internal fun giveUp() {
         mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_button)))
         uploadNextStatus = GO_RESULT_STATUS
         uploadGame()

@@ -19,6 +19,6 @@ class HelpVideoViewModel(private val courseService: CourseService) : BaseViewMod
      */
     fun getHelpVideoListData(request: Request){
         val observable = courseService.getHelpVideoListData(request).observeOn(AndroidSchedulers.mainThread())
-        commit(observable,{helpVideoData.postValueAndSuccess(it.data.list)},{errorInfo.postValueAndSuccess(true)},false)
+        observable.commit({helpVideoData.postValueAndSuccess(it.data.list)},{errorInfo.postValueAndSuccess(true)},false)
     }
 }

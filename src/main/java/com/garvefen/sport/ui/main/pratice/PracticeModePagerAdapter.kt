@@ -133,7 +133,7 @@ class PracticeModePagerAdapter(
                 binding.customOvalRectView.visibility = View.VISIBLE
                 binding.customRatingBar.setStartTotalNumber(abs(item.intensity))
                 binding.customRatingBar.setSelectedNumber(abs(item.intensity))
-                binding.customRatingBar.indicator = false
+                binding.customRatingBar.setIndicator(false)
                 binding.customRatingBar.requestLayout()
                 binding.linearLevel.background =
                     context.radiusShape(15f, R.color.white_005)

@@ -288,7 +288,7 @@ class QuestActivity : Activity() {
 
         // Baselines are captured only after the layout is built and just before the timer starts,
         // so earlier motion is not counted.
-        distance = MotionData.getDistance()
+        distance = MotionData.distance
         strokes = MotionData.strokes
         event = effectType.eventType
         ft.start { update() }
@@ -301,7 +301,7 @@ class QuestActivity : Activity() {
             QuestResponse.Event.Distance -> {
                 // Progress is measured from the baseline taken in onCreate and kept by max so the
                 // shown value never drops. The cast truncates, so 12.9 m counts as 12.
-                currentValue = max(currentValue, (MotionData.getDistance() - distance).toInt())
+                currentValue = max(currentValue, (MotionData.distance - distance).toInt())
             }
             QuestResponse.Event.Stroke -> {
                 currentValue = max(currentValue, MotionData.strokes - strokes)

@@ -84,7 +84,7 @@ class MyScrollview @JvmOverloads constructor(
         image.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         var dur = 100
         // Lower the JPEG quality until the encoded image is at most 100 KB
-        while (baos.toByteArray().getLength() / 1024 > 100) {
+        while (baos.toByteArray().size / 1024 > 100) {
             baos.reset()
             image.compress(Bitmap.CompressFormat.JPEG, dur, baos)
             dur -= 10

@@ -35,7 +35,7 @@ class SetFreeTargetActivity : Hilt_SetFreeTargetActivity() {
     private var viewPagerAdapter: ViewPagerAdapter? = null
     private val tabs = mutableListOf<String>()
     private val fragments = mutableListOf<Fragment>()
-    private var targetList: List<SaveTargetBean> = ArrayList()
+    private var targetList: MutableList<SaveTargetBean> = ArrayList()
     private val targetTypeList = mutableListOf<String>()
     override fun getLayoutId(): Int? = R.layout.sport_activity_set_free_target
 
@@ -87,7 +87,7 @@ class SetFreeTargetActivity : Hilt_SetFreeTargetActivity() {
         )
         mBinding.viewpager.adapter = viewPagerAdapter
         mBinding.tabLayout.tabMode = TabLayout.MODE_FIXED
-        mBinding.tabLayout.d(object :
+        mBinding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
@@ -112,7 +112,7 @@ class SetFreeTargetActivity : Hilt_SetFreeTargetActivity() {
             if (it.id == Mobi.id) {
                 targetTypeList.forEachIndexed { index, s ->
                     if (s == it.tabType) {
-                        mBinding.tabLayout.getTabAt(index)?.l()
+                        mBinding.tabLayout.getTabAt(index)?.select()
                     }
                 }
             }

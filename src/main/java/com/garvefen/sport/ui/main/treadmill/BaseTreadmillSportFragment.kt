@@ -25,14 +25,14 @@ abstract class BaseTreadmillSportFragment : BaseEaseFragment() {
         if (!startTag && state == 1) startTag = true else if (!startTag) return
         when (state) {
             1 -> {
-                startPauseTv.text = getString(R.string.sport_pause)
-                startPauseTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sport_ic_tr_pause, 0, 0, 0)
+                getStartPauseTv().text = getString(R.string.sport_pause)
+                getStartPauseTv().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sport_ic_tr_pause, 0, 0, 0)
                 pauseDialog?.dismiss()
             }
             0 -> goResultPage()
             2 -> {
-                startPauseTv.text = getString(R.string.sport_start)
-                startPauseTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sport_ic_tr_start, 0, 0, 0)
+                getStartPauseTv().text = getString(R.string.sport_start)
+                getStartPauseTv().setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.sport_ic_tr_start, 0, 0, 0)
                 // The pause dialog is created on the first pause and then reused. Running
                 // dismisses it rather than clearing it.
                 if (pauseDialog == null) showPauseDialog()
@@ -44,7 +44,7 @@ abstract class BaseTreadmillSportFragment : BaseEaseFragment() {
     /**
      * Used in onViewCreated, so a subclass must have this view ready by then.
      */
-    abstract val startPauseTv: TextView
+    abstract fun getStartPauseTv(): TextView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,7 +69,7 @@ abstract class BaseTreadmillSportFragment : BaseEaseFragment() {
 
         // The click never relabels the button itself. The label changes only when the device
         // reports the new state through updateState.
-        startPauseTv.setOnClickListener {
+        getStartPauseTv().setOnClickListener {
             if(MobiDeviceInfo.currentMobiDeviceEntity == null) {
                 toast(getString(R.string.sport_please_connect_device))
             } else {

@@ -214,7 +214,7 @@ class PlayVideoOfflineActivity: Hilt_PlayVideoOfflineActivity(), CancelAdapt {
         super.onPause()
         val player = mBinding.playerView.player
         player?.run {
-            o(false)
+            setPlayWhenReady(false)
         }
     }
 
@@ -225,7 +225,7 @@ class PlayVideoOfflineActivity: Hilt_PlayVideoOfflineActivity(), CancelAdapt {
 
         val player = mBinding.playerView.player
         player?.run {
-            o(false)
+            setPlayWhenReady(false)
             // The player cannot be used after release; the activity is going away.
             release()
         }

@@ -506,7 +506,7 @@ open class BaseWorkoutView : LinearLayout {
         if (isChecked) view.invisible() else view.visible()
     }
 
-    protected fun setImageShow(
+    fun setImageShow(
         progress: Int,
         max: Int,
         min: Int,

@@ -56,14 +56,14 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
             }
 
             // The local user is pinned at distance 0. Other users are placed relative to
-            // MotionData.getDistance(), so the view scrolls with the local rider.
+            // MotionData.distance, so the view scrolls with the local rider.
             userList.forEach {
                 val user = Mobi.user
                 if (user != null && it.mobi_id == user.mobiId) {
                     it.endDistance = 0f
-                    it.speed = MotionData.getSpeed().toDouble()
+                    it.speed = MotionData.speed.toDouble()
                 } else {
-                    it.endDistance = (it.endDistance - MotionData.getDistance()).toFloat()
+                    it.endDistance = (it.endDistance - MotionData.distance).toFloat()
                     // For example, start 4 and end 10 give a speed of 3.
                     it.speed = abs(it.endDistance-it.startDistance).toDouble() / 2
                 }

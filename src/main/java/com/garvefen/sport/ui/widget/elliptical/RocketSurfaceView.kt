@@ -51,7 +51,7 @@ class RocketSurfaceView @JvmOverloads constructor(
         this.setZOrderOnTop(true);
         this.holder.setFormat(PixelFormat.TRANSLUCENT);
         isFocusable = true;
-        isKeepScreenOn = true;
+        keepScreenOn = true;
     }
 
     private var mScreenWidth = 0

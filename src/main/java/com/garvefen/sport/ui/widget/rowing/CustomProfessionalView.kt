@@ -35,7 +35,7 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
             strokeWidth = singleHeight
             color = ColorResCompat.getColor(context, R.color.white_01)
         }
-        mTextPaint.textSize = this.sp(6)
+        mTextPaint.textSize = this.sp(6).toFloat()
 
         mCurrentPaint.color = ColorResCompat.getColor(context,R.color.color_34A7FF)
         mOldPaint.color = ColorResCompat.getColor(context,R.color.color_19DCC0)

@@ -50,7 +50,7 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
 
     override fun getLayoutId(): Int = R.layout.sport_fragment_bike_workout
 
-    override fun setTitle(): String? = workoutInfo?.title
+    override fun setTitle(): String = workoutInfo?.title ?: ""
 
     override fun getLayoutView(): View {
         mBinding = SportFragmentBikeWorkoutBinding.inflate(layoutInflater)

@@ -45,13 +45,13 @@ class ChatListFragment : Hilt_ChatListFragment() {
         flowAdapter.itemOnClick = {
             DanMuBus.send(
                 SeasonMessage(
-                    type = "text",
-                    userId = Mobi.id.toString(),
-                    username = Mobi.nickname,
+                    cmd = "text",
+                    mobi_id = Mobi.id.toString(),
+                    nickname = Mobi.nickname,
                     avatar = Mobi.avatar,
-                    color = "#28FFA3",
-                    data = it,
-                    groupId = groupId
+                    content_color = "#28FFA3",
+                    content = it,
+                    groupID = groupId
                 )
             )
             SendMessageManger.sendCmdTextMessage(it, groupId)

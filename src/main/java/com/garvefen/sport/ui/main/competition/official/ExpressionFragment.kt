@@ -43,9 +43,9 @@ class ExpressionFragment : Hilt_ExpressionFragment() {
         expressionAdapter.itemOnClick = {
             DanMuBus.send(
                 SeasonMessage(
-                    type = "image",
-                    data = it,
-                    groupId = groupId
+                    cmd = "image",
+                    content = it,
+                    groupID = groupId
                 )
             )
             SendMessageManger.sendCmdImageMessage(it, groupId)

@@ -29,7 +29,7 @@ class HistoryDataActivity : Hilt_HistoryDataActivity() {
             request()
         }
         mAdapter.loadMoreModule.isAutoLoadMore = true //自动加载
-        mAdapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        mAdapter.loadMoreModule.enableLoadMoreEndClick = false
     }
 
     private fun initObserver() {
@@ -40,7 +40,7 @@ class HistoryDataActivity : Hilt_HistoryDataActivity() {
             // Re-enabled after every non-null reply, undoing the disable set when a refresh
             // starts.
             mAdapter.loadMoreModule.isEnableLoadMore = true
-            if (pageInfo.isFirstPage()) {
+            if (pageInfo.isFirstPage) {
                 // An empty first page installs the empty layout instead of calling setList.
                 if (list.isEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.fitness_empty_layout, null)

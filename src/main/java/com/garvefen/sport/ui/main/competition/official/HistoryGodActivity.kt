@@ -27,7 +27,7 @@ class HistoryGodActivity : Hilt_HistoryGodActivity() {
             request()
         }
         mAdapter.loadMoreModule.isAutoLoadMore = true //自动加载
-        mAdapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        mAdapter.loadMoreModule.enableLoadMoreEndClick = false
     }
 
     private fun initObserver() {
@@ -38,7 +38,7 @@ class HistoryGodActivity : Hilt_HistoryGodActivity() {
             // Turned back on after each non-null reply, because starting a refresh switches it
             // off.
             mAdapter.loadMoreModule.isEnableLoadMore = true
-            if (pageInfo.isFirstPage()) {
+            if (pageInfo.isFirstPage) {
                 // An empty first page shows the empty layout and does not call setList.
                 if (list.isEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.fitness_empty_layout, null)
@@ -66,7 +66,7 @@ class HistoryGodActivity : Hilt_HistoryGodActivity() {
         }
         // Opens the per-season page, passing the tapped item's id as season_id.
         mAdapter.itemOnClick = {
-            navigation(this,"/season/history_god", "season_id" to it.id)
+            navigation("/season/history_god", "season_id" to it.id)
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.base.ui.BaseActivity
 import com.garvefen.sport.R
 import com.garvefen.sport.data.request.MedalDetailRequest
 import com.garvefen.sport.data.request.MedalRequest

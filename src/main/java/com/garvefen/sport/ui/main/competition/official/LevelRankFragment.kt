@@ -147,7 +147,7 @@ class LevelRankFragment : Hilt_LevelRankFragment() {
             LevelRankRequest(
                 page = pageInfo.page,
                 season_id = seasonId,
-                count = 0,
+                rank_type = 0,
                 device_type = preferences.deviceType
             )
         )

@@ -101,7 +101,7 @@ class QuickMatchActivity : Hilt_QuickMatchActivity(),
         receiveMessage()
         animDot()
         // Set after the clear above; setting it before clear() could lose the flag.
-        OfficialBean.official = true
+        OfficialBean.isOfficial = true
         initSeasonPosition()
         startTime()
     }
@@ -221,7 +221,7 @@ class QuickMatchActivity : Hilt_QuickMatchActivity(),
             if (groupId.isEmpty()) {
                 finish()
             } else {
-                dialog.setType(4, null, 2)
+                dialog.setType(4, "", 2)
                 dialog.showNow(supportFragmentManager, "javaClass")
                 dialog.confirm = {
                     mViewModel.quitSeasonRom(
@@ -404,7 +404,7 @@ class QuickMatchActivity : Hilt_QuickMatchActivity(),
             KeyEvent.KEYCODE_BACK -> {
                 // Back always asks for confirmation here, even without a group id; returning true
                 // consumes the key.
-                dialog.setType(4, null, 2)
+                dialog.setType(4, "", 2)
                 dialog.showNow(supportFragmentManager, "javaClass")
                 dialog.confirm = {
                     mViewModel.quitSeasonRom(

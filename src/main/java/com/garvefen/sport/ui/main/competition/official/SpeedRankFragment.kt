@@ -145,7 +145,7 @@ class SpeedRankFragment : Hilt_SpeedRankFragment() {
             LevelRankRequest(
                 pageInfo.page,
                 season_id = seasonId,
-                speed_rank = 1,
+                rank_type = 1,
                 device_type = deviceType
             )
         )

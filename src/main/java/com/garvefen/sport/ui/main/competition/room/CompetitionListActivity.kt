@@ -16,7 +16,6 @@ import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.ui.loadmore.CustomLoadMoreView
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.mobi.device.tools.isNull
@@ -122,7 +121,7 @@ class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickList
             request()
         }
         mRoomAdapter.loadMoreModule.isAutoLoadMore = true
-        mRoomAdapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        mRoomAdapter.loadMoreModule.enableLoadMoreEndClick = false
     }
 
     private fun initObserve() {
@@ -143,7 +142,7 @@ class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickList
         }.filter { (it?.number_of_joined ?: 0) != 0 }
         // The first page replaces the list and any other page appends, so pageInfo must be reset
         // before a fresh load.
-        if (pageInfo.isFirstPage()) {
+        if (pageInfo.isFirstPage) {
             mRoomList.clear()
             // With no rooms, the adapter gets the cleared list and the empty layout is shown.
             if (list.isEmpty()) {

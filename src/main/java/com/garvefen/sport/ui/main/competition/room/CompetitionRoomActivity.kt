@@ -15,8 +15,6 @@ import com.garvefen.base.ext.toJson
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseActivity
-import com.garvefen.fitnessbase.base.BaseViewModel
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.fitnessbase.ext.getPreferences
@@ -77,10 +75,10 @@ class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickList
                 mViewModel.createRoom(
                     competitionBean,
                     CreateRoomRequest(
-                        type = getPreferences().deviceType,
-                        number_of_user = 5,
-                        competition_type = "match",
-                        competition_id = competitionBean.id
+                        device_type = getPreferences().deviceType,
+                        limit_num = 5,
+                        desc = "match",
+                        competition_type = competitionBean.id
                     )
                 )
             }

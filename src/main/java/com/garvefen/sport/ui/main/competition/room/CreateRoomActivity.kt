@@ -9,7 +9,6 @@ import com.garvefen.base.ext.getString
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.ext.initToolBar
 import com.garvefen.sport.R
 import com.garvefen.sport.data.request.DeviceTypeRequest

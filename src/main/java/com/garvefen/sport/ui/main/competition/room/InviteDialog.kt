@@ -53,7 +53,7 @@ class InviteDialog : DialogFragment(), View.OnClickListener {
         // Pages must stay in the order of the sport_invite_dialog titles, since one tab position
         // indexes both lists.
         fragments.add(BuddyFragment.instance(competitionId, roomId, userIdList))
-        fragments.add(ShadowPlayerFragment.instance(competitionId, createId, roomId, userIdList))
+        fragments.add(ShadowPlayerFragment.instance(competitionId, createId, roomId, userIdList.toMutableList()))
         mBinding.apply {
             // Saved pager state is not restored, because the page fragments are new instances on
             // every initView.

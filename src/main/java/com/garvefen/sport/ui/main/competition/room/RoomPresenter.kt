@@ -215,7 +215,7 @@ class RoomPresenter(
         commit(
             socialService.friends().observeOn(AndroidSchedulers.mainThread())
         ) {
-            view?.showFriends(it.data.list, position)
+            view?.showFriends(it.data.list.toMutableList(), position)
         }
     }
 

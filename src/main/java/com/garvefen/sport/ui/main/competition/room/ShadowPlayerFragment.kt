@@ -129,11 +129,11 @@ class ShadowPlayerFragment : Hilt_ShadowPlayerFragment(), View.OnClickListener {
                 nickname = user.nickname,
                 head_img_path = user.head_img_path,
                 mobi_id = user.mobi_id,
-                state = 0,
-                section = user.section,
+                is_ready = 0,
+                section = user.section.toMutableList(),
                 duration = user.duration,
-                best_duration = user.duration,
-                is_robot = 1
+                value = user.duration,
+                real = 0
             ),
             groupId, createId
         )

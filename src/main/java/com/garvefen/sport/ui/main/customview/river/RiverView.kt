@@ -60,8 +60,8 @@ class RiverView(
     var mapBean: AdventureTypeInfo? = null
 
     init {
-        boat = BoatView(context)
-        sceneView = RiverSceneView(context, mapBean?.map_element ?: listOf())
+        boat = BoatView(context!!)
+        sceneView = RiverSceneView(context!!, mapBean?.map_element ?: listOf())
         clipChildren = false
         addView(riverBack)
         addView(riverFront)

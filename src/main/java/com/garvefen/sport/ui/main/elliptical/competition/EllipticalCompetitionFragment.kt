@@ -34,7 +34,7 @@ class EllipticalCompetitionFragment : BaseCompetitionFragment() {
 
     override fun initContentView() {
         // Safe call: nothing is drawn if the layout has no competitionViewGroup.
-        mBinding.competitionViewGroup?.setBoat(getUserList())
+        mBinding.competitionViewGroup?.setBoat(userList)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

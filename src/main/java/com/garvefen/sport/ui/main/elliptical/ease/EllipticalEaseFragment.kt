@@ -16,7 +16,7 @@ class EllipticalEaseFragment : BaseEaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Each
         // new sport data value redraws rowingViewGroup.
-        viewModel.getSportData().observe(viewLifecycleOwner, {
+        viewModel.sportData.observe(viewLifecycleOwner, {
             mBinding.rowingViewGroup.update()
         })
     }

@@ -33,7 +33,7 @@ class EllipticalSmartFragment : BaseSportModeFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.getSportData().observe(viewLifecycleOwner, {
+        viewModel.sportData.observe(viewLifecycleOwner, {
             mBinding.rowingViewGroup.update()
         })
 

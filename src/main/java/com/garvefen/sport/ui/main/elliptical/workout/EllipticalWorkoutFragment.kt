@@ -38,7 +38,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
     private var currentProgressValue = 0
     private var itemContent: Content? = null
     override fun getLayoutId() = R.layout.sport_fragment_elliptical_workout_mode
-    override fun setTitle() = workoutInfo?.title
+    override fun setTitle() = workoutInfo?.title ?: ""
     override fun getLayoutView(): View {
         mBinding = SportFragmentEllipticalWorkoutModeBinding.inflate(layoutInflater)
         return mBinding.root

@@ -31,7 +31,7 @@ class RowingEaseFragment : BaseEaseFragment() {
         // Each RowingInstantData event goes to the shared CalculateRowingParams instance, which
         // updates the rowing animation.
         receiveEvent<RowingInstantData> {
-            CalculateRowingParams.getInstance().updateAnim(it)
+            CalculateRowingParams.instance.updateAnim(it)
         }
         // Draws once right away so the view is not blank before the first refresh. The view is
         // nullable, so layouts without it skip this.

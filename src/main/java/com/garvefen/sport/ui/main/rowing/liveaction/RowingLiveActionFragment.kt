@@ -45,7 +45,7 @@ class RowingLiveActionFragment : BaseSportModeFragment() {
         uriForDownloadedFile?.apply {
             PlayService.prepare(this)
         }
-        PlayService.exoPlayer.o(true)
+        PlayService.exoPlayer.setPlayWhenReady(true)
         // Loops the current item without end.
         PlayService.exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
     }

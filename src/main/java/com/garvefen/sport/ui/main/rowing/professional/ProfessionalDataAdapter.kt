@@ -16,7 +16,7 @@ class ProfessionalDataAdapter(data: MutableList<ProfessionalDataBean>) :
         val constraintLayout = holder.getView<ConstraintLayout>(R.id.constraint_layout)
         val customProfessionalView = holder.getView<CustomProfessionalView>(R.id.custom_professional_view)
         // Rounded background with radius 5, rebuilt on every bind.
-        constraintLayout.background = radiusShape(constraintLayout.context, 5, R.color.black_05)
+        constraintLayout.background = constraintLayout.context.radiusShape(5, R.color.black_05)
         holder.setText(R.id.tvType, item.type)
         holder.setText(R.id.tvValue, item.value)
         holder.setText(R.id.tvUnit, item.unit)

@@ -117,7 +117,7 @@ class ProfessionalPerspectiveFragment : BaseSportModeFragment() {
         // A width of 0 lets the weight share the horizontal space of the now-horizontal top row.
         linearLayoutParams2.width = 0
         linearLayoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT
-        linearLayoutParams2.topMargin = dp(4)
+        linearLayoutParams2.topMargin = 4.dp
         linearLayoutParams2.bottomMargin = 0
         mBinding.recycleTop?.layoutParams = linearLayoutParams2
 
@@ -165,7 +165,7 @@ class ProfessionalPerspectiveFragment : BaseSportModeFragment() {
         linearLayoutParams2.width = LinearLayout.LayoutParams.MATCH_PARENT
         linearLayoutParams2.height = 0
         linearLayoutParams2.weight = 29f
-        linearLayoutParams2.topMargin = dp(20)
+        linearLayoutParams2.topMargin = 20.dp
         mBinding.linearLandTop.layoutParams = linearLayoutParams2
 
         //数据
@@ -173,8 +173,8 @@ class ProfessionalPerspectiveFragment : BaseSportModeFragment() {
         linearLayoutParams3.width = LinearLayout.LayoutParams.MATCH_PARENT
         linearLayoutParams3.height = 0
         linearLayoutParams3.weight = 45f
-        linearLayoutParams3.topMargin = dp(5)
-        linearLayoutParams3.bottomMargin = dp(15)
+        linearLayoutParams3.topMargin = 5.dp
+        linearLayoutParams3.bottomMargin = 15.dp
         mBinding.recycleTop?.layoutParams = linearLayoutParams3
 
 

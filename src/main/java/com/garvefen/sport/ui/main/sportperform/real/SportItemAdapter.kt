@@ -61,7 +61,7 @@ class SportItemAdapter(private val mutableData: MutableList<SportDataModelEnum>)
 
     lateinit var tensionViewLister: (TextView, SportFView) -> Unit
     private fun detailsSpeed(view: TextView, sdme: SportDataModelEnum) {
-        when (sdme.speedUnit) {
+        when (sdme.getSpeedUnit()) {
             "/500m" -> view.text = "-:--"
             "m/s" -> view.text = "0.0"
             else -> view.text = "0.0"
@@ -111,7 +111,7 @@ class SportItemAdapter(private val mutableData: MutableList<SportDataModelEnum>)
             holder.textUnit.text = sdme.unit
             if (sdme == SportDataModelEnum.SPEED) {
                 // Speed shows its own speedUnit, except on a treadmill, which always shows km/h.
-                holder.textUnit.text = sdme.speedUnit
+                holder.textUnit.text = sdme.getSpeedUnit()
                 if (getPreferences().deviceType == DeviceType.TREADMILL.ordinal) {
                     holder.textUnit.text = "km/h"
                 }

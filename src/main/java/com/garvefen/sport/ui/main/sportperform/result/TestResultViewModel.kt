@@ -20,7 +20,7 @@ class TestResultViewModel @ViewModelInject constructor(
     fun pushChartData(request: Chart) {
         commit(
             sportService.chartUpdate(request),
-            success = { chartUpData.postValueAndSuccess(it.data) }
+            onNext = { chartUpData.postValueAndSuccess(it.data) }
         )
     }
 

@@ -23,7 +23,7 @@ class SportTestAdapter constructor(private val context: Context) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val binding = holder.binding
         // The dot background is rebuilt on every bind.
-        binding.imgDot.background = ovalShape(context, 3.5F, R.color.dodger_blue_26)
+        binding.imgDot.background = context.ovalShape(3.5F, R.color.dodger_blue_26)
         // Rows are recycled, so both branches must set visibility. The first row hides its top
         // connector line.
         if (position == 0) {

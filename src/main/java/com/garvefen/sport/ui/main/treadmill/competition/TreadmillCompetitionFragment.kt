@@ -41,14 +41,13 @@ class TreadmillCompetitionFragment : BaseCompetitionFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.sport_fragment_treadmill_competition
+    override fun getLayoutId(): Int = R.layout.sport_fragment_treadmill_competition
     /**
      * Each read inflates a new binding and replaces mBinding, so later view access goes to the
      * most recently inflated root. mBinding must be set here before initContentView or
      * onViewCreated read it.
      */
-    override val layoutView: View get() {
+    override fun getLayoutView(): View {
         mBinding = SportFragmentTreadmillCompetitionBinding.inflate(layoutInflater)
         return mBinding.root
     }

@@ -33,7 +33,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
         mBinding = SportFragmentTreadmillWorkoutBinding.inflate(layoutInflater)
         return mBinding.root
     }
-    override fun setTitle(): String? {
+    override fun setTitle(): String {
         return workoutInfo?.title
     }
 
