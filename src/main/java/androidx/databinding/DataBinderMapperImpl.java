@@ -7,5 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garvefen.user.DataBinderMapperImpl());
+    addMapper(new com.garvefen.message.DataBinderMapperImpl());
+    addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
+    addMapper(new com.garvefen.result.DataBinderMapperImpl());
   }
 }
