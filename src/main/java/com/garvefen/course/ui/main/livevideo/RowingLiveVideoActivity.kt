@@ -115,7 +115,7 @@ import com.garvefen.result.ext.hourMinuteSecond
 import com.garvefen.result.ext.radiusShape
 import com.garvefen.result.ext.radiusShapeAndStroke
 import com.garvefen.result.ext.radiusStroke
-import com.garvefen.result.ext.toString
+import com.garvefen.base.ext.toString
 import com.garvefen.result.ext.trainingProgressLayer
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
@@ -379,7 +379,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // true.
         animatorSet.play(oa1).with(oa2)
         animatorSet.start()
-        mViewModel.setChat(false)
+        mViewModel.isChat = false
         if (isTargetDevice()) {
             mBinding.textChat.visibility = View.VISIBLE
         }
@@ -403,7 +403,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.play(oa1).with(oa2)
         animatorSet.start()
-        mViewModel.setChat(true)
+        mViewModel.isChat = true
         if (isTargetDevice()) {
             mBinding.textChat.visibility = View.GONE
         }
@@ -467,8 +467,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
     private fun detailsProgressBar() {
         mBinding.progressBar.visibility = View.VISIBLE
-        mBinding.progressBar.progressDrawable = trainingProgressLayer(
-            this@RowingLiveVideoActivity,
+        mBinding.progressBar.progressDrawable = this@RowingLiveVideoActivity.trainingProgressLayer(
             com.garvefen.course.R.color.transparent, com.garvefen.course.R.color.white,
             1
         )
@@ -580,7 +579,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             interpolator = LinearInterpolator()
             start()
         }
-        mViewModel.user = false
+        mViewModel.isUser = false
     }
 
     @SuppressLint("CheckResult")
@@ -764,7 +763,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                             duration = MotionData.sportTime,
                             startTime = sportStartTime,
                             endTime = sportEndTime,
-                            sportMode = MotionStateMachine.sportMode,
+                            sportMode = MotionStateMachine.getSportMode(),
                             calorie = sportCalorie,
                             speed = 0.0,
                             courseName = "",
@@ -794,7 +793,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         (mViewModel.customQNTrackManger.value as? CustomQNTrackManger)?.destoryResourse()
         mViewModel.recordSubscribe?.dispose()
         // Clear no-device mode on exit so that it does not carry over into the next session.
-        MotionStateMachine.noDeviceMode = false
+        MotionStateMachine.setNoDeviceMode(false)
         finish()
     }
 
@@ -1068,7 +1067,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             // The motion state machine is kept in step with it.
             subMode =
                 if (it.state == 4) SubMode.mode.ordinal else SubMode.Live_Competition_Mode.ordinal
-            MotionStateMachine.subMode = subMode
+            MotionStateMachine.setSubMode(subMode)
             // isInit limits the data requests and the join request to the first emission.
             if (mViewModel.isInit) {
                 if (isTargetDevice()) {
@@ -1336,10 +1335,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
             textUserNumber.textSize=14f
             frameTab?.background =
-                radiusStroke(this@RowingLiveVideoActivity, 15, 1, R.color.white_02)
+                this@RowingLiveVideoActivity.radiusStroke(15, 1, R.color.white_02)
             imgTab?.background =
-                radiusShape(
-                    this@RowingLiveVideoActivity,
+                this@RowingLiveVideoActivity.radiusShape(
                     15,
                     R.color.white_02
                 )
@@ -1451,7 +1449,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun loadView() {
         MotionStateMachine.apply {
             // The live sport mode is set before any view that reads the motion state is built.
-            sportMode = SportMode.LIVE.ordinal
+            setSportMode(SportMode.LIVE.ordinal)
         }
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         (mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.let {
@@ -1473,21 +1471,19 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             CustomLayoutManger(this, RecyclerView.HORIZONTAL, false, 1, 2)
         mBinding.recycleUser.layoutManager = customLayoutManger
         mBinding.recycleMini.layoutManager = customLayoutManger1
-        mBinding.textChat.background = radiusShapeAndStroke(
-            this,
+        mBinding.textChat.background = this.radiusShapeAndStroke(
             dip(20).toFloat(),
             R.color.black_06,
             R.color.sunglow_fe,
             1
         )
-        mBinding.textVideoDes.background = radiusShapeAndStroke(
-            this,
+        mBinding.textVideoDes.background = this.radiusShapeAndStroke(
             10,
             R.color.black,
             R.color.white,
             1
         )
-        mBinding.textMinute.background = radiusShape(this, 18, R.color.black)
+        mBinding.textMinute.background = this.radiusShape(18, R.color.black)
         mBinding.frameActionbarLeft.setOnClickListener {
             showExitDialog()
         }
@@ -1508,8 +1504,8 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             mViewModel.userItemAdapter = UserItemAdapter()
         }
         mBinding.recycleUser.adapter = mViewModel.userItemAdapter
-        mViewModel.userItemAdapter!!.setOnClick {
-            mViewModel.setOpen(true)
+        mViewModel.userItemAdapter!!.onClick = {
+            mViewModel.isOpen = true
             mViewModel.getPersonMsg(
                 PersonCenterRequest(
                     Mobi.id,
@@ -1552,8 +1548,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             // This button reuses the pause button's handler, so both take the same path.
             mBinding.imgPause.callOnClick()
         }
-        mBinding.cardView.background = radiusShapeAndStroke(
-            this,
+        mBinding.cardView.background = this.radiusShapeAndStroke(
             10,
             R.color.black,
             R.color.white,
@@ -1571,7 +1566,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         } else {
             // Without sport data views, the motion state machine runs in no-device mode. The heart
             // rate fragment takes over the frame.
-            MotionStateMachine.noDeviceMode = true
+            MotionStateMachine.setNoDeviceMode(true)
             mSportLayoutBinding.linearBehavior.invisible()
             mSportLayoutBinding.frameTime.invisible()
             mBinding.heartRateData.visible()
@@ -1593,7 +1588,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
         mBinding.linearCoachMsg.setOnClickListener {
             (mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.let {
-                mViewModel.setOpen(true)
+                mViewModel.isOpen = true
                 mViewModel.getPersonMsg(
                     PersonCenterRequest(
                         Mobi.id,
@@ -1693,7 +1688,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             interpolator = LinearInterpolator()
             start()
         }
-        mViewModel.setUser(true)
+        mViewModel.isUser = true
     }
 
     // Asks before playing over the mobile network unless it was already allowed
@@ -1705,7 +1700,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 R.drawable.base_net,
                 getString(R.string.course_live_4g_des),
                 {
-                    mViewModel.setPlay4G(true)
+                    mViewModel.isPlay4G = true
                     play4gDialog = false
                     (mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.let {
                         // States 1 and 4 go to the old video and every other state goes to the
@@ -1722,7 +1717,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 R.drawable.base_net,
                 getString(R.string.course_live_4g_des),
                 {
-                    mViewModel.setPlay4G(true)
+                    mViewModel.isPlay4G = true
                     playRecordUrl()
                     play4gDialog = false
                 },
@@ -2072,8 +2067,8 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             }
         }
 
-        SportStateMachineBus.receive<SportStateChangeEvent>(
-            this
+        SportStateMachineBus.receive(
+            this, SportStateChangeEvent::class
         ) {
             if (it.nowSate == SportState.STOP) { // 运动结束
                 endCourse()
@@ -2407,7 +2402,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                     answerQuestionAdapter =
                         AnswerQuestionAdapter(live, mViewModel.mutableQuestion).apply {
                             mBinding.recycleMini.adapter = this
-                            setOnResultListener { first, second ->
+                            onResultListener = { first, second ->
                                 conditionAdapter =
                                     ConditionAdapter(
                                         live,
@@ -2438,7 +2433,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                                 }
                                 mViewModel.isEndAnswer = true
                             }
-                            setOnDismissListener {
+                            onDismissListener = {
                                 mBinding.recycleMini.visibility = View.GONE
                             }
                         }
@@ -2547,13 +2542,12 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             val chatMsgAdapter = ChatMsgAdapter()
             recycler.adapter = chatMsgAdapter
-            evaluateView.background = radiusStroke(
-                this,
+            evaluateView.background = this.radiusStroke(
                 18f,
                 1,
                 R.color.sunglow_fe
             )
-            chatMsgAdapter.setOnClick(EditContentFiller(evaluateView))
+            chatMsgAdapter.onClick = EditContentFiller(evaluateView)
             commInputDialog = CommInputDialog(
                 this,
                 inflate,
@@ -2723,7 +2717,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             mViewModel.leLinkVideoAdapter = LeLinkVideoAdapter(mViewModel.mSelectInfo)
         }
         mBinding.recycleStatus.adapter = mViewModel.leLinkVideoAdapter
-        mViewModel.leLinkVideoAdapter?.setOnLeLinkItemClick {
+        mViewModel.leLinkVideoAdapter?.onLeLinkItemClick = {
             // An item click of 1 leaves casting.
             if (it == 1) {
                 exitLeLink()
@@ -2821,7 +2815,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                     it.level_type = 5
                 }
                 inflate.linearLevel.background =
-                    radiusShape(this, 15, R.color.white_005)
+                    this.radiusShape(15, R.color.white_005)
                 inflate.textLevel.text = CourseConstantsManger.levelTypeList[abs(it.level_type)]
                 inflate.courseCustomRatingBar.setStartTotalNumber(
                     abs(it.level_type)
