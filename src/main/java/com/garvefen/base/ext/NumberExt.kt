@@ -95,7 +95,6 @@ fun Int.getString(): String{
     return Utils.getApp().getString(this)
 }
 
-fun getString(id: Int): String = id.getString()
 
 /**
  * Locale.ENGLISH keeps '.' as the decimal separator on every device, e.g. 3.14159.format(2) gives

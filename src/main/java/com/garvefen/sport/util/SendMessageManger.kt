@@ -150,7 +150,7 @@ object SendMessageManger {
         roomBean.status = 1
         // msgTime is in milliseconds and start_time is in seconds, 5 s after the message was
         // created. For example, msgTime 12_345_678 gives 12_345 + 5 = 12_350.
-        roomBean.start_time = message.msgTime / 1000 + 5
+        roomBean.start_time = (message.msgTime / 1000 + 5).toDouble()
         val cmdBody = EMCmdMessageBody("match_sync")
         message.setAttribute("cmd", "start")
         message.setAttribute("groupID", groupId)

@@ -169,7 +169,7 @@ fun spannableChangTextColorAndSize(
 }
 
 @JvmName("spannableChangTextColorOn")
-fun String.spannableChangTextColor(textColor: Int, start: Int, end: Int) = spannableChangTextColor(this, textColor, start, end)
+fun String.spannableChangTextColor(color: Int, start: Int, end: Int) = spannableChangTextColor(this, color, start, end)
 
 @JvmName("spannableChangTextColorOn")
 fun String.spannableChangTextColor(textColor1: Int, start1: Int, end1: Int, textColor2: Int, start2: Int, end2: Int) =

@@ -19,6 +19,7 @@ public class CycleViewPager2 extends FrameLayout {
     private final ViewPager2 viewPager2;
     private Indicator indicator;
     private long autoTurningTime;
+    private long lastTurningTime;
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
@@ -90,6 +91,18 @@ public class CycleViewPager2 extends FrameLayout {
         viewPager2.setCurrentItem(item, smoothScroll);
     }
 
+    public int getCurrentItem() {
+        return viewPager2.getCurrentItem();
+    }
+
+    public void setCurrentItem(int item) {
+        setCurrentItem(item, true);
+    }
+
+    public void registerOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
+        viewPager2.registerOnPageChangeCallback(callback);
+    }
+
     /** The real page on screen, counted from 0. */
     public int getRealCurrentItem() {
         int count = getRealCount();
@@ -102,10 +115,18 @@ public class CycleViewPager2 extends FrameLayout {
 
     public void setAutoTurning(long autoTurningTime) {
         this.autoTurningTime = autoTurningTime;
+        if (autoTurningTime > 0) {
+            lastTurningTime = autoTurningTime;
+        }
         removeCallbacks(turn);
         if (autoTurningTime > 0 && isAttachedToWindow()) {
             postDelayed(turn, autoTurningTime);
         }
+    }
+
+    /** Turns again at the interval last given to setAutoTurning. */
+    public void startAutoTurning() {
+        setAutoTurning(lastTurningTime);
     }
 
     public void stopAutoTurning() {

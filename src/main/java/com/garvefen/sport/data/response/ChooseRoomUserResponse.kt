@@ -7,5 +7,6 @@ data class ChooseRoomUserResponse(
     val head_img_path: String,
     val nickname: String,
     val online: Boolean?,
-    val best: Int
+    val best: Int,
+    val mobi_id: Int
 )

@@ -185,7 +185,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
         }
 
         // The section values are stored as strings in list, which both upload paths send.
-        override fun jumpResult(section: MutableList<Double>) {
+        override fun jumpResult(section: List<Double>) {
             list.clear()
             section.forEach {
                 list.add(it.toString())
@@ -282,7 +282,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
         // against one course length. The room must be set before the listener is attached.
         room?.let { it -> it.user_list.forEach { user -> user.totalDistance = competitionDistance } }
         CalculateSportData.singleInstance?.roomSync = room
-        CalculateSportData.singleInstance?.jumpListener = mJumpListener
+        CalculateSportData.singleInstance?.setJumpListener(mJumpListener)
     }
 
     private fun initAdapter() {
@@ -367,8 +367,8 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
     override fun onDestroyView() {
         // The listener is cleared only if it is still this fragment's, so one set by another
         // instance is not removed.
-        if (CalculateSportData.singleInstance?.jumpListener == mJumpListener) {
-            CalculateSportData.singleInstance?.jumpListener = null
+        if (CalculateSportData.singleInstance?.getJumpListener() == mJumpListener) {
+            CalculateSportData.singleInstance?.setJumpListener(null)
         }
         super.onDestroyView()
     }

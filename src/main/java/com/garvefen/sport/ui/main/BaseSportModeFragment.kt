@@ -72,7 +72,7 @@ import com.garvefen.sport.ui.main.target.FinishTargetDialog
 import com.garvefen.sport.ui.main.rowing.liveaction.RowingLiveActionFragment
 import com.garvefen.sport.ui.main.rowing.professional.ProfessionalPerspectiveFragment
 import com.garvefen.sport.ui.widget.PlayTopStatusPopupWindow
-import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils as t_2
 
 import java.util.ArrayList
 
@@ -119,7 +119,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
 
     private var animator: ObjectAnimator? = null
 
-    abstract fun setTitle(): String
+    abstract fun setTitle(): String?
 
     abstract fun getLayoutId(): Int
 
@@ -300,7 +300,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                     }
                 }.showAsDropDown(
                     this,
-                    -ScreenUtils.getAppScreenWidth() + if (mActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) statusHeight else 0,
+                    -t_2.getAppScreenWidth() + if (mActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) statusHeight else 0,
                     0
                 )
             }
@@ -357,7 +357,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
         mContentList.add(ContentItem(TTSType.EASE_TTS.value, TTSType.EASE_TTS.name, preferences.easeTTS.toString()))
         mContentList.add(ContentItem(TTSType.COMPETITION_TTS.value, TTSType.COMPETITION_TTS.name, preferences.competitionTTS.toString()))
         mContentList.add(ContentItem(TTSType.CUSTOM_WORKOUT_TTS.value, TTSType.CUSTOM_WORKOUT_TTS.name, preferences.customWorkoutTTS.toString()))
-        viewModel.prefMessage = SpeakSetRequest(preferences.deviceType.toString(), Mobi.id, "1024", 9, mContentList)
+        viewModel.setPrefMessage(SpeakSetRequest(preferences.deviceType.toString(), Mobi.id, "1024", 9, mContentList))
     }
 
     /**

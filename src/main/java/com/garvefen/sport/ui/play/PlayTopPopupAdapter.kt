@@ -45,16 +45,14 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
                 // Only the row at currentPos gets white text and stroke. All others use white_03.
                 if (holder.adapterPosition == currentPos) {
                     tvVideoViewMode.textColor = ContextCompat.getColor(tvVideoViewMode.context, R.color.white)
-                    tvVideoViewMode.background = radiusStroke(
-                        tvVideoViewMode.context,
+                    tvVideoViewMode.background = tvVideoViewMode.context.radiusStroke(
                         5,
                         1,
                         R.color.white
                     )
                 } else {
                     tvVideoViewMode.textColor = ContextCompat.getColor(tvVideoViewMode.context, R.color.white_03)
-                    tvVideoViewMode.background = radiusStroke(
-                        tvVideoViewMode.context,
+                    tvVideoViewMode.background = tvVideoViewMode.context.radiusStroke(
                         5,
                         1,
                         R.color.white_03

@@ -323,6 +323,8 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
             it.printStackTrace()
         })
 
+    fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = commit(observable, onNext, onError, true)
+
     // Responses whose status code is neither "200" nor "0000" are turned into errors when checkResult is set
     fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit,checkResult:Boolean = true) {
         compositeDisposable.add(observable.doOnNext{

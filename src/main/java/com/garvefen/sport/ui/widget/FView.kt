@@ -105,7 +105,7 @@ class FView @JvmOverloads constructor(
         // the bottom. Sample index i sits at width * (i + 1) / count.
         graphValues.forEachIndexed { index, v ->
 
-            var now = PointF(width * (index + 1) / count, maxOf(0f, (height) * (1f - v.toFloat())))
+            var now = PointF((width * (index + 1) / count).toFloat(), maxOf(0f, (height) * (1f - v.toFloat())))
 
             if (index == 0) {
                 p.y = now.y
@@ -204,9 +204,9 @@ class FView @JvmOverloads constructor(
         // background is drawn instead.
         if (lineX != abs(minX)) {
             paint.color = Color.WHITE
-            canvas.drawLine(lineX, height - lineHeight, lineX, height.toFloat(), paint)
+            canvas.drawLine(lineX, (height - lineHeight).toFloat(), lineX, height.toFloat(), paint)
 
-            canvas.drawCircle(lineX, height - lineHeight, 0.1f, paint)
+            canvas.drawCircle(lineX, (height - lineHeight).toFloat(), 0.1f, paint)
         }
         val backDrawable = backDrawable
         if (backDrawable != null && lineX == abs(minX)) {

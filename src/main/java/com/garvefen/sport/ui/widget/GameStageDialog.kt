@@ -40,7 +40,7 @@ class GameStageDialog(
             decorView.setPadding(0, 0, 0, 0)
 
             attributes = attributes.apply {
-                width = ScreenUtils.getScreenWidth()
+                width = ScreenUtils.screenWidth
                 height = ScreenUtils.screenHeight
             }
         }

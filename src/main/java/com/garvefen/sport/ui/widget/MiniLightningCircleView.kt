@@ -105,7 +105,7 @@ class MiniLightningCircleView @JvmOverloads constructor(
     private fun showLightning(): Boolean {
         // A user with a positive end time never shows lightning. A null user falls through; the
         // speed checks then read 0.0, but rowing reads MotionData spm instead.
-        if ((user?.endTime ?: 0L) > 0) return false
+        if ((user?.endTime ?: 0) > 0) return false
         val deviceType = getPreferences().deviceType
         // Device type is stored as the DeviceType ordinal, so reordering the enum changes which
         // branch matches.

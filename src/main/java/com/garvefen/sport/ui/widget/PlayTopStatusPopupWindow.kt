@@ -45,7 +45,7 @@ import androidx.core.content.ContextCompat as ColorResCompat
  */
 class PlayTopStatusPopupWindow(
     ctx: Context, mode: Int, index: Int = 0,
-    listener: ((Int)->Unit)?=null
+    speakCallback: ((Int)->Unit)?=null
 ) : PopupWindow(ctx), CancelAdapt {
     private val TOP_SELECT_COUNT = 3
     private val data = arrayListOf<TopPopupItemBean>()
@@ -70,7 +70,7 @@ class PlayTopStatusPopupWindow(
 
     init {
         this.mode = mode
-        init(ctx, mode,index,listener)
+        init(ctx, mode,index,speakCallback)
     }
 
     /**

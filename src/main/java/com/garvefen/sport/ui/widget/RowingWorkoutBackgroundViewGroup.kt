@@ -46,7 +46,7 @@ class RowingWorkoutBackgroundViewGroup @JvmOverloads constructor(
                 // Asset names are 1-based: with mBoatCount 1 this loads "boat1.json".
                 setAnimation("boat$count.json")
                 repeatCount = LottieDrawable.INFINITE
-                s()
+                playAnimation()
             }.also { lottie ->
                 addView(lottie)
                 lottieViewList.add(lottie)

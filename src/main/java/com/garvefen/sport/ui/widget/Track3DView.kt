@@ -103,7 +103,7 @@ open class Track3DView @JvmOverloads constructor(
     open fun fooDraw() {
         updateProgress()
 
-        ddd.setProgress(progress)
+        ddd.progress = progress
         ddd.invalidate()
 
         layoutBubble(bubble, progress)

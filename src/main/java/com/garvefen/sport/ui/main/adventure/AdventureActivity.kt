@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.toJson
+import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.fitnessbase.UMengEventManager
@@ -221,7 +222,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
                 }
                 // The parameter shadows the outer subRiverInfo list and refers to the clicked
                 // section.
-                adapter.setOnItemClickListener { subRiverInfo, pos ->
+                adapter.onItemClickListener = { subRiverInfo, pos ->
                     selectedDistance = subRiverInfo.distance
                     mBinding.sportActionbarMine?.textTitle?.text = when (type) {
                         1 -> {

@@ -134,7 +134,7 @@ class BikeSmartViewGroup @JvmOverloads constructor(
                 // The choice is committed only when the dialog is cancelled, by parsing the label.
                 // toInt throws if the remaining text is not an integer.
                 MusicService.standardRPM = rpmT2?.text.toString().replace("RPM", "").trim().toInt()
-                MusicService.currentRPM = MusicService.standardRPM
+                MusicService.currentRPM = MusicService.standardRPM.toFloat()
             }
         }.show()
     }

@@ -128,17 +128,17 @@ class ContestActivity : Hilt_ContestActivity(), CompoundButton.OnCheckedChangeLi
         // -1 means no training plan was passed. In that case the screen creates or joins rooms
         // rather than adding to a plan.
         if (tranPlanId == -1) {
-            binding.sportActionbarMine.textRight.text = "加入比赛"
-            binding.sportActionbarMine.textRight.visibility = View.VISIBLE
+            binding.sportActionbarMine?.textRight?.text = "加入比赛"
+            binding.sportActionbarMine?.textRight?.visibility = View.VISIBLE
         } else {
-            binding.sportActionbarMine.textRight.visibility = View.GONE
+            binding.sportActionbarMine?.textRight?.visibility = View.GONE
         }
-        binding.sportActionbarMine.textTitle.text = "比赛"
-        binding.sportActionbarMine.frameActionbarLeft.setOnClickListener {
+        binding.sportActionbarMine?.textTitle?.text = "比赛"
+        binding.sportActionbarMine?.frameActionbarLeft?.setOnClickListener {
             finish()
         }
 
-        binding.sportActionbarMine.framActionbarRight.setOnClickListener {
+        binding.sportActionbarMine?.framActionbarRight?.setOnClickListener {
             ARouter.getInstance().build("/sport/roomlist")
                 .withBoolean("skill_header_layout", skill)
                 .navigation(this)

@@ -43,7 +43,7 @@ class CustomCircleShape @JvmOverloads constructor(
         } else {
             // On phones, three circles fit in a row. Example: 1080px screen at 3x density gives
             // (1080 - 180) / 3 = 300px.
-            val width = (ScreenUtils.getScreenWidth() - ScreenUtils.dip2px(60f)) / 3
+            val width = (ScreenUtils.screenWidth - ScreenUtils.dip2px(60f)) / 3
             setMeasuredDimension(width, width)
         }
     }

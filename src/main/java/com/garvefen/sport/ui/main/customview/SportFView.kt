@@ -87,7 +87,7 @@ class SportFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribute
         )
         // For subtype 8 of type 0, values are scaled by 1.5, so a graphValue of about 0.667
         // already reaches the top.
-        return if (MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceSubtypeIndex == 8 && MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceTypeIndex == 0) 1.5f else 1f
+        return if (MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceSubtypeIndex?.toInt() == 8 && MobiDeviceInfo.currentMobiDeviceEntity?.deviceType?.deviceTypeIndex == 0) 1.5f else 1f
     }
 
     /**两点的中点，用于生成平滑曲线**/

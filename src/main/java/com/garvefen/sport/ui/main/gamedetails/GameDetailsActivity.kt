@@ -242,12 +242,12 @@ class GameDetailsActivity : Hilt_GameDetailsActivity() {
     private fun initModelData() {
         mViewModel.gameTypeInfoData.safeObserve(this) {
             initCurrentLevel(it)
-            initGamesData(it)
-            mAdapter?.setNewData(it)
+            initGamesData(it.toMutableList())
+            mAdapter?.setNewData(it.toMutableList())
             // The detail panel is filled inside smoothScrollToPosition, so it stays at its initial
             // values until this one-second delay ends.
             mBinding.recycleView.postDelayed({
-                smoothScrollToPosition(it, currentPos)
+                smoothScrollToPosition(it.toMutableList(), currentPos)
             }, 1000)
         }
 

@@ -66,7 +66,7 @@ class PracticeActivity :
     R.string.sport_user_share.getString(),
     R.string.sport_my_like.getString(),
     R.string.sport_my_create.getString());
-    private var mReferer = UmengEventUtil.refererPage
+    private var mReferer = UmengEventUtil.getRefererPage()
     /**
      * Values outside 1 to 4 fall back to the official-list event.
      */
@@ -253,7 +253,7 @@ class PracticeActivity :
         mBinding.swipRefreshLayout.setOnRefreshListener {
             // A manual refresh resets paging to the first page and stops the banner until new
             // banner data rebuilds it.
-            mViewModel.loadMore = true
+            mViewModel.isLoadMore = true
             page = 1
             mBinding.viewpager2.stopAutoTurning()
             mViewModel.getWorkBanner()

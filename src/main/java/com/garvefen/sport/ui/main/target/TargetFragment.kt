@@ -233,7 +233,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
             }
         }
         // Set last, after the default text is in place, to show a numeric keyboard.
-        mBinding.etInput.rawInputType = InputType.TYPE_CLASS_NUMBER
+        mBinding.etInput.setRawInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
     /**
@@ -364,7 +364,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
                     .setAttribute(
                         "device_type__target_type__method__target_value",
                         StringBuilder()
-                            .append(preferences.deviceType.getDeviceName()).append('-')
+                            .append(getDeviceName(preferences.deviceType)).append('-')
                             .append(tabType)
                             .append('-')
                             .append(mTargetType).append('-')

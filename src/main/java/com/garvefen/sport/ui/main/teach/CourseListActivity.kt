@@ -73,7 +73,7 @@ class CourseListActivity : Hilt_CourseListActivity(), RadioGroup.OnCheckedChange
     private fun initRxEvent() {
         // Any SelectUiEvent closes this screen. The subscription is tied to the lifecycle and also
         // disposed in onDestroy.
-        subscribe = RxBus.INSTANCE.toObservable(SelectUiEvent::class.java).observeOn(AndroidSchedulers.mainThread()).bindLifecycle(this).subscribe {
+        subscribe = RxBus.toObservable(SelectUiEvent::class.java).observeOn(AndroidSchedulers.mainThread()).bindLifecycle(this).subscribe {
             finish()
         }
     }

@@ -337,7 +337,7 @@ class CreateWorkoutActivity : Hilt_CreateWorkoutActivity() {
         }
         mBinding.apply {
             textSectionNumValue.text = getString(R.string.sport_create_custom_section_num, contentList.size)
-            textExpectedDurationValue.text = request.duration.hourMinuteSecond()
+            textExpectedDurationValue.text = hourMinuteSecond(request.duration)
         }
     }
 
@@ -430,7 +430,7 @@ class CreateWorkoutActivity : Hilt_CreateWorkoutActivity() {
                 contents[WorkoutTypeEnum.INCLINE.type] = content.incline
             }
         }
-        bean.options = contents
+        bean.options = contents as HashMap<String, Number>
         return bean
     }
 
@@ -469,7 +469,7 @@ class CreateWorkoutActivity : Hilt_CreateWorkoutActivity() {
     /**
      * 将contentList转为上传的contentBean对象，以便上传
      */
-    private fun convertToContent(): List<WorkoutInfo.Content> {
+    private fun convertToContent(): MutableList<WorkoutInfo.Content> {
         val list = mutableListOf<WorkoutInfo.Content>()
         contentList.forEach {
             // Only these four device types add an entry. For any other device type the list comes

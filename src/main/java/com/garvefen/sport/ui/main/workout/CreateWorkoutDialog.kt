@@ -44,7 +44,7 @@ class CreateWorkoutDialog : DialogFragment() {
         /**
          * The bean is passed through arguments so it is restored when the fragment is recreated.
          */
-        fun instance(bean: OptionTypeBean) = CreateWorkoutDialog().apply {
+        fun instance(bean: OptionTypeBean?) = CreateWorkoutDialog().apply {
             val bundle = Bundle()
             bundle.putParcelable(option, bean)
             arguments = bundle

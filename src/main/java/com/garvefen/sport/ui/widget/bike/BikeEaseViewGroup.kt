@@ -51,7 +51,7 @@ class BikeEaseViewGroup @JvmOverloads constructor(
             mBinding.bikeView.apply {
                 setAnimation("bike.json")
                 repeatCount = LottieDrawable.INFINITE
-                g(object :Animator.AnimatorListener{
+                addAnimatorListener(object :Animator.AnimatorListener{
                     override fun onAnimationStart(animation: Animator) {
 
                     }
@@ -66,7 +66,7 @@ class BikeEaseViewGroup @JvmOverloads constructor(
                         // Checked only when a loop repeats, so a manual pause is acted on at the
                         // next cycle boundary.
                         if (MotionStateMachine.sportStatus== SportState.MANUAL_PAUSE) {
-                            r()
+                            pauseAnimation()
                         }
                     }
                 })
@@ -136,7 +136,7 @@ class BikeEaseViewGroup @JvmOverloads constructor(
                 // The chosen value is committed only when the dialog is cancelled, and it is read
                 // back from rpmT2's "NNRPM" text by removing the suffix.
                 MusicService.standardRPM = rpmT2?.text.toString().replace("RPM","").trim().toInt()
-                MusicService.currentRPM = MusicService.standardRPM
+                MusicService.currentRPM = MusicService.standardRPM.toFloat()
             }
         }.show()
     }

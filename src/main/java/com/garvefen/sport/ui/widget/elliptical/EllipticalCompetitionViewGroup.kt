@@ -206,7 +206,7 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
                 else
                     tailView.context.getColor(R.color.color_tropaz)
             )
-            tailView.user = it
+            tailView.setUser(it)
             addView(tailView)
             tailViewList.add(tailView)
 

@@ -124,7 +124,7 @@ class EllipticalSmartViewGroup @JvmOverloads constructor(
                 //处理标准转速
                 MusicService.standardRPM = rpmT2?.text.toString().replace("RPM", "").trim().toInt()
                 // Current RPM is reset to the new standard at the same moment.
-                MusicService.currentRPM = MusicService.standardRPM
+                MusicService.currentRPM = MusicService.standardRPM.toFloat()
             }
         }.show()
 

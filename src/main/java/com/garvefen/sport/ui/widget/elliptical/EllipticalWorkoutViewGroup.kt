@@ -34,7 +34,7 @@ class EllipticalWorkoutViewGroup @JvmOverloads constructor(
             speed = 0.2f
             repeatCount = LottieDrawable.INFINITE
             scaleType = ImageView.ScaleType.CENTER_CROP
-            s()
+            playAnimation()
         }
     }
 

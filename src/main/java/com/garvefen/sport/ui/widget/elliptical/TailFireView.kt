@@ -51,6 +51,7 @@ class TailFireView @JvmOverloads constructor(
     private var doSectionAnim = false
     var currentMaxIndex = 0
     var sectionIndex = 0
+    private lateinit var mBgArcPaint: Paint
 
     /**
      * A section marker lasts only until the next repeat of the animator, which always clears
@@ -157,7 +158,6 @@ class TailFireView @JvmOverloads constructor(
         }
     }
 
-    private lateinit var mBgArcPaint: Paint
 
     private fun drawTail(canvas: Canvas) {
         canvas.drawPath(mPath, mTailPaint)

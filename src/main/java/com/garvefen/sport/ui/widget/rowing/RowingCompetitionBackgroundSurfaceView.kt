@@ -300,12 +300,12 @@ class RowingCompetitionBackgroundSurfaceView @JvmOverloads constructor(
         if (boatList.isEmpty()) {
             for (i in 0 until MarkObject.boatCount) {
                 val markObject = mFactory.createMarkObject(resources)
-                markObject.roomUser = userList[i]
+                markObject.setRoomUser(userList[i])
                 boatList.add(markObject)
             }
         } else {
             for (i in 0 until MarkObject.boatCount) {
-                boatList[i].roomUser = userList[i]
+                boatList[i].setRoomUser(userList[i])
             }
         }
     }

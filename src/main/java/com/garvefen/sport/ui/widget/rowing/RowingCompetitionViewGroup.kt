@@ -277,7 +277,7 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
                 paintColor(if (user.mobi_id == Mobi.user?.mobiId) context.getColor(R.color.color_aqua) else context.getColor(
                     R.color.color_tropaz
                 ))
-                this.user = user
+                setUser(user)
             }
             addView(tail)
             tailViewList.add(tail)

@@ -113,9 +113,9 @@ class PreviousSeasonActivity : Hilt_PreviousSeasonActivity() {
         mViewModel.fetchLevelList(
             LevelRankRequest(
                 page = pageInfo.page,
-                top = 100,
-                version = seasonId,
-                district_level = 0,
+                num = 100,
+                season_id = seasonId,
+                rank_type = 0,
                 device_type = preferences.getDeviceType()
             )
         )

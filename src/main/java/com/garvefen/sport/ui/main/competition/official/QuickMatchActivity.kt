@@ -357,7 +357,7 @@ class QuickMatchActivity : Hilt_QuickMatchActivity(),
                                     // The sport screen reads the official flag and distance from
                                     // here rather than from the room JSON.
                                     OfficialBean.run {
-                                        official = true
+                                        isOfficial = true
                                         distance = this@QuickMatchActivity.distance
                                     }
                                     team.groupId = groupId

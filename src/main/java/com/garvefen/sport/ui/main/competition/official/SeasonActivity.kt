@@ -114,8 +114,8 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
     fun request() {
         mViewModel.seasonUserData(
             SeasonIdRequest(
-                deviceType = deviceType,
-                seasonId = seasonId
+                device_type = deviceType,
+                season_id = seasonId
             )
         )
         mViewModel.seasonRecord(
@@ -222,8 +222,8 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
                     // carries no device type, so the record list is unaffected.
                     mViewModel.seasonUserData(
                         SeasonIdRequest(
-                            deviceType = deviceType,
-                            seasonId = seasonId
+                            device_type = deviceType,
+                            season_id = seasonId
                         )
                     )
                 }

@@ -100,7 +100,7 @@ class SeasonViewModel(private val seasonService: SeasonService) : ViewModel() {
             // The cast checks only that data is a BaseList. Generics are erased, so the element
             // type is not checked here. Items of another type fail later, when an observer reads
             // them. The same holds for every BaseList cast below.
-            _historyList.postValueAndSuccess((seasonHistoryList.data as BaseList<HistoryDataBean>).list)
+            _historyList.postValueAndSuccess((seasonHistoryList.data as BaseList<List<HistoryDataBean>>).list)
         }
     }
 
@@ -129,14 +129,14 @@ class SeasonViewModel(private val seasonService: SeasonService) : ViewModel() {
     fun seasonRecord(request: SeasonRecordRequest) {
         launch {
             val recordResponse = seasonService.seasonRecord(request)
-            _seasonRecord.postValueAndSuccess((recordResponse.data as BaseList<SeasonRecordResponse>).list)
+            _seasonRecord.postValueAndSuccess((recordResponse.data as BaseList<List<SeasonRecordResponse>>).list)
         }
     }
 
     fun seasonAllLevel(request: SeasonDetailRequest) {
         launch {
             val recordResponse = seasonService.seasonAllLevel(request)
-            _seasonLevelList.postValueAndSuccess((recordResponse.data as BaseList<SeasonDetailResponse>).list)
+            _seasonLevelList.postValueAndSuccess((recordResponse.data as BaseList<List<SeasonDetailResponse>>).list)
         }
     }
 
@@ -184,7 +184,7 @@ class SeasonViewModel(private val seasonService: SeasonService) : ViewModel() {
     fun randomUserList(request: SeasonIdRequest) {
         launch {
             val recordResponse = seasonService.randomUserList(request)
-            _randomUserList.postValueAndSuccess((recordResponse.data as BaseList<SeasonUserResponse>).list)
+            _randomUserList.postValueAndSuccess((recordResponse.data as BaseList<List<SeasonUserResponse>>).list)
         }
     }
 

@@ -302,7 +302,7 @@ class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickList
                 }
                 mViewModel.updateRoom(
                     UpdateRoomRequest(
-                        groupId = groupId,
+                        group_id = groupId,
                         ext = roomBean.toJson()
                     )
                 )

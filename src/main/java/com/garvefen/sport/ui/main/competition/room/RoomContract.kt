@@ -18,7 +18,7 @@ interface RoomContract {
          * 展示或者隐藏 info
          */
         fun showInfo(info: EMCompetitionInfo, isShow: Boolean = true)
-        fun showBestData(info: CompetitionInfo)
+        fun showBestData(info: CompetitionInfo?)
         fun joinSucess(success: Boolean)
         fun setChooseUserId(userId: Int)
         fun showRoomSync(sync: RoomSync)
@@ -42,7 +42,7 @@ interface RoomContract {
             roomId: String,
             distanceGoal: Int? = null,
             weightGoal: Int? = null,
-            competitionType: EMCompetitionInfo? = null
+            info: EMCompetitionInfo? = null
         )
 
         /**

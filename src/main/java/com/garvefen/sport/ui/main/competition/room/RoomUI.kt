@@ -150,7 +150,7 @@ class RoomUI : RoomContract.View {
                         Mobi.id,
                         2,
                         1,
-                        emptyList(),
+                        mutableListOf(),
                         0.0,
                         0f,
                         500f
@@ -475,7 +475,7 @@ class RoomUI : RoomContract.View {
                             competitionRoomSync.status = 1
                             // The start time is the message time in seconds plus 5. For example, a
                             // msgTime of 12_345_678 ms gives 12_345 + 5 = 12_350.
-                            competitionRoomSync.start_time = message.msgTime.div(1000).plus(5)
+                            competitionRoomSync.start_time = message.msgTime.div(1000).plus(5).toDouble()
                             val cmdBody = EMCmdMessageBody("match_sync")
                             message.setAttribute("cmd", "sync")
                             message.setAttribute("info", toJson(competitionRoomSync))
@@ -669,10 +669,10 @@ class RoomUI : RoomContract.View {
         // Only the creator's button is enabled. Joiners see a count such as "3/5" and wait.
         if (isCreator) {
             startView.isEnabled = true
-            startView.refresh(competitionRoomSync.user_list.size)
+            startView.refresh(competitionRoomSync.user_list.size.toLong())
         } else {
             startView.isEnabled = false
-            startView.refresh(competitionRoomSync.user_list.size)
+            startView.refresh(competitionRoomSync.user_list.size.toLong())
             startView.text =
                 "${competitionRoomSync.user_list.size}/5\n等待开始"
         }

@@ -167,7 +167,7 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
         createMarsItems.removeAt(0)
         tiles.add(marsItemView)
 
-        silver.contactAction = {
+        silver.contactAction = setContactAction@{
             // ADVANCE and ATTACK tiles do not shake. Others oscillate 10dp every 500ms until
             // cancelled.
             if (silver.marsEventType == MarsInfoModel.MarsEventType.ADVANCE || silver.marsEventType == MarsInfoModel.MarsEventType.ATTACK) return@setContactAction

@@ -49,14 +49,14 @@ class MarsRoverView(context: Context) : ViewGroup(context) {
             repeatMode = ValueAnimator.REVERSE
 
             addUpdateListener { animation ->
-                animatedValue = animation.animatedValue as Float
+                this@MarsRoverView.animatedValue = animation.animatedValue as Float
                 stickView.apply {
                     // 设置旋转的中心点（X轴）
                     pivotX = stickView.width.div(2).toFloat()
                     // 设置旋转的中心点（Y轴）
                     pivotY = stickView.height.toFloat()
                     // 设置旋转角度
-                    rotation = animatedValue * 70f
+                    rotation = this@MarsRoverView.animatedValue * 70f
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.customview.mars
 
-import org.jetbrains.anko.textColor
+import org.jetbrains.anko.backgroundColor
 import timber.log.Timber
 import android.animation.Animator
 import android.animation.ObjectAnimator
@@ -72,7 +72,7 @@ class MarsView @JvmOverloads constructor(
         // controller.updateFrame().
         controller = MarsController(this)
         start()
-        this.textColor = Color.parseColor("#AE5132")
+        this.backgroundColor = Color.parseColor("#AE5132")
         clipChildren = false
         // container is assigned in setup(), so this must follow it.
         container.clipChildren = false
@@ -98,7 +98,7 @@ class MarsView @JvmOverloads constructor(
         // The game-over flag is cleared 1 s after the rover is hidden.
         eventView.hideCarViewAction = {
             carMarsView.gone()
-            eventView.postDelayed({ controller.game.gameOver = false }, 1000)
+            eventView.postDelayed({ controller.game.isGameOver = false }, 1000)
         }
         holeView.disappearDuration = 1000
 
@@ -218,7 +218,7 @@ class MarsView @JvmOverloads constructor(
             // Other sets end 80dp further right and 20dp above the bottom.
             if (theme/3 == 0) {
                 //trigger fire
-                carMarsView.onFire = true
+                carMarsView.isOnFire = true
                 ObjectAnimator.ofFloat(carMarsView, "translationX", rect.centerX().toFloat()).apply {
                     duration = 1500.toLong()
                 }.start()
@@ -227,7 +227,7 @@ class MarsView @JvmOverloads constructor(
                 }.start()
                 Handler().postDelayed ({
                     //back to normal
-                    carMarsView.onFire = false
+                    carMarsView.isOnFire = false
                 }, 1000.toLong())
             } else {
                 ObjectAnimator.ofFloat(carMarsView, "translationX", rect.centerX().toFloat() + 80.dp).apply {
@@ -238,7 +238,7 @@ class MarsView @JvmOverloads constructor(
                 }.start()
                 Handler().postDelayed ({
                     //back to normal
-                    carMarsView.onFire = false
+                    carMarsView.isOnFire = false
                 }, 600.toLong())
             }
         }
@@ -259,7 +259,7 @@ class MarsView @JvmOverloads constructor(
             translationX = destValue.exactCenterX()
             translationY = destValue.exactCenterY()
             // The rover shows fire whenever the game is not running.
-            onFire = !running
+            isOnFire = !running
 
             // Tilt grows with how far the rover's center sits below bottomY, clamped to 0..1 over
             // 372 px (124 × 3) and scaled to at most π/6. For example, 186 px below gives 0.5 ×

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.widget.ImageView
 
 class CompetitionScoreAdapter(
-    data: List<RoomSync.User>
+    data: MutableList<RoomSync.User>
 ) : BaseQuickAdapter<RoomSync.User, BaseViewHolder>(R.layout.sport_item_competition_rank_layout, data) {
 
     override fun convert(holder: BaseViewHolder, item: RoomSync.User) {

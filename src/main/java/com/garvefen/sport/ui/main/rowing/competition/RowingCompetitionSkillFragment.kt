@@ -8,7 +8,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RoomSync
 import com.garvefen.sport.databinding.SportFragmentRowingCompetitionSkillBinding
 import com.garvefen.sport.ui.main.BaseSportModeFragment
-import com.garvefen.sport.util.ArithUtil
+import com.garvefen.course.utils.ArithUtil
 import com.google.gson.Gson
 import kotlin.math.pow
 import kotlin.random.Random

@@ -24,7 +24,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportNewFragmentRowingWorkoutBinding
 import com.garvefen.sport.ext.speak
 import com.garvefen.sport.ui.main.BaseSportModeFragment
-import com.garvefen.sport.util.ArithUtil
+import com.garvefen.course.utils.ArithUtil
 import com.google.gson.Gson
 import kotlin.math.abs
 import kotlin.math.roundToInt

@@ -87,16 +87,15 @@ class SportTestActivity : BaseActivity() {
 
             }
         mBinding.textExample.background = cornerRadiitopLeftRightBottom(
-            this,
             this.dip(10f),
             com.garvefen.sport.R.color.white_005
         )
         // The radius here is an Int, while textNext passes a Float (25F), so the two calls can
         // resolve to different radiusShape overloads.
         mBinding.constraintLayout.background =
-            radiusShape(this, radius = 10, color = R.color.white_02)
+            radiusShape(radius = 10, color = R.color.white_02)
         mBinding.textNext.background =
-            radiusShape(this, radius = 25F, color = R.color.dodger_blue_26)
+            radiusShape(radius = 25F, color = R.color.dodger_blue_26)
         mBinding.textNext.setOnClickListener {
             checkBluetooth {
                 // Navigation runs only inside the checkBluetooth callback, never directly from the

@@ -34,7 +34,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
         return mBinding.root
     }
     override fun setTitle(): String {
-        return workoutInfo?.title
+        return workoutInfo?.title ?: ""
     }
 
     override fun getStartPauseTv(): TextView = mBinding.tvStartPause
