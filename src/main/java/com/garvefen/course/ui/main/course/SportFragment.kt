@@ -697,7 +697,7 @@ class SportFragment : Hilt_SportFragment() {
         mViewModel.deviceCourseList.observe(viewLifecycleOwner) {
             mDeviceCourseAdapter.setList(it.episode_list)
         }
-        mProfileEditViewModel.deviceLists.observe(viewLifecycleOwner) {
+        mProfileEditViewModel.getDeviceLists().observe(viewLifecycleOwner) {
             var smallDevice = false
             for (deviceModel in it) {
                 // Any bound device whose serial starts with this prefix counts as a small device.
@@ -749,8 +749,7 @@ class SportFragment : Hilt_SportFragment() {
         // 0 or below shows "--".
         val hiScore =
             "HI-SCORE：${if (count <= 0) "--" else count}"
-        return hiScore.spannableChangTextColor(
-            ContextCompat.getColor(requireContext(), R.color.white),
+        return spannableChangTextColor(hiScore, ContextCompat.getColor(requireContext(), R.color.white),
             9,
             hiScore.length
         )

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.ext.bindView
 import com.garvefen.base.ext.getSdp
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.invisible
@@ -131,6 +132,7 @@ import com.qiniu.droid.rtc.QNRoomState
 import com.qiniu.droid.rtc.QNStatisticsReport
 import com.qiniu.droid.rtc.QNTrackInfo
 import com.qiniu.droid.rtc.QNTrackKind
+import com.qiniu.droid.rtc.release
 import com.qiniu.droid.rtc.model.QNAudioDevice
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
@@ -238,7 +240,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                     View.GONE
             }
             // The mini list stays visible only while the current item page is the answers page.
-            if ((it.mViewModel.toggleLocalLayoutManger.value as? ToggleLocalLayoutManger)?.currentItemPageStatus != LivePageCoachStatus.PAGE_ANSWERS) {
+            if ((it.mViewModel.toggleLocalLayoutManger.value as? ToggleLocalLayoutManger)?.getCurrentItemPageStatus() != LivePageCoachStatus.PAGE_ANSWERS) {
                 it.mBinding.recycleMini.visibility = View.GONE
             }
         }
@@ -290,7 +292,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             pauseDialog?.dismiss()
             // LeLink playback is restarted before the local sport status resumes, so both continue
             // together.
-            if (mViewModel.isLeLink()) {
+            if (mViewModel.isLeLink) {
                 mViewModel.leLinkManger?.startPlayMedia(mViewModel)
             }
             playSportStatus()
@@ -412,7 +414,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun detailPageStatus() {
         val playTopStatusLayout =
             PlayTopStatusPopupWindow(this@RowingLiveVideoActivity, mViewModel, (deviceType != 10 && deviceType != 11))
-                .also { playTopStatusPopupWindow = it }.linearArc
+                .also { playTopStatusPopupWindow = it }.getLinearArc()
         // The top status bar shows only when video_distributing is 1 and the course is not in
         // state 1.
         if (mViewModel.liveRoomBean.value?.video_distributing == 1 && mViewModel.liveCourseItemBean.value?.state != 1) {
@@ -435,9 +437,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             leLinkAction { }
         }
 
-        // The per-state pages are skipped when isAudioFirst() returns 2 or when LeLink is active.
+        // The per-state pages are skipped when isAudioFirst is 2 or when LeLink is active.
         // In the LeLink case, the LeLink page below replaces them.
-        if (mViewModel.isAudioFirst() != 2 && !mViewModel.isLeLink()) {
+        if (mViewModel.isAudioFirst != 2 && !mViewModel.isLeLink) {
             mViewModel.liveCourseItemBean.value?.let { bean ->
                 when (bean.state) {
                     1 -> {
@@ -460,7 +462,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 }
             }
         }
-        if (mViewModel.isLeLink()) {
+        if (mViewModel.isLeLink) {
             mViewModel.pagerStatusManger.value?.showPageStatus(LivePageCoachStatus.PAGE_LE_LINK, mBinding.recycleStatus)
         }
     }
@@ -565,7 +567,6 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             item.find { it.mobi_id == activity.mViewModel.liveCourseItemBean.value!!.coach_id }?.intro
     }
 
-    private var subMode: Int = 0
     private fun enterAnimator() {
         // Slide the user panel 166dp to the left and turn the arrow 180 degrees over the same 200
         // ms, then mark the panel as hidden.
@@ -706,7 +707,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                                 if (mLast.sportTime == 0) mLast.lastUpload.duration else mLast.sportTime,
                                 if (mLast.distance == 0.toDouble()) mLast.lastUpload.distance else mLast.distance,
                                 if (mLast.calories == 0.toDouble()) mLast.lastUpload.calorie else mLast.calories,
-                                deviceType = deviceType
+                                device_type = deviceType
                         )
                 )
             }
@@ -725,7 +726,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // Clear the cast state first, then redraw the page from the new status.
         mViewModel.mLeLinkStatus = 0
         mViewModel.leLinkManger?.stopPlayMedia()
-        mViewModel.leLink = false
+        mViewModel.isLeLink = false
         mViewModel.mSelectInfo = null
         detailPageStatus()
     }
@@ -743,7 +744,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         if (deviceType == 10 || deviceType == 11) {
             val calorie = (mViewModel.liveCourseItemBean.value as? LiveEpisondeInfoBean)?.calorie
                     ?: 0.0
-            val duration = (mViewModel.liveCourseItemBean.value as? LiveEpisondeInfoBean)?.duration
+            val duration = (mViewModel.liveCourseItemBean.value as? LiveEpisondeInfoBean)?.duration?.toDouble()
                     ?: 0.0
 
             // The calorie estimate is the course calorie scaled by the fraction of the course
@@ -754,8 +755,8 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 0.0
             else
                 min(1.0, MotionData.sportTime.toDouble() / duration) * calorie
-            val sportStartTime = format(MotionData.startTime)
-            val sportEndTime = format(LocalDateTime.now())
+            val sportStartTime = MotionData.startTime.format()
+            val sportEndTime = LocalDateTime.now().format()
             MotionData.upLastUpload(
                     (Upload(
                             deviceType = deviceType,
@@ -987,7 +988,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun initLandView() {
         // This forces landscape and fullscreen for this layout.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-        transparent(this)
+        transparent()
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -1052,7 +1053,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // The listener is re-attached on every call because it must point at the current activity
         // instance.
         mViewModel.pagerStatusManger.value?.apply {
-            changePageStatusListener = this@RowingLiveVideoActivity
+            setChangePageStatusListener(this@RowingLiveVideoActivity)
         }
         // This flag is local to this call, so the page-view event is uploaded once per observer
         // registration, not once per emission.
@@ -1104,7 +1105,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 mCourseViewModel.pushCourseData(
                     PushLiveDataRequest(
                         courseId, 2, 1,
-                        MotionData.sportTime, MotionData.distance, MotionData.calories, deviceType = deviceType
+                        MotionData.sportTime, MotionData.distance, MotionData.calories, device_type = deviceType
                     )
                 )
                 MotionStateMachine.sportStatus = SportState.PRE_START
@@ -1119,7 +1120,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
             }
             mBinding.textTitle.text = it.title
-            mViewModel.plVideoManger.value?.onTextureListener = this@RowingLiveVideoActivity
+            mViewModel.plVideoManger.value?.setOnTextureListener(this@RowingLiveVideoActivity)
             mBinding.textUserNumber.text = getString(R.string.course_integer_current_person, mViewModel.totalNum)
             if (it.state == 4) {
                 mBinding.imgPause.visibility = View.VISIBLE
@@ -1204,7 +1205,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
         mViewModel.toggleLocalLayoutManger.value?.let { manger ->
             manger.setonVideoAndAudioChangListener(this@RowingLiveVideoActivity)
-            mViewModel.currentItemPageStatus = manger.currentItemPageStatus
+            mViewModel.currentItemPageStatus = manger.getCurrentItemPageStatus()
             // The status passed here is the one copied from the same manager on the line above.
             manger.toggleItemPageStatus(mViewModel.currentItemPageStatus!!, mBinding.linearVideo)
         }
@@ -1322,7 +1323,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         if (videoIsVertical) mBinding.frameVideo?.layoutParams?.height =
             ViewGroup.LayoutParams.MATCH_PARENT
         else mBinding.frameVideo?.layoutParams?.height =
-            getSdp(R.dimen.course_live_video_height)
+            R.dimen.course_live_video_height.getSdp()
     }
 
     private fun initVerticalView() {
@@ -1431,7 +1432,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     private fun loadDifferentAdapter() {
         // On the answers page the question is shown open or ended, depending on isEndAnswer.
         // Otherwise the mini adapter is created once and reused on later calls.
-        if (mViewModel.toggleLocalLayoutManger.value?.currentItemPageStatus == LivePageCoachStatus.PAGE_ANSWERS) {
+        if (mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus() == LivePageCoachStatus.PAGE_ANSWERS) {
             if (mViewModel.isEndAnswer) {
                 endAnswer(mViewModel.questionId)
             } else {
@@ -1871,9 +1872,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 mViewModel.liveCourseItemBean.value?.state != 1
             val controller = mBinding.videoView.controller
             if (mViewModel.isMinute) {
-                controller.player?.audioComponent?.volume = 10f
+                controller.player?.volume = 10f
             } else {
-                controller.player?.audioComponent?.volume = 0f
+                controller.player?.volume = 0f
             }
 
             mBinding.videoView?.player = mViewModel.exoPlayer
@@ -1908,7 +1909,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
     }
 
-    private suspend fun prepareVideo(type: String, roomBean: LiveRoomBean): Unit? {
+    internal suspend fun prepareVideo(type: String, roomBean: LiveRoomBean): Unit? {
         // Returns null when no variant matches type, otherwise Unit once prepare has been called.
         // The first matching variant wins.
         val record_url = (roomBean.video_distributing_types.filter { it.type == type }
@@ -1919,14 +1920,14 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         val videoResult = videoDao.loadVideo(record_url)
         withContext(Dispatchers.Main) {
             // Prefer the downloaded copy, fall back to the remote recording
-            mViewModel.prepare(Uri.parse(videoResult?.path ?: record_url))
+            mViewModel.prepare(Uri.parse(videoResult?.loadFilePath ?: record_url))
         }
         return Unit
     }
 
     private fun notifyChatData(
         activity: RowingLiveVideoActivity,
-        dataChat: MutableList<Any>
+        dataChat: MutableList<LiveChatItemBean>
     ) {
         activity.mViewModel.chatItemAdapter?.notifyData(dataChat)
         // The scroll is posted so it runs after the adapter update has been handled.
@@ -1944,6 +1945,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             )
         }
     }
+
+    /** Stops a running fling, so that the jump to the user's row lands where it is aimed. */
+    private fun rvScrollToCenter() = mBinding.recycleUser.stopScroll()
 
     private fun releaseResource() {
         mBinding.videoView?.player?.stop()
@@ -2158,7 +2162,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         //乐联推流选择事件
         RxBus.toObservable(LelinkServiceInfo::class.java).observeOn(AndroidSchedulers.mainThread())
             .bindLifecycle(this).subscribe {
-                mViewModel.leLink = true
+                mViewModel.isLeLink = true
                 mViewModel.mSelectInfo = it
                 // Local playback is paused before casting starts, so the video does not play in
                 // two places.
@@ -2171,9 +2175,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 // Later selections reuse it and only restart media.
                 if (mViewModel.leLinkManger == null) {
                     mViewModel.leLinkManger = LeLinkManger(this, mViewModel)
-                    mViewModel.leLinkManger?.leLinkPlayStatusListener = this
+                    mViewModel.leLinkManger?.setLeLinkPlayStatusListener(this)
                 }
-                mViewModel.leLinkManger?.startPlayMedia(viewModel = mViewModel)
+                mViewModel.leLinkManger?.startPlayMedia(mViewModel)
             }
 
         receiveEvent<LifecycleEvent> {
@@ -2201,7 +2205,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // position falls back to 0.
         if (mViewModel.liveCourseItemBean.value?.state == 4 || mViewModel.liveCourseItemBean.value?.state == 1) {
             mViewModel.playerPos = mViewModel.exoPlayer?.currentPosition ?: 0
-            mViewModel.minute = mBinding.videoView.controller.minuteStates
+            mViewModel.isMinute = mBinding.videoView.controller.minuteStates
         }
     }
 
@@ -2448,7 +2452,6 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // into a hint.
         var lastClickTime = 0L
         showAlert(
-            this,
             R.drawable.base_stop,
             getString(R.string.course_live_sure_exit_des)
         ) {
@@ -2524,7 +2527,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         }
         if (bean.sport_record == null) return
         customPersonMsgDialog =
-            CustomPersonMsgDialog(this, PersonalMsgListener(bean, this), bean)
+            CustomPersonMsgDialog(this, PersonalMsgDialogListener(bean, this), bean)
         customPersonMsgDialog.show()
     }
 
@@ -2579,7 +2582,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     /**
      * 切换播放模式：投屏时重新投屏，否则按课程状态播放回顾或直播
      */
-    private fun switchMode(switchMode: Int) {
+    internal fun switchMode(switchMode: Int) {
         mViewModel.currentArcti = switchMode
 
         if (mViewModel.isLeLink) {
@@ -2626,7 +2629,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
         // The detail page is not restored while the answers page is showing, so answering stays in
         // front.
-        if (mViewModel.toggleLocalLayoutManger.value?.currentItemPageStatus != LivePageCoachStatus.PAGE_ANSWERS) {
+        if (mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus() != LivePageCoachStatus.PAGE_ANSWERS) {
             detailPageStatus()
         }
 
@@ -2738,7 +2741,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         mBinding.recycleMini.adapter = null
         // isGetPaper makes the paper list load only once.
         if (mViewModel.isGetPaper) {
-            mViewModel.getPaperList(RoomTokenRequest(courseId = courseId))
+            mViewModel.getPaperList(RoomTokenRequest(episode_id = courseId))
             mViewModel.isGetPaper = false
         }
         loadDifferentAdapter()
@@ -2832,10 +2835,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             }
             mViewModel.liveCoachBean.safeObserve(this) {
                 if (it != null) {
-                    val adapter = liveCoachAdapter()
-                    inflate.recycleCoach.adapter = adapter
-                    adapter.submitList(it)
-                    adapter.notifyDataSetChanged()
+                    bindCoachIntro(inflate, this, it)
                 }
             }
 
@@ -2869,110 +2869,25 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     }
 
     override fun handleVerticalAnswer(type: Int) {
-
-        // runOnUiThread lets these callbacks arrive on any thread while view changes still run on
-        // the main thread.
-        runOnUiThread {
-            mBinding.recycleAnswer.adapter = answerAdapter
-            answerAdapter?.submitList(mViewModel.mutableQuestion)
-            mViewModel.mutableQuestion.removeAll { it.isSelected }
-            when (type) {
-                CourseConstants.LIVE_COURSE_ENTER_ANSWER -> {
-                    mBinding.linearTitle.visibility = View.VISIBLE
-                    mBinding.linearAnswer.visibility = View.VISIBLE
-                    mBinding.linearSubmit.visibility = View.GONE
-                    // The response layout is chosen by orientation: false for landscape, true
-                    // otherwise.
-                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        response(this, false)
-                    } else {
-                        response(this, true)
-                    }
-                }
-
-                CourseConstants.LIVE_COURSE_END_ANSWER, CourseConstants.LIVE_COURSE_CLOSE_ANSWER -> {
-                    mBinding.linearTitle.visibility = View.VISIBLE
-                    mBinding.linearAnswer.visibility = View.GONE
-                    mBinding.linearSubmit.visibility = View.VISIBLE
-                    if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-                        response(this, false)
-                    } else {
-                        response(this, true)
-                    }
-                }
-
-                else -> {
-                    mBinding.recycleMini.visibility = View.GONE
-                    mBinding.linearTitle.visibility = View.GONE
-                    mBinding.linearAnswer.visibility = View.GONE
-                    mBinding.linearSubmit.visibility = View.GONE
-                }
-            }
-        }
-
+        // The callbacks may come from any thread; the views change on the main thread.
+        runOnUiThread { applyVerticalAnswerLayout(type, this) }
     }
 
     override fun handleVerticalMiNiView(type: Int) {
-
-        runOnUiThread {
-            when (type) {
-                CourseConstants.LIVE_COURSE_ENTER_MINI -> {
-                    mBinding.textMini?.visibility = View.VISIBLE
-                }
-
-                else -> {
-                    mBinding.textMini?.visibility = View.GONE
-                    mBinding.recycleMini.visibility = View.GONE
-                }
-            }
-        }
-
+        runOnUiThread { applyVerticalMiniLayout(type, this) }
     }
 
 
     override fun handleLandMiNiView(type: Int) {
-
-        runOnUiThread {
-            when (type) {
-                CourseConstants.LIVE_COURSE_ENTER_MINI -> {
-                    mBinding.recycleMini.visibility = View.VISIBLE
-                    mBinding.linearSubmit.visibility = View.GONE
-                    mBinding.linearAnswer.visibility = View.GONE
-
-                }
-
-                else -> {
-                    mBinding.recycleMini.visibility = View.GONE
-                }
-            }
-        }
-
+        runOnUiThread { setupLandMiniView(this, type) }
     }
 
     override fun goneMiNiList(type: Int) {
-
-        runOnUiThread {
-            if (type == CourseConstants.LIVE_COURSE_END_ANSWER || type == CourseConstants.LIVE_COURSE_CLOSE_ANSWER) {
-                mBinding.recycleMini.visibility = View.GONE
-                mBinding.linearSubmit.visibility = View.GONE
-                mBinding.linearAnswer.visibility = View.GONE
-            }
-        }
-
+        runOnUiThread { applyMiniListVisibility(type, this) }
     }
 
     override fun handleLandAnswer() {
-        mBinding.recycleMini.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
-        runOnUiThread {
-            mBinding.recycleMini.visibility = View.VISIBLE
-            mBinding.linearSubmit.visibility = View.GONE
-            mBinding.linearAnswer.visibility = View.VISIBLE
-            mBinding.recycleAnswer.adapter = answerAdapter
-            answerAdapter?.submitList(mViewModel.mutableQuestion)
-            answerAdapter?.notifyDataSetChanged()
-            mViewModel.mutableQuestion.removeAll { it.isSelected }
-        }
-
+        runOnUiThread { setupLandAnswerMini(this) }
     }
 
     override fun checkCmicView() {
@@ -2993,7 +2908,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
 
     override fun changeAudioType() {
-        mViewModel.audioFirst = 1
+        mViewModel.isAudioFirst = 1
         if (mBinding.textVideoDes.visibility == View.VISIBLE) {
             mBinding.textVideoDes.visibility = View.GONE
         }
@@ -3001,15 +2916,16 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
 
     override fun leaveQiNiu() {
-        mViewModel.audioFirst = 1
+        mViewModel.isAudioFirst = 1
         if (mBinding.textVideoDes.visibility == View.VISIBLE) {
             mBinding.textVideoDes.visibility = View.GONE
         }
         // The live/replay decision waits 1000 ms. If answers or the mini list were entered in that
         // time, nothing is resumed so the overlay is not interrupted.
         mBinding.imgRefresh.postDelayed({
-            if (mViewModel.toggleLocalLayoutManger.value?.isEnterAnswer == true ||
-                mViewModel.toggleLocalLayoutManger.value?.isEnterMini == true
+            val pageStatus = mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus()
+            if (pageStatus == LivePageCoachStatus.PAGE_ANSWERS ||
+                pageStatus == LivePageCoachStatus.PAGE_MINI_UN_START || pageStatus == LivePageCoachStatus.PAGE_MINI_STARTING
             ) {
                 return@postDelayed
             } else {
@@ -3018,7 +2934,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 // other state falls back to the replay.
                 if (mViewModel.liveCourseItemBean.value?.state == CourseConstants.LIVE_COURSE_LIVING) {
                     mViewModel.customQNTrackManger.value?.providerQNRTCEngine()?.leaveRoom()
-                    mViewModel.onPermissionListener()
+                    playLiveVideo()
                 } else {
                     playOldVideo()
                 }
@@ -3076,7 +2992,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
 
     override fun bluetoothVisState(bluetoothVisState: Boolean) {
-        mViewModel.visble = bluetoothVisState
+        mViewModel.isVisble = bluetoothVisState
         if (bluetoothVisState) {
             bleDevice()
         } else {
@@ -3094,9 +3010,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
     override fun onVideoChangEvent(canClick: Boolean) {
         PermissionUtil.requestRecordPermission(this) {
-            mViewModel.canClick = canClick
+            mViewModel.isCanClick = canClick
             mViewModel.cmicType = 1
-            mViewModel.audioFirst = 2
+            mViewModel.isAudioFirst = 2
             // cmicType is set before the room check. If the room is not connected yet,
             // onRoomStateChanged publishes later from cmicType (1 video, 2 audio).
             if (mViewModel.customQNTrackManger.value?.providerQNRTCEngine()?.roomState == QNRoomState.CONNECTED) {
@@ -3107,9 +3023,9 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
 
     override fun onAudioChangEvent(canClick: Boolean) {
         PermissionUtil.requestRecordPermission(this) {
-            mViewModel.canClick = canClick
+            mViewModel.isCanClick = canClick
             mViewModel.cmicType = 2
-            mViewModel.audioFirst = 2
+            mViewModel.isAudioFirst = 2
             if (mViewModel.customQNTrackManger.value?.providerQNRTCEngine()?.roomState == QNRoomState.CONNECTED) {
                 localAudioEvent()
             }
@@ -3143,7 +3059,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     }
 
     override fun onChangStepEvent(stepValue: String) {
-        mViewModel.visble = false
+        mViewModel.isVisble = false
     }
 
     override fun onChangeResEvent(zuliValue: String) {
@@ -3152,7 +3068,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         if (MobiDeviceInfo.currentMobiDeviceEntity == null || preferences.deviceType == DeviceType.ROWING_MACHINE.ordinal) {
             Toast.makeText(this, getString(R.string.course_device_hint), Toast.LENGTH_SHORT).show()
         }
-        mViewModel.visble = false
+        mViewModel.isVisble = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -3238,7 +3154,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
         // 保存录播进度
         saveRecordVideoProgress()
         // The page status is kept in the view model so it outlives this layout manager.
-        mViewModel.currentItemPageStatus = mViewModel.toggleLocalLayoutManger.value?.currentItemPageStatus
+        mViewModel.currentItemPageStatus = mViewModel.toggleLocalLayoutManger.value?.getCurrentItemPageStatus()
         // 保存传感器的数据
         if (::customSportDataView.isInitialized) {
             customSportDataView.saveData()
@@ -3448,60 +3364,20 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
     }
 
     override fun providerChatData(dataChat: MutableList<LiveChatItemBean>) {
-        runOnUiThread {
-            if (mViewModel.rowingLiveVideoDataModel.rowingVerticalMode) {
-                // Only the first message is shown. Index 0 is read, so an empty list throws.
-                mSportLayoutBinding.zujiServiceTv.setContent(dataChat[0]?.content)
-            } else {
-
-                mBinding.zujiServiceTv.setImage(dataChat[0]?.image)
-                mBinding.zujiServiceTv.setContent(dataChat[0]?.content)
-            }
-        }
-
+        runOnUiThread { notifyChatData(this, dataChat) }
     }
 
 
-    override fun miniActualTimeData(distance: Int, rank: Int) {
-        runOnUiThread {
-            // The rank 999999 is shown as a fixed text label instead of a number.
-            mViewModel.miniUserRank = if (rank == 999999) {
-                "1000名以外"
-            } else {
-                "$rank"
-            }
-            mViewModel.miniDistance = distance
-        }
-        // 用户排序
-        val tmpUsers = MiniManager.miniUsers.values.toMutableList()
-        if (tmpUsers.size > 1) tmpUsers.sortByDescending {
-            // 当前用户使用实时距离
-            if (it.mobi_id == Mobi.id) distance.toDouble() else it.distance.toDouble()
-        }
-        tmpUsers.firstOrNull { it.mobi_id == Mobi.id }?.let {
-            // Sort by distance, highest first. The current user ranks by the live distance passed
-            // in, not the stored one: with a stored 500, a live 620 and another user at 600, the
-            // current user comes first.
-            val idx = tmpUsers.indexOf(it)
-            // 多个用户 === 多人运动
-            val recyclerView = mBinding.recycleMini
-            // Auto-scroll only with more than three users and an idle list, so a user's own
-            // scrolling is never overridden. Index bounds are checked against the map size.
-            if (MiniManager.miniUsers.size > 3 && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE && idx >= 0 && idx < MiniManager.miniUsers.size) {
-                // The scroll is posted because this method does not run on the UI thread; only the
-                // rank text and distance are set through runOnUiThread.
-                recyclerView.post {
-                    (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(idx, 92)
-                }
-            }
-        }
+    override fun miniActualTimeData(type: Int, data: Int) {
+        // type is the contest's match type; data is its distance target, or 0 for a timed contest.
+        runOnUiThread { miniActualTimeDataUpdate(type, data) }
     }
 
     override fun toggleNextQuestion(question: Int) {
         mViewModel.mutableQuestion.add(question)
         // The question is recorded and the answered flag is cleared before the answer view is
         // shown.
-        mViewModel.endAnswer = false
+        mViewModel.isEndAnswer = false
         mViewModel.questionId = question
         showAnswer(question)
     }

@@ -268,7 +268,7 @@ class CustomSportDataView(private val mContext:Context
                     }
                 }
             }else if(textDes.text == SportDataModelEnum.RES.lable &&
-                    (MotionStateMachine.sportMode == SportMode.SMART.ordinal || MotionStateMachine.sportMode == SportMode.COMPETITION.ordinal)
+                    (MotionStateMachine.getSportMode() == SportMode.SMART.ordinal || MotionStateMachine.getSportMode() == SportMode.COMPETITION.ordinal)
             ){
                 textContent.setCompoundDrawablesWithIntrinsicBounds(null,null,null, null)
             }else if(textDes.text == SportDataModelEnum.RES.lable){
@@ -300,8 +300,7 @@ class CustomSportDataView(private val mContext:Context
                                         progressBar.secondaryProgress = currentRes
                                         MobiDeviceModule.controlDeviceRes(currentRes)
                                         val string = "阻力 ${currentRes}"
-                                        textDes.text =string.spannableChangTextColorAndSize(
-                                            ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                        textDes.text =spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                                         textContent.text = "${res2Percent(currentRes)}%"
                                     }
                                 }
@@ -316,8 +315,7 @@ class CustomSportDataView(private val mContext:Context
                                         progressBar.secondaryProgress = currentRes
                                         MobiDeviceModule.controlDeviceRes(currentRes)
                                         val string = "阻力 ${currentRes}"
-                                        textDes.text =string.spannableChangTextColorAndSize(
-                                            ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                        textDes.text =spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                                         textContent.text = "${res2Percent(currentRes)}%"
                                     }
                                 }
@@ -1074,7 +1072,7 @@ class CustomSportDataView(private val mContext:Context
                 textUnit.visibility = View.VISIBLE
                 textContent.visibility = View.VISIBLE
                 tensionView.visibility = View.GONE
-                textDes.text = sdme.text
+                textDes.text = sdme.lable
                 showDeviceData()
                 textUnit.text = sdme.unit
                 if (sdme.lable == SportDataModelEnum.SPEED.lable) {
@@ -1303,8 +1301,7 @@ class CustomSportDataView(private val mContext:Context
                                 textContent.text = if (MotionData.resistance.toString() == "0") "1" else "${res2Percent(MotionData.resistance)}%"
                                 val string = "阻力 ${MotionData.resistance}"
                                 textDes.text =
-                                    string.spannableChangTextColorAndSize(
-                                        ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
+                                    spannableChangTextColorAndSize(string, ContextCompat.getColor(mContext, R.color.white),12f,2,string.length)
                             }
                         } else {
                             textContent.text = "手动"
