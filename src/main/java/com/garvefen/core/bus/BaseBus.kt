@@ -29,7 +29,7 @@ abstract class BaseBus<E: Any> {
      */
     fun send(e: E) = ChannelScope().launch { channel.send(e) }
 
-    inline fun <reified T> receive(lifecycleOwner: LifecycleOwner, noinline block: suspend CoroutineScope.(e: T) -> Unit) =
+    @JvmName("receiveOf") inline fun <reified T> receive(lifecycleOwner: LifecycleOwner, noinline block: suspend CoroutineScope.(e: T) -> Unit) =
         receive(lifecycleOwner, T::class.java, block)
 
     fun <T : Any> receive(

@@ -53,9 +53,9 @@ abstract class BaseViewModel: ViewModel() {
     }
 
     /** The call forms that the view models of the parts use: commit(request, onNext[, onError]). */
-    fun <T> commit(observable: Observable<T>) = observable.commit()
+    @JvmName("commitObservable") fun <T> commit(observable: Observable<T>) = observable.commit()
 
-    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit) = observable.commit(onNext)
+    @JvmName("commitObservable") fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit) = observable.commit(onNext)
 
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garvefen.fitnessbase.view.custom.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 import com.garvefen.sport.R;
 
 /**

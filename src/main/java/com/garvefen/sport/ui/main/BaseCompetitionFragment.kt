@@ -38,7 +38,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -293,7 +293,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
     private fun initSendMsg() {
         // Progress is broadcast every 2 s until the view is destroyed.
         Observable.interval(sendMsgInterval, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe { sendMsg() }
     }
 

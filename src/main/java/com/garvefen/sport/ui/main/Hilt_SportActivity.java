@@ -31,7 +31,7 @@ public abstract class Hilt_SportActivity extends BaseActivity implements dagger.
     // construction.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

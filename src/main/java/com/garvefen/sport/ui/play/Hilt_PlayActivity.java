@@ -35,7 +35,7 @@ public abstract class Hilt_PlayActivity extends BaseActivity implements Generate
     // context.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

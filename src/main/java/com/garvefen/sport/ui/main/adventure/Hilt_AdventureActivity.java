@@ -31,7 +31,7 @@ public abstract class Hilt_AdventureActivity extends BaseActivity implements dag
     // constructor.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -32,7 +32,7 @@ public abstract class Hilt_AdventureDetailsActivity extends BaseActivity impleme
     // constructor.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -32,7 +32,7 @@ public abstract class Hilt_AdventureGuideActivity extends BaseActivity implement
     // constructor.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
