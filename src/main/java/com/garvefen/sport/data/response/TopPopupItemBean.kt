@@ -1,7 +1,7 @@
 package com.garvefen.sport.data.response
 
 import android.os.Parcelable
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -15,7 +15,7 @@ data class TopPopupItemBean(
     /**
      * Returns the mutable type field, so reassigning type changes the reported item type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

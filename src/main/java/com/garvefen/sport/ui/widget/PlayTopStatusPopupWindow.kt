@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.internal.CancelAdapt
 
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 /**
  * 顶部状态栏弹窗
@@ -45,7 +45,7 @@ import n.ColorResCompat
  */
 class PlayTopStatusPopupWindow(
     ctx: Context, mode: Int, index: Int = 0,
-    listener: ((Int)->Unit)?=null
+    speakCallback: ((Int)->Unit)?=null
 ) : PopupWindow(ctx), CancelAdapt {
     private val TOP_SELECT_COUNT = 3
     private val data = arrayListOf<TopPopupItemBean>()
@@ -70,7 +70,7 @@ class PlayTopStatusPopupWindow(
 
     init {
         this.mode = mode
-        init(ctx, mode,index,listener)
+        init(ctx, mode,index,speakCallback)
     }
 
     /**
@@ -105,7 +105,7 @@ class PlayTopStatusPopupWindow(
                 view.recycleView.invisible()
             }
         }
-        if (isTabletDevice()){
+        if (isTabletDevice){
             view.tvChangeOrientation.gone()
             view.lineView.gone()
         }

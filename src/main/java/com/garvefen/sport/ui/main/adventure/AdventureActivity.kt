@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.toJson
+import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.fitnessbase.UMengEventManager
@@ -31,8 +32,8 @@ import com.garvefen.sport.databinding.SportActivityAdventureBinding
 import com.garvefen.sport.utils.hourMinuteSecond
 import com.garvefen.sport.utils.spannableChangTextColor
 import com.garvefen.sport.utils.toString
-import viewext.dp2px
-import viewext.setImage
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
 
 @PageChineseName(name = "冒险详情", traceMode = TraceMode.Auto)
 @Route(path = "/adventure/detail")
@@ -86,7 +87,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
         mBinding.sportActionbarMine?.textTitle?.text = title
         mBinding.sportActionbarMine?.frameActionbarLeft?.setOnClickListener { finish() }
         mBinding.sportActionbarMine?.imgRight?.visibility = View.VISIBLE
-        mBinding.sportActionbarMine?.imgRight?.setImage(image = R.drawable.sport_ic_icon_top_31)
+        mBinding.sportActionbarMine?.imgRight?.imageResource = R.drawable.sport_ic_icon_top_31
         // Adventure type id derived from the route title
         type = when {
             title.contains("亚马逊河") -> {
@@ -206,7 +207,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
                 }
                 val gradientDrawable = GradientDrawable()
                 gradientDrawable.shape = GradientDrawable.RECTANGLE
-                gradientDrawable.cornerRadius = dp2px(this@AdventureActivity, 25).toFloat()
+                gradientDrawable.cornerRadius = this@AdventureActivity.dip(25).toFloat()
                 gradientDrawable.setColor(Color.parseColor("#" + it.adventure_info.riverway_done_color))
                 mBinding.textStart.background = gradientDrawable
                 val subRiverInfo = it.sub_river_info
@@ -221,7 +222,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
                 }
                 // The parameter shadows the outer subRiverInfo list and refers to the clicked
                 // section.
-                adapter.setOnItemClickListener { subRiverInfo, pos ->
+                adapter.onItemClickListener = { subRiverInfo, pos ->
                     selectedDistance = subRiverInfo.distance
                     mBinding.sportActionbarMine?.textTitle?.text = when (type) {
                         1 -> {
@@ -242,7 +243,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
                     }
                     // The stored position and the circle colour are updated together so the
                     // highlighted section matches the details being requested.
-                    it.adventure_info.setCurrentPos(pos)
+                    it.adventure_info.currentPos = pos
                     adapter.changCircleColor(pos)
                     // The details observer closes this spinner when the response arrives.
                     showLoading()

@@ -48,13 +48,13 @@ class AdventureGuideActivity : Hilt_AdventureGuideActivity() {
 
         mBinding.recycleAdventure.run {
             layoutManager = LinearLayoutManager(this@AdventureGuideActivity)
-            addItemDecoration(SpaceItemDecoration(12.dp, 20.dp, 0, 0))
+            addItemDecoration(SpaceItemDecoration(12.dp, 20.dp, false, 0))
 
             adventureItemAdapter = AdventureItemAdapter(this@AdventureGuideActivity)
             adapter = adventureItemAdapter
         }
 
-        adventureItemAdapter?.setOnPlayClick {
+        adventureItemAdapter?.onPlayClick = {
             // Clicks within 2000 ms of the last accepted one are dropped, so a double tap cannot
             // request the adventure and open the play screen twice.
             if ((System.currentTimeMillis() - lastTime) > 2000){

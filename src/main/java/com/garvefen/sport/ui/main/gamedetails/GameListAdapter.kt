@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.gamedetails
 
+import com.garvefen.sport.utils.spannableChangTextColor
 import android.content.Context
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import com.garvefen.base.ext.spannableChangTextColor
 import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportItemGameListBinding
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 class GameListAdapter(val cb: (GameListBean) -> Unit) :
     BaseListAdapter<GameListAdapter.GameListBean, SportItemGameListBinding>() {

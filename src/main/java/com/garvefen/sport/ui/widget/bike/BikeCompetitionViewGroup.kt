@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.bike
 
+import timber.log.Timber
+import org.jetbrains.anko.dip
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -18,8 +20,6 @@ import com.garvefen.sport.ui.widget.MiniLightningCircleView
 import com.garvefen.sport.ui.widget.TailLineView
 import com.garvefen.sport.util.ValueAnimatorUtil
 import com.blankj.utilcode.util.ScreenUtils
-import density.DensityUtil2
-import logging.Logger
 import kotlin.math.abs
 
 class BikeCompetitionViewGroup @JvmOverloads constructor(
@@ -52,18 +52,18 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                 it.startDistance = it.endDistance
                 it.endDistance = it.nextDistance
 
-                Logger.log("onAnimationRepeat: lastDistance:${it.startDistance}  currentDistance:${it.endDistance} nextDistance:${it.nextDistance}")
+                Timber.d("onAnimationRepeat: lastDistance:${it.startDistance}  currentDistance:${it.endDistance} nextDistance:${it.nextDistance}")
             }
 
             // The local user is pinned at distance 0. Other users are placed relative to
-            // MotionData.getDistance(), so the view scrolls with the local rider.
+            // MotionData.distance, so the view scrolls with the local rider.
             userList.forEach {
-                val user = Mobi.getUser()
+                val user = Mobi.user
                 if (user != null && it.mobi_id == user.mobiId) {
                     it.endDistance = 0f
-                    it.speed = MotionData.getSpeed().toDouble()
+                    it.speed = MotionData.speed.toDouble()
                 } else {
-                    it.endDistance = (it.endDistance - MotionData.getDistance()).toFloat()
+                    it.endDistance = (it.endDistance - MotionData.distance).toFloat()
                     // For example, start 4 and end 10 give a speed of 3.
                     it.speed = abs(it.endDistance-it.startDistance).toDouble() / 2
                 }
@@ -112,9 +112,9 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
             val childHeight = view.measuredHeight
             val childWidth = view.measuredWidth
             // Spaces lanes 0.7 child heights apart and centers the block on half of
-            // ScreenUtils.b(). For example, with height 100 and 3 users, lane 2 is at (b - 210)/2
+            // ScreenUtils.getScreenHeight(). For example, with height 100 and 3 users, lane 2 is at (b - 210)/2
             // + 140.
-            val laneHeight = (ScreenUtils.b().toFloat() - childHeight * 0.7 * userList.size) / 2 + childHeight * 0.7 * index
+            val laneHeight = (ScreenUtils.getScreenHeight().toFloat() - childHeight * 0.7 * userList.size) / 2 + childHeight * 0.7 * index
             userList[index].apply {
                 // Interpolates between startDistance and endDistance, at 10 px per distance unit.
                 // For example, start 2, end 4 and currentValue 0.5 give x = 30.
@@ -128,9 +128,9 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                     it.positionY + childHeight / 2
                 )
 
-                // Every child is shifted by half of ScreenUtils.c(), so distance 0 sits at that
+                // Every child is shifted by half of ScreenUtils.getScreenWidth(), so distance 0 sits at that
                 // offset.
-                view.translationX = (ScreenUtils.c()/2).toFloat()
+                view.translationX = (ScreenUtils.getScreenWidth()/2).toFloat()
             }
         }
 
@@ -149,7 +149,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                     positionY + childHeight / 2
                 )
 
-                view.translationX = (ScreenUtils.c()/2).toFloat()
+                view.translationX = (ScreenUtils.getScreenWidth()/2).toFloat()
             }
         }
 
@@ -164,7 +164,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                     it.positionY + childHeight / 2
                 )
 
-                view.translationX = (ScreenUtils.c()/2).toFloat()
+                view.translationX = (ScreenUtils.getScreenWidth()/2).toFloat()
             }
         }
     }
@@ -195,7 +195,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
                 mHeight += paddingTop + paddingBottom
             }
         }
-        Logger.log("$mWidth  $mHeight")
+        Timber.d("$mWidth  $mHeight")
         setMeasuredDimension(
             mWidth,
             mHeight
@@ -211,8 +211,8 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
         }
         miniCircleView = MiniCircleView(context).run {
             layoutParams = LayoutParams(
-                DensityUtil2.dpToPx(context, 60),
-                DensityUtil2.dpToPx(context, 60)
+                context.dip(60),
+                context.dip(60)
             )
             this
         }
@@ -220,18 +220,18 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
         userList.forEach { user ->
             TailLineView(context).run {
                 layoutParams = LayoutParams(
-                    DensityUtil2.dpToPx(context, 10000),
-                    DensityUtil2.dpToPx(context, 10)
+                    context.dip(10000),
+                    context.dip(10)
                 )
-                paintColor(if (Mobi.getUser()?.let { it.mobiId == user.mobi_id } == true) context.getColor(R.color.color_aqua) else context.getColor(R.color.color_tropaz))
+                paintColor(if (Mobi.user?.let { it.mobiId == user.mobi_id } == true) context.getColor(R.color.color_aqua) else context.getColor(R.color.color_tropaz))
                 addView(this)
                 tailViewList.add(this)
             }
 
             MiniLightningCircleView(context).run {
                 layoutParams = LayoutParams(
-                    DensityUtil2.dpToPx(context, 50),
-                    DensityUtil2.dpToPx(context, 50)
+                    context.dip(50),
+                    context.dip(50)
                 )
                 setUser(user)
                 addView(this)

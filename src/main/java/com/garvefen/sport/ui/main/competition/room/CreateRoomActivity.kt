@@ -9,7 +9,6 @@ import com.garvefen.base.ext.getString
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.ext.initToolBar
 import com.garvefen.sport.R
 import com.garvefen.sport.data.request.DeviceTypeRequest
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/race/create")
 @PageChineseName(name = "创建比赛页", traceMode = TraceMode.Auto)
-class CreateRoomActivity : BaseActivity(), View.OnClickListener {
+class CreateRoomActivity : Hilt_CreateRoomActivity(), View.OnClickListener {
 
     private val mViewModel: CompetitionViewModel by viewModels()
     private lateinit var mBinding: SportActivityRoomCreateBinding
@@ -37,7 +36,7 @@ class CreateRoomActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initOnClick() {
-        mCreateGameAdapter.setItemView { position, bean ->
+        mCreateGameAdapter.itemView = { position, bean ->
             competitionInfo = bean
             mCreateGameAdapter.notifyData(position)
         }
