@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main
 
+import com.garvefen.base.ext.bindView
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
@@ -20,8 +21,6 @@ import com.garvefen.base.ext.toast
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.database.db.DeviceType
-import com.garvefen.fitnessbase.base.BaseActivity
-import com.garvefen.fitnessbase.ext.bindView
 import com.garvefen.fitnessbase.ext.orientationMode
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.transparent
@@ -44,7 +43,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 @Route(path = "/sport/main")
 @PageChineseName(name = "运动页面", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
-class SportActivity : BaseActivity(), CancelAdapt {
+class SportActivity : Hilt_SportActivity(), CancelAdapt {
 
     private val mBinding : SportActivitySportBinding by bindView()
     private lateinit var mSportLayoutBinding : SportTestSportLayoutVerticalBinding

@@ -22,7 +22,6 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.ClickUtil
 import com.garvefen.fitnessbase.LoadResources
 import com.garvefen.fitnessbase.OfficialBean
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ext.showAlert
@@ -43,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "赛季首页", traceMode = TraceMode.Auto)
 @Route(path = "/season/main")
-class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
+class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnClickListener {
     private val mViewModel: SeasonViewModel by viewModels()
     private var seasonId: Int = 0
     private var seasonLevelDialog: SeasonLevelDialog? = null
@@ -194,7 +193,7 @@ class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
         mBinding.imDetail.setOnClickListener(this)
         // One dialog instance serves both the exchange prompt and the out-of-times prompt, and
         // confirming either one requests a star exchange.
-        dialog.setConfirm {
+        dialog.confirm = {
 
                 mViewModel.starExchange()
 
@@ -256,9 +255,9 @@ class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
     fun joinRoom() {
         if (!ClickUtil.isFastDoubleClick()) {
             if (EMClient.getInstance().isConnected) {
-                if (MobiDeviceInfo.getCurrentMobiDeviceEntity()!=null) {
+                if (MobiDeviceInfo.currentMobiDeviceEntity!=null) {
                     if ( time==0){
-                        dialog.setType(4, status = 1)
+                        dialog.setType(4, seasonType = 1)
                         dialog.showNow(supportFragmentManager, "javaClass")
                         return
                     }
@@ -269,15 +268,15 @@ class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
                         seasonLevelDialog?.show()
                         // For a player without an initial level, the match request is sent only
                         // after the level dialog is acknowledged.
-                        seasonLevelDialog?.setKnow {
+                        seasonLevelDialog?.know = {
                             mViewModel.createSeason(
-                                CreateSeasonRequest(preferences.deviceType,Mobi.getId())
+                                CreateSeasonRequest(preferences.deviceType,Mobi.id)
                             )
                         }
 
                     } else {
                         mViewModel.createSeason(
-                            CreateSeasonRequest(preferences.deviceType, Mobi.getId())
+                            CreateSeasonRequest(preferences.deviceType, Mobi.id)
                         )
                     }
                 } else {
@@ -289,7 +288,7 @@ class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
                             DeviceType.ELLIPTICAL_MACHINE.ordinal -> "椭圆机"
                             else -> "设备"
                         }),
-                        { navigation(this@OfficialCompetitionActivity, "/device/scan") },
+                        { navigation("/device/scan") },
                         null,
                         "去连接",
                         null,
@@ -310,7 +309,7 @@ class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
                 // In an ended season with a medal to confirm, the click opens the medal page
                 // instead of matching.
                 if (state == 3 && isAchieveMedal && isClick) {
-                    navigation(this, "/season/medal_achieve", "season_id" to seasonId)
+                    navigation("/season/medal_achieve", "season_id" to seasonId)
                     return
                 }
                 joinRoom()
@@ -318,21 +317,20 @@ class OfficialCompetitionActivity : BaseActivity(), View.OnClickListener {
             R.id.ll_exchange -> {
                 // The exchange prompt is offered only while below the cap of 5.
                 if (time <5){
-                    dialog.setType(4, status = 0)
+                    dialog.setType(4, seasonType = 0)
                     dialog.showNow(supportFragmentManager, "javaClass")
                 }
 
             }
             R.id.ll_history -> {
                 navigation(
-                    this,
                     "/season/data",
                     "season_id" to seasonId,
                     "season_match" to isMatch
                 )
             }
             R.id.ll_rank -> {
-                navigation(this, "/season/rank", "season_id" to seasonId)
+                navigation("/season/rank", "season_id" to seasonId)
             }
             R.id.im_detail -> {
                 var url =
