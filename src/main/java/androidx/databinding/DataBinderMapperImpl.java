@@ -6,6 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.garvefen.sport.DataBinderMapperImpl());
+    addMapper(new com.garvefen.community.DataBinderMapperImpl());
     addMapper(new com.garvefen.message.DataBinderMapperImpl());
     addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
     addMapper(new com.garvefen.result.DataBinderMapperImpl());
