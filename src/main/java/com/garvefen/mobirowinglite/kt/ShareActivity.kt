@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.kt
 
 import android.app.Activity
-import android.support.design.widget.TabLayout
-import android.support.v7.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.FrameLayout
 import com.garvefen.mobirowinglite.adapter.PersonalHistoryDataAdapter

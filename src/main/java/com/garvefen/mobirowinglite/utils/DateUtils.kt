@@ -9,6 +9,15 @@ class DateUtils {
     companion object {
         val formate = "yyyy-MM-dd HH:mm:ss"
         val fomateStyle = "yyyy/MM/dd"
+
+        /** A duration in seconds as hours:minutes:seconds within its day, e.g. 3725 as "01:02:05". */
+        @JvmStatic
+        fun formatTime(seconds: Long): String =
+            String.format("%02d:%02d:%02d", seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60)
+
+        /** The whole days of a duration in seconds, two digits: 90000 gives "01". */
+        @JvmStatic
+        fun formartDay(seconds: Long): String = String.format("%02d", seconds / 86400)
     }
 
     /**

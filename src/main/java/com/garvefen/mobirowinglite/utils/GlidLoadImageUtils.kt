@@ -2,7 +2,6 @@ package com.garvefen.mobirowinglite.utils
 
 import android.text.TextUtils
 import android.widget.ImageView
-import com.garvefen.mobirowinglite.ext.circleCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.support.v4.widget.NestedScrollView
-import android.support.v7.app.AppCompatActivity
+import androidx.core.widget.NestedScrollView
+import androidx.appcompat.app.AppCompatActivity
 
 object ViewToBitmapUtils {
     /**

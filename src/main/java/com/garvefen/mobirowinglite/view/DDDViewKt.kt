@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.view
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.ViewManager
 
 import org.jetbrains.anko.custom.ankoView

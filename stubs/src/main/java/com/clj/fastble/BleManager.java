@@ -68,6 +68,15 @@ public class BleManager {
         return this;
     }
 
+    /** Reconnecting after a lost link is not done here: a virtual peripheral stays until it disconnects. */
+    public BleManager setReConnectCount(int count, long interval) {
+        return this;
+    }
+
+    public BleManager setOperateTimeout(int timeout) {
+        return this;
+    }
+
     public void initScanRule(BleScanRuleConfig config) {
         scanRule = config;
     }

@@ -44,9 +44,15 @@ public class FinalHttp {
         retryCount = count;
     }
 
-    /** AjaxParams holds no parameters here (nothing adds any), so url is sent as it is. */
+    /** The params go on the url's query. */
     public void get(String url, AjaxParams params, AjaxCallBack<? extends Object> callBack) {
-        send(new Request.Builder().url(url).build(), null, callBack);
+        okhttp3.HttpUrl.Builder target = okhttp3.HttpUrl.get(url).newBuilder();
+        if (params != null) {
+            for (java.util.Map.Entry<String, String> p : params.getParams().entrySet()) {
+                target.addQueryParameter(p.getKey(), p.getValue());
+            }
+        }
+        send(new Request.Builder().url(target.build()).build(), null, callBack);
     }
 
     public void post(String url, HttpEntity entity, String contentType, AjaxCallBack<? extends Object> callBack) {

@@ -11,6 +11,10 @@ public class BleDevice {
     private final long timestampNanos;
     private String advertisedName;
 
+    public BleDevice(BluetoothDevice device) {
+        this(device, 0, null, 0);
+    }
+
     public BleDevice(BluetoothDevice device, int rssi, byte[] scanRecord, long timestampNanos) {
         this.device = device;
         this.rssi = rssi;

@@ -1,0 +1,4 @@
+package com.garvefen.mobirowinglite.bean;
+
+public class CompeCreateRoomRecord implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.garvefen.mobirowinglite.bean;
+
+public class GetShortcutRecord implements java.io.Serializable {
+}

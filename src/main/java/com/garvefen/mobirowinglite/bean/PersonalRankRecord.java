@@ -1,0 +1,4 @@
+package com.garvefen.mobirowinglite.bean;
+
+public class PersonalRankRecord implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.garvefen.mobirowinglite.bean;
+
+public class ShareBean implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.garvefen.mobirowinglite.bean;
+
+public class VideoChapterDetailSection implements java.io.Serializable {
+}

@@ -1,0 +1,4 @@
+package com.garvefen.mobirowinglite.bean;
+
+public class VideoCourseListRecord implements java.io.Serializable {
+}
