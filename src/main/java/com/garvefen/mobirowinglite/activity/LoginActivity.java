@@ -26,6 +26,7 @@ import com.garvefen.mobirowinglite.app.MobiData;
 import com.garvefen.mobirowinglite.bean.User;
 import com.garvefen.mobirowinglite.bean.WechatUser;
 import com.garvefen.mobirowinglite.http.HttpRequest;
+import com.garvefen.mobirowinglite.http.NetConfig;
 import com.garvefen.mobirowinglite.http.NetCallback;
 import com.garvefen.mobirowinglite.utils.BaseToast;
 import com.garvefen.mobirowinglite.utils.JsonUtils;
@@ -276,21 +277,21 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 return;
             }
             switch (requestUrl) {
-                case "http://user.rowapp.example/phone_verify_get":
+                case NetConfig.SMS_SEND:
                     Toast.makeText(LoginActivity.this, "短信发送成功!", Toast.LENGTH_LONG).show();
                     break;
-                case "http://user.rowapp.example/phone_verify":
+                case NetConfig.SMS_VERIFY:
                     if (haveWechatInfo) {
                         registerByWechat();
                     } else {
                         loginByPhone();
                     }
                     break;
-                case "http://user.rowapp.example/register":
+                case NetConfig.REGISTER:
                     Toast.makeText(LoginActivity.this, "注册成功!", Toast.LENGTH_SHORT).show();
                     loginByPhone();
                     break;
-                case "http://user.rowapp.example/login":
+                case NetConfig.LOGIN:
                     User user = (User) data;
                     UserStore.storeUser(user);
                     if (login_type == 8) {
@@ -312,7 +313,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
                     finish();
                     break;
-                case "https://api.weixin.qq.com/sns/userinfo":
+                case NetConfig.WECHAT_INFO:
                     login_type = 2;
                     todoRegister();
                     break;
@@ -327,7 +328,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             }
             System.out.println(" failed----" + data);
 
-            if ("http://user.rowapp.example/login".equals(requestUrl) && "无此用户".equals(data.toString())) {
+            if (NetConfig.LOGIN.equals(requestUrl) && "无此用户".equals(data.toString())) {
                 if (login_type == 1) {
                     registerByPhone();
                 } else if (login_type == 2) {
@@ -336,13 +337,13 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 return;
             }
             switch (requestUrl) {
-                case "http://user.rowapp.example/phone_verify":
+                case NetConfig.SMS_VERIFY:
                     Toast.makeText(LoginActivity.this, "验证失败!", Toast.LENGTH_SHORT).show();
                     break;
-                case "http://user.rowapp.example/register":
+                case NetConfig.REGISTER:
                     Toast.makeText(LoginActivity.this, "注册失败!", Toast.LENGTH_SHORT).show();
                     break;
-                case "http://user.rowapp.example/login":
+                case NetConfig.LOGIN:
                     Toast.makeText(LoginActivity.this, "登录失败!", Toast.LENGTH_SHORT).show();
                     break;
             }

@@ -37,6 +37,7 @@ import com.garvefen.mobirowinglite.bean.WechatAccessResp;
 import com.garvefen.mobirowinglite.bean.WechatUser;
 import com.garvefen.mobirowinglite.http.HttpCallBack;
 import com.garvefen.mobirowinglite.http.HttpRequest;
+import com.garvefen.mobirowinglite.http.NetConfig;
 import com.garvefen.mobirowinglite.http.NetCallback;
 import com.garvefen.mobirowinglite.utils.BaseToast;
 import com.garvefen.mobirowinglite.utils.CacheUtils;
@@ -154,15 +155,15 @@ public class PersonalInfoActivity extends BaseFragmentActivity implements View.O
             if (isFinishing() || isDestroyed())
                 return;
             switch (url) {
-                case "http://user.mobisport.cn/register":
+                case NetConfig.REGISTER:
                     User user = (User) data;
                     MobiData.getInstance().setUser(user);
                     BaseToast.showToastNotRepeat(PersonalInfoActivity.this, "绑定成功!", 1000);
                     break;
-                case "https://api.weixin.qq.com/sns/userinfo":
+                case NetConfig.WECHAT_INFO:
                     BaseToast.showToastNotRepeat(PersonalInfoActivity.this, "微信信息:" + data.toString(), 5000);
                     break;
-                case "http://user.mobisport.cn/login":
+                case NetConfig.LOGIN:
                     new AlertDialog.Builder(PersonalInfoActivity.this).setTitle("您已经绑定过微信").setMessage("需要解绑吗？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -183,13 +184,13 @@ public class PersonalInfoActivity extends BaseFragmentActivity implements View.O
         @Override
         public void onNetFailed(String url, Object data) {
             switch (url) {
-                case "http://user.mobisport.cn/login":
+                case NetConfig.LOGIN:
                     BaseToast.showToastNotRepeat(PersonalInfoActivity.this, "登录微信失败!" + data.toString(), 1000);
                     break;
-                case "http://user.mobisport.cn/register":
+                case NetConfig.REGISTER:
                     BaseToast.showToastNotRepeat(PersonalInfoActivity.this, "绑定微信失败!" + data.toString(), 1000);
                     break;
-                case "https://api.weixin.qq.com/sns/userinfo":
+                case NetConfig.WECHAT_INFO:
                     BaseToast.showToastNotRepeat(PersonalInfoActivity.this, "失败微信信息:" + data.toString(), 5000);
                     break;
             }

@@ -21,8 +21,8 @@ import com.garvefen.mobirowinglite.bean.ShareBean;
 import com.garvefen.mobirowinglite.bean.ShareBeanResp;
 import com.garvefen.mobirowinglite.view.CircleImageView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -117,9 +117,9 @@ public class ShareActivity extends BaseActivity {
                             // Measured sizes are only valid after layout, which is why the load
                             // starts inside the layout listener. The bitmap is requested at the
                             // size of left_bg.
-                            Glide.with(ShareActivity.this).load(getIntent().getStringExtra("leftBg")).asBitmap().into(new SimpleTarget<Bitmap>(left_bg.getMeasuredWidth(), left_bg.getMeasuredHeight()) {
+                            Glide.with(ShareActivity.this).asBitmap().load(getIntent().getStringExtra("leftBg")).into(new SimpleTarget<Bitmap>(left_bg.getMeasuredWidth(), left_bg.getMeasuredHeight()) {
                                 @Override
-                                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     Drawable drawable = new BitmapDrawable(getResources(), resource);
                                     left_bg.setBackground(drawable);
 

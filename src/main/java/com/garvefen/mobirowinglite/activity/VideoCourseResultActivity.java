@@ -17,6 +17,7 @@ import com.garvefen.mobirowinglite.app.MobiData;
 import com.garvefen.mobirowinglite.bean.WeekInfoBean;
 import com.garvefen.mobirowinglite.http.HttpCallBack;
 import com.garvefen.mobirowinglite.http.HttpRequest;
+import com.garvefen.mobirowinglite.http.NetConfig;
 import com.garvefen.mobirowinglite.wechat.WechatShareDialog;
 
 /**
@@ -70,7 +71,7 @@ public class VideoCourseResultActivity extends BaseActivity implements HttpCallB
     public void onNetSucceed(String req, Object obj) {
         // Only the weekly-info reply is handled. The key is the full URL string, so it must match
         // exactly what HttpRequest reports.
-        if (req.equals("http://api.example/rowing_machine_week_info")) {
+        if (req.equals(NetConfig.WEEK_INFO)) {
             WeekInfoBean weekInfoBean = (WeekInfoBean) obj;
             initWeekData(weekInfoBean);
         }

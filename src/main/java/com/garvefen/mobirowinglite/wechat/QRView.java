@@ -22,6 +22,7 @@ import com.garvefen.mobirowinglite.app.MobiData;
 import com.garvefen.mobirowinglite.bean.User;
 import com.garvefen.mobirowinglite.bean.WechatUser;
 import com.garvefen.mobirowinglite.http.HttpRequest;
+import com.garvefen.mobirowinglite.http.NetConfig;
 import com.garvefen.mobirowinglite.http.NetCallback;
 import com.garvefen.mobirowinglite.utils.SharedPreferenceUtils;
 import com.garvefen.mobirowinglite.utils.UserStore;
@@ -92,7 +93,7 @@ public class QRView extends LoginView {
         @Override
         public void onNetSucceed(String requestUrl, Object data) {
             if (!isStoped) {
-                if (requestUrl.equals("http://user.rowapp.example/login")) {
+                if (requestUrl.equals(NetConfig.LOGIN)) {
                     User user = (User) data;
                     UserStore.storeUser(user);
                     if (MobiData.getInstance().getWechatUser() != null) {
@@ -102,7 +103,7 @@ public class QRView extends LoginView {
 
                     mContext.startActivity(new Intent(mContext, MainActivity.class));
                     ((Activity) mContext).finish();
-                } else if (requestUrl.equals("http://user.rowapp.example/register")) {
+                } else if (requestUrl.equals(NetConfig.REGISTER)) {
 
                 }
 
@@ -112,9 +113,9 @@ public class QRView extends LoginView {
         @Override
         public void onNetFailed(String requestUrl, Object data) {
             if (!isStoped) {
-                if (requestUrl.equals("http://user.rowapp.example/login")) {
+                if (requestUrl.equals(NetConfig.LOGIN)) {
                     handlerLoginFailedData(data);
-                } else if (requestUrl.equals("http://user.rowapp.example/register")) {
+                } else if (requestUrl.equals(NetConfig.REGISTER)) {
                     Toast.makeText(mContext, "注册失败！\n" + data.toString(), Toast.LENGTH_SHORT).show();
                 }
                 System.out.println("failed----wechatlogin---" + data);
