@@ -507,9 +507,9 @@ public class AdventureRunActivity extends BaseActivity implements Handler.Callba
                                         // a factor of 2 and a 100×80 bitmap.
                                         float xishu = bmp.getHeight() / 80.0f;
                                         Bitmap bitmap = Glide.with(AdventureRunActivity.this)
-                                                .load(image)
                                                 .asBitmap()
-                                                .into((int) (bmp.getWidth() / xishu), 80).get();
+                                                .load(image)
+                                                .submit((int) (bmp.getWidth() / xishu), 80).get();
 
                                         Log.e("jiangchen", "image: " + image);
 

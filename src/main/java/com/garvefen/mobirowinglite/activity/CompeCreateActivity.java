@@ -38,6 +38,7 @@ import com.garvefen.mobirowinglite.utils.SeasonUtils;
 import com.garvefen.mobirowinglite.view.BackDialog;
 import com.garvefen.mobirowinglite.view.SelectPersonDialog;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
@@ -992,7 +993,7 @@ public class CompeCreateActivity extends BaseActivity implements HttpCallBack {
         }
         // The same head image URL is shared across syncs, and ALL disk caching avoids refetching
         // it on every 500 ms redraw.
-        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().fitCenter().into(ivHeadimg1);
+        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(ivHeadimg1);
     }
 
     private void showSuccess2(CompeRoomSyncList list) {
@@ -1010,7 +1011,7 @@ public class CompeCreateActivity extends BaseActivity implements HttpCallBack {
                 tvInviteAchievent2.setText("LIVE");
             }
         }
-        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().fitCenter().into(ivHeadimg2);
+        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(ivHeadimg2);
     }
 
     private void showSuccess3(CompeRoomSyncList list) {
@@ -1028,7 +1029,7 @@ public class CompeCreateActivity extends BaseActivity implements HttpCallBack {
                 }
             }
         }
-        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().fitCenter().into(ivHeadimg3);
+        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(ivHeadimg3);
     }
 
     private void showSuccess4(CompeRoomSyncList list) {
@@ -1046,7 +1047,7 @@ public class CompeCreateActivity extends BaseActivity implements HttpCallBack {
                 tvInviteAchievent4.setText("LIVE");
             }
         }
-        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().fitCenter().into(ivHeadimg4);
+        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(ivHeadimg4);
     }
 
     private void showSuccess5(CompeRoomSyncList list) {
@@ -1064,7 +1065,7 @@ public class CompeCreateActivity extends BaseActivity implements HttpCallBack {
                 tvInviteAchievent5.setText("LIVE");
             }
         }
-        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().fitCenter().into(ivHeadimg5);
+        Glide.with(this).load(list.getHead_img_path()).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(ivHeadimg5);
     }
 
     /**

@@ -29,6 +29,7 @@ import com.garvefen.mobirowinglite.utils.DateUtils;
 import com.garvefen.mobirowinglite.view.CircleImageView;
 import com.garvefen.mobirowinglite.view.MyHexagonView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
@@ -380,7 +381,7 @@ public class CompeSelectActivity extends BaseActivity implements HttpCallBack {
             Glide.with(this)//Activity
                     .load(record.getHead_img_path())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .fitCenter()
                     .into(ivHeadimg);
         }

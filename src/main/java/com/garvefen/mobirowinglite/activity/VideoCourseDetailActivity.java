@@ -37,6 +37,7 @@ import com.garvefen.mobirowinglite.utils.NetworkUtils;
 import com.garvefen.mobirowinglite.view.BackDialog;
 import com.garvefen.mobirowinglite.view.RectPercentBar;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
@@ -193,7 +194,7 @@ public class VideoCourseDetailActivity extends BaseActivity implements HttpCallB
             Glide.with(this)
                     .load(chapterDetailResp.getRecord().getSection().get(0).getPreview_thumbnail())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .crossFade()
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .fitCenter()
                     .into(ivCourseDetail);
 

@@ -40,6 +40,7 @@ import com.garvefen.mobirowinglite.view.FullVideoView;
 import com.garvefen.mobirowinglite.view.RectPercentBar;
 import com.garvefen.mobirowinglite.view.RowingCountDownDialog;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -400,7 +401,7 @@ public class VideoCourseTrainActivity extends BaseActivity implements HttpCallBa
             if (!isDestroyed()){
                 Glide.with(this).load(sectionList.get(nextPosition).getPreview_thumbnail())
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .fitCenter()
                         .into(ivNextChapter);
             }

@@ -15,6 +15,7 @@ import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.bean.CompeRoomListRecord;
 import com.garvefen.mobirowinglite.view.CircleImageView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
@@ -88,7 +89,7 @@ public class CompeJoinAdapter extends BaseAdapter implements View.OnClickListene
         Glide.with(context)
                 .load(record.getHeadimgurl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .fitCenter()
                 .into(viewHolder.itemIvJoinHeadimg);
 

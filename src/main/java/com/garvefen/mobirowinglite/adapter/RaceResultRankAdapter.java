@@ -19,6 +19,7 @@ import com.garvefen.mobirowinglite.bean.User;
 import com.garvefen.mobirowinglite.utils.DateUtils;
 import com.garvefen.mobirowinglite.view.CircleImageView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -106,7 +107,7 @@ public class RaceResultRankAdapter extends RecyclerView.Adapter<RaceResultRankAd
         Glide.with(mContext)
                 .load(resultRankBean.get(position).getHead_img_path())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .fitCenter()
                 .into(holder.circle_rowing_view);
 

@@ -14,6 +14,7 @@ import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.bean.VideoChapterDetailSection;
 import com.garvefen.mobirowinglite.utils.Utils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -55,7 +56,7 @@ public class VideoChapterDetailAdapter extends RecyclerView.Adapter<VideoChapter
         Log.w("onBindViewHolder", section.toString());
         holder.tv_title.setText(String.valueOf(section.getTitle()));
         // Caches both original and resized images on disk so previews reload without refetching.
-        Glide.with(mContext).load(section.getPreview_thumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).crossFade().fitCenter().into(holder.iv_preview);
+        Glide.with(mContext).load(section.getPreview_thumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).fitCenter().into(holder.iv_preview);
 
         // The parameter shadows the field; this.position is the constructor value. With 3, items 0
         // to 2 show the check and later ones hide it but keep its space (INVISIBLE, not GONE).

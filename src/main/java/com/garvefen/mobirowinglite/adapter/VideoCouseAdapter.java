@@ -16,6 +16,7 @@ import com.garvefen.mobirowinglite.activity.VideoCourseDetailActivity;
 import com.garvefen.mobirowinglite.bean.VideoCourseListRecord;
 import com.garvefen.mobirowinglite.utils.Utils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -63,7 +64,7 @@ public class VideoCouseAdapter extends RecyclerView.Adapter<VideoCouseAdapter.My
 
         Glide.with(mContext)
                 .load(getImagePath(videoCourse))
-                .diskCacheStrategy(DiskCacheStrategy.ALL).crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade())
                 .fitCenter().into(holder.iv_video_course);
         // Only type 0 gets a fixed 200x200 px image and the title and description text; other
         // types leave those views as inflated.

@@ -1,5 +1,7 @@
 package com.garvefen.mobirowinglite.bean;
 
+import android.graphics.Bitmap;
+
 /**
  * A phone contact, joined with the user the server knows under its number.
  */
@@ -11,6 +13,7 @@ public class ContactPerson {
     private String headimgurl;
     private String phoneNumber;
     private String contactName;
+    private transient Bitmap contactPhoto;
 
     public int getMobi_id() {
         return mobi_id;
@@ -66,5 +69,13 @@ public class ContactPerson {
 
     public void setContactName(String contactName) {
         this.contactName = contactName;
+    }
+
+    public Bitmap getContactPhoto() {
+        return contactPhoto;
+    }
+
+    public void setContactPhoto(Bitmap contactPhoto) {
+        this.contactPhoto = contactPhoto;
     }
 }

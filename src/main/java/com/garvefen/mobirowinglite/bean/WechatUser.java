@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.bean;
 /**
  * The WeChat profile of the signed-in user (the login table keeps one).
  */
-public class WechatUser {
+public class WechatUser implements java.io.Serializable {
     private int id;
     private String openid;
     private String unionid;

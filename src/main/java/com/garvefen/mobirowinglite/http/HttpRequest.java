@@ -118,8 +118,8 @@ public class HttpRequest implements NetConfig {
     }
 
     public static void registerByWechat(int loginType, String mobile, String unionid, String wechatInfo,
-                                        String openidIndex, String openid, HttpCallBack callBack) {
-        plain(requestSerives.registerByWechat(mobile, PRODUCT_TYPE, "0", unionid, wechatInfo, "", openidIndex, openid),
+                                        int openidIndex, String openid, HttpCallBack callBack) {
+        plain(requestSerives.registerByWechat(mobile, PRODUCT_TYPE, "0", unionid, wechatInfo, "", String.valueOf(openidIndex), openid),
                 REGISTER, User.class, callBack);
     }
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
  * isCircular set.
  */
 internal class CircularBitmapTarget(private val imageView: ImageView, target: ImageView) : BitmapImageViewTarget(target) {
-    override fun setResource(resource: Bitmap) {
+    override fun setResource(resource: Bitmap?) {
         val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(imageView.context.resources, resource)
         circularBitmapDrawable.isCircular = true
         imageView.setImageDrawable(circularBitmapDrawable)

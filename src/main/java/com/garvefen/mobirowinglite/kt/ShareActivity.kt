@@ -230,8 +230,8 @@ class ShareActivity : Activity() {
                             // asBitmap makes Glide deliver a Bitmap, so the overridden target can
                             // wrap it in a circular drawable instead of showing it square.
                             Glide.with(this@ShareActivity)
-                                .load(MobiData.getInstance().user.head_img_path)
                                 .asBitmap()
+                                .load(MobiData.getInstance().user.head_img_path)
                                 .into(object : BitmapImageViewTarget(this) {
                                     override fun setResource(resource: Bitmap?) {
                                         val roundDrawable =
@@ -702,7 +702,7 @@ class ShareActivity : Activity() {
                                                 padding = dip(8)
                                             }.lparams(wrapContent, wrapContent)
                                             imageView {
-                                                Glide.with(this@ShareActivity).load(it.head_img_path).asBitmap()
+                                                Glide.with(this@ShareActivity).asBitmap().load(it.head_img_path)
                                                     .into(object : BitmapImageViewTarget(this) {
                                                         override fun setResource(resource: Bitmap?) {
                                                             val roundDrawable =
@@ -740,7 +740,7 @@ class ShareActivity : Activity() {
                                                 padding = dip(8)
                                             }.lparams(wrapContent, wrapContent)
                                             imageView {
-                                                Glide.with(this@ShareActivity).load(it.head_img_path).asBitmap()
+                                                Glide.with(this@ShareActivity).asBitmap().load(it.head_img_path)
                                                     .into(object : BitmapImageViewTarget(this) {
                                                         override fun setResource(resource: Bitmap?) {
                                                             val roundDrawable =
@@ -775,7 +775,7 @@ class ShareActivity : Activity() {
                                                 padding = dip(8)
                                             }.lparams(wrapContent, wrapContent)
                                             imageView {
-                                                Glide.with(this@ShareActivity).load(it.head_img_path).asBitmap()
+                                                Glide.with(this@ShareActivity).asBitmap().load(it.head_img_path)
                                                     .into(object : BitmapImageViewTarget(this) {
                                                         override fun setResource(resource: Bitmap?) {
                                                             val roundDrawable =
@@ -810,7 +810,7 @@ class ShareActivity : Activity() {
                                                 padding = dip(8)
                                             }.lparams(wrapContent, wrapContent)
                                             imageView {
-                                                Glide.with(this@ShareActivity).load(it.head_img_path).asBitmap()
+                                                Glide.with(this@ShareActivity).asBitmap().load(it.head_img_path)
                                                     .into(object : BitmapImageViewTarget(this) {
                                                         override fun setResource(resource: Bitmap?) {
                                                             val roundDrawable =
@@ -845,7 +845,7 @@ class ShareActivity : Activity() {
                                                 padding = dip(8)
                                             }.lparams(wrapContent, wrapContent)
                                             imageView {
-                                                Glide.with(this@ShareActivity).load(it.head_img_path).asBitmap()
+                                                Glide.with(this@ShareActivity).asBitmap().load(it.head_img_path)
                                                     .into(object : BitmapImageViewTarget(this) {
                                                         override fun setResource(resource: Bitmap?) {
                                                             val roundDrawable =
@@ -1190,8 +1190,8 @@ class ShareActivity : Activity() {
                 // Any other metric name leaves num at the bean's default.
                 when (circleSelectedItem) {
                     "distance" -> historyDataShowTemp.num = historyDataItems[i].distance
-                    "time" -> historyDataShowTemp.num = historyDataItems[i].duration
-                    "calorie" -> historyDataShowTemp.num = historyDataItems[i].calorie
+                    "time" -> historyDataShowTemp.num = historyDataItems[i].duration.toFloat()
+                    "calorie" -> historyDataShowTemp.num = historyDataItems[i].calorie.toFloat()
                 }
                 maxNum = Math.max(maxNum, historyDataShowTemp.num)
                 // Inserting at 0 reverses the server order. Scrolling to the last index then shows

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import com.garvefen.mobirowinglite.app.MobiApp
-import com.garvefen.mobirowinglite.utils.Util
+import com.garvefen.fitnessbase.utils.ImageUtil
 import com.garvefen.mobirowinglite.wechat.WeChatShareUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -31,7 +31,7 @@ internal fun ShareActivity.shareScreenshot(textView: TextView) {
     // The thumbnail must be scaled before bmp is recycled below.
     val thumbBmp = Bitmap.createScaledBitmap(bmp, 48, 48, true)
     bmp.recycle()
-    msg.thumbData = Util.bmpToByteArray(thumbBmp, true)  // 设置缩略图
+    msg.thumbData = ImageUtil.bmpToByteArray(thumbBmp, true)  // 设置缩略图
 
     val req = SendMessageToWX.Req() //构建一个Req
     req.transaction = WeChatShareUtils.buildTransaction("img") //transaction字段用于唯一标识一个请求

@@ -25,7 +25,7 @@ public class LogUtils {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void i(String tag, String method, String msg) {
+    public static void i(String tag, String method, Object msg) {
         Log.i(tag, method + ": " + msg);
     }
 }

@@ -19,6 +19,7 @@ import com.garvefen.mobirowinglite.bean.ResultRankBean;
 import com.garvefen.mobirowinglite.utils.BaseToast;
 import com.garvefen.mobirowinglite.utils.LogUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
@@ -231,7 +232,7 @@ public class CompeRun2DPortrait extends RelativeLayout {
                 Glide.with(context)
                         .load(headUrl)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .fitCenter()
                         .into(portraitView);
             }

@@ -11,6 +11,7 @@ import com.garvefen.mobirowinglite.bean.ResultRankBean
 import com.garvefen.mobirowinglite.utils.BaseToast
 import com.garvefen.mobirowinglite.utils.LogUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import kotlin.jvm.JvmField
@@ -118,7 +119,7 @@ class CompeRunRotatePortrait @JvmOverloads constructor(
         Glide.with(context)
             .load(headUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .crossFade()
+            .transition(DrawableTransitionOptions.withCrossFade())
             .fitCenter()
             .into(target)
     }

@@ -93,7 +93,6 @@ public class PersonalInfoSelectedView_ViewBinding implements Unbinder {
     target.tvNumDistance = Utils.findRequiredViewAsType(source, R.id.tv_num_distance, "field 'tvNumDistance'", TextView.class);
     target.tvTargetDistance = Utils.findRequiredViewAsType(source, R.id.tv_target_distance, "field 'tvTargetDistance'", TextView.class);
     target.rlPercentDistance = Utils.findRequiredViewAsType(source, R.id.rl_percent_distance, "field 'rlPercentDistance'", RelativeLayout.class);
-    target.ivTagDistance = Utils.findRequiredViewAsType(source, R.id.iv_tag_distance, "field 'ivTagDistance'", ImageView.class);
     target.linePercentHDistance = Utils.findRequiredViewAsType(source, R.id.line_percent_h_distance, "field 'linePercentHDistance'", LinePercentHorizontal.class);
     target.tvLevelCurrDistance = Utils.findRequiredViewAsType(source, R.id.tv_level_curr_distance, "field 'tvLevelCurrDistance'", TextView.class);
     target.tvLevelNextDistance = Utils.findRequiredViewAsType(source, R.id.tv_level_next_distance, "field 'tvLevelNextDistance'", TextView.class);
@@ -105,7 +104,6 @@ public class PersonalInfoSelectedView_ViewBinding implements Unbinder {
     target.tvNumTimeHour = Utils.findRequiredViewAsType(source, R.id.tv_num_time_hour, "field 'tvNumTimeHour'", TextView.class);
     target.tvTargetTime = Utils.findRequiredViewAsType(source, R.id.tv_target_time, "field 'tvTargetTime'", TextView.class);
     target.rlPercentTime = Utils.findRequiredViewAsType(source, R.id.rl_percent_time, "field 'rlPercentTime'", RelativeLayout.class);
-    target.ivTagTime = Utils.findRequiredViewAsType(source, R.id.iv_tag_time, "field 'ivTagTime'", ImageView.class);
     target.linePercentHTime = Utils.findRequiredViewAsType(source, R.id.line_percent_h_time, "field 'linePercentHTime'", LinePercentHorizontal.class);
     target.tvLevelCurrTime = Utils.findRequiredViewAsType(source, R.id.tv_level_curr_time, "field 'tvLevelCurrTime'", TextView.class);
     target.tvLevelNextTime = Utils.findRequiredViewAsType(source, R.id.tv_level_next_time, "field 'tvLevelNextTime'", TextView.class);
@@ -115,7 +113,6 @@ public class PersonalInfoSelectedView_ViewBinding implements Unbinder {
     target.tvNumCalorie = Utils.findRequiredViewAsType(source, R.id.tv_num_calorie, "field 'tvNumCalorie'", TextView.class);
     target.tvTargetCalorie = Utils.findRequiredViewAsType(source, R.id.tv_target_calorie, "field 'tvTargetCalorie'", TextView.class);
     target.rlPercentCalorie = Utils.findRequiredViewAsType(source, R.id.rl_percent_calorie, "field 'rlPercentCalorie'", RelativeLayout.class);
-    target.ivTagCalorie = Utils.findRequiredViewAsType(source, R.id.iv_tag_calorie, "field 'ivTagCalorie'", ImageView.class);
     target.linePercentHCalorie = Utils.findRequiredViewAsType(source, R.id.line_percent_h_calorie, "field 'linePercentHCalorie'", LinePercentHorizontal.class);
     target.tvLevelCurrCalorie = Utils.findRequiredViewAsType(source, R.id.tv_level_curr_calorie, "field 'tvLevelCurrCalorie'", TextView.class);
     target.tvLevelNextCalorie = Utils.findRequiredViewAsType(source, R.id.tv_level_next_calorie, "field 'tvLevelNextCalorie'", TextView.class);
@@ -152,7 +149,6 @@ public class PersonalInfoSelectedView_ViewBinding implements Unbinder {
     target.tvNumDistance = null;
     target.tvTargetDistance = null;
     target.rlPercentDistance = null;
-    target.ivTagDistance = null;
     target.linePercentHDistance = null;
     target.tvLevelCurrDistance = null;
     target.tvLevelNextDistance = null;
@@ -164,7 +160,6 @@ public class PersonalInfoSelectedView_ViewBinding implements Unbinder {
     target.tvNumTimeHour = null;
     target.tvTargetTime = null;
     target.rlPercentTime = null;
-    target.ivTagTime = null;
     target.linePercentHTime = null;
     target.tvLevelCurrTime = null;
     target.tvLevelNextTime = null;
@@ -174,7 +169,6 @@ public class PersonalInfoSelectedView_ViewBinding implements Unbinder {
     target.tvNumCalorie = null;
     target.tvTargetCalorie = null;
     target.rlPercentCalorie = null;
-    target.ivTagCalorie = null;
     target.linePercentHCalorie = null;
     target.tvLevelCurrCalorie = null;
     target.tvLevelNextCalorie = null;

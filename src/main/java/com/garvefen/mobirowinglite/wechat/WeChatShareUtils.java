@@ -11,7 +11,7 @@ import com.garvefen.mobirowinglite.bean.ShareBean;
 import com.garvefen.mobirowinglite.bean.ShareBeanResp;
 import com.garvefen.mobirowinglite.http.HttpCallBack;
 import com.garvefen.mobirowinglite.http.HttpRequest;
-import com.garvefen.mobirowinglite.utils.Util;
+import com.garvefen.fitnessbase.utils.ImageUtil;
 import com.garvefen.mobirowinglite.utils.Utils;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -51,7 +51,7 @@ public class WeChatShareUtils {
         Bitmap bmp = BitmapFactory.decodeResource(ct.getResources(), R.mipmap.icon_mobi);
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
         bmp.recycle();
-        msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
+        msg.thumbData = ImageUtil.INSTANCE.bmpToByteArray(thumbBmp, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
         req.message = msg;
@@ -73,7 +73,7 @@ public class WeChatShareUtils {
         Bitmap bmp = BitmapFactory.decodeResource(ct.getResources(), R.mipmap.icon_mobi);
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUMB_SIZE, THUMB_SIZE, true);
         bmp.recycle();
-        msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
+        msg.thumbData = ImageUtil.INSTANCE.bmpToByteArray(thumbBmp, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("webpage");
         req.message = msg;
