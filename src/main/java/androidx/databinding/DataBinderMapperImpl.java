@@ -6,6 +6,11 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.garvefen.message.DataBinderMapperImpl());
+    addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
+    addMapper(new com.garvefen.result.DataBinderMapperImpl());
     addMapper(new com.garvefen.user.DataBinderMapperImpl());
+    addMapper(new com.garvefen.devicemanager.DataBinderMapperImpl());
+    addMapper(new com.garvefen.credit.DataBinderMapperImpl());
   }
 }

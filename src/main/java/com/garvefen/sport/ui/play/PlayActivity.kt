@@ -28,8 +28,8 @@ import com.garvefen.sport.data.event.RealCompleteEvent
 import com.garvefen.sport.ext.speak
 import com.garvefen.sport.service.PlayService
 import com.garvefen.sport.ui.main.customview.SportDataView
-import com.blankj.utilcode.util.e_2
-import jd.j_2
+import com.blankj.utilcode.util.BarUtils
+import org.jetbrains.anko.setContentView
 import me.jessyan.autosize.internal.CancelAdapt
 
 /**
@@ -51,7 +51,7 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
      */
     private fun countDown(second: Int) {
         if (second > 0) {
-            CountDownDialog(this@PlayActivity, times = second * 1000L) {
+            CountDownDialog(this@PlayActivity, duration = second * 1000L) {
                 speak("开始")
                 // postValue delivers on the main thread later, so the countDownNum observer runs
                 // after this callback returns.
@@ -75,13 +75,13 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
             this.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        e_2.o(this, false)
-        e_2.i(this, false)
+        BarUtils.setStatusBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         // The extra is used as an index into SportMode.values(); a value outside the enum range
         // throws. The default index is 5.
         MotionStateMachine.setSportMode(SportMode.values()[intent.getIntExtra("extra_sport_mode", 0x05)].ordinal)
         // Reacts only to 0. From PRE_START, only the five listed modes switch to START. Otherwise,
-        // course mode restarts playback only when exoPlayer.B() is false.
+        // course mode restarts playback only when the player is not set to play.
         viewModel.countDownNum.observe(this) {
             if (it == 0) {
                 if (MotionStateMachine.getSportStatus() == SportState.PRE_START) {
@@ -90,13 +90,13 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
                         LOG.I("123", "sport status start")
                     }
                     if (MotionStateMachine.getSportMode() == SportMode.COURSE.ordinal) {
-                        PlayService.exoPlayer.o(true)
+                        PlayService.exoPlayer.setPlayWhenReady(true)
                     }
                 } else {
                     if (MotionStateMachine.getSportMode() == SportMode.COURSE.ordinal) {
-                        if (!PlayService.exoPlayer.B()) {
+                        if (!PlayService.exoPlayer.playWhenReady) {
                             speak("开始")
-                            PlayService.exoPlayer.o(true)
+                            PlayService.exoPlayer.setPlayWhenReady(true)
                         }
                     }
                 }
@@ -114,8 +114,8 @@ class PlayActivity : Hilt_PlayActivity(), CancelAdapt {
                 countDown(time)
             }
         }
-        j_2.a(view, this)
-        // Runs after j_2.a(view, this). Each !! throws if bottomBehaviorLayout or that child view
+        view.setContentView(this)
+        // Runs after view.setContentView(this). Each !! throws if bottomBehaviorLayout or that child view
         // is absent.
         customSportDataView = SportDataView(
             this@PlayActivity,

@@ -12,7 +12,7 @@ import com.garvefen.course.databinding.CoursePersonMsgLayoutBinding
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.result.data.response.MineMessageBean
 import com.garvefen.result.ext.radiusShape
-import images.TextColorSetter
+import org.jetbrains.anko.imageResource
 
 class CustomPersonMsgDialog : Dialog{
     private val view: View
@@ -47,10 +47,10 @@ class CustomPersonMsgDialog : Dialog{
         binding.imgClose.setOnClickListener {
             dismiss()
         }
-        binding.textDays.typeface=Mobi.getType()
-        binding.textHours.typeface=Mobi.getType()
-        binding.textTimes.typeface=Mobi.getType()
-        binding.textCalors.typeface=Mobi.getType()
+        binding.textDays.typeface=Mobi.type
+        binding.textHours.typeface=Mobi.type
+        binding.textTimes.typeface=Mobi.type
+        binding.textCalors.typeface=Mobi.type
         binding.linearConcern.background=
             context.radiusShape(20f,R.color.white_01)
         binding.textDays.text=mineMessageBean.join_days.toString()
@@ -61,13 +61,13 @@ class CustomPersonMsgDialog : Dialog{
         binding.textTimes.text=(mineMessageBean.sport_record?.average_duration?.div(60))?.toInt().toString()
         binding.textCalors.text=mineMessageBean.sport_record?.average_calorie.toString()
         binding.textConcern.text=if (mineMessageBean.concern_status) "已关注" else "关注"
-        TextColorSetter.setImageRes(binding.imgConcern,if (mineMessageBean.concern_status)R.drawable.course_ic_icon_followed else R.drawable.course_ic_icon_not_follow)
+        binding.imgConcern.imageResource = if (mineMessageBean.concern_status)R.drawable.course_ic_icon_followed else R.drawable.course_ic_icon_not_follow
         binding.textName.text=mineMessageBean.user_info.nickname
         binding.imgUser.loadImageUrl(mineMessageBean.user_info.head_img_path,true)
         // On the viewer's own profile the follow control is hidden. INVISIBLE keeps its space, so
         // the layout does not shift. With no logged-in user, the comparison is false and the
         // control stays.
-        if (Mobi.getUser()?.mobiId?.toString()==mineMessageBean.user_info.mobi_id){
+        if (Mobi.user?.mobiId?.toString()==mineMessageBean.user_info.mobi_id){
             binding.linearConcern.visibility=View.INVISIBLE
         }
         binding.linearConcern.setOnClickListener {
@@ -84,10 +84,10 @@ class CustomPersonMsgDialog : Dialog{
     fun changState(status:Int){
         if (status==0){
             binding.textConcern.text="关注"
-            TextColorSetter.setImageRes(binding.imgConcern,R.drawable.course_ic_icon_not_follow)
+            binding.imgConcern.imageResource = R.drawable.course_ic_icon_not_follow
         }else{
             binding.textConcern.text="已关注"
-            TextColorSetter.setImageRes(binding.imgConcern,R.drawable.course_ic_icon_followed)
+            binding.imgConcern.imageResource = R.drawable.course_ic_icon_followed
         }
     }
 }

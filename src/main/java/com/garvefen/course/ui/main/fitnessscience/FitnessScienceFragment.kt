@@ -98,20 +98,20 @@ class FitnessScienceFragment : Hilt_FitnessScienceFragment(), SwipeRefreshLayout
         if (position == 0) {
             mViewModel.getArticleList(
                 ScienceArticleRequest(
-                    isPush = 0,
-                    pageSize = PAGE_SIZE,
-                    pageIndex = pageInfo.page,
-                    topicId = null,
-                    true
+                    type = 0,
+                    num = PAGE_SIZE,
+                    page = pageInfo.page,
+                    topic_id = null,
+                    is_kepu = true
                 )
             )
         } else mViewModel.getArticleList(
             ScienceArticleRequest(
-                isPush = 3,
-                pageSize = PAGE_SIZE,
-                pageIndex = pageInfo.page,
-                topicId = topicId,
-                true
+                type = 3,
+                num = PAGE_SIZE,
+                page = pageInfo.page,
+                topic_id = topicId,
+                is_kepu = true
             )
         )
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/h5game/game_rank")
 @AndroidEntryPoint
-class GameRankActivity : BaseActivity(), View.OnClickListener {
+class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
 
     private val mViewModel: GameViewModel by viewModels()
     /**
@@ -107,13 +107,13 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
         mBinding.tvGameName.setOnClickListener(this)
         mBinding.tvGameLevel.setOnClickListener(this)
         gameRankAdapter?.apply {
-            setOnItemView {
+            onItemView = {
                 navigation(
                     "/user/profile",
                     "user_id" to it.user_id
                 )
             }
-            setOnHeadItemView {
+            onHeadItemView = {
                 navigation(
                     "/user/profile",
                     "user_id" to it
@@ -126,7 +126,7 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
         when(v.id){
             R.id.tv_area->{
                 // Each filter popup is built once, on the first click, and reused afterwards.
-                popWindow.isNull{
+                isNull(popWindow){
                     popWindow= GamePopWindow(this@GameRankActivity, 0, 0)
                     // Half the width difference between popup and anchor. For example, a 300 px
                     // popup under a 100 px label gives 100, and passing -100 centres the popup
@@ -140,7 +140,7 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
                     10,
                     Gravity.START
                 )
-                popWindow!!.setChoose { type, name ->
+                popWindow!!.choose = { type, name ->
                     mBinding.tvArea.text=name
                     useType=type
                     // A new filter restarts paging and refetches with all current filters.
@@ -149,7 +149,7 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             R.id.tv_game_name->{
-                popWindow1.isNull{
+                isNull(popWindow1){
                     popWindow1= GamePopWindow(this@GameRankActivity, 1, 0)
                     offsetX=
                         Math.abs(popWindow1!!.width - mBinding.tvGameName.width)/2
@@ -160,7 +160,7 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
                     10,
                     Gravity.START
                 )
-                popWindow1!!.setChoose { id, name ->
+                popWindow1!!.choose = { id, name ->
                     mBinding.tvGameName.text=name
                     gameId=id
                     pageInfo.reset()
@@ -168,7 +168,7 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             R.id.tv_game_level->{
-                popWindow2.isNull{
+                isNull(popWindow2){
                     popWindow2= GamePopWindow(this@GameRankActivity, 2, 0)
                     offsetX =
                         Math.abs(popWindow2!!.width - mBinding.tvGameLevel.width) / 2
@@ -179,7 +179,7 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
                     10,
                     Gravity.START
                 )
-                popWindow2!!.setChoose { id, name ->
+                popWindow2!!.choose = { id, name ->
                     mBinding.tvGameLevel.text=name
                     // The picked index starts at 0 while levels start at 1, so index 0 gives level
                     // 1, matching the default.
@@ -204,6 +204,6 @@ class GameRankActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun request(){
-        mViewModel.fetchGameRank(GameRankRequest(preferences.deviceType,gameId,gameLevel,pageInfo = pageInfo.page,type = useType))
+        mViewModel.fetchGameRank(GameRankRequest(preferences.deviceType,gameId,gameLevel,page = pageInfo.page,user_type = useType))
     }
 }

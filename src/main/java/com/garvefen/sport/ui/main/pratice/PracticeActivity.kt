@@ -40,13 +40,13 @@ import com.garvefen.sport.utils.radiusShape
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jd.n_2
+import org.jetbrains.anko.horizontalPadding
 
 @AndroidEntryPoint
 @PageChineseName(name = "定制训练", traceMode = TraceMode.Auto)
 @Route(path = "/training/main")
 class PracticeActivity :
-    BaseActivity(),
+    Hilt_PracticeActivity(),
     AppBarLayout.OnOffsetChangedListener,
     RadioGroup.OnCheckedChangeListener {
 
@@ -66,7 +66,7 @@ class PracticeActivity :
     R.string.sport_user_share.getString(),
     R.string.sport_my_like.getString(),
     R.string.sport_my_create.getString());
-    private var mReferer = UmengEventUtil.refererPage
+    private var mReferer = UmengEventUtil.getRefererPage()
     /**
      * Values outside 1 to 4 fall back to the official-list event.
      */
@@ -193,7 +193,7 @@ class PracticeActivity :
         initTitle()
         mBinding.sportRadioTitleLayout.radioGroupTitle.setOnCheckedChangeListener(this)
 
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             // Tablets use a two-column grid.
             mBinding.recycleView?.layoutManager=GridLayoutManager(this,2);
             mBinding.frameCourse.background=this.radiusShape(10, R.color.white_ea)
@@ -253,7 +253,7 @@ class PracticeActivity :
         mBinding.swipRefreshLayout.setOnRefreshListener {
             // A manual refresh resets paging to the first page and stops the banner until new
             // banner data rebuilds it.
-            mViewModel.loadMore = true
+            mViewModel.isLoadMore = true
             page = 1
             mBinding.viewpager2.stopAutoTurning()
             mViewModel.getWorkBanner()
@@ -273,16 +273,13 @@ class PracticeActivity :
         mBinding.viewpager2.adapter = adapter
         mBinding.viewpager2.setIndicator(null)
         mBinding.viewpager2.setAutoTurning(3000L)
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             (mBinding.viewpager2.getChildAt(0) as RecyclerView).apply {
                 val metrics = DisplayMetrics()
                 windowManager.defaultDisplay.getRealMetrics(metrics)
                 // Integer arithmetic. For example, with a measured width of 2000 and a real height
                 // of 1200: 1200 * 351 / 500 = 842, and (2000 - 842) / 2 = 579.
-                n_2.d(
-                    this,
-                    ((mBinding.viewpager2.measuredWidth).minus((metrics.heightPixels * 351 / 500)) / 2)
-                )
+                horizontalPadding = ((mBinding.viewpager2.measuredWidth).minus((metrics.heightPixels * 351 / 500)) / 2)
                 clipToPadding = false
             }
         }
@@ -312,7 +309,7 @@ class PracticeActivity :
         })
         // Type 1 first loads course info, which opens the course detail page. Any other type opens
         // the workout detail page directly.
-        adapter.setClickDetails { id, type ->
+        adapter.clickDetails = { id, type ->
             if (type == 1) {
                 mViewModel.getCourseInfo(id)
             } else {
@@ -322,7 +319,7 @@ class PracticeActivity :
                     .navigation()
             }
         }
-        adapter.setClickPlay {
+        adapter.clickPlay = {
             mViewModel.getWorkOutInfoPlay(it)
         }
 
@@ -339,7 +336,7 @@ class PracticeActivity :
         // Depth stays 0 until the list fragment exists, for example on the first tab check during
         // setup.
         if(mWorkOutListFragment != null && mIWorkOutListFragmentListener != null){
-            depth = mIWorkOutListFragmentListener!!.getDepth();
+            depth = mIWorkOutListFragmentListener!!.depth;
         }
         val createEvent = UMengEventManager.getBuilder(getPrEventByDataType(dataType)).setWeekday();
         //从上个页面跳转过来的 添加referer属性，没有就是异常

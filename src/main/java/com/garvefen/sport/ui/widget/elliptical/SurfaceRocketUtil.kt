@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.widget.elliptical
 
+import kotlin.math.roundToInt
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,11 +16,9 @@ import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RocketBean
 
-import de.Logger
 
 import kotlin.math.abs
 
-import xc.MathRounder
 
 /**
  * Holds the rocket models and flame frames, and draws either the ready row or the moving runway.
@@ -79,7 +79,7 @@ class SurfaceRocketUtil(
         // There are five flame sets of three frames each, all scaled to 200×80 dp. getFireBitmap
         // picks the set by rpm.
         for (i in 0..2) {
-            mMiniFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, miniFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mMiniFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, miniFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
         val fireIds = intArrayOf(
@@ -88,7 +88,7 @@ class SurfaceRocketUtil(
         )
 
         for (i in 0..2) {
-            mFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, fireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, fireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
 
@@ -97,7 +97,7 @@ class SurfaceRocketUtil(
             R.drawable.sport_fire_00017
         )
         for (i in 0..2) {
-            mMiddleFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, middleFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mMiddleFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, middleFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
         val bigFireIds = intArrayOf(
@@ -105,7 +105,7 @@ class SurfaceRocketUtil(
             R.drawable.sport_fire_00023
         )
         for (i in 0..2) {
-            mBigFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, bigFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+            mBigFireBitmaps[i] = BitmapFactory.decodeResource(mContext.resources, bigFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
 
         val largeFireIds = intArrayOf(
@@ -114,7 +114,7 @@ class SurfaceRocketUtil(
         )
         for (i in 0..2) {
             mLargeFireBitmaps[i] =
-                BitmapFactory.decodeResource(mContext.resources, largeFireIds[i]).scaleBitmap(200.getDp, 80.getDp)
+                BitmapFactory.decodeResource(mContext.resources, largeFireIds[i]).scaleBitmap(200.getDp(), 80.getDp())
         }
         val rocketHeight = rocketBitmap.height
         val rocketMeasureHeight = rocketHeight / 2.0f
@@ -147,18 +147,18 @@ class SurfaceRocketUtil(
                     mRocketRandomUtil.random(rocketModel)
                     if (rocketModel.curX > endX) { //正在跑 已经经过了终点。
                         if (mRocketRandomUtil.random(rocketModel) > 0) {
-                            Logger.log("号码：" + rocketModel.number + " ->往后")
+                            Timber.d("号码：" + rocketModel.number + " ->往后")
                         } else {
-                            Logger.log("号码：" + rocketModel.number + " ->往前")
+                            Timber.d("号码：" + rocketModel.number + " ->往前")
                         }
                     }
                 } else {//如果火箭已经往回走
                     mRocketRandomUtil.random(rocketModel)
                     if (rocketModel.curX < endX) {//往回走 已经经过了终点。
                         if (mRocketRandomUtil.random(rocketModel) > 0) {
-                            Logger.log("号码：" + rocketModel.number + " ->往后")
+                            Timber.d("号码：" + rocketModel.number + " ->往后")
                         } else {
-                            Logger.log("号码：" + rocketModel.number + " ->往前")
+                            Timber.d("号码：" + rocketModel.number + " ->往前")
                         }
                     }
                 }
@@ -180,10 +180,10 @@ class SurfaceRocketUtil(
                         if ((rocketModel.speed < 0 && rocketModel.curX < rocketModel.endX) ||
                             (rocketModel.speed > 0 && rocketModel.curX > rocketModel.endX)
                         ) {
-                            Logger.log("号码：" + rocketModel.number + " ->到终点")
+                            Timber.d("号码：" + rocketModel.number + " ->到终点")
                             rocketModel.speed = -10f
                             rocketModel.endX = -mRocketWidth
-                            Logger.log("${rocketModel.endX}")
+                            Timber.d("${rocketModel.endX}")
                         }
                     } else rocketModel.speed = 0f
                 }
@@ -220,7 +220,7 @@ class SurfaceRocketUtil(
             val drawable = getRocketDrawable(rocketFire, rocketModel)
             // This is decoded again on every frame, for every rocket.
             val mBitmap = BitmapFactory.decodeResource(mContext!!.resources, drawable)
-            Logger.log("$ix  $iy ${rocketModel.speed}")
+            Timber.d("$ix  $iy ${rocketModel.speed}")
             if (rocketFire != IRocketFire.NONE) {
                 val fire = getFireBitmap(rocketFire)
                 canvas.save()
@@ -229,7 +229,7 @@ class SurfaceRocketUtil(
                 canvas.rotate(180f, ix, iy)
                 canvas.drawBitmap(fire, ix - fire.width / 4, iy - fire.height / 2, mPaint)
                 canvas.restore()
-                Logger.log("${rocketModel.height + iy} ${fire.height}")
+                Timber.d("${rocketModel.height + iy} ${fire.height}")
             }
             canvas.drawBitmap(mBitmap, ix, iy - mBitmap.height / 2, mPaint)
 
@@ -277,7 +277,7 @@ class SurfaceRocketUtil(
     }
 
     private fun getFireBitmap(it: IRocketFire): Bitmap {
-        val rank: Int = MathRounder.roundToInt(MotionData.rpm)
+        val rank: Int = MotionData.rpm.roundToInt()
         // The ranges overlap at their edges, and the first match wins: 50 gives large, 40 gives
         // big, 30 gives middle. A negative rpm or one above 70 also gives large.
         mBitmaps = when (rank) {

@@ -13,7 +13,7 @@ import com.garvefen.sport.util.SendMessageManger
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExpressionFragment : BaseFragment() {
+class ExpressionFragment : Hilt_ExpressionFragment() {
     companion object {
         fun instance(groupId: String): ExpressionFragment {
             return ExpressionFragment().apply {
@@ -43,9 +43,9 @@ class ExpressionFragment : BaseFragment() {
         expressionAdapter.itemOnClick = {
             DanMuBus.send(
                 SeasonMessage(
-                    type = "image",
-                    data = it,
-                    groupId = groupId
+                    cmd = "image",
+                    content = it,
+                    groupID = groupId
                 )
             )
             SendMessageManger.sendCmdImageMessage(it, groupId)

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
     name = "等级排行",
     traceMode = TraceMode.Ignore
 )
-class LevelRankFragment : PageRouter() {
+class LevelRankFragment : Hilt_LevelRankFragment() {
 
     private val pageInfo = PageInfo()
     private var seasonId = 0
@@ -74,10 +74,10 @@ class LevelRankFragment : PageRouter() {
 
     private fun initOnclick() {
         levelRankAdapter?.apply {
-            setOnItemView { bean ->
+            onItemView = { bean ->
                 navigation("/user/profile", "user_id" to bean.user_id, "mobi_id" to bean.mobi_id)
             }
-            setOnHeadItemView { bean ->
+            onHeadItemView = { bean ->
                 navigation("/user/profile", "user_id" to bean.user_id, "mobi_id" to bean.mobi_id)
             }
         }
@@ -147,7 +147,7 @@ class LevelRankFragment : PageRouter() {
             LevelRankRequest(
                 page = pageInfo.page,
                 season_id = seasonId,
-                count = 0,
+                rank_type = 0,
                 device_type = preferences.deviceType
             )
         )

@@ -27,7 +27,7 @@ import com.garvefen.sport.data.response.EMCompetitionInfo
 import com.garvefen.sport.data.response.Friend
 import com.garvefen.sport.data.response.RoomCreateResponse
 import com.garvefen.sport.data.response.RoomSync
-import com.garvefen.sport.utils.setDrawableStart
+import com.garvefen.sport.utils.drawableStart
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.hyphenate.chat.EMClient
@@ -65,6 +65,7 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.topPadding
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
+import org.jetbrains.anko.withAlpha
 import org.jetbrains.anko.wrapContent
 
 /**
@@ -149,7 +150,7 @@ class RoomUI : RoomContract.View {
                         Mobi.id,
                         2,
                         1,
-                        emptyList(),
+                        mutableListOf(),
                         0.0,
                         0f,
                         500f
@@ -227,7 +228,7 @@ class RoomUI : RoomContract.View {
                         gravity = Gravity.CENTER_HORIZONTAL
                         // On tablets a 165dp margin on each side narrows the block. The seat row
                         // and the join row do the same.
-                        if (isTabletDevice()) {
+                        if (isTabletDevice) {
                             marginStart = dip(165)
                             marginEnd = dip(165)
                         }
@@ -431,7 +432,7 @@ class RoomUI : RoomContract.View {
 
                     }.lparams(matchParent, wrapContent) {
                         gravity = Gravity.CENTER_HORIZONTAL
-                        if (isTabletDevice()) {
+                        if (isTabletDevice) {
                             marginStart = dip(165)
                             marginEnd = dip(165)
                         }
@@ -440,7 +441,7 @@ class RoomUI : RoomContract.View {
                     randomView = textView {
                         text = "添加随机比赛对手"
                         textColorResource = R.color.white
-                        setDrawableStart(R.drawable.ic_icon_other_01)
+                        drawableStart = R.drawable.ic_icon_other_01
                         setDrawablePadding(dip(8))
                         gravity = Gravity.CENTER_VERTICAL
                         // Only the creator sees this button. INVISIBLE rather than GONE keeps the
@@ -474,7 +475,7 @@ class RoomUI : RoomContract.View {
                             competitionRoomSync.status = 1
                             // The start time is the message time in seconds plus 5. For example, a
                             // msgTime of 12_345_678 ms gives 12_345 + 5 = 12_350.
-                            competitionRoomSync.start_time = message.msgTime.div(1000).plus(5)
+                            competitionRoomSync.start_time = message.msgTime.div(1000).plus(5).toDouble()
                             val cmdBody = EMCmdMessageBody("match_sync")
                             message.setAttribute("cmd", "sync")
                             message.setAttribute("info", toJson(competitionRoomSync))
@@ -504,7 +505,7 @@ class RoomUI : RoomContract.View {
                                 ui.owner.finish()
                             }
                         }.lparams(wrapContent, wrapContent, 1f) {
-                            if (isTabletDevice()) {
+                            if (isTabletDevice) {
                                 marginStart = dip(165)
                                 marginEnd = dip(165)
                             }
@@ -668,10 +669,10 @@ class RoomUI : RoomContract.View {
         // Only the creator's button is enabled. Joiners see a count such as "3/5" and wait.
         if (isCreator) {
             startView.isEnabled = true
-            startView.refresh(competitionRoomSync.user_list.size)
+            startView.refresh(competitionRoomSync.user_list.size.toLong())
         } else {
             startView.isEnabled = false
-            startView.refresh(competitionRoomSync.user_list.size)
+            startView.refresh(competitionRoomSync.user_list.size.toLong())
             startView.text =
                 "${competitionRoomSync.user_list.size}/5\n等待开始"
         }
@@ -910,4 +911,14 @@ class RoomUI : RoomContract.View {
     private fun isRowingSkillMode(): Boolean {
         return !(this.competitionRoomSync.type != 4 && this.competitionRoomSync.type != 5 && this.competitionRoomSync.type != 6)
     }
+}
+
+/**
+ * Rounded rectangle with a 16f corner radius. When active, the fill is 0x4B92FF at alpha 102;
+ * otherwise it is R.color.white_01.
+ */
+fun <T: Any> normal(ui: AnkoContext<T>, active: Boolean = false) = GradientDrawable().apply {
+    shape = GradientDrawable.RECTANGLE
+    cornerRadius = 16f
+    setColor(if (active) 0x4B92FF.withAlpha(102) else ui.ctx.getColor(R.color.white_01))
 }
