@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.kt
 
 import android.graphics.Bitmap
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import android.widget.ImageView
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 
@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
  * isCircular set.
  */
 internal class CircularBitmapTarget(private val imageView: ImageView, target: ImageView) : BitmapImageViewTarget(target) {
-    override fun setResource(resource: Bitmap) {
+    override fun setResource(resource: Bitmap?) {
         val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(imageView.context.resources, resource)
         circularBitmapDrawable.isCircular = true
         imageView.setImageDrawable(circularBitmapDrawable)
