@@ -1,6 +1,5 @@
 package com.garvefen.credit.ui.download
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.Utils
@@ -8,16 +7,15 @@ import com.garvefen.credit.databinding.CreditDownloadItemBinding
 import com.garvefen.credit.ui.support.ViewHolder
 import com.garvefen.database.db.AppDatabase
 import com.garvefen.database.db.entity.Video
+import com.garvefen.mobi.idleUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -54,14 +52,6 @@ class DownloadAdapterTest {
         return holder to holder.binding as CreditDownloadItemBinding
     }
 
-    private fun settle(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun aFinishedDownloadShowsItsSizeLengthAndDoneMark() {
         val file = File(app.filesDir, "v1.mp4").apply { writeText("video") }
@@ -73,8 +63,7 @@ class DownloadAdapterTest {
         assertEquals("Course 1", row.title.text.toString())
         assertEquals(View.GONE, row.seekBar.visibility)
         assertEquals(View.GONE, row.action.visibility)
-        settle { row.done.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, row.done.visibility)
+        idleUntil { row.done.visibility == View.VISIBLE }
         assertEquals(View.GONE, row.check.visibility)
     }
 
@@ -96,7 +85,6 @@ class DownloadAdapterTest {
 
         assertEquals("该视频本地缓存视频失效", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(4), adapter.dataSet.map { it.first.videoId })
-        settle { io { videoDao().loadVideo(3) } == null }
-        assertNull(io { videoDao().loadVideo(3) })
+        idleUntil { io { videoDao().loadVideo(3) } == null }
     }
 }

@@ -5,9 +5,9 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.database.db.entity.MobiDeviceType
 import com.garvefen.devicemanager.di.ApiModule
-import com.garvefen.devicemanager.ui.main.edit.idleUntil
 import com.garvefen.fitnessbase.data.request.SerialRequest
 import com.garvefen.fitnessbase.net.SysConfig
+import com.garvefen.mobi.idleUntil
 import com.garvefen.net.NetManager
 import com.garvefen.provider.FitnessBaseNetProvider
 import okhttp3.mockwebserver.MockResponse

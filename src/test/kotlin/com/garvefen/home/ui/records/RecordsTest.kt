@@ -1,6 +1,5 @@
 package com.garvefen.home.ui.records
 
-import android.os.Looper
 import android.view.LayoutInflater
 import com.blankj.utilcode.util.Utils
 import com.garvefen.database.db.DeviceType
@@ -9,6 +8,7 @@ import com.garvefen.fitnessbase.net.SysConfig
 import com.garvefen.home.R
 import com.garvefen.home.databinding.HomeMonthFragmentBindingImpl
 import com.garvefen.home.databinding.HomeWeekFragmentBindingImpl
+import com.garvefen.mobi.idleUntil
 import com.garvefen.net.NetManager
 import com.garvefen.provider.FitnessBaseNetProvider
 import com.garvefen.user.data.response.SportsSummary
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job H2's week and month reports: the records view model asks for the period's summary, and the
@@ -60,11 +59,7 @@ class RecordsTest {
         val retrofit = NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(app))
         val viewModel = RecordsViewModel(ApiModule().profileService(retrofit))
         viewModel.summary(kind, day, deviceType)
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.summary.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { viewModel.summary.value != null }
         val body = JSONObject(server.takeRequest().body.readUtf8())
         assertEquals(kind, body.getInt("summary"))
         assertEquals(day, body.getString("month_day"))

@@ -1,7 +1,6 @@
 package com.garvefen.devicemanager.ui.main.edit
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.Utils
@@ -15,6 +14,7 @@ import com.garvefen.devicemanager.data.event.DownloadInfo
 import com.garvefen.devicemanager.data.response.FirmwareInfo
 
 import com.garvefen.devicemanager.ui.main.download.DownloadStatus
+import com.garvefen.mobi.idleUntil
 import com.garvefen.devicemanager.ui.main.ota.DfuService
 import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.dfu.DfuBaseService
@@ -31,16 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-
-/** Runs the main looper, where the screen's coroutines and bus land, until the condition holds. */
-fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
-}
 
 /**
  * Job D2, the device detail screen as the device list opens it (/device/edit with "DEVICE" and
