@@ -128,7 +128,7 @@ object SportDataRecord {
         return if (!list.isNullOrEmpty()) {
             val builder = DataCollector.Builder()
                 .setDataType(type).setDataGenerateType(0)
-                .setPackageName(Utils.getApp()).build()
+                .setPackageName(Utils.getApp().packageName).build()
             //构造一个高频记录集合
             val dataSampleSet = SampleSet.create(builder)
             //往集合汇总添加数据

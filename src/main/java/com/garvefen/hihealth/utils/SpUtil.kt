@@ -24,9 +24,9 @@ object SpUtil {
     }
 
     /**
-     * The clear takes effect only after the caller commits or applies the returned editor.
+     * The clear is committed here; no caller commits the returned editor.
      */
     fun clearHiHealthScopeUri(c: Context): SharedPreferences.Editor {
-        return c.getSharedPreferences(SCOPE_URI, Context.MODE_PRIVATE).edit().clear()
+        return c.getSharedPreferences(SCOPE_URI, Context.MODE_PRIVATE).edit().clear().apply { commit() }
     }
 }
