@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.traceroute.PageChineseName
+import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.course.R
 import com.garvefen.course.data.request.CourseByDateListRequest
 import com.garvefen.course.data.request.ReserveCourseRequest
@@ -17,6 +19,7 @@ import javax.inject.Inject
  * The live class timetable: the week's dates, from yesterday to five days ahead, and the classes
  * of the chosen date, which can be booked or opened. Today is chosen at first.
  */
+@PageChineseName(name = "课程表", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/live/schedule")
 class ClassScheduleActivity : Hilt_ClassScheduleActivity() {

@@ -11,7 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.garvefen.base.ext.loadImageUrl
+import com.garvefen.base.traceroute.PageChineseName
+import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.course.R
 import com.garvefen.course.data.request.CollectionDetailRequest
 import com.garvefen.course.data.request.CourseDetailRequest
@@ -32,7 +35,6 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.sharingcenter.ui.main.dialog.ShareChannel
 import com.garvefen.sharingcenter.ui.main.dialog.ShareDialog
 import com.garvefen.sharingcenter.ui.main.dialog.ShareType
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -43,6 +45,7 @@ import kotlinx.coroutines.launch
  * class before it starts, joins it while it warms up or is live, and starts a recorded one.
  * "where_from" tells whether the page was opened from a series page.
  */
+@PageChineseName(name = "课程详情", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/live/detail")
 class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
@@ -115,10 +118,13 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
         mBinding.tvStart.text = status.text
         mBinding.tvStart.setOnClickListener(
             when (status) {
-                CourseStatusView.Status.RESERVATION, CourseStatusView.Status.BOOKED -> View.OnClickListener {
-                    val book = status == CourseStatusView.Status.RESERVATION
-                    mViewModel.reserve(ReserveCourseRequest(if (book) 1 else 0, bean.id))
-                    mBinding.tvStart.text = (if (book) CourseStatusView.Status.BOOKED else CourseStatusView.Status.RESERVATION).text
+                CourseStatusView.Status.RESERVATION, CourseStatusView.Status.BOOKED -> {
+                    var booked = status == CourseStatusView.Status.BOOKED
+                    View.OnClickListener {
+                        booked = !booked
+                        mViewModel.reserve(ReserveCourseRequest(if (booked) 1 else 0, bean.id))
+                        mBinding.tvStart.text = (if (booked) CourseStatusView.Status.BOOKED else CourseStatusView.Status.RESERVATION).text
+                    }
                 }
                 CourseStatusView.Status.EDIT -> null
                 else -> GoToClassAction(bean.device_type, this, bean.id).let { go -> View.OnClickListener { go() } }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.traceroute.PageChineseName
+import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.course.R
 import com.garvefen.course.data.request.GameDetailRequest
 import com.garvefen.course.data.response.GameDetailResponse
@@ -20,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the best score, rank and difficulty of the chosen one, the total score, the ranking, and the
  * start of the chosen level in the H5 game page.
  */
+@PageChineseName(name = "平衡游戏", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/h5game/balance")
 class WebGameActivity : Hilt_WebGameActivity() {
