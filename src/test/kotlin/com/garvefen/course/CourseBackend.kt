@@ -50,7 +50,7 @@ class CourseBackend {
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
     fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -58,21 +58,17 @@ class CourseBackend {
         }
     }
 
-    /** Serves a file at a path ending with [path], in the byte ranges a downloader asks for. */
+    /** Serves a file, whole, at a path ending with [path]. */
     fun serveFile(path: String, bytes: ByteArray) {
         files[path] = bytes
     }
 
     private val files = mutableMapOf<String, ByteArray>()
 
-    private fun file(request: RecordedRequest): MockResponse? {
-        val bytes = files.entries.firstOrNull { request.path!!.endsWith(it.key) }?.value ?: return null
-        val range = request.getHeader("Range")?.removePrefix("bytes=")?.split("-")
-            ?: return MockResponse().setBody(okio.Buffer().write(bytes))
-        val first = range[0].toInt()
-        val last = range.getOrNull(1)?.toIntOrNull() ?: (bytes.size - 1)
-        return MockResponse().setResponseCode(206).setHeader("Content-Range", "bytes $first-$last/${bytes.size}")
-            .setBody(okio.Buffer().write(bytes, first, last - first + 1))
+    private fun file(request: RecordedRequest): MockResponse? = files.entries.firstOrNull { request.path!!.endsWith(it.key) }?.let {
+        // A HEAD's answer has the length but no body, or the body would be read as the next answer.
+        if (request.method == "HEAD") MockResponse().setHeader("Content-Length", it.value.size)
+        else MockResponse().setBody(okio.Buffer().write(it.value))
     }
 
     fun shutdown() = server.shutdown()

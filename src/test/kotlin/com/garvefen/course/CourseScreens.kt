@@ -11,6 +11,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.course.ui.main.course.SportFragment_GeneratedInjector
+import com.garvefen.course.ui.main.course.SportFragment_MembersInjector
+import com.garvefen.course.ui.main.course.TodayLiveCourseAdapter_Factory
+import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
+import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity_GeneratedInjector
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity_GeneratedInjector
 import com.garvefen.course.ui.main.game.WebGameActivity
@@ -43,9 +49,9 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The application's Hilt component as course's screens reach it, until the start issue brings the
- * app's own: the activity and fragment components inject nothing (the screens under test have no
- * injected fields) and their view-model factories hand out the view models that the test builds,
- * over the test's backend.
+ * app's own: the activity and fragment components inject what the screens' members injectors name,
+ * and their view-model factories hand out the view models that the test builds, over the test's
+ * backend.
  */
 class CourseTestApp : Application(), GeneratedComponentManager<Any> {
     /** The view models by class name, as Hilt's map keys them. */
@@ -70,18 +76,22 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
         .newInstance(viewModels.keys, viewModelComponents)
 
     private val fragments = object : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        CreatePlanFragment_GeneratedInjector {
+        CreatePlanFragment_GeneratedInjector, SportFragment_GeneratedInjector {
         override fun injectCreatePlanFragment(createPlanFragment: CreatePlanFragment) {}
+        override fun injectSportFragment(sportFragment: SportFragment) =
+            SportFragment_MembersInjector.injectMTodayLiveCourseAdapter(sportFragment, TodayLiveCourseAdapter_Factory.newInstance())
         override fun getHiltInternalFactoryFactory() = factories()
     }
 
     private val screens = object : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DeepLinkActivity_GeneratedInjector,
-        MineWeightActivity_GeneratedInjector, CourseDetailsActivity_GeneratedInjector, WebGameActivity_GeneratedInjector {
+        MineWeightActivity_GeneratedInjector, CourseDetailsActivity_GeneratedInjector, WebGameActivity_GeneratedInjector,
+        RecommendTypeActivity_GeneratedInjector {
         override fun injectDeepLinkActivity(deepLinkActivity: DeepLinkActivity) {}
         override fun injectMineWeightActivity(mineWeightActivity: MineWeightActivity) {}
         override fun injectCourseDetailsActivity(courseDetailsActivity: CourseDetailsActivity) {}
         override fun injectWebGameActivity(webGameActivity: WebGameActivity) {}
+        override fun injectRecommendTypeActivity(recommendTypeActivity: RecommendTypeActivity) {}
         override fun getHiltInternalFactoryFactory() = factories()
         override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
             override fun fragment(fragment: Fragment) = this
