@@ -25,6 +25,10 @@ fun Int.getDp(): Int {
     return toFloat().getDp().toInt()
 }
 
+@JvmName("getDpOf") fun getDp(value: Int): Int = value.getDp()
+
+@JvmName("getDpOf") fun getDp(value: Float): Float = value.getDp()
+
 val Float.dp: Float @JvmName("dpOf") get() = getDp()
 val Int.dp: Int @JvmName("dpOf") get() = getDp()
 val Float.sp: Float @JvmName("spOf") get() = getSp()
@@ -85,11 +89,12 @@ fun Int.getColor(): Int{
 /**
  * 获取string
  */
+@JvmName("stringOfRes") fun getString(res: Int): String = res.getString()
+
 fun Int.getString(): String{
     return Utils.getApp().getString(this)
 }
 
-fun getString(id: Int): String = id.getString()
 
 /**
  * Locale.ENGLISH keeps '.' as the decimal separator on every device, e.g. 3.14159.format(2) gives
@@ -130,3 +135,5 @@ fun Int.hourMinuteSecond(): String{
         "$minuteStr:$secondStr"
     }
 }
+
+@JvmName("hourMinuteSecondOf") fun hourMinuteSecond(seconds: Int) = seconds.hourMinuteSecond()

@@ -55,6 +55,10 @@ abstract class BasePresenter<V> {
         }
     }
 
+    @JvmName("commitObservable") fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}) = observable.commit(onNext)
+
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
+
     fun <T> Flowable<T>.commit() {
         commit({}, { ExceptionUtil.catchException(it) })
     }

@@ -1,7 +1,7 @@
 package com.garvefen.sport.data.response
 
 import android.os.Parcelable
-import entity.HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -16,7 +16,7 @@ data class HistorySeasonBean(
      * Item type comes from the type field; the default 0 matches neither HEAD_TYPE nor
      * NORMAL_TYPE.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

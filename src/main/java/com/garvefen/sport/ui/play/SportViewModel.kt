@@ -52,7 +52,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
-import kotlin.collections.CollectionsKt___CollectionsKt
 
 class SportViewModel(private val sportService: SportService) : ViewModel() {
 
@@ -150,15 +149,15 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
     /**
      * Items are ignored and errors are only logged.
      */
-    fun <T : Any?> commit(observable: Observable<T>) = commit(observable, {}) {
+    fun <T : Any?> commit(observable: Observable<T>): Unit = commit(observable, {}) {
         ExceptionUtil.catchException(it)
         it.printStackTrace()
     }
 
     fun commonSettings() = commit(sportService.commonSettings(Request())) {
         // With no scenes the previous liveActionUrl is kept.
-        if (!it.data.scenes.isNullOrEmpty())
-            liveActionUrl.set(CollectionsKt___CollectionsKt.M(it.data.scenes))
+        if (!it.data?.scenes.isNullOrEmpty())
+            liveActionUrl.set(it.data!!.scenes.first())
     }
 
     /**
@@ -195,7 +194,7 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
 
         // A treadmill enters PRE_START only from STOP. Any other device is put into PRE_START
         // whatever its current state.
-        if (MotionStateMachine.getDeviceType() == DeviceType.TREADMILL.ordinal) {
+        if (MotionStateMachine.deviceType == DeviceType.TREADMILL.ordinal) {
             if (MotionStateMachine.getSportStatus() == SportState.STOP) {
                 MotionStateMachine.setSportStatus(SportState.PRE_START)
             }
@@ -311,18 +310,20 @@ class SportViewModel(private val sportService: SportService) : ViewModel() {
                 when (quest.id) {
                     // Quest 26 applies to types below 4 and quest 27 to types above 3, so each
                     // upload completes at most one of them.
-                    26 -> if (type < 4) whoCares(sportService.questComplete(QuestComplete(quest.record_id)))
-                    27 -> if (type > 3) whoCares(sportService.questComplete(QuestComplete(quest.record_id)))
+                    26 -> if (type < 4) sportService.questComplete(QuestComplete(quest.record_id)).whoCares()
+                    27 -> if (type > 3) sportService.questComplete(QuestComplete(quest.record_id)).whoCares()
                 }
             }
         }
     }
 
-    fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit) =
+    fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit): Unit =
         commit(observable, onNext, {
             ExceptionUtil.catchException(it)//记录错误日志
             it.printStackTrace()
         })
+
+    fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = commit(observable, onNext, onError, true)
 
     // Responses whose status code is neither "200" nor "0000" are turned into errors when checkResult is set
     fun <T : Any?> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit,checkResult:Boolean = true) {

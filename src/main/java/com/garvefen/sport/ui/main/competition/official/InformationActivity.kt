@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.base.ui.BaseActivity
 import com.garvefen.sport.R
 import com.garvefen.sport.data.request.MedalDetailRequest
 import com.garvefen.sport.data.request.MedalRequest
@@ -20,7 +19,7 @@ import java.util.regex.Pattern
 
 @AndroidEntryPoint
 @Route(path = "/season/medal_achieve")
-class InformationActivity : BaseActivity() {
+class InformationActivity : Hilt_InformationActivity() {
 
     /**
      * These are looked up in initView. The non-null assertions in check() and updateInformation()
@@ -70,8 +69,8 @@ class InformationActivity : BaseActivity() {
             }
         }
         with(dialog) {
-            setCancel { dismiss() }
-            setConfirm {
+            cancel = { dismiss() }
+            confirm = {
                 // Posts the form as currently typed, only once the user confirms the dialog.
                 val request = MedalRequest(
                     address = etDress?.text.toString(),

@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.competition.room
 
+import timber.log.Timber
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.garvefen.sport.util.SendMessageManger
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
-import log.Logger
 import kotlin.random.Random
 
 class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
@@ -104,7 +104,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
     }
 
     private fun initLoadMore() {
-        buddyListAdapter.loadMoreModule.setLoadMoreView(CustomLoadMoreView())
+        buddyListAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         buddyListAdapter.loadMoreModule.setOnLoadMoreListener {
             page++
             request()
@@ -116,7 +116,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tvRandomJoin-> {
+            R.id.tv_random_join-> {
             }
         }
     }
@@ -158,7 +158,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
         // Users cannot invite themselves. A successful tap marks the row as invited locally and
         // redraws just that row.
         buddyListAdapter.inviteMember = { position, item ->
-            if (Mobi.getId() != item.mobi_id) {
+            if (Mobi.id != item.mobi_id) {
                 inviteMember(item)
                 item.is_invite = true
                 buddyListAdapter.notifyItemChanged(position)
@@ -190,13 +190,13 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
             "久仰大名，希望能与你来一场酣畅淋漓的比赛！"
         }
         SendMessageManger.sendInviteMessage(
-            desc = contentStr,
-            teamID = teamID,
-            avatar = item.avatar,
-            inviteName = item.nickname,
-            cover = item.mobi_id,
-            btnText = "挑战TA",
-            url = "sportapp://app.example/race/join?group_id=$groupId&competition_type=${competitionTypeId}&target_device_type=${preferences.deviceType}"
+            content = contentStr,
+            toUsername = teamID,
+            toAvatar = item.avatar,
+            toNickName = item.nickname,
+            index = item.mobi_id,
+            redirection_text = "挑战TA",
+            redirection_url = "sportapp://app.example/race/join?group_id=$groupId&competition_type=${competitionTypeId}&target_device_type=${preferences.deviceType}"
         )
     }
 
@@ -205,11 +205,11 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
         message.setMessageStatusCallback(object : EMCallBack {
             //消息发送成功
             override fun onSuccess() {
-                Logger.log("onMessageReceived:发送成功")
+                Timber.d("onMessageReceived:发送成功")
             }
             //消息发送失败
             override fun onError(code: Int, error: String?) {
-                Logger.log("onMessageReceived:失败" + error )
+                Timber.d("onMessageReceived:失败" + error)
             }
             //消息发送进度
             override fun onProgress(progress: Int, status: String?) {

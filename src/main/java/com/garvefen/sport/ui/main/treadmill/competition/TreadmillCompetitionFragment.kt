@@ -41,14 +41,13 @@ class TreadmillCompetitionFragment : BaseCompetitionFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.sport_fragment_treadmill_competition
+    override fun getLayoutId(): Int = R.layout.sport_fragment_treadmill_competition
     /**
      * Each read inflates a new binding and replaces mBinding, so later view access goes to the
      * most recently inflated root. mBinding must be set here before initContentView or
      * onViewCreated read it.
      */
-    override val layoutView: View get() {
+    override fun getLayoutView(): View {
         mBinding = SportFragmentTreadmillCompetitionBinding.inflate(layoutInflater)
         return mBinding.root
     }
@@ -70,13 +69,13 @@ class TreadmillCompetitionFragment : BaseCompetitionFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (TreadmillConstant.getTreadmillState() != 0)
-            updateState(TreadmillConstant.getTreadmillState())
+        if (TreadmillConstant.treadmillState != 0)
+            updateState(TreadmillConstant.treadmillState)
 
         SportStateMachineBus.receive(viewLifecycleOwner, MotionDataRefresh::class.java) {
             // The device state is applied only while the connection reports CONNECTED.
             if (MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED) {
-                updateState(TreadmillConstant.getTreadmillState())
+                updateState(TreadmillConstant.treadmillState)
             }
         }
 
