@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.kt
 
 import android.graphics.Bitmap
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import android.widget.ImageView
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 
@@ -13,7 +13,7 @@ class ShareActivityCircleTarget2(private val thisImageView: ImageView, view: Ima
     /**
      * Overrides the default handling, so the bitmap is only shown cropped to a circle.
      */
-    override fun setResource(resource: Bitmap) {
+    override fun setResource(resource: Bitmap?) {
         val cxt = thisImageView.getContext()
         val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(cxt.getResources(), resource)
         circularBitmapDrawable.setCircular(true)
