@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garvefen.devicemanager.DataBinderMapperImpl());
     addMapper(new com.garvefen.credit.DataBinderMapperImpl());
     addMapper(new com.garvefen.course.DataBinderMapperImpl());
+    addMapper(new com.garvefen.home.DataBinderMapperImpl());
   }
 }
