@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.garvefen.message.DataBinderMapperImpl());
     addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
+    addMapper(new com.garvefen.community.DataBinderMapperImpl());
     addMapper(new com.garvefen.result.DataBinderMapperImpl());
     addMapper(new com.garvefen.user.DataBinderMapperImpl());
     addMapper(new com.garvefen.devicemanager.DataBinderMapperImpl());
