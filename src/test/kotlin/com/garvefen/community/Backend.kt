@@ -10,7 +10,11 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.imageio.ImageIO
 
 /**
  * The backend of the community's services on this machine: every API host and the storage upload
@@ -69,4 +73,12 @@ fun <T> LiveData<T>.awaitValue(timeoutMs: Long = 10_000): T {
         removeObserver(observer)
     }
     return value ?: throw AssertionError("no value within $timeoutMs ms")
+}
+
+/** A real JPEG of more than 1 MB in dir, as a phone's camera gives. */
+fun bigJpeg(dir: File): File {
+    val random = Random(3)
+    val image = BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until 1600) for (y in 0 until 1200) image.setRGB(x, y, random.nextInt())
+    return File(dir, "row.jpg").apply { ImageIO.write(image, "jpg", this) }
 }

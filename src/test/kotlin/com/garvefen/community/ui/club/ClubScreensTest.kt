@@ -1,0 +1,108 @@
+package com.garvefen.community.ui.club
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.garvefen.community.Backend
+import com.garvefen.community.CommunityTestApp
+import com.garvefen.community.FragmentHost
+import com.garvefen.community.R
+import com.garvefen.community.data.response.ChallengeDetailResponse
+import com.garvefen.community.data.response.EmblemResponse
+import com.garvefen.community.ui.vm.ClubViewModel
+import com.garvefen.fitnessbase.ext.preferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** A club's creation (C3) and its challenge's checks (C5), on their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CommunityTestApp::class)
+class ClubScreensTest {
+    private val backend = Backend()
+
+    init {
+        CommunityTestApp.viewModels = mapOf(ClubViewModel::class.java to { ClubViewModel(backend.services.clubService, backend.services.feedService) })
+    }
+
+    @After
+    fun tearDown() = backend.shutdown()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <F : Fragment> show(fragment: F): F {
+        val host = Robolectric.buildActivity(FragmentHost::class.java).apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat) }.setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun Fragment.text(id: Int): TextView = requireView().findViewById(id)
+
+    private fun waitForFinish(fragment: Fragment) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!fragment.requireActivity().isFinishing && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun aClubIsCreatedOnlyWithAnEmblemANameAndAnIntroduction() {
+        backend.answer("/rhea/create_club/", """{"success":true}""")
+        val page = show(CreateClubFragment())
+        (page.text(R.id.edit_team_name) as EditText).setText("Dawn Crew")
+        (page.text(R.id.edit_team_content) as EditText).setText("we row early")
+        assertEquals("1", page.text(R.id.text_team_name_count).text.toString())
+        assertFalse(page.text(R.id.text_create).isEnabled)
+
+        page.onActivityResult(CreateClubFragment.SELECT_EMBLEM_REQUEST_CODE, Activity.RESULT_OK,
+            Intent().putExtra("club_emblem_image_model", EmblemResponse(0, "badge.png", 12)))
+        assertTrue(page.text(R.id.text_create).isEnabled)
+        page.text(R.id.text_create).performClick()
+        waitForFinish(page)
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
+        val sent = backend.bodiesOf("/rhea/create_club/").single()
+        assertEquals(12, sent.getInt("image_id"))
+        assertEquals("Dawn Crew", sent.getString("name"))
+    }
+
+    @Test
+    fun aChallengeCostsEachMemberNoMoreThanTheClubCanPay() {
+        preferences.clubId = 3
+        preferences.clubCredit = 1000
+        preferences.clubCurrentMember = 7
+        backend.answer("/rhea/challenge_update_info/", """{"success":true}""")
+        val challenge = ChallengeDetailResponse(id = 9, start_time = "2024-05-01", end_time = "2024-05-07", challenge_rule_type = 0,
+            challenge_rule_name = "累计里程数", device_type = 0, total_distance = 42000, per_user_credit = 10, total_credit = 70)
+        val page = show(ReleaseChallengeFragment().apply { arguments = Bundle().apply { putParcelable("challenge_model", challenge) } })
+        val perMember = page.text(R.id.editText_pre_people_integral) as EditText
+        assertTrue(page.text(R.id.text_release).isEnabled)
+
+        // What the challenge already holds counts again: (1000 + 70) / 7 = 152 at most.
+        perMember.setText("153")
+        assertEquals("", perMember.text.toString())
+        assertFalse(page.text(R.id.text_release).isEnabled)
+        perMember.setText("20")
+        assertEquals("需花费 140积分", page.text(R.id.text_need_integral).text.toString())
+
+        page.text(R.id.text_release).performClick()
+        waitForFinish(page)
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast())
+        val sent = backend.bodiesOf("/rhea/challenge_update_info/").single()
+        assertEquals(140, sent.getInt("total_credit"))
+        assertEquals(42000, sent.getInt("total_distance"))
+        assertEquals(9, sent.getInt("id"))
+    }
+}
