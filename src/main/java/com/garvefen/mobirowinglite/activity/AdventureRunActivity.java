@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -507,9 +507,9 @@ public class AdventureRunActivity extends BaseActivity implements Handler.Callba
                                         // a factor of 2 and a 100×80 bitmap.
                                         float xishu = bmp.getHeight() / 80.0f;
                                         Bitmap bitmap = Glide.with(AdventureRunActivity.this)
-                                                .load(image)
                                                 .asBitmap()
-                                                .into((int) (bmp.getWidth() / xishu), 80).get();
+                                                .load(image)
+                                                .submit((int) (bmp.getWidth() / xishu), 80).get();
 
                                         Log.e("jiangchen", "image: " + image);
 

@@ -8,8 +8,8 @@ import com.garvefen.sport.service.MusicService
 import com.garvefen.sport.utils.radiusStroke
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * Rows must have itemType 1, 2 or 3, each mapped to its layout in init.
@@ -44,23 +44,15 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
                 tvVideoViewMode.text = item.name
                 // Only the row at currentPos gets white text and stroke. All others use white_03.
                 if (holder.adapterPosition == currentPos) {
-                    s_2.f(
-                        tvVideoViewMode,
-                        a_2.b(tvVideoViewMode.context, R.color.white)
-                    )
-                    tvVideoViewMode.background = radiusStroke(
-                        tvVideoViewMode.context,
+                    tvVideoViewMode.textColor = ContextCompat.getColor(tvVideoViewMode.context, R.color.white)
+                    tvVideoViewMode.background = tvVideoViewMode.context.radiusStroke(
                         5,
                         1,
                         R.color.white
                     )
                 } else {
-                    s_2.f(
-                        tvVideoViewMode,
-                        a_2.b(tvVideoViewMode.context, R.color.white_03)
-                    )
-                    tvVideoViewMode.background = radiusStroke(
-                        tvVideoViewMode.context,
+                    tvVideoViewMode.textColor = ContextCompat.getColor(tvVideoViewMode.context, R.color.white_03)
+                    tvVideoViewMode.background = tvVideoViewMode.context.radiusStroke(
                         5,
                         1,
                         R.color.white_03
@@ -85,10 +77,10 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
                     ivPlayBtn.setImageResource(R.drawable.sport_ic_icon_play_01)
                 }
                 // A null current song leaves the name empty.
-                tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                tvMusicName.text = MusicService.currentBikeSong?.name
                 ivPlayBtn.setOnClickListener {
                     // Refreshes the name first, so a stale title is corrected on any tap.
-                    tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                    tvMusicName.text = MusicService.currentBikeSong?.name
                     if (MusicService.isPlayMusic) {
                         MusicService.pause()
                         ivPlayBtn.setImageResource(R.drawable.sport_ic_icon_play_01)
@@ -100,32 +92,32 @@ class PlayTopPopupAdapter(data: MutableList<TopPopupItemBean>) :
 
                 ivPlayNext.setOnClickListener {
                     MusicService.next()
-                    tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                    tvMusicName.text = MusicService.currentBikeSong?.name
                 }
 
                 // Cycles RANDOM → SINGLE → ORDER → RANDOM. Any other mode is left unchanged. This
                 // icon is set only here, so before the first tap the layout's image shows.
                 ivPlayMode.setOnClickListener {
-                    when (MusicService.getPlayMode()) {
+                    when (MusicService.playMode) {
                         MusicService.PlayMode.RANDOM -> {
-                            MusicService.setPlayMode(MusicService.PlayMode.SINGLE)
+                            MusicService.playMode = MusicService.PlayMode.SINGLE
                             ivPlayMode.setImageResource(R.drawable.sport_ic_icon_play_05)
                         }
 
                         MusicService.PlayMode.SINGLE -> {
-                            MusicService.setPlayMode(MusicService.PlayMode.ORDER)
+                            MusicService.playMode = MusicService.PlayMode.ORDER
                             ivPlayMode.setImageResource(R.drawable.sport_ic_icon_play_06)
                         }
 
                         MusicService.PlayMode.ORDER -> {
-                            MusicService.setPlayMode(MusicService.PlayMode.RANDOM)
+                            MusicService.playMode = MusicService.PlayMode.RANDOM
                             ivPlayMode.setImageResource(R.drawable.sport_ic_icon_play_07)
                         }
 
                         else -> {}
                     }
                     // Re-reads the song name after a mode change.
-                    tvMusicName.text = MusicService.getCurrentBikeSong()?.name
+                    tvMusicName.text = MusicService.currentBikeSong?.name
                 }
             }
         }

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @PageChineseName(name = "训练列表", traceMode = TraceMode.Ignore)
 @Route(path = "/training/workout_list_Fragment")
-class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
+class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentListener {
 
     lateinit var mBinding: SportWorkoutListFragmentBinding
     private lateinit var practiceItemAdapter: PracticeItemAdapter
@@ -114,15 +114,15 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
 
                 // Each first-page result replaces the adapter, which discards any rows appended by
                 // load-more.
-                practiceItemAdapter = PracticeItemAdapter(requireContext(), it, isPlan)
+                practiceItemAdapter = PracticeItemAdapter(requireContext(), it.toMutableList(), isPlan)
                 mBinding.rvWorkout.adapter = practiceItemAdapter
                 // The endless-scroll listener is attached only while the view model reports more
                 // pages. onLoadMore checks again because a later page may have been the last.
-                if (mViewModel.isLoadMore()) {
+                if (mViewModel.isLoadMore) {
                     mBinding.rvWorkout.addOnScrollListener(object :
                         EndLessRecycleOnScrollListener() {
                         override fun onLoadMore() {
-                            if (mViewModel.isLoadMore()) {
+                            if (mViewModel.isLoadMore) {
                                 mPage += 1
                                 mViewModel.getWorkOutListMore(
                                     WorkoutList(
@@ -146,7 +146,7 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
                     })
                 }
 
-                practiceItemAdapter.setOnItemClickListener { model, pos ->
+                practiceItemAdapter.onItemClickListener = { model, pos ->
                     if (isPlan)
                         addPlan(model)
                     else {
@@ -165,7 +165,7 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
                     }
                 }
 
-                practiceItemAdapter.setWorkoutDelete { id, pos ->
+                practiceItemAdapter.workoutDelete = { id, pos ->
                     showAlert(
                         R.drawable.base_other,
                         "确认删除该训练计划？"
@@ -179,7 +179,7 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
                     }
                 }
 
-                practiceItemAdapter.setWorkoutItem {
+                practiceItemAdapter.workoutItem = {
                     if (isPlan)
                         addPlan(it)
                     else {
@@ -195,7 +195,7 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
                     }
                 }
 
-                practiceItemAdapter.setWorkoutStart {
+                practiceItemAdapter.workoutStart = {
                     if (isPlan)
                         addPlan(it)
                     else {
@@ -212,7 +212,7 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
         }
 
         mViewModel.workOutMoreListData.safeObserve(this) {
-            practiceItemAdapter.loadMoreData(it)
+            practiceItemAdapter.loadMoreData(it.toMutableList())
         }
 
         mViewModel.store.safeObserve(this) { b ->
@@ -313,7 +313,7 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
             mBinding.relativeEmpty.gone()
         }
 
-        mViewModel.getWorkOutList(WorkoutList(dataType, page, deviceType = deviceType))
+        mViewModel.getWorkOutList(WorkoutList(dataType, page, device_type = deviceType))
     }
 
     private fun initRefreshLayout() {
@@ -380,7 +380,8 @@ class WorkOutListFragment : Fragment(), IWorkOutListFragmentListener {
         }
     }
 
-    override fun getDepth(): Int {
-        return mDepth
-    }
+    override val depth: Int
+        get() {
+            return mDepth
+        }
 }

@@ -14,7 +14,7 @@ import com.library.flowlayout.FlowLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatListFragment : BaseFragment() {
+class ChatListFragment : Hilt_ChatListFragment() {
     companion object {
         fun instance(groupId: String): ChatListFragment {
             return ChatListFragment().apply {
@@ -42,16 +42,16 @@ class ChatListFragment : BaseFragment() {
 
     private fun initOnclick() {
         // Show the picked phrase as a local danmu, then send it to the group
-        flowAdapter.setItemOnClick {
+        flowAdapter.itemOnClick = {
             DanMuBus.send(
                 SeasonMessage(
-                    type = "text",
-                    userId = Mobi.id.toString(),
-                    username = Mobi.nickname,
+                    cmd = "text",
+                    mobi_id = Mobi.id.toString(),
+                    nickname = Mobi.nickname,
                     avatar = Mobi.avatar,
-                    color = "#28FFA3",
-                    data = it,
-                    groupId = groupId
+                    content_color = "#28FFA3",
+                    content = it,
+                    groupID = groupId
                 )
             )
             SendMessageManger.sendCmdTextMessage(it, groupId)

@@ -36,7 +36,7 @@ import android.widget.TextView
 @AndroidEntryPoint
 @PageChineseName(name = "赛季数据", traceMode = TraceMode.Auto)
 @Route(path = "/season/data")
-class SeasonActivity : BaseVMActivity(), View.OnClickListener {
+class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
 
     private val mViewModel: SeasonViewModel by viewModels()
     private lateinit var mBinding: SportActivitySeasonBinding
@@ -102,9 +102,9 @@ class SeasonActivity : BaseVMActivity(), View.OnClickListener {
             // A page shorter than PAGE_SIZE is treated as the last one and ends load-more; a full
             // page keeps load-more open for the next scroll.
             if (it.size < PAGE_SIZE)
-                seasonAdapter.loadMoreModule.r()
+                seasonAdapter.loadMoreModule.loadMoreEnd()
             else
-                seasonAdapter.loadMoreModule.p()
+                seasonAdapter.loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -114,8 +114,8 @@ class SeasonActivity : BaseVMActivity(), View.OnClickListener {
     fun request() {
         mViewModel.seasonUserData(
             SeasonIdRequest(
-                deviceType = deviceType,
-                seasonId = seasonId
+                device_type = deviceType,
+                season_id = seasonId
             )
         )
         mViewModel.seasonRecord(
@@ -174,15 +174,15 @@ class SeasonActivity : BaseVMActivity(), View.OnClickListener {
     }
 
     private fun initLoadMore() {
-        seasonAdapter.loadMoreModule.y(CustomLoadMoreView())
-        seasonAdapter.loadMoreModule.z {
+        seasonAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
+        seasonAdapter.loadMoreModule.setOnLoadMoreListener {
             // Advance the page before loading so the request asks for the next page, not the one
             // already shown.
             pageInfo.nextPage()
             loadMore()
         }
-        seasonAdapter.loadMoreModule.v(true)
-        seasonAdapter.loadMoreModule.x(false)
+        seasonAdapter.loadMoreModule.isAutoLoadMore = true
+        seasonAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     private fun initRecycleView() {
@@ -204,7 +204,7 @@ class SeasonActivity : BaseVMActivity(), View.OnClickListener {
                 showShareDialog()
             }
             id == R.id.tvToolbarRight || id == R.id.toolbarRightLayout -> {
-                navigation(this, "/season/history")
+                navigation("/season/history")
             }
             id == R.id.tv_season -> {
                 // The pop window is created once with the device type current at that moment and
@@ -213,7 +213,7 @@ class SeasonActivity : BaseVMActivity(), View.OnClickListener {
                     popWindow = SeasonPopWindow(this, deviceType)
                 }
                 popWindow!!.showAsDropDown(mBinding.tvSeason)
-                popWindow!!.setChoose { type, name ->
+                popWindow!!.choose = { type, name ->
                     deviceType = type
                     mBinding.tvSeason.text = name
                     pageInfo.reset()
@@ -222,8 +222,8 @@ class SeasonActivity : BaseVMActivity(), View.OnClickListener {
                     // carries no device type, so the record list is unaffected.
                     mViewModel.seasonUserData(
                         SeasonIdRequest(
-                            deviceType = deviceType,
-                            seasonId = seasonId
+                            device_type = deviceType,
+                            season_id = seasonId
                         )
                     )
                 }

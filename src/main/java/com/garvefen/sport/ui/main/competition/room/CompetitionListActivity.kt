@@ -16,7 +16,6 @@ import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.ui.loadmore.CustomLoadMoreView
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.mobi.device.tools.isNull
@@ -34,7 +33,7 @@ import kotlin.math.abs
 @AndroidEntryPoint
 @PageChineseName(name = "比赛列表页", traceMode = TraceMode.Auto)
 @Route(path = "/race/main")
-class CompetitionListActivity : BaseActivity(), View.OnClickListener {
+class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickListener {
 
     private val mViewModel by viewModels<CompetitionViewModel>()
     private lateinit var mBinding: SportActivityRoomListBinding
@@ -77,7 +76,7 @@ class CompetitionListActivity : BaseActivity(), View.OnClickListener {
         toolbarRightLayout?.setOnClickListener(this)
         mBinding.tvRandom.setOnClickListener(this)
         mBinding.tvFilter.setOnClickListener(this)
-        mRoomAdapter.setItemView { _, bean ->
+        mRoomAdapter.itemView = { _, bean ->
             joinRoom(bean)
         }
     }
@@ -122,7 +121,7 @@ class CompetitionListActivity : BaseActivity(), View.OnClickListener {
             request()
         }
         mRoomAdapter.loadMoreModule.isAutoLoadMore = true
-        mRoomAdapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        mRoomAdapter.loadMoreModule.enableLoadMoreEndClick = false
     }
 
     private fun initObserve() {
@@ -143,7 +142,7 @@ class CompetitionListActivity : BaseActivity(), View.OnClickListener {
         }.filter { (it?.number_of_joined ?: 0) != 0 }
         // The first page replaces the list and any other page appends, so pageInfo must be reset
         // before a fresh load.
-        if (pageInfo.isFirstPage()) {
+        if (pageInfo.isFirstPage) {
             mRoomList.clear()
             // With no rooms, the adapter gets the cleared list and the empty layout is shown.
             if (list.isEmpty()) {
@@ -193,7 +192,7 @@ class CompetitionListActivity : BaseActivity(), View.OnClickListener {
                     offsetX = abs(popWindow!!.width - mBinding.tvFilter.width) / 2
                 }
                 popWindow!!.showAsDropDown(mBinding.tvFilter, -offsetX, 10, Gravity.START)
-                popWindow!!.setChoose { type, name ->
+                popWindow!!.choose = { type, name ->
                     distance = name
                     competitionType = type
                     mBinding.tvFilter.apply {

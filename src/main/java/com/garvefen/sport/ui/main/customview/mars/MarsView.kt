@@ -1,5 +1,7 @@
 package com.garvefen.sport.ui.main.customview.mars
 
+import org.jetbrains.anko.backgroundColor
+import timber.log.Timber
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -16,9 +18,7 @@ import com.garvefen.base.ext.dp
 import com.garvefen.base.ext.gone
 import com.garvefen.base.ext.visible
 import com.garvefen.sport.R
-import com.blankj.utilcode.util.t_2
-import logging.Logger
-import styling.TextColorSetter
+import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.PI
 
 class MarsView @JvmOverloads constructor(
@@ -66,13 +66,13 @@ class MarsView @JvmOverloads constructor(
 
     init {
         helper = TileHelper()
-        Logger.log("init")
+        Timber.d("init")
         setup()
         // The controller must exist before start(), because the draw callback calls
         // controller.updateFrame().
         controller = MarsController(this)
         start()
-        TextColorSetter.setTextColor(this, Color.parseColor("#AE5132"))
+        this.backgroundColor = Color.parseColor("#AE5132")
         clipChildren = false
         // container is assigned in setup(), so this must follow it.
         container.clipChildren = false
@@ -98,7 +98,7 @@ class MarsView @JvmOverloads constructor(
         // The game-over flag is cleared 1 s after the rover is hidden.
         eventView.hideCarViewAction = {
             carMarsView.gone()
-            eventView.postDelayed({ controller.game.gameOver = false }, 1000)
+            eventView.postDelayed({ controller.game.isGameOver = false }, 1000)
         }
         holeView.disappearDuration = 1000
 
@@ -189,7 +189,7 @@ class MarsView @JvmOverloads constructor(
         holeView.layout(0, y, width, height)
         eventView.layout(0, y, width, height)
         container.layout(0, y, width, height)
-        eventAttackRadarView.layout((t_2.c() * 0.6f).toInt(), 0, (t_2.c() * 0.6f).toInt() + 150.dp, height)
+        eventAttackRadarView.layout((ScreenUtils.getScreenWidth() * 0.6f).toInt(), 0, (ScreenUtils.getScreenWidth() * 0.6f).toInt() + 150.dp, height)
     }
 
     fun start() {
@@ -218,7 +218,7 @@ class MarsView @JvmOverloads constructor(
             // Other sets end 80dp further right and 20dp above the bottom.
             if (theme/3 == 0) {
                 //trigger fire
-                carMarsView.onFire = true
+                carMarsView.isOnFire = true
                 ObjectAnimator.ofFloat(carMarsView, "translationX", rect.centerX().toFloat()).apply {
                     duration = 1500.toLong()
                 }.start()
@@ -227,7 +227,7 @@ class MarsView @JvmOverloads constructor(
                 }.start()
                 Handler().postDelayed ({
                     //back to normal
-                    carMarsView.onFire = false
+                    carMarsView.isOnFire = false
                 }, 1000.toLong())
             } else {
                 ObjectAnimator.ofFloat(carMarsView, "translationX", rect.centerX().toFloat() + 80.dp).apply {
@@ -238,7 +238,7 @@ class MarsView @JvmOverloads constructor(
                 }.start()
                 Handler().postDelayed ({
                     //back to normal
-                    carMarsView.onFire = false
+                    carMarsView.isOnFire = false
                 }, 600.toLong())
             }
         }
@@ -259,7 +259,7 @@ class MarsView @JvmOverloads constructor(
             translationX = destValue.exactCenterX()
             translationY = destValue.exactCenterY()
             // The rover shows fire whenever the game is not running.
-            onFire = !running
+            isOnFire = !running
 
             // Tilt grows with how far the rover's center sits below bottomY, clamped to 0..1 over
             // 372 px (124 × 3) and scaled to at most π/6. For example, 186 px below gives 0.5 ×
@@ -301,14 +301,14 @@ class MarsView @JvmOverloads constructor(
             AttackEventView.EventStatus.NORMAL_START -> {
                 eventAttackRadarView.visible()
                 eventAttackRadarView.setAnimation("attack.json")
-                eventAttackRadarView.x(0f, 0.5f)
-                eventAttackRadarView.g(object : Animator.AnimatorListener {
+                eventAttackRadarView.setMinAndMaxProgress(0f, 0.5f)
+                eventAttackRadarView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
 
                     // When the first attack animation ends, the event state is cleared through the
                     // controller.
                     override fun onAnimationEnd(animator: Animator) {
-                        eventAttackRadarView.t()
+                        eventAttackRadarView.removeAllAnimatorListeners()
                         setEventState(false, marsSilver)
                     }
 
@@ -316,14 +316,14 @@ class MarsView @JvmOverloads constructor(
 
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
-                eventAttackRadarView.s()
+                eventAttackRadarView.playAnimation()
                 controller.startRadarEvent(true)
             }
             else -> {
                 controller.startRadarEvent(false)
                 if (marsSilver.marsEventType == MarsInfoModel.MarsEventType.ATTACK) {
-                    eventAttackRadarView.x(0.5f, 1f)
-                    eventAttackRadarView.g(object : Animator.AnimatorListener {
+                    eventAttackRadarView.setMinAndMaxProgress(0.5f, 1f)
+                    eventAttackRadarView.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animator: Animator) {}
 
                         override fun onAnimationEnd(animator: Animator) {
@@ -334,7 +334,7 @@ class MarsView @JvmOverloads constructor(
 
                         override fun onAnimationRepeat(animator: Animator) {}
                     })
-                    eventAttackRadarView.s()
+                    eventAttackRadarView.playAnimation()
                 }
             }
         }
@@ -368,12 +368,12 @@ class MarsView @JvmOverloads constructor(
             MarsInfoModel.MarsEventType.ATTACK -> {
                 eventAttackRadarView.visible()
                 eventAttackRadarView.setAnimation("attack.json")
-                eventAttackRadarView.x(0f, 0.5f)
-                eventAttackRadarView.g(object : Animator.AnimatorListener {
+                eventAttackRadarView.setMinAndMaxProgress(0f, 0.5f)
+                eventAttackRadarView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
 
                     override fun onAnimationEnd(animator: Animator) {
-                        eventAttackRadarView.t()
+                        eventAttackRadarView.removeAllAnimatorListeners()
                         setEventState(false, marsSilver)
                     }
 
@@ -381,7 +381,7 @@ class MarsView @JvmOverloads constructor(
 
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
-                eventAttackRadarView.s()
+                eventAttackRadarView.playAnimation()
                 controller.startRadarEvent(true)
             }
 
@@ -395,8 +395,8 @@ class MarsView @JvmOverloads constructor(
         controller.startRadarEvent(false)
         if (marsSilver.marsEventType == MarsInfoModel.MarsEventType.ATTACK) {
             eventAttackRadarView?.let {
-                it.x(0.5f, 1f)
-                it.g(object : Animator.AnimatorListener {
+                it.setMinAndMaxProgress(0.5f, 1f)
+                it.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {}
 
                     override fun onAnimationEnd(animator: Animator) {
@@ -407,7 +407,7 @@ class MarsView @JvmOverloads constructor(
 
                     override fun onAnimationRepeat(animator: Animator) {}
                 })
-                it.s()
+                it.playAnimation()
             }
         }
     }
