@@ -9,6 +9,8 @@ import com.garvefen.community.ui.club.CreateClubFragment
 import com.garvefen.community.ui.club.CreateClubFragment_GeneratedInjector
 import com.garvefen.community.ui.club.ReleaseChallengeFragment
 import com.garvefen.community.ui.club.ReleaseChallengeFragment_GeneratedInjector
+import com.garvefen.community.ui.dynamic.DynamicListFragment
+import com.garvefen.community.ui.dynamic.DynamicListFragment_GeneratedInjector
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity_GeneratedInjector
 import dagger.hilt.android.components.ActivityComponent
@@ -51,11 +53,12 @@ class CommunityTestApp : Application(), GeneratedComponentManager<Any> {
     }
 
     internal inner class Fragments : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        ReleaseChallengeFragment_GeneratedInjector, CreateClubFragment_GeneratedInjector {
+        ReleaseChallengeFragment_GeneratedInjector, CreateClubFragment_GeneratedInjector, DynamicListFragment_GeneratedInjector {
         override fun getHiltInternalFactoryFactory() =
             testInternalFactoryFactory(viewModels.keys.map { it.name }.toSet(), viewModelComponents)
         override fun injectReleaseChallengeFragment(releaseChallengeFragment: ReleaseChallengeFragment) {}
         override fun injectCreateClubFragment(createClubFragment: CreateClubFragment) {}
+        override fun injectDynamicListFragment(dynamicListFragment: DynamicListFragment) {}
     }
 
     private val component = testAppComponent { Screen() }
