@@ -5,8 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.garvefen.community.ui.club.ClubFragment
+import com.garvefen.community.ui.club.ClubFragment_GeneratedInjector
 import com.garvefen.community.ui.club.CreateClubFragment
 import com.garvefen.community.ui.club.CreateClubFragment_GeneratedInjector
+import com.garvefen.community.ui.club.NoClubFragment
+import com.garvefen.community.ui.club.NoClubFragment_GeneratedInjector
+import com.garvefen.community.ui.club.OtherClubDetail
+import com.garvefen.community.ui.club.OtherClubDetail_GeneratedInjector
 import com.garvefen.community.ui.club.ReleaseChallengeFragment
 import com.garvefen.community.ui.club.ReleaseChallengeFragment_GeneratedInjector
 import com.garvefen.community.ui.dynamic.DynamicListFragment
@@ -53,12 +59,16 @@ class CommunityTestApp : Application(), GeneratedComponentManager<Any> {
     }
 
     internal inner class Fragments : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        ReleaseChallengeFragment_GeneratedInjector, CreateClubFragment_GeneratedInjector, DynamicListFragment_GeneratedInjector {
+        ReleaseChallengeFragment_GeneratedInjector, CreateClubFragment_GeneratedInjector, DynamicListFragment_GeneratedInjector,
+        ClubFragment_GeneratedInjector, NoClubFragment_GeneratedInjector, OtherClubDetail_GeneratedInjector {
         override fun getHiltInternalFactoryFactory() =
             testInternalFactoryFactory(viewModels.keys.map { it.name }.toSet(), viewModelComponents)
         override fun injectReleaseChallengeFragment(releaseChallengeFragment: ReleaseChallengeFragment) {}
         override fun injectCreateClubFragment(createClubFragment: CreateClubFragment) {}
         override fun injectDynamicListFragment(dynamicListFragment: DynamicListFragment) {}
+        override fun injectClubFragment(clubFragment: ClubFragment) {}
+        override fun injectNoClubFragment(noClubFragment: NoClubFragment) {}
+        override fun injectOtherClubDetail(otherClubDetail: OtherClubDetail) {}
     }
 
     private val component = testAppComponent { Screen() }

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.community.Backend
 import com.garvefen.community.CommunityTestApp
 import com.garvefen.community.FragmentHost
@@ -15,6 +17,8 @@ import com.garvefen.community.data.response.ChallengeDetailResponse
 import com.garvefen.community.data.response.EmblemResponse
 import com.garvefen.community.ui.vm.ClubViewModel
 import com.garvefen.fitnessbase.ext.preferences
+import okhttp3.mockwebserver.MockResponse
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A club's creation (C3) and its challenge's checks (C5), on their screens. */
+/** Finding, joining and creating a club (C3) and a challenge's checks (C5), on their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityTestApp::class)
 class ClubScreensTest {
@@ -50,12 +54,61 @@ class ClubScreensTest {
 
     private fun Fragment.text(id: Int): TextView = requireView().findViewById(id)
 
-    private fun waitForFinish(fragment: Fragment) {
+    private fun waitFor(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!fragment.requireActivity().isFinishing && System.currentTimeMillis() < deadline) {
+        while (!check() && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(5)
         }
+    }
+
+    private fun waitForFinish(fragment: Fragment) = waitFor { fragment.requireActivity().isFinishing }
+
+    private fun club(applyStatus: Int?) = """{"club":{"id":3,"name":"Oarsmen","image_url":"","total_member":50,"current_member":7,"level":2,
+        |"owner_id":"u-1","group_id":"g-3","notice":"6am","introduction":"river","present_credit":0,"apply_status":$applyStatus},
+        |"chat_room_id":0,"notice":"6am","introduction":"river","apply_status":0,"show_club_owner_dialog":false,
+        |"show_club_upgrade_dialog":false,"has_new_apply_request":false}""".trimMargin()
+
+    @Test
+    fun withoutAClubTheClubTabRecommendsClubsToJoin() {
+        preferences.ownerId = "u-1"
+        backend.answer("/rhea/club/", """{"chat_room_id":0,"notice":"","introduction":"","apply_status":0,"show_club_owner_dialog":false,
+            |"show_club_upgrade_dialog":false,"has_new_apply_request":false}""".trimMargin())
+        backend.answer("/rhea/club_recommend_list/", """{"data_list":[${JSONObject(club(null)).getJSONObject("club")}]}""")
+        val tab = show(ClubFragment())
+        waitFor { tab.childFragmentManager.fragments.any { it is NoClubFragment && it.isVisible } }
+        val noClub = tab.childFragmentManager.fragments.single() as NoClubFragment
+        val recommended = noClub.requireView().findViewById<RecyclerView>(R.id.recycler_team)
+        waitFor { recommended.adapter!!.itemCount == 1 }
+        assertEquals(1, recommended.adapter!!.itemCount)
+        assertEquals("", preferences.ownerId)
+    }
+
+    @Test
+    fun anotherClubIsJoinedByApplyingOnceFromItsPage() {
+        preferences.userId = "u-9"
+        preferences.clubId = 0
+        preferences.ownerId = ""
+        backend.answer("/rhea/club/", club(null))
+        backend.answer("/rhea/club_member/", """{"my_rank_info":{"avatar":"","nickname":"me","is_owner":false,"calorie":0,"user_id":"u-9","rank":0},
+            |"rank_list":[{"avatar":"","nickname":"Ann","is_owner":true,"calorie":120.5,"user_id":"u-1","rank":1}]}""".trimMargin())
+        backend.routes["/rhea/apply_join_club/"] = {
+            backend.answer("/rhea/club/", club(2))
+            MockResponse().setBody("""{"data":{"success":true},"statusCode":"0000"}""")
+        }
+        val page = show(OtherClubDetail().apply { arguments = Bundle().apply { putInt("club_id", 3) } })
+        val join = page.text(R.id.bottom_text)
+        waitFor { join.text.toString() == "申请加入" }
+        assertTrue(join.isEnabled)
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.linear_bottom).visibility)
+        assertEquals("7", page.text(R.id.text_member_count).text.toString())
+
+        join.performClick()
+        waitFor { join.text.toString() == "已申请" }
+        assertEquals("已申请", join.text.toString())
+        assertFalse(join.isEnabled)
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(3, backend.bodiesOf("/rhea/apply_join_club/").single().getInt("id"))
     }
 
     @Test
