@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.garvefen.community.ui.club.ApplyListFragment
+import com.garvefen.community.ui.club.ApplyListFragment_GeneratedInjector
 import com.garvefen.community.ui.club.ClubFragment
 import com.garvefen.community.ui.club.ClubFragment_GeneratedInjector
 import com.garvefen.community.ui.club.CreateClubFragment
@@ -60,7 +62,8 @@ class CommunityTestApp : Application(), GeneratedComponentManager<Any> {
 
     internal inner class Fragments : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
         ReleaseChallengeFragment_GeneratedInjector, CreateClubFragment_GeneratedInjector, DynamicListFragment_GeneratedInjector,
-        ClubFragment_GeneratedInjector, NoClubFragment_GeneratedInjector, OtherClubDetail_GeneratedInjector {
+        ClubFragment_GeneratedInjector, NoClubFragment_GeneratedInjector, OtherClubDetail_GeneratedInjector,
+        ApplyListFragment_GeneratedInjector {
         override fun getHiltInternalFactoryFactory() =
             testInternalFactoryFactory(viewModels.keys.map { it.name }.toSet(), viewModelComponents)
         override fun injectReleaseChallengeFragment(releaseChallengeFragment: ReleaseChallengeFragment) {}
@@ -69,6 +72,7 @@ class CommunityTestApp : Application(), GeneratedComponentManager<Any> {
         override fun injectClubFragment(clubFragment: ClubFragment) {}
         override fun injectNoClubFragment(noClubFragment: NoClubFragment) {}
         override fun injectOtherClubDetail(otherClubDetail: OtherClubDetail) {}
+        override fun injectApplyListFragment(applyListFragment: ApplyListFragment) {}
     }
 
     private val component = testAppComponent { Screen() }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Finding, joining and creating a club (C3) and a challenge's checks (C5), on their screens. */
+/** Finding, joining and creating a club (C3), answering its join requests (C4) and a challenge's checks (C5), on their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityTestApp::class)
 class ClubScreensTest {
@@ -129,6 +129,31 @@ class ClubScreensTest {
         val sent = backend.bodiesOf("/rhea/create_club/").single()
         assertEquals(12, sent.getInt("image_id"))
         assertEquals("Dawn Crew", sent.getString("name"))
+    }
+
+    @Test
+    fun theOwnerPassesOneRequestAndRejectsAnotherOnTheApplyList() {
+        var pages = 0
+        val requests = """[{"id":70,"avatar":"","nickname":"Bo","status":2,"user_id":"u-5"},{"id":71,"avatar":"","nickname":"Cy","status":2,"user_id":"u-6"}]"""
+        backend.routes["/rhea/club_apply_list/"] = {
+            MockResponse().setBody("""{"data":{"data_list":${if (pages++ == 0) requests else "[]"}},"statusCode":"0000"}""")
+        }
+        backend.answer("/rhea/club_apply_status/", """{"success":true}""")
+        val page = show(ApplyListFragment().apply { arguments = Bundle().apply { putInt("club_id", 3) } })
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_apply)
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView
+        fun state(position: Int) = row(position)!!.findViewById<TextView>(R.id.text_apply_state)
+        waitFor { row(1) != null }
+        assertEquals(View.VISIBLE, row(0)!!.findViewById<View>(R.id.text_apply_pass).visibility)
+
+        row(0)!!.findViewById<View>(R.id.text_apply_pass).performClick()
+        waitFor { state(0).text.toString() == "已通过" }
+        row(1)!!.findViewById<View>(R.id.text_apply_reject).performClick()
+        waitFor { state(1).text.toString() == "已拒绝" }
+        assertEquals("已通过", state(0).text.toString())
+        assertEquals(View.GONE, row(1)!!.findViewById<View>(R.id.text_apply_pass).visibility)
+        assertEquals(listOf(70 to 0, 71 to 1), backend.bodiesOf("/rhea/club_apply_status/").map { it.getInt("id") to it.getInt("apply_status") })
+        assertEquals(3, backend.bodiesOf("/rhea/club_apply_list/").first().getInt("id"))
     }
 
     @Test

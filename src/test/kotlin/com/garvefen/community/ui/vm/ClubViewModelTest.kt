@@ -2,7 +2,6 @@ package com.garvefen.community.ui.vm
 
 import com.garvefen.community.Backend
 import com.garvefen.community.awaitValue
-import com.garvefen.community.data.request.ApplyActionRequest
 import com.garvefen.community.data.request.ClubDetailRequest
 import com.garvefen.community.data.request.CreateChallengeRequest
 import com.garvefen.community.data.request.CreateClubRequest
@@ -45,15 +44,10 @@ class ClubViewModelTest {
     }
 
     @Test
-    fun aClubIsFoundByNameThenJoinedOrAnOwnOneIsCreated() {
+    fun aClubIsFoundByNameAndACreationThatFailsIsReportedAsSuch() {
         backend.answer("/rhea/search_club/", """{"data_list":[$club]}""")
         model.searchClub(SearchClubRequest("oar"))
         assertEquals(3, model.getSearchClub.awaitValue().single().id)
-
-        backend.answer("/rhea/apply_join_club/", """{"success":true}""")
-        model.applyJoinClub(OnlyIdRequest(3))
-        assertTrue(model.applyJoinClub.awaitValue())
-        assertEquals(3, backend.bodiesOf("/rhea/apply_join_club/").single().getInt("id"))
 
         backend.answer("/rhea/create_club/", """{"success":false}""")
         model.createClubGroup(CreateClubRequest(12, "Dawn Crew", "we row early", "6am"))
@@ -65,12 +59,10 @@ class ClubViewModelTest {
     }
 
     @Test
-    fun theOwnerAnswersRequestsEditsTheClubAndManagesMembersEachOnItsOwnPath() {
-        listOf("club_apply_status", "club_setting", "club_remove_user", "transfer_club").forEach {
+    fun theOwnerEditsTheClubAndManagesMembersEachOnItsOwnPath() {
+        listOf("club_setting", "club_remove_user", "transfer_club").forEach {
             backend.answer("/rhea/$it/", """{"success":true}""")
         }
-        model.applyAction(ApplyActionRequest(70, 1))
-        assertTrue(model.applyAction.awaitValue())
         model.updateClub(UpdateClubRequest(3, notice = "7am now"))
         assertTrue(model.updateClub.awaitValue())
         model.withDrowUser(RemoveUserRequest(3, "u-5"))
@@ -78,7 +70,6 @@ class ClubViewModelTest {
         model.removeUser(RemoveUserRequest(3, "u-6"))
         assertTrue(model.removeUser.awaitValue())
 
-        assertEquals(1, backend.bodiesOf("/rhea/club_apply_status/").single().getInt("apply_status"))
         assertEquals("7am now", backend.bodiesOf("/rhea/club_setting/").single().getString("notice"))
         assertEquals("u-5", backend.bodiesOf("/rhea/club_remove_user/").single().getString("user_id"))
         assertEquals("u-6", backend.bodiesOf("/rhea/transfer_club/").single().getString("user_id"))
