@@ -1,6 +1,7 @@
 package com.garvefen.hihealth
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.blankj.utilcode.util.Utils
 import com.garvefen.base.event.RxBus
 import com.garvefen.core.bus.receiveEvent
 import com.garvefen.fitnessbase.base.bus.PrivacyBus
@@ -25,6 +26,7 @@ class HiHealthProviderTest {
     @Test
     fun consentChecksTheHealthKitAndReportsItsAbsence() {
         val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
         SpUtil.setHiHealthScopeUri(app, "[\"https://www.huawei.com/healthkit/activityrecord.write\"]")
         val statuses = mutableListOf<Int>()
         ProcessLifecycleOwner.get().receiveEvent<HealthAuthEvent> { statuses += it.sign }
