@@ -139,6 +139,7 @@ object MotionData {
                 TreadmillSportData(speed, frequency, incline, sportTime, stepDistance)
             )
         )
+        SportStateMachineBus.send(MotionDataRefresh())
     }
 
     /**
