@@ -57,6 +57,7 @@ abstract class BaseViewModel: ViewModel() {
 
     @JvmName("commitObservable") fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit) = observable.commit(onNext)
 
+    @JvmName("commitOf")
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
 
     public override fun onCleared() {
