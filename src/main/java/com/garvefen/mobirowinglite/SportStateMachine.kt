@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite
 import android.preference.PreferenceManager
 import android.util.Log
 
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Instant
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.Record

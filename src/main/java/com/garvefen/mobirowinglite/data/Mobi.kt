@@ -1,16 +1,18 @@
 package com.garvefen.mobirowinglite.data
 
-import android.arch.paging.PagedList
+import androidx.paging.PagedList
 import android.graphics.Typeface
 import android.preference.PreferenceManager
 import android.speech.tts.TextToSpeech
-import com.garvefen.mobirowinglite.App
+import android.app.Application
+import com.blankj.utilcode.util.Utils
+import com.garvefen.base.ext.toJson
+import com.garvefen.database.db.DeviceData as Device
 import com.garvefen.mobirowinglite.data.response.LoginResponse
 import com.garvefen.mobirowinglite.data.response.PreMessageBean
 import com.garvefen.mobirowinglite.data.response.Quest
 import com.garvefen.mobirowinglite.data.response.SharePreBean
 import com.garvefen.mobirowinglite.data.response.WorkoutListResponse
-import com.garvefen.mobirowinglite.ext.toJson
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -22,7 +24,7 @@ import java.util.Collections
 
 object Mobi {
 
-    lateinit var app: App
+    val app: Application get() = Utils.getApp()
     lateinit var socket: Socket
     lateinit var type: Typeface
     const val MOBI_PRODUCT_TYPE = 21
@@ -91,7 +93,7 @@ object Mobi {
         set(value) {
             PreferenceManager.getDefaultSharedPreferences(app).edit().putString(
                 USER,
-                value?.toJson()
+                value?.let { toJson(it) }
             ).apply()
         }
 
@@ -116,7 +118,7 @@ object Mobi {
         set(value) {
             PreferenceManager.getDefaultSharedPreferences(app).edit().putString(
                 SETTING,
-                value?.toJson()
+                value?.let { toJson(it) }
             ).apply()
         }
 
@@ -140,7 +142,7 @@ object Mobi {
         set(value) {
             PreferenceManager.getDefaultSharedPreferences(app).edit().putString(
                 SHARE_WEICHAT,
-                value?.toJson()
+                value?.let { toJson(it) }
             ).apply()
         }
 

@@ -90,7 +90,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds a new support-fragment injector on every call. The second map is empty, so only the
      * class-keyed factories are used.
      */
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -147,7 +147,7 @@ public final class DaggerAppComponent implements AppComponent {
     private BikeCourseDetailsActivitySubcomponentImpl(BikeCourseDetailsActivitySubcomponentBuilder builder) {
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -199,7 +199,7 @@ public final class DaggerAppComponent implements AppComponent {
     private BikeCoursesListActivitySubcomponentImpl(BikeCoursesListActivitySubcomponentBuilder builder) {
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -267,7 +267,7 @@ public final class DaggerAppComponent implements AppComponent {
       seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -321,7 +321,7 @@ public final class DaggerAppComponent implements AppComponent {
       seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -373,7 +373,7 @@ public final class DaggerAppComponent implements AppComponent {
     private TrainingEditActivitySubcomponentImpl(TrainingEditActivitySubcomponentBuilder builder) {
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -436,7 +436,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SelectActivitySubcomponentImpl(SelectActivitySubcomponentBuilder builder) {
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }

@@ -53,7 +53,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Builds a new support-fragment injector on every call, from the enclosing component's factory
      * map. The empty second map means no string-keyed factories are registered.
      */
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
@@ -147,7 +147,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Child fragments of this fragment resolve through the enclosing component's factory map, with
      * no string-keyed factories.
      */
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -205,7 +205,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -263,7 +263,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -317,7 +317,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -370,7 +370,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -423,7 +423,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -476,7 +476,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.seedInstance = builder.seedInstance;
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }

@@ -87,7 +87,7 @@ public final class DaggerAppComponent implements AppComponent {
      * This name shadows the outer component's method of the same name. Outer calls in this class
      * must therefore be qualified with DaggerAppComponent.this.
      */
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       // Builds a new injector on every call from the outer fragment factory map and an empty
       // string-keyed map. Nothing is cached or shared between calls.
@@ -155,7 +155,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -209,7 +209,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -261,7 +261,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -317,7 +317,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -371,7 +371,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -423,7 +423,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
@@ -480,7 +480,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }

@@ -58,7 +58,7 @@ public final class DaggerAppComponent implements AppComponent {
      * map and an empty string-keyed map, so fragments in this activity only resolve app-level
      * bindings.
      */
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_ResultActivity.ResultActivitySubcomponent {
     private ResultActivitySubcomponentImpl(ResultActivitySubcomponentBuilder builder) {}
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       // Same construction as the other activities: app-level fragment factories plus an empty
       // string-keyed map, rebuilt per call.
@@ -199,7 +199,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_PlayActivity.PlayActivitySubcomponent {
     private PlayActivitySubcomponentImpl(PlayActivitySubcomponentBuilder builder) {}
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
@@ -262,7 +262,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_WorkoutInfoActivity.WorkoutInfoActivitySubcomponent {
     private WorkoutInfoActivitySubcomponentImpl(WorkoutInfoActivitySubcomponentBuilder builder) {}
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
@@ -316,7 +316,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_WorkoutListActivity.WorkoutListActivitySubcomponent {
     private WorkoutListActivitySubcomponentImpl(WorkoutListActivitySubcomponentBuilder builder) {}
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
@@ -368,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_TypeActivity.TypeActivitySubcomponent {
     private TypeActivitySubcomponentImpl(TypeActivitySubcomponentBuilder builder) {}
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),
@@ -430,7 +430,7 @@ public final class DaggerAppComponent implements AppComponent {
       implements ActivityBindingModule_MoreActivity.MoreActivitySubcomponent {
     private MoreActivitySubcomponentImpl(MoreActivitySubcomponentBuilder builder) {}
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
           DaggerAppComponent.this.getMapOfClassOfAndProviderOfFactoryOf(),

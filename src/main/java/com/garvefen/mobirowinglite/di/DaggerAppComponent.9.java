@@ -131,7 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.getUserService());
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       // A new dispatcher is made on each call. The empty second map registers no string-keyed
       // factories, so lookups go by fragment class alone.
@@ -198,7 +198,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.getWeChatService());
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
@@ -269,7 +269,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.getCourseService());
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
@@ -336,7 +336,7 @@ public final class DaggerAppComponent implements AppComponent {
       return ScanModule_TaskPresenterFactory.proxyTaskPresenter(scanModule, new ScanPresenter());
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
@@ -409,7 +409,7 @@ public final class DaggerAppComponent implements AppComponent {
       injectEditActivity(activity);
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
@@ -481,7 +481,7 @@ public final class DaggerAppComponent implements AppComponent {
       injectManagementActivity(activity);
     }
 
-    private DispatchingAndroidInjector<android.support.v4.app.Fragment>
+    private DispatchingAndroidInjector<androidx.fragment.app.Fragment>
         getDispatchingAndroidInjectorOfFragment() {
       return
           DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(

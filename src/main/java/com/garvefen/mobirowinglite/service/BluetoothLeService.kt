@@ -11,14 +11,14 @@ import android.os.IBinder
 import android.util.Log
 import com.garvefen.mobirowinglite.BluetoothManager.State
 import com.garvefen.mobirowinglite.BluetoothManager.setBluetoothState
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.Device
-import com.garvefen.mobirowinglite.data.DeviceSubType
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceSubType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Instant
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.data.RowingAnalysis
+import com.garvefen.mobi.device.data.RowingAnalysis
 import com.garvefen.mobirowinglite.data.request.BluetoothConnectInfo
 import com.garvefen.mobirowinglite.data.request.Preference
 import com.garvefen.mobirowinglite.data.request.QuestComplete
@@ -28,7 +28,7 @@ import com.garvefen.mobirowinglite.event.ConnectedEvent
 import com.garvefen.mobirowinglite.event.PingEvent
 import com.garvefen.mobirowinglite.event.ResEvent
 import com.garvefen.mobirowinglite.event.ToastEvent
-import com.garvefen.mobirowinglite.ext.toJson
+import com.garvefen.base.ext.toJson
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.callback.BleNotifyCallback
@@ -168,7 +168,7 @@ class BluetoothLeService : DaggerService() {
                             // "device", so the ten-second auto-connect poll never picks it. It is
                             // rewritten on every notification.
                             Mobi.app.getSharedPreferences("not_important_device", Context.MODE_PRIVATE)
-                                    .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
+                                    .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
                         }
                     })
                     return
@@ -219,7 +219,7 @@ class BluetoothLeService : DaggerService() {
                                     currentDevice.deviceType = DeviceType.ELLIPTICAL_MACHINE
                                     currentDevice.deviceSubtype = DeviceSubType.普通磁阻
                                     Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
-                                            .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
+                                            .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
                                     SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
                                 } else {
                                     if (SportStateMachine.deviceType != DeviceType.BIKE) {
@@ -229,7 +229,7 @@ class BluetoothLeService : DaggerService() {
                                     currentDevice.deviceType = DeviceType.BIKE
                                     currentDevice.deviceSubtype = DeviceSubType.小磁阻
                                     Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
-                                            .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
+                                            .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
                                     SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
                                 }
                                 bleManager.write(bleDevice, SERVICE_FFB0, WRITE_FFB2, byteArrayOf(command, 0, lb, kg, checksum), object : BleWriteCallback() {
@@ -407,7 +407,7 @@ class BluetoothLeService : DaggerService() {
                             // The detected type is saved under the device address, which the
                             // auto-connect poll reads, and it is also sent as a preference.
                             Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
-                                    .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
+                                    .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
                             SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
                         }
                         SportStateMachine.deviceType = currentDevice.deviceType
@@ -427,7 +427,7 @@ class BluetoothLeService : DaggerService() {
                         when (currentDevice.deviceType) {
                             DeviceType.ROWING_MACHINE -> {
                                 analysis.append(value)
-                                val instant = Instant(analysis.state, analysis.speed, analysis.spm,
+                                val instant = Instant(analysis.state.toDouble(), analysis.speed, analysis.spm,
                                         analysis.caloriePerSecond, analysis.graphValue, analysis.backTime,
                                         analysis.pullTime, analysis.power, analysis.strokeEnergy,
                                         analysis.strokeDistance, analysis.pullLength, analysis.maxF, analysis.avgF)

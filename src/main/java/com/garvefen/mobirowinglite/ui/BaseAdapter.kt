@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import org.jetbrains.anko.AnkoComponent

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

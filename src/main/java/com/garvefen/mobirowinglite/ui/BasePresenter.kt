@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.response.Response
 import com.garvefen.mobirowinglite.event.ToastEvent
 import io.reactivex.Flowable
@@ -65,6 +65,10 @@ abstract class BasePresenter<V> {
                 .subscribe(Consumer { onNext(it) }, Consumer { onError(it) })
         compositeDisposable?.add(disposable)
     }
+
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}) = observable.commit(onNext)
+
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
 
     // Turns a server response with a non-200 status into a stream error
     private fun <T> responseChecker(checkResponse: Boolean) = Consumer<T> {

@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 

@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.data.result
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
+import com.garvefen.result.data.response.VideoChapterDetail
 
 data class CourseResult(
     val detail: VideoChapterDetail,

@@ -5,9 +5,9 @@ import com.garvefen.mobirowinglite.data.request.ID
 import com.garvefen.mobirowinglite.data.request.VideoChapterList
 import com.garvefen.mobirowinglite.data.request.VideoType
 import com.garvefen.mobirowinglite.data.response.Response
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
-import com.garvefen.mobirowinglite.data.response.VideoCourseInfo
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
+import com.garvefen.sport.data.response.VideoCourseInfo
 
 import io.reactivex.Observable
 

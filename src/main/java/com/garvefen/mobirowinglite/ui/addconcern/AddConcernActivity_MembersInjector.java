@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.addconcern;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.garvefen.mobirowinglite.ui.BaseActivity_MembersInjector;
 

@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.addressbook
 
 import android.os.Bundle
 import android.provider.ContactsContract
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.widget.Toast
 import com.garvefen.mobirowinglite.R

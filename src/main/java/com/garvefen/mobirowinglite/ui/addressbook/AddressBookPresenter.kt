@@ -19,7 +19,7 @@ class AddressBookPresenter @Inject constructor(
         // No progress indicator for this lookup; with no view attached, results are dropped.
         commit(
             circleService.getUserByMobile(request).observeOn(AndroidSchedulers.mainThread()),
-            success = {
+            onNext = {
                 if (it.data.isNullOrEmpty()) {
                     // A null list and an empty list both end here.
                     view?.showEmpty()
@@ -27,7 +27,7 @@ class AddressBookPresenter @Inject constructor(
                     view?.showUserListData(it.data)
                 }
             },
-            error = {
+            onError = {
                 view?.showError()
             },
             showProgress = false
@@ -37,13 +37,13 @@ class AddressBookPresenter @Inject constructor(
     override fun concernUser(request: ConcernRequest, pos: Int) {
         commit(
             mineService.concernUser(request).observeOn(AndroidSchedulers.mainThread()),
-            success = {
+            onNext = {
                 // Report completion of achievement quest 19
                 Mobi.achievementQuests.forEach {
                     // Every quest with id 19 is reported, not only the first, each by its own
                     // record_id; the view hears of the follow only after the loop.
                     if (it.id == 19) {
-                        SportStateMachine.whoCares(SportStateMachine.userService.questComplete(QuestComplete(it.record_id)))
+                        SportStateMachine.run { (SportStateMachine.userService.questComplete(QuestComplete(it.record_id))).whoCares() }
                     }
                 }
                 view?.concernSucess(it.data, pos)

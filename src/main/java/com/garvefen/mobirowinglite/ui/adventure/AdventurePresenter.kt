@@ -6,14 +6,14 @@ import javax.inject.Inject
 
 class AdventurePresenter @Inject constructor(private val adventureService: AdventureService) : AdventureContract.IAdventurePresenter() {
     override fun mapInfo(adventureId: Int) {
-        // Results are observed on the main thread because the callbacks update the view. getView()
+        // Results are observed on the main thread because the callbacks update the view. view
         // may return null once the view is gone, so both paths then skip silently.
         commit(adventureService.mapInfo(com.garvefen.mobirowinglite.data.request.AdventureMapInfo(adventureId)).observeOn(AndroidSchedulers.mainThread()),
                 {
-                    getView()?.showMapInfo(it.data)
+                    view?.showMapInfo(it.data)
                 },
                 {
-                    getView()?.showError()
+                    view?.showError()
                 })
     }
 
@@ -21,10 +21,10 @@ class AdventurePresenter @Inject constructor(private val adventureService: Adven
         // Same flow as mapInfo: main-thread delivery, and nothing is shown if no view is attached.
         commit(adventureService.typeInfo(com.garvefen.mobirowinglite.data.request.AdventureTypeInfo(type)).observeOn(AndroidSchedulers.mainThread()),
                 {
-                    getView()?.showTypeInfo(it.data)
+                    view?.showTypeInfo(it.data)
                 },
                 {
-                    getView()?.showError()
+                    view?.showError()
                 })
     }
 

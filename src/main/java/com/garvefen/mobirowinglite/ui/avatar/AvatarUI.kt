@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.AvatarEvent
 import com.garvefen.mobirowinglite.radiusStroke
 import com.garvefen.mobirowinglite.utils.ScreenUtils

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.bikecourse
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.BikeCourseList
 import com.garvefen.mobirowinglite.data.request.BikeCourseRequest
 import com.garvefen.mobirowinglite.data.service.BikeService

@@ -1,10 +1,10 @@
 package com.garvefen.mobirowinglite.ui.bikecourse
 
-import android.support.design.widget.TabLayout
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
 import com.garvefen.mobirowinglite.R
@@ -14,7 +14,7 @@ import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.res.ebony_clay
 import com.garvefen.mobirowinglite.res.storm_gray
 import com.garvefen.mobirowinglite.res.white
-import com.garvefen.mobirowinglite.tab
+import com.garvefen.fitnessbase.tab
 import com.garvefen.mobirowinglite.ui.bikecourse.bikecoursedetails.BikeCourseDetailsActivity
 import com.garvefen.mobirowinglite.utils.ScreenUtils
 import com.qmuiteam.qmui.util.QMUIDisplayHelper

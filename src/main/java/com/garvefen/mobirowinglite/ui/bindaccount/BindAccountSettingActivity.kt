@@ -1,12 +1,12 @@
 package com.garvefen.mobirowinglite.ui.bindaccount
 
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.Login
@@ -187,13 +187,13 @@ class BindAccountSettingActivity :
         // Every achievement quest with id 16 gets a completion report using its record_id.
         Mobi.achievementQuests.forEach {
             if (it.id == 16) {
-                SportStateMachine.whoCares(
+                SportStateMachine.run { (
                     SportStateMachine.userService.questComplete(
                         QuestComplete(
                             it.record_id
                         )
                     )
-                )
+                ).whoCares() }
             }
         }
     }

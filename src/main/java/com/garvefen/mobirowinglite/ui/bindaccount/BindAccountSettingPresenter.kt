@@ -24,8 +24,8 @@ class BindAccountSettingPresenter@Inject constructor(val mineService: MineServic
      */
     override fun getCodeImg(scenid:Int){
         // observeOn moves the callback to the main thread so the view can update widgets; if
-        // getView() is null the result is dropped.
-        commit(weChatService.qrCode(scenid).observeOn(AndroidSchedulers.mainThread())){getView()?.showCodeImg(it)}
+        // view is null the result is dropped.
+        commit(weChatService.qrCode(scenid).observeOn(AndroidSchedulers.mainThread())){view?.showCodeImg(it)}
     }
 
     /**
@@ -33,14 +33,14 @@ class BindAccountSettingPresenter@Inject constructor(val mineService: MineServic
      */
     override fun login(login: Login) {
         // Only the response's data field is handed to the view.
-        commit(userService.login(login).observeOn(AndroidSchedulers.mainThread())){getView()?.showLoginResult(it.data)}
+        commit(userService.login(login).observeOn(AndroidSchedulers.mainThread())){view?.showLoginResult(it.data)}
     }
 
     /**
      * 解绑微信
      */
     override fun unBindWeiChatData(req: UnbindWeiChatRequest) {
-        commit(mineService.unBindWeiChat(req).observeOn(AndroidSchedulers.mainThread())){getView()?.showUnBindWeiChatData()}
+        commit(mineService.unBindWeiChat(req).observeOn(AndroidSchedulers.mainThread())){view?.showUnBindWeiChatData()}
     }
 
     /**
@@ -48,6 +48,6 @@ class BindAccountSettingPresenter@Inject constructor(val mineService: MineServic
      */
     override fun bindWeChat(userInfo: UserInfo) {
         // Binding WeChat is done as a user update that carries the whole UserInfo.
-        commit(userService.update(UserUpdate(userInfo)).observeOn(AndroidSchedulers.mainThread())){ getView()?.showBindWeichatData()}
+        commit(userService.update(UserUpdate(userInfo)).observeOn(AndroidSchedulers.mainThread())){ view?.showBindWeichatData()}
     }
 }

@@ -10,6 +10,6 @@ class CacheVideoSettingPresenter @Inject constructor (val mineService: MineServi
      */
     override fun getCacheViedoListData(pos: Int) {
         // Passes pos to the view unchanged; no service call is made.
-        getView()?.deleteCacheVideoListData(pos)
+        view?.deleteCacheVideoListData(pos)
     }
 }

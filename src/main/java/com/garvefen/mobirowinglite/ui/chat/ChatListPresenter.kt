@@ -34,9 +34,9 @@ class ChatListPresenter @Inject constructor(val circleService: CircleService) :
             // Every achievement quest with id 20 is reported complete after each successful send.
             for (quest in Mobi.achievementQuests) {
                 if (quest.id == 20) {
-                    SportStateMachine.whoCares(
+                    SportStateMachine.run { (
                             SportStateMachine.userService
-                                    .questComplete(QuestComplete(quest.record_id)))
+                                    .questComplete(QuestComplete(quest.record_id))).whoCares() }
                 }
             }
         }, {

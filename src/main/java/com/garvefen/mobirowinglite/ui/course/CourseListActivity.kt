@@ -1,13 +1,13 @@
 package com.garvefen.mobirowinglite.ui.course
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
-import com.garvefen.mobirowinglite.data.response.VideoCourseInfo
+import com.garvefen.sport.data.response.VideoCourseInfo
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.ui.BaseActivity

@@ -2,15 +2,15 @@ package com.garvefen.mobirowinglite.ui.course
 
 import android.content.Context
 import android.content.Intent
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.data.response.VideoCourseInfo
+import com.garvefen.sport.data.response.VideoCourseInfo
 import com.garvefen.mobirowinglite.ui.course.details.CourseListDetailsActivity
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 

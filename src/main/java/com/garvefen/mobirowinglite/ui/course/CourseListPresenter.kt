@@ -16,14 +16,14 @@ class CourseListPresenter @Inject constructor(private val courseService: CourseS
                             // Null and empty data both go to showEmpty, so showCourseListData
                             // never receives an empty list.
                             if(it.isNullOrEmpty()){
-                                // getView() can return null; the result is then silently dropped.
-                                getView()?.showEmpty()
+                                // view can return null; the result is then silently dropped.
+                                view?.showEmpty()
                             }else{
-                                getView()?.showCourseListData(response.data)
+                                view?.showCourseListData(response.data)
                             }
                         }
                     }, { error ->
-                        getView()?.showError()
+                        view?.showError()
                     }
             )
     }

@@ -1,9 +1,9 @@
 package com.garvefen.mobirowinglite.ui.footstep
 
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.Toolbar
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -11,9 +11,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.request.SettingRequest
 import com.garvefen.mobirowinglite.event.SettingEvent
 import com.garvefen.mobirowinglite.ui.BaseActivity

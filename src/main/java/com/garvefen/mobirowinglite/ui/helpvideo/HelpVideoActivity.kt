@@ -4,11 +4,11 @@ import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -18,18 +18,18 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.QuestComplete
 import com.garvefen.mobirowinglite.data.request.Request
 import com.garvefen.mobirowinglite.data.response.HelpVideoItemBean
-import com.garvefen.mobirowinglite.data.response.VideoProgressBean
+import com.garvefen.sport.data.event.VideoProgressBean
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.ui.videoplay.VideoPlayActivity
-import com.garvefen.mobirowinglite.utils.ConnectedUtils
+import com.garvefen.base.util.ConnectedUtils
 import com.garvefen.mobirowinglite.utils.CustomThreadFactory
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.utils.Image2Binary
@@ -161,7 +161,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
                         // with id 17 before the player opens.
                         if (it.id == 17) {
                             val completeResponse = SportStateMachine.userService.questComplete(QuestComplete(it.record_id))
-                            SportStateMachine.whoCares(completeResponse)
+                            SportStateMachine.run { (completeResponse).whoCares() }
                         }
                     }
                     startActivity(Intent(this@HelpVideoActivity, VideoPlayActivity::class.java)

@@ -12,11 +12,11 @@ import android.os.IBinder
 import android.os.Message
 import android.widget.Toast
 
-import com.garvefen.mobirowinglite.RxBus
-import com.garvefen.mobirowinglite.data.response.VideoProgressBean
+import com.garvefen.base.event.RxBus
+import com.garvefen.sport.data.event.VideoProgressBean
 import com.garvefen.mobirowinglite.event.CourseEvent
 import com.garvefen.mobirowinglite.event.DownLoadEvent
-import com.garvefen.mobirowinglite.utils.ConnectedUtils
+import com.garvefen.base.util.ConnectedUtils
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.utils.LogUtils
 import com.garvefen.mobirowinglite.utils.TextViewUtils

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.Device
+import com.garvefen.database.db.DeviceData as Device
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.event.SportEvent
 import com.garvefen.mobirowinglite.service.BluetoothLeService

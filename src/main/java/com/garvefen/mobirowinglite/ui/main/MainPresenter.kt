@@ -1,9 +1,9 @@
 package com.garvefen.mobirowinglite.ui.main
 
 import android.util.Log
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.QuestList
 import com.garvefen.mobirowinglite.data.request.SheetId

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.ext.mobiBackground
-import com.garvefen.mobirowinglite.ext.setDrawableTop
+import com.garvefen.base.ext.setDrawableTop
 import com.garvefen.mobirowinglite.ui.main.circle.messages.CircleFragment
 import com.garvefen.mobirowinglite.ui.main.my.MyFragment
 import com.garvefen.mobirowinglite.ui.main.sport.SportFragment

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.music
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.Music
 import com.garvefen.mobirowinglite.data.request.SheetId
 import com.garvefen.mobirowinglite.data.response.BikeSongSheet

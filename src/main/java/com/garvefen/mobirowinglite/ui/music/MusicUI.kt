@@ -1,9 +1,9 @@
 package com.garvefen.mobirowinglite.ui.music
 
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.SpannableString
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.TextUtils
@@ -17,7 +17,7 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Music
 import com.garvefen.mobirowinglite.data.response.BikeSong
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
-import com.garvefen.mobirowinglite.ext.setImageResourceX
+import com.garvefen.sport.utils.setImageResourceX
 import com.garvefen.mobirowinglite.res.storm_gray
 import com.garvefen.mobirowinglite.res.watermelon
 import com.garvefen.mobirowinglite.res.white

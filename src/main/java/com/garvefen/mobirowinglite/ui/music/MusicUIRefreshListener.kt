@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.music
 
 import android.os.Handler
-import android.support.v4.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class MusicUIRefreshListener(private val swipeRefreshLayout: SwipeRefreshLayout) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {

@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.music
 
 import android.content.DialogInterface
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.Gravity
 import android.widget.TextView
 

@@ -57,7 +57,7 @@ class PersonCenterPresenter @Inject constructor(val mineService: MineService) : 
             // before the view is told.
             Mobi.achievementQuests.forEach {
                 when(it.id){
-                    19 -> SportStateMachine.whoCares(SportStateMachine.userService.questComplete(QuestComplete(it.record_id)))
+                    19 -> SportStateMachine.run { (SportStateMachine.userService.questComplete(QuestComplete(it.record_id))).whoCares() }
                 }
             }
             // data is the success flag forwarded to the view.

@@ -1,7 +1,6 @@
 package com.garvefen.mobirowinglite.ui.play
 
 import android.widget.ImageView
-import com.garvefen.mobirowinglite.ext.circleCrop
 import com.bumptech.glide.Glide
 
 internal object AvatarImageLoader : Function2<ImageView, String?, Unit> {

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.view.Gravity
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.ext.drawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableTop
+import com.garvefen.fitnessbase.ext.drawablePadding
+import com.garvefen.base.ext.setDrawableTop
 import com.garvefen.mobirowinglite.res.comet
 import com.garvefen.mobirowinglite.res.largeShape
 import com.garvefen.mobirowinglite.res.malibu_dark

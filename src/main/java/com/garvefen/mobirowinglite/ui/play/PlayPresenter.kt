@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.play
 
 import android.util.Log
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.AdventureComplete
@@ -62,14 +62,14 @@ class PlayPresenter @Inject constructor(
 
     override fun adventureComplete(id: Int) {
         // The duration is read from SportStateMachine at call time, not passed in.
-        SportStateMachine.whoCares(
+        SportStateMachine.run { (
             adventureService.complete(
                 AdventureComplete(
                     id,
                     SportStateMachine.time
                 )
             )
-        )
+        ).whoCares() }
     }
 
     override fun recentModeUpload(content: Any) {
@@ -103,9 +103,9 @@ class PlayPresenter @Inject constructor(
                     )
                 )
             }
-            .observeOn(AndroidSchedulers.mainThread()), success = {
+            .observeOn(AndroidSchedulers.mainThread()), onNext = {
             view?.showRoomSync(it.data)
-        }, error = {
+        }, onError = {
             it.printStackTrace()
             view?.showCompetitionRoomSyncError()
         })
@@ -131,24 +131,24 @@ class PlayPresenter @Inject constructor(
                 when (it.id) {
                     26 -> {
                         if (type < 4) {
-                            SportStateMachine.whoCares(
+                            SportStateMachine.run { (
                                 userService.questComplete(
                                     QuestComplete(
                                         it.record_id
                                     )
                                 )
-                            )
+                            ).whoCares() }
                         }
                     }
                     27 -> {
                         if (type > 3) {
-                            SportStateMachine.whoCares(
+                            SportStateMachine.run { (
                                 userService.questComplete(
                                     QuestComplete(
                                         it.record_id
                                     )
                                 )
-                            )
+                            ).whoCares() }
                         }
                     }
                 }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ext.setDrawableTop
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawableTop
+import com.garvefen.base.ext.setDrawablePadding
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColorResource
 import org.jetbrains.anko.dip

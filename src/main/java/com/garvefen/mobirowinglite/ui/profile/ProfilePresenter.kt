@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.profile
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.Login
 import com.garvefen.mobirowinglite.data.request.UserMsgRequest
@@ -67,8 +67,8 @@ class ProfilePresenter @Inject constructor(
 
     override fun getUserHeadImg(filename: RequestBody, part: MultipartBody.Part) {
         commit(weChatService.upHeadImg(filename,part)
-                .observeOn(AndroidSchedulers.mainThread()), success = {
-            view?.updateHeadImg(it.data)}, failed = {  view?.updateFailed() })
+                .observeOn(AndroidSchedulers.mainThread()), onNext = {
+            view?.updateHeadImg(it.data)}, onError = {  view?.updateFailed() })
     }
 
     override fun getUserMessage(headImgRequest: UserMsgRequest) {

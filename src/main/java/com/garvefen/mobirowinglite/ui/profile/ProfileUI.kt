@@ -19,7 +19,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.cornerRadiiLeft
 import com.garvefen.mobirowinglite.cornerRadiiRight
 import com.garvefen.mobirowinglite.radiusShape
@@ -31,10 +31,10 @@ import com.garvefen.mobirowinglite.data.response.UpHeadImgSucessbean
 import com.garvefen.mobirowinglite.event.AvatarEvent
 import com.garvefen.mobirowinglite.event.SettingEvent
 import com.garvefen.mobirowinglite.utils.DateUtils
-import com.garvefen.mobirowinglite.utils.DefaultProgressListener
+import com.garvefen.fitnessbase.utils.DefaultProgressListener
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 import com.garvefen.mobirowinglite.utils.ScreenUtils
-import com.garvefen.mobirowinglite.utils.UploadFileRequestBody
+import com.garvefen.fitnessbase.utils.UploadFileRequestBody
 import com.garvefen.mobirowinglite.view.CheckRadioButton
 import com.garvefen.mobirowinglite.view.CommonProgressDialog
 import com.qmuiteam.qmui.util.QMUIDisplayHelper

@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.ui.result
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +37,7 @@ class DataListAdapter(
         else -> userBottomRectBean.year?.size ?: 0
     }
 
-    /*像ListView的getView()一样，渲染数据*/
+    /*像ListView的view一样，渲染数据*/
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val layoutParams = holder.textDate?.layoutParams
         // type 0 fits six items across the screen, any other type fits ten

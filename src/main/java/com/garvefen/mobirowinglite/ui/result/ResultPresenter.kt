@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.result
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.RoomSync
 import com.garvefen.mobirowinglite.data.service.CompetitionService
 import com.garvefen.mobirowinglite.data.service.UserService

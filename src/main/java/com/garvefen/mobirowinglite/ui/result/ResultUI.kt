@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.result
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Parcelable
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.SportStateMachine.Mode
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.PersonalHistoryData
 import com.garvefen.mobirowinglite.data.response.RoomSync
@@ -25,17 +25,16 @@ import com.garvefen.mobirowinglite.data.result.CompetitionResult
 import com.garvefen.mobirowinglite.data.result.CourseResult
 import com.garvefen.mobirowinglite.data.result.GameResult
 import com.garvefen.mobirowinglite.data.result.WorkoutResult
-import com.garvefen.mobirowinglite.ext.colorStates
-import com.garvefen.mobirowinglite.ext.endPairColorSize
+import com.garvefen.sport.utils.colorStates
+import com.garvefen.sport.utils.endPairColorSize
 import com.garvefen.mobirowinglite.ext.pairColorSize
-import com.garvefen.mobirowinglite.ext.setDrawableEnd
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
+import com.garvefen.fitnessbase.ext.setDrawableEnd
+import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.mobirowinglite.ext.setDrawableStart
 import com.garvefen.mobirowinglite.ext.tlBrBackground
 import com.garvefen.mobirowinglite.ext.toString
 import com.garvefen.mobirowinglite.ext.topBottomBackground
-import com.garvefen.mobirowinglite.ext.tripleColorSize
-import com.garvefen.mobirowinglite.circleCrop
+import com.garvefen.sport.utils.tripleColorSize
 import com.garvefen.mobirowinglite.cornerRadiiLeft
 import com.garvefen.mobirowinglite.cornerRadiiRight
 import com.garvefen.mobirowinglite.radiusShape

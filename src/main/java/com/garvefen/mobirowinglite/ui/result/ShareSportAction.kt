@@ -1,12 +1,12 @@
 package com.garvefen.mobirowinglite.ui.result
 
 import android.content.Context
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.event.ShareSportEvent
 import com.garvefen.mobirowinglite.ui.weichatshare.WXShare

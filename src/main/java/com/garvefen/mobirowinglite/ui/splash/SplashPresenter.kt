@@ -45,18 +45,18 @@ class SplashPresenter @Inject constructor(
     override fun onStart() {
         super.onStart()
         // Playback follows visibility: it starts in onStart and pauses in onStop.
-        getView()?.setPlayWhenReady(true)
+        view?.setPlayWhenReady(true)
     }
 
     override fun onStop() {
         super.onStop()
-        getView()?.setPlayWhenReady(false)
+        view?.setPlayWhenReady(false)
     }
 
     override fun verifyGet(mobile: String) {
         additionalService.phoneVerifyGet(PhoneVerifyGet(mobile))
             .observeOn(AndroidSchedulers.mainThread())
-            .apply { commit(this) { getView()?.verifyGet(it.data) } }
+            .apply { commit(this) { view?.verifyGet(it.data) } }
     }
 
     override fun verify(mobile: String, verify: String, userInfo: UserInfo?, openidIndex: Int) {
@@ -72,7 +72,7 @@ class SplashPresenter @Inject constructor(
                             2 -> register(mobile, 2, userInfo!!.unionid, openid = userInfo.openid)
                             3 -> register(mobile, 3, userInfo!!.unionid, wechatInfo = userInfo)
                         }
-                    getView()?.verify(response.data)
+                    view?.verify(response.data)
                 }
             }
     }
@@ -99,7 +99,7 @@ class SplashPresenter @Inject constructor(
                         if (it.data.data == null) {
                             mobile?.let { register(mobile, 0) }
                             if (it.data.unionid != null && it.data.openid != null)
-                                getView()?.qrCodeGranted(
+                                view?.qrCodeGranted(
                                     UserInfo(
                                         openid = it.data.openid ?: "",
                                         unionid = it.data.unionid,
@@ -109,7 +109,7 @@ class SplashPresenter @Inject constructor(
                                     )
                                 )
                         } else
-                            getView()?.next(it.data)
+                            view?.next(it.data)
                     },
                     {
                         it.printStackTrace()
@@ -143,7 +143,7 @@ class SplashPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .apply {
                 commit(this) {
-                    getView()?.showQrCode(it.data.qr_code_url)
+                    view?.showQrCode(it.data.qr_code_url)
                 }
             }
     }

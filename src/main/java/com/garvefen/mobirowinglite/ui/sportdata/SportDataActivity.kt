@@ -1,14 +1,14 @@
 package com.garvefen.mobirowinglite.ui.sportdata
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.RadioButton
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.request.SportDataRequest
 import com.garvefen.mobirowinglite.data.response.SportDataListBean
 import com.garvefen.mobirowinglite.di.ApiModule

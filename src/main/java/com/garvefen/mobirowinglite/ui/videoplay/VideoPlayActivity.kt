@@ -3,12 +3,12 @@ package com.garvefen.mobirowinglite.ui.videoplay
 import android.content.pm.ActivityInfo
 import android.media.MediaPlayer
 import android.os.Bundle
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.WindowManager
 import android.widget.MediaController
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.translucent
+import com.garvefen.mobirowinglite.ext.translucent
 import kotlinx.android.synthetic.main.activity_video_play.*
 
 class VideoPlayActivity : AppCompatActivity() {

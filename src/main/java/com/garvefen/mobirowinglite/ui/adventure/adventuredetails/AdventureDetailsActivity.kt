@@ -2,11 +2,11 @@ package com.garvefen.mobirowinglite.ui.adventure.adventuredetails
 
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.LinearLayoutManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.translucent
+import com.garvefen.mobirowinglite.ext.translucent
 import com.garvefen.mobirowinglite.data.response.AdventureTypeInfo
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 

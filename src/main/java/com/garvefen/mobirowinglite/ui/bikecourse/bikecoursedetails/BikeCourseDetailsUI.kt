@@ -1,13 +1,12 @@
 package com.garvefen.mobirowinglite.ui.bikecourse.bikecoursedetails
 
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.cornerRadiiBottom
-import com.garvefen.mobirowinglite.circleCrop
 import com.garvefen.mobirowinglite.radiusShape
 import com.garvefen.mobirowinglite.data.response.BikeCourse
 import com.garvefen.mobirowinglite.res.black
@@ -15,7 +14,7 @@ import com.garvefen.mobirowinglite.res.ebony_clay
 import com.garvefen.mobirowinglite.res.gray_course
 import com.garvefen.mobirowinglite.res.white
 import com.garvefen.mobirowinglite.utils.ScreenUtils
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent

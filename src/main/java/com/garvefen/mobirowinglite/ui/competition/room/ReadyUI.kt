@@ -10,13 +10,12 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.circleCrop
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.BestDataResponse
 import com.garvefen.mobirowinglite.data.response.Friend
 import com.garvefen.mobirowinglite.data.response.RoomSync
-import com.garvefen.mobirowinglite.ext.drawablePadding
-import com.garvefen.mobirowinglite.ext.drawableStart
+import com.garvefen.fitnessbase.ext.drawablePadding
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.topLayout
 import com.garvefen.mobirowinglite.ui.play.PlayActivity
 import com.garvefen.mobirowinglite.view.CompetitionCountView

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableTop
+import com.garvefen.base.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawableTop
 import com.garvefen.mobirowinglite.res.comet
 import com.garvefen.mobirowinglite.res.largeShape
 import com.garvefen.mobirowinglite.res.malibu_dark

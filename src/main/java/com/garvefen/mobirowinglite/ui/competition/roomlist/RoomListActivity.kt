@@ -11,9 +11,9 @@ import org.jetbrains.anko.setContentView
 class RoomListActivity : BaseActivity<RoomListContract.View, RoomListContract.Presenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Type erasure means only AnkoComponent is checked at runtime, so getView() must return a
+        // Type erasure means only AnkoComponent is checked at runtime, so view must return a
         // component built for this activity.
         @Suppress("UNCHECKED_CAST")
-        (getView() as AnkoComponent<RoomListActivity>).setContentView(this)
+        (view as AnkoComponent<RoomListActivity>).setContentView(this)
     }
 }

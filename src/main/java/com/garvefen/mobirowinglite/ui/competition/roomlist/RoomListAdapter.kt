@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.circleCrop
 import com.garvefen.mobirowinglite.data.response.Room
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.competition.roomlist
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.RoomJoin
 import com.garvefen.mobirowinglite.data.request.RoomList
 import com.garvefen.mobirowinglite.data.service.CompetitionService

@@ -1,9 +1,9 @@
 package com.garvefen.mobirowinglite.ui.competition.roomlist
 
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.Room
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.ui.competition.room.RoomActivity

@@ -1,13 +1,13 @@
 package com.garvefen.mobirowinglite.ui.competition.type
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.View
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.RoomCreateResponse
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent

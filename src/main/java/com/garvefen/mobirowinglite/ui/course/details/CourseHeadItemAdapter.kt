@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.course.details
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.data.response.VideoChapter
+import com.garvefen.sport.data.response.VideoChapter
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.utils.ScreenUtils
 import com.garvefen.mobirowinglite.utils.TextViewUtils

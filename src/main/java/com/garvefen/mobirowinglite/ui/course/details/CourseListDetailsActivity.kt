@@ -4,19 +4,19 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.RowingCourseDetailsRequest
 import com.garvefen.mobirowinglite.data.request.RowingTwoCourseDetailsRequest
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
-import com.garvefen.mobirowinglite.data.response.VideoCourseInfo
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
+import com.garvefen.sport.data.response.VideoCourseInfo
 import com.garvefen.mobirowinglite.event.CourseEvent
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SelectUiEvent
@@ -26,7 +26,7 @@ import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.ui.helpvideo.HelpVideoActivity
 import com.garvefen.mobirowinglite.ui.helpvideo.HelpVideoDonwLoadService
 import com.garvefen.mobirowinglite.ui.play.PlayActivity
-import com.garvefen.mobirowinglite.utils.ConnectedUtils
+import com.garvefen.base.util.ConnectedUtils
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 import com.garvefen.mobirowinglite.utils.ScreenUtils

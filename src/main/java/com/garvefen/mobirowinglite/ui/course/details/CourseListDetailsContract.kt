@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.course.details
 
 import com.garvefen.mobirowinglite.data.request.RowingCourseDetailsRequest
 import com.garvefen.mobirowinglite.data.request.RowingTwoCourseDetailsRequest
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
 import com.garvefen.mobirowinglite.ui.BasePresenter
 import com.garvefen.mobirowinglite.ui.BaseView
 

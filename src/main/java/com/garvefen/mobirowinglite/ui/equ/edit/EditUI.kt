@@ -7,11 +7,11 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.core.content.edit
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
-import com.garvefen.mobirowinglite.data.Device
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.base.event.RxBus
+import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.ext.toJson
+import com.garvefen.base.ext.toJson
 import com.garvefen.mobirowinglite.res.charade
 import com.garvefen.mobirowinglite.res.comet
 import com.garvefen.mobirowinglite.res.lynch
@@ -128,7 +128,7 @@ class EditUI @Inject constructor() : EditContract.View {
                     // The alias is persisted only when the device already has an entry in
                     // "device"; otherwise it lives only in this object and the posted event.
                     if (sp.all.containsKey(device.address))
-                        sp.edit { putString(device.address, device.toJson()) }
+                        sp.edit { putString(device.address, toJson(device)) }
                     owner.finish()
                     RxBus.post(device to false)
                 }
@@ -160,7 +160,7 @@ class EditUI @Inject constructor() : EditContract.View {
                         }
                         val sp = ctx.getSharedPreferences("device", MODE_PRIVATE)
                         if (sp.all.containsKey(device.address))
-                            sp.edit { putString(device.address, device.toJson()) }
+                            sp.edit { putString(device.address, toJson(device)) }
                         RxBus.post(device.address to false)
                     } else {
                         // Connecting goes through the bound service only when Bluetooth is on;

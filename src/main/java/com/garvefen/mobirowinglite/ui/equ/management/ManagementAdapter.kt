@@ -11,11 +11,11 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.radiusStroke
-import com.garvefen.mobirowinglite.data.Device
-import com.garvefen.mobirowinglite.data.DeviceSubType
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceSubType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.mobirowinglite.ext.setDrawableStart
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder

@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.equ.management
 
 import com.garvefen.mobirowinglite.BluetoothManager
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.service.UserService
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.data.Device
+import com.garvefen.database.db.DeviceData as Device
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.ui.equ.edit.EditActivity
 import com.garvefen.mobirowinglite.ui.equ.scan.ScanActivity

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.equ.more
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
@@ -40,7 +40,7 @@ class MoreUI @Inject constructor() : MoreContract.View {
         // apply returns the same context, so .view yields the vertical layout added inside.
         return ui.apply {
             verticalLayout {
-                background = mobiBackground(ui)
+                background = mobiBackground()
                 showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 frameLayout {
                     imageView {

@@ -16,10 +16,10 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.ParcelUuid
 import android.widget.Toast
-import com.garvefen.mobirowinglite.RxBus
-import com.garvefen.mobirowinglite.data.Device
-import com.garvefen.mobirowinglite.data.DeviceSubType
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.base.event.RxBus
+import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceSubType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.event.ConnectedEvent
 import com.garvefen.mobirowinglite.ext.requestPermissions
@@ -110,7 +110,7 @@ class ScanActivity : BaseActivity<ScanContract.View, ScanContract.Presenter>() {
                             }else if(myAll.containsKey(result.device.address)){
                                 Gson().fromJson(mySp.getString(result.device.address,null), Device::class.java)
                             }else{
-                                Device(result.device.address, result.device.name, result.device.name, DeviceType.ROWING_MACHINE, DeviceSubType.未知设备)
+                                Device(result.device.address, result.device.name, result.device.name, DeviceType.ROWING_MACHINE, DeviceSubType.未知设备, connectTime = 0, bleProtocolVer = 0, battery = 0)
                             }
                             // The callback fires again and again for the same advertiser, so a
                             // Device already in the list is not added again.

@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.equ.scan;
 
 import android.bluetooth.BluetoothAdapter;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.garvefen.mobirowinglite.ui.BaseActivity_MembersInjector;
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.data.Device
+import com.garvefen.database.db.DeviceData as Device
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.mobirowinglite.ext.setDrawableStart
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder

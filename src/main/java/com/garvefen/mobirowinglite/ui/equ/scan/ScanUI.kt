@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.equ.scan
 
 import android.content.res.ColorStateList
 import android.graphics.drawable.ColorDrawable
-import android.support.v7.widget.DividerItemDecoration
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.radiusStroke
-import com.garvefen.mobirowinglite.data.DeviceSubType
+import com.garvefen.database.db.DeviceSubType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder

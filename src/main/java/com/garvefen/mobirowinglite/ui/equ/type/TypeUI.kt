@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.equ.type
 
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout

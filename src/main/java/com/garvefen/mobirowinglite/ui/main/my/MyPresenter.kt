@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.main.my
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.Request
 import com.garvefen.mobirowinglite.data.service.MineService
 import com.garvefen.mobirowinglite.event.SettingEvent
@@ -21,7 +21,7 @@ class MyPresenter @Inject constructor(val mineService: MineService):MyContract.M
         val observable = mineService.getMineMessageData(request).observeOn(AndroidSchedulers.mainThread())
         // The response's data goes to showMineMessage, and any stream error goes to showError
         // instead.
-        commit(observable, onNext = {view?.showMineMessage(it.data)}, onError = {view?.showError()},cancelPreRequest = false)
+        commit(observable, onNext = {view?.showMineMessage(it.data)}, onError = {view?.showError()})
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.SportStateMachine.Mode
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.AdventureType
 import com.garvefen.mobirowinglite.data.response.WeekInfo
@@ -20,10 +20,9 @@ import com.garvefen.mobirowinglite.ui.ViewHolder
 import com.garvefen.mobirowinglite.view.Home3DView
 import com.garvefen.mobirowinglite.radiusShape
 import com.garvefen.mobirowinglite.radiusStroke
-import com.garvefen.mobirowinglite.ext.circleCrop
 import com.garvefen.mobirowinglite.ext.mobiBackground
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableTop
+import com.garvefen.base.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawableTop
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
@@ -35,6 +34,17 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.*
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.sdk27.coroutines.onClick
+import android.app.Activity
+import android.view.ViewManager
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.imageView
+import org.jetbrains.anko.padding
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.verticalLayout
 
 /**
  * Adapter for the sport list. Position 0 is always the home header, and positions from 1 on show
@@ -722,4 +732,79 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
       }
     }
   }
+}
+
+/**
+ * Inline with reified T lets startActivity<T>() name the target class without a Class argument.
+ */
+inline fun <reified T : Activity> ViewManager.typeView(
+    typeImageResource: Int, typeTextResource: Int, params: Pair<String, Any>? = null, visible: Int = View.VISIBLE
+): LinearLayout {
+    return verticalLayout {
+        padding = dip(8)
+        // Expects a View visibility constant.
+        visibility = visible
+        imageView {
+            imageResource = typeImageResource
+            background = radiusStroke(context, context.dip(8), 1, R.color.white_04)
+            scaleType = ImageView.ScaleType.CENTER_INSIDE
+        }.lparams(width = context.dip(100), height = context.dip(100))
+        textView {
+            textResource = typeTextResource
+            textColorResource = R.color.white
+            gravity = Gravity.CENTER_HORIZONTAL
+            padding = dip(8)
+        }
+        onClick {
+            // A Mode value is stored in the shared SportStateMachine instead of being sent as an
+            // extra, and its key is ignored. The target activity starts with no extras, so it must
+            // read SportStateMachine.mode.
+            if (params?.second is SportStateMachine.Mode) {
+                SportStateMachine.mode = params.second as SportStateMachine.Mode
+                this@verticalLayout.context.startActivity<T>()
+            } else {
+                if (params == null) {
+                    this@verticalLayout.context.startActivity<T>()
+                } else {
+                    // Any other pair is passed as an intent extra, so its value must be a type an
+                    // Intent extra can hold.
+                    this@verticalLayout.context.startActivity<T>(params)
+                }
+            }
+        }
+    }
+}
+
+inline fun <reified T : Activity> ViewManager.typeView(
+    typeImageUrl: String, typeText: String, params: Pair<String, Any>? = null, visible: Int = View.VISIBLE
+): LinearLayout {
+    return verticalLayout {
+        padding = dip(8)
+        visibility = visible
+        imageView {
+            background = radiusStroke(context, 8f, 1, R.color.white_04)
+            scaleType = ImageView.ScaleType.CENTER_INSIDE
+            // Glide.with(this) ties the async load to this ImageView, so the image arrives after
+            // the view is built.
+            Glide.with(this).load(typeImageUrl).into(this)
+        }.lparams(width = context.dip(100), height = context.dip(100))
+        textView {
+            text = typeText
+            textColorResource = R.color.white
+            gravity = Gravity.CENTER_HORIZONTAL
+            padding = dip(8)
+        }
+        onClick {
+            if (params?.second is SportStateMachine.Mode) {
+                SportStateMachine.mode = params.second as SportStateMachine.Mode
+                this@verticalLayout.context.startActivity<T>()
+            } else {
+                if (params == null) {
+                    this@verticalLayout.context.startActivity<T>()
+                } else {
+                    this@verticalLayout.context.startActivity<T>(params)
+                }
+            }
+        }
+    }
 }

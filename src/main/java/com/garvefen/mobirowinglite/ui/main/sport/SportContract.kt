@@ -10,8 +10,8 @@ import com.garvefen.mobirowinglite.data.response.Preference
 import com.garvefen.mobirowinglite.data.response.RecentMode
 import com.garvefen.mobirowinglite.data.response.RoomCreateResponse
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
 import com.garvefen.mobirowinglite.data.response.WeekInfo
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.mobirowinglite.ui.BasePresenter

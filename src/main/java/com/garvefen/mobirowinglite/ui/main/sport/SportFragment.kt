@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.garvefen.mobirowinglite.BluetoothManager
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.SportStateMachine.Mode
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.AdventureMapInfo
 import com.garvefen.mobirowinglite.data.response.AdventureType
@@ -22,8 +22,8 @@ import com.garvefen.mobirowinglite.data.response.Preference
 import com.garvefen.mobirowinglite.data.response.RecentMode
 import com.garvefen.mobirowinglite.data.response.RoomCreateResponse
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
 import com.garvefen.mobirowinglite.data.response.WeekInfo
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.mobirowinglite.ext.mobiBackground

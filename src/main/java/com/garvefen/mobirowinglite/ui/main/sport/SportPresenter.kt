@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 
 import com.garvefen.mobirowinglite.BluetoothManager
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.AdventureMapInfo
 import com.garvefen.mobirowinglite.data.request.AdventureTypeInfo
@@ -14,8 +14,8 @@ import com.garvefen.mobirowinglite.data.request.RoomJoin
 import com.garvefen.mobirowinglite.data.request.VideoChapterList
 import com.garvefen.mobirowinglite.data.request.WorkoutInfo
 import com.garvefen.mobirowinglite.data.response.Response
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
 import com.garvefen.mobirowinglite.data.service.AdventureService
 import com.garvefen.mobirowinglite.data.service.CompetitionService
 import com.garvefen.mobirowinglite.data.service.CourseService

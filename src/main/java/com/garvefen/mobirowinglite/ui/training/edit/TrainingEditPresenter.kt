@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.training.edit
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.TrainingPlanEdit
 import com.garvefen.mobirowinglite.data.service.TrainingService
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent

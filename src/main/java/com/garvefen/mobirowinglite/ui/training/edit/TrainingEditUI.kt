@@ -1,10 +1,10 @@
 package com.garvefen.mobirowinglite.ui.training.edit
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.View
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
 import com.garvefen.mobirowinglite.event.TrainUiEvent
 import com.garvefen.mobirowinglite.radiusShape

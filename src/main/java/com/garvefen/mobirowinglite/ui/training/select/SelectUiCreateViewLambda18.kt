@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.training.select
 
 import android.view.View
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
 import org.jetbrains.anko.AnkoContext

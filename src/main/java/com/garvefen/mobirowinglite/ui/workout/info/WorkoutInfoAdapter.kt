@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.workout.info
 
 import android.content.Context
-import android.support.v7.widget.CardView
+import androidx.cardview.widget.CardView
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +10,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.divider
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.mobirowinglite.res.divider
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.mobirowinglite.event.ToastEvent
 import com.garvefen.mobirowinglite.ext.setDrawableStart
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import kotlin.math.roundToInt

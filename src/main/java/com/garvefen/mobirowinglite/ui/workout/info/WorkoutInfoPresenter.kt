@@ -26,8 +26,7 @@ class WorkoutInfoPresenter @Inject constructor(val workoutService: WorkoutServic
 						// by record_id; that call's result does not reach the view.
 						Mobi.achievementQuests.filter { it.id == 25 }
 								.forEach {
-									SportStateMachine.
-											whoCares(userService.questComplete(QuestComplete(it.record_id)))
+									SportStateMachine.run { (userService.questComplete(QuestComplete(it.record_id))).whoCares() }
 								}
 					}
 					// view is null after detaching, and the result is then dropped.
@@ -62,8 +61,7 @@ class WorkoutInfoPresenter @Inject constructor(val workoutService: WorkoutServic
 						// adding completes quest 25.
 						Mobi.achievementQuests.filter { it.id == 24 }
 								.forEach {
-									SportStateMachine.
-											whoCares(userService.questComplete(QuestComplete(it.record_id)))
+									SportStateMachine.run { (userService.questComplete(QuestComplete(it.record_id))).whoCares() }
 								}
 					}
 					view?.stored(it.data)

@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.workout.info
 
 import android.os.Handler
 import android.os.Looper
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.InputFilter
 import android.text.SpannableString
 import android.text.Spanned
@@ -21,10 +21,9 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.circleCrop
-import com.garvefen.mobirowinglite.nameShape
+import com.garvefen.mobirowinglite.res.nameShape
 import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.mobirowinglite.ext.setDrawableStart

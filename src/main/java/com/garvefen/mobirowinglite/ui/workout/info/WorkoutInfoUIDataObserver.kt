@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.ui.workout.info
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import org.jetbrains.anko.AnkoContext
 import kotlin.math.roundToInt
 

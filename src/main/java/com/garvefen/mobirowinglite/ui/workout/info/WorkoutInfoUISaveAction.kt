@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.ui.workout.info
 import android.widget.TextView
 import android.widget.Toast
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import org.jetbrains.anko.AnkoContext
 import kotlin.math.roundToInt
 

@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.ui.workout.list
 import android.arch.paging.PagedListAdapter
 import android.content.Context
 import android.content.DialogInterface
-import android.support.v7.util.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
@@ -11,9 +11,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.circleCrop
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.data.response.WorkoutListResponse
+import com.garvefen.fitnessbase.data.response.WorkoutListResponse
 import com.garvefen.mobirowinglite.ext.setDrawableStart
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import com.garvefen.mobirowinglite.view.FontFitTextView

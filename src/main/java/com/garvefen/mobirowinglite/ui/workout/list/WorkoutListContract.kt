@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.ui.workout.list
 
 import android.arch.paging.PagedList
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
-import com.garvefen.mobirowinglite.data.response.WorkoutListResponse
+import com.garvefen.fitnessbase.data.response.WorkoutListResponse
 import com.garvefen.mobirowinglite.ui.BasePresenter
 import com.garvefen.mobirowinglite.ui.BaseView
 

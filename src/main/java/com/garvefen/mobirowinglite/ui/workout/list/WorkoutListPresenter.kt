@@ -6,7 +6,7 @@ import com.garvefen.mobirowinglite.data.repository.WorkoutPageKeyedDateSource
 import com.garvefen.mobirowinglite.data.request.WorkoutInfo
 import com.garvefen.mobirowinglite.data.request.WorkoutStore
 import com.garvefen.mobirowinglite.data.request.WorkoutUnstore
-import com.garvefen.mobirowinglite.data.response.WorkoutListResponse
+import com.garvefen.fitnessbase.data.response.WorkoutListResponse
 import com.garvefen.mobirowinglite.data.service.WorkoutService
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.response.FriendsBean
-import com.garvefen.mobirowinglite.ext.circleCrop
 import com.garvefen.mobirowinglite.res.green_point
 import com.garvefen.mobirowinglite.res.storm_gray
 import com.garvefen.mobirowinglite.res.white

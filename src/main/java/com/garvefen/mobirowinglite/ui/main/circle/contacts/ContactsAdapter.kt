@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.GetUserByMobilebean
-import com.garvefen.mobirowinglite.ext.circleCrop
 import com.garvefen.mobirowinglite.res.la_palma
 import com.garvefen.mobirowinglite.res.storm_gray
 import com.garvefen.mobirowinglite.res.white

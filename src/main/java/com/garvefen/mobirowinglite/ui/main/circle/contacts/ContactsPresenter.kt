@@ -34,7 +34,7 @@ class ContactsPresenter @Inject constructor(val userService: UserService): Conta
                                 continue
                             // Sends completion for each loaded quest with id 19, using that
                             // quest's record_id.
-                            SportStateMachine.whoCares(SportStateMachine.userService.questComplete(QuestComplete(quest.record_id)))
+                            SportStateMachine.run { (SportStateMachine.userService.questComplete(QuestComplete(quest.record_id))).whoCares() }
                         }
                     }
                     // Called with true whether data was true or false.

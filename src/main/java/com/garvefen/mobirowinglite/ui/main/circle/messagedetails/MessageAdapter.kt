@@ -14,7 +14,6 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.InteractiveMsgBean
-import com.garvefen.mobirowinglite.ext.circleCrop
 import com.garvefen.mobirowinglite.res.black
 import com.garvefen.mobirowinglite.res.boldStroke
 import com.garvefen.mobirowinglite.res.charade

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.main.circle.messagedetails
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.CommonSettingRequest
@@ -68,11 +68,11 @@ class MessagePresenter @Inject constructor(val userService: UserService,
                 // not used here.
                 for (questList in questList) {
                     when (questList.id) {
-                        20 -> SportStateMachine.whoCares(
+                        20 -> SportStateMachine.run { (
                             SportStateMachine.userService.questComplete(
                                 QuestComplete(questList.record_id)
                             )
-                        )
+                        ).whoCares() }
                     }
                 }
 

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.main.circle.messages;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.garvefen.mobirowinglite.ui.BaseFragment_MembersInjector;
 import com.garvefen.mobirowinglite.ui.main.circle.concern.ConcernAdapter;

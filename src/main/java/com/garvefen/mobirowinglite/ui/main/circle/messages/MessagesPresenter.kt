@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.main.circle.messages
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.Friends
 import com.garvefen.mobirowinglite.data.request.MessageDelete
