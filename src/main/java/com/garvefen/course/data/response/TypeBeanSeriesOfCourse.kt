@@ -1,6 +1,6 @@
 package com.garvefen.course.data.response
 
-import e3.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Equality covers type as well, so the same course in two layouts compares unequal.
@@ -14,16 +14,15 @@ data class TypeBeanSeriesOfCourse(
     val state: Int,
     val collection_num : Int,
     val join_num: Int
-) : a_2{
+) : MultiItemEntity{
 
 
     /**
      * Expected to be ITEM_TYPE_HORIZONTAL (0) or ITEM_TYPE_VERTICAL (1), though any Int passes
      * through unchanged.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
     companion object {
         const val ITEM_TYPE_HORIZONTAL = 0
         const val ITEM_TYPE_VERTICAL = 1

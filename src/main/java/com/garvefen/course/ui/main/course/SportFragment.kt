@@ -70,7 +70,7 @@ import com.garvefen.fitnessbase.utils.GlideLoadImageUtils
 import com.garvefen.fitnessbase.utils.SportStateMachineUtil
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.data.RowingInstantData
-import com.garvefen.mobi.device.tools.RxTimerUtil
+import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.disconnectAllDevice
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
@@ -168,8 +168,8 @@ class SportFragment : Hilt_SportFragment() {
         // quickGo. On return, that card is swapped for a fresh one. Only positions 0 and 1 exist
         // because the list always holds two cards.
         mRecommendAdapter.apply {
-            if (getCheckPosition()>=0){
-                when(getCheckPosition()){
+            if (checkPosition>=0){
+                when(checkPosition){
                     0->{
                         completeRecommend(true)
                     }
@@ -189,11 +189,11 @@ class SportFragment : Hilt_SportFragment() {
      * list.
      */
     private fun completeRecommend(isFirst:Boolean) {
-        mRecommendAdapter.setCheckPosition(if (isFirst) 0 else 1)
+        mRecommendAdapter.checkPosition = if (isFirst) 0 else 1
         mRecommendAdapter.notifyDataSetChanged()
             Handler().postDelayed({
                 mRecommendAdapter.remove(if (isFirst) 0 else 1)
-                mRecommendAdapter.setCheckPosition(-1)
+                mRecommendAdapter.checkPosition = -1
                 mRecommendAdapter.addData(getRandomRecommendDetail())
 
         },500)
@@ -472,30 +472,30 @@ class SportFragment : Hilt_SportFragment() {
             val deviceType = it.second
             if (data.success) {
                 disconnectAllDevice()
-                MobiDeviceInfo.setAutoConnect(false)
+                MobiDeviceInfo.autoConnect = false
                 when(deviceType){
                     0->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.ROWING_MACHINE.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.ROWING_MACHINE.ordinal)
+                        if (MotionStateMachine.deviceType != DeviceType.ROWING_MACHINE.ordinal) {
+                            MotionStateMachine.deviceType = DeviceType.ROWING_MACHINE.ordinal
                         }
                     }
                     1->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.BIKE.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.BIKE.ordinal)
+                        if (MotionStateMachine.deviceType != DeviceType.BIKE.ordinal) {
+                            MotionStateMachine.deviceType = DeviceType.BIKE.ordinal
                         }
                     }
                     2->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.ELLIPTICAL_MACHINE.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.ELLIPTICAL_MACHINE.ordinal)
+                        if (MotionStateMachine.deviceType != DeviceType.ELLIPTICAL_MACHINE.ordinal) {
+                            MotionStateMachine.deviceType = DeviceType.ELLIPTICAL_MACHINE.ordinal
                         }
                     }
                     else->{
-                        if (MotionStateMachine.getDeviceType() != DeviceType.TREADMILL.ordinal) {
-                            MotionStateMachine.setDeviceType(DeviceType.TREADMILL.ordinal)
+                        if (MotionStateMachine.deviceType != DeviceType.TREADMILL.ordinal) {
+                            MotionStateMachine.deviceType = DeviceType.TREADMILL.ordinal
                         }
                     }
                 }
-                Toast.makeText(requireActivity(), getString(R.string.course_toggle_target_des,SportStateMachineUtil.getDeviceText(MotionStateMachine.getDeviceType())),Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireActivity(), getString(R.string.course_toggle_target_des,SportStateMachineUtil.getDeviceText(MotionStateMachine.deviceType)),Toast.LENGTH_SHORT).show()
             }else{
                 Toast.makeText(requireActivity(), getString(R.string.course_toggle_error_des),Toast.LENGTH_SHORT).show()
             }
@@ -634,7 +634,7 @@ class SportFragment : Hilt_SportFragment() {
                     ).forEach { item ->
                         item?.visible()
                     }
-                    binding.tvCurrentWeight?.text = Mobi.getUser()?.weight.toString()
+                    binding.tvCurrentWeight?.text = Mobi.user?.weight.toString()
                     binding.tvConsumptionToday?.text = it.calorie.format(1)
                     mPlanId = null
                     mIsNewPlan = true
@@ -749,8 +749,7 @@ class SportFragment : Hilt_SportFragment() {
         // 0 or below shows "--".
         val hiScore =
             "HI-SCORE：${if (count <= 0) "--" else count}"
-        return hiScore.spannableChangTextColor(
-            ContextCompat.getColor(requireContext(), R.color.white),
+        return spannableChangTextColor(hiScore, ContextCompat.getColor(requireContext(), R.color.white),
             9,
             hiScore.length
         )
@@ -866,7 +865,7 @@ class SportFragment : Hilt_SportFragment() {
                 checkBluetooth {
                     umEventEaseUpload("手动")
                     go(SportMode.EASE)
-                    mRecommendAdapter.setCheckPosition(position)
+                    mRecommendAdapter.checkPosition = position
                 }
             }
             SportMode.SMART->{
@@ -884,14 +883,14 @@ class SportFragment : Hilt_SportFragment() {
                 // repeated taps do not stack observers.
                 mPlanViewModel.workoutInfo.observe(viewLifecycleOwner){
                     checkBluetooth {
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     mPlanViewModel.workoutInfo.removeObservers(viewLifecycleOwner)
                 }
             }
             SportMode.COMPETITION->{
                 checkBluetooth {
-                    mRecommendAdapter.setCheckPosition(position)
+                    mRecommendAdapter.checkPosition = position
                 }
             }
             SportMode.ADVENTURE->{
@@ -902,7 +901,7 @@ class SportFragment : Hilt_SportFragment() {
                 }
                 mPlanViewModel.adventureTypeInfo.observe(viewLifecycleOwner){
                     checkBluetooth {
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     mPlanViewModel.adventureTypeInfo.removeObservers(viewLifecycleOwner)
                 }
@@ -927,7 +926,7 @@ class SportFragment : Hilt_SportFragment() {
                         }
                     }
                     checkBluetooth {
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     mPlanViewModel.courseChapter.removeObservers(viewLifecycleOwner)
                 }
@@ -938,21 +937,21 @@ class SportFragment : Hilt_SportFragment() {
                 if (getPreferences().deviceType == DeviceType.ROWING_MACHINE.ordinal){
                     checkBluetooth {
                         navigation("/game/detail", "id" to content_id.toString(),"um_params" to "快捷入口")
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                     return
                 }
                 if (getPreferences().deviceType == DeviceType.ELLIPTICAL_MACHINE.ordinal){
                     checkBluetooth {
                         go(SportMode.GAME)
-                        mRecommendAdapter.setCheckPosition(position)
+                        mRecommendAdapter.checkPosition = position
                     }
                 }
             }
             SportMode.LIVE->{
                 checkBluetooth {
                     navigation("/live/play", "id" to content_id.toString())
-                    mRecommendAdapter.setCheckPosition(position)
+                    mRecommendAdapter.checkPosition = position
                 }
             }
             else -> {
@@ -1124,8 +1123,8 @@ class SportFragment : Hilt_SportFragment() {
         }
         // On a treadmill, the state machine entering START launches free mode automatically,
         // without filling the bar.
-        if (MotionStateMachine.getDeviceType() == DeviceType.TREADMILL.ordinal){
-            mSportStateMachineBus.receive<SportStateChangeEvent>(this){
+        if (MotionStateMachine.deviceType == DeviceType.TREADMILL.ordinal){
+            mSportStateMachineBus.receive(this, SportStateChangeEvent::class){
                 if (it.nowSate == SportState.START) {
                     goEase()
                 }
@@ -1266,7 +1265,7 @@ class SportFragment : Hilt_SportFragment() {
      * other modes open /sport/play with the key "auto". The mode is passed as its ordinal in both
      * cases.
      */
-    private fun go(mode: SportMode = SportMode.EASE, isAuto: Boolean = false) {
+    internal fun go(mode: SportMode = SportMode.EASE, isAuto: Boolean = false) {
         when (mode) {
             SportMode.EASE, SportMode.SMART, SportMode.WORKOUT, SportMode.COMPETITION, -> {
                 navigation("/sport/main", "auto_sport" to isAuto, "extra_sport_mode" to mode.ordinal)
@@ -1287,8 +1286,8 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planType), true
             ),
-            date = dateRange,
-            rightClick = { goHistoricalPlan() },
+            time = dateRange,
+            onDoneCallback = { goHistoricalPlan() },
         ).run {
             if (!this.isAdded) {
                 show(
@@ -1307,7 +1306,7 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planType), true
             ),
-            rightClick = { goHistoricalPlan() }
+            onDoneCallback = { goHistoricalPlan() }
         ).run {
             if (!this.isAdded) {
                 show(
@@ -1328,8 +1327,8 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planId), true
             ),
-            leftClick = { mPlanId?.let { mPlanViewModel.continuePlan(it) } },
-            rightClick = { mPlanId?.let { mPlanViewModel.finishPlan(it) } }).run {
+            onCancelCallback = { mPlanId?.let { mPlanViewModel.continuePlan(it) } },
+            onDoneCallback = { mPlanId?.let { mPlanViewModel.finishPlan(it) } }).run {
             if (!this.isAdded) {
                 show(
                     this@SportFragment.parentFragmentManager,
@@ -1350,8 +1349,8 @@ class SportFragment : Hilt_SportFragment() {
             ArithUtil.getPlanIcon(
                 ArithUtil.getPlanType(planType), false
             ),
-            leftClick = { mPlanId?.let { mPlanViewModel.abandonPlan(it) } },
-            rightClick = { mPlanId?.let { mPlanViewModel.continuePlan(it) } }).run {
+            onCancelCallback = { mPlanId?.let { mPlanViewModel.abandonPlan(it) } },
+            onDoneCallback = { mPlanId?.let { mPlanViewModel.continuePlan(it) } }).run {
             if (!this.isAdded) {
                 show(
                     this@SportFragment.parentFragmentManager,

@@ -14,8 +14,8 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.ResistanceConstant
-import jd.s_2
-import n.a_2
+import androidx.core.content.ContextCompat
+import org.jetbrains.anko.textColor
 
 /**
  * One cell per entry of mutableData. The selection mark and content color come from the state
@@ -58,17 +58,17 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
             holder.textContent.isVisible = false
             holder.textUnit.isVisible = false
             holder.textDes.isVisible = false
-            holder.textDes.text = (sportDataModelEnum.text)
+            holder.textDes.text = (sportDataModelEnum.lable)
         } else {
             holder.constraintTensionView.isVisible = false
             holder.textContent.isVisible = true
             holder.textDes.isVisible = true
             holder.textUnit.isVisible = true
-            holder.textDes.text = (sportDataModelEnum.text)
+            holder.textDes.text = (sportDataModelEnum.lable)
             holder.textContent.text = (sportDataModelEnum.content)
             holder.textUnit.text = (sportDataModelEnum.unit)
             if (sportDataModelEnum == SportDataModelEnum.SPEED) {
-                holder.textUnit.text = (sportDataModelEnum.speedUnit)
+                holder.textUnit.text = (sportDataModelEnum.getSpeedUnit())
                 // On a treadmill the unit is always km/h, whatever speedUnit holds.
                 if (preferences.deviceType == DeviceType.TREADMILL.ordinal) {
                     holder.textUnit.text = ("km/h")
@@ -78,7 +78,7 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
             // 划船机、未开启阻力模式或未连接设备时，阻力显示为手动
             if (
                 (preferences.deviceType == DeviceType.ROWING_MACHINE.ordinal ||
-                        ResistanceConstant.getResistanceMode() == 0 || MobiDeviceInfo.currentMobiDeviceEntity == null)
+                        ResistanceConstant.resistanceMode == 0 || MobiDeviceInfo.currentMobiDeviceEntity == null)
                 && sportDataModelEnum.lable == "阻力"
             ) {
                 holder.textContent.text = ("手动")
@@ -109,21 +109,17 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
             if (it.isNotEmpty()) {
                 val list = it.map { sdmi -> sdmi.lable }
                 if (list.contains(sportDataModelEnum.lable)) {
-                    s_2.f(
-                        holder.textContent,
-                        a_2.b(
+                    holder.textContent.textColor = ContextCompat.getColor(
                             holder.textContent.context,
                             com.garvefen.course.R.color.white_05
                         )
-                    )
+                    
                 } else {
-                    s_2.f(
-                        holder.textContent,
-                        a_2.b(
+                    holder.textContent.textColor = ContextCompat.getColor(
                             holder.textContent.context,
                             com.garvefen.course.R.color.white
                         )
-                    )
+                    
                 }
             }
 
@@ -144,7 +140,7 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
      * A /500m unit gets the time-style placeholder "-:--". Any other unit gets "0.0".
      */
     private fun detailsSpeed(view: TextView, sportDataModelEnum: SportDataModelEnum) {
-        if (sportDataModelEnum.speedUnit == "/500m") {
+        if (sportDataModelEnum.getSpeedUnit() == "/500m") {
             view.text = ("-:--")
         } else {
             view.text = ("0.0")

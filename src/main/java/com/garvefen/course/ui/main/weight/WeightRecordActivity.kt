@@ -18,7 +18,6 @@ import com.garvefen.course.data.request.LossWeightRecordRequest
 import com.garvefen.course.databinding.CourseActivityWeightRecordLayoutBinding
 import com.garvefen.course.databinding.CourseHistoryPlanEmptyViewBinding
 import com.garvefen.course.ui.main.plan.PlanViewModel
-import com.garvefen.fitnessbase.base.BaseActivity
 import com.garvefen.fitnessbase.ext.initToolBar
 import com.garvefen.fitnessbase.view.dialog.DatePickDialog
 
@@ -35,7 +34,7 @@ import org.threeten.bp.LocalDate
 @AndroidEntryPoint
 @PageChineseName(name = "减重历史", traceMode = TraceMode.Auto)
 @Route(path = "/plan/weightRecord")
-class WeightRecordActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
+class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var mBinding: CourseActivityWeightRecordLayoutBinding
 
@@ -49,9 +48,9 @@ class WeightRecordActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
      * Month key sent with each request, without zero padding: month 3 gives a "-3" suffix. It
      * starts at the current month, matching the label set in initView.
      */
-    var time = "${DateUtils.currentYear}-${DateUtils.currentMonth}"
-    var selectYear = DateUtils.currentYear
-    var selectMonth = DateUtils.currentMonth
+    var time = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}"
+    var selectYear = DateUtils.getCurrentYear()
+    var selectMonth = DateUtils.getCurrentMonth()
 
     override fun getContentView(): View? {
         mBinding = CourseActivityWeightRecordLayoutBinding.inflate(layoutInflater)
@@ -69,7 +68,7 @@ class WeightRecordActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         // planId stays 0 when the extra is absent, and request() then sends nothing.
         planId = intent.getIntExtra("plan_id", 0)
         startTime = intent.getStringExtra("start_time") ?: ""
-        mBinding.textSelectDate.text = "${DateUtils.currentYear}年${DateUtils.currentMonth}月"
+        mBinding.textSelectDate.text = "${DateUtils.getCurrentYear()}年${DateUtils.getCurrentMonth()}月"
         initObserver()
         initAdapter()
         // The adapter must exist first, because onRefresh touches its load-more module. The
@@ -82,18 +81,18 @@ class WeightRecordActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
     private fun setViewListener() {
         mBinding.textSelectDate.setOnClickListener {
-            val now = LocalDate.of(selectYear, selectMonth, DateUtils.currentDay)
+            val now = LocalDate.of(selectYear, selectMonth, DateUtils.getCurrentDay())
             // startTime must convert to yyyy/MM/dd. Its three parts, as ints, become the earliest
             // selectable date.
             val min = DateUtils.utc2Local(startTime, "yyyy/MM/dd").split("/")
 
             val minTime = LocalDate.of(min[0].toInt(), min[1].toInt(), min[2].toInt())
-            val maxTime = LocalDate.of(DateUtils.currentYear, DateUtils.currentMonth, DateUtils.currentDay)
+            val maxTime = LocalDate.of(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(), DateUtils.getCurrentDay())
             DatePickDialog(now, minTime, maxTime, 1) { year, month, _ ->
                 selectYear = year
                 selectMonth = month
                 time = "$year-$month"
-                mBinding.textSelectDate.text = "$year年$month月"
+                mBinding.textSelectDate.text = "${year}年${month}月"
                 // A new month starts again from page 0 and replaces the list.
                 onRefresh()
             }.showNow(supportFragmentManager, "javaClass")
