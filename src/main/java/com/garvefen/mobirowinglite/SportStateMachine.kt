@@ -1,5 +1,6 @@
 package com.garvefen.mobirowinglite
 
+import com.garvefen.base.event.RxBus
 import android.preference.PreferenceManager
 import android.util.Log
 
@@ -159,6 +160,7 @@ object SportStateMachine {
                                         // including the weight term.
                                         calories += if (watt == 0.0) 0.0 else watt / 610f + (Mobi.user!!.weight / 3600f)
                                     }
+                                    else -> {}
                                 }
                                 RxBus.post(this@SportStateMachine)
 
@@ -266,13 +268,13 @@ object SportStateMachine {
             when (Mobi.currentSportDevice?.deviceType) {
                 DeviceType.ROWING_MACHINE -> {
                     userService.upload(Upload(
-                        max = speeds.max() ?: 0.0,
-                        mean = speeds.average(),
-                        startTime = startTime.toString().substring(0, 19).replace("T", " "),
-                        endTime = LocalDateTime.now().toString().substring(0, 19).replace("T", " "),
-                        rowingCount = strokes,
-                        spmMax = spms.max(),
-                        spmMean = spms.average()
+                        max_speed = speeds.max() ?: 0.0,
+                        mean_speed = speeds.average(),
+                        start_time = startTime.toString().substring(0, 19).replace("T", " "),
+                        end_time = LocalDateTime.now().toString().substring(0, 19).replace("T", " "),
+                        oars = strokes,
+                        max_frequency = spms.max(),
+                        mean_frequency = spms.average()
                     )).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             RxBus.post(ScoreEvent(it.data.roundToInt()))
@@ -283,14 +285,14 @@ object SportStateMachine {
                 DeviceType.BIKE,
                 DeviceType.ELLIPTICAL_MACHINE -> {
                     userService.upload(Upload(
-                        max = speeds.max() ?: 0.0,
-                        mean = speeds.average(),
-                        startTime = startTime.toString().substring(0, 19).replace("T", " "),
-                        endTime = LocalDateTime.now().toString().substring(0, 19).replace("T", " "),
-                        spmMax = rpms.max(),
-                        spmMean = rpms.average(),
-                        resistanceMax = resistances.max()?.toDouble(),
-                        resistanceMean = resistances.average()
+                        max_speed = speeds.max() ?: 0.0,
+                        mean_speed = speeds.average(),
+                        start_time = startTime.toString().substring(0, 19).replace("T", " "),
+                        end_time = LocalDateTime.now().toString().substring(0, 19).replace("T", " "),
+                        max_frequency = rpms.max(),
+                        mean_frequency = rpms.average(),
+                        max_resistance = resistances.max()?.toDouble(),
+                        mean_resistance = resistances.average()
                     )).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             RxBus.post(ScoreEvent(it.data.roundToInt()))
@@ -298,6 +300,7 @@ object SportStateMachine {
                             it.printStackTrace()
                         })
                 }
+                else -> {}
             }
             }
             Mobi.socket.emit("leave", JSONObject().put("room_name", "actdata_${Mobi.user?.mobi_id}"))
@@ -375,6 +378,7 @@ object SportStateMachine {
             DeviceType.BIKE -> "健身车 "
             DeviceType.ELLIPTICAL_MACHINE -> "椭圆机 "
             DeviceType.HEART_RATE -> "异常 心率带"
+            else -> "异常 "
         } + when (mode) {
             Mode.REST -> "休息 "
             Mode.EASE -> "自由模式 "
@@ -424,6 +428,7 @@ object SportStateMachine {
                                         speed = 0.0
                                         watt = 0.0
                                     }
+                                    else -> {}
                                 }
                             }
                     }

@@ -12,7 +12,7 @@ import com.garvefen.mobirowinglite.data.response.LoginResponse
 import com.garvefen.mobirowinglite.data.response.PreMessageBean
 import com.garvefen.mobirowinglite.data.response.Quest
 import com.garvefen.mobirowinglite.data.response.SharePreBean
-import com.garvefen.mobirowinglite.data.response.WorkoutListResponse
+import com.garvefen.fitnessbase.data.response.WorkoutListResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -26,13 +26,13 @@ object Mobi {
 
     val app: Application get() = Utils.getApp()
     lateinit var socket: Socket
-    lateinit var type: Typeface
+    val type: Typeface get() = com.garvefen.fitnessbase.base.Mobi.type
     const val MOBI_PRODUCT_TYPE = 21
 
     val connecttingDevices: MutableList<Device> = mutableListOf()
 
-    private var currentSportDevice: Device? = null
-    private var currentHeartRateDevice: Device? = null
+    var currentSportDevice: Device? = null
+    var currentHeartRateDevice: Device? = null
 
     var autoConnect = true
 
@@ -44,17 +44,10 @@ object Mobi {
 
     var quickPreference = QuickPreference.EASE
 
-    private var starWorkouts: PagedList<WorkoutListResponse.Data>? = null
+    var starWorkouts: PagedList<WorkoutListResponse.Data>? = null
 
-    lateinit var weChatApi: IWXAPI
+    val weChatApi: IWXAPI get() = com.garvefen.fitnessbase.base.Mobi.weChatApi
 
-    fun getStarWorkouts(): PagedList<WorkoutListResponse.Data>? {
-        return starWorkouts
-    }
-
-    fun setStarWorkouts(starWorkouts: PagedList<WorkoutListResponse.Data>?) {
-        this.starWorkouts = starWorkouts
-    }
 
     const val NOT_IMPORTANT_DEVICE = "not_important_device"
 
@@ -188,21 +181,6 @@ object Mobi {
 
     const val DEVICE = "device"
 
-    fun getCurrentSportDevice(): Device? {
-        return currentSportDevice
-    }
-
-    fun setCurrentSportDevice(currentSportDevice: Device?) {
-        Mobi.currentSportDevice = currentSportDevice
-    }
-
-    fun getCurrentHeartRateDevice(): Device? {
-        return currentHeartRateDevice
-    }
-
-    fun setCurrentHeartRateDevice(currentHeartRateDevice: Device?) {
-        Mobi.currentHeartRateDevice = currentHeartRateDevice
-    }
 
     val headImgPath
         get() = when {

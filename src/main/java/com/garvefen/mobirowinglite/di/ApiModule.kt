@@ -33,6 +33,10 @@ import com.blankj.utilcode.util.Utils
 import retrofit2.Retrofit
 
 class ApiModule {
+    companion object {
+        /** A page of the older screens' lists: a full page means more may follow. */
+        const val NUM = 20
+    }
 
     /**
      * The qualifier keeps the admin-host instance apart from the environment instances when

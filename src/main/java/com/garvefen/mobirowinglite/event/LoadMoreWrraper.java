@@ -239,7 +239,7 @@ public class LoadMoreWrraper extends RecyclerView.Adapter {
 
         public EmptyViewHolder(View view) {
             super(view);
-            textDes = view.findViewById(R.id.tv_empty_des);
+            textDes = view.findViewById(R.id.text_des);
             imageView = view.findViewById(R.id.image_view);
         }
     }

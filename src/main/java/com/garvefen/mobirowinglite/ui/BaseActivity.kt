@@ -172,7 +172,7 @@ abstract class BaseActivity<V : BaseView<*>, P : BasePresenter<V>> : DaggerAppCo
 
     protected fun loadErrorSplash(frameLayout: FrameLayout) {
         val errorView = layoutInflater.inflate(R.layout.empty_layout, null)
-        val tv = errorView.findViewById<TextView>(R.id.tw_error)
+        val tv = errorView.findViewById<TextView>(R.id.text_des)
         tv.text = getString(R.string.error_des)
         frameLayout.addView(errorView)
     }

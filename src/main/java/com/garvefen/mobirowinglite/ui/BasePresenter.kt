@@ -66,14 +66,17 @@ abstract class BasePresenter<V> {
         compositeDisposable?.add(disposable)
     }
 
+    fun <T> Observable<T>.commit(onNext: (T) -> Unit) = commit(onNext, doOnNext = true)
+
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}) = observable.commit(onNext)
 
-    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.commit(onNext, onError)
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit, doOnNext: Boolean = true) =
+        observable.commit(onNext, onError, doOnNext)
 
     // Turns a server response with a non-200 status into a stream error
     private fun <T> responseChecker(checkResponse: Boolean) = Consumer<T> {
         // Items that are not a Response always pass unchecked.
-        if (checkResponse && it is Response) {
+        if (checkResponse && it is Response<*>) {
             if (it.statusCode != 200) {
                 throw RuntimeException(it.message)
             }

@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.data.repository
 
 import androidx.paging.PageKeyedDataSource
 import com.garvefen.mobirowinglite.data.request.WorkoutList
-import com.garvefen.mobirowinglite.data.response.WorkoutListResponse
+import com.garvefen.fitnessbase.data.response.WorkoutListResponse
 import com.garvefen.mobirowinglite.data.service.WorkoutService
 
 /**

@@ -1,5 +1,7 @@
 package com.garvefen.mobirowinglite.data.response
 
+import com.garvefen.fitnessbase.data.bean.WeChatInfo
+
 /**
  * wechat_info is nullable here, so callers must handle a friend without it.
  */

@@ -1,5 +1,6 @@
 package com.garvefen.mobirowinglite.data.response
 
+import com.garvefen.fitnessbase.data.bean.WeChatInfo
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -65,7 +65,7 @@ interface MineService {
     fun unBindWeiChat(@Body request: UnbindWeiChatRequest): Observable<Response<Boolean>>
 
     @POST("get_pref/")
-    fun getPref(@Body request: Request = Request()): Observable<Response<List<PreMessageBean>>>
+    fun getPref(@Body request: Request = Request()): Observable<Response<MutableList<PreMessageBean>>>
 
     @POST("set_pref/")
     fun setPref(@Body request: SettingRequest): Observable<Response<Boolean>>
@@ -77,10 +77,10 @@ interface MineService {
     fun getIntegralHeadData(@Body request: IntegralHeadRequest): Observable<Response<IntegralHeadScoreBean>>
 
     @POST("credit_record/")
-    fun getCreditRecord(@Body request: IntegalRecordRequest): Observable<Response<List<IntegalRecordItemBean>>>
+    fun getCreditRecord(@Body request: IntegalRecordRequest): Observable<Response<MutableList<IntegalRecordItemBean>>>
 
     @POST("credit_task_list/")
-    fun getIntegralTaskListData(@Body request: IntegralTaskListRequest): Observable<Response<List<IntegralTaskItemBean>>>
+    fun getIntegralTaskListData(@Body request: IntegralTaskListRequest): Observable<Response<MutableList<IntegralTaskItemBean>>>
 
     @POST("credit_task_complete/")
     fun completeSingleTask(@Body request: CompleteTaskRequest): Observable<Response<Boolean>>
@@ -92,14 +92,14 @@ interface MineService {
     fun getGameRank(@Body request: GameRankRequest): Observable<Response<RankListBean>>
 
     @POST("adventure_type_list/")
-    fun getAdventureTypeList(@Body request: Request): Observable<Response<List<AdventureItemBean>>>
+    fun getAdventureTypeList(@Body request: Request): Observable<Response<MutableList<AdventureItemBean>>>
 
     @POST("adventure_type_info/")
     fun getAdventureTypeInfo(@Body request: AdvenRequest): Observable<Response<AdvenItemBean>>
 
     @POST("get_ins_video_url/")
-    fun getHelpVideoListData(@Body request: Request): Observable<Response<List<HelpVideoItemBean>>>
+    fun getHelpVideoListData(@Body request: Request): Observable<Response<MutableList<HelpVideoItemBean>>>
 
     @POST("record_list/")
-    fun getSportListData(@Body request: SportDataRequest): Observable<Response<List<SportDataListBean>>>
+    fun getSportListData(@Body request: SportDataRequest): Observable<Response<MutableList<SportDataListBean>>>
 }

@@ -9,7 +9,7 @@ import com.garvefen.mobirowinglite.data.request.WorkoutStore
 import com.garvefen.mobirowinglite.data.request.WorkoutUnstore
 import com.garvefen.mobirowinglite.data.response.Response
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
-import com.garvefen.mobirowinglite.data.response.WorkoutListResponse
+import com.garvefen.fitnessbase.data.response.WorkoutListResponse
 
 import io.reactivex.Observable
 

@@ -34,7 +34,7 @@ class AboutOurSettingActivity : BaseActivity<AboutOurSettingContract.AboutOurSet
     private fun initTitle() {
         initState(toolbar,this)
         text_title.text = getString(R.string.setting_about_mobi)
-        frame_actionbar_left.setOnClickListener(getFinishActivity())
+        frame_actionbar_left.setOnClickListener(finishActivity)
         toolbar.setBackgroundColor(getColor(R.color.color_3f))
         GlidLoadImageUtils.LoadResourceImage(img_about,R.drawable.ic_about_our)
         TextViewUtils.setParagraphSpacing(this,text_about,resources.getString(R.string.about_our),25,8)

@@ -30,7 +30,7 @@ class AddConcernActivity : BaseActivity<AddConcernContract.AddConcernView, AddCo
     private fun initTitle() {
         initState(toolbar,this)
         text_title.text = "添加关注"
-        frame_actionbar_left.setOnClickListener(getFinishActivity())
+        frame_actionbar_left.setOnClickListener(finishActivity)
 
         text_get.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {

@@ -15,7 +15,7 @@ class AddConcernPresenter @Inject constructor(val circleService: CircleService) 
         // view is nullable. If it is null when the result arrives, the result is dropped without
         // any message.
         ob.commit({ response ->
-            view?.showUserByMobileSucess(response.data)
+            view?.showUserByMobileSucess(response.data.toMutableList())
         }, {
             view?.showUserByMobileFailed()
         })

@@ -29,8 +29,7 @@ class AddressBookPresenter @Inject constructor(
             },
             onError = {
                 view?.showError()
-            },
-            showProgress = false
+            }
         )
     }
 

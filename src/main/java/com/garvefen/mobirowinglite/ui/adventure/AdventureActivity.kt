@@ -17,7 +17,7 @@ import com.garvefen.mobirowinglite.data.response.AdventureTypeInfo
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
-import com.garvefen.mobirowinglite.ext.hourMinuteSecond
+import com.garvefen.fitnessbase.ext.hourMinuteSecond
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.ui.adventure.adventuredetails.AdventureDetailsActivity
 import com.garvefen.mobirowinglite.ui.play.PlayActivity

@@ -1,5 +1,6 @@
 package com.garvefen.mobirowinglite.ui.adventure
 
+import com.garvefen.mobirowinglite.data.service.AdventureService
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject

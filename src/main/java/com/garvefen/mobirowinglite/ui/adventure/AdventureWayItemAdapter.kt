@@ -15,7 +15,7 @@ import com.garvefen.mobirowinglite.data.response.AdventureTypeInfo
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.utils.TextViewUtils
 import com.garvefen.mobirowinglite.view.CustomCircleShape
-import com.garvefen.mobirowinglite.view.CustomRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 
 /**
  * One row per sub-river. Only the row at currentPos gets the adventure's done colour on its

@@ -11,12 +11,13 @@ import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.AvatarEvent
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.mobirowinglite.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.garvefen.fitnessbase.glide.GlideEngine
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
@@ -165,7 +166,7 @@ class AvatarUI @Inject constructor() : AvatarContract.View {
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .gridExpectedSize(ScreenUtils.getScreenWidth() / 3 - 5)
                 .thumbnailScale(0.85f)
-                .imageEngine(Glide4Engine())
+                .imageEngine(GlideEngine.getInstance())
                 .setOnSelectedListener { uriList, pathList -> Log.e("onSelected", "onSelected: pathList=$pathList") }
                 .originalEnable(true)
                 .maxOriginalSize(10)

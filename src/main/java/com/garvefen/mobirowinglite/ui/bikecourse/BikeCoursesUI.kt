@@ -130,7 +130,7 @@ class BikeCoursesUI @Inject constructor() : BikeCoursesContract.BikeCoursesView 
                     layoutManager = LinearLayoutManager(ui.ctx)
                     // Passes the ADD_PLAN extra through unchanged, or -1 when this screen was
                     // opened without it.
-                    bikeItemCoursesAdapter.setOnItemClickListener{position ->
+                    bikeItemCoursesAdapter.onItemClickListener = {position ->
                         ui.ctx.startActivity<BikeCourseDetailsActivity>(
                             "BIKECOURSEDETAILSUI_ITEM_BEAN" to bikeItemCoursesAdapter.data[position],
                             "BIKECOURSEDETAILSUI_FROM_TYPE" to ui.owner.intent.getIntExtra(ADD_PLAN,-1)

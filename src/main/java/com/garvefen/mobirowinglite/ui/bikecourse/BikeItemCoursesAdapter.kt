@@ -33,14 +33,14 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 import org.jetbrains.anko.wrapContent
 
-class BikeItemCoursesAdapter @Inject constructor():BaseAdapter<BikeItemCoursesAdapter.ItemUI>() {
+class BikeItemCoursesAdapter @Inject constructor(): BaseAdapter<BikeCourse, BikeItemCoursesAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context, ItemUI())
     }
 
     override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         // Every item in the data list must be a BikeCourse, or this cast throws.
-        val bikeCourse = getData()[position] as BikeCourse
+        val bikeCourse = data[position] as BikeCourse
         // Glide ties the request to this view, so binding a recycled holder replaces its pending
         // image load.
         Glide.with(holder.ui.courseImg).load(bikeCourse.course_img_url).into(holder.ui.courseImg)

@@ -57,7 +57,7 @@ class CacheVideoListAdapter(var context:Context,  var fileName:MutableList<Strin
     /**
      * Views are looked up once per holder. Each one stays null if the layout lacks that id.
      */
-    inner class MyViewHolder(itemView: View?):RecyclerView.ViewHolder(itemView){
+    inner class MyViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         internal var imgIcon: ImageView? = null
         internal var textName: TextView? = null
         internal var textDes: TextView? = null

@@ -42,7 +42,7 @@ class CacheVideoSettingActivity : BaseActivity<CacheVideoSettingContract.CacheVi
         findViewById<TextView>(R.id.text_title).text="缓存管理"
         findViewById<FrameLayout>(R.id.frame_actionbar_left).setOnClickListener(finishActivity)
         // The file list is read once, at creation. It is the same mutable list the adapter shows.
-        val list=FileUtils().getFileName(FileUtils().getHelpVideoPath(this))
+        val list=FileUtils().getFileName(FileUtils().getHelpVideoPath(this)).toMutableList()
         // The layout manager is set before branching, so both the list and the empty-state wrapper
         // can render.
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager= LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)

@@ -32,7 +32,7 @@ import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.view.CommonDialog
 import com.garvefen.mobirowinglite.view.CustomPopupWindow
-import com.garvefen.mobirowinglite.view.EditTextWithDel
+import com.garvefen.result.customview.EditTextWithDel
 import com.gyf.barlibrary.KeyboardPatch
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,7 +107,7 @@ class ChatListActivity :
                 // Mobi.user must be set, or the !! throws.
                 presenter.sendMessage(
                     SendMsgRequest(
-                        SportStateMachine.getDeviceType().ordinal,
+                        SportStateMachine.deviceType.ordinal,
                         2, Mobi.user?.mobi_id!!.toString(), chatId, "挑衅TA", "你的成绩十分亮眼，但或许我能够终结你的连胜！"
                     )
                 )
@@ -118,7 +118,7 @@ class ChatListActivity :
             guliText.setOnClickListener {
                 presenter.sendMessage(
                     SendMsgRequest(
-                        SportStateMachine.getDeviceType().ordinal,
+                        SportStateMachine.deviceType.ordinal,
                         3,
                         Mobi.user?.mobi_id!!.toString(),
                         chatId,
@@ -142,7 +142,7 @@ class ChatListActivity :
                     if (!TextUtils.isEmpty(findViewById<EditTextWithDel>(R.id.edit_send).text.toString())) {
                         presenter.sendMessage(
                             SendMsgRequest(
-                                SportStateMachine.getDeviceType().ordinal,
+                                SportStateMachine.deviceType.ordinal,
                                 1, Mobi.user?.mobi_id!!.toString(), chatId, "普通的消息",
                                 findViewById<EditTextWithDel>(R.id.edit_send).text.toString()
                             )
@@ -168,7 +168,7 @@ class ChatListActivity :
                 if (!TextUtils.isEmpty(findViewById<EditTextWithDel>(R.id.edit_send).text.toString())) {
                     presenter.sendMessage(
                         SendMsgRequest(
-                            SportStateMachine.getDeviceType().ordinal,
+                            SportStateMachine.deviceType.ordinal,
                             1, Mobi.user?.mobi_id!!.toString(), chatId, "普通的消息",
                             findViewById<EditTextWithDel>(R.id.edit_send).text.toString()
                         )
@@ -251,7 +251,7 @@ class ChatListActivity :
                 // current input.
                 presenter.sendMessage(
                     SendMsgRequest(
-                        SportStateMachine.getDeviceType().ordinal,
+                        SportStateMachine.deviceType.ordinal,
                         chatItemBean.msg_type, Mobi.user?.mobi_id!!.toString(),
                         chatId, chatItemBean.title, chatItemBean.content
                     )

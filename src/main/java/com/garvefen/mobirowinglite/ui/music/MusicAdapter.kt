@@ -28,7 +28,7 @@ import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
 
-class MusicAdapter @Inject constructor(): BaseAdapter() {
+class MusicAdapter @Inject constructor(): BaseAdapter<BikeSong, MusicAdapter.ItemUI>() {
     /**
      * Set only once the adapter is attached; changing currentPosition before that throws, since
      * its observer scrolls this view.

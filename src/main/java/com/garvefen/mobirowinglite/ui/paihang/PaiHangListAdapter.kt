@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.RankListBean
-import com.garvefen.mobirowinglite.ext.hourMinuteSecond
+import com.garvefen.fitnessbase.ext.hourMinuteSecond
 import com.garvefen.mobirowinglite.ui.personcenter.PersonCenterActivity
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 import com.garvefen.mobirowinglite.utils.TextViewUtils
@@ -169,7 +169,7 @@ class PaiHangListAdapter(val context: Context, val data: RankListBean?) : Recycl
         return NORMAL_TYPE
     }
 
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imgUser: ImageView? = null//头像
         internal var imgPaiming: ImageView? = null//排名
         internal var textName: TextView? = null//名字
@@ -187,7 +187,7 @@ class PaiHangListAdapter(val context: Context, val data: RankListBean?) : Recycl
         }
     }
 
-    inner class MyHeadViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyHeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imgUser: ImageView? = null//头像
         internal var textName: TextView? = null//名字
         internal var textDis: TextView? = null//距离

@@ -68,7 +68,7 @@ class TargetSelectCondtionItemAdapter(private val barContentList: List<String>, 
 
     }
 
-    inner class MyViewholder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewholder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var textCondition: TextView? = null
 
         init {

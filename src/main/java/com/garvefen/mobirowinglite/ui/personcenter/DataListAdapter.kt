@@ -239,7 +239,7 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
      * Both views are looked up once per holder. If the layout lacks either id, the field stays
      * null and every bind step for that view is skipped through "?.".
      */
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var text_date: TextView? = itemView?.findViewById(R.id.text_data)
         internal var custom_zhuzhuang_view: CustomZhuZhuangView? = itemView?.findViewById(R.id.custom_zhuzhuang_view)
     }

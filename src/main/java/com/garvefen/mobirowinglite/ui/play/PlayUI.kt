@@ -41,13 +41,13 @@ import android.view.animation.LinearInterpolator
 import android.widget.GridLayout
 import com.garvefen.mobirowinglite.R
 import com.garvefen.database.db.DeviceType
-import com.garvefen.mobirowinglite.ext.topBottomBackground
+import com.garvefen.result.ext.topBottomBackground
 import com.garvefen.fitnessbase.ext.setDrawableEnd
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.base.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.trainingProgressLayer
-import com.garvefen.mobirowinglite.ext.radiusShapeAndStroke
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.trainingProgressLayer
+import com.garvefen.sport.utils.radiusShapeAndStroke
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.res.white
 import com.garvefen.mobirowinglite.view.MobiView
 import com.garvefen.mobirowinglite.view.RiverView
@@ -107,7 +107,7 @@ import android.widget.FrameLayout
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.ResEvent
 import com.garvefen.sport.utils.endPairColorSize
-import com.garvefen.mobirowinglite.ext.toString
+import com.garvefen.base.ext.toString
 import com.garvefen.sport.utils.tripleColorSize
 import com.garvefen.mobirowinglite.res.bright_gray
 import com.garvefen.mobirowinglite.res.malibu
@@ -352,10 +352,10 @@ constructor() : PlayContract.View {
 
             verticalLayout {
                 background = when (SportStateMachine.deviceType) {
-                    DeviceType.ROWING_MACHINE -> topBottomBackground(ui, R.color.play_blue, R.color.play_dodger_blue)
-                    DeviceType.BIKE -> topBottomBackground(ui, R.color.mexican_red, R.color.chestnut_rose)
-                    DeviceType.ELLIPTICAL_MACHINE -> topBottomBackground(ui, R.color.governor_bay, R.color.cornflower_blue)
-                    else -> topBottomBackground(ui, R.color.fuchsia, R.color.fuchsia)
+                    DeviceType.ROWING_MACHINE -> ui.ctx.topBottomBackground(R.color.play_blue, R.color.play_dodger_blue)
+                    DeviceType.BIKE -> ui.ctx.topBottomBackground(R.color.mexican_red, R.color.chestnut_rose)
+                    DeviceType.ELLIPTICAL_MACHINE -> ui.ctx.topBottomBackground(R.color.governor_bay, R.color.cornflower_blue)
+                    else -> ui.ctx.topBottomBackground(R.color.fuchsia, R.color.fuchsia)
                 }
                 if (SportStateMachine.mode == SportStateMachine.Mode.ADVENTURE) {
                     // The sidebar colour is stored without a leading '#', so one is added.
@@ -563,7 +563,7 @@ constructor() : PlayContract.View {
                                     nextWorkout = seekBar {
                                         alpha = .5f
                                         horizontalPadding = 0
-                                        progressDrawable = trainingProgressLayer(ui, R.color.white, if (contentValues.size > 1) {
+                                        progressDrawable = ui.trainingProgressLayer(R.color.white, if (contentValues.size > 1) {
                                             // The colour comes from content[1], so it assumes the
                                             // second entry in contentValues came from the second
                                             // content item.
@@ -599,7 +599,7 @@ constructor() : PlayContract.View {
 
                                     currentWorkout = seekBar {
                                         horizontalPadding = 0
-                                        progressDrawable = trainingProgressLayer(ui, R.color.white, if (contentValues.size > 0) {
+                                        progressDrawable = ui.trainingProgressLayer(R.color.white, if (contentValues.size > 0) {
                                             when (workoutInfo.content[0].type) {
                                                 1 -> R.color.flamingo
                                                 2 -> R.color.electric_violet
@@ -629,7 +629,7 @@ constructor() : PlayContract.View {
 
                                     previousWorkout = seekBar {
                                         horizontalPadding = 0
-                                        progressDrawable = trainingProgressLayer(ui, R.color.white, R.color.heliotrope)
+                                        progressDrawable = ui.trainingProgressLayer(R.color.white, R.color.heliotrope)
                                         thumb = null
                                         max = if (contentValues.size < 0) contentValues[-1].roundToInt() else 0
                                         onTouch(returnValue = true) { _, _ -> }
@@ -664,7 +664,7 @@ constructor() : PlayContract.View {
                                     }
 
                                     currentContent = textView {
-                                        background = radiusShape(ui, 20f, R.color.big_stone)
+                                        background = ui.radiusShape(20f, R.color.big_stone)
                                         textSize = 10f
                                         textColorResource = R.color.white
                                         verticalPadding = dip(3)
@@ -775,7 +775,7 @@ constructor() : PlayContract.View {
                                 linearLayout {
                                     currentWorkout = seekBar {
                                         horizontalPadding = 0
-                                        progressDrawable = trainingProgressLayer(ui, R.color.white, R.color.heliotrope)
+                                        progressDrawable = ui.trainingProgressLayer(R.color.white, R.color.heliotrope)
                                         thumb = null
                                         // The game progress bar has a fixed range of 300.
                                         max = 300
@@ -949,7 +949,7 @@ constructor() : PlayContract.View {
             }.lparams(width = matchParent)
 
             frameLayout {
-                background = topBottomBackground(ui, R.color.ebony_clay, R.color.oxford_blue)
+                background = ui.ctx.topBottomBackground(R.color.ebony_clay, R.color.oxford_blue)
 
                 if (SportStateMachine.deviceType == DeviceType.ROWING_MACHINE) {
                     real = ankoView({ PlayerView(it) }, theme = 0) {
@@ -985,7 +985,7 @@ constructor() : PlayContract.View {
                             horizontalPadding = dip(10)
                             maxF = textView {
                                 text = maxF(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -994,7 +994,7 @@ constructor() : PlayContract.View {
                             }
                             avgF = textView {
                                 text = avgF(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -1003,7 +1003,7 @@ constructor() : PlayContract.View {
                             }
                             pullTime = textView {
                                 text = pullTime(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -1012,7 +1012,7 @@ constructor() : PlayContract.View {
                             }
                             backTime = textView {
                                 text = backTime(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -1021,7 +1021,7 @@ constructor() : PlayContract.View {
                             }
                             power = textView {
                                 text = power(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -1030,7 +1030,7 @@ constructor() : PlayContract.View {
                             }
                             pullLength = textView {
                                 text = pullLength(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -1039,7 +1039,7 @@ constructor() : PlayContract.View {
                             }
                             strokeDistance = textView {
                                 text = strokeDistance(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -1048,7 +1048,7 @@ constructor() : PlayContract.View {
                             }
                             strokeEnergy = textView {
                                 text = strokeEnergy(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams {
@@ -1070,7 +1070,7 @@ constructor() : PlayContract.View {
                             horizontalPadding = dip(10)
                             strokes = textView {
                                 text = strokes(0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams(width = 0, height = wrapContent, weight = 1f) {
@@ -1078,7 +1078,7 @@ constructor() : PlayContract.View {
                             }
                             work = textView {
                                 text = work(0.0)
-                                background = radiusShape(ui, dip(5).toFloat(), R.color.black_02)
+                                background = ui.radiusShape(dip(5).toFloat(), R.color.black_02)
                                 gravity = Gravity.CENTER
                                 verticalPadding = dip(9)
                             }.lparams(width = 0, height = wrapContent, weight = 1f) {
@@ -1343,7 +1343,7 @@ constructor() : PlayContract.View {
                 }
 
                 blue = linearLayout {
-                    background = radiusShapeAndStroke(ui, dip(5), R.color.black_03, R.color.watermelon)
+                    background = ui.radiusShapeAndStroke(dip(5), R.color.black_03, R.color.watermelon)
                     gravity = Gravity.CENTER_VERTICAL
                     // The disconnect banner is shown only when no sport device is set.
                     if (Mobi.currentSportDevice != null) {
@@ -1354,7 +1354,7 @@ constructor() : PlayContract.View {
                     textView {
                         text = "蓝牙已断开"
                         textColorResource = R.color.watermelon
-                        setDrawableStart(R.drawable.ic_icon_tc_04)
+                        drawableStart = R.drawable.ic_icon_tc_04
                         setDrawablePadding(dip(9))
                         gravity = Gravity.CENTER_VERTICAL
                         padding = dip(6)
@@ -1377,11 +1377,11 @@ constructor() : PlayContract.View {
                     // readout while the sport is running.
                     visibility = View.INVISIBLE
                     backgroundColor = Color.WHITE
-                    background = radiusShape(ui, dip(32).toFloat(), R.color.white)
+                    background = ui.radiusShape(dip(32).toFloat(), R.color.white)
                     button {
                         textColor = Color.WHITE
                         textSize = 24f
-                        background = radiusShape(ui, (dip(28).toFloat()), R.color.electric_violet)
+                        background = ui.radiusShape((dip(28).toFloat()), R.color.electric_violet)
                         width = dip(44)
                         height = dip(44)
                         onClick {
@@ -1433,7 +1433,7 @@ constructor() : PlayContract.View {
                     button {
                         textColor = Color.WHITE
                         textSize = 24f
-                        background = radiusShape(ui, (dip(28).toFloat()), R.color.electric_violet)
+                        background = ui.radiusShape((dip(28).toFloat()), R.color.electric_violet)
                         onClick {
                             // The lowest level is 0. Going below it is refused with a toast and
                             // nothing changes.
@@ -1477,7 +1477,7 @@ constructor() : PlayContract.View {
                         text = "  -  "
                         textColorResource = R.color.white
                         textSize = 22f
-                        setDrawableStart(R.drawable.ic_icon_top_26)
+                        drawableStart = R.drawable.ic_icon_top_26
                         setDrawablePadding(dip(4))
                         gravity = Gravity.START or Gravity.CENTER_VERTICAL
                     }.lparams(width = matchParent, height = 0, weight = 1f)
@@ -2043,6 +2043,7 @@ constructor() : PlayContract.View {
                                 }
                             } else return
                         }
+                        else -> {}
                     }
 
                     distances = sportStateMachine.distance
@@ -2500,6 +2501,7 @@ constructor() : PlayContract.View {
                                 toString(SportStateMachine.watt, 1)
                             fView?.refresh(emRPM / 100)
                         }
+                        else -> {}
                     }
 
                     // Distance is stored after the mode block, so the distance shown and the mode
@@ -2626,7 +2628,7 @@ constructor() : PlayContract.View {
                             else -> "异常比赛"
                         }
                         currentContent.text = rankWithContent
-                        currentContent.background = radiusShape(ui.ctx, 20f, R.color.big_stone)
+                        currentContent.background = ui.ctx.radiusShape(20f, R.color.big_stone)
                     }
                 }
             }
@@ -2893,7 +2895,7 @@ constructor() : PlayContract.View {
         currentProgress.text = "${String.format("%02d", currentCourseProgress.div(60))}:${String.format("%02d", currentCourseProgress.rem(60))}"
         // Shown 1-based, e.g. index 1 of 5 sections reads "2/5".
         currentContent.text = "${currentCoursePosition + 1}/${videoChapterDetail.section.size}"
-        currentContent.background = radiusShape(ui.ctx, 20f, R.color.big_stone)
+        currentContent.background = ui.ctx.radiusShape(20f, R.color.big_stone)
         // Produces DataSource instances through which media data is loaded.
         val dataSourceFactory = DefaultDataSourceFactory(ui.owner, Util.getUserAgent(ui.owner, "com.garvefen.mobirowinglite"), DefaultBandwidthMeter())
 

@@ -20,10 +20,10 @@ import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
-import com.garvefen.mobirowinglite.cornerRadiiLeft
-import com.garvefen.mobirowinglite.cornerRadiiRight
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.cornerRadiiLeft
+import com.garvefen.sport.utils.cornerRadiiRight
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.UserMsgRequest
 import com.garvefen.mobirowinglite.data.response.LoginResponse
@@ -215,7 +215,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
             }
             radioGroup {
                 orientation = RadioGroup.HORIZONTAL
-                background = radiusStroke(ui, 10F, 1, R.color.comet)
+                background = ui.radiusStroke(10F, 1, R.color.comet)
                 radioButton {
                     id = R.id.radio_button_01
                     textResource = R.string.female
@@ -224,7 +224,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     // transparent. With no button drawable, the two buttons form a segmented
                     // switch.
                     background = StateListDrawable().apply {
-                        addState(intArrayOf(android.R.attr.state_checked), cornerRadiiLeft(ui, 10F, R.color.comet))
+                        addState(intArrayOf(android.R.attr.state_checked), ui.cornerRadiiLeft(10F, R.color.comet))
                         addState(intArrayOf(-android.R.attr.state_checked), ColorDrawable(Color.TRANSPARENT))
                     }
                     buttonDrawable = null
@@ -237,7 +237,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     textResource = R.string.male
                     textColorResource = R.color.white
                     background = StateListDrawable().apply {
-                        addState(intArrayOf(android.R.attr.state_checked), cornerRadiiRight(ui, 10F, R.color.comet))
+                        addState(intArrayOf(android.R.attr.state_checked), ui.cornerRadiiRight(10F, R.color.comet))
                         addState(intArrayOf(-android.R.attr.state_checked), ColorDrawable(Color.TRANSPARENT))
                     }
                     buttonDrawable = null
@@ -252,7 +252,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                 myradioGroup = this
             }
             frameLayout {
-                background = radiusShape(ui, 10F, R.color.outrageous_orange, R.color.crusta)
+                background = ui.radiusShape(10F, R.color.outrageous_orange, R.color.crusta)
                 textView(R.string.age) {
                     textColorResource = R.color.white
                     textSize = 18f
@@ -303,7 +303,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                 horizontalMargin = dip(20)
             }
             frameLayout {
-                background = radiusShape(ui, 10F, R.color.curious_blue, R.color.bright_turquoise)
+                background = ui.radiusShape(10F, R.color.curious_blue, R.color.bright_turquoise)
                 textView(R.string.height) {
                     textColorResource = R.color.white
                     textSize = 18f
@@ -358,7 +358,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                 horizontalMargin = dip(20)
             }
             frameLayout {
-                background = radiusShape(ui, 10F, R.color.heliotrope, R.color.electric_violet)
+                background = ui.radiusShape(10F, R.color.heliotrope, R.color.electric_violet)
                 textView(R.string.weight) {
                     textColorResource = R.color.white
                     textSize = 18f

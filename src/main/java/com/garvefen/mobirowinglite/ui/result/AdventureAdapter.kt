@@ -24,7 +24,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * Items in data must be AdventureResult.Quest; binding casts each one and fails on any other type.
  */
-class AdventureAdapter @Inject constructor() : BaseAdapter() {
+class AdventureAdapter @Inject constructor() : BaseAdapter<AdventureResult.Quest, AdventureAdapter.ItemUI>() {
 
     /**
      * Must be assigned before the first bind, or reading it throws. Its event_info is indexed by
@@ -36,7 +36,7 @@ class AdventureAdapter @Inject constructor() : BaseAdapter() {
         return ViewHolder(parent.context, ItemUI())
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         val ui = holder.ui as ItemUI
         val (pass, event) = data[position] as AdventureResult.Quest
         // null: not attempted yet, true/false: challenge succeeded or failed

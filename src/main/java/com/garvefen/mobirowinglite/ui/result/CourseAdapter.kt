@@ -24,7 +24,7 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.verticalMargin
 
-class CourseAdapter @Inject constructor() : BaseAdapter() {
+class CourseAdapter @Inject constructor() : BaseAdapter<VideoChapterDetail.Section, CourseAdapter.ItemUI>() {
 
     /**
      * Set once from data.size when the adapter is built and not updated when data changes.
@@ -37,7 +37,7 @@ class CourseAdapter @Inject constructor() : BaseAdapter() {
         return ViewHolder(parent.context, ItemUI())
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         data[position].let { item ->
             item as VideoChapterDetail.Section
             val ui = holder.ui as ItemUI

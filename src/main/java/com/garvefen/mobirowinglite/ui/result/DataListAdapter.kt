@@ -116,7 +116,7 @@ class DataListAdapter(
      * Both views are nullable and every use is guarded with ?., so a layout without these ids
      * leaves the row blank instead of crashing.
      */
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var textDate: TextView? = itemView?.findViewById(R.id.text_data)
         internal var customZhuzhuangView: CustomZhuZhuangView? = itemView?.findViewById(R.id.custom_zhuzhuang_view)
     }

@@ -27,18 +27,18 @@ import com.garvefen.mobirowinglite.data.result.GameResult
 import com.garvefen.mobirowinglite.data.result.WorkoutResult
 import com.garvefen.sport.utils.colorStates
 import com.garvefen.sport.utils.endPairColorSize
-import com.garvefen.mobirowinglite.ext.pairColorSize
+import com.garvefen.sport.utils.pairColorSize
 import com.garvefen.fitnessbase.ext.setDrawableEnd
 import com.garvefen.base.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.ext.tlBrBackground
-import com.garvefen.mobirowinglite.ext.toString
-import com.garvefen.mobirowinglite.ext.topBottomBackground
+import com.garvefen.base.ext.toString
+import com.garvefen.result.ext.topBottomBackground
 import com.garvefen.sport.utils.tripleColorSize
-import com.garvefen.mobirowinglite.cornerRadiiLeft
-import com.garvefen.mobirowinglite.cornerRadiiRight
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.cornerRadiiLeft
+import com.garvefen.sport.utils.cornerRadiiRight
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.sport.utils.radiusStroke
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
@@ -375,6 +375,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                                     DeviceType.BIKE -> R.drawable.ic_logo3
                                     DeviceType.ELLIPTICAL_MACHINE -> R.drawable.ic_logo4
                                     DeviceType.HEART_RATE -> R.drawable.ic_logo
+                                    else -> {}
                                 }
                                 backgroundColorResource = R.color.ebony_clay
                                 scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -413,7 +414,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                                 textSize = 20f
                                 ellipsize = TextUtils.TruncateAt.MIDDLE
                                 singleLine = true
-                                setDrawableStart(when (mode) {
+                                drawableStart = when (mode) {
                                     Mode.WORKOUT -> R.drawable.ic_bslist_08
                                     Mode.COMPETITION -> R.drawable.ic_bslist_02
                                     Mode.ADVENTURE -> R.drawable.ic_bslist_05
@@ -426,7 +427,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                                         DeviceType.ELLIPTICAL_MACHINE -> R.drawable.ic_elliptical_01
                                         else -> R.drawable.ic_error_outline
                                     }
-                                })
+                                }
                                 setDrawablePadding(dip(12))
                                 horizontalPadding = dip(48)
                                 gravity = Gravity.CENTER_VERTICAL
@@ -811,7 +812,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
             }
             // Highlights the current user's value bar.
             if (users[rank].mobi_id == Mobi.user?.mobi_id) {
-                userValues[rank]?.background = ui.topBottomBackground(R.color.sunshade, R.color.my_sin)
+                userValues[rank]?.background = ui.ctx.topBottomBackground(R.color.sunshade, R.color.my_sin)
             }
             val value = users[rank].value
             // Unfinished entries get the unfinished text and keep their wrapped height.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ext.trainingProgressLayer
+import com.garvefen.sport.utils.trainingProgressLayer
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 
@@ -23,7 +23,7 @@ import org.jetbrains.anko.seekBar
 import org.jetbrains.anko.verticalMargin
 import org.jetbrains.anko.sdk27.coroutines.onTouch
 
-class WorkoutAdapter @Inject constructor() : BaseAdapter() {
+class WorkoutAdapter @Inject constructor() : BaseAdapter<Double, WorkoutAdapter.ItemUI>() {
     /**
      * Starting at data.size places every position before it, so all bars show full until this is
      * changed.
@@ -53,7 +53,7 @@ class WorkoutAdapter @Inject constructor() : BaseAdapter() {
         return ViewHolder(parent.context, ItemUI())
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         val item = data[position].toDouble()
         (holder.ui as ItemUI).section.max = data[position].toDouble().roundToInt()
         (holder.ui as ItemUI).section.progress =

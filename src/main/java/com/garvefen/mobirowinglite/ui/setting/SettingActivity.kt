@@ -252,7 +252,7 @@ class SettingActivity : BaseActivity<SettingContract.SettingView, SettingContrac
                         // The device row is set from SportStateMachine, not from this entry's
                         // content. Only BIKE shows the music row (constraint_layout_01). The other
                         // types hide it, and an unlisted type leaves the layout unchanged.
-                        when (SportStateMachine.getDeviceType()) {
+                        when (SportStateMachine.deviceType) {
                             DeviceType.ELLIPTICAL_MACHINE -> {
                                 text_des_03.text = getString(R.string.setting_tuoyuanji)
                                 text_device_type.text = "椭圆机设置"
@@ -330,6 +330,6 @@ class SettingActivity : BaseActivity<SettingContract.SettingView, SettingContrac
     private fun initTitle() {
         initState(toolbar, this)
         text_title.text = getString(R.string.mine_setting)
-        frame_actionbar_left.setOnClickListener(getFinishActivity())
+        frame_actionbar_left.setOnClickListener(finishActivity)
     }
 }

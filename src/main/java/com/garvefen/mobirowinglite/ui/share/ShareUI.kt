@@ -13,7 +13,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.ShareConfigInfo
 import com.garvefen.mobirowinglite.data.response.ShareInfo
-import com.garvefen.mobirowinglite.ext.getLength
+import com.garvefen.base.ext.getLength
 import com.garvefen.fitnessbase.ext.setColorSpan
 import com.garvefen.fitnessbase.ext.setMobiSpan
 import com.garvefen.fitnessbase.ext.setSizeSpan
@@ -102,8 +102,8 @@ class ShareUI @Inject constructor() : ShareContract.View {
                     linearLayout {
                         padding = dip(8)
                         imageView {
-                            circleCrop(Glide.with(this)
-                                .load(Mobi.user?.head_img_path)).into(this)
+                            (Glide.with(this)
+                                .load(Mobi.user?.head_img_path)).circleCrop().into(this)
                         }.lparams(width = dip(36), height = dip(36))
                         space().lparams(width = dip(8))
                         textView {
@@ -176,6 +176,7 @@ class ShareUI @Inject constructor() : ShareContract.View {
             DeviceType.BIKE -> "用莫比智能健身车骑了"
             DeviceType.ELLIPTICAL_MACHINE -> "用莫比智能椭圆机走了"
             DeviceType.HEART_RATE -> R.drawable.ic_logo
+            else -> {}
         }}\n"
         val recentLength = recentText.length
         val distance = shareInfo.week_distance.roundToInt()

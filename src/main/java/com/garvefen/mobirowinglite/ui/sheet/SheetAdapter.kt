@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.response.BikeSongSheet
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.res.black
 import com.garvefen.mobirowinglite.res.dolphin
 import com.garvefen.mobirowinglite.res.ghost
@@ -42,7 +42,7 @@ import org.jetbrains.anko.wrapContent
 /**
  * Shows the sheet list as cards and marks one of them as the one now playing.
  */
-class SheetAdapter @Inject constructor() : BaseAdapter() {
+class SheetAdapter @Inject constructor() : BaseAdapter<BikeSongSheet, SheetAdapter.ItemUI>() {
     /**
      * -1 means no row is marked as current, because no index matches it.
      */
@@ -154,7 +154,7 @@ class SheetAdapter @Inject constructor() : BaseAdapter() {
                         padding = dip(8)
                         store = textView {
                             textColor = mid_gray
-                            setDrawableStart(R.drawable.ic_wc_black_24dp)
+                            drawableStart = R.drawable.ic_wc_black_24dp
                             gravity = Gravity.CENTER
                         }
                         // A zero-width spacer with weight 1 takes the leftover width, pushing the

@@ -91,7 +91,7 @@ class SheetUI @Inject constructor() : SheetContract.View {
                     recyclerView = recyclerView {
                         backgroundColorResource = R.color.ebony_clay_10
                         layoutManager = GridLayoutManager(owner, 2)
-                        sheetAdapter.setOnItemClickListener { pos ->
+                        sheetAdapter.onItemClickListener = { pos ->
                             swipeRefreshLayout.isRefreshing = true
                             owner.presenter.bikeSongSheetClick((sheetAdapter.data[pos] as BikeSongSheet).id, pos)
                         }

@@ -54,10 +54,10 @@ class SportDataActivity : BaseActivity<SportDataView, ISportDataPresenter>(),Spo
         // every request.
         from_id=intent.getStringExtra(FROM_ID)
         // The first load uses type 99 (all records) and page 1, matching radioBtnAll.
-        getPresenter()!!.getSportDataListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
+        presenter.getSportDataListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
         swip_refresh_layout.setOnRefreshListener {
            page=1
-            getPresenter()!!.getSportDataListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
+            presenter.getSportDataListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
 
         }
     }
@@ -84,6 +84,7 @@ class SportDataActivity : BaseActivity<SportDataView, ISportDataPresenter>(),Spo
                 titleList.clear()
                 titleList.addAll(titleList3)
             }
+            else -> {}
         }
         // Labels are set on the group's children by index, so radio_group must hold at least
         // titleList.size RadioButton children in this order.
@@ -130,12 +131,12 @@ class SportDataActivity : BaseActivity<SportDataView, ISportDataPresenter>(),Spo
             }
             // Every check change reloads from page 1; an id not listed above keeps the previous
             // type.
-            getPresenter()!!.getSportDataListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
+            presenter.getSportDataListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
 
         }
     }
 
-    override fun showSportListData(data: MutableList<SportDataListBean>) {
+    override fun showSportListData(data: List<SportDataListBean>) {
         if (swip_refresh_layout.isRefreshing){
             swip_refresh_layout.isRefreshing=false
         }
@@ -155,7 +156,7 @@ class SportDataActivity : BaseActivity<SportDataView, ISportDataPresenter>(),Spo
                         // page.
                         page++
                         //加载下一页的数据
-                        getPresenter()!!.loadMoreSportListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
+                        presenter.loadMoreSportListData(SportDataRequest(type,page,ApiModule.NUM,from_id, SportStateMachine.deviceType.ordinal))
 
                     } else {
                         //数据全部加载完毕
@@ -170,7 +171,7 @@ class SportDataActivity : BaseActivity<SportDataView, ISportDataPresenter>(),Spo
 
     }
 
-    override fun showLoadMoreListData(data: MutableList<SportDataListBean>, isLoadMore:Boolean) {
+    override fun showLoadMoreListData(data: List<SportDataListBean>, isLoadMore:Boolean) {
         // Stored so that the next onLoadMore either requests another page or marks the end.
         this.isLoadMore=isLoadMore
         if (isLoadMore) {

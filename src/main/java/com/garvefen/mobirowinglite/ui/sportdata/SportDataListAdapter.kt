@@ -13,7 +13,7 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.SportDataListBean
-import com.garvefen.mobirowinglite.ext.hourMinuteSecond
+import com.garvefen.fitnessbase.ext.hourMinuteSecond
 import com.garvefen.mobirowinglite.ui.result.ResultActivity
 import com.garvefen.mobirowinglite.utils.DateUtils
 
@@ -62,7 +62,7 @@ class SportDataListAdapter(val data:List<SportDataListBean>, val type: Int, val 
 
                 // The icon follows the device type currently held by SportStateMachine, not
                 // anything stored in the record. Any other device type gets resource id 0.
-                holder.img_icon?.imageResource = when(SportStateMachine.getDeviceType()){
+                holder.img_icon?.imageResource = when(SportStateMachine.deviceType){
                     DeviceType.ROWING_MACHINE -> R.drawable.ic_bslist_01
                     DeviceType.BIKE -> R.drawable.ic_bslist_00
                     DeviceType.ELLIPTICAL_MACHINE -> R.drawable.ic_elliptical_01
@@ -128,7 +128,7 @@ class SportDataListAdapter(val data:List<SportDataListBean>, val type: Int, val 
             1 ->{
                 // 自由模式
                 holder.text_des?.text = "${data.distance}m 自由模式"
-                holder.img_icon?.imageResource = when(SportStateMachine.getDeviceType()){
+                holder.img_icon?.imageResource = when(SportStateMachine.deviceType){
                     DeviceType.ROWING_MACHINE -> R.drawable.ic_bslist_01
                     DeviceType.BIKE -> R.drawable.ic_bslist_00
                     DeviceType.ELLIPTICAL_MACHINE -> R.drawable.ic_elliptical_01
@@ -185,7 +185,7 @@ class SportDataListAdapter(val data:List<SportDataListBean>, val type: Int, val 
     /**
      * Each view is null if the item layout lacks its id. The ?. calls then skip that field.
      */
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView){
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         internal var img_icon : ImageView? = itemView?.findViewById(R.id.img_icon)
         internal var text_time : TextView? = itemView?.findViewById(R.id.text_time)

@@ -87,6 +87,7 @@ class TollegeDeviceSettingActivity : BaseActivity<TollegeDeviceSettingContract.T
             DeviceType.ELLIPTICAL_MACHINE->{
                 itemSelect(text_name_03,text_state_03)
             }
+            else -> {}
         }
     }
 

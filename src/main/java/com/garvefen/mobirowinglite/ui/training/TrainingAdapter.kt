@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.radiusShapeAndStroke
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.sport.utils.radiusShapeAndStroke
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
 import com.garvefen.mobirowinglite.ui.BaseAdapter
@@ -35,7 +35,7 @@ import org.jetbrains.anko.margin
  * Each item in data is cast to TrainingPlan, so any other element type throws ClassCastException
  * on bind.
  */
-class TrainingAdapter @Inject constructor() : BaseAdapter() {
+class TrainingAdapter @Inject constructor() : BaseAdapter<TrainingPlan, TrainingAdapter.ItemUI>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context, ItemUI())

@@ -16,7 +16,7 @@ import com.garvefen.mobirowinglite.data.response.TrainingPlan
 import com.garvefen.sport.data.response.VideoCourseInfo
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.TrainUiEvent
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.res.ebony_clay
 import com.garvefen.mobirowinglite.ui.adventure.AdventureActivity
 import com.garvefen.mobirowinglite.ui.bikecourse.BikeCoursesListActivity
@@ -76,13 +76,13 @@ constructor() : TrainingContract.View {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     trainingAdapter.data.clear()
-                    ui.owner.getPresenter().trainingPlanList(-1);
+                    ui.owner.presenter.trainingPlanList(-1);
                 }
         //布局
         return ui.apply {
 
             verticalLayout {
-                background = radiusShape(ui, 0F, R.color.ebony_clay)
+                background = ui.radiusShape(0F, R.color.ebony_clay)
 
                 frameLayout {
                     backgroundColor = ebony_clay//颜色
@@ -134,7 +134,7 @@ constructor() : TrainingContract.View {
                     isRefreshing = true
                     setOnRefreshListener {
                         trainingAdapter.data.clear()
-                        ui.owner.getPresenter().trainingPlanList(-1);
+                        ui.owner.presenter.trainingPlanList(-1);
                     }
                     recyclerView {
                         layoutManager = LinearLayoutManager(ui.ctx)
@@ -186,11 +186,11 @@ constructor() : TrainingContract.View {
                     ui.owner.startActivity<AdventureActivity>("AdventureActivity_TITLE" to item.name)
                 }
                 5 -> {
-                    if (SportStateMachine.getDeviceType() == DeviceType.ROWING_MACHINE) {
+                    if (SportStateMachine.deviceType == DeviceType.ROWING_MACHINE) {
                         swipeRefreshLayout.isRefreshing = true
                         // For type 5 on the rowing machine, the course list is fetched first. The
                         // same plan comes back with it in showCourseListData.
-                        ui.owner.getPresenter().getCourseList(RowingCourseRequest(0), item)
+                        ui.owner.presenter.getCourseList(RowingCourseRequest(0), item)
                     } else {
                         ui.owner.startActivity<BikeCoursesListActivity>("BIKECOURSESUI_TRAINPLAN" to item.content.toInt())
                     }

@@ -20,7 +20,7 @@ class VideoPlayActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_play)
 
-        this.translucent()
+        translucent(this)
         // Locks landscape and hides the status bar for full-screen playback.
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.SharePreBean
-import com.garvefen.mobirowinglite.utils.Util
+import com.garvefen.fitnessbase.utils.ImageUtil as Util
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -25,6 +25,8 @@ class WXShare {
 	 * 申请微信分享的apikey
 	 */
 	private val APP_ID: String= "YOUR_WECHAT_APP_ID"
+
+	val api: IWXAPI get() = Mobi.weChatApi
 	
 	/**
 	 * Registers APP_ID on the shared Mobi.weChatApi, so a new instance can share without calling

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.cornerRadiiBottom
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.cornerRadiiBottom
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.data.response.BikeCourse
 import com.garvefen.mobirowinglite.res.black
 import com.garvefen.mobirowinglite.res.ebony_clay
@@ -101,7 +101,7 @@ class BikeCourseDetailsUI @Inject constructor() : BikeCourseDetailsContract.Bike
                 rightMargin = dip(10)
             }
             verticalLayout {
-                background = cornerRadiiBottom(ui, dp = dip(5f), res = R.color.black)
+                background = ui.cornerRadiiBottom(dp = dip(5f), res = R.color.black)
                 linearLayout {
                     textView {
                         textSize = 16f
@@ -189,7 +189,7 @@ class BikeCourseDetailsUI @Inject constructor() : BikeCourseDetailsContract.Bike
                 weight = 1f
             }
             textView {
-                background = radiusShape(ui, dp = dip(8f).toFloat(), res = R.color.color_delete)
+                background = ui.radiusShape(dp = dip(8f).toFloat(), res = R.color.color_delete)
                 text = if(fromType==-1)"开始训练" else "添加到计划"
                 textSize = 16f
                 gravity = Gravity.CENTER

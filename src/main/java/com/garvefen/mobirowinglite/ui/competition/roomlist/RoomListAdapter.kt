@@ -33,7 +33,7 @@ import org.jetbrains.anko.wrapContent
  * Rows read `data` as `Room` and join through `roomJoinAction`; the owner must assign it before
  * any row can be clicked.
  */
-class RoomListAdapter @Inject constructor() : BaseAdapter() {
+class RoomListAdapter @Inject constructor() : BaseAdapter<Room, RoomListAdapter.ItemUI>() {
 
     /**
      * Unassigned, the first row click throws `UninitializedPropertyAccessException`.

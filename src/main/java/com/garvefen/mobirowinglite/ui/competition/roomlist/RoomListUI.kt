@@ -210,6 +210,7 @@ class RoomListUI @Inject constructor() : RoomListContract.View {
                     mutableListLeft.clear()
                     mutableListLeft.addAll(mutableList04)
                 }
+                else -> {}
             }
             selectCondtionItemAdapter = SelectCondtionItemAdapter(mutableListLeft, ui.owner)
             selectCondtionItemAdapter.setOnAdapterItemClickListener(object :
@@ -254,6 +255,7 @@ class RoomListUI @Inject constructor() : RoomListContract.View {
                                 }
                             }
                         }
+                        else -> {}
                     }
                     // Picking a left category resets the right label to "全部" and roomType to 0
                     // before reloading, so the list shows the whole new category.

@@ -66,7 +66,7 @@ class SelectCondtionItemAdapter(private val barContentList: MutableList<String>,
         }
     }
 
-    inner class MyViewholder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewholder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * Nullable lookups; if an id is absent the field stays null and binding skips it quietly.
          */

@@ -27,7 +27,7 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
 
-class CTypeAdapter @Inject constructor() : BaseAdapter() {
+class CTypeAdapter @Inject constructor() : BaseAdapter<Competition, CTypeAdapter.ItemUI>() {
     /**
      * Must be assigned before any item is clicked, or the click throws
      * UninitializedPropertyAccessException.
@@ -38,7 +38,7 @@ class CTypeAdapter @Inject constructor() : BaseAdapter() {
         return ViewHolder(parent.context, ItemUI())
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         // Every item in data must be a Competition, or this cast throws.
         val competition = data[position] as Competition
         when (competition.type) {

@@ -11,7 +11,7 @@ import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.RoomCreateResponse
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.ui.competition.Competition
 import com.garvefen.mobirowinglite.ui.competition.room.RoomActivity
 import com.garvefen.mobirowinglite.ui.competition.roomlist.RoomListActivity
@@ -64,7 +64,7 @@ class CTypeUI @Inject constructor() :CTypeContract.View{
             owner.presenter.competitionList(0)
         }
         verticalLayout {
-            background = radiusShape(ui,0f,R.color.ebony_clay)
+            background = ui.radiusShape(0f,R.color.ebony_clay)
             frameLayout {
                 backgroundColorResource = R.color.ebony_clay
                 imageView {

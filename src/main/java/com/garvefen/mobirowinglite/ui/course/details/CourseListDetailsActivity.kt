@@ -21,7 +21,7 @@ import com.garvefen.mobirowinglite.event.CourseEvent
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
-import com.garvefen.mobirowinglite.ext.hourMinuteSecond
+import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.ui.helpvideo.HelpVideoActivity
 import com.garvefen.mobirowinglite.ui.helpvideo.HelpVideoDonwLoadService

@@ -10,13 +10,13 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.database.db.DeviceData as Device
 import com.garvefen.database.db.DeviceSubType
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.base.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 
@@ -37,7 +37,7 @@ import org.jetbrains.anko.wrapContent
  * Shows each Device in data as a card with an icon, its alias and, for the connected sport device
  * only, a battery label.
  */
-class ManagementAdapter @Inject constructor() : BaseAdapter() {
+class ManagementAdapter @Inject constructor() : BaseAdapter<Device, ManagementAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context, ItemUI())
     }
@@ -103,6 +103,7 @@ class ManagementAdapter @Inject constructor() : BaseAdapter() {
                     -> R.drawable.ic_icon_eq_09
                     DeviceType.HEART_RATE
                     -> R.drawable.ic_icon_eq_99
+                    else -> {}
                 }
                 holder.ui.image.background =
                     holder.ui.ui.radiusStroke(r, holder.ctx.dip(1), R.color.white_01)
@@ -154,7 +155,7 @@ class ManagementAdapter @Inject constructor() : BaseAdapter() {
 
                 battery = textView {
                     textColorResource = R.color.dodger_blue2
-                    setDrawableStart(R.drawable.ic_icon_eq_bt_4)
+                    drawableStart = R.drawable.ic_icon_eq_bt_4
                     setDrawablePadding(dip(8))
                     padding = dip(4)
                     gravity = Gravity.CENTER_VERTICAL

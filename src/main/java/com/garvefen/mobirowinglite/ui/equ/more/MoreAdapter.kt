@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import com.google.android.flexbox.FlexWrap
@@ -30,7 +30,7 @@ import org.jetbrains.anko.verticalPadding
  * Four fixed sections, one per equipment group. Each row is a subtitle over a wrapping grid of
  * product tiles.
  */
-class MoreAdapter : BaseAdapter() {
+class MoreAdapter : BaseAdapter<Any, MoreAdapter.ItemUI>() {
 
     /**
      * Must match the cases in onBindViewHolder: positions 0 to 2 are named groups, and any later
@@ -40,7 +40,7 @@ class MoreAdapter : BaseAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent.context, ItemUI())
 
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         (holder.ui as ItemUI).subtitle.text = when (position) {
             0 -> "划船机"
             1 -> "动感智能健身车"

@@ -10,7 +10,7 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.database.db.DeviceData as Device
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.base.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import org.jetbrains.anko.AnkoComponent
@@ -27,7 +27,7 @@ import javax.inject.Inject
 /**
  * Shows the Device entries in data, one row each, with a connecting label on the matching rows.
  */
-class ScanAdapter @Inject constructor() : BaseAdapter() {
+class ScanAdapter @Inject constructor() : BaseAdapter<Device, ScanAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(
             parent.context,
@@ -56,14 +56,14 @@ class ScanAdapter @Inject constructor() : BaseAdapter() {
                 )
                 name = textView {
                     textColorResource = R.color.white
-                    setDrawableStart(R.drawable.ic_icon_eq_01)
+                    drawableStart = R.drawable.ic_icon_eq_01
                     setDrawablePadding(dip(16))
                     gravity = Gravity.CENTER_VERTICAL
                     padding = dip(16)
                 }.lparams(width = 0, height = wrapContent, weight = 1f)
                 connectting = textView("正在连接") {
                     textColorResource = R.color.white
-                    setDrawableStart(R.drawable.ic_icon_top_05)
+                    drawableStart = R.drawable.ic_icon_top_05
                     setDrawablePadding(dip(16))
                     gravity = Gravity.CENTER_VERTICAL
                     padding = dip(16)

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.database.db.DeviceSubType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.ui.BaseAdapter
@@ -28,7 +28,7 @@ import org.jetbrains.anko.wrapContent
  * create it.
  */
 class TypeAdapter @Inject constructor(
-) : BaseAdapter() {
+) : BaseAdapter<Any, TypeAdapter.ItemUI>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context, ItemUI())
@@ -58,12 +58,10 @@ class TypeAdapter @Inject constructor(
                 // stroke with radius 16.
                 holder.ui.image.background = if ((Mobi.currentSportDevice?.deviceSubtype
                         ?: null) == DeviceSubType.普通水阻
-                ) radiusStroke(
-                    holder.ui.ui,
-                    8f,
+                ) holder.ui.ui.radiusStroke(8f,
                     holder.ctx.dip(1),
                     R.color.dodger_blue2
-                ) else radiusStroke(holder.ui.ui, 16f, holder.ctx.dip(1), R.color.white_01)
+                ) else holder.ui.ui.radiusStroke(16f, holder.ctx.dip(1), R.color.white_01)
             }
             1 -> {
                 holder.ui.image.setImageResource(R.drawable.ic_icon_eq_05)
@@ -71,12 +69,10 @@ class TypeAdapter @Inject constructor(
                 holder.ui.name.textColorResource = if (Mobi.currentSportDevice?.deviceSubtype == DeviceSubType.磁阻) R.color.dodger_blue2 else R.color.white
                 holder.ui.image.background = if ((Mobi.currentSportDevice?.deviceSubtype
                         ?: null) == DeviceSubType.磁阻
-                ) radiusStroke(
-                    holder.ui.ui,
-                    8f,
+                ) holder.ui.ui.radiusStroke(8f,
                     holder.ctx.dip(1),
                     R.color.dodger_blue2
-                ) else radiusStroke(holder.ui.ui, 16f, holder.ctx.dip(1), R.color.white_01)
+                ) else holder.ui.ui.radiusStroke(16f, holder.ctx.dip(1), R.color.white_01)
             }
             2 -> {
                 // Shares its icon with position 0; positions 3 and 4 also share one icon.
@@ -85,12 +81,10 @@ class TypeAdapter @Inject constructor(
                 holder.ui.name.textColorResource = if (Mobi.currentSportDevice?.deviceSubtype == DeviceSubType.迷你水阻) R.color.dodger_blue2 else R.color.white
                 holder.ui.image.background = if ((Mobi.currentSportDevice?.deviceSubtype
                         ?: null) == DeviceSubType.迷你水阻
-                ) radiusStroke(
-                    holder.ui.ui,
-                    8f,
+                ) holder.ui.ui.radiusStroke(8f,
                     holder.ctx.dip(1),
                     R.color.dodger_blue2
-                ) else radiusStroke(holder.ui.ui, 16f, holder.ctx.dip(1), R.color.white_01)
+                ) else holder.ui.ui.radiusStroke(16f, holder.ctx.dip(1), R.color.white_01)
             }
             3 -> {
                 holder.ui.image.setImageResource(R.drawable.ic_icon_eq_03)
@@ -98,12 +92,10 @@ class TypeAdapter @Inject constructor(
                 holder.ui.name.textColorResource = if (Mobi.currentSportDevice?.deviceSubtype == DeviceSubType.一般风阻) R.color.dodger_blue2 else R.color.white
                 holder.ui.image.background = if ((Mobi.currentSportDevice?.deviceSubtype
                         ?: null) == DeviceSubType.一般风阻
-                ) radiusStroke(
-                    holder.ui.ui,
-                    8f,
+                ) holder.ui.ui.radiusStroke(8f,
                     holder.ctx.dip(1),
                     R.color.dodger_blue2
-                ) else radiusStroke(holder.ui.ui, 16f, holder.ctx.dip(1), R.color.white_01)
+                ) else holder.ui.ui.radiusStroke(16f, holder.ctx.dip(1), R.color.white_01)
             }
             4 -> {
                 holder.ui.image.setImageResource(R.drawable.ic_icon_eq_03)
@@ -111,12 +103,10 @@ class TypeAdapter @Inject constructor(
                 holder.ui.name.textColorResource = if (Mobi.currentSportDevice?.deviceSubtype == DeviceSubType.动态风阻) R.color.dodger_blue2 else R.color.white
                 holder.ui.image.background = if ((Mobi.currentSportDevice?.deviceSubtype
                         ?: null) == DeviceSubType.动态风阻
-                ) radiusStroke(
-                    holder.ui.ui,
-                    8f,
+                ) holder.ui.ui.radiusStroke(8f,
                     holder.ctx.dip(1),
                     R.color.dodger_blue2
-                ) else radiusStroke(holder.ui.ui, 16f, holder.ctx.dip(1), R.color.white_01)
+                ) else holder.ui.ui.radiusStroke(16f, holder.ctx.dip(1), R.color.white_01)
             }
         }
     }

@@ -20,7 +20,7 @@ class IntegralPersonAdapter(val context: Context, val integralTaskItemBean: Inte
      */
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) { GlidLoadImageUtils.LoadCircleImage(holder.imgUser!!, this@IntegralPersonAdapter.integralTaskItemBean.icon) }
     override fun getItemCount(): Int = 1
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imgUser: ImageView? = null
 
         /**

@@ -74,7 +74,7 @@ class IntegralProgressAdapter(val context: Context, val integralTaskItemBean: In
     }
 
 
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var customProgressView: CustomCompleteView? = itemView?.findViewById(R.id.custom_complete_view)
         internal var textDes: TextView? = itemView?.findViewById(R.id.text_progress_des)
         internal var imgDate: TextView? = itemView?.findViewById(R.id.text_progress_date)

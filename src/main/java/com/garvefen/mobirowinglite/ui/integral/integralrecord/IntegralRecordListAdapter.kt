@@ -21,7 +21,7 @@ import org.jetbrains.anko.textColor
  * Appends to the same list it was given, so the caller's list grows as pages load.
  */
 class IntegralRecordListAdapter(val context: Context, val data: MutableList<IntegalRecordItemBean>) : RecyclerView.Adapter<IntegralRecordListAdapter.MyViewHolder>() {
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * Each lookup may be null, and binding uses safe calls, so a missing view is skipped
          * rather than causing a crash.

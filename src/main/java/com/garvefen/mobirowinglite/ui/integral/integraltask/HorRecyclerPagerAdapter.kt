@@ -108,7 +108,7 @@ class HorRecyclerPagerAdapter(
 
     }
 
-    inner class MyViewHodler(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHodler(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imgTab = itemView?.findViewById<ImageView>(R.id.img_tab)
         internal var textDay = itemView?.findViewById<TextView>(R.id.text_day)
         internal var frameLayout = itemView?.findViewById<FrameLayout>(R.id.fl)

@@ -80,7 +80,7 @@ class IntegralTaskActivity :
 
     @SuppressLint("SetTextI18n")
     private fun initTitle() {
-        toolbar.initState(this@IntegralTaskActivity)
+        initState(toolbar, this@IntegralTaskActivity)
         text_title.text = "积分任务"
         frame_actionbar_left.setOnClickListener(finishActivity)
         text_right.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class IntegralTaskActivity :
             data.forEach {
                 if (it.title == getString(R.string.integral_login_mobi_title)) {
                     presenter.completeSingleTask(CompleteTaskRequest(it.record_id))
-                }else if(it.title ==getString(R.string.integral_wxshare_title)&&Mobi.sharePreBean!=null&&Mobi.sharePreBean?.isShare()!!){
+                }else if(it.title ==getString(R.string.integral_wxshare_title)&&Mobi.sharePreBean!=null&&Mobi.sharePreBean?.isShare!!){
                     presenter.completeSingleTask(CompleteTaskRequest(it.record_id))
                 }
             }
@@ -244,7 +244,7 @@ class IntegralTaskActivity :
         layoutParams.height = screenHeight
         recycler_view.layoutParams = layoutParams
         val loadMoreWrraper =
-                LoadMoreWrraper(R.drawable.ic_icon_cirlce_zhuangtai_01, content, requestNumberOfData = 1)
+                LoadMoreWrraper(R.drawable.ic_icon_cirlce_zhuangtai_01, content, 1)
         recycler_view.adapter = loadMoreWrraper
         // Forces the adapter into its empty state so the icon and message show instead of rows.
         loadMoreWrraper.setLoadState(loadMoreWrraper.LOAD_EMPTY)

@@ -73,7 +73,7 @@ class IntegralTaskListAdapter(val context: Context, val data: List<IntegralTaskI
             val wxShareTask = bean.title == context.getString(R.string.integral_wxshare_title)//微信分享
             // An unfinished WeChat share task still shows the done mark once the saved share state
             // says it was shared.
-            if (wxShareTask && Mobi.sharePreBean != null && Mobi.sharePreBean?.isShare()!!) View.VISIBLE else View.INVISIBLE
+            if (wxShareTask && Mobi.sharePreBean != null && Mobi.sharePreBean?.isShare!!) View.VISIBLE else View.INVISIBLE
         } else {
             View.VISIBLE
         }

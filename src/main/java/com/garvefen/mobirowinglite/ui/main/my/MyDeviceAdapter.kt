@@ -81,7 +81,7 @@ class MyDeviceAdapter(val data: ArrayList<MyFragment.IconBean>, val context: Con
      * Each field stays null if itemView is null or the layout lacks that id, and the safe calls in
      * onBindViewHolder then skip it.
      */
-    inner class MyViewHolder(itemView: View?):RecyclerView.ViewHolder(itemView){
+    inner class MyViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         internal var imgeIcon: ImageView? = null
         internal var textDes: TextView? = null
         internal var linearBg : LinearLayout? = null

@@ -196,7 +196,7 @@ class MyFragment : DaggerFragment(), MyContract.MyFragmentView {
 
         // The device entry uses the same label with a different icon per device type; any other
         // type adds no device entry.
-        when (SportStateMachine.getDeviceType()) {
+        when (SportStateMachine.deviceType) {
             DeviceType.ELLIPTICAL_MACHINE -> {
                 val mineDevice = Mobi.app.resources.getString(R.string.mine_device_manger)
                 iconDesList.add(IconBean(R.drawable.mine_device_manger, mineDevice))
@@ -221,7 +221,7 @@ class MyFragment : DaggerFragment(), MyContract.MyFragmentView {
         val jifenShop = Mobi.app.resources.getString(R.string.mine_jifen_shop)
         iconDesList.add(IconBean(R.drawable.mine_jifen_shop, jifenShop))
         // The music entry is only for BIKE and goes between the shop and task entries.
-        when (SportStateMachine.getDeviceType()) {
+        when (SportStateMachine.deviceType) {
             DeviceType.BIKE -> {/*音乐*/
                 val jifenTask = Mobi.app.resources.getString(R.string.mine_music)
                 iconDesList.add(IconBean(R.drawable.ic_icon_menu_07_4, jifenTask))

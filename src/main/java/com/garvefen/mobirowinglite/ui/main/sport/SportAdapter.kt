@@ -18,8 +18,8 @@ import com.garvefen.mobirowinglite.data.response.WeekInfo
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import com.garvefen.mobirowinglite.view.Home3DView
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.mobirowinglite.ext.mobiBackground
 import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.base.ext.setDrawableTop
@@ -50,7 +50,7 @@ import org.jetbrains.anko.verticalLayout
  * Adapter for the sport list. Position 0 is always the home header, and positions from 1 on show
  * data[position - 1].
  */
-class SportAdapter @Inject constructor() : BaseAdapter() {
+class SportAdapter @Inject constructor() : BaseAdapter<Any, AnkoComponent<Context>>() {
   /**
    * The three lateinit callbacks are read only inside click handlers. They must be assigned before
    * the user taps a header control, or the tap throws UninitializedPropertyAccessException.
@@ -116,7 +116,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_03
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -134,7 +134,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_04
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -152,7 +152,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_02
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -170,7 +170,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_01
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -199,7 +199,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         DeviceType.BIKE -> R.drawable.ic_icon_sport_f_02
                         else -> R.drawable.ic_icon_sport_g_01
                       }
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -222,7 +222,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     }
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_c_02
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -253,7 +253,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                       padding = dip(8)
                       visibility = View.VISIBLE
                       imageView {
-                        background = radiusStroke(context, 8f, 1, R.color.white_04)
+                        background = context.radiusStroke(8f, 1, R.color.white_04)
                         scaleType = ImageView.ScaleType.CENTER_INSIDE
                         // Inside the nested builders, `it` is still the AdventureType from
                         // forEach. The builder lambdas take receivers, not parameters.
@@ -289,7 +289,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_01
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -307,7 +307,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_02
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -325,7 +325,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_03
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -345,7 +345,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_01
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -361,6 +361,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     }
                     DeviceType.HEART_RATE -> Unit
                     DeviceType.ELLIPTICAL_MACHINE -> TODO()
+                      else -> {}
                   }
                 }
               }
@@ -372,7 +373,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_f_01
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -395,7 +396,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_h_01
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -434,10 +435,11 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
               // This is also exhaustive over DeviceType, so a new device type needs a colour here.
               // Corner radius is 8dp converted with the holder's context.
               background = when (SportStateMachine.deviceType) {
-                DeviceType.ROWING_MACHINE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.dodger_blue)
-                DeviceType.BIKE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.carnation)
-                DeviceType.ELLIPTICAL_MACHINE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.cornflower_blue)
-                DeviceType.HEART_RATE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.fuchsia)
+                DeviceType.ROWING_MACHINE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.dodger_blue)
+                DeviceType.BIKE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.carnation)
+                DeviceType.ELLIPTICAL_MACHINE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.cornflower_blue)
+                DeviceType.HEART_RATE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.fuchsia)
+                  else -> {}
               }
 
               onClick {
@@ -746,7 +748,7 @@ inline fun <reified T : Activity> ViewManager.typeView(
         visibility = visible
         imageView {
             imageResource = typeImageResource
-            background = radiusStroke(context, context.dip(8), 1, R.color.white_04)
+            background = context.radiusStroke(context.dip(8), 1, R.color.white_04)
             scaleType = ImageView.ScaleType.CENTER_INSIDE
         }.lparams(width = context.dip(100), height = context.dip(100))
         textView {
@@ -782,7 +784,7 @@ inline fun <reified T : Activity> ViewManager.typeView(
         padding = dip(8)
         visibility = visible
         imageView {
-            background = radiusStroke(context, 8f, 1, R.color.white_04)
+            background = context.radiusStroke(8f, 1, R.color.white_04)
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             // Glide.with(this) ties the async load to this ImageView, so the image arrives after
             // the view is built.

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
@@ -24,7 +24,7 @@ import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
 
-class TrainingEditAdapter @Inject constructor() : BaseAdapter() {
+class TrainingEditAdapter @Inject constructor() : BaseAdapter<TrainingPlan, TrainingEditAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent.context, ItemUI())
     /**
      * Items are assumed to be TrainingPlan, and the cast fails on any other type.

@@ -7,7 +7,7 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
 import com.garvefen.mobirowinglite.event.TrainUiEvent
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.res.ebony_clay
 import com.garvefen.mobirowinglite.ui.training.select.SelectActivity
 import com.garvefen.mobirowinglite.utils.ScreenUtils
@@ -50,7 +50,7 @@ class TrainingEditUI @Inject constructor(): TrainingEditContract.View {
         // either before createView throws UninitializedPropertyAccessException.
         this@TrainingEditUI.ui = ui
         verticalLayout {
-            background = radiusShape(ui, 0f, R.color.ebony_clay)
+            background = ui.radiusShape(0f, R.color.ebony_clay)
             frameLayout {
                 backgroundColor = ebony_clay
 

@@ -28,7 +28,7 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.view
 
-class AdventureItemAdapter @Inject constructor() : BaseAdapter() {
+class AdventureItemAdapter @Inject constructor() : BaseAdapter<AdventureType, AdventureItemAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context,ItemUI())
     }

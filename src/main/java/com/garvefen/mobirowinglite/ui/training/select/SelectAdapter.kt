@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import org.jetbrains.anko.AnkoComponent
@@ -26,7 +26,7 @@ import org.jetbrains.anko.wrapContent
 import org.threeten.bp.LocalDate
 import javax.inject.Inject
 
-class SelectAdapter @Inject constructor() : BaseAdapter() {
+class SelectAdapter @Inject constructor() : BaseAdapter<TrainingPlan, SelectAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context, ItemUI())
     }

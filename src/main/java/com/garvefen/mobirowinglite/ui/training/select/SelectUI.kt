@@ -9,7 +9,7 @@ import com.garvefen.mobirowinglite.ActivityNavigator
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.AdventureType
 import com.garvefen.mobirowinglite.event.SelectUiEvent
@@ -79,7 +79,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
         return ui.apply {
             verticalLayout {
-                background = radiusShape(ui, 0F,   R.color.ebony_clay)
+                background = ui.radiusShape(0F,   R.color.ebony_clay)
                 frameLayout () {
                     backgroundColor = ebony_clay
                     imageView(R.drawable.ic_icon_top_01) {

@@ -16,7 +16,7 @@ import com.garvefen.mobirowinglite.res.divider
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.mobirowinglite.event.ToastEvent
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
@@ -43,7 +43,7 @@ import org.jetbrains.anko.cardview.v7.cardView
 @Suppress("DEPRECATION", "NAME_SHADOWING")
 class WorkoutInfoAdapter(
     var isEdit: Boolean
-) : BaseAdapter() {
+) : BaseAdapter<WorkoutInfo.Content, WorkoutInfoAdapter.ItemUI>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(parent.context, ItemUI())
@@ -313,7 +313,7 @@ class WorkoutInfoAdapter(
                 hint = textView {
                     text = "新增运动节点"
                     textColorResource = R.color.white
-                    setDrawableStart(R.drawable.ic_icon_top_08)
+                    drawableStart = R.drawable.ic_icon_top_08
                     setDrawablePadding(context.dip(8))
                     gravity = Gravity.CENTER
                     layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.CENTER }

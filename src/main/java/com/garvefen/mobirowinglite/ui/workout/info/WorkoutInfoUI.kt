@@ -22,11 +22,11 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.res.nameShape
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -292,7 +292,7 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                 textView {
                     text = "收藏${workoutInfo.store_num}"
                     textColorResource = R.color.spun_pearl
-                    setDrawableStart(if (stored) R.drawable.ic_icon_other_06 else R.drawable.ic_icon_other_05)
+                    drawableStart = if (stored) R.drawable.ic_icon_other_06 else R.drawable.ic_icon_other_05
                     gravity = Gravity.CENTER_VERTICAL
                     padding = dip(8)
                     onClick {
@@ -492,11 +492,11 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
             stored = !stored
             workoutInfo.store_num += 1
             storeT.text = "收藏${workoutInfo.store_num}"
-            storeT.setDrawableStart(if (stored) {
+            storeT.drawableStart = if (stored) {
                 R.drawable.ic_icon_other_06
             } else {
                 R.drawable.ic_icon_other_05
-            })
+            }
             ui.ctx.toast("收藏成功")
         } else {
             ui.ctx.toast("收藏失败")
@@ -511,11 +511,11 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
             stored = !stored
             workoutInfo.store_num -= 1
             storeT.text = "收藏${workoutInfo.store_num}"
-            storeT.setDrawableStart(if (stored) {
+            storeT.drawableStart = if (stored) {
                 R.drawable.ic_icon_other_06
             } else {
                 R.drawable.ic_icon_other_05
-            })
+            }
             ui.ctx.toast("取消收藏成功")
         } else {
             ui.ctx.toast("取消收藏失败")

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.fitnessbase.data.response.WorkoutListResponse
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import com.garvefen.mobirowinglite.view.FontFitTextView
 import com.bumptech.glide.Glide
@@ -80,7 +80,7 @@ class ItemAdapter : PagedListAdapter<WorkoutListResponse.Data, ViewHolder<ItemAd
         Glide.with(holder.ctx).load(data.head_img_path).circleCrop().into(holder.ui.img)
         holder.ui.name.text = data.nickname
         if (data.is_store != 0) {
-            holder.ui.starText.setDrawableStart(R.drawable.ic_icon_other_06)
+            holder.ui.starText.drawableStart = R.drawable.ic_icon_other_06
             holder.ui.starText.setOnClickListener {
                 // Changes the bound item itself, so a later bind of this row reads the new state,
                 // e.g. store_num 5 becomes 4.
@@ -89,7 +89,7 @@ class ItemAdapter : PagedListAdapter<WorkoutListResponse.Data, ViewHolder<ItemAd
                 workoutUnstore(data.id)
             }
         } else {
-            holder.ui.starText.setDrawableStart(R.drawable.ic_icon_other_05)
+            holder.ui.starText.drawableStart = R.drawable.ic_icon_other_05
             holder.ui.starText.setOnClickListener {
                 // Same in reverse: is_store becomes 1 and store_num 5 becomes 6 before the
                 // callback runs.

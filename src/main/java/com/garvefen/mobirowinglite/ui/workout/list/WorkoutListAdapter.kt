@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 
-class WorkoutListAdapter : BaseAdapter<WorkoutListAdapter, WorkoutListAdapter.ItemUI, ComponentData>() {
+class WorkoutListAdapter : BaseAdapter<Any, WorkoutListAdapter.ItemUI>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(viewGroup.context, ItemUI())

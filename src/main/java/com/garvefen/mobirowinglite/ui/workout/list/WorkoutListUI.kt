@@ -181,7 +181,7 @@ class WorkoutListUI @Inject constructor() : WorkoutListContract.View {
         if (type == 1) {//存储
             (workoutListAdapter.itemAdapters[2] as ItemAdapter).run {
                 // Starred workouts are also kept in Mobi as well as shown.
-                Mobi.setStarWorkouts(workouts)
+                Mobi.starWorkouts = workouts
                 submitList(workouts)
                 notifyDataSetChanged()
             }

@@ -25,7 +25,7 @@ import org.jetbrains.anko.layoutInflater
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textColor
 
-class ConcernAdapter @Inject constructor() : BaseAdapter() {
+class ConcernAdapter @Inject constructor() : BaseAdapter<FriendsBean, ConcernAdapter.ItemUI>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> =
             ViewHolder(parent.context, ItemUI())
@@ -33,7 +33,7 @@ class ConcernAdapter @Inject constructor() : BaseAdapter() {
     override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         // Every item in this adapter's data must be a FriendsBean; any other type throws
         // ClassCastException here.
-        val bean = getData()[position] as FriendsBean
+        val bean = data[position] as FriendsBean
         Glide.with(holder.ui.img)
                 .let {
                     // A null or empty head_img_path falls back to the fixed default avatar, so

@@ -23,7 +23,7 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.include
 import org.jetbrains.anko.startActivity
 
-class ContactsAdapter @Inject constructor() : BaseAdapter() {
+class ContactsAdapter @Inject constructor() : BaseAdapter<GetUserByMobilebean, ContactsAdapter.ItemUI>() {
     /**
      * Must be assigned before any not-yet-followed row is tapped; it receives the row position
      * captured at bind time.

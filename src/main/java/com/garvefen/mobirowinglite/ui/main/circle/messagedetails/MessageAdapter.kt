@@ -60,7 +60,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
  * Chat-style adapter for InteractiveMsgBean rows. Own messages show the right avatar, others the
  * left. Challenge text can create or join a session, switching the device type first if needed.
  */
-class MessageAdapter @Inject constructor() : BaseAdapter() {
+class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, MessageAdapter.ItemUI>() {
 
     /**
      * These callbacks must be assigned before rows are bound or tapped. Reading an unset lateinit

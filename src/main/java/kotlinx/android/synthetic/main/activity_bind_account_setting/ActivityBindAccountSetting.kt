@@ -1,0 +1,19 @@
+// The views of activity_bind_account_setting that its screen reads by their ids, as kotlin-android-extensions made them
+// (that compiler plugin does not run here).
+package kotlinx.android.synthetic.main.activity_bind_account_setting
+
+import android.app.Activity
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.garvefen.mobirowinglite.R
+
+val Activity.toolbar: FrameLayout get() = findViewById(R.id.toolbar)
+val Activity.frame_actionbar_left: FrameLayout get() = findViewById(R.id.frame_actionbar_left)
+val Activity.text_title: TextView get() = findViewById(R.id.text_title)
+val Activity.constraint_layout_01: LinearLayout get() = findViewById(R.id.constraint_layout_01)
+val Activity.text_des: TextView get() = findViewById(R.id.text_des)
+val Activity.text_state: TextView get() = findViewById(R.id.text_state)
+val Activity.constraint_layout_02: LinearLayout get() = findViewById(R.id.constraint_layout_02)
+val Activity.text_des_02: TextView get() = findViewById(R.id.text_des_02)
+val Activity.text_state_02: TextView get() = findViewById(R.id.text_state_02)
