@@ -455,15 +455,14 @@ object SportStateMachine {
                     }
             }
             SportState.STOP -> {
-                // Snapshot the finished session before the counters below are reset. Its spm field
-                // receives the stroke count.
+                // Snapshot the finished session before the counters below are reset.
                 lastRecord = Record(
                     time = time,
                     distance = distance,
                     calories = calories,
-                    spm = strokes,
-                    avgSpeed = speeds.average(),
-                    resistance = resistances.average()
+                    strokes = strokes,
+                    averageSpeed = speeds.average(),
+                    averageResistance = resistances.average()
                 )
                 instant = emptyInstant
                 updateRPM(0.0)

@@ -5,8 +5,11 @@ import com.garvefen.fitnessbase.data.response.DataList
 import com.garvefen.fitnessbase.data.response.TrainingPlanDate
 import com.garvefen.mobirowinglite.data.request.Date
 import com.garvefen.mobirowinglite.data.request.Month
+import com.garvefen.mobirowinglite.data.request.TrainingPlanEdit
+import com.garvefen.mobirowinglite.data.request.TrainingPlanList
 import com.garvefen.mobirowinglite.data.request.TrainingPlanTemplateCreate
 import com.garvefen.mobirowinglite.data.request.TrainingPlanTemplates
+import com.garvefen.mobirowinglite.data.response.TrainingPlan
 import com.garvefen.mobirowinglite.data.response.TrainingPlanMonth
 import com.garvefen.mobirowinglite.data.response.TrainingPlanTemplate
 import com.garvefen.net.bean.Response
@@ -45,4 +48,17 @@ interface TrainingService {
 
     @POST("training_plan_template_edit/")
     fun edit(@Body request: TrainingPlanTemplates): Observable<Response<DataList<Any>>>
+
+    // The older screens' week plan (the sport page's today, the plan and its edit)
+    @POST("training_plan_list/")
+    fun list(@Body request: TrainingPlanList): Observable<com.garvefen.mobirowinglite.data.response.Response<List<TrainingPlan>>>
+
+    @POST("training_plan_today/")
+    fun today(@Body request: Request = Request()): Observable<com.garvefen.mobirowinglite.data.response.Response<TrainingPlan>>
+
+    @POST("training_plan_template/")
+    fun template(@Body request: Request = Request()): Observable<com.garvefen.mobirowinglite.data.response.Response<List<TrainingPlan>?>>
+
+    @POST("training_plan_edit/")
+    fun edit(@Body request: TrainingPlanEdit): Observable<com.garvefen.mobirowinglite.data.response.Response<Boolean?>>
 }

@@ -56,7 +56,7 @@ class AdventureWayItemAdapter(private val context: Context,
         val string = subRiverInfo.distance.toString() + "\n" + " m"
         val ssStr = TextViewUtils.spannChangTextcolorAndSize(string, Color.WHITE, 34f, 0, subRiverInfo.distance.toString().length)
         holder.textDistance.text = ssStr
-        holder.textDistance.typeface = Mobi.getType()
+        holder.textDistance.typeface = Mobi.type
 
         //设置控件默认值
         holder.customRatingBar.setSelectedNumber(subRiverInfo.star_limit)

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import com.garvefen.fitnessbase.glide.GlideEngine
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
@@ -166,7 +165,7 @@ class AvatarUI @Inject constructor() : AvatarContract.View {
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .gridExpectedSize(ScreenUtils.getScreenWidth() / 3 - 5)
                 .thumbnailScale(0.85f)
-                .imageEngine(GlideEngine.getInstance())
+                .imageEngine(Glide4Engine())
                 .setOnSelectedListener { uriList, pathList -> Log.e("onSelected", "onSelected: pathList=$pathList") }
                 .originalEnable(true)
                 .maxOriginalSize(10)

@@ -104,7 +104,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
         refreshListener()
 
         // Same request as a pull-to-refresh.
-        presenter.getHelpVideoListData(Request(0, 0, 3, null))
+        presenter.getHelpVideoListData(Request())
     }
 
     private fun refreshListener() {
@@ -113,7 +113,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
         findViewById<RecyclerView>(R.id.recycler_view_video).layoutManager = LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false)
         findViewById<SwipeRefreshLayout>(R.id.swip_refresh_layout).setOnRefreshListener {
-            presenter.getHelpVideoListData(Request(0, 0, 3, null))
+            presenter.getHelpVideoListData(Request())
         }
     }
 
@@ -147,7 +147,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
     private fun detailsData(helpVideoListData: List<HelpVideoItemBean>) {
         // Local files are listed once for the adapter. A click lists them again, so videos
         // downloaded since then are found.
-        val localFileNames = FileUtils().getFileName(FileUtils().getHelpVideoPath(this))
+        val localFileNames = FileUtils().getFileName(FileUtils().getHelpVideoPath(this)).toMutableList()
         helpVideoAdapter = HelpVideoAdapter(this, helpVideoListData, localFileNames)
         findViewById<RecyclerView>(R.id.recycler_view_video).adapter = helpVideoAdapter
         helpVideoAdapter.setOnItemClickLisrener(object : OnAdapterItemClickListener.OnItemClickListener<HelpVideoItemBean> {
@@ -209,13 +209,13 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
                                         val fileSize = file.length() / 1024 / 1024.0f
                                         val mBuilder = StringBuilder()
                                         mBuilder.append("视频大小")
-                                        mBuilder.append(TextViewUtils.getFormatPrice(fileSize))
+                                        mBuilder.append(TextViewUtils.getFormatPrice(fileSize.toDouble()))
                                         mBuilder.append("M，开始下载？")
                                         dialogMessage = mBuilder.toString()
                                         runOnUiThread {
                                             // The size is cached on the bean, so later Wi-Fi
                                             // clicks on this item skip the sizing download.
-                                            helpVideoItemBean.video_size = TextViewUtils.getFormatPrice(file.length() / 1024 / 1024.0f)
+                                            helpVideoItemBean.video_size = TextViewUtils.getFormatPrice((file.length() / 1024 / 1024.0f).toDouble())
                                             // The dialog may have been dismissed while sizing ran,
                                             // so its text is set only if it is still showing.
                                             if (commonDialog.isShowing) {

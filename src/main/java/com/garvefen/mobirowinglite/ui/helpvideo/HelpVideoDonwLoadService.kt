@@ -1,5 +1,6 @@
 package com.garvefen.mobirowinglite.ui.helpvideo
 
+import com.garvefen.sport.ui.main.helpvideo.MyContentObserver
 import android.app.DownloadManager
 import android.app.Service
 import android.content.Context

@@ -90,7 +90,7 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
         initTitle()
         // The adventure list is fetched up front so the 冒险模式 options are filled in before the
         // third tab is opened.
-        presenter.getAdventureListData(Request(0, 0, 3, null))
+        presenter.getAdventureListData(Request())
         // Requires a logged-in user: mobi_id!! throws if Mobi.user or its id is null.
         presenter.getPaiHangData(RankRequest(type, user_type, page, ApiModule.NUM, Mobi.user?.mobi_id!!, SportStateMachine.deviceType.ordinal))
     }

@@ -259,7 +259,7 @@ class PersonCenterActivity : BaseActivity<PersonCenterContract.PersonCenterView,
                         detailsProgressState(String.format("Lv%s", userBottomBean.calorie_level_now), String.format("Lv%s", userBottomBean.calorie_level_now + 1), (userBottomBean.calorie - userBottomBean.now_calorie).toFloat(), (userBottomBean.next_calorie - userBottomBean.now_calorie).toFloat(), R.color.color_rliang, R.drawable.ic_icon_user_rliang)
                         text_sport_des.text = "消耗热量"
                         text_danwei.text = "  kcal"
-                        text_sport_value.text = TextViewUtils.getFormatPrice(userBottomBean.calorie)
+                        text_sport_value.text = TextViewUtils.getFormatPrice(userBottomBean.calorie.toDouble())
                         text_next_sport_value.text = " ${userBottomBean.calorie_level_next}"
                         text_next_sport_value_danwei.text = " kcal"
                         tollegeDateColor(R.color.color_rliang)
@@ -300,7 +300,7 @@ class PersonCenterActivity : BaseActivity<PersonCenterContract.PersonCenterView,
 
         // The chart area is hidden when the day list is null or empty. detailsDataList then
         // rechecks this against whichever period is selected.
-        if (userBottomRectBean.day == null || userBottomRectBean.day.isEmpty()) {
+        if (userBottomRectBean.day.isNullOrEmpty()) {
             view_data_bg.visibility = View.GONE
         }
         detailsDataList(userBottomRectBean, R.color.color_9B)
@@ -361,28 +361,28 @@ class PersonCenterActivity : BaseActivity<PersonCenterContract.PersonCenterView,
         // If none of the first three period buttons is checked, the year data is used.
         if (radioBtn1_date.isChecked) {
             type = 1
-            if (userBottomRectBean.day == null || userBottomRectBean.day.isEmpty()) {
+            if (userBottomRectBean.day.isNullOrEmpty()) {
                 view_data_bg.visibility = View.GONE
             } else {
                 view_data_bg.visibility = View.VISIBLE
             }
         } else if (radioBtn2_date.isChecked) {
             type = 2
-            if (userBottomRectBean.week == null || userBottomRectBean.week.isEmpty()) {
+            if (userBottomRectBean.week.isNullOrEmpty()) {
                 view_data_bg.visibility = View.GONE
             } else {
                 view_data_bg.visibility = View.VISIBLE
             }
         } else if (radioBtn3_date.isChecked) {
             type = 3
-            if (userBottomRectBean.month == null || userBottomRectBean.month.isEmpty()) {
+            if (userBottomRectBean.month.isNullOrEmpty()) {
                 view_data_bg.visibility = View.GONE
             } else {
                 view_data_bg.visibility = View.VISIBLE
             }
         } else {
             type = 4
-            if (userBottomRectBean.year == null || userBottomRectBean.year.isEmpty()) {
+            if (userBottomRectBean.year.isNullOrEmpty()) {
                 view_data_bg.visibility = View.GONE
             } else {
                 view_data_bg.visibility = View.VISIBLE

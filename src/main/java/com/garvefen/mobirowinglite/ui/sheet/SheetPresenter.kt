@@ -18,7 +18,7 @@ class SheetPresenter @Inject constructor(private val bikeService: BikeService) :
         bikeService.bikeSongSheetList()
             .observeOn(AndroidSchedulers.mainThread())
             .commit({ response ->
-                view?.bikeSongSheetList(response.data)
+                view?.bikeSongSheetList(response.data.toMutableList())
             }, {
                 // The null-safe call drops results that arrive while no view is set.
                 view?.showError()

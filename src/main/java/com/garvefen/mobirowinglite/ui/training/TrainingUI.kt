@@ -168,7 +168,7 @@ constructor() : TrainingContract.View {
             }
         }
 
-        trainingAdapter.setOnItemClickListener {
+        trainingAdapter.onItemClickListener = {
             // The position is looked up in the list passed to this call, not in
             // trainingAdapter.data.
             val item: TrainingPlan = trainingPlanList[it]
@@ -197,11 +197,11 @@ constructor() : TrainingContract.View {
 
                 }
                 6 -> {
-                    SportStateMachine.setMode(SportStateMachine.Mode.SMART)
+                    SportStateMachine.mode = SportStateMachine.Mode.SMART
                     ui.owner.startActivity<PlayActivity>()
                 }
                 7 -> {
-                    SportStateMachine.setMode(SportStateMachine.Mode.GAME)
+                    SportStateMachine.mode = SportStateMachine.Mode.GAME
                     ui.owner.startActivity<PlayActivity>()
                 }
             }

@@ -101,7 +101,7 @@ class BikeCourseDetailsUI @Inject constructor() : BikeCourseDetailsContract.Bike
                 rightMargin = dip(10)
             }
             verticalLayout {
-                background = ui.cornerRadiiBottom(dp = dip(5f), res = R.color.black)
+                background = ui.cornerRadiiBottom(dip(5f).toFloat(), R.color.black)
                 linearLayout {
                     textView {
                         textSize = 16f
@@ -189,7 +189,7 @@ class BikeCourseDetailsUI @Inject constructor() : BikeCourseDetailsContract.Bike
                 weight = 1f
             }
             textView {
-                background = ui.radiusShape(dp = dip(8f).toFloat(), res = R.color.color_delete)
+                background = ui.radiusShape(dip(8f).toFloat(), R.color.color_delete)
                 text = if(fromType==-1)"开始训练" else "添加到计划"
                 textSize = 16f
                 gravity = Gravity.CENTER

@@ -482,7 +482,7 @@ class ReadyUI @Inject constructor() : RoomContract.View {
                 // Status 1 means the creator started the match. The sport mode is switched before
                 // PlayActivity starts with the room's id and type.
                 if (competitionRoomSync.status == 1) {
-                    SportStateMachine.setMode(SportStateMachine.Mode.COMPETITION)
+                    SportStateMachine.mode = SportStateMachine.Mode.COMPETITION
                     ui.ctx.startActivity<PlayActivity>(
                         "id" to competitionRoomSync.id,
                         "type" to competitionRoomSync.type

@@ -282,7 +282,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
             if (from_type == -1) {
                 //开始训练
                 if (text_pratice.state == 2) {
-                    SportStateMachine.setMode(SportStateMachine.Mode.COURSE)
+                    SportStateMachine.mode = SportStateMachine.Mode.COURSE
                     val course_id = data.first().course_id
                     val chapter_id = rowingTwoCourseDetailsItemBean.section.first().chapter_id
                     // The content is "course_id::chapter_id", taken from the first chapter and the

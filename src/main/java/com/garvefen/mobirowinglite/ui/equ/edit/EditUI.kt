@@ -167,7 +167,7 @@ class EditUI @Inject constructor() : EditContract.View {
                         // otherwise the user is told to turn it on.
                         val bleBond = BleManager.getInstance().isBlueEnable
                         if (bleBond) {
-                            owner.localBinder.service.connect(device)
+                            owner.localBinder.getService().connect(device)
                         } else {
                             Toast.makeText(ctx, "请开启蓝牙", Toast.LENGTH_SHORT).show()
                         }

@@ -84,8 +84,7 @@ class ManagementAdapter @Inject constructor() : BaseAdapter<Device, ManagementAd
                     holder.ui.ui.radiusStroke(r, holder.ctx.dip(1), R.color.white_01, R.color.emerald, R.color.spray)
             }
             else -> {
-                // This when is used as a value and has no else, so it must list every DeviceType;
-                // a new type needs a branch here.
+                // Every type other than the three machines shows the "other device" icon.
                 holder.ui.image.imageResource = when (device.deviceType) {
                     DeviceType.ROWING_MACHINE -> when (device.deviceSubtype) {
                         DeviceSubType.普通水阻, DeviceSubType.迷你水阻, DeviceSubType.中型水阻
@@ -101,9 +100,8 @@ class ManagementAdapter @Inject constructor() : BaseAdapter<Device, ManagementAd
                     -> R.drawable.ic_icon_eq_08
                     DeviceType.ELLIPTICAL_MACHINE
                     -> R.drawable.ic_icon_eq_09
-                    DeviceType.HEART_RATE
+                    else
                     -> R.drawable.ic_icon_eq_99
-                    else -> {}
                 }
                 holder.ui.image.background =
                     holder.ui.ui.radiusStroke(r, holder.ctx.dip(1), R.color.white_01)

@@ -88,7 +88,7 @@ class ManagementUI @Inject constructor(): ManagementContract.View {
                 recyclerView {
                     // position indexes data, so it must match the list last set by
                     // showDeviceConnected.
-                    managementAdapter.setOnItemClickListener { position ->
+                    managementAdapter.onItemClickListener = { position ->
                         startActivity<EditActivity>(Pair("device", managementAdapter.data[position]))
                     }
                     adapter = managementAdapter

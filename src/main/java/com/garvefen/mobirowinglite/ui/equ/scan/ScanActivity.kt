@@ -49,7 +49,7 @@ class ScanActivity : BaseActivity<ScanContract.View, ScanContract.Presenter>() {
         // onServiceConnected.
         bindService(Intent(this, BluetoothLeService::class.java), mServiceConnection, Context.BIND_AUTO_CREATE)
         adapter.onItemClickListener = { position ->
-            localBinder.service.connect(adapter.data[position] as Device)
+            localBinder.getService().connect(adapter.data[position] as Device)
         }
         // Any ConnectedEvent on the bus closes this screen; finish runs on the main thread.
         RxBus.toObservable(ConnectedEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe({

@@ -20,8 +20,8 @@ interface IntergralTaskContract {
      }
 
     interface IntergralTaskView: BaseView<IntegralTaskActivity> {
-        fun showIntegralHeadCodeData(data: IntegralHeadScoreBean?)
-        fun showIntegralListData(data: List<IntegralTaskItemBean>?)
+        fun showIntegralHeadCodeData(data: IntegralHeadScoreBean)
+        fun showIntegralListData(data: List<IntegralTaskItemBean>)
         fun showEmpty()
         fun showError()
         fun completeSingleTask(completed: Boolean)

@@ -21,7 +21,7 @@ class BikeCoursesListClick(
             params?.second is Mode -> {
                 // The mode is set first, and the pair holding it is not forwarded, so the activity
                 // gets no extras here.
-                SportStateMachine.setMode(params.second as Mode)
+                SportStateMachine.mode = params.second as Mode
                 AnkoInternals.internalStartActivity(verticalLayout.context, BikeCoursesListActivity::class.java, arrayOf())
             }
             params == null -> AnkoInternals.internalStartActivity(verticalLayout.context, BikeCoursesListActivity::class.java, arrayOf())

@@ -24,7 +24,7 @@ class CourseListClick(
             // A Mode is stored before launch and left out of the intent. Any other pair, including
             // one whose second is null, is passed whole.
             params?.second is Mode -> {
-                SportStateMachine.setMode(params.second as Mode)
+                SportStateMachine.mode = params.second as Mode
                 AnkoInternals.internalStartActivity(verticalLayout.context, CourseListActivity::class.java, arrayOf())
             }
             params == null -> AnkoInternals.internalStartActivity(verticalLayout.context, CourseListActivity::class.java, arrayOf())

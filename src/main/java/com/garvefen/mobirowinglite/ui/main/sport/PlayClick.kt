@@ -21,7 +21,7 @@ class PlayClick(
             // Only a Mode in second triggers setMode. Its pair is left out of the intent, unlike
             // every other non-null pair.
             params?.second is Mode -> {
-                SportStateMachine.setMode(params.second as Mode)
+                SportStateMachine.mode = params.second as Mode
                 AnkoInternals.internalStartActivity(verticalLayout.context, PlayActivity::class.java, arrayOf())
             }
             // When params is null, PlayActivity launches with an empty extras array.

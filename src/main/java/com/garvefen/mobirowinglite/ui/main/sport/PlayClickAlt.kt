@@ -24,7 +24,7 @@ class PlayClickAlt(
         when {
             // Keep this branch first so that a Mode never reaches the intent.
             params?.second is Mode -> {
-                SportStateMachine.setMode(params.second as Mode)
+                SportStateMachine.mode = params.second as Mode
                 AnkoInternals.internalStartActivity(verticalLayout.context, PlayActivity::class.java, arrayOf())
             }
             params == null -> AnkoInternals.internalStartActivity(verticalLayout.context, PlayActivity::class.java, arrayOf())

@@ -16,7 +16,7 @@ internal inline fun <reified T : Activity> sportAction1(
     // A Mode is never put in the intent; it goes to SportStateMachine and T starts without extras.
     if (second is SportStateMachine.Mode) {
         // Set before the launch so the mode is already in place when T starts.
-        SportStateMachine.setMode(second)
+        SportStateMachine.mode = second
         it.context.startActivity<T>()
     } else {
         if (params == null)

@@ -15,7 +15,7 @@ internal inline fun <reified T : Activity> sportAction10(
     val second = params?.second
     // A Mode value travels only through SportStateMachine, never through the intent.
     if (second is SportStateMachine.Mode) {
-        SportStateMachine.setMode(second)
+        SportStateMachine.mode = second
         it.context.startActivity<T>()
     } else {
         // Null params start T with no extras; otherwise the whole pair becomes one extra.

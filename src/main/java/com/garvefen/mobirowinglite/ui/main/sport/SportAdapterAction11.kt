@@ -16,7 +16,7 @@ internal inline fun <reified T : Activity> sportAction11(
     val second = params?.second
     if (second is SportStateMachine.Mode) {
         // Must run before startActivity so the mode is already set when T starts.
-        SportStateMachine.setMode(second)
+        SportStateMachine.mode = second
         it.context.startActivity<T>()
     } else {
         if (params == null)

@@ -15,7 +15,7 @@ internal inline fun <reified T : Activity> sportAction12(
     val second = params?.second
     // A Mode replaces the extra: it is stored in SportStateMachine and T starts bare.
     if (second is SportStateMachine.Mode) {
-        SportStateMachine.setMode(second)
+        SportStateMachine.mode = second
         it.context.startActivity<T>()
     } else {
         // Any non-Mode second, null included, is still passed as an extra when params exist.

@@ -15,7 +15,7 @@ internal inline fun <reified T : Activity> sportAction13(
     val second = params?.second
     // A Mode second is routed to SportStateMachine, so the intent never carries it.
     if (second is SportStateMachine.Mode) {
-        SportStateMachine.setMode(second)
+        SportStateMachine.mode = second
         it.context.startActivity<T>()
     } else {
         // Only a null pair starts T without extras; every other pair is forwarded.

@@ -15,7 +15,7 @@ internal inline fun <reified T : Activity> sportAction2(
     val second = params?.second
     // A Mode goes to SportStateMachine instead of the intent, and T starts with no extras.
     if (second is SportStateMachine.Mode) {
-        SportStateMachine.setMode(second)
+        SportStateMachine.mode = second
         it.context.startActivity<T>()
     } else {
         // Null params mean no extras; a non-Mode pair is forwarded as one extra.

@@ -11,7 +11,7 @@ private fun typeViewClick(layout: _LinearLayout, visible: Int, typeImageResource
     if (params?.second is SportStateMachine.Mode) {
         // The mode is stored before launching, so the course list opens with it already set. A
         // mode value is not also sent as an extra.
-        SportStateMachine.setMode(params.second as SportStateMachine.Mode)
+        SportStateMachine.mode = params.second as SportStateMachine.Mode
         layout.context.startActivity<CourseListActivity>()
     } else {
         // A null pair spreads an empty array, so the list opens without extras.

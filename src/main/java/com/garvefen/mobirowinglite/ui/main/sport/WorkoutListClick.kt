@@ -21,7 +21,7 @@ class WorkoutListClick(
             // A Mode value is tested first. It goes to SportStateMachine.setMode and is never sent
             // as an extra.
             params?.second is Mode -> {
-                SportStateMachine.setMode(params.second as Mode)
+                SportStateMachine.mode = params.second as Mode
                 AnkoInternals.internalStartActivity(verticalLayout.context, WorkoutListActivity::class.java, arrayOf())
             }
             params == null -> AnkoInternals.internalStartActivity(verticalLayout.context, WorkoutListActivity::class.java, arrayOf())

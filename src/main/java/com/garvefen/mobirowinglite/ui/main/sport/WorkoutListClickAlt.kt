@@ -24,7 +24,7 @@ class WorkoutListClickAlt(
             // This must come before the null check. A Mode is stored in SportStateMachine rather
             // than passed in the intent.
             params?.second is Mode -> {
-                SportStateMachine.setMode(params.second as Mode)
+                SportStateMachine.mode = params.second as Mode
                 AnkoInternals.internalStartActivity(verticalLayout.context, WorkoutListActivity::class.java, arrayOf())
             }
             params == null -> AnkoInternals.internalStartActivity(verticalLayout.context, WorkoutListActivity::class.java, arrayOf())

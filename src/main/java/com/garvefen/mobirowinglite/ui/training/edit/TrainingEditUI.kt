@@ -110,14 +110,14 @@ class TrainingEditUI @Inject constructor(): TrainingEditContract.View {
         view
     }
 
-    override fun showTrainingPlanList(trainingPlanList: MutableList<TrainingPlan>) {
+    override fun showTrainingPlanList(trainingPlanList: List<TrainingPlan>) {
         // Replaces the adapter's rows wholesale, so an empty list leaves the screen with no cards.
         trainingAdapter.data.clear()
         trainingAdapter.data.addAll(trainingPlanList)
         trainingAdapter.notifyDataSetChanged()
         // Set again on every refresh; the tapped week is passed to SelectActivity under the "week"
         // key.
-        trainingAdapter.setOnItemClickListener { week ->
+        trainingAdapter.onItemClickListener = { week ->
             ui.ctx.startActivity<SelectActivity>("week" to week)
         }
     }

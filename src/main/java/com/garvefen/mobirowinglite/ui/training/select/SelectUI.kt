@@ -4,8 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.Gravity
 import android.view.View
-import com.garvefen.mobirowinglite.Action
-import com.garvefen.mobirowinglite.ActivityNavigator
+import android.view.ViewGroup
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
@@ -40,9 +39,9 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.support.v4.nestedScrollView
 
 /**
- * Screen for picking what a week slot holds. Every row either dispatches an action to
- * SportStateMachine or opens another screen through ActivityNavigator. Each row passes along the
- * same week value read from the launching intent.
+ * Screen for picking what a week slot holds. Every row either posts the plan edit for the week
+ * or opens another screen, through the SelectUi* actions beside this class. Each row passes along
+ * the same week value read from the launching intent.
  */
 class SelectUI @Inject constructor() : SelectContract.View {
 
@@ -85,10 +84,8 @@ class SelectUI @Inject constructor() : SelectContract.View {
                     imageView(R.drawable.ic_icon_top_01) {
                         horizontalPadding = dip(12)
                         onClick {
-                            // The top-left icon does not simply close the screen. It dispatches
-                            // markChosen with the fixed arguments 0, "" and -1F plus the current
-                            // week.
-                            SportStateMachine.doAction(Action.markChosen(0,"",-1F,week))
+                            // The top-left icon goes back through the activity.
+                            selectUiGoBack(this, it!!, ui, week, this@SelectUI, ui as AnkoContext<ViewGroup>)
                         }
                     }.lparams {
                         gravity = Gravity.CENTER_VERTICAL
@@ -135,9 +132,8 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                 }
                             }
                             onClick {
-                                // Rest is recorded directly as a state-machine action for the
-                                // week, with no further screen.
-                                SportStateMachine.doAction(Action.markAsRest(week))
+                                // Rest is posted as the week's plan edit, with no further screen.
+                                SelectUiCreateViewLambda2(ui, week, this@SelectUI, ui)(it!!)
                             }
                         }
 
@@ -176,7 +172,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                 }
                             }
                             onClick {
-                                ActivityNavigator.JumpToTrainActivity(ui.owner, week)
+                                SelectUiCreateViewLambda3(ui, week, this@SelectUI, ui)(it!!)
                             }
                         }
                         view {
@@ -202,7 +198,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                 }
                             }
                             onClick {
-                                ActivityNavigator.JumpToUserShareActivity(ui.owner,week)
+                                SelectUiCreateViewLambda4(ui, week, this@SelectUI, ui)(it!!)
                             }
                         }
 
@@ -229,7 +225,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                 }
                             }
                             onClick {
-                                ActivityNavigator.JumpToMyFavoriteActivity(ui.owner, week)
+                                SelectUiCreateViewLambda5(ui, week, this@SelectUI, ui)(it!!)
 
                             }
                         }
@@ -260,7 +256,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                             }
                             onClick {
-                                ActivityNavigator.JumpToMyTrainActivity(ui.owner, week)
+                                SelectUiWorkoutListClick(ui, week, this@SelectUI, ui).onClick(it!!)
                             }
                         }
                         view {
@@ -298,7 +294,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToRaceRowingActivity(ui.owner, week)
+                                    SelectUiCTypeClick(ui, week, this@SelectUI, ui).onClick(it!!)
 
                                 }
                             }
@@ -331,7 +327,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToSkillRowingActivity(ui.owner, week)
+                                    SelectUiCTypeSkillClick(ui, week, this@SelectUI, ui).onClick(it!!)
                                 }
                             }
 
@@ -359,21 +355,8 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                 adapter=adventureItemAdapter
                                 // position indexes adapter.data directly, so the click must come
                                 // from the same list that showAdventureList filled.
-                                adventureItemAdapter.setOnItemClickListener { position ->
-                                    val dayIndex=ui.owner.intent.getIntExtra("dayIndex",-1)
-                                    // dayIndex and slotIndex are read from the intent on every
-                                    // click and default to -1 when absent, like week.
-                                    val slotIndex=ui.owner.intent.getIntExtra("slotIndex",-1)
-                                    // An adventure with no courses is recorded right away, with
-                                    // its distance converted to Float. One with courses first
-                                    // opens the difficulty screen, which receives the same name,
-                                    // id and distance.
-                                    if (adventureItemAdapter.data[position].courses.isEmpty()){
-                                        SportStateMachine.doAction(Action.markAsAdventure(dayIndex, slotIndex, week, adventureItemAdapter.data[position].name,-1F, adventureItemAdapter.data[position].id, adventureItemAdapter.data[position].distance.toFloat()))
-                                    }else{
-                                       ActivityNavigator.JumpToAdventureDifficultActivity(ui.owner,week,dayIndex,slotIndex,adventureItemAdapter.data[position].name,adventureItemAdapter.data[position].id, adventureItemAdapter.data[position].distance)
-                                    }
-                                }
+                                // The tapped adventure opens with its name as the title and this week.
+                                adventureItemAdapter.onItemClickListener = SelectUiAdventureItemClick(ui, week, this@SelectUI, ui)
                             }.lparams {
                                 width= matchParent
                                 // wrapContent height lays out every item, which works with the
@@ -404,7 +387,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                 onClick {
                                     // The last argument follows the row labels in order: 1 for
                                     // 初级入门, 2 for 中级进阶 and 3 for 高级课程.
-                                    ActivityNavigator.JumpToCourseActivity(ui.owner, week,1)
+                                    selectUiStartCourseListSelect1(this, it!!, ui, week, this@SelectUI, ui as AnkoContext<ViewGroup>)
                                 }
                             }
 
@@ -430,7 +413,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToCourseActivity(ui.owner, week,2)
+                                    selectUiStartCourseListSelect2(this, it!!, ui, week, this@SelectUI, ui as AnkoContext<ViewGroup>)
                                 }
                             }
                             view {
@@ -455,7 +438,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToCourseActivity(ui.owner, week,3)
+                                    selectUiStartCourseListSelect3(this, it!!, ui, week, this@SelectUI, ui as AnkoContext<ViewGroup>)
                                 }
                             }
 
@@ -492,7 +475,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                     // Only this branch opens the bike racing screen. The
                                     // elliptical branch uses the same icon and label but navigates
                                     // elsewhere.
-                                    ActivityNavigator.JumpToRacingBikeActivity(ui.owner, week)
+                                    SelectUiCreateViewLambda16(ui, week, this@SelectUI, ui)(it!!)
                                 }
                             }
 
@@ -527,7 +510,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
                                 onClick {
                                     // Bike and elliptical share the same smart-control
                                     // introduction screen.
-                                    ActivityNavigator.JumpToSmartControlIntroduceActivity(ui.owner, week)
+                                    selectUiFinish(this, it!!, ui, week, this@SelectUI, ui as AnkoContext<ViewGroup>)
                                 }
                             }
 
@@ -561,7 +544,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToCourseActivity(ui.owner, week,0)
+                                    selectUiStartBikeCourses(this, it!!, ui, week, this@SelectUI, ui as AnkoContext<ViewGroup>)
                                 }
                             }
 
@@ -592,7 +575,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToRacingEllipticaActivity(ui.owner,week)
+                                    SelectUiCreateViewLambda16(ui, week, this@SelectUI, ui)(it!!)
                                 }
                             }
 
@@ -626,7 +609,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToWalkGroundActivity(ui.owner,week)
+                                    SelectUiCreateViewLambda17(ui, week, this@SelectUI, ui)(it!!)
                                 }
                             }
 
@@ -661,7 +644,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
 
                                 }
                                 onClick {
-                                    ActivityNavigator.JumpToSmartControlIntroduceActivity(ui.owner, week)
+                                    selectUiFinish(this, it!!, ui, week, this@SelectUI, ui as AnkoContext<ViewGroup>)
                                 }
                             }
 
@@ -692,7 +675,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
      * Appends to the adapter's current data instead of replacing it, so a second call with the
      * same list shows every adventure twice.
      */
-    override fun showAdventureList(data: MutableList<AdventureType>) {
+    override fun showAdventureList(data: List<AdventureType>) {
         adventureItemAdapter.data.addAll(data)
         // The data list was mutated in place, so the adapter has to be told to redraw. Like any
         // RecyclerView adapter notification, this belongs on the main thread.

@@ -13,7 +13,7 @@ internal class WorkoutInfoUIPlayLambda(
     operator fun invoke() {
         // The mode is set before the activity starts, so it is already in place when PlayActivity
         // launches.
-        SportStateMachine.setMode(SportStateMachine.Mode.WORKOUT)
+        SportStateMachine.mode = SportStateMachine.Mode.WORKOUT
         // workoutInfo travels as an intent extra under "workout_info", so it must be a type that
         // intent extras accept.
         AnkoInternals.internalStartActivity(ankoContext.ctx, PlayActivity::class.java, arrayOf("workout_info" to ui.workoutInfo))

@@ -227,7 +227,7 @@ class WorkoutListUI @Inject constructor() : WorkoutListContract.View {
     override fun showWorkoutInfo(workoutInfo: WorkoutInfo, go: Boolean) {
         if (go) {
             // The mode is set before PlayActivity starts.
-            SportStateMachine.setMode(SportStateMachine.Mode.WORKOUT)
+            SportStateMachine.mode = SportStateMachine.Mode.WORKOUT
             ui.ctx.startActivity<PlayActivity>("workout_info" to workoutInfo)
         } else {
             ui.ctx.startActivity<WorkoutInfoActivity>("workout_info" to workoutInfo)
