@@ -36,6 +36,8 @@ class ApiModule {
     companion object {
         /** A page of the older screens' lists: a full page means more may follow. */
         const val NUM = 20
+        /** A page of a chat's messages. */
+        const val BIG_NUM = 50
     }
 
     /**

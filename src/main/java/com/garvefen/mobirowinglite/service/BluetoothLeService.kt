@@ -121,7 +121,7 @@ class BluetoothLeService : DaggerService() {
                 // Reports type 0 with the byte 4 kept from the last first packet (0 before any
                 // packet arrives). The report is sent for every device, heart-rate straps
                 // included.
-                SportStateMachine.whoCares(deviceService.bluetoothConnectInfo(BluetoothConnectInfo(user_id = 0, type = 0, device_name = currentDevice.name, other = tempForDeadlineData4)))
+                SportStateMachine.run { (deviceService.bluetoothConnectInfo(BluetoothConnectInfo(type = 0, state = 0, bluetooth = currentDevice.name ?: "", device_subtype = tempForDeadlineData4))).whoCares() }
                 first = true
                 // Only the current sport device clears state and shows the toast. Other devices
                 // disconnect silently.
@@ -188,7 +188,7 @@ class BluetoothLeService : DaggerService() {
                 this@BluetoothLeService.bleDevice = bleDevice
                 // Quest 15 is reported as complete on every sport-device connection.
                 Mobi.achievementQuests.filter { it.id == 15 }
-                        .map { SportStateMachine.whoCares(userService.questComplete(QuestComplete(it.record_id))) }
+                        .map { SportStateMachine.run { (userService.questComplete(QuestComplete(it.record_id))).whoCares() } }
                 if (bleDevice.name?.startsWith("MOBI-") == true) {
                     // MOBI- devices use a separate protocol on FFF0/FFF1. The weight packet is
                     // sent only after notify succeeds. The name prefix MOBI-E selects elliptical,
@@ -220,7 +220,7 @@ class BluetoothLeService : DaggerService() {
                                     currentDevice.deviceSubtype = DeviceSubType.普通磁阻
                                     Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
                                             .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
-                                    SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
+                                    SportStateMachine.run { (deviceService.setPref(Preference(type = 2, content = currentDevice.deviceType.ordinal))).whoCares() }
                                 } else {
                                     if (SportStateMachine.deviceType != DeviceType.BIKE) {
                                         RxBus.post(ToastEvent("已切换至健身车模式"))
@@ -230,7 +230,7 @@ class BluetoothLeService : DaggerService() {
                                     currentDevice.deviceSubtype = DeviceSubType.小磁阻
                                     Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
                                             .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
-                                    SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
+                                    SportStateMachine.run { (deviceService.setPref(Preference(type = 2, content = currentDevice.deviceType.ordinal))).whoCares() }
                                 }
                                 bleManager.write(bleDevice, SERVICE_FFB0, WRITE_FFB2, byteArrayOf(command, 0, lb, kg, checksum), object : BleWriteCallback() {
                                     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
@@ -348,7 +348,7 @@ class BluetoothLeService : DaggerService() {
                             // Kept so the disconnect report can send the same byte 4 that this
                             // connection reported.
                             tempForDeadlineData4 = data[4]
-                            SportStateMachine.whoCares(deviceService.bluetoothConnectInfo(BluetoothConnectInfo(user_id = 0, type = 1, device_name = currentDevice.name, other = data[4])))
+                            SportStateMachine.run { (deviceService.bluetoothConnectInfo(BluetoothConnectInfo(type = 1, state = 0, bluetooth = currentDevice.name ?: "", device_subtype = data[4]))).whoCares() }
                             when (data[1].toInt()) {
                                 3 -> {
                                     currentDevice.deviceType = DeviceType.ROWING_MACHINE
@@ -408,7 +408,7 @@ class BluetoothLeService : DaggerService() {
                             // auto-connect poll reads, and it is also sent as a preference.
                             Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
                                     .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
-                            SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
+                            SportStateMachine.run { (deviceService.setPref(Preference(type = 2, content = currentDevice.deviceType.ordinal))).whoCares() }
                         }
                         SportStateMachine.deviceType = currentDevice.deviceType
                         SportStateMachine.battery = data[5].toInt()

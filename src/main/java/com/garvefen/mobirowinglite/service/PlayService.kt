@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.util.Util
-import s4.k_2
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 
 /**
  * Foreground service whose only job is to keep the process in the foreground while the shared
@@ -36,7 +36,7 @@ class PlayService : Service() {
         private fun prepareRtmp(uri: Uri){
             val factory = DefaultDataSourceFactory(BaseApplication.instance(), Util.getUserAgent(BaseApplication.instance(),
                 "com.example.player"))
-            val mediaSource = k_2.b_2(factory).a(uri)
+            val mediaSource = ExtractorMediaSource.Factory(factory).createMediaSource(uri)
             currentUri = uri
             exoPlayer.prepare(mediaSource)
             exoPlayer.setRepeatMode(0)
@@ -56,7 +56,7 @@ class PlayService : Service() {
                 val cache = factory.defaultRequestProperties
                 // Every request made through this factory carries this referer header.
                 cache.set("referer", "http://api.example")
-                val mediaSource = k_2.b_2(factory).a(uri)
+                val mediaSource = ExtractorMediaSource.Factory(factory).createMediaSource(uri)
                 currentUri = uri
                 exoPlayer.prepare(mediaSource)
                 exoPlayer.setRepeatMode(0)
@@ -65,7 +65,7 @@ class PlayService : Service() {
                 exoPlayer.playWhenReady = true
             }else{
                 val factory = DefaultDataSourceFactory(BaseApplication.instance(), Util.getUserAgent(BaseApplication.instance(), "com.example.player"))
-                val mediaSource = k_2.b_2(factory).a(uri)
+                val mediaSource = ExtractorMediaSource.Factory(factory).createMediaSource(uri)
                 currentUri = uri
                 exoPlayer.prepare(mediaSource)
                 exoPlayer.setRepeatMode(0)

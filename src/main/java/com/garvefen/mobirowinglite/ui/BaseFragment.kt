@@ -14,7 +14,9 @@ import org.jetbrains.anko.AnkoLogger
 abstract class BaseFragment<V : Any, P : BasePresenter<V>> : DaggerFragment(), AnkoLogger {
     @Inject
     lateinit var presenter: P
+    // Renamed on the JVM, where Fragment's own getView() holds the name.
     @Inject
+    @get:JvmName("getInjectedView") @set:JvmName("setInjectedView")
     lateinit var view: V
 
     override fun onCreate(savedInstanceState: Bundle?) {

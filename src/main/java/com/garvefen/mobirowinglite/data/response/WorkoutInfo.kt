@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 data class WorkoutInfo(
     val add_time: String,
-    val content: List<Content>,
+    val content: MutableList<Content>,
     val description: String,
     val head_img_path: String,
     val id: Int,
@@ -37,7 +37,7 @@ data class WorkoutInfo(
     companion object CREATOR : Parcelable.Creator<WorkoutInfo> {
         override fun createFromParcel(parcel: Parcel) = WorkoutInfo(
             parcel.readString()!!,
-            List(parcel.readInt()) { Content.createFromParcel(parcel) },
+            MutableList(parcel.readInt()) { Content.createFromParcel(parcel) },
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readInt(),
@@ -51,10 +51,10 @@ data class WorkoutInfo(
     }
 
     data class Content(
-        val res: Int,
-        val spm: Int,
-        val type: Int,
-        val value: Double
+        var res: Int,
+        var spm: Int,
+        var type: Int,
+        var value: Double
     ) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(res)

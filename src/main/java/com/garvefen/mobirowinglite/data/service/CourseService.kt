@@ -7,7 +7,7 @@ import com.garvefen.mobirowinglite.data.request.VideoType
 import com.garvefen.mobirowinglite.data.response.Response
 import com.garvefen.sport.data.response.VideoChapter
 import com.garvefen.result.data.response.VideoChapterDetail
-import com.garvefen.sport.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 
 import io.reactivex.Observable
 

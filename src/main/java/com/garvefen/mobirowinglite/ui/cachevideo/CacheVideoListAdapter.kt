@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
-import com.garvefen.mobirowinglite.utils.FileSizeUtil
+import com.garvefen.credit.utils.FileSizeUtil
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 

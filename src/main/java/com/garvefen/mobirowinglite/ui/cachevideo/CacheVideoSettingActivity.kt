@@ -14,7 +14,7 @@ import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SettingEvent
 import com.garvefen.mobirowinglite.ui.BaseActivity
-import com.garvefen.mobirowinglite.utils.FileSizeUtil
+import com.garvefen.credit.utils.FileSizeUtil
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.view.CommonDialog
 

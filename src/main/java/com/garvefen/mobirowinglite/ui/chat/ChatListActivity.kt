@@ -232,7 +232,7 @@ class ChatListActivity :
         }
         // The input is cleared only on success. After a failed send the text stays for the resend
         // dialog or a retry.
-        findViewById<EditTextWithDel>(R.id.edit_send).text.clear()
+        findViewById<EditTextWithDel>(R.id.edit_send).text?.clear()
         // This activity also subscribes to CircleEvent, so a successful send reloads page 1 here
         // as well as in any other subscriber.
         RxBus.post(CircleEvent(1))

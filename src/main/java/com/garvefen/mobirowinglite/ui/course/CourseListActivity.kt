@@ -7,7 +7,7 @@ import android.view.View
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
-import com.garvefen.sport.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.ui.BaseActivity

@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.course
 
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
-import com.garvefen.sport.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 import com.garvefen.mobirowinglite.ui.BasePresenter
 import com.garvefen.mobirowinglite.ui.BaseView
 

@@ -131,7 +131,7 @@ class PaiHangListAdapter(val context: Context, val data: RankListBean?) : Recycl
             if (rank.distance > 0) {
                 holder.textDistance?.text = String.format("%s km", TextViewUtils.getFormatPrice(rank.distance.toDouble() / 1000f))
             } else if (rank.calorie > 0) {
-                holder.textDistance?.text = String.format("%s kcal", TextViewUtils.getFormatPrice(rank.calorie))
+                holder.textDistance?.text = String.format("%s kcal", TextViewUtils.getFormatPrice(rank.calorie.toDouble()))
             } else if (rank.duration > 0) {
                 holder.textDistance?.text = hourMinuteSecond(rank.duration)
             } else if (rank.score > -1) {

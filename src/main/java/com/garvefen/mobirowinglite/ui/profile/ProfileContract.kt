@@ -19,11 +19,11 @@ interface ProfileContract {
          */
         val editTextView: EditText
 
-        fun loginSucess(loginResponse: LoginResponse?)
+        fun loginSucess(loginResponse: LoginResponse)
 
         fun uploadProgress(event: AvatarEvent)
 
-        fun updateHeadImg(upHeadImgSucessbean: UpHeadImgSucessbean?)
+        fun updateHeadImg(upHeadImgSucessbean: UpHeadImgSucessbean)
 
         fun updateFailed()
 

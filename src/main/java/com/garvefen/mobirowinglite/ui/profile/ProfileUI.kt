@@ -69,7 +69,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
 
     private lateinit var avatar: ImageView
     private lateinit var editText: EditText
-    private lateinit var textHeight: TextView
+    lateinit var textHeight: TextView
     private lateinit var textWeight: TextView
     private lateinit var textAge: TextView
     private lateinit var checkRadioButton: CheckRadioButton
@@ -113,7 +113,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
         }
     }
 
-    private lateinit var datePicker: DatePicker
+    lateinit var datePicker: DatePicker
 
     // 用于确认页面加载完成之后  在加载RadioButton的改变监听 因为这两个都是同时setText的，所以需要区分
     private var isFristLoad = true
@@ -513,7 +513,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
         }
     }
 
-    override fun getEditTextView() = editText
+    override val editTextView: EditText get() = editText
 
     override fun uploadProgress(event: AvatarEvent) {
         // Only events of type 1 start an upload, and all other types are ignored.

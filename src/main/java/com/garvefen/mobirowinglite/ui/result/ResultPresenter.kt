@@ -43,7 +43,7 @@ class ResultPresenter @Inject constructor(
                 competitionService.roomSync(
                     RoomSync(
                         id,
-                        emptyList(),
+                        mutableListOf(),
                         distance
                     )
                 )

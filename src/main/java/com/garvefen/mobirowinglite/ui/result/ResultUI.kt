@@ -96,10 +96,10 @@ class ResultUI @Inject constructor() : ResultContract.View {
 
 
     private lateinit var ui: AnkoContext<ResultActivity>
-    private lateinit var backView: ImageView
+    lateinit var backView: ImageView
     private lateinit var scoreView: TextView
-    private lateinit var historyView: RecyclerView
-    private var historyData: PersonalHistoryData? = null
+    lateinit var historyView: RecyclerView
+    var historyData: PersonalHistoryData? = null
 
 
     /**
@@ -368,14 +368,12 @@ class ResultUI @Inject constructor() : ResultContract.View {
                         configuration(orientation = Orientation.LANDSCAPE) {
                             space { }.lparams(wrapContent, 0, 1f)
                             imageView {
-                                // Used as an expression over every DeviceType, so a new enum value
-                                // must be mapped here before this compiles.
+                                // Every type other than the three machines shows the plain logo.
                                 imageResource = when (SportStateMachine.deviceType) {
                                     DeviceType.ROWING_MACHINE -> R.drawable.ic_logo2
                                     DeviceType.BIKE -> R.drawable.ic_logo3
                                     DeviceType.ELLIPTICAL_MACHINE -> R.drawable.ic_logo4
-                                    DeviceType.HEART_RATE -> R.drawable.ic_logo
-                                    else -> {}
+                                    else -> R.drawable.ic_logo
                                 }
                                 backgroundColorResource = R.color.ebony_clay
                                 scaleType = ImageView.ScaleType.CENTER_INSIDE

@@ -23,7 +23,7 @@ import com.garvefen.mobirowinglite.ui.footstep.FootStepSettingActivity
 import com.garvefen.mobirowinglite.ui.language.TollegeLanguageSettingActivity
 import com.garvefen.mobirowinglite.ui.splash.SplashActivity
 import com.garvefen.mobirowinglite.ui.tollegedevice.TollegeDeviceSettingActivity
-import com.garvefen.mobirowinglite.utils.FileSizeUtil
+import com.garvefen.credit.utils.FileSizeUtil
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil

@@ -78,7 +78,7 @@ class SheetAdapter @Inject constructor() : BaseAdapter<BikeSongSheet, SheetAdapt
     }
 
     // Marks the sheet whose name matches the one now playing
-    fun currentPlay(currentPlayPos: String) {
+    fun currentPlay(currentPlayPos: String?) {
         // If several sheets share the name, the last one wins. If none match, currentPosition
         // stays as it was.
         data.forEachIndexed { index, bikeSongSheet ->

@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.ui.training
 
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.sport.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 import com.garvefen.mobirowinglite.ui.BasePresenter
 import com.garvefen.mobirowinglite.ui.BaseView
 

@@ -13,7 +13,7 @@ import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.sport.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.TrainUiEvent
 import com.garvefen.sport.utils.radiusShape

@@ -58,7 +58,7 @@ class ReadyUI @Inject constructor() : RoomContract.View {
     private lateinit var ui: AnkoContext<RoomActivity>
 
     lateinit var id: String
-    private lateinit var competitionRoomSync: RoomSync
+    lateinit var competitionRoomSync: RoomSync
     var type = -1
     var isCreator = true
 

@@ -24,7 +24,8 @@ class RoomPresenter @Inject constructor(
                 competitionService.roomSync(
                     RoomSync(
                         id,
-                        listOf()
+                        mutableListOf(),
+                        0.0
                     )
                 )
             }

@@ -16,7 +16,7 @@ import com.garvefen.mobirowinglite.data.request.RowingCourseDetailsRequest
 import com.garvefen.mobirowinglite.data.request.RowingTwoCourseDetailsRequest
 import com.garvefen.sport.data.response.VideoChapter
 import com.garvefen.result.data.response.VideoChapterDetail
-import com.garvefen.sport.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 import com.garvefen.mobirowinglite.event.CourseEvent
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SelectUiEvent
@@ -151,7 +151,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
         }
     }
 
-    override fun showCourseListData(data: MutableList<VideoChapter>) {
+    override fun showCourseListData(data: List<VideoChapter>) {
         this.data = data
         val courseHeadItemAdapter = CourseHeadItemAdapter(data, this)
         recycle_header.adapter = courseHeadItemAdapter

@@ -10,7 +10,7 @@ interface MyContract{
     interface MyFragmentView : BaseView<MyFragment> {
         fun showMineMessage(mineMessageBean: MineMessageBean)
         fun showError()
-        fun RefreshData(settingEvent: SettingEvent)
+        fun RefreshData(settingEvent: SettingEvent?)
     }
     /**
      * Implementations fetch data for MyFragmentView and report the result through showMineMessage

@@ -58,7 +58,7 @@ class MyDeviceAdapter(val data: ArrayList<MyFragment.IconBean>, val context: Con
                 // resources exactly. Any other label falls through to the toast.
                 when (iconBean.des) {
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when context is not an Activity.
-                Mobi.app.resources.getString(R.string.mine_person_msg) -> context.startActivity(Intent(context, ProfileActivity::class.java).putExtra(ProfileUI.FROM_WHERE,2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                Mobi.app.resources.getString(R.string.mine_person_msg) -> context.startActivity(Intent(context, ProfileActivity::class.java).putExtra(ProfileUI.getFROM_WHERE(),2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 // The id extra is null when Mobi.user is null.
                 Mobi.app.resources.getString(R.string.mine_sport_data) -> context.startActivity(Intent(context, PersonCenterActivity::class.java).putExtra("PersonCenterActivity_from_id", Mobi.user?.mobi_id).putExtra("PersonCenterActivity_from_TYPE",1).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 Mobi.app.resources.getString(R.string.mine_paihang_bang) -> context.startActivity(Intent(context, PaiHangActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

@@ -70,7 +70,7 @@ class SportAdapter @Inject constructor() : BaseAdapter<Any, AnkoComponent<Contex
    * changes on the next bind.
    */
   var quickPreference: Mobi.QuickPreference = Mobi.QuickPreference.EASE
-  var adventureTypes: List<AdventureType> = ArrayList()
+  var adventureTypes: MutableList<AdventureType> = ArrayList()
 
   override fun getItemViewType(position: Int): Int {
     // Integer.MAX_VALUE marks the header. onCreateViewHolder builds ItemUI only for type 0, so any
@@ -432,14 +432,13 @@ class SportAdapter @Inject constructor() : BaseAdapter<Any, AnkoComponent<Contex
                 Mobi.QuickPreference.TRAINING_TODAY -> "开始今日计划"
               }
 
-              // This is also exhaustive over DeviceType, so a new device type needs a colour here.
+              // Every type other than the three machines gets the fuchsia colour.
               // Corner radius is 8dp converted with the holder's context.
               background = when (SportStateMachine.deviceType) {
                 DeviceType.ROWING_MACHINE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.dodger_blue)
                 DeviceType.BIKE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.carnation)
                 DeviceType.ELLIPTICAL_MACHINE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.cornflower_blue)
-                DeviceType.HEART_RATE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.fuchsia)
-                  else -> {}
+                else -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.fuchsia)
               }
 
               onClick {

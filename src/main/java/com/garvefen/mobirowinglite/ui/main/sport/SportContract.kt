@@ -26,7 +26,7 @@ interface SportContract {
          * courses may be null, so implementations must handle a missing list; chapter is always
          * given.
          */
-        fun course(courses: List<VideoChapter>?, chapter: VideoChapterDetail)
+        fun course(courses: List<VideoChapter>, chapter: VideoChapterDetail)
         fun competition(url: RoomCreateResponse)
         fun workout(url: WorkoutInfo)
         fun adventure(map: AdventureMapInfo, type: AdventureTypeInfo)
@@ -36,7 +36,7 @@ interface SportContract {
         fun updateTrainingToday(training: TrainingPlan)
         fun updateAdventureTypes(types: List<AdventureType>)
         fun updateBluetoothState()
-        fun showBlueToothImageTintList(color: ColorStateList)
+        fun showBlueToothImageTintList(color: ColorStateList?)
 
     }
     /**

@@ -387,7 +387,7 @@ class SportFragment : DaggerFragment(), SportContract.View {
     }
 
     override fun updateWeekInfo(weekInfo: WeekInfo) {
-        sportAdapter.setWeekInfo(weekInfo)
+        sportAdapter.weekInfo = weekInfo
         sportAdapter.notifyDataSetChanged()
     }
 

@@ -28,7 +28,7 @@ import org.jetbrains.anko.wrapContent
  * button is tapped, because both actions dismiss it through the holder. The holder's parent
  * context must belong to a WorkoutInfoActivity.
  */
-class DeleteDialogContent(val holder: DeleteDialogHolder) :Function1<ViewManager,Unit> {
+internal class DeleteDialogContent(val holder: DeleteDialogHolder) :Function1<ViewManager,Unit> {
         override fun invoke(p1: ViewManager) {
             p1.verticalLayout {
                 backgroundColorResource = R.color.white

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.workout.info
 
-class DeleteWorkoutAction(private val content: DeleteDialogContent) {
+internal class DeleteWorkoutAction(private val content: DeleteDialogContent) {
     /**
      * The dialog is dismissed first. The delete then uses the id of the workout shown in the
      * parent UI.

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.workout.info
 
-class DismissDialogAction(private val content: DeleteDialogContent) {
+internal class DismissDialogAction(private val content: DeleteDialogContent) {
     /**
      * Throws if the holder's dialog has not been set yet.
      */

@@ -290,7 +290,7 @@ class WorkoutInfoAdapter(
                     padding = context.dip(4)
                 }
                 ll = linearLayout {
-                    dividerDrawable = ui.divider()
+                    dividerDrawable = divider()
                     // A value of 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, which draws dividers only
                     // between the three text views.
                     showDividers = 2

@@ -17,8 +17,7 @@ import javax.inject.Inject
 class WorkoutInfoPresenter @Inject constructor(val workoutService: WorkoutService,val userService: UserService): WorkoutInfoContract.Presenter() {
 	
 	override fun add(title: String, description: String, content: List<WorkoutInfo.Content>, level_type: Int) {
-		// The 16 and the two nulls are fixed for every workout added here.
-		val obj = workoutService.add(WorkoutAdd(title, description, content, level_type, null, 16, null))
+		val obj = workoutService.add(WorkoutAdd(title, description, content, level_type))
 				.observeOn(AndroidSchedulers.mainThread())
 				commit(obj) {
 					if (it.data) {

@@ -21,7 +21,7 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.res.nameShape
+import com.garvefen.sport.utils.nameShape
 import com.garvefen.sport.utils.radiusShape
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
@@ -206,7 +206,7 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                         horizontalPadding = dip(8)
                         onClick {
                             // 点击完成后，保存训练模式
-                            WorkoutInfoRequester.addWorkout(workoutInfo)
+                            WorkoutInfoUISaveAction(this@textView, ui, this@WorkoutInfoUI, ui)()
                         }
                     }.lparams {
                         gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -226,7 +226,7 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                             visibility = if (ridingAdapter.isEdit) View.INVISIBLE else View.VISIBLE
                             onClick {
                                 // 点击删除按钮后，删除训练模式
-                                WorkoutInfoRequester.deleteWorkout(workoutInfo.mobi_id, workoutInfo.id)
+                                WorkoutInfoUIDialogLambda(ui, this@WorkoutInfoUI, ui)()
                             }
                         }.also {
                             delete = it
@@ -237,17 +237,9 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                             verticalPadding = dip(4)
                             horizontalPadding = dip(8)
                             onClick {
-                                // The first tap switches the adapter into edit mode. Every later
-                                // tap submits the edit, because isEdit is never turned back off
-                                // here.
-                                if (ridingAdapter.isEdit) {
-                                    // 点击确定后，编辑训练模式
-                                    WorkoutInfoRequester.editWorkout(workoutInfo)
-                                } else {
-                                    // 点击编辑按钮后，设置adapter可编辑状态
-                                    ridingAdapter.isEdit = !ridingAdapter.isEdit
-                                    ridingAdapter.notifyDataSetChanged()
-                                }
+                                // The first tap switches the adapter into edit mode, the next
+                                // one submits the edit and leaves it.
+                                WorkoutInfoUIEditLambda(this@textView, ui, this@WorkoutInfoUI, ui)()
                             }
                         }
                     }.lparams {
@@ -297,11 +289,7 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                     padding = dip(8)
                     onClick {
                         // 点击收藏按钮后，如果当前已经收藏，则取消收藏，否则添加收藏
-                        if (stored) {
-                            WorkoutInfoRequester.unstoreWorkout(Mobi.user!!.mobi_id, workoutInfo.id)
-                        } else {
-                            WorkoutInfoRequester.storeWorkout(Mobi.user!!.mobi_id, workoutInfo.id)
-                        }
+                        WorkoutInfoUIStoreLambda(ui, this@WorkoutInfoUI, ui)()
                     }
                 }.also {
                     storeT = it
@@ -420,15 +408,9 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                     // first layout.
                     ridingAdapter.addAll(workoutInfo.content)
                     overScrollMode = View.OVER_SCROLL_NEVER
-                    // Only removals refresh the duration text, and they use the adapter's own
-                    // total rather than the formula above. Inserts or edits of steps leave the
-                    // shown time unchanged.
-                    ridingAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                            super.onItemRangeRemoved(positionStart, itemCount)
-                            time.text = "%02d:%02d".format(ridingAdapter.getTotalTimes() / 60, ridingAdapter.getTotalTimes() % 60)
-                        }
-                    })
+                    // Every change of the steps rewrites the workout's content, duration and
+                    // description.
+                    ridingAdapter.registerAdapterDataObserver(WorkoutInfoUIDataObserver(ui, this@WorkoutInfoUI, ui))
                 }.lparams(width = matchParent, height = 0) { weight = 1f }
                 // 开始训练按钮
                 button {
@@ -440,12 +422,8 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                     // A workout that has not been saved yet cannot be started.
                     visibility = if (new) View.GONE else View.VISIBLE
                     onClick {
-                        // The start is posted to the main looper, so it runs after this click
-                        // handler returns. By then finish() has already been requested for this
-                        // screen.
-                        Handler(Looper.getMainLooper()).post {
-                            SportStateMachine.startSport(workoutInfo = workoutInfo, fromProgram = true, workoutName = workoutInfo.title)
-                        }
+                        // The workout starts on the play screen, and this screen closes.
+                        WorkoutInfoUIPlayLambda(ui, this@WorkoutInfoUI, ui)()
                         ui.owner.finish()
                     }
                 }.also {

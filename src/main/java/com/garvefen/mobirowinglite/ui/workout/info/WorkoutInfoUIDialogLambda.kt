@@ -6,8 +6,8 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alert
 
 internal class WorkoutInfoUIDialogLambda(
-    private val ankoContext: AnkoContext<*>,
-    private val ui: WorkoutInfoUI,
+    val ankoContext: AnkoContext<*>,
+    val ui: WorkoutInfoUI,
     private val uiContext: AnkoContext<*>
 ) {
     operator fun invoke() {

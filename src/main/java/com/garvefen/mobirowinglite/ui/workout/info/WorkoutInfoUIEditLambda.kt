@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.res.nameShape
+import com.garvefen.sport.utils.nameShape
 import org.jetbrains.anko.AnkoContext
 
 internal class WorkoutInfoUIEditLambda(

@@ -21,7 +21,7 @@ class WorkoutInfoUISaveAction(private val textView:TextView,
             return
         }
         // Estimated seconds per section, depending on device and section type
-        val duration = ui.ridingAdapter.getData().map {
+        val duration = ui.ridingAdapter.data.map {
             when (SportStateMachine.deviceType) {
                 DeviceType.ROWING_MACHINE -> when(it.type){
                     1->it.value

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.workout.list
 
-import android.arch.paging.PagedListAdapter
+import androidx.paging.PagedListAdapter
 import android.content.Context
 import android.content.DialogInterface
 import androidx.recyclerview.widget.DiffUtil

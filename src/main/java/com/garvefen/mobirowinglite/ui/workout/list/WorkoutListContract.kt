@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.workout.list
 
-import android.arch.paging.PagedList
+import androidx.paging.PagedList
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.fitnessbase.data.response.WorkoutListResponse
 import com.garvefen.mobirowinglite.ui.BasePresenter

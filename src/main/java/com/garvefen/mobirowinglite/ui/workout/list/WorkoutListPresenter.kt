@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.workout.list
 
-import android.arch.paging.DataSource
-import android.arch.paging.RxPagedListBuilder
+import androidx.paging.DataSource
+import androidx.paging.RxPagedListBuilder
 import com.garvefen.mobirowinglite.data.repository.WorkoutPageKeyedDateSource
 import com.garvefen.mobirowinglite.data.request.WorkoutInfo
 import com.garvefen.mobirowinglite.data.request.WorkoutStore

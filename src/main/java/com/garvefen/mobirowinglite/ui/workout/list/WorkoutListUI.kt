@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.workout.list
 
-import android.arch.paging.PagedList
+import androidx.paging.PagedList
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

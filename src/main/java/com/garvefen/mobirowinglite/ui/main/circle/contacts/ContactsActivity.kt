@@ -30,7 +30,7 @@ class ContactsActivity : BaseActivity<ContactsContract.View, ContactsContract.Pr
 
         // The adapter passes a position; the item there must be a GetUserByMobilebean.
         contactsAdapter.concernAction = {
-            presenter.getConcern(Concern((contactsAdapter.getData()[it] as GetUserByMobilebean).mobile, 1, Mobi.user!!.mobi_id))
+            presenter.getConcern(Concern((contactsAdapter.data[it] as GetUserByMobilebean).mobile, 1, Mobi.user!!.mobi_id))
         }
 
         initStatusColor()
@@ -68,8 +68,8 @@ class ContactsActivity : BaseActivity<ContactsContract.View, ContactsContract.Pr
      * Clearing before addAll replaces the list, so each refresh or reload after a follow does not
      * duplicate rows.
      */
-    override fun showUserByMobileList(userList: MutableList<GetUserByMobilebean>) {
-        contactsAdapter.getData().clear()
+    override fun showUserByMobileList(userList: List<GetUserByMobilebean>) {
+        contactsAdapter.data.clear()
         contactsAdapter.addAll(userList)
         // The layout manager and adapter are set again on every result, not once in onCreate.
         findViewById<RecyclerView>(R.id.rv_contacts).layoutManager = LinearLayoutManager(this)

@@ -252,13 +252,13 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
         concernAdapter.addAll(concernList)
         // The concern adapter replaces the message adapter on the shared RecyclerView. The list is
         // cleared before adding, so each load replaces the old data.
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = concernAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = concernAdapter
         concernAdapter.notifyDataSetChanged()
     }
 
     /**
      * The view must still exist when results arrive, because the RecyclerView is looked up through
-     * view!!.
+     * requireView().
      */
     override fun showMessageListData(messageListData: MessageItemBean) {
         if (swipeRefresh_rv.isRefreshing)
@@ -281,7 +281,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
             // The newest message of each chat per key is listed, newest chat first.
             messagesAdapter.data.addAll(values.sortedBy { it.add_time.replace("-","").replace(" ","").replace(":","").toLong()}.reversed())
         }
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = messagesAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = messagesAdapter
         messagesAdapter.notifyDataSetChanged()
 
     }
@@ -312,13 +312,13 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
         }
     }
     fun changeVisible1() {
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
-        view!!.findViewById<View>(R.id.include_rl_01).visibility = View.GONE
-        view!!.findViewById<View>(R.id.include_rl_02).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.include_rl_01).visibility = View.GONE
+        requireView().findViewById<View>(R.id.include_rl_02).visibility = View.GONE
     }
     fun changeVisible2() {
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
-        view!!.findViewById<View>(R.id.include_rl_01).visibility = View.VISIBLE
-        view!!.findViewById<View>(R.id.include_rl_02).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
+        requireView().findViewById<View>(R.id.include_rl_01).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.include_rl_02).visibility = View.GONE
     }
 }

@@ -80,9 +80,9 @@ class MessagesPresenter @Inject constructor(val userService: UserService) : Mess
                     if (msgList.recv_result[i].from_id == Mobi.user!!.mobi_id) {
                         // The status map is keyed by the id as a string. Every other-party id must
                         // be present, or the !! throws and no update is shown.
-                        msgList.recv_result[i].online = map[msgList.recv_result[i].to_id.toString()]!!
+                        msgList.recv_result[i].isOnline = map[msgList.recv_result[i].to_id.toString()]!!
                     } else {
-                        msgList.recv_result[i].online = map[msgList.recv_result[i].from_id.toString()]!!
+                        msgList.recv_result[i].isOnline = map[msgList.recv_result[i].from_id.toString()]!!
                     }
                 }
                 view?.showMessageListData(msgList)
