@@ -38,11 +38,10 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.s_2
 
 abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
 
@@ -77,7 +76,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
 
     open val room by lazy { Gson().fromJson(activity?.intent?.getStringExtra("extra_competition_room_str"), RoomSync::class.java) }
 
-    var time = s_2.a
+    var time = String
 
     var userList = mutableListOf<RoomSync.User>()
 
@@ -179,14 +178,14 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
                     }
                 }
                 if (endTime != null) {
-                    dialog.setType(5, endTime = endTime!!.endTime)
+                    dialog.setType(5, seconds = endTime!!.endTime)
                     dialog.showNow(childFragmentManager, this@BaseCompetitionFragment::javaClass.name)
                 }
             }
         }
 
         // The section values are stored as strings in list, which both upload paths send.
-        override fun jumpResult(section: MutableList<Double>) {
+        override fun jumpResult(section: List<Double>) {
             list.clear()
             section.forEach {
                 list.add(it.toString())
@@ -240,7 +239,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
             // shown again.
             if (lossTime == 8) {
                 netDialog.showNow(childFragmentManager, this::javaClass.name)
-                netDialog.setConfirm {
+                netDialog.confirm = {
                     navigation("/season/main", "season_id" to OfficialBean.season_id)
                     OfficialBean.clear()
                     activity?.finish()
@@ -283,7 +282,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
         // against one course length. The room must be set before the listener is attached.
         room?.let { it -> it.user_list.forEach { user -> user.totalDistance = competitionDistance } }
         CalculateSportData.singleInstance?.roomSync = room
-        CalculateSportData.singleInstance?.jumpListener = mJumpListener
+        CalculateSportData.singleInstance?.setJumpListener(mJumpListener)
     }
 
     private fun initAdapter() {
@@ -294,7 +293,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
     private fun initSendMsg() {
         // Progress is broadcast every 2 s until the view is destroyed.
         Observable.interval(sendMsgInterval, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
+            .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
             .subscribe { sendMsg() }
     }
 
@@ -368,8 +367,8 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
     override fun onDestroyView() {
         // The listener is cleared only if it is still this fragment's, so one set by another
         // instance is not removed.
-        if (CalculateSportData.singleInstance?.jumpListener == mJumpListener) {
-            CalculateSportData.singleInstance?.jumpListener = null
+        if (CalculateSportData.singleInstance?.getJumpListener() == mJumpListener) {
+            CalculateSportData.singleInstance?.setJumpListener(null)
         }
         super.onDestroyView()
     }

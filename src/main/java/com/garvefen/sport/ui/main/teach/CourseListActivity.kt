@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
 @PageChineseName(name = "教学列表", traceMode = TraceMode.Auto)
 @Route(path = "/course/main")
 @AndroidEntryPoint
-class CourseListActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
+class CourseListActivity : Hilt_CourseListActivity(), RadioGroup.OnCheckedChangeListener {
 
     private var rowingType = 0
     /**
@@ -73,7 +73,7 @@ class CourseListActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     private fun initRxEvent() {
         // Any SelectUiEvent closes this screen. The subscription is tied to the lifecycle and also
         // disposed in onDestroy.
-        subscribe = RxBus.INSTANCE.toObservable(SelectUiEvent::class.java).observeOn(AndroidSchedulers.mainThread()).bindLifecycle(this).subscribe {
+        subscribe = RxBus.toObservable(SelectUiEvent::class.java).observeOn(AndroidSchedulers.mainThread()).bindLifecycle(this).subscribe {
             finish()
         }
     }
@@ -86,7 +86,7 @@ class CourseListActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
 
         mBinding.swipRefreshLayout.isRefreshing = true
 
-        if (isTabletDevice()) {
+        if (isTabletDevice) {
             mBinding.recycleView.layoutManager = GridLayoutManager(this, 2)
         } else {
             mBinding.recycleView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

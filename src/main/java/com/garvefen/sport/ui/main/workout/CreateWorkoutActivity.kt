@@ -18,7 +18,6 @@ import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseV20Activity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ext.showAlert
@@ -42,7 +41,7 @@ import kotlin.math.roundToInt
 @Route(path = "/training/create_workout")
 @AndroidEntryPoint
 @PageChineseName(name = "创建定制训练", traceMode = TraceMode.Auto)
-class CreateWorkoutActivity : BaseV20Activity() {
+class CreateWorkoutActivity : Hilt_CreateWorkoutActivity() {
     private val mViewModel: WorkoutViewModel by viewModels()
     private var workoutInfo: WorkoutInfo? = null
     private lateinit var mBinding: SportActivityCreateWorkoutLayoutBinding
@@ -211,7 +210,7 @@ class CreateWorkoutActivity : BaseV20Activity() {
                     }.show(supportFragmentManager, "workout_dialog")
                 }
             }
-            mAdapter.setOnThreeDotClickAction { view, position ->
+            mAdapter.onThreeDotClickAction = { view, position ->
                 currPosition = position
                 showMorePopupWindow(view)
             }
@@ -338,7 +337,7 @@ class CreateWorkoutActivity : BaseV20Activity() {
         }
         mBinding.apply {
             textSectionNumValue.text = getString(R.string.sport_create_custom_section_num, contentList.size)
-            textExpectedDurationValue.text = request.duration.hourMinuteSecond()
+            textExpectedDurationValue.text = hourMinuteSecond(request.duration)
         }
     }
 
@@ -431,7 +430,7 @@ class CreateWorkoutActivity : BaseV20Activity() {
                 contents[WorkoutTypeEnum.INCLINE.type] = content.incline
             }
         }
-        bean.options = contents
+        bean.options = contents as HashMap<String, Number>
         return bean
     }
 
@@ -470,7 +469,7 @@ class CreateWorkoutActivity : BaseV20Activity() {
     /**
      * 将contentList转为上传的contentBean对象，以便上传
      */
-    private fun convertToContent(): List<WorkoutInfo.Content> {
+    private fun convertToContent(): MutableList<WorkoutInfo.Content> {
         val list = mutableListOf<WorkoutInfo.Content>()
         contentList.forEach {
             // Only these four device types add an entry. For any other device type the list comes

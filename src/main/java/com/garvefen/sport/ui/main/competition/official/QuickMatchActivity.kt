@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/season/match")
 @PageChineseName(name = "赛季匹配页", traceMode = TraceMode.Auto)
-class QuickMatchActivity : BaseVmVbActivity<SeasonViewModel, SportActivityQuickMatchBinding>(),
+class QuickMatchActivity : Hilt_QuickMatchActivity(),
     View.OnClickListener {
     private lateinit var mBinding: SportActivityQuickMatchBinding
     private var roomId = 0
@@ -101,7 +101,7 @@ class QuickMatchActivity : BaseVmVbActivity<SeasonViewModel, SportActivityQuickM
         receiveMessage()
         animDot()
         // Set after the clear above; setting it before clear() could lose the flag.
-        OfficialBean.official = true
+        OfficialBean.isOfficial = true
         initSeasonPosition()
         startTime()
     }
@@ -221,9 +221,9 @@ class QuickMatchActivity : BaseVmVbActivity<SeasonViewModel, SportActivityQuickM
             if (groupId.isEmpty()) {
                 finish()
             } else {
-                dialog.setType(4, null, 2)
+                dialog.setType(4, "", 2)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     mViewModel.quitSeasonRom(
                         QuitSeasonRequest(
                             Mobi.id,
@@ -357,7 +357,7 @@ class QuickMatchActivity : BaseVmVbActivity<SeasonViewModel, SportActivityQuickM
                                     // The sport screen reads the official flag and distance from
                                     // here rather than from the room JSON.
                                     OfficialBean.run {
-                                        official = true
+                                        isOfficial = true
                                         distance = this@QuickMatchActivity.distance
                                     }
                                     team.groupId = groupId
@@ -404,9 +404,9 @@ class QuickMatchActivity : BaseVmVbActivity<SeasonViewModel, SportActivityQuickM
             KeyEvent.KEYCODE_BACK -> {
                 // Back always asks for confirmation here, even without a group id; returning true
                 // consumes the key.
-                dialog.setType(4, null, 2)
+                dialog.setType(4, "", 2)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     mViewModel.quitSeasonRom(
                         QuitSeasonRequest(
                             Mobi.id,

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "赛季排行", traceMode = TraceMode.Auto)
 @Route(path = "/season/rank")
 class SeasonRankActivity :
-    BaseBindActivity() {
+    Hilt_SeasonRankActivity() {
 
     private lateinit var mBinding: SportActivitySeasonRankBinding
 
@@ -187,7 +187,7 @@ class SeasonRankActivity :
             }
             // The chooser callback is set again on each tap of tab 1. A choice updates deviceType,
             // reloads the speed page for it and rebuilds the tab 1 label.
-            popWindow?.setChoose { type, name ->
+            popWindow?.choose = { type, name ->
                 deviceName = name
                 deviceType = type
                 speedRankFragment!!.notify(deviceType)

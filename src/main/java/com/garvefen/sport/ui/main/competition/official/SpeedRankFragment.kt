@@ -76,10 +76,10 @@ class SpeedRankFragment : Hilt_SpeedRankFragment() {
 
     private fun initOnclick() {
         speedRankAdapter?.apply {
-            setOnItemView {
+            onItemView = {
                 navigation("/user/profile", "user_id" to it.user_id, "mobi_id" to it.mobi_id)
             }
-            setOnHeadItemView {
+            onHeadItemView = {
                 navigation("/user/profile", "user_id" to it.user_id, "mobi_id" to it.mobi_id)
             }
         }
@@ -145,7 +145,7 @@ class SpeedRankFragment : Hilt_SpeedRankFragment() {
             LevelRankRequest(
                 pageInfo.page,
                 season_id = seasonId,
-                speed_rank = 1,
+                rank_type = 1,
                 device_type = deviceType
             )
         )

@@ -15,8 +15,6 @@ import com.garvefen.base.ext.toJson
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.fitnessbase.UMengEventManager
-import com.garvefen.fitnessbase.base.BaseActivity
-import com.garvefen.fitnessbase.base.BaseViewModel
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.fitnessbase.ext.getPreferences
@@ -39,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Route(path = "/race/join")
 @PageChineseName(name = "比赛房间页面", traceMode = TraceMode.Auto)
-class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListener {
+class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickListener {
     private val mViewModel by viewModels<CompetitionViewModel>()
     /**
      * Entry mode read from FROM_ACTIVITY: 0 and 2 open an existing room by GROUP_ID, 1 creates a
@@ -77,10 +75,10 @@ class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListe
                 mViewModel.createRoom(
                     competitionBean,
                     CreateRoomRequest(
-                        type = getPreferences().deviceType,
-                        number_of_user = 5,
-                        competition_type = "match",
-                        competition_id = competitionBean.id
+                        device_type = getPreferences().deviceType,
+                        limit_num = 5,
+                        desc = "match",
+                        competition_type = competitionBean.id
                     )
                 )
             }
@@ -183,16 +181,16 @@ class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListe
         mBinding.tvInvite.setOnClickListener(this)
         mBinding.imExit.setOnClickListener(this)
         mBinding.tvStartCompetition.setOnClickListener(this)
-        competitionAdapter.setKickOutMember { _, bean ->
+        competitionAdapter.kickOutMember = { _, bean ->
             dialog.setType(0, bean.nickname)
             dialog.showNow(supportFragmentManager, "javaClass")
-            dialog.setConfirm {
+            dialog.confirm = {
                 kickOutUser(bean.mobi_id)
                 // The IM user id is the mobi_id with a "mobi_id_" prefix, as in changeOwnerGroup.
                 EMCompetitionManger.kickOutRoom(groupId, "mobi_id_${bean.mobi_id}")
             }
         }
-        competitionAdapter.setHeadImg { _, bean ->
+        competitionAdapter.headImg = { _, bean ->
             if (bean.mobi_id != Mobi.id && bean.mobi_id != 0)
                 PersonalInformationDialog.instance(bean.mobi_id)
                     .showNow(supportFragmentManager, "javaClass")
@@ -232,7 +230,7 @@ class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListe
             R.id.im_exit -> {
                 dialog.setType(1)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     if (groupId.isEmpty() || mUserList.size == 0) finish() else leaveRoom()
                 }
             }
@@ -304,7 +302,7 @@ class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListe
                 }
                 mViewModel.updateRoom(
                     UpdateRoomRequest(
-                        groupId = groupId,
+                        group_id = groupId,
                         ext = roomBean.toJson()
                     )
                 )
@@ -402,7 +400,7 @@ class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListe
                                 dialog.showNow(supportFragmentManager, "javaClass")
                                 // Only the creator sees dialog type 2, and its acknowledge action
                                 // does nothing.
-                                dialog.setKnow {
+                                dialog.know = {
 
                                 }
                             }
@@ -520,7 +518,7 @@ class CompetitionRoomActivity : BaseActivity<BaseViewModel>(), View.OnClickListe
             } else {
                 dialog.setType(3)
                 dialog.showNow(supportFragmentManager, "javaClass")
-                dialog.setConfirm {
+                dialog.confirm = {
                     roomBean.status = 1
                     mViewModel.updateRoom(UpdateRoomRequest(groupId, roomBean.toJson()))
                     SendMessageManger.startCompetition(roomBean, groupId)

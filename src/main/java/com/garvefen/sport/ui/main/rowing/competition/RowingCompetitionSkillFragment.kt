@@ -8,7 +8,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RoomSync
 import com.garvefen.sport.databinding.SportFragmentRowingCompetitionSkillBinding
 import com.garvefen.sport.ui.main.BaseSportModeFragment
-import com.garvefen.sport.util.ArithUtil
+import com.garvefen.course.utils.ArithUtil
 import com.google.gson.Gson
 import kotlin.math.pow
 import kotlin.random.Random
@@ -241,7 +241,7 @@ class RowingCompetitionSkillFragment : BaseSportModeFragment() {
                 competitionScore += score(MotionData.completeInstant.spm.toDouble(), target.toDouble())
 
                 userList.forEach { user ->
-                    if (user.mobi_id == Mobi.getUser()?.mobiId) {
+                    if (user.mobi_id == Mobi.user?.mobiId) {
                         //自己
                         user.score = ArithUtil.round(competitionScore, 1)
                     }

@@ -33,8 +33,8 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
         mBinding = SportFragmentTreadmillWorkoutBinding.inflate(layoutInflater)
         return mBinding.root
     }
-    override fun setTitle(): String? {
-        return workoutInfo?.title
+    override fun setTitle(): String {
+        return workoutInfo?.title ?: ""
     }
 
     override fun getStartPauseTv(): TextView = mBinding.tvStartPause
