@@ -66,10 +66,13 @@ abstract class BasePresenter<V> {
         compositeDisposable?.add(disposable)
     }
 
+    @JvmName("commitOnNext")
     fun <T> Observable<T>.commit(onNext: (T) -> Unit) = commit(onNext, doOnNext = true)
 
+    @JvmName("commitObservable")
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}) = observable.commit(onNext)
 
+    @JvmName("commitObservable")
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit, doOnNext: Boolean = true) =
         observable.commit(onNext, onError, doOnNext)
 
