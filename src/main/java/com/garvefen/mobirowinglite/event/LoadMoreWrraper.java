@@ -122,7 +122,7 @@ public class LoadMoreWrraper extends RecyclerView.Adapter {
                         emptyViewHolder.imageView.setImageResource(drawable);
                         SpannableString spannableString = new SpannableString(textDes);
                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(18, true);
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(Mobi.app, R.color.white_02));
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(Mobi.INSTANCE.getApp(), R.color.white_02));
                         // The first 11 characters are drawn at 18dp and the rest in white_02. For
                         // a 15-character textDes, characters 0–10 are sized and 11–14 coloured. A
                         // textDes shorter than 11 characters makes setSpan throw.

@@ -69,12 +69,13 @@ abstract class BasePresenter<V> {
     @JvmName("commitOnNext")
     fun <T> Observable<T>.commit(onNext: (T) -> Unit) = commit(onNext, doOnNext = true)
 
-    @JvmName("commitObservable")
     fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}) = observable.commit(onNext)
 
+    fun <T> commit(flowable: Flowable<T>, onNext: (T) -> Unit) = flowable.commit(onNext)
+
     @JvmName("commitObservable")
-    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit, doOnNext: Boolean = true) =
-        observable.commit(onNext, onError, doOnNext)
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit, isHasFooter: Boolean = true) =
+        observable.commit(onNext, onError, isHasFooter)
 
     // Turns a server response with a non-200 status into a stream error
     private fun <T> responseChecker(checkResponse: Boolean) = Consumer<T> {

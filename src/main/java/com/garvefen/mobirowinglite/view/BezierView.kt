@@ -27,8 +27,8 @@ class BezierView : View {
     private val paint = Paint()
     var baseLine: Int = 0
         set(value) {
-            foo.baseline = value / 100f
-            foo2.baseline = value / 100f
+            foo.setBaseline(value / 100f)
+            foo2.setBaseline(value / 100f)
         }
         get() {
             return field

@@ -17,7 +17,7 @@ class CDDDView : Track3DView {
     constructor(ctx: Context) : super(ctx) {
         this.ctx = ctx
         targetProgress = 0f
-        setAutoMoveRange(0.1f)
+        autoMoveRange = 0.1f
         addView(rank1View)
         addView(rank2View)
         rank1View.textSize = 52f
@@ -38,7 +38,7 @@ class CDDDView : Track3DView {
         if (at == 0)
             targetProgress = progress
         else
-            ddd.setProgress2(progress)
+            ddd.progress2 = progress
         if (at == 0) {
             updateBubble1(progress)
         } else {
@@ -105,9 +105,9 @@ class CDDDView : Track3DView {
     }
 
     fun moveCenter(anchorX: Float) {
-        ddd.setAnchorX(anchorX)
-        ddd.setTrackWidth(0.1f)
-        setAutoMoveRange(0f)
+        ddd.anchorX = anchorX
+        ddd.trackWidth = 0.1f
+        autoMoveRange = 0f
         // Shrinks bubbles by 48/76, e.g. 76 → 48. Each call shrinks them again.
         bubbleWidth = bubbleWidth * 48 / 76
         ddd.setupSub()

@@ -23,7 +23,7 @@ class CustomVpRecycleView : RecyclerView {
     var onPagerPosition: Int
         get() = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         set(position) {
-            layoutManager.scrollToPosition(position)
+            layoutManager?.scrollToPosition(position)
         }
 
     internal var onpagerChageListener: onPagerChageListener? = null
@@ -44,9 +44,9 @@ class CustomVpRecycleView : RecyclerView {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         PagerSnapHelper().attachToRecyclerView(this)
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                val layoutManager = recyclerView?.layoutManager
+                val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
                     val position = layoutManager.findFirstVisibleItemPosition()
                     // Fires only when the first visible position differs from the last one

@@ -21,7 +21,7 @@ class MobiView(adventureMapInfo: AdventureMapInfo,adventureTypeInfo: AdventureTy
     var rv = RiverView(ctx,adventureMapInfo=adventureMapInfo,adventureTypeInfo = adventureTypeInfo)
     init {
         setClipChildren(false)
-        rv.load(adventureMapInfo.record.distance)
+        rv.load(adventureMapInfo.record.distance.toFloat())
         addView(rv)
         rv.eventAction = {
             triggerEvent(it)

@@ -177,7 +177,7 @@ class RiverView(context: Context,val adventureMapInfo: AdventureMapInfo? = null,
         //一: 设置包络框
         //1.设置基础参数
         val dm = resources.displayMetrics
-        creator.setup(distance, dm.widthPixels)
+        creator.setup(distance, dm.widthPixels.toFloat())
         //2.初始化河流
         path = creator.riverPath()              //生成河流
         aspectRatio = creator.rect.width() / creator.rect.height()

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewManager
 import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
+import com.garvefen.sport.ui.main.customview.mars.FooViewGroup
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.dip
 

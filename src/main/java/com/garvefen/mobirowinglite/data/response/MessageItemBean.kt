@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.data.response
 
 data class MessageItemBean(
-    val recv_result: List<RecvResult>,
+    val recv_result: MutableList<RecvResult>,
     val send_result: List<RecvResult>
 ) {
     /**

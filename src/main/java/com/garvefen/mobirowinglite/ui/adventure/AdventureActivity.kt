@@ -107,8 +107,8 @@ class AdventureActivity : BaseActivity<AdventureContract.AdventureView, Adventur
         GlidLoadImageUtils.LoadNetWorkImage(img_target, adventureTypeInfo.adventure_info.hexagon)
         // The color value comes without a leading '#', so it is added before parsing.
         custom_progress_view.setSecondColor(Color.parseColor("#" + adventureTypeInfo.adventure_info.riverway_done_color))
-        custom_progress_view.setProgressValue(adventureTypeInfo.total_info.total_distance)
-        custom_progress_view.setSendProgressValue(adventureTypeInfo.total_info.distance)
+        custom_progress_view.setProgressValue(adventureTypeInfo.total_info.total_distance.toFloat())
+        custom_progress_view.setSendProgressValue(adventureTypeInfo.total_info.distance.toFloat())
         custom_progress_view.setTargetText("")
         // Divided by 1000 for display, e.g. 2500 gives 2.5.
         var distance = adventureTypeInfo.total_info.distance / 1000.toDouble()

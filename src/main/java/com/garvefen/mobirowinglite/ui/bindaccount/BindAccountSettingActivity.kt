@@ -123,14 +123,14 @@ class BindAccountSettingActivity :
                         })
                     commonDialog.setContentText("要解绑微信账号吗？")
                         .setCancleText("取消").setConfirmtext("确定").show()
-                } else if (WXShare(this@BindAccountSettingActivity).api.isWXAppInstalled) {
+                } else if (WXShare(this@BindAccountSettingActivity).getApi().isWXAppInstalled) {
                     val wxShare = WXShare(this@BindAccountSettingActivity)
                     val req = SendAuth.Req()
                     // snsapi_userinfo asks WeChat for user-profile authorization, not just a
                     // silent login.
                     req.scope = "snsapi_userinfo"
                     req.state = "wechat_sdk_demo_test"
-                    wxShare.api.sendReq(req)
+                    wxShare.getApi().sendReq(req)
                 } else {
                     val toast = Toast.makeText(
                         this@BindAccountSettingActivity,
@@ -213,8 +213,8 @@ class BindAccountSettingActivity :
             object : OpenWeichatDialog.OnDialogListener {
                 override fun openWichatListener() {
                     val wxShare = WXShare(this@BindAccountSettingActivity)
-                    if (wxShare.api.isWXAppInstalled) {
-                        wxShare.api.openWXApp()
+                    if (wxShare.getApi().isWXAppInstalled) {
+                        wxShare.getApi().openWXApp()
                     } else {
                         val toast = Toast.makeText(
                             this@BindAccountSettingActivity,

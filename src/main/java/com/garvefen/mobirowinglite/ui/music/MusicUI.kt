@@ -61,10 +61,10 @@ class MusicUI @Inject constructor() : MusicContract.View {
     private lateinit var recyclerView: RecyclerView
     lateinit var seekBar: SeekBar
     lateinit var play: ProgressView
-    private lateinit var playTypeImage: ImageView
-    private lateinit var playTypeText: TextView
+    lateinit var playTypeImage: ImageView
+    lateinit var playTypeText: TextView
     lateinit var name: TextView
-    private lateinit var xT: TextView
+    lateinit var xT: TextView
     private lateinit var rpmT: TextView
     private var commonDialog: CommonDialog? = null
 
@@ -174,7 +174,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                         onClick {
                             // While music plays this pauses; otherwise playOrPause starts
                             // playback.
-                            if (MusicService.isPlayMusic()) MusicService.pause() else MusicService.playOrPause()
+                            if (MusicService.isPlayMusic()) MusicService.pause() else MusicService.play()
                         }
                     }.lparams(dip(64), dip(64)) {
                         gravity = Gravity.CENTER_VERTICAL
@@ -220,7 +220,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                     setOnRefreshListener { isRefreshing = false }
                     recyclerView {
                         setBackgroundColor(ContextCompat.getColor(ui.ctx, R.color.ebony_clay_10))
-                        musicAdapter.setOnItemClickListener { }
+                        musicAdapter.onItemClickListener = { }
                         adapter = musicAdapter
                         layoutManager = LinearLayoutManager(ui.ctx)
                         overScrollMode = View.OVER_SCROLL_NEVER

@@ -20,7 +20,7 @@ class MusicUICreateViewSeekChange(private val applyContext: AnkoContext<MusicUI>
                 val speed = ((progress + 50))/100.0f
                 val newRpm = MusicService.standardRPM * speed
 
-                musicUI.XT.text = SpannableString(String.format("%.0fRPM %.2fX", newRpm, speed)).apply {
+                musicUI.xT.text = SpannableString(String.format("%.0fRPM %.2fX", newRpm, speed)).apply {
                     // The first span colours the RPM part grey and the second colours the rest
                     // white.
                     setSpan(ForegroundColorSpan(storm_gray), 0, newRpm.toString().length + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -69,7 +69,7 @@ class RpmDialogBuilder(private val uiContext: AnkoContext<MusicActivity>, privat
             // The value is read back only when the dialog is cancelled, by parsing the label. The
             // label must keep the "<number>RPM" form or toInt throws.
             MusicService.standardRPM = rpmT2.element!!.text.toString().replace("RPM", "").toInt()
-            MusicService.currentRPM = MusicService.standardRPM
+            MusicService.currentRPM = MusicService.standardRPM.toFloat()
         }
     }
 }

@@ -237,7 +237,7 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
         popupWindow?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.paihang_condition_bg))
         // 弹窗水平居中，按tab位置相对中间tab偏移
         popupWindow?.showAtLocation(findViewById<Toolbar>(R.id.toolbar), Gravity.TOP, (positon - 1) * (ScreenUtils.getScreenWidth() / barArrayList.size) + ScreenUtils.dip2px(1f), ScreenUtils.dip2px(40f) + QMUIDisplayHelper.getStatusBarHeight(this))
-        selectCondtionItemAdapter.onAdapterItemClickListener = object : OnAdapterItemClickListener.OnItemClickListener<String> {
+        selectCondtionItemAdapter.setOnAdapterItemClickListener(object : OnAdapterItemClickListener.OnItemClickListener<String> {
             override fun onClick(item: String, position: Int) {
                 popupWindow?.dismiss()
                 currentView.text = item
@@ -352,7 +352,7 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
                     }
                 }
             }
-        }
+        })
     }
 
     /**

@@ -90,9 +90,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.day?.get(position)?.calorie.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.day?.maxBy { it.calorie }?.calorie ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置兰
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.day!![position].calorie)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.day!![position].calorie.toFloat())
             }
             2 -> {
                 //周
@@ -101,9 +101,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.week?.get(position)?.calorie.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.week?.maxBy { it.calorie }?.calorie ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置兰
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.week!![position].calorie)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.week!![position].calorie.toFloat())
             }
             3 -> {
                 //月
@@ -112,9 +112,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.month?.get(position)?.calorie.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.month?.maxBy { it.calorie }?.calorie ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置兰
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.month!![position].calorie)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.month!![position].calorie.toFloat())
             }
             else -> {
                 //年
@@ -123,9 +123,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.year?.get(position)?.calorie.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.year?.maxBy { it.calorie }?.calorie ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置兰
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.year!![position].calorie)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.year!![position].calorie.toFloat())
             }
         }
     }
@@ -141,9 +141,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.day?.get(position)?.duration?.let { TextViewUtils.getOneFormatPrice((it / 60).toDouble()) })
                 //设置最大值
                 val standMax = userBottomRectBean.day?.maxBy { it.duration }?.duration ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax/60)
+                holder.custom_zhuzhuang_view?.setStandMaxValue((standMax/60).toFloat())
                 //设置兰
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.day!![position].duration/60)
+                holder.custom_zhuzhuang_view?.setPersonValue((userBottomRectBean.day!![position].duration/60).toFloat())
             }
             2 -> {
                 //周
@@ -152,7 +152,7 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.week?.get(position)?.duration?.let { TextViewUtils.getOneFormatPrice((it / 60).toDouble()) })
                 //设置最大值
                 val standMax = userBottomRectBean.week?.maxBy { it.duration }?.duration ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax/60)
+                holder.custom_zhuzhuang_view?.setStandMaxValue((standMax/60).toFloat())
                 //设置兰
                 holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.week?.get(position)?.duration?.div(60)?.toFloat() ?: throw NullPointerException())
             }
@@ -163,9 +163,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.month?.get(position)?.duration?.let { TextViewUtils.getOneFormatPrice((it / 60).toDouble()) })
                 //设置最大值
                 val standMax = userBottomRectBean.month?.maxBy { it.duration }?.duration ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax/60)
+                holder.custom_zhuzhuang_view?.setStandMaxValue((standMax/60).toFloat())
                 //设置兰
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.month!![position].duration/60)
+                holder.custom_zhuzhuang_view?.setPersonValue((userBottomRectBean.month!![position].duration/60).toFloat())
             }
             else -> {
                 //年
@@ -174,9 +174,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.year?.get(position)?.duration?.let { TextViewUtils.getOneFormatPrice((it / 60).toDouble()) })
                 //设置最大值
                 val standMax = userBottomRectBean.year?.maxBy { it.duration }?.duration ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax/60)
+                holder.custom_zhuzhuang_view?.setStandMaxValue((standMax/60).toFloat())
                 //设置兰
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.year!![position].duration/60)
+                holder.custom_zhuzhuang_view?.setPersonValue((userBottomRectBean.year!![position].duration/60).toFloat())
             }
         }
     }
@@ -192,9 +192,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.day?.get(position)?.distance.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.day?.maxBy { it.distance }?.distance ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置日
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.day!![position].distance)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.day!![position].distance.toFloat())
             }
             2 -> {
                 //周
@@ -204,9 +204,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.week?.get(position)?.distance.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.week?.maxBy { it.distance }?.distance ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置周
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.week!![position].distance)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.week!![position].distance.toFloat())
             }
             3 -> {
                 //月
@@ -216,9 +216,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.month?.get(position)?.distance.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.month?.maxBy { it.distance }?.distance ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置月
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.month!![position].distance)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.month!![position].distance.toFloat())
             }
             else -> {
                 //年
@@ -228,9 +228,9 @@ class DataListAdapter(val context: Context, private val userBottomRectBean: Pers
                 holder.custom_zhuzhuang_view?.setTextValue(userBottomRectBean.year?.get(position)?.distance.toString())
                 //设置最大值
                 val standMax = userBottomRectBean.year?.maxBy { it.distance }?.distance ?: throw NullPointerException()
-                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax)
+                holder.custom_zhuzhuang_view?.setStandMaxValue(standMax.toFloat())
                 //设置年
-                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.year!![position].distance)
+                holder.custom_zhuzhuang_view?.setPersonValue(userBottomRectBean.year!![position].distance.toFloat())
             }
         }
     }

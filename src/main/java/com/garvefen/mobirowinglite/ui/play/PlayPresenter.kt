@@ -72,7 +72,7 @@ class PlayPresenter @Inject constructor(
         ).whoCares() }
     }
 
-    override fun recentModeUpload(content: Any) {
+    override fun recentModeUpload(content: Any?) {
         commit(userService.recentModeUpload(RecentModeUpload(content))
             .observeOn(AndroidSchedulers.mainThread()), {
 
@@ -98,7 +98,7 @@ class PlayPresenter @Inject constructor(
                 competitionService.roomSync(
                     RoomSync(
                         id,
-                        listOf(),
+                        mutableListOf(),
                         SportStateMachine.distance
                     )
                 )

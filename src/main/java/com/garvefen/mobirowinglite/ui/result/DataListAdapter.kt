@@ -84,14 +84,14 @@ class DataListAdapter(
                 // comparable across rows. It is recalculated on every bind. Binding only happens
                 // when the list is non-empty, so maxBy has a value.
                 val maxDistance = userBottomRectBean.day?.maxBy { it.distance }!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance)
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.day!![position].distance)
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat())
+                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.day!![position].distance.toFloat())
             }
             2 -> {
                 holder.textDate?.text = userBottomRectBean.week?.get(position)?.weeks;
                 holder.customZhuzhuangView?.setTextValue(userBottomRectBean.week?.get(position)?.distance.toString());
                 val maxDistance = userBottomRectBean.week?.maxBy { it.distance }!!.distance;
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance);
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat());
                 holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.week?.get(position)?.distance?.toFloat()!!)
             }
 
@@ -99,15 +99,15 @@ class DataListAdapter(
                 holder.textDate?.text = userBottomRectBean.month?.get(position)?.upload_time;
                 holder.customZhuzhuangView?.setTextValue(userBottomRectBean.month?.get(position)?.distance.toString());
                 val maxDistance = userBottomRectBean.month?.maxBy { it.distance }!!.distance;
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance);
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.month!![position].distance)
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat());
+                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.month!![position].distance.toFloat())
             }
             else -> {
                 holder.textDate?.text = userBottomRectBean.year?.get(position)?.upload_time
                 holder.customZhuzhuangView?.setTextValue(userBottomRectBean.year?.get(position)?.distance.toString())
                 val maxDistance = userBottomRectBean.year?.maxBy { it.distance }!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance)
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.year!![position].distance)
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat())
+                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.year!![position].distance.toFloat())
             }
         }
     }

@@ -95,7 +95,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
     lateinit var courseAdapter: CourseAdapter
 
 
-    private lateinit var ui: AnkoContext<ResultActivity>
+    lateinit var ui: AnkoContext<ResultActivity>
     lateinit var backView: ImageView
     private lateinit var scoreView: TextView
     lateinit var historyView: RecyclerView
@@ -176,7 +176,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                 }.lparams(matchParent, dip(40) + QMUIDisplayHelper.getStatusBarHeight(ctx))
                 linearLayout {
                     configuration(orientation = Orientation.PORTRAIT) {
-                        background = topBottomBackground(R.color.ebony_clay, R.color.oxford_blue)
+                        background = context.topBottomBackground(R.color.ebony_clay, R.color.oxford_blue)
                         orientation = LinearLayout.VERTICAL
                     }
                     verticalLayout {

@@ -23,7 +23,7 @@ class ShareSportAction(private val textView: TextView, private val applyContext:
     fun run() {
         val share = WXShare(applyContext.owner as Context)
         // Hide the controls so they are left out of the captured screenshot
-        val bitmap = if (share.api.isWXAppInstalled) {
+        val bitmap = if (share.getApi().isWXAppInstalled) {
             ui.backView.visibility = GONE
             textView.visibility = GONE
             ViewToBitmapUtils.mergeBitmap(applyContext.owner as AppCompatActivity)

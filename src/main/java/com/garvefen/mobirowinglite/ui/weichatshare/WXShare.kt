@@ -25,8 +25,6 @@ class WXShare {
 	 * 申请微信分享的apikey
 	 */
 	private val APP_ID: String= "YOUR_WECHAT_APP_ID"
-
-	val api: IWXAPI get() = Mobi.weChatApi
 	
 	/**
 	 * Registers APP_ID on the shared Mobi.weChatApi, so a new instance can share without calling

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.garvefen.mobirowinglite.view.CustomProgressView
+import com.garvefen.mobirowinglite.view.CustomCompleteView
 import com.garvefen.sport.ui.widget.ProgressButton
 import com.garvefen.mobirowinglite.R
 
@@ -19,7 +19,7 @@ val Activity.img_right: ImageView get() = findViewById(R.id.img_right)
 val Activity.swip_refresh_layout: SwipeRefreshLayout get() = findViewById(R.id.swip_refresh_layout)
 val Activity.img_rotate: ImageView get() = findViewById(R.id.img_rotate)
 val Activity.img_target: ImageView get() = findViewById(R.id.img_target)
-val Activity.custom_progress_view: CustomProgressView get() = findViewById(R.id.custom_progress_view)
+val Activity.custom_progress_view: CustomCompleteView get() = findViewById(R.id.custom_progress_view)
 val Activity.text_distance: TextView get() = findViewById(R.id.text_distance)
 val Activity.recycle_view: RecyclerView get() = findViewById(R.id.recycle_view)
 val Activity.text_frist_time: TextView get() = findViewById(R.id.text_frist_time)

@@ -94,7 +94,7 @@ class ReadyUI @Inject constructor() : RoomContract.View {
                 // leaves and the screen closes. back() reads competitionRoomSync, so a room sync
                 // must arrive within that second.
                 Handler().postDelayed({
-                    (owner as RoomActivity).roomUI.back()
+                    this@ReadyUI.back()
                     owner.finish()
                 }, 1000)
             }

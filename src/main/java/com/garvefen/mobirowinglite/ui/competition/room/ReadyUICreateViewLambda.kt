@@ -76,11 +76,11 @@ internal class ReadyUICreateViewLambda(private val context: AnkoContext<*>, priv
                             horizontalPadding = context.dip(16)
                             verticalPadding = context.dip(8)
 
-                            // The dialog is dismissed first, then ui.subscriber.back() leaves the
+                            // The dialog is dismissed first, then ui.back() leaves the
                             // tutorial.
                             onClick {
                                 dialog?.dismiss()
-                                ui.subscriber.back()
+                                ui.back()
                             }
                         }.lparams(wrapContent, wrapContent) {
                             margin = context.dip(16)

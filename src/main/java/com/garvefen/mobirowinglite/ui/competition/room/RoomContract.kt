@@ -28,6 +28,9 @@ interface RoomContract {
 
         abstract fun roomSync(id: String, type: Int)
 
+        /** Starts the polled room's competition; a room sync with status 1 then opens the game. */
+        abstract fun competitionCreate(type: Int)
+
         /**
          * position and mobi_id default to null, so callers may pass only type, competitionType and
          * id.

@@ -1,6 +1,7 @@
 package com.garvefen.mobirowinglite.ui.competition.room
 
 import com.garvefen.mobirowinglite.data.request.BestData
+import com.garvefen.mobirowinglite.data.request.CompetitionStart
 import com.garvefen.mobirowinglite.data.request.InvitePlayer
 import com.garvefen.mobirowinglite.data.request.RoomLeave
 import com.garvefen.mobirowinglite.data.request.RoomSync
@@ -16,7 +17,15 @@ class RoomPresenter @Inject constructor(
     private val socialService: SocialService
 ) : RoomContract.Presenter() {
 
+    /** The room that roomSync polls; the creator starts its competition. */
+    private var roomId = ""
+
+    override fun competitionCreate(type: Int) {
+        commit(competitionService.start(CompetitionStart(roomId, type)))
+    }
+
     override fun roomSync(id: String, type: Int) {
+        roomId = id
         // Polls once per second, with the first request after one second. flatMap does not wait
         // for a reply, so slow responses can overlap and arrive out of order.
         val observable = Observable.interval(1, TimeUnit.SECONDS)

@@ -164,7 +164,7 @@ class RoomListUI @Inject constructor() : RoomListContract.View {
                     }
                     recyclerView {
                         backgroundColorResource = R.color.ebony_clay_10
-                        roomListAdapter.setRoomJoinAction { id, type ->
+                        roomListAdapter.roomJoinAction = { id, type ->
                             owner.presenter.roomJoin(
                                 id,
                                 type

@@ -123,7 +123,7 @@ class CTypeUI @Inject constructor() :CTypeContract.View{
             }
             linearLayout {
                 recyclerView {
-                    cTypeAdapter.setTrainPlanClick { i: Int, id: String, title: String ->
+                    cTypeAdapter.trainPlanClick = { i: Int, id: String, title: String ->
                         if (owner.intent.getIntExtra(FROM_INTENT,-1) == -1){
                             if (owner.intent.getBooleanExtra("skill",false)){
                                 // In skill mode, list position i becomes room type i+4, so

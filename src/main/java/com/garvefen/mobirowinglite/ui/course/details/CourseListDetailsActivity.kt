@@ -90,13 +90,13 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
         from_type = intent.getIntExtra(FROM_TYPE, -1)
         if (from_type == -1) {
             text_pratice.setCurrentText("开始训练")
-            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f).toFloat())
+            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f))
             text_pratice.setProgressBtnBackgroundColor(Color.parseColor("#4C5E77"))
             text_pratice.setProgressBtnBackgroundSecondColor(Color.parseColor("#FF7954"))
             text_pratice.state = 0
         } else {
             text_pratice.setCurrentText("添加到计划")
-            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f).toFloat())
+            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f))
             text_pratice.setProgressBtnBackgroundColor(Color.parseColor("#FF7954"))
             text_pratice.setProgressBtnBackgroundSecondColor(Color.parseColor("#FF7954"))
             text_pratice.state = 2
@@ -195,7 +195,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
         })
     }
 
-    private fun detailsValueShow(data: MutableList<VideoChapter>, adapterPosition: Int) {
+    private fun detailsValueShow(data: List<VideoChapter>, adapterPosition: Int) {
         //详情
         text_coursedetail_des.text = data[adapterPosition].description
         //完成人数
@@ -315,7 +315,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
                                     // Each url counts as one progress step, so three urls give a
                                     // max of 3.
                                     text_pratice.maxProgress = split.size
-                                    text_pratice.minProgress = 0
+                                    text_pratice.setMinProgress(0)
                                     text_pratice.state = 1
                                     text_pratice.setProgressBtnBackgroundColor(Color.parseColor("#FF7954"))
                                     text_pratice.setProgressBtnBackgroundSecondColor(Color.parseColor("#4C5E77"))

@@ -209,6 +209,7 @@ class MyFragment : DaggerFragment(), MyContract.MyFragmentView {
                 val mineDevice = Mobi.app.resources.getString(R.string.mine_device_manger)
                 iconDesList.add(IconBean(R.drawable.ic_icon_menu_07, mineDevice))
             }
+            else -> {}
         }
 
 
@@ -226,6 +227,7 @@ class MyFragment : DaggerFragment(), MyContract.MyFragmentView {
                 val jifenTask = Mobi.app.resources.getString(R.string.mine_music)
                 iconDesList.add(IconBean(R.drawable.ic_icon_menu_07_4, jifenTask))
             }
+            else -> {}
         }
         val jifenTask = Mobi.app.resources.getString(R.string.mine_jifen_task)
         iconDesList.add(IconBean(R.drawable.ic_icon_menu_05, jifenTask))

@@ -333,7 +333,7 @@ class SportFragment : DaggerFragment(), SportContract.View {
                             }
                         }
                         scroller.targetPosition = position
-                        this.layoutManager.startSmoothScroll(scroller)
+                        this.layoutManager?.startSmoothScroll(scroller)
                     }
                 }.lparams(width = matchParent, height = matchParent) {
                     gravity = Gravity.CENTER_HORIZONTAL

@@ -38,6 +38,7 @@ import javax.inject.Inject
 import org.jetbrains.anko.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.sdk27.coroutines.onEditorAction
+import org.jetbrains.anko.recyclerview.v7.recyclerView
 
 class MessageActivity : BaseActivity<MessageContract.View, MessageContract.Presenter>(),
         MessageContract.View {

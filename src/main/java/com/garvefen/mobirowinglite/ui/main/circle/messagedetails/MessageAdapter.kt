@@ -137,14 +137,14 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
         // The hidden branch runs only when both fields are empty. If either has a value, the
         // button is shown, tinted with content_color.
         if (bean.content_color.isNullOrEmpty() && bean.redirection_text.isNullOrEmpty()) {
-            holder.ui.challenge.background = crusta.boldStroke()
+            holder.ui.challenge.background = boldStroke(crusta)
             holder.ui.challenge.visibility = View.GONE
             holder.ui.challenge.textColor = yellow_content
             holder.ui.challenge.text = bean.redirection_text
         } else {
             // content_color is stored as hex digits without the leading '#', so "FF8800" is parsed
             // as "#FF8800".
-            holder.ui.challenge.background = Color.parseColor("#${bean.content_color}").boldStroke()
+            holder.ui.challenge.background = boldStroke(Color.parseColor("#${bean.content_color}"))
             holder.ui.challenge.visibility = View.VISIBLE
             holder.ui.challenge.textColor = Color.parseColor("#${bean.content_color}")
             holder.ui.challenge.text = bean.redirection_text
@@ -152,9 +152,9 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
         if (bean.from_id == Mobi.user!!.mobi_id) {
             // Own bubbles are gray and others black. This replaces the gray default set in
             // createView on every bind, since holders are reused.
-            holder.ui.bmg.background = gray_chat.microShape()
+            holder.ui.bmg.background = microShape(gray_chat)
         } else {
-            holder.ui.bmg.background = black.microShape()
+            holder.ui.bmg.background = microShape(black)
         }
         // This block overrides the challenge visibility set above. Type 1 always hides it. Types 2
         // and 3 show it only for messages from others that carry redirection text. Any other
@@ -173,11 +173,11 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
                 holder.ui.content.text = bean.content
                 if (bean.content_color.isNullOrEmpty()) {
                     holder.ui.content.textColor = yellow_content
-                    holder.ui.challenge.background = yellow_content.boldStroke()
+                    holder.ui.challenge.background = boldStroke(yellow_content)
                 } else {
                     holder.ui.content.textColor = Color.parseColor("#${bean.content_color}")
                     holder.ui.challenge.background =
-                        Color.parseColor("#${bean.content_color}").boldStroke()
+                        boldStroke(Color.parseColor("#${bean.content_color}"))
                 }
                 holder.ui.challenge.visibility =
                     if (bean.from_id != Mobi.user!!.mobi_id && !bean.redirection_text.isNullOrEmpty()) View.VISIBLE
@@ -187,11 +187,11 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
                 holder.ui.content.text = bean.content
                 if (bean.content_color.isNullOrEmpty()) {
                     holder.ui.content.textColor = yellow_content
-                    holder.ui.challenge.background = yellow_content.boldStroke()
+                    holder.ui.challenge.background = boldStroke(yellow_content)
                 } else {
                     holder.ui.content.textColor = Color.parseColor("#${bean.content_color}")
                     holder.ui.challenge.background =
-                        Color.parseColor("#${bean.content_color}").boldStroke()
+                        boldStroke(Color.parseColor("#${bean.content_color}"))
                 }
                 holder.ui.challenge.visibility =
                     if (bean.from_id != Mobi.user!!.mobi_id && !bean.redirection_text.isNullOrEmpty()) View.VISIBLE
@@ -237,14 +237,14 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
                             linearLayout {
                                 button("取消") {
                                     textColorResource = R.color.white
-                                    background = comet.largeShape()
+                                    background = largeShape(comet)
                                     horizontalPadding = dip(16)
                                     verticalPadding = dip(8)
                                     onClick { dialog.dismiss() }
                                 }.lparams { margin = dip(16) }
                                 button("确定") {
                                     textColorResource = R.color.white
-                                    background = malibu_dark.largeShape()
+                                    background = largeShape(malibu_dark)
                                     horizontalPadding = dip(16)
                                     verticalPadding = dip(8)
                                     onClick {
@@ -332,7 +332,7 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
                             textColor = storm_gray
                         }.run { time = this }
                         verticalLayout {
-                            background = gray_chat.microShape()
+                            background = microShape(gray_chat)
                             padding = dip(8)
                             textView {
                                 content = this

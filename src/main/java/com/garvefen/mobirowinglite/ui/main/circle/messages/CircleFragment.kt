@@ -131,9 +131,9 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
                     }
                 }
                 helper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
-                    override fun onMove(recyclerView: RecyclerView?, p1: RecyclerView.ViewHolder?, p2: RecyclerView.ViewHolder?): Boolean = false
+                    override fun onMove(recyclerView: RecyclerView, p1: RecyclerView.ViewHolder, p2: RecyclerView.ViewHolder): Boolean = false
 
-                    override fun onSwiped(p0: RecyclerView.ViewHolder?, p1: Int) {
+                    override fun onSwiped(p0: RecyclerView.ViewHolder, p1: Int) {
                         val invoke = messagesAdapter.onDeleteAction
                         when {
                             // The id passed on is always the other party of the chat: to_id when
