@@ -107,7 +107,7 @@ import android.widget.FrameLayout
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.ResEvent
 import com.garvefen.sport.utils.endPairColorSize
-import com.garvefen.base.ext.toString
+import com.garvefen.fitnessbase.ext.toString
 import com.garvefen.sport.utils.tripleColorSize
 import com.garvefen.mobirowinglite.res.bright_gray
 import com.garvefen.mobirowinglite.res.malibu
@@ -127,7 +127,6 @@ import com.garvefen.mobirowinglite.event.GameEvent
 import com.garvefen.mobirowinglite.ext.toDecimalFormat
 import kotlin.math.pow
 import org.jetbrains.anko.*
-import org.jetbrains.anko.sdk25.coroutines.onClick
 import com.garvefen.mobirowinglite.data.result.AdventureResult
 import com.garvefen.mobirowinglite.data.result.CompetitionResult
 import com.garvefen.mobirowinglite.data.result.CourseResult
