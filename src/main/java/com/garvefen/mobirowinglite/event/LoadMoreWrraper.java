@@ -1,10 +1,10 @@
 package com.garvefen.mobirowinglite.event;
 
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
@@ -122,7 +122,7 @@ public class LoadMoreWrraper extends RecyclerView.Adapter {
                         emptyViewHolder.imageView.setImageResource(drawable);
                         SpannableString spannableString = new SpannableString(textDes);
                         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(18, true);
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(Mobi.app, R.color.white_02));
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(Mobi.INSTANCE.getApp(), R.color.white_02));
                         // The first 11 characters are drawn at 18dp and the rest in white_02. For
                         // a 15-character textDes, characters 0–10 are sized and 11–14 coloured. A
                         // textDes shorter than 11 characters makes setSpan throw.
@@ -239,7 +239,7 @@ public class LoadMoreWrraper extends RecyclerView.Adapter {
 
         public EmptyViewHolder(View view) {
             super(view);
-            textDes = view.findViewById(R.id.tv_empty_des);
+            textDes = view.findViewById(R.id.text_des);
             imageView = view.findViewById(R.id.image_view);
         }
     }

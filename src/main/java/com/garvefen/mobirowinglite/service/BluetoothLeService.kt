@@ -11,14 +11,14 @@ import android.os.IBinder
 import android.util.Log
 import com.garvefen.mobirowinglite.BluetoothManager.State
 import com.garvefen.mobirowinglite.BluetoothManager.setBluetoothState
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.Device
-import com.garvefen.mobirowinglite.data.DeviceSubType
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceSubType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Instant
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.data.RowingAnalysis
+import com.garvefen.mobi.device.data.RowingAnalysis
 import com.garvefen.mobirowinglite.data.request.BluetoothConnectInfo
 import com.garvefen.mobirowinglite.data.request.Preference
 import com.garvefen.mobirowinglite.data.request.QuestComplete
@@ -28,7 +28,7 @@ import com.garvefen.mobirowinglite.event.ConnectedEvent
 import com.garvefen.mobirowinglite.event.PingEvent
 import com.garvefen.mobirowinglite.event.ResEvent
 import com.garvefen.mobirowinglite.event.ToastEvent
-import com.garvefen.mobirowinglite.ext.toJson
+import com.garvefen.base.ext.toJson
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.callback.BleNotifyCallback
@@ -121,7 +121,7 @@ class BluetoothLeService : DaggerService() {
                 // Reports type 0 with the byte 4 kept from the last first packet (0 before any
                 // packet arrives). The report is sent for every device, heart-rate straps
                 // included.
-                SportStateMachine.whoCares(deviceService.bluetoothConnectInfo(BluetoothConnectInfo(user_id = 0, type = 0, device_name = currentDevice.name, other = tempForDeadlineData4)))
+                SportStateMachine.run { (deviceService.bluetoothConnectInfo(BluetoothConnectInfo(type = 0, state = 0, bluetooth = currentDevice.name ?: "", device_subtype = tempForDeadlineData4))).whoCares() }
                 first = true
                 // Only the current sport device clears state and shows the toast. Other devices
                 // disconnect silently.
@@ -168,7 +168,7 @@ class BluetoothLeService : DaggerService() {
                             // "device", so the ten-second auto-connect poll never picks it. It is
                             // rewritten on every notification.
                             Mobi.app.getSharedPreferences("not_important_device", Context.MODE_PRIVATE)
-                                    .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
+                                    .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
                         }
                     })
                     return
@@ -188,7 +188,7 @@ class BluetoothLeService : DaggerService() {
                 this@BluetoothLeService.bleDevice = bleDevice
                 // Quest 15 is reported as complete on every sport-device connection.
                 Mobi.achievementQuests.filter { it.id == 15 }
-                        .map { SportStateMachine.whoCares(userService.questComplete(QuestComplete(it.record_id))) }
+                        .map { SportStateMachine.run { (userService.questComplete(QuestComplete(it.record_id))).whoCares() } }
                 if (bleDevice.name?.startsWith("MOBI-") == true) {
                     // MOBI- devices use a separate protocol on FFF0/FFF1. The weight packet is
                     // sent only after notify succeeds. The name prefix MOBI-E selects elliptical,
@@ -219,8 +219,8 @@ class BluetoothLeService : DaggerService() {
                                     currentDevice.deviceType = DeviceType.ELLIPTICAL_MACHINE
                                     currentDevice.deviceSubtype = DeviceSubType.普通磁阻
                                     Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
-                                            .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
-                                    SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
+                                            .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
+                                    SportStateMachine.run { (deviceService.setPref(Preference(type = 2, content = currentDevice.deviceType.ordinal))).whoCares() }
                                 } else {
                                     if (SportStateMachine.deviceType != DeviceType.BIKE) {
                                         RxBus.post(ToastEvent("已切换至健身车模式"))
@@ -229,8 +229,8 @@ class BluetoothLeService : DaggerService() {
                                     currentDevice.deviceType = DeviceType.BIKE
                                     currentDevice.deviceSubtype = DeviceSubType.小磁阻
                                     Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
-                                            .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
-                                    SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
+                                            .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
+                                    SportStateMachine.run { (deviceService.setPref(Preference(type = 2, content = currentDevice.deviceType.ordinal))).whoCares() }
                                 }
                                 bleManager.write(bleDevice, SERVICE_FFB0, WRITE_FFB2, byteArrayOf(command, 0, lb, kg, checksum), object : BleWriteCallback() {
                                     override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray) {
@@ -348,7 +348,7 @@ class BluetoothLeService : DaggerService() {
                             // Kept so the disconnect report can send the same byte 4 that this
                             // connection reported.
                             tempForDeadlineData4 = data[4]
-                            SportStateMachine.whoCares(deviceService.bluetoothConnectInfo(BluetoothConnectInfo(user_id = 0, type = 1, device_name = currentDevice.name, other = data[4])))
+                            SportStateMachine.run { (deviceService.bluetoothConnectInfo(BluetoothConnectInfo(type = 1, state = 0, bluetooth = currentDevice.name ?: "", device_subtype = data[4]))).whoCares() }
                             when (data[1].toInt()) {
                                 3 -> {
                                     currentDevice.deviceType = DeviceType.ROWING_MACHINE
@@ -407,8 +407,8 @@ class BluetoothLeService : DaggerService() {
                             // The detected type is saved under the device address, which the
                             // auto-connect poll reads, and it is also sent as a preference.
                             Mobi.app.getSharedPreferences("device", Context.MODE_PRIVATE)
-                                    .edit().putString(currentDevice.address, currentDevice.toJson()).commit()
-                            SportStateMachine.whoCares(deviceService.setPref(Preference(other = 2, value = currentDevice.deviceType.ordinal)))
+                                    .edit().putString(currentDevice.address, toJson(currentDevice)).commit()
+                            SportStateMachine.run { (deviceService.setPref(Preference(type = 2, content = currentDevice.deviceType.ordinal))).whoCares() }
                         }
                         SportStateMachine.deviceType = currentDevice.deviceType
                         SportStateMachine.battery = data[5].toInt()
@@ -427,7 +427,7 @@ class BluetoothLeService : DaggerService() {
                         when (currentDevice.deviceType) {
                             DeviceType.ROWING_MACHINE -> {
                                 analysis.append(value)
-                                val instant = Instant(analysis.state, analysis.speed, analysis.spm,
+                                val instant = Instant(analysis.state.toDouble(), analysis.speed, analysis.spm,
                                         analysis.caloriePerSecond, analysis.graphValue, analysis.backTime,
                                         analysis.pullTime, analysis.power, analysis.strokeEnergy,
                                         analysis.strokeDistance, analysis.pullLength, analysis.maxF, analysis.avgF)

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.response.Response
 import com.garvefen.mobirowinglite.event.ToastEvent
 import io.reactivex.Flowable
@@ -66,10 +66,21 @@ abstract class BasePresenter<V> {
         compositeDisposable?.add(disposable)
     }
 
+    @JvmName("commitOnNext")
+    fun <T> Observable<T>.commit(onNext: (T) -> Unit) = commit(onNext, doOnNext = true)
+
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit = {}) = observable.commit(onNext)
+
+    fun <T> commit(flowable: Flowable<T>, onNext: (T) -> Unit) = flowable.commit(onNext)
+
+    @JvmName("commitObservable")
+    fun <T> commit(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit, isHasFooter: Boolean = true) =
+        observable.commit(onNext, onError, isHasFooter)
+
     // Turns a server response with a non-200 status into a stream error
     private fun <T> responseChecker(checkResponse: Boolean) = Consumer<T> {
         // Items that are not a Response always pass unchecked.
-        if (checkResponse && it is Response) {
+        if (checkResponse && it is Response<*>) {
             if (it.statusCode != 200) {
                 throw RuntimeException(it.message)
             }

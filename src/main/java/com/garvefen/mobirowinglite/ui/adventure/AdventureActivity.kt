@@ -5,19 +5,19 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.view.animation.LinearInterpolator
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.response.AdventureMapInfo
 import com.garvefen.mobirowinglite.data.response.AdventureTypeInfo
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
-import com.garvefen.mobirowinglite.ext.hourMinuteSecond
+import com.garvefen.fitnessbase.ext.hourMinuteSecond
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.ui.adventure.adventuredetails.AdventureDetailsActivity
 import com.garvefen.mobirowinglite.ui.play.PlayActivity
@@ -107,8 +107,8 @@ class AdventureActivity : BaseActivity<AdventureContract.AdventureView, Adventur
         GlidLoadImageUtils.LoadNetWorkImage(img_target, adventureTypeInfo.adventure_info.hexagon)
         // The color value comes without a leading '#', so it is added before parsing.
         custom_progress_view.setSecondColor(Color.parseColor("#" + adventureTypeInfo.adventure_info.riverway_done_color))
-        custom_progress_view.setProgressValue(adventureTypeInfo.total_info.total_distance)
-        custom_progress_view.setSendProgressValue(adventureTypeInfo.total_info.distance)
+        custom_progress_view.setProgressValue(adventureTypeInfo.total_info.total_distance.toFloat())
+        custom_progress_view.setSendProgressValue(adventureTypeInfo.total_info.distance.toFloat())
         custom_progress_view.setTargetText("")
         // Divided by 1000 for display, e.g. 2500 gives 2.5.
         var distance = adventureTypeInfo.total_info.distance / 1000.toDouble()

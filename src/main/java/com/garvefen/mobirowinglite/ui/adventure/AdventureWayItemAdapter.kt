@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.ui.adventure
 
 import android.content.Context
 import android.graphics.Color
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import com.garvefen.mobirowinglite.data.response.AdventureTypeInfo
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.utils.TextViewUtils
 import com.garvefen.mobirowinglite.view.CustomCircleShape
-import com.garvefen.mobirowinglite.view.CustomRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 
 /**
  * One row per sub-river. Only the row at currentPos gets the adventure's done colour on its
@@ -56,7 +56,7 @@ class AdventureWayItemAdapter(private val context: Context,
         val string = subRiverInfo.distance.toString() + "\n" + " m"
         val ssStr = TextViewUtils.spannChangTextcolorAndSize(string, Color.WHITE, 34f, 0, subRiverInfo.distance.toString().length)
         holder.textDistance.text = ssStr
-        holder.textDistance.typeface = Mobi.getType()
+        holder.textDistance.typeface = Mobi.type
 
         //设置控件默认值
         holder.customRatingBar.setSelectedNumber(subRiverInfo.star_limit)

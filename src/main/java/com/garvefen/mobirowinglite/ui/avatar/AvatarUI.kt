@@ -9,9 +9,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.AvatarEvent
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.mobirowinglite.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.github.dfqin.grantor.PermissionListener

@@ -1,12 +1,12 @@
 package com.garvefen.mobirowinglite.ui.bindaccount
 
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.Login
@@ -123,14 +123,14 @@ class BindAccountSettingActivity :
                         })
                     commonDialog.setContentText("要解绑微信账号吗？")
                         .setCancleText("取消").setConfirmtext("确定").show()
-                } else if (WXShare(this@BindAccountSettingActivity).api.isWXAppInstalled) {
+                } else if (WXShare(this@BindAccountSettingActivity).getApi().isWXAppInstalled) {
                     val wxShare = WXShare(this@BindAccountSettingActivity)
                     val req = SendAuth.Req()
                     // snsapi_userinfo asks WeChat for user-profile authorization, not just a
                     // silent login.
                     req.scope = "snsapi_userinfo"
                     req.state = "wechat_sdk_demo_test"
-                    wxShare.api.sendReq(req)
+                    wxShare.getApi().sendReq(req)
                 } else {
                     val toast = Toast.makeText(
                         this@BindAccountSettingActivity,
@@ -187,13 +187,13 @@ class BindAccountSettingActivity :
         // Every achievement quest with id 16 gets a completion report using its record_id.
         Mobi.achievementQuests.forEach {
             if (it.id == 16) {
-                SportStateMachine.whoCares(
+                SportStateMachine.run { (
                     SportStateMachine.userService.questComplete(
                         QuestComplete(
                             it.record_id
                         )
                     )
-                )
+                ).whoCares() }
             }
         }
     }
@@ -213,8 +213,8 @@ class BindAccountSettingActivity :
             object : OpenWeichatDialog.OnDialogListener {
                 override fun openWichatListener() {
                     val wxShare = WXShare(this@BindAccountSettingActivity)
-                    if (wxShare.api.isWXAppInstalled) {
-                        wxShare.api.openWXApp()
+                    if (wxShare.getApi().isWXAppInstalled) {
+                        wxShare.getApi().openWXApp()
                     } else {
                         val toast = Toast.makeText(
                             this@BindAccountSettingActivity,

@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.ui.cachevideo
 
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
-import com.garvefen.mobirowinglite.utils.FileSizeUtil
+import com.garvefen.credit.utils.FileSizeUtil
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 
@@ -57,7 +57,7 @@ class CacheVideoListAdapter(var context:Context,  var fileName:MutableList<Strin
     /**
      * Views are looked up once per holder. Each one stays null if the layout lacks that id.
      */
-    inner class MyViewHolder(itemView: View?):RecyclerView.ViewHolder(itemView){
+    inner class MyViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         internal var imgIcon: ImageView? = null
         internal var textName: TextView? = null
         internal var textDes: TextView? = null

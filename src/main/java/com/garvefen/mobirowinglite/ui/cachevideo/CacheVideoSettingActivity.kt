@@ -1,20 +1,20 @@
 package com.garvefen.mobirowinglite.ui.cachevideo
 
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SettingEvent
 import com.garvefen.mobirowinglite.ui.BaseActivity
-import com.garvefen.mobirowinglite.utils.FileSizeUtil
+import com.garvefen.credit.utils.FileSizeUtil
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.view.CommonDialog
 
@@ -42,7 +42,7 @@ class CacheVideoSettingActivity : BaseActivity<CacheVideoSettingContract.CacheVi
         findViewById<TextView>(R.id.text_title).text="缓存管理"
         findViewById<FrameLayout>(R.id.frame_actionbar_left).setOnClickListener(finishActivity)
         // The file list is read once, at creation. It is the same mutable list the adapter shows.
-        val list=FileUtils().getFileName(FileUtils().getHelpVideoPath(this))
+        val list=FileUtils().getFileName(FileUtils().getHelpVideoPath(this)).toMutableList()
         // The layout manager is set before branching, so both the list and the empty-state wrapper
         // can render.
         findViewById<RecyclerView>(R.id.recycler_view).layoutManager= LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)

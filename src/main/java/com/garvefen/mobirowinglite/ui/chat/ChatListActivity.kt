@@ -3,10 +3,10 @@ package com.garvefen.mobirowinglite.ui.chat
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.InputType
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -20,7 +20,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.ChatRequest
@@ -32,7 +32,7 @@ import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.view.CommonDialog
 import com.garvefen.mobirowinglite.view.CustomPopupWindow
-import com.garvefen.mobirowinglite.view.EditTextWithDel
+import com.garvefen.result.customview.EditTextWithDel
 import com.gyf.barlibrary.KeyboardPatch
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,7 +107,7 @@ class ChatListActivity :
                 // Mobi.user must be set, or the !! throws.
                 presenter.sendMessage(
                     SendMsgRequest(
-                        SportStateMachine.getDeviceType().ordinal,
+                        SportStateMachine.deviceType.ordinal,
                         2, Mobi.user?.mobi_id!!.toString(), chatId, "挑衅TA", "你的成绩十分亮眼，但或许我能够终结你的连胜！"
                     )
                 )
@@ -118,7 +118,7 @@ class ChatListActivity :
             guliText.setOnClickListener {
                 presenter.sendMessage(
                     SendMsgRequest(
-                        SportStateMachine.getDeviceType().ordinal,
+                        SportStateMachine.deviceType.ordinal,
                         3,
                         Mobi.user?.mobi_id!!.toString(),
                         chatId,
@@ -142,7 +142,7 @@ class ChatListActivity :
                     if (!TextUtils.isEmpty(findViewById<EditTextWithDel>(R.id.edit_send).text.toString())) {
                         presenter.sendMessage(
                             SendMsgRequest(
-                                SportStateMachine.getDeviceType().ordinal,
+                                SportStateMachine.deviceType.ordinal,
                                 1, Mobi.user?.mobi_id!!.toString(), chatId, "普通的消息",
                                 findViewById<EditTextWithDel>(R.id.edit_send).text.toString()
                             )
@@ -168,7 +168,7 @@ class ChatListActivity :
                 if (!TextUtils.isEmpty(findViewById<EditTextWithDel>(R.id.edit_send).text.toString())) {
                     presenter.sendMessage(
                         SendMsgRequest(
-                            SportStateMachine.getDeviceType().ordinal,
+                            SportStateMachine.deviceType.ordinal,
                             1, Mobi.user?.mobi_id!!.toString(), chatId, "普通的消息",
                             findViewById<EditTextWithDel>(R.id.edit_send).text.toString()
                         )
@@ -232,7 +232,7 @@ class ChatListActivity :
         }
         // The input is cleared only on success. After a failed send the text stays for the resend
         // dialog or a retry.
-        findViewById<EditTextWithDel>(R.id.edit_send).text.clear()
+        findViewById<EditTextWithDel>(R.id.edit_send).text?.clear()
         // This activity also subscribes to CircleEvent, so a successful send reloads page 1 here
         // as well as in any other subscriber.
         RxBus.post(CircleEvent(1))
@@ -251,7 +251,7 @@ class ChatListActivity :
                 // current input.
                 presenter.sendMessage(
                     SendMsgRequest(
-                        SportStateMachine.getDeviceType().ordinal,
+                        SportStateMachine.deviceType.ordinal,
                         chatItemBean.msg_type, Mobi.user?.mobi_id!!.toString(),
                         chatId, chatItemBean.title, chatItemBean.content
                     )

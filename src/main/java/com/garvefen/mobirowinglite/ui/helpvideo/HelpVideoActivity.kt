@@ -4,11 +4,11 @@ import android.Manifest
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -18,18 +18,18 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.QuestComplete
 import com.garvefen.mobirowinglite.data.request.Request
 import com.garvefen.mobirowinglite.data.response.HelpVideoItemBean
-import com.garvefen.mobirowinglite.data.response.VideoProgressBean
+import com.garvefen.sport.data.event.VideoProgressBean
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.ui.videoplay.VideoPlayActivity
-import com.garvefen.mobirowinglite.utils.ConnectedUtils
+import com.garvefen.base.util.ConnectedUtils
 import com.garvefen.mobirowinglite.utils.CustomThreadFactory
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.utils.Image2Binary
@@ -104,7 +104,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
         refreshListener()
 
         // Same request as a pull-to-refresh.
-        presenter.getHelpVideoListData(Request(0, 0, 3, null))
+        presenter.getHelpVideoListData(Request())
     }
 
     private fun refreshListener() {
@@ -113,7 +113,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
         findViewById<RecyclerView>(R.id.recycler_view_video).layoutManager = LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false)
         findViewById<SwipeRefreshLayout>(R.id.swip_refresh_layout).setOnRefreshListener {
-            presenter.getHelpVideoListData(Request(0, 0, 3, null))
+            presenter.getHelpVideoListData(Request())
         }
     }
 
@@ -147,7 +147,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
     private fun detailsData(helpVideoListData: List<HelpVideoItemBean>) {
         // Local files are listed once for the adapter. A click lists them again, so videos
         // downloaded since then are found.
-        val localFileNames = FileUtils().getFileName(FileUtils().getHelpVideoPath(this))
+        val localFileNames = FileUtils().getFileName(FileUtils().getHelpVideoPath(this)).toMutableList()
         helpVideoAdapter = HelpVideoAdapter(this, helpVideoListData, localFileNames)
         findViewById<RecyclerView>(R.id.recycler_view_video).adapter = helpVideoAdapter
         helpVideoAdapter.setOnItemClickLisrener(object : OnAdapterItemClickListener.OnItemClickListener<HelpVideoItemBean> {
@@ -161,7 +161,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
                         // with id 17 before the player opens.
                         if (it.id == 17) {
                             val completeResponse = SportStateMachine.userService.questComplete(QuestComplete(it.record_id))
-                            SportStateMachine.whoCares(completeResponse)
+                            SportStateMachine.run { (completeResponse).whoCares() }
                         }
                     }
                     startActivity(Intent(this@HelpVideoActivity, VideoPlayActivity::class.java)
@@ -209,13 +209,13 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
                                         val fileSize = file.length() / 1024 / 1024.0f
                                         val mBuilder = StringBuilder()
                                         mBuilder.append("视频大小")
-                                        mBuilder.append(TextViewUtils.getFormatPrice(fileSize))
+                                        mBuilder.append(TextViewUtils.getFormatPrice(fileSize.toDouble()))
                                         mBuilder.append("M，开始下载？")
                                         dialogMessage = mBuilder.toString()
                                         runOnUiThread {
                                             // The size is cached on the bean, so later Wi-Fi
                                             // clicks on this item skip the sizing download.
-                                            helpVideoItemBean.video_size = TextViewUtils.getFormatPrice(file.length() / 1024 / 1024.0f)
+                                            helpVideoItemBean.video_size = TextViewUtils.getFormatPrice((file.length() / 1024 / 1024.0f).toDouble())
                                             // The dialog may have been dismissed while sizing ran,
                                             // so its text is set only if it is still showing.
                                             if (commonDialog.isShowing) {

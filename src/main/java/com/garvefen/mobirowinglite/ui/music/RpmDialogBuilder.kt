@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.music
 
 import android.content.DialogInterface
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.Gravity
 import android.widget.TextView
 
@@ -69,7 +69,7 @@ class RpmDialogBuilder(private val uiContext: AnkoContext<MusicActivity>, privat
             // The value is read back only when the dialog is cancelled, by parsing the label. The
             // label must keep the "<number>RPM" form or toInt throws.
             MusicService.standardRPM = rpmT2.element!!.text.toString().replace("RPM", "").toInt()
-            MusicService.currentRPM = MusicService.standardRPM
+            MusicService.currentRPM = MusicService.standardRPM.toFloat()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.garvefen.mobirowinglite.ui.paihang
 
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.AdvenRequest
 import com.garvefen.mobirowinglite.data.request.GameRankRequest
@@ -90,7 +90,7 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
         initTitle()
         // The adventure list is fetched up front so the 冒险模式 options are filled in before the
         // third tab is opened.
-        presenter.getAdventureListData(Request(0, 0, 3, null))
+        presenter.getAdventureListData(Request())
         // Requires a logged-in user: mobi_id!! throws if Mobi.user or its id is null.
         presenter.getPaiHangData(RankRequest(type, user_type, page, ApiModule.NUM, Mobi.user?.mobi_id!!, SportStateMachine.deviceType.ordinal))
     }
@@ -237,7 +237,7 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
         popupWindow?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.paihang_condition_bg))
         // 弹窗水平居中，按tab位置相对中间tab偏移
         popupWindow?.showAtLocation(findViewById<Toolbar>(R.id.toolbar), Gravity.TOP, (positon - 1) * (ScreenUtils.getScreenWidth() / barArrayList.size) + ScreenUtils.dip2px(1f), ScreenUtils.dip2px(40f) + QMUIDisplayHelper.getStatusBarHeight(this))
-        selectCondtionItemAdapter.onAdapterItemClickListener = object : OnAdapterItemClickListener.OnItemClickListener<String> {
+        selectCondtionItemAdapter.setOnAdapterItemClickListener(object : OnAdapterItemClickListener.OnItemClickListener<String> {
             override fun onClick(item: String, position: Int) {
                 popupWindow?.dismiss()
                 currentView.text = item
@@ -352,7 +352,7 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
                     }
                 }
             }
-        }
+        })
     }
 
     /**

@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.ui.paihang
 
 import android.content.Context
 import android.content.Intent
-import android.support.constraint.ConstraintLayout
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.RankListBean
-import com.garvefen.mobirowinglite.ext.hourMinuteSecond
+import com.garvefen.fitnessbase.ext.hourMinuteSecond
 import com.garvefen.mobirowinglite.ui.personcenter.PersonCenterActivity
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 import com.garvefen.mobirowinglite.utils.TextViewUtils
@@ -131,7 +131,7 @@ class PaiHangListAdapter(val context: Context, val data: RankListBean?) : Recycl
             if (rank.distance > 0) {
                 holder.textDistance?.text = String.format("%s km", TextViewUtils.getFormatPrice(rank.distance.toDouble() / 1000f))
             } else if (rank.calorie > 0) {
-                holder.textDistance?.text = String.format("%s kcal", TextViewUtils.getFormatPrice(rank.calorie))
+                holder.textDistance?.text = String.format("%s kcal", TextViewUtils.getFormatPrice(rank.calorie.toDouble()))
             } else if (rank.duration > 0) {
                 holder.textDistance?.text = hourMinuteSecond(rank.duration)
             } else if (rank.score > -1) {
@@ -169,7 +169,7 @@ class PaiHangListAdapter(val context: Context, val data: RankListBean?) : Recycl
         return NORMAL_TYPE
     }
 
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imgUser: ImageView? = null//头像
         internal var imgPaiming: ImageView? = null//排名
         internal var textName: TextView? = null//名字
@@ -187,7 +187,7 @@ class PaiHangListAdapter(val context: Context, val data: RankListBean?) : Recycl
         }
     }
 
-    inner class MyHeadViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyHeadViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imgUser: ImageView? = null//头像
         internal var textName: TextView? = null//名字
         internal var textDis: TextView? = null//距离

@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.ui.result
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +37,7 @@ class DataListAdapter(
         else -> userBottomRectBean.year?.size ?: 0
     }
 
-    /*像ListView的getView()一样，渲染数据*/
+    /*像ListView的view一样，渲染数据*/
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val layoutParams = holder.textDate?.layoutParams
         // type 0 fits six items across the screen, any other type fits ten
@@ -84,14 +84,14 @@ class DataListAdapter(
                 // comparable across rows. It is recalculated on every bind. Binding only happens
                 // when the list is non-empty, so maxBy has a value.
                 val maxDistance = userBottomRectBean.day?.maxBy { it.distance }!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance)
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.day!![position].distance)
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat())
+                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.day!![position].distance.toFloat())
             }
             2 -> {
                 holder.textDate?.text = userBottomRectBean.week?.get(position)?.weeks;
                 holder.customZhuzhuangView?.setTextValue(userBottomRectBean.week?.get(position)?.distance.toString());
                 val maxDistance = userBottomRectBean.week?.maxBy { it.distance }!!.distance;
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance);
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat());
                 holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.week?.get(position)?.distance?.toFloat()!!)
             }
 
@@ -99,15 +99,15 @@ class DataListAdapter(
                 holder.textDate?.text = userBottomRectBean.month?.get(position)?.upload_time;
                 holder.customZhuzhuangView?.setTextValue(userBottomRectBean.month?.get(position)?.distance.toString());
                 val maxDistance = userBottomRectBean.month?.maxBy { it.distance }!!.distance;
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance);
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.month!![position].distance)
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat());
+                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.month!![position].distance.toFloat())
             }
             else -> {
                 holder.textDate?.text = userBottomRectBean.year?.get(position)?.upload_time
                 holder.customZhuzhuangView?.setTextValue(userBottomRectBean.year?.get(position)?.distance.toString())
                 val maxDistance = userBottomRectBean.year?.maxBy { it.distance }!!.distance
-                holder.customZhuzhuangView?.setStandMaxValue(maxDistance)
-                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.year!![position].distance)
+                holder.customZhuzhuangView?.setStandMaxValue(maxDistance.toFloat())
+                holder.customZhuzhuangView?.setPersonValue(userBottomRectBean.year!![position].distance.toFloat())
             }
         }
     }
@@ -116,7 +116,7 @@ class DataListAdapter(
      * Both views are nullable and every use is guarded with ?., so a layout without these ids
      * leaves the row blank instead of crashing.
      */
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var textDate: TextView? = itemView?.findViewById(R.id.text_data)
         internal var customZhuzhuangView: CustomZhuZhuangView? = itemView?.findViewById(R.id.custom_zhuzhuang_view)
     }

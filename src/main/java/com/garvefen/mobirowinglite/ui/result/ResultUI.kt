@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.result
 
 import android.graphics.drawable.ColorDrawable
 import android.os.Parcelable
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.SportStateMachine.Mode
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.PersonalHistoryData
 import com.garvefen.mobirowinglite.data.response.RoomSync
@@ -25,21 +25,20 @@ import com.garvefen.mobirowinglite.data.result.CompetitionResult
 import com.garvefen.mobirowinglite.data.result.CourseResult
 import com.garvefen.mobirowinglite.data.result.GameResult
 import com.garvefen.mobirowinglite.data.result.WorkoutResult
-import com.garvefen.mobirowinglite.ext.colorStates
-import com.garvefen.mobirowinglite.ext.endPairColorSize
-import com.garvefen.mobirowinglite.ext.pairColorSize
-import com.garvefen.mobirowinglite.ext.setDrawableEnd
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.sport.utils.colorStates
+import com.garvefen.sport.utils.endPairColorSize
+import com.garvefen.sport.utils.pairColorSize
+import com.garvefen.fitnessbase.ext.setDrawableEnd
+import com.garvefen.base.ext.setDrawablePadding
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.ext.tlBrBackground
-import com.garvefen.mobirowinglite.ext.toString
-import com.garvefen.mobirowinglite.ext.topBottomBackground
-import com.garvefen.mobirowinglite.ext.tripleColorSize
-import com.garvefen.mobirowinglite.circleCrop
-import com.garvefen.mobirowinglite.cornerRadiiLeft
-import com.garvefen.mobirowinglite.cornerRadiiRight
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.radiusStroke
+import com.garvefen.base.ext.toString
+import com.garvefen.result.ext.topBottomBackground
+import com.garvefen.sport.utils.tripleColorSize
+import com.garvefen.sport.utils.cornerRadiiLeft
+import com.garvefen.sport.utils.cornerRadiiRight
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.sport.utils.radiusStroke
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
@@ -96,11 +95,11 @@ class ResultUI @Inject constructor() : ResultContract.View {
     lateinit var courseAdapter: CourseAdapter
 
 
-    private lateinit var ui: AnkoContext<ResultActivity>
-    private lateinit var backView: ImageView
+    lateinit var ui: AnkoContext<ResultActivity>
+    lateinit var backView: ImageView
     private lateinit var scoreView: TextView
-    private lateinit var historyView: RecyclerView
-    private var historyData: PersonalHistoryData? = null
+    lateinit var historyView: RecyclerView
+    var historyData: PersonalHistoryData? = null
 
 
     /**
@@ -177,7 +176,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                 }.lparams(matchParent, dip(40) + QMUIDisplayHelper.getStatusBarHeight(ctx))
                 linearLayout {
                     configuration(orientation = Orientation.PORTRAIT) {
-                        background = topBottomBackground(R.color.ebony_clay, R.color.oxford_blue)
+                        background = context.topBottomBackground(R.color.ebony_clay, R.color.oxford_blue)
                         orientation = LinearLayout.VERTICAL
                     }
                     verticalLayout {
@@ -369,13 +368,12 @@ class ResultUI @Inject constructor() : ResultContract.View {
                         configuration(orientation = Orientation.LANDSCAPE) {
                             space { }.lparams(wrapContent, 0, 1f)
                             imageView {
-                                // Used as an expression over every DeviceType, so a new enum value
-                                // must be mapped here before this compiles.
+                                // Every type other than the three machines shows the plain logo.
                                 imageResource = when (SportStateMachine.deviceType) {
                                     DeviceType.ROWING_MACHINE -> R.drawable.ic_logo2
                                     DeviceType.BIKE -> R.drawable.ic_logo3
                                     DeviceType.ELLIPTICAL_MACHINE -> R.drawable.ic_logo4
-                                    DeviceType.HEART_RATE -> R.drawable.ic_logo
+                                    else -> R.drawable.ic_logo
                                 }
                                 backgroundColorResource = R.color.ebony_clay
                                 scaleType = ImageView.ScaleType.CENTER_INSIDE
@@ -414,7 +412,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                                 textSize = 20f
                                 ellipsize = TextUtils.TruncateAt.MIDDLE
                                 singleLine = true
-                                setDrawableStart(when (mode) {
+                                drawableStart = when (mode) {
                                     Mode.WORKOUT -> R.drawable.ic_bslist_08
                                     Mode.COMPETITION -> R.drawable.ic_bslist_02
                                     Mode.ADVENTURE -> R.drawable.ic_bslist_05
@@ -427,7 +425,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                                         DeviceType.ELLIPTICAL_MACHINE -> R.drawable.ic_elliptical_01
                                         else -> R.drawable.ic_error_outline
                                     }
-                                })
+                                }
                                 setDrawablePadding(dip(12))
                                 horizontalPadding = dip(48)
                                 gravity = Gravity.CENTER_VERTICAL
@@ -812,7 +810,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
             }
             // Highlights the current user's value bar.
             if (users[rank].mobi_id == Mobi.user?.mobi_id) {
-                userValues[rank]?.background = ui.topBottomBackground(R.color.sunshade, R.color.my_sin)
+                userValues[rank]?.background = ui.ctx.topBottomBackground(R.color.sunshade, R.color.my_sin)
             }
             val value = users[rank].value
             // Unfinished entries get the unfinished text and keep their wrapped height.

@@ -1,12 +1,12 @@
 package com.garvefen.mobirowinglite.ui.result
 
 import android.content.Context
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.event.ShareSportEvent
 import com.garvefen.mobirowinglite.ui.weichatshare.WXShare
@@ -23,7 +23,7 @@ class ShareSportAction(private val textView: TextView, private val applyContext:
     fun run() {
         val share = WXShare(applyContext.owner as Context)
         // Hide the controls so they are left out of the captured screenshot
-        val bitmap = if (share.api.isWXAppInstalled) {
+        val bitmap = if (share.getApi().isWXAppInstalled) {
             ui.backView.visibility = GONE
             textView.visibility = GONE
             ViewToBitmapUtils.mergeBitmap(applyContext.owner as AppCompatActivity)

@@ -3,12 +3,12 @@ package com.garvefen.mobirowinglite.ui.setting
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.content.Intent
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.CommonSettingRequest
 import com.garvefen.mobirowinglite.data.request.Request
@@ -23,7 +23,7 @@ import com.garvefen.mobirowinglite.ui.footstep.FootStepSettingActivity
 import com.garvefen.mobirowinglite.ui.language.TollegeLanguageSettingActivity
 import com.garvefen.mobirowinglite.ui.splash.SplashActivity
 import com.garvefen.mobirowinglite.ui.tollegedevice.TollegeDeviceSettingActivity
-import com.garvefen.mobirowinglite.utils.FileSizeUtil
+import com.garvefen.credit.utils.FileSizeUtil
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
@@ -252,7 +252,7 @@ class SettingActivity : BaseActivity<SettingContract.SettingView, SettingContrac
                         // The device row is set from SportStateMachine, not from this entry's
                         // content. Only BIKE shows the music row (constraint_layout_01). The other
                         // types hide it, and an unlisted type leaves the layout unchanged.
-                        when (SportStateMachine.getDeviceType()) {
+                        when (SportStateMachine.deviceType) {
                             DeviceType.ELLIPTICAL_MACHINE -> {
                                 text_des_03.text = getString(R.string.setting_tuoyuanji)
                                 text_device_type.text = "椭圆机设置"
@@ -330,6 +330,6 @@ class SettingActivity : BaseActivity<SettingContract.SettingView, SettingContrac
     private fun initTitle() {
         initState(toolbar, this)
         text_title.text = getString(R.string.mine_setting)
-        frame_actionbar_left.setOnClickListener(getFinishActivity())
+        frame_actionbar_left.setOnClickListener(finishActivity)
     }
 }

@@ -9,15 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.circleCrop
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.ShareConfigInfo
 import com.garvefen.mobirowinglite.data.response.ShareInfo
-import com.garvefen.mobirowinglite.ext.getLength
-import com.garvefen.mobirowinglite.ext.setColorSpan
-import com.garvefen.mobirowinglite.ext.setMobiSpan
-import com.garvefen.mobirowinglite.ext.setSizeSpan
+import com.garvefen.base.ext.getLength
+import com.garvefen.fitnessbase.ext.setColorSpan
+import com.garvefen.fitnessbase.ext.setMobiSpan
+import com.garvefen.fitnessbase.ext.setSizeSpan
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -103,8 +102,8 @@ class ShareUI @Inject constructor() : ShareContract.View {
                     linearLayout {
                         padding = dip(8)
                         imageView {
-                            circleCrop(Glide.with(this)
-                                .load(Mobi.user?.head_img_path)).into(this)
+                            (Glide.with(this)
+                                .load(Mobi.user?.head_img_path)).circleCrop().into(this)
                         }.lparams(width = dip(36), height = dip(36))
                         space().lparams(width = dip(8))
                         textView {
@@ -177,6 +176,7 @@ class ShareUI @Inject constructor() : ShareContract.View {
             DeviceType.BIKE -> "用莫比智能健身车骑了"
             DeviceType.ELLIPTICAL_MACHINE -> "用莫比智能椭圆机走了"
             DeviceType.HEART_RATE -> R.drawable.ic_logo
+            else -> {}
         }}\n"
         val recentLength = recentText.length
         val distance = shareInfo.week_distance.roundToInt()

@@ -1,22 +1,22 @@
 package com.garvefen.mobirowinglite.ui.training
 
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.mobirowinglite.data.response.VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.TrainUiEvent
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.res.ebony_clay
 import com.garvefen.mobirowinglite.ui.adventure.AdventureActivity
 import com.garvefen.mobirowinglite.ui.bikecourse.BikeCoursesListActivity
@@ -76,13 +76,13 @@ constructor() : TrainingContract.View {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     trainingAdapter.data.clear()
-                    ui.owner.getPresenter().trainingPlanList(-1);
+                    ui.owner.presenter.trainingPlanList(-1);
                 }
         //布局
         return ui.apply {
 
             verticalLayout {
-                background = radiusShape(ui, 0F, R.color.ebony_clay)
+                background = ui.radiusShape(0F, R.color.ebony_clay)
 
                 frameLayout {
                     backgroundColor = ebony_clay//颜色
@@ -134,7 +134,7 @@ constructor() : TrainingContract.View {
                     isRefreshing = true
                     setOnRefreshListener {
                         trainingAdapter.data.clear()
-                        ui.owner.getPresenter().trainingPlanList(-1);
+                        ui.owner.presenter.trainingPlanList(-1);
                     }
                     recyclerView {
                         layoutManager = LinearLayoutManager(ui.ctx)
@@ -168,7 +168,7 @@ constructor() : TrainingContract.View {
             }
         }
 
-        trainingAdapter.setOnItemClickListener {
+        trainingAdapter.onItemClickListener = {
             // The position is looked up in the list passed to this call, not in
             // trainingAdapter.data.
             val item: TrainingPlan = trainingPlanList[it]
@@ -186,22 +186,22 @@ constructor() : TrainingContract.View {
                     ui.owner.startActivity<AdventureActivity>("AdventureActivity_TITLE" to item.name)
                 }
                 5 -> {
-                    if (SportStateMachine.getDeviceType() == DeviceType.ROWING_MACHINE) {
+                    if (SportStateMachine.deviceType == DeviceType.ROWING_MACHINE) {
                         swipeRefreshLayout.isRefreshing = true
                         // For type 5 on the rowing machine, the course list is fetched first. The
                         // same plan comes back with it in showCourseListData.
-                        ui.owner.getPresenter().getCourseList(RowingCourseRequest(0), item)
+                        ui.owner.presenter.getCourseList(RowingCourseRequest(0), item)
                     } else {
                         ui.owner.startActivity<BikeCoursesListActivity>("BIKECOURSESUI_TRAINPLAN" to item.content.toInt())
                     }
 
                 }
                 6 -> {
-                    SportStateMachine.setMode(SportStateMachine.Mode.SMART)
+                    SportStateMachine.mode = SportStateMachine.Mode.SMART
                     ui.owner.startActivity<PlayActivity>()
                 }
                 7 -> {
-                    SportStateMachine.setMode(SportStateMachine.Mode.GAME)
+                    SportStateMachine.mode = SportStateMachine.Mode.GAME
                     ui.owner.startActivity<PlayActivity>()
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.SharePreBean
-import com.garvefen.mobirowinglite.utils.Util
+import com.garvefen.fitnessbase.utils.ImageUtil as Util
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage

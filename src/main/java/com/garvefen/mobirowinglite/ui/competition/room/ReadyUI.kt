@@ -10,13 +10,12 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.circleCrop
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.BestDataResponse
 import com.garvefen.mobirowinglite.data.response.Friend
 import com.garvefen.mobirowinglite.data.response.RoomSync
-import com.garvefen.mobirowinglite.ext.drawablePadding
-import com.garvefen.mobirowinglite.ext.drawableStart
+import com.garvefen.fitnessbase.ext.drawablePadding
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.topLayout
 import com.garvefen.mobirowinglite.ui.play.PlayActivity
 import com.garvefen.mobirowinglite.view.CompetitionCountView
@@ -59,7 +58,7 @@ class ReadyUI @Inject constructor() : RoomContract.View {
     private lateinit var ui: AnkoContext<RoomActivity>
 
     lateinit var id: String
-    private lateinit var competitionRoomSync: RoomSync
+    lateinit var competitionRoomSync: RoomSync
     var type = -1
     var isCreator = true
 
@@ -95,7 +94,7 @@ class ReadyUI @Inject constructor() : RoomContract.View {
                 // leaves and the screen closes. back() reads competitionRoomSync, so a room sync
                 // must arrive within that second.
                 Handler().postDelayed({
-                    (owner as RoomActivity).roomUI.back()
+                    this@ReadyUI.back()
                     owner.finish()
                 }, 1000)
             }
@@ -483,7 +482,7 @@ class ReadyUI @Inject constructor() : RoomContract.View {
                 // Status 1 means the creator started the match. The sport mode is switched before
                 // PlayActivity starts with the room's id and type.
                 if (competitionRoomSync.status == 1) {
-                    SportStateMachine.setMode(SportStateMachine.Mode.COMPETITION)
+                    SportStateMachine.mode = SportStateMachine.Mode.COMPETITION
                     ui.ctx.startActivity<PlayActivity>(
                         "id" to competitionRoomSync.id,
                         "type" to competitionRoomSync.type

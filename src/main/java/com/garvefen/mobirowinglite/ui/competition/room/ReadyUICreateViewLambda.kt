@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.View
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableTop
+import com.garvefen.base.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawableTop
 import com.garvefen.mobirowinglite.res.comet
 import com.garvefen.mobirowinglite.res.largeShape
 import com.garvefen.mobirowinglite.res.malibu_dark
@@ -76,11 +76,11 @@ internal class ReadyUICreateViewLambda(private val context: AnkoContext<*>, priv
                             horizontalPadding = context.dip(16)
                             verticalPadding = context.dip(8)
 
-                            // The dialog is dismissed first, then ui.subscriber.back() leaves the
+                            // The dialog is dismissed first, then ui.back() leaves the
                             // tutorial.
                             onClick {
                                 dialog?.dismiss()
-                                ui.subscriber.back()
+                                ui.back()
                             }
                         }.lparams(wrapContent, wrapContent) {
                             margin = context.dip(16)

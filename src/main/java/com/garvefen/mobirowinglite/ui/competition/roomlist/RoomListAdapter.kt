@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.circleCrop
 import com.garvefen.mobirowinglite.data.response.Room
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
@@ -34,7 +33,7 @@ import org.jetbrains.anko.wrapContent
  * Rows read `data` as `Room` and join through `roomJoinAction`; the owner must assign it before
  * any row can be clicked.
  */
-class RoomListAdapter @Inject constructor() : BaseAdapter() {
+class RoomListAdapter @Inject constructor() : BaseAdapter<Room, RoomListAdapter.ItemUI>() {
 
     /**
      * Unassigned, the first row click throws `UninitializedPropertyAccessException`.

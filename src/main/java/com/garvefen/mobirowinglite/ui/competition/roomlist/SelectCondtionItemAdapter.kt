@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.ui.competition.roomlist
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -66,7 +66,7 @@ class SelectCondtionItemAdapter(private val barContentList: MutableList<String>,
         }
     }
 
-    inner class MyViewholder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewholder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * Nullable lookups; if an id is absent the field stays null and binding skips it quietly.
          */

@@ -1,17 +1,17 @@
 package com.garvefen.mobirowinglite.ui.competition.type
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.View
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.RoomCreateResponse
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.ui.competition.Competition
 import com.garvefen.mobirowinglite.ui.competition.room.RoomActivity
 import com.garvefen.mobirowinglite.ui.competition.roomlist.RoomListActivity
@@ -64,7 +64,7 @@ class CTypeUI @Inject constructor() :CTypeContract.View{
             owner.presenter.competitionList(0)
         }
         verticalLayout {
-            background = radiusShape(ui,0f,R.color.ebony_clay)
+            background = ui.radiusShape(0f,R.color.ebony_clay)
             frameLayout {
                 backgroundColorResource = R.color.ebony_clay
                 imageView {
@@ -123,7 +123,7 @@ class CTypeUI @Inject constructor() :CTypeContract.View{
             }
             linearLayout {
                 recyclerView {
-                    cTypeAdapter.setTrainPlanClick { i: Int, id: String, title: String ->
+                    cTypeAdapter.trainPlanClick = { i: Int, id: String, title: String ->
                         if (owner.intent.getIntExtra(FROM_INTENT,-1) == -1){
                             if (owner.intent.getBooleanExtra("skill",false)){
                                 // In skill mode, list position i becomes room type i+4, so

@@ -4,29 +4,29 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.RowingCourseDetailsRequest
 import com.garvefen.mobirowinglite.data.request.RowingTwoCourseDetailsRequest
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
-import com.garvefen.mobirowinglite.data.response.VideoCourseInfo
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
 import com.garvefen.mobirowinglite.event.CourseEvent
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.event.TrainPlanEditEvent
-import com.garvefen.mobirowinglite.ext.hourMinuteSecond
+import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.mobirowinglite.ui.BaseActivity
 import com.garvefen.mobirowinglite.ui.helpvideo.HelpVideoActivity
 import com.garvefen.mobirowinglite.ui.helpvideo.HelpVideoDonwLoadService
 import com.garvefen.mobirowinglite.ui.play.PlayActivity
-import com.garvefen.mobirowinglite.utils.ConnectedUtils
+import com.garvefen.base.util.ConnectedUtils
 import com.garvefen.mobirowinglite.utils.FileUtils
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 import com.garvefen.mobirowinglite.utils.ScreenUtils
@@ -90,13 +90,13 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
         from_type = intent.getIntExtra(FROM_TYPE, -1)
         if (from_type == -1) {
             text_pratice.setCurrentText("开始训练")
-            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f).toFloat())
+            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f))
             text_pratice.setProgressBtnBackgroundColor(Color.parseColor("#4C5E77"))
             text_pratice.setProgressBtnBackgroundSecondColor(Color.parseColor("#FF7954"))
             text_pratice.state = 0
         } else {
             text_pratice.setCurrentText("添加到计划")
-            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f).toFloat())
+            text_pratice.setmButtonRadius(ScreenUtils.dip2px(8f))
             text_pratice.setProgressBtnBackgroundColor(Color.parseColor("#FF7954"))
             text_pratice.setProgressBtnBackgroundSecondColor(Color.parseColor("#FF7954"))
             text_pratice.state = 2
@@ -151,7 +151,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
         }
     }
 
-    override fun showCourseListData(data: MutableList<VideoChapter>) {
+    override fun showCourseListData(data: List<VideoChapter>) {
         this.data = data
         val courseHeadItemAdapter = CourseHeadItemAdapter(data, this)
         recycle_header.adapter = courseHeadItemAdapter
@@ -195,7 +195,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
         })
     }
 
-    private fun detailsValueShow(data: MutableList<VideoChapter>, adapterPosition: Int) {
+    private fun detailsValueShow(data: List<VideoChapter>, adapterPosition: Int) {
         //详情
         text_coursedetail_des.text = data[adapterPosition].description
         //完成人数
@@ -282,7 +282,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
             if (from_type == -1) {
                 //开始训练
                 if (text_pratice.state == 2) {
-                    SportStateMachine.setMode(SportStateMachine.Mode.COURSE)
+                    SportStateMachine.mode = SportStateMachine.Mode.COURSE
                     val course_id = data.first().course_id
                     val chapter_id = rowingTwoCourseDetailsItemBean.section.first().chapter_id
                     // The content is "course_id::chapter_id", taken from the first chapter and the
@@ -315,7 +315,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
                                     // Each url counts as one progress step, so three urls give a
                                     // max of 3.
                                     text_pratice.maxProgress = split.size
-                                    text_pratice.minProgress = 0
+                                    text_pratice.setMinProgress(0)
                                     text_pratice.state = 1
                                     text_pratice.setProgressBtnBackgroundColor(Color.parseColor("#FF7954"))
                                     text_pratice.setProgressBtnBackgroundSecondColor(Color.parseColor("#4C5E77"))

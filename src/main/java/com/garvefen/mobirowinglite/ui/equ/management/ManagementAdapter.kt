@@ -10,13 +10,13 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.radiusStroke
-import com.garvefen.mobirowinglite.data.Device
-import com.garvefen.mobirowinglite.data.DeviceSubType
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.sport.utils.radiusStroke
+import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceSubType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.base.ext.setDrawablePadding
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 
@@ -37,7 +37,7 @@ import org.jetbrains.anko.wrapContent
  * Shows each Device in data as a card with an icon, its alias and, for the connected sport device
  * only, a battery label.
  */
-class ManagementAdapter @Inject constructor() : BaseAdapter() {
+class ManagementAdapter @Inject constructor() : BaseAdapter<Device, ManagementAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context, ItemUI())
     }
@@ -84,8 +84,7 @@ class ManagementAdapter @Inject constructor() : BaseAdapter() {
                     holder.ui.ui.radiusStroke(r, holder.ctx.dip(1), R.color.white_01, R.color.emerald, R.color.spray)
             }
             else -> {
-                // This when is used as a value and has no else, so it must list every DeviceType;
-                // a new type needs a branch here.
+                // Every type other than the three machines shows the "other device" icon.
                 holder.ui.image.imageResource = when (device.deviceType) {
                     DeviceType.ROWING_MACHINE -> when (device.deviceSubtype) {
                         DeviceSubType.普通水阻, DeviceSubType.迷你水阻, DeviceSubType.中型水阻
@@ -101,7 +100,7 @@ class ManagementAdapter @Inject constructor() : BaseAdapter() {
                     -> R.drawable.ic_icon_eq_08
                     DeviceType.ELLIPTICAL_MACHINE
                     -> R.drawable.ic_icon_eq_09
-                    DeviceType.HEART_RATE
+                    else
                     -> R.drawable.ic_icon_eq_99
                 }
                 holder.ui.image.background =
@@ -154,7 +153,7 @@ class ManagementAdapter @Inject constructor() : BaseAdapter() {
 
                 battery = textView {
                     textColorResource = R.color.dodger_blue2
-                    setDrawableStart(R.drawable.ic_icon_eq_bt_4)
+                    drawableStart = R.drawable.ic_icon_eq_bt_4
                     setDrawablePadding(dip(8))
                     padding = dip(4)
                     gravity = Gravity.CENTER_VERTICAL

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.data.Device
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.database.db.DeviceData as Device
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.ui.equ.edit.EditActivity
 import com.garvefen.mobirowinglite.ui.equ.scan.ScanActivity
@@ -88,7 +88,7 @@ class ManagementUI @Inject constructor(): ManagementContract.View {
                 recyclerView {
                     // position indexes data, so it must match the list last set by
                     // showDeviceConnected.
-                    managementAdapter.setOnItemClickListener { position ->
+                    managementAdapter.onItemClickListener = { position ->
                         startActivity<EditActivity>(Pair("device", managementAdapter.data[position]))
                     }
                     adapter = managementAdapter

@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.ui.integral.integraldetails
 
 import android.content.Context
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -74,7 +74,7 @@ class IntegralProgressAdapter(val context: Context, val integralTaskItemBean: In
     }
 
 
-    inner class MyViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var customProgressView: CustomCompleteView? = itemView?.findViewById(R.id.custom_complete_view)
         internal var textDes: TextView? = itemView?.findViewById(R.id.text_progress_des)
         internal var imgDate: TextView? = itemView?.findViewById(R.id.text_progress_date)

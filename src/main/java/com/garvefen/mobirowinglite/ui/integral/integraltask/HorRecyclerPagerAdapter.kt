@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.integral.integraltask
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -108,7 +108,7 @@ class HorRecyclerPagerAdapter(
 
     }
 
-    inner class MyViewHodler(itemView: View?) : RecyclerView.ViewHolder(itemView) {
+    inner class MyViewHodler(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var imgTab = itemView?.findViewById<ImageView>(R.id.img_tab)
         internal var textDay = itemView?.findViewById<TextView>(R.id.text_day)
         internal var frameLayout = itemView?.findViewById<FrameLayout>(R.id.fl)

@@ -3,15 +3,15 @@ package com.garvefen.mobirowinglite.ui.integral.integraltask
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.PagerSnapHelper
-import android.support.v7.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.CompleteTaskRequest
 import com.garvefen.mobirowinglite.data.request.IntegralHeadRequest
@@ -80,7 +80,7 @@ class IntegralTaskActivity :
 
     @SuppressLint("SetTextI18n")
     private fun initTitle() {
-        toolbar.initState(this@IntegralTaskActivity)
+        initState(toolbar, this@IntegralTaskActivity)
         text_title.text = "积分任务"
         frame_actionbar_left.setOnClickListener(finishActivity)
         text_right.visibility = View.VISIBLE
@@ -195,7 +195,7 @@ class IntegralTaskActivity :
             data.forEach {
                 if (it.title == getString(R.string.integral_login_mobi_title)) {
                     presenter.completeSingleTask(CompleteTaskRequest(it.record_id))
-                }else if(it.title ==getString(R.string.integral_wxshare_title)&&Mobi.sharePreBean!=null&&Mobi.sharePreBean?.isShare()!!){
+                }else if(it.title ==getString(R.string.integral_wxshare_title)&&Mobi.sharePreBean!=null&&Mobi.sharePreBean?.isShare!!){
                     presenter.completeSingleTask(CompleteTaskRequest(it.record_id))
                 }
             }
@@ -244,7 +244,7 @@ class IntegralTaskActivity :
         layoutParams.height = screenHeight
         recycler_view.layoutParams = layoutParams
         val loadMoreWrraper =
-                LoadMoreWrraper(R.drawable.ic_icon_cirlce_zhuangtai_01, content, requestNumberOfData = 1)
+                LoadMoreWrraper(R.drawable.ic_icon_cirlce_zhuangtai_01, content, 1)
         recycler_view.adapter = loadMoreWrraper
         // Forces the adapter into its empty state so the icon and message show instead of rows.
         loadMoreWrraper.setLoadState(loadMoreWrraper.LOAD_EMPTY)

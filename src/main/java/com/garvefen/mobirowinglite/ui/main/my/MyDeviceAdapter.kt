@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.ui.main.my
 
 import android.content.Context
 import android.content.Intent
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +58,7 @@ class MyDeviceAdapter(val data: ArrayList<MyFragment.IconBean>, val context: Con
                 // resources exactly. Any other label falls through to the toast.
                 when (iconBean.des) {
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when context is not an Activity.
-                Mobi.app.resources.getString(R.string.mine_person_msg) -> context.startActivity(Intent(context, ProfileActivity::class.java).putExtra(ProfileUI.FROM_WHERE,2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                Mobi.app.resources.getString(R.string.mine_person_msg) -> context.startActivity(Intent(context, ProfileActivity::class.java).putExtra(ProfileUI.getFROM_WHERE(),2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 // The id extra is null when Mobi.user is null.
                 Mobi.app.resources.getString(R.string.mine_sport_data) -> context.startActivity(Intent(context, PersonCenterActivity::class.java).putExtra("PersonCenterActivity_from_id", Mobi.user?.mobi_id).putExtra("PersonCenterActivity_from_TYPE",1).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 Mobi.app.resources.getString(R.string.mine_paihang_bang) -> context.startActivity(Intent(context, PaiHangActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -81,7 +81,7 @@ class MyDeviceAdapter(val data: ArrayList<MyFragment.IconBean>, val context: Con
      * Each field stays null if itemView is null or the layout lacks that id, and the safe calls in
      * onBindViewHolder then skip it.
      */
-    inner class MyViewHolder(itemView: View?):RecyclerView.ViewHolder(itemView){
+    inner class MyViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         internal var imgeIcon: ImageView? = null
         internal var textDes: TextView? = null
         internal var linearBg : LinearLayout? = null

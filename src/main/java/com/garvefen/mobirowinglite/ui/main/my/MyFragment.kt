@@ -2,11 +2,11 @@ package com.garvefen.mobirowinglite.ui.main.my
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.Request
 import com.garvefen.mobirowinglite.data.service.MineMessageBean
@@ -196,7 +196,7 @@ class MyFragment : DaggerFragment(), MyContract.MyFragmentView {
 
         // The device entry uses the same label with a different icon per device type; any other
         // type adds no device entry.
-        when (SportStateMachine.getDeviceType()) {
+        when (SportStateMachine.deviceType) {
             DeviceType.ELLIPTICAL_MACHINE -> {
                 val mineDevice = Mobi.app.resources.getString(R.string.mine_device_manger)
                 iconDesList.add(IconBean(R.drawable.mine_device_manger, mineDevice))
@@ -209,6 +209,7 @@ class MyFragment : DaggerFragment(), MyContract.MyFragmentView {
                 val mineDevice = Mobi.app.resources.getString(R.string.mine_device_manger)
                 iconDesList.add(IconBean(R.drawable.ic_icon_menu_07, mineDevice))
             }
+            else -> {}
         }
 
 
@@ -221,11 +222,12 @@ class MyFragment : DaggerFragment(), MyContract.MyFragmentView {
         val jifenShop = Mobi.app.resources.getString(R.string.mine_jifen_shop)
         iconDesList.add(IconBean(R.drawable.mine_jifen_shop, jifenShop))
         // The music entry is only for BIKE and goes between the shop and task entries.
-        when (SportStateMachine.getDeviceType()) {
+        when (SportStateMachine.deviceType) {
             DeviceType.BIKE -> {/*音乐*/
                 val jifenTask = Mobi.app.resources.getString(R.string.mine_music)
                 iconDesList.add(IconBean(R.drawable.ic_icon_menu_07_4, jifenTask))
             }
+            else -> {}
         }
         val jifenTask = Mobi.app.resources.getString(R.string.mine_jifen_task)
         iconDesList.add(IconBean(R.drawable.ic_icon_menu_05, jifenTask))

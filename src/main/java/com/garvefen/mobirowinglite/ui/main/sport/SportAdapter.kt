@@ -11,19 +11,18 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.mobirowinglite.SportStateMachine.Mode
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.AdventureType
 import com.garvefen.mobirowinglite.data.response.WeekInfo
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import com.garvefen.mobirowinglite.view.Home3DView
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.radiusStroke
-import com.garvefen.mobirowinglite.ext.circleCrop
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.mobirowinglite.ext.mobiBackground
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
-import com.garvefen.mobirowinglite.ext.setDrawableTop
+import com.garvefen.base.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawableTop
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
@@ -35,12 +34,23 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.*
 import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.sdk27.coroutines.onClick
+import android.app.Activity
+import android.view.ViewManager
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.imageView
+import org.jetbrains.anko.padding
+import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textResource
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.verticalLayout
 
 /**
  * Adapter for the sport list. Position 0 is always the home header, and positions from 1 on show
  * data[position - 1].
  */
-class SportAdapter @Inject constructor() : BaseAdapter() {
+class SportAdapter @Inject constructor() : BaseAdapter<Any, AnkoComponent<Context>>() {
   /**
    * The three lateinit callbacks are read only inside click handlers. They must be assigned before
    * the user taps a header control, or the tap throws UninitializedPropertyAccessException.
@@ -60,7 +70,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
    * changes on the next bind.
    */
   var quickPreference: Mobi.QuickPreference = Mobi.QuickPreference.EASE
-  var adventureTypes: List<AdventureType> = ArrayList()
+  var adventureTypes: MutableList<AdventureType> = ArrayList()
 
   override fun getItemViewType(position: Int): Int {
     // Integer.MAX_VALUE marks the header. onCreateViewHolder builds ItemUI only for type 0, so any
@@ -106,7 +116,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_03
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -124,7 +134,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_04
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -142,7 +152,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_02
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -160,7 +170,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_a_01
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -189,7 +199,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         DeviceType.BIKE -> R.drawable.ic_icon_sport_f_02
                         else -> R.drawable.ic_icon_sport_g_01
                       }
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -212,7 +222,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     }
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_c_02
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -243,7 +253,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                       padding = dip(8)
                       visibility = View.VISIBLE
                       imageView {
-                        background = radiusStroke(context, 8f, 1, R.color.white_04)
+                        background = context.radiusStroke(8f, 1, R.color.white_04)
                         scaleType = ImageView.ScaleType.CENTER_INSIDE
                         // Inside the nested builders, `it` is still the AdventureType from
                         // forEach. The builder lambdas take receivers, not parameters.
@@ -279,7 +289,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_01
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -297,7 +307,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_02
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -315,7 +325,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_03
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -335,7 +345,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                         visibility = View.VISIBLE
                         imageView {
                           imageResource = R.drawable.ic_icon_sport_e_01
-                          background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                          background = context.radiusStroke(dip(8), 1, R.color.white_04)
                           scaleType = ImageView.ScaleType.CENTER_INSIDE
                         }.lparams(dip(100), dip(100))
                         textView {
@@ -351,6 +361,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     }
                     DeviceType.HEART_RATE -> Unit
                     DeviceType.ELLIPTICAL_MACHINE -> TODO()
+                      else -> {}
                   }
                 }
               }
@@ -362,7 +373,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_f_01
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -385,7 +396,7 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                     visibility = View.VISIBLE
                     imageView {
                       imageResource = R.drawable.ic_icon_sport_h_01
-                      background = radiusStroke(context, dip(8), 1, R.color.white_04)
+                      background = context.radiusStroke(dip(8), 1, R.color.white_04)
                       scaleType = ImageView.ScaleType.CENTER_INSIDE
                     }.lparams(dip(100), dip(100))
                     textView {
@@ -421,13 +432,13 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
                 Mobi.QuickPreference.TRAINING_TODAY -> "开始今日计划"
               }
 
-              // This is also exhaustive over DeviceType, so a new device type needs a colour here.
+              // Every type other than the three machines gets the fuchsia colour.
               // Corner radius is 8dp converted with the holder's context.
               background = when (SportStateMachine.deviceType) {
-                DeviceType.ROWING_MACHINE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.dodger_blue)
-                DeviceType.BIKE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.carnation)
-                DeviceType.ELLIPTICAL_MACHINE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.cornflower_blue)
-                DeviceType.HEART_RATE -> radiusShape(holder.ctx, holder.ctx.dip(8), R.color.fuchsia)
+                DeviceType.ROWING_MACHINE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.dodger_blue)
+                DeviceType.BIKE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.carnation)
+                DeviceType.ELLIPTICAL_MACHINE -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.cornflower_blue)
+                else -> holder.ctx.radiusShape(holder.ctx.dip(8), R.color.fuchsia)
               }
 
               onClick {
@@ -722,4 +733,79 @@ class SportAdapter @Inject constructor() : BaseAdapter() {
       }
     }
   }
+}
+
+/**
+ * Inline with reified T lets startActivity<T>() name the target class without a Class argument.
+ */
+inline fun <reified T : Activity> ViewManager.typeView(
+    typeImageResource: Int, typeTextResource: Int, params: Pair<String, Any>? = null, visible: Int = View.VISIBLE
+): LinearLayout {
+    return verticalLayout {
+        padding = dip(8)
+        // Expects a View visibility constant.
+        visibility = visible
+        imageView {
+            imageResource = typeImageResource
+            background = context.radiusStroke(context.dip(8), 1, R.color.white_04)
+            scaleType = ImageView.ScaleType.CENTER_INSIDE
+        }.lparams(width = context.dip(100), height = context.dip(100))
+        textView {
+            textResource = typeTextResource
+            textColorResource = R.color.white
+            gravity = Gravity.CENTER_HORIZONTAL
+            padding = dip(8)
+        }
+        onClick {
+            // A Mode value is stored in the shared SportStateMachine instead of being sent as an
+            // extra, and its key is ignored. The target activity starts with no extras, so it must
+            // read SportStateMachine.mode.
+            if (params?.second is SportStateMachine.Mode) {
+                SportStateMachine.mode = params.second as SportStateMachine.Mode
+                this@verticalLayout.context.startActivity<T>()
+            } else {
+                if (params == null) {
+                    this@verticalLayout.context.startActivity<T>()
+                } else {
+                    // Any other pair is passed as an intent extra, so its value must be a type an
+                    // Intent extra can hold.
+                    this@verticalLayout.context.startActivity<T>(params)
+                }
+            }
+        }
+    }
+}
+
+inline fun <reified T : Activity> ViewManager.typeView(
+    typeImageUrl: String, typeText: String, params: Pair<String, Any>? = null, visible: Int = View.VISIBLE
+): LinearLayout {
+    return verticalLayout {
+        padding = dip(8)
+        visibility = visible
+        imageView {
+            background = context.radiusStroke(8f, 1, R.color.white_04)
+            scaleType = ImageView.ScaleType.CENTER_INSIDE
+            // Glide.with(this) ties the async load to this ImageView, so the image arrives after
+            // the view is built.
+            Glide.with(this).load(typeImageUrl).into(this)
+        }.lparams(width = context.dip(100), height = context.dip(100))
+        textView {
+            text = typeText
+            textColorResource = R.color.white
+            gravity = Gravity.CENTER_HORIZONTAL
+            padding = dip(8)
+        }
+        onClick {
+            if (params?.second is SportStateMachine.Mode) {
+                SportStateMachine.mode = params.second as SportStateMachine.Mode
+                this@verticalLayout.context.startActivity<T>()
+            } else {
+                if (params == null) {
+                    this@verticalLayout.context.startActivity<T>()
+                } else {
+                    this@verticalLayout.context.startActivity<T>(params)
+                }
+            }
+        }
+    }
 }

@@ -10,8 +10,8 @@ import com.garvefen.mobirowinglite.data.response.Preference
 import com.garvefen.mobirowinglite.data.response.RecentMode
 import com.garvefen.mobirowinglite.data.response.RoomCreateResponse
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.mobirowinglite.data.response.VideoChapter
-import com.garvefen.mobirowinglite.data.response.VideoChapterDetail
+import com.garvefen.sport.data.response.VideoChapter
+import com.garvefen.result.data.response.VideoChapterDetail
 import com.garvefen.mobirowinglite.data.response.WeekInfo
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.mobirowinglite.ui.BasePresenter
@@ -26,7 +26,7 @@ interface SportContract {
          * courses may be null, so implementations must handle a missing list; chapter is always
          * given.
          */
-        fun course(courses: List<VideoChapter>?, chapter: VideoChapterDetail)
+        fun course(courses: List<VideoChapter>, chapter: VideoChapterDetail)
         fun competition(url: RoomCreateResponse)
         fun workout(url: WorkoutInfo)
         fun adventure(map: AdventureMapInfo, type: AdventureTypeInfo)
@@ -36,7 +36,7 @@ interface SportContract {
         fun updateTrainingToday(training: TrainingPlan)
         fun updateAdventureTypes(types: List<AdventureType>)
         fun updateBluetoothState()
-        fun showBlueToothImageTintList(color: ColorStateList)
+        fun showBlueToothImageTintList(color: ColorStateList?)
 
     }
     /**

@@ -1,13 +1,13 @@
 package com.garvefen.mobirowinglite.ui.training.edit
 
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.Gravity
 import android.view.View
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
 import com.garvefen.mobirowinglite.event.TrainUiEvent
-import com.garvefen.mobirowinglite.radiusShape
+import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.res.ebony_clay
 import com.garvefen.mobirowinglite.ui.training.select.SelectActivity
 import com.garvefen.mobirowinglite.utils.ScreenUtils
@@ -50,7 +50,7 @@ class TrainingEditUI @Inject constructor(): TrainingEditContract.View {
         // either before createView throws UninitializedPropertyAccessException.
         this@TrainingEditUI.ui = ui
         verticalLayout {
-            background = radiusShape(ui, 0f, R.color.ebony_clay)
+            background = ui.radiusShape(0f, R.color.ebony_clay)
             frameLayout {
                 backgroundColor = ebony_clay
 
@@ -110,14 +110,14 @@ class TrainingEditUI @Inject constructor(): TrainingEditContract.View {
         view
     }
 
-    override fun showTrainingPlanList(trainingPlanList: MutableList<TrainingPlan>) {
+    override fun showTrainingPlanList(trainingPlanList: List<TrainingPlan>) {
         // Replaces the adapter's rows wholesale, so an empty list leaves the screen with no cards.
         trainingAdapter.data.clear()
         trainingAdapter.data.addAll(trainingPlanList)
         trainingAdapter.notifyDataSetChanged()
         // Set again on every refresh; the tapped week is passed to SelectActivity under the "week"
         // key.
-        trainingAdapter.setOnItemClickListener { week ->
+        trainingAdapter.onItemClickListener = { week ->
             ui.ctx.startActivity<SelectActivity>("week" to week)
         }
     }

@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.ViewManager
 import android.widget.LinearLayout
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ext.setDrawableTop
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
+import com.garvefen.base.ext.setDrawableTop
+import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.mobirowinglite.res.comet
 import com.garvefen.mobirowinglite.res.largeShape
 import com.garvefen.mobirowinglite.res.malibu_dark
@@ -28,7 +28,7 @@ import org.jetbrains.anko.wrapContent
  * button is tapped, because both actions dismiss it through the holder. The holder's parent
  * context must belong to a WorkoutInfoActivity.
  */
-class DeleteDialogContent(val holder: DeleteDialogHolder) :Function1<ViewManager,Unit> {
+internal class DeleteDialogContent(val holder: DeleteDialogHolder) :Function1<ViewManager,Unit> {
         override fun invoke(p1: ViewManager) {
             p1.verticalLayout {
                 backgroundColorResource = R.color.white

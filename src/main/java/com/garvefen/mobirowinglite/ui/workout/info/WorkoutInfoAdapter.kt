@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.workout.info
 
 import android.content.Context
-import android.support.v7.widget.CardView
+import androidx.cardview.widget.CardView
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +10,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.divider
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.mobirowinglite.res.divider
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
 import com.garvefen.mobirowinglite.event.ToastEvent
-import com.garvefen.mobirowinglite.ext.setDrawableStart
-import com.garvefen.mobirowinglite.ext.setDrawablePadding
+import com.garvefen.fitnessbase.ext.drawableStart
+import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
 import kotlin.math.roundToInt
@@ -43,7 +43,7 @@ import org.jetbrains.anko.cardview.v7.cardView
 @Suppress("DEPRECATION", "NAME_SHADOWING")
 class WorkoutInfoAdapter(
     var isEdit: Boolean
-) : BaseAdapter() {
+) : BaseAdapter<WorkoutInfo.Content, WorkoutInfoAdapter.ItemUI>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(parent.context, ItemUI())
@@ -290,7 +290,7 @@ class WorkoutInfoAdapter(
                     padding = context.dip(4)
                 }
                 ll = linearLayout {
-                    dividerDrawable = ui.divider()
+                    dividerDrawable = divider()
                     // A value of 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, which draws dividers only
                     // between the three text views.
                     showDividers = 2
@@ -313,7 +313,7 @@ class WorkoutInfoAdapter(
                 hint = textView {
                     text = "新增运动节点"
                     textColorResource = R.color.white
-                    setDrawableStart(R.drawable.ic_icon_top_08)
+                    drawableStart = R.drawable.ic_icon_top_08
                     setDrawablePadding(context.dip(8))
                     gravity = Gravity.CENTER
                     layoutParams = FrameLayout.LayoutParams(wrapContent, wrapContent).apply { gravity = Gravity.CENTER }

@@ -17,8 +17,7 @@ import javax.inject.Inject
 class WorkoutInfoPresenter @Inject constructor(val workoutService: WorkoutService,val userService: UserService): WorkoutInfoContract.Presenter() {
 	
 	override fun add(title: String, description: String, content: List<WorkoutInfo.Content>, level_type: Int) {
-		// The 16 and the two nulls are fixed for every workout added here.
-		val obj = workoutService.add(WorkoutAdd(title, description, content, level_type, null, 16, null))
+		val obj = workoutService.add(WorkoutAdd(title, description, content, level_type))
 				.observeOn(AndroidSchedulers.mainThread())
 				commit(obj) {
 					if (it.data) {
@@ -26,8 +25,7 @@ class WorkoutInfoPresenter @Inject constructor(val workoutService: WorkoutServic
 						// by record_id; that call's result does not reach the view.
 						Mobi.achievementQuests.filter { it.id == 25 }
 								.forEach {
-									SportStateMachine.
-											whoCares(userService.questComplete(QuestComplete(it.record_id)))
+									SportStateMachine.run { (userService.questComplete(QuestComplete(it.record_id))).whoCares() }
 								}
 					}
 					// view is null after detaching, and the result is then dropped.
@@ -62,8 +60,7 @@ class WorkoutInfoPresenter @Inject constructor(val workoutService: WorkoutServic
 						// adding completes quest 25.
 						Mobi.achievementQuests.filter { it.id == 24 }
 								.forEach {
-									SportStateMachine.
-											whoCares(userService.questComplete(QuestComplete(it.record_id)))
+									SportStateMachine.run { (userService.questComplete(QuestComplete(it.record_id))).whoCares() }
 								}
 					}
 					view?.stored(it.data)

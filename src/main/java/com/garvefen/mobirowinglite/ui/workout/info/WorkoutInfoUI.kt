@@ -2,8 +2,8 @@ package com.garvefen.mobirowinglite.ui.workout.info
 
 import android.os.Handler
 import android.os.Looper
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.InputFilter
 import android.text.SpannableString
 import android.text.Spanned
@@ -21,13 +21,12 @@ import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.circleCrop
-import com.garvefen.mobirowinglite.nameShape
-import com.garvefen.mobirowinglite.radiusShape
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.sport.utils.nameShape
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.WorkoutInfo
-import com.garvefen.mobirowinglite.ext.setDrawableStart
+import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.mobirowinglite.utils.ScreenUtils
 import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
@@ -207,7 +206,7 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                         horizontalPadding = dip(8)
                         onClick {
                             // 点击完成后，保存训练模式
-                            WorkoutInfoRequester.addWorkout(workoutInfo)
+                            WorkoutInfoUISaveAction(this@textView, ui, this@WorkoutInfoUI, ui)()
                         }
                     }.lparams {
                         gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -227,7 +226,7 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                             visibility = if (ridingAdapter.isEdit) View.INVISIBLE else View.VISIBLE
                             onClick {
                                 // 点击删除按钮后，删除训练模式
-                                WorkoutInfoRequester.deleteWorkout(workoutInfo.mobi_id, workoutInfo.id)
+                                WorkoutInfoUIDialogLambda(ui, this@WorkoutInfoUI, ui)()
                             }
                         }.also {
                             delete = it
@@ -238,17 +237,9 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                             verticalPadding = dip(4)
                             horizontalPadding = dip(8)
                             onClick {
-                                // The first tap switches the adapter into edit mode. Every later
-                                // tap submits the edit, because isEdit is never turned back off
-                                // here.
-                                if (ridingAdapter.isEdit) {
-                                    // 点击确定后，编辑训练模式
-                                    WorkoutInfoRequester.editWorkout(workoutInfo)
-                                } else {
-                                    // 点击编辑按钮后，设置adapter可编辑状态
-                                    ridingAdapter.isEdit = !ridingAdapter.isEdit
-                                    ridingAdapter.notifyDataSetChanged()
-                                }
+                                // The first tap switches the adapter into edit mode, the next
+                                // one submits the edit and leaves it.
+                                WorkoutInfoUIEditLambda(this@textView, ui, this@WorkoutInfoUI, ui)()
                             }
                         }
                     }.lparams {
@@ -293,16 +284,12 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                 textView {
                     text = "收藏${workoutInfo.store_num}"
                     textColorResource = R.color.spun_pearl
-                    setDrawableStart(if (stored) R.drawable.ic_icon_other_06 else R.drawable.ic_icon_other_05)
+                    drawableStart = if (stored) R.drawable.ic_icon_other_06 else R.drawable.ic_icon_other_05
                     gravity = Gravity.CENTER_VERTICAL
                     padding = dip(8)
                     onClick {
                         // 点击收藏按钮后，如果当前已经收藏，则取消收藏，否则添加收藏
-                        if (stored) {
-                            WorkoutInfoRequester.unstoreWorkout(Mobi.user!!.mobi_id, workoutInfo.id)
-                        } else {
-                            WorkoutInfoRequester.storeWorkout(Mobi.user!!.mobi_id, workoutInfo.id)
-                        }
+                        WorkoutInfoUIStoreLambda(ui, this@WorkoutInfoUI, ui)()
                     }
                 }.also {
                     storeT = it
@@ -421,15 +408,9 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                     // first layout.
                     ridingAdapter.addAll(workoutInfo.content)
                     overScrollMode = View.OVER_SCROLL_NEVER
-                    // Only removals refresh the duration text, and they use the adapter's own
-                    // total rather than the formula above. Inserts or edits of steps leave the
-                    // shown time unchanged.
-                    ridingAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                            super.onItemRangeRemoved(positionStart, itemCount)
-                            time.text = "%02d:%02d".format(ridingAdapter.getTotalTimes() / 60, ridingAdapter.getTotalTimes() % 60)
-                        }
-                    })
+                    // Every change of the steps rewrites the workout's content, duration and
+                    // description.
+                    ridingAdapter.registerAdapterDataObserver(WorkoutInfoUIDataObserver(ui, this@WorkoutInfoUI, ui))
                 }.lparams(width = matchParent, height = 0) { weight = 1f }
                 // 开始训练按钮
                 button {
@@ -441,12 +422,8 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
                     // A workout that has not been saved yet cannot be started.
                     visibility = if (new) View.GONE else View.VISIBLE
                     onClick {
-                        // The start is posted to the main looper, so it runs after this click
-                        // handler returns. By then finish() has already been requested for this
-                        // screen.
-                        Handler(Looper.getMainLooper()).post {
-                            SportStateMachine.startSport(workoutInfo = workoutInfo, fromProgram = true, workoutName = workoutInfo.title)
-                        }
+                        // The workout starts on the play screen, and this screen closes.
+                        WorkoutInfoUIPlayLambda(ui, this@WorkoutInfoUI, ui)()
                         ui.owner.finish()
                     }
                 }.also {
@@ -493,11 +470,11 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
             stored = !stored
             workoutInfo.store_num += 1
             storeT.text = "收藏${workoutInfo.store_num}"
-            storeT.setDrawableStart(if (stored) {
+            storeT.drawableStart = if (stored) {
                 R.drawable.ic_icon_other_06
             } else {
                 R.drawable.ic_icon_other_05
-            })
+            }
             ui.ctx.toast("收藏成功")
         } else {
             ui.ctx.toast("收藏失败")
@@ -512,11 +489,11 @@ class WorkoutInfoUI @Inject constructor() : WorkoutInfoContract.View {
             stored = !stored
             workoutInfo.store_num -= 1
             storeT.text = "收藏${workoutInfo.store_num}"
-            storeT.setDrawableStart(if (stored) {
+            storeT.drawableStart = if (stored) {
                 R.drawable.ic_icon_other_06
             } else {
                 R.drawable.ic_icon_other_05
-            })
+            }
             ui.ctx.toast("取消收藏成功")
         } else {
             ui.ctx.toast("取消收藏失败")

@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.ui.workout.info
 import android.widget.TextView
 import android.widget.Toast
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.mobirowinglite.data.DeviceType
+import com.garvefen.database.db.DeviceType
 import org.jetbrains.anko.AnkoContext
 import kotlin.math.roundToInt
 
@@ -21,7 +21,7 @@ class WorkoutInfoUISaveAction(private val textView:TextView,
             return
         }
         // Estimated seconds per section, depending on device and section type
-        val duration = ui.ridingAdapter.getData().map {
+        val duration = ui.ridingAdapter.data.map {
             when (SportStateMachine.deviceType) {
                 DeviceType.ROWING_MACHINE -> when(it.type){
                     1->it.value

@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.ui.workout.list
 
 import android.content.Context
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.garvefen.mobirowinglite.ui.BaseAdapter
 import com.garvefen.mobirowinglite.ui.ViewHolder
@@ -11,7 +11,7 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.matchParent
 import org.jetbrains.anko.recyclerview.v7.recyclerView
 
-class WorkoutListAdapter : BaseAdapter<WorkoutListAdapter, WorkoutListAdapter.ItemUI, ComponentData>() {
+class WorkoutListAdapter : BaseAdapter<Any, WorkoutListAdapter.ItemUI>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(viewGroup.context, ItemUI())

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.GetUserByMobilebean
-import com.garvefen.mobirowinglite.ext.circleCrop
 import com.garvefen.mobirowinglite.res.la_palma
 import com.garvefen.mobirowinglite.res.storm_gray
 import com.garvefen.mobirowinglite.res.white
@@ -24,7 +23,7 @@ import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.include
 import org.jetbrains.anko.startActivity
 
-class ContactsAdapter @Inject constructor() : BaseAdapter() {
+class ContactsAdapter @Inject constructor() : BaseAdapter<GetUserByMobilebean, ContactsAdapter.ItemUI>() {
     /**
      * Must be assigned before any not-yet-followed row is tapped; it receives the row position
      * captured at bind time.

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
-import android.support.v7.widget.helper.ItemTouchHelper
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ItemTouchHelper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.Friends
 import com.garvefen.mobirowinglite.data.request.MessageDelete
@@ -131,9 +131,9 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
                     }
                 }
                 helper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
-                    override fun onMove(recyclerView: RecyclerView?, p1: RecyclerView.ViewHolder?, p2: RecyclerView.ViewHolder?): Boolean = false
+                    override fun onMove(recyclerView: RecyclerView, p1: RecyclerView.ViewHolder, p2: RecyclerView.ViewHolder): Boolean = false
 
-                    override fun onSwiped(p0: RecyclerView.ViewHolder?, p1: Int) {
+                    override fun onSwiped(p0: RecyclerView.ViewHolder, p1: Int) {
                         val invoke = messagesAdapter.onDeleteAction
                         when {
                             // The id passed on is always the other party of the chat: to_id when
@@ -252,13 +252,13 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
         concernAdapter.addAll(concernList)
         // The concern adapter replaces the message adapter on the shared RecyclerView. The list is
         // cleared before adding, so each load replaces the old data.
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = concernAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = concernAdapter
         concernAdapter.notifyDataSetChanged()
     }
 
     /**
      * The view must still exist when results arrive, because the RecyclerView is looked up through
-     * view!!.
+     * requireView().
      */
     override fun showMessageListData(messageListData: MessageItemBean) {
         if (swipeRefresh_rv.isRefreshing)
@@ -281,7 +281,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
             // The newest message of each chat per key is listed, newest chat first.
             messagesAdapter.data.addAll(values.sortedBy { it.add_time.replace("-","").replace(" ","").replace(":","").toLong()}.reversed())
         }
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = messagesAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = messagesAdapter
         messagesAdapter.notifyDataSetChanged()
 
     }
@@ -312,13 +312,13 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
         }
     }
     fun changeVisible1() {
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
-        view!!.findViewById<View>(R.id.include_rl_01).visibility = View.GONE
-        view!!.findViewById<View>(R.id.include_rl_02).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.include_rl_01).visibility = View.GONE
+        requireView().findViewById<View>(R.id.include_rl_02).visibility = View.GONE
     }
     fun changeVisible2() {
-        view!!.findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
-        view!!.findViewById<View>(R.id.include_rl_01).visibility = View.VISIBLE
-        view!!.findViewById<View>(R.id.include_rl_02).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
+        requireView().findViewById<View>(R.id.include_rl_01).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.include_rl_02).visibility = View.GONE
     }
 }
