@@ -19,6 +19,10 @@ import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
 import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity_GeneratedInjector
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity_GeneratedInjector
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceActivity
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceActivity_GeneratedInjector
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceFragment
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceFragment_GeneratedInjector
 import com.garvefen.course.ui.main.game.WebGameActivity
 import com.garvefen.course.ui.main.game.WebGameActivity_GeneratedInjector
 import com.garvefen.course.ui.main.plan.CreatePlanFragment
@@ -76,8 +80,9 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
         .newInstance(viewModels.keys, viewModelComponents)
 
     private val fragments = object : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        CreatePlanFragment_GeneratedInjector, SportFragment_GeneratedInjector {
+        CreatePlanFragment_GeneratedInjector, SportFragment_GeneratedInjector, FitnessScienceFragment_GeneratedInjector {
         override fun injectCreatePlanFragment(createPlanFragment: CreatePlanFragment) {}
+        override fun injectFitnessScienceFragment(fitnessScienceFragment: FitnessScienceFragment) {}
         override fun injectSportFragment(sportFragment: SportFragment) =
             SportFragment_MembersInjector.injectMTodayLiveCourseAdapter(sportFragment, TodayLiveCourseAdapter_Factory.newInstance())
         override fun getHiltInternalFactoryFactory() = factories()
@@ -86,7 +91,8 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
     private val screens = object : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DeepLinkActivity_GeneratedInjector,
         MineWeightActivity_GeneratedInjector, CourseDetailsActivity_GeneratedInjector, WebGameActivity_GeneratedInjector,
-        RecommendTypeActivity_GeneratedInjector {
+        RecommendTypeActivity_GeneratedInjector, FitnessScienceActivity_GeneratedInjector {
+        override fun injectFitnessScienceActivity(fitnessScienceActivity: FitnessScienceActivity) {}
         override fun injectDeepLinkActivity(deepLinkActivity: DeepLinkActivity) {}
         override fun injectMineWeightActivity(mineWeightActivity: MineWeightActivity) {}
         override fun injectCourseDetailsActivity(courseDetailsActivity: CourseDetailsActivity) {}
