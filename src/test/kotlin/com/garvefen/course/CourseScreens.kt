@@ -3,14 +3,9 @@ package com.garvefen.course
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.course.ui.main.course.SportFragment_GeneratedInjector
 import com.garvefen.course.ui.main.course.SportFragment_MembersInjector
@@ -132,36 +127,6 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
             else -> "CourseTestApp's component"
         }
     }
-
-    override fun onCreate() {
-        super.onCreate()
-        // Hilt's factory wants creation extras that activity 1.3 and fragment 1.3 do not pass, so a
-        // screen's view models are put in its store first, where viewModels() then finds them.
-        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as? FragmentActivity)?.run {
-                    putViewModels(viewModelStore)
-                    supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) =
-                            putViewModels(f.viewModelStore)
-                    }, true)
-                }
-            }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-    }
-}
-
-private fun CourseTestApp.putViewModels(store: ViewModelStore) = viewModels.forEach { (name, make) ->
-    ViewModelProvider(store, object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = make() as T
-    }).get(Class.forName(name).asSubclass(ViewModel::class.java))
 }
 
 /** Starts a course screen with the app's theme. */
