@@ -25,6 +25,12 @@ import com.garvefen.course.ui.main.plan.CreatePlanFragment_GeneratedInjector
 import com.garvefen.course.ui.main.weight.MineWeightActivity
 import com.garvefen.course.ui.main.weight.MineWeightActivity_GeneratedInjector
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.sharingcenter.ui.main.ShareChartCalendarFragment
+import com.garvefen.sharingcenter.ui.main.ShareChartCalendarFragment_GeneratedInjector
+import com.garvefen.sharingcenter.ui.main.ShareSportActivity
+import com.garvefen.sharingcenter.ui.main.ShareSportActivity_GeneratedInjector
+import com.garvefen.sharingcenter.ui.main.SportRecordFragment
+import com.garvefen.sharingcenter.ui.main.SportRecordFragment_GeneratedInjector
 import com.garvefen.fitnessbase.ui.DeepLinkActivity_GeneratedInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -47,7 +53,8 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The application's Hilt component as course's screens reach it, until the start issue brings the
+ * The application's Hilt component as course's screens (and sharingcenter's sport-record share page,
+ * which divides with course's ArithUtil) reach it, until the start issue brings the
  * app's own: the activity and fragment components inject what the screens' members injectors name,
  * and their view-model factories hand out the view models that the test builds, over the test's
  * backend.
@@ -75,7 +82,10 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
         .newInstance(viewModels.keys, viewModelComponents)
 
     private val fragments = object : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        CreatePlanFragment_GeneratedInjector, SportFragment_GeneratedInjector, FitnessScienceFragment_GeneratedInjector {
+        CreatePlanFragment_GeneratedInjector, SportFragment_GeneratedInjector, FitnessScienceFragment_GeneratedInjector,
+        SportRecordFragment_GeneratedInjector, ShareChartCalendarFragment_GeneratedInjector {
+        override fun injectSportRecordFragment(sportRecordFragment: SportRecordFragment) {}
+        override fun injectShareChartCalendarFragment(shareChartCalendarFragment: ShareChartCalendarFragment) {}
         override fun injectCreatePlanFragment(createPlanFragment: CreatePlanFragment) {}
         override fun injectFitnessScienceFragment(fitnessScienceFragment: FitnessScienceFragment) {}
         override fun injectSportFragment(sportFragment: SportFragment) =
@@ -86,7 +96,8 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
     private val screens = object : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DeepLinkActivity_GeneratedInjector,
         MineWeightActivity_GeneratedInjector, CourseDetailsActivity_GeneratedInjector, WebGameActivity_GeneratedInjector,
-        RecommendTypeActivity_GeneratedInjector, FitnessScienceActivity_GeneratedInjector {
+        RecommendTypeActivity_GeneratedInjector, FitnessScienceActivity_GeneratedInjector, ShareSportActivity_GeneratedInjector {
+        override fun injectShareSportActivity(shareSportActivity: ShareSportActivity) {}
         override fun injectFitnessScienceActivity(fitnessScienceActivity: FitnessScienceActivity) {}
         override fun injectDeepLinkActivity(deepLinkActivity: DeepLinkActivity) {}
         override fun injectMineWeightActivity(mineWeightActivity: MineWeightActivity) {}

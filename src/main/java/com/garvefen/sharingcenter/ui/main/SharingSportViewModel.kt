@@ -49,7 +49,7 @@ class SharingSportViewModel(private val service: SharingCenterService) : ViewMod
 
     fun getQcBitmap() {
         launch {
-            val url = String.format("http://share.example/edith/activity/mobisport/index.html?device_type=%d&mobi_id=%d&sign=%s", Mobi.currentDeviceTypeValue, Mobi.id)
+            val url = String.format("http://share.example/edith/activity/mobisport/index.html?device_type=%d&mobi_id=%d&sign=%s", Mobi.currentDeviceTypeValue, Mobi.id, "")
             // Side length is 120 dp in pixels for this screen. Encoding runs in its own
             // GlobalScope coroutine, and the LiveData is set only after await returns the bitmap.
             val bitmap =
