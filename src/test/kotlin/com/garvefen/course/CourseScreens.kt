@@ -6,6 +6,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.garvefen.course.ui.main.course.ClassScheduleActivity
+import com.garvefen.course.ui.main.course.ClassScheduleActivity_GeneratedInjector
+import com.garvefen.course.ui.main.course.ClassScheduleActivity_MembersInjector
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.course.ui.main.course.SportFragment_GeneratedInjector
 import com.garvefen.course.ui.main.course.SportFragment_MembersInjector
@@ -96,7 +99,9 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
     private val screens = object : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DeepLinkActivity_GeneratedInjector,
         MineWeightActivity_GeneratedInjector, CourseDetailsActivity_GeneratedInjector, WebGameActivity_GeneratedInjector,
-        RecommendTypeActivity_GeneratedInjector, FitnessScienceActivity_GeneratedInjector, ShareSportActivity_GeneratedInjector {
+        RecommendTypeActivity_GeneratedInjector, FitnessScienceActivity_GeneratedInjector, ShareSportActivity_GeneratedInjector, ClassScheduleActivity_GeneratedInjector {
+        override fun injectClassScheduleActivity(classScheduleActivity: ClassScheduleActivity) =
+            ClassScheduleActivity_MembersInjector.injectMCourseAdapter(classScheduleActivity, TodayLiveCourseAdapter_Factory.newInstance())
         override fun injectShareSportActivity(shareSportActivity: ShareSportActivity) {}
         override fun injectFitnessScienceActivity(fitnessScienceActivity: FitnessScienceActivity) {}
         override fun injectDeepLinkActivity(deepLinkActivity: DeepLinkActivity) {}
