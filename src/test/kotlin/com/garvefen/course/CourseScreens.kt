@@ -3,14 +3,12 @@ package com.garvefen.course
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import com.garvefen.course.ui.main.course.ClassScheduleActivity
+import com.garvefen.course.ui.main.course.ClassScheduleActivity_GeneratedInjector
+import com.garvefen.course.ui.main.course.ClassScheduleActivity_MembersInjector
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.course.ui.main.course.SportFragment_GeneratedInjector
 import com.garvefen.course.ui.main.course.SportFragment_MembersInjector
@@ -19,6 +17,10 @@ import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
 import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity_GeneratedInjector
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity_GeneratedInjector
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceActivity
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceActivity_GeneratedInjector
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceFragment
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceFragment_GeneratedInjector
 import com.garvefen.course.ui.main.game.WebGameActivity
 import com.garvefen.course.ui.main.game.WebGameActivity_GeneratedInjector
 import com.garvefen.course.ui.main.plan.CreatePlanFragment
@@ -26,6 +28,12 @@ import com.garvefen.course.ui.main.plan.CreatePlanFragment_GeneratedInjector
 import com.garvefen.course.ui.main.weight.MineWeightActivity
 import com.garvefen.course.ui.main.weight.MineWeightActivity_GeneratedInjector
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.sharingcenter.ui.main.ShareChartCalendarFragment
+import com.garvefen.sharingcenter.ui.main.ShareChartCalendarFragment_GeneratedInjector
+import com.garvefen.sharingcenter.ui.main.ShareSportActivity
+import com.garvefen.sharingcenter.ui.main.ShareSportActivity_GeneratedInjector
+import com.garvefen.sharingcenter.ui.main.SportRecordFragment
+import com.garvefen.sharingcenter.ui.main.SportRecordFragment_GeneratedInjector
 import com.garvefen.fitnessbase.ui.DeepLinkActivity_GeneratedInjector
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
@@ -48,7 +56,8 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The application's Hilt component as course's screens reach it, until the start issue brings the
+ * The application's Hilt component as course's screens (and sharingcenter's sport-record share page,
+ * which divides with course's ArithUtil) reach it, until the start issue brings the
  * app's own: the activity and fragment components inject what the screens' members injectors name,
  * and their view-model factories hand out the view models that the test builds, over the test's
  * backend.
@@ -76,8 +85,12 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
         .newInstance(viewModels.keys, viewModelComponents)
 
     private val fragments = object : FragmentComponent, GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        CreatePlanFragment_GeneratedInjector, SportFragment_GeneratedInjector {
+        CreatePlanFragment_GeneratedInjector, SportFragment_GeneratedInjector, FitnessScienceFragment_GeneratedInjector,
+        SportRecordFragment_GeneratedInjector, ShareChartCalendarFragment_GeneratedInjector {
+        override fun injectSportRecordFragment(sportRecordFragment: SportRecordFragment) {}
+        override fun injectShareChartCalendarFragment(shareChartCalendarFragment: ShareChartCalendarFragment) {}
         override fun injectCreatePlanFragment(createPlanFragment: CreatePlanFragment) {}
+        override fun injectFitnessScienceFragment(fitnessScienceFragment: FitnessScienceFragment) {}
         override fun injectSportFragment(sportFragment: SportFragment) =
             SportFragment_MembersInjector.injectMTodayLiveCourseAdapter(sportFragment, TodayLiveCourseAdapter_Factory.newInstance())
         override fun getHiltInternalFactoryFactory() = factories()
@@ -86,7 +99,11 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
     private val screens = object : ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DeepLinkActivity_GeneratedInjector,
         MineWeightActivity_GeneratedInjector, CourseDetailsActivity_GeneratedInjector, WebGameActivity_GeneratedInjector,
-        RecommendTypeActivity_GeneratedInjector {
+        RecommendTypeActivity_GeneratedInjector, FitnessScienceActivity_GeneratedInjector, ShareSportActivity_GeneratedInjector, ClassScheduleActivity_GeneratedInjector {
+        override fun injectClassScheduleActivity(classScheduleActivity: ClassScheduleActivity) =
+            ClassScheduleActivity_MembersInjector.injectMCourseAdapter(classScheduleActivity, TodayLiveCourseAdapter_Factory.newInstance())
+        override fun injectShareSportActivity(shareSportActivity: ShareSportActivity) {}
+        override fun injectFitnessScienceActivity(fitnessScienceActivity: FitnessScienceActivity) {}
         override fun injectDeepLinkActivity(deepLinkActivity: DeepLinkActivity) {}
         override fun injectMineWeightActivity(mineWeightActivity: MineWeightActivity) {}
         override fun injectCourseDetailsActivity(courseDetailsActivity: CourseDetailsActivity) {}
@@ -126,36 +143,6 @@ class CourseTestApp : Application(), GeneratedComponentManager<Any> {
             else -> "CourseTestApp's component"
         }
     }
-
-    override fun onCreate() {
-        super.onCreate()
-        // Hilt's factory wants creation extras that activity 1.3 and fragment 1.3 do not pass, so a
-        // screen's view models are put in its store first, where viewModels() then finds them.
-        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as? FragmentActivity)?.run {
-                    putViewModels(viewModelStore)
-                    supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                        override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) =
-                            putViewModels(f.viewModelStore)
-                    }, true)
-                }
-            }
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
-    }
-}
-
-private fun CourseTestApp.putViewModels(store: ViewModelStore) = viewModels.forEach { (name, make) ->
-    ViewModelProvider(store, object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = make() as T
-    }).get(Class.forName(name).asSubclass(ViewModel::class.java))
 }
 
 /** Starts a course screen with the app's theme. */
