@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.garvefen.mobirowinglite.DataBinderMapperImpl());
     addMapper(new com.garvefen.message.DataBinderMapperImpl());
     addMapper(new com.garvefen.sharingcenter.DataBinderMapperImpl());
     addMapper(new com.garvefen.result.DataBinderMapperImpl());

@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.ui.main.media.ArticleWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_article. Every id looked up in bind() must exist somewhere under the root, or

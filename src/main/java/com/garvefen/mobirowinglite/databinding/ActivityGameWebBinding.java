@@ -9,8 +9,8 @@ import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.ui.web.WebProgress;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_game_web. The root is exposed twice: getRoot() returns rootLayout, and the public

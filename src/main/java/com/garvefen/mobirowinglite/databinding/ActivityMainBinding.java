@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.garvefen.mobirowinglite.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import o0.ViewBinding;
-import o0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of activity_main. It is built only by inflate or bind, and they throw
@@ -67,13 +67,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // Views are checked in field order, so the error names the first missing id and later ids go
     // unchecked.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navView;
+      id = R.id.navView;
       BottomNavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;

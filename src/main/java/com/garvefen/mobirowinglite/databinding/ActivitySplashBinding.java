@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.garvefen.mobirowinglite.R;
 
-import o0.ViewBinding;
-import o0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_splash. Both loginContainer and splashContainer are required
@@ -64,13 +64,13 @@ public final class ActivitySplashBinding implements ViewBinding {
     // loginContainer is checked before splashContainer. If both are missing, only loginContainer
     // is named.
     missingId: {
-      id = R.ViewIds.loginContainer;
+      id = R.id.loginContainer;
       FrameLayout loginContainer = ViewBindings.findChildViewById(rootView, id);
       if (loginContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splashContainer;
+      id = R.id.splashContainer;
       FrameLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;

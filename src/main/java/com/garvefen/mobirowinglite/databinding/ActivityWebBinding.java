@@ -12,8 +12,8 @@ import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.ui.web.WebProgress;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import o0.ViewBinding;
-import o0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The public rootView field and the private rootLayout hold the same LinearLayout, the inflated
@@ -74,7 +74,7 @@ public final class ActivityWebBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewIds.layout_include_title;
+      id = R.id.layout_include_title;
       View layoutIncludeTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutIncludeTitle == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActivityWebBinding implements ViewBinding {
       // from that bind, before progressBar is checked.
       LayoutIncludeTitleBinding binding_layoutIncludeTitle = LayoutIncludeTitleBinding.bind(layoutIncludeTitle);
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       WebProgress progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityWebBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, after the first two views were found.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

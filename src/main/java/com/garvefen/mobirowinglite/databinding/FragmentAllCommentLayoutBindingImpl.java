@@ -30,9 +30,9 @@ public class FragmentAllCommentLayoutBindingImpl extends FragmentAllCommentLayou
         // Slot numbers index the array built by mapBindings. Slot 0 is the root LinearLayout, slot
         // 1 is the included title, and slots 2 to 4 are these views. Every slot must stay below
         // the count of 5 passed in the public constructor.
-        sViewsWithIds.put(R.ViewIds.swipe_refresh, 2);
-        sViewsWithIds.put(R.ViewIds.recycler_comment, 3);
-        sViewsWithIds.put(R.ViewIds.edit_submit, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.recycler_comment, 3);
+        sViewsWithIds.put(R.id.edit_submit, 4);
     }
     // views
     @Nullable

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garvefen.mobirowinglite.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_main_web. bind() requires all five child views and throws if any one
@@ -88,19 +88,19 @@ public final class FragmentMainWebBinding implements ViewBinding {
     // Each step sets id before its null check, so a break leaves the id of the first missing view
     // for the message below.
     missingId: {
-      id = R.ViewIds.bt_no_net;
+      id = R.id.bt_no_net;
       Button btNoNet = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btNoNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_net;
+      id = R.id.cl_no_net;
       ConstraintLayout clNoNet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_no_net;
+      id = R.id.ic_no_net;
       ImageView icNoNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icNoNet == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class FragmentMainWebBinding implements ViewBinding {
       // The root is cast, not looked up; a root of any other type throws ClassCastException.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_no_net;
+      id = R.id.tv_no_net;
       TextView tvNoNet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -14,8 +14,8 @@ import com.garvefen.fitnessbase.widget.CustomVideoView;
 import com.garvefen.mobirowinglite.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_splash. The RelativeLayout root and all five children are required.
@@ -79,31 +79,31 @@ public final class FragmentSplashBinding implements ViewBinding {
     // Lookups run in field order. When several views are absent, only the first one met is
     // reported.
     missingId: {
-      id = R.ViewIds.im_slogan;
+      id = R.id.im_slogan;
       ImageView imSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imSlogan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerView;
+      id = R.id.playerView;
       PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       CustomVideoView videoView = (CustomVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -25,11 +25,11 @@ public class ItemAllCommentInnerLayoutBindingImpl extends ItemAllCommentInnerLay
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 5 are the reply texts and slot 0 is the root LinearLayout. All stay below the
         // count of 6 passed in the public constructor.
-        sViewsWithIds.put(R.ViewIds.text_replay_name, 1);
-        sViewsWithIds.put(R.ViewIds.text_replay_content, 2);
-        sViewsWithIds.put(R.ViewIds.text_replay_time, 3);
-        sViewsWithIds.put(R.ViewIds.text_replay_comment, 4);
-        sViewsWithIds.put(R.ViewIds.text_replay_praise, 5);
+        sViewsWithIds.put(R.id.text_replay_name, 1);
+        sViewsWithIds.put(R.id.text_replay_content, 2);
+        sViewsWithIds.put(R.id.text_replay_time, 3);
+        sViewsWithIds.put(R.id.text_replay_comment, 4);
+        sViewsWithIds.put(R.id.text_replay_praise, 5);
     }
     // views
     @NonNull

@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MainAppService extends LifecycleService implements c_2 {
+public abstract class Hilt_MainAppService extends LifecycleService implements GeneratedComponentManagerHolder {
   /**
    * The field is volatile so the unlocked null check in lazyComponentManager never sees a partly
    * built manager from another thread.
@@ -31,7 +31,7 @@ public abstract class Hilt_MainAppService extends LifecycleService implements c_
     return new ServiceComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_MainAppService extends LifecycleService implements c_
     }
 
     injected = true;
-    ((MainAppService_GeneratedInjector) generatedComponent()).injectMainAppService((MainAppService) e_2.a(this));
+    ((MainAppService_GeneratedInjector) generatedComponent()).injectMainAppService(UnsafeCasts.<MainAppService>unsafeCast(this));
   }
 
   @Override

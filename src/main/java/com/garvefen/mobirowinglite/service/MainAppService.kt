@@ -13,9 +13,6 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ServiceLifecycleDispatcher
 import com.garvefen.base.ext.dp
 import com.garvefen.base.ext.getAuto
 import com.garvefen.base.ext.loadImageUrl
@@ -36,6 +33,7 @@ import com.garvefen.fitnessbase.data.response.MessageBean
 import com.garvefen.fitnessbase.event.CompetitionEvent
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ext.showAlert
+import com.garvefen.fitnessbase.utils.BleLogUtil
 import com.garvefen.im_interface.ImBus
 import com.garvefen.mobi.device.MobiDeviceBus
 import com.garvefen.mobi.device.MobiDeviceInfo
@@ -68,10 +66,15 @@ import com.garvefen.mobi.sportstatemachineInterface.event.DeviceTypeChangeEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.SportScoreEvent
 import com.garvefen.mobirowinglite.App
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.data.request.BleV2Event8811Req
+import com.garvefen.mobirowinglite.data.request.BluetoothConnectInfoRequest
+import com.garvefen.mobirowinglite.data.request.PreferenceRequest
+import com.garvefen.mobirowinglite.data.request.TmallRequest
 import com.garvefen.mobirowinglite.data.service.AdminService
 import com.garvefen.mobirowinglite.data.service.AppService
 import com.garvefen.mobirowinglite.util.NotificationPopWindow
 import com.garvefen.net.NetManager
+import com.garvefen.net.bean.Request
 import com.garvefen.user.data.response.MedalDetailResponse
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
@@ -87,11 +90,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import org.threeten.bp.LocalDateTime
 
 @AndroidEntryPoint
-class MainAppService : Service(), LifecycleOwner {
+class MainAppService : Hilt_MainAppService() {
 
     @Inject
     lateinit var adminService: AdminService
@@ -101,13 +104,11 @@ class MainAppService : Service(), LifecycleOwner {
      */
     private val appService: AppService by lazy { NetManager.retrofit.create(AppService::class.java) }
 
-    private val dispatcher = ServiceLifecycleDispatcher(this)
-
     private val creditService = ServiceLoaderHelper.loadService(CreditInterface::class.java)
 
     override fun onCreate() {
         super.onCreate()
-        Logger.info("MainAppService.onCreate")
+        Timber.i("MainAppService.onCreate")
         MotionBus.receive(this, UploadDataEvent::class.java) {
             // Settlement runs before uploadSportData, so it is not skipped when the upload is
             // skipped for a repeated start_time.
@@ -118,7 +119,7 @@ class MainAppService : Service(), LifecycleOwner {
         SportStateMachineBus.receive(this) {
             if (it is DeviceTypeChangeEvent) {
                 launch(handler = { e -> e.printStackTrace() }) {
-                    appService.changeDeviceType(it.deviceType)
+                    appService.setPreference(PreferenceRequest(2, it.deviceType))
                 }
             }
 
@@ -127,16 +128,18 @@ class MainAppService : Service(), LifecycleOwner {
         MobiDeviceBus.receive(this) {
             if (it is UpBleConnectInfoEvent) {
                 launch(handler = { e -> e.printStackTrace() }) {
-                    appService.uploadBleConnectInfo(it.info)
+                    appService.bluetoothConnectInfo(
+                        BluetoothConnectInfoRequest(0, it.state, it.deviceTypeName, it.deviceTypeIndex, it.deviceType, it.address)
+                    )
                 }
             }
             if (it is TmallCommandsEvent) {
                 // A command arriving with no current device entity is ignored.
-                val deviceEntity = MobiDeviceInfo.getCurrentMobiDeviceEntity()
+                val deviceEntity = MobiDeviceInfo.currentMobiDeviceEntity
                 deviceEntity?.let { entity ->
                     distinguishElliptical(
-                        { handlingEllipticalCommands(it.command, entity) },
-                        { handlingTmallCommands(it.command, entity) }
+                        { handlingEllipticalCommands(it.code, entity) },
+                        { handlingTmallCommands(it.code, entity) }
                     )
                 }
             }
@@ -154,7 +157,7 @@ class MainAppService : Service(), LifecycleOwner {
                 // Logs are uploaded only when the preference is on. Otherwise they are logged and
                 // dropped.
                 if (preferences.bluetoothLogAutoUpload) {
-                    this.launch { uploadBleLog(it.log) }
+                    this.launch { uploadBleLog(it.filename) }
                 } else {
                     LOG.E("123", "BleLog autoUpload=${preferences.bluetoothLogAutoUpload}")
                 }
@@ -162,7 +165,7 @@ class MainAppService : Service(), LifecycleOwner {
 
             if (it is BleV2Event8811) {
                 launch(handler = { e -> e.printStackTrace() }) {
-                    MobiDeviceModule.readDeviceInfo()
+                    adminService.post8811(BleV2Event8811Req(it.interval, it.count))
                 }
             }
         }
@@ -188,7 +191,7 @@ class MainAppService : Service(), LifecycleOwner {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        LOG.I("123", "mainAPPService onStartCommand  appEvent=${App.SAPPLastEvent} ")
+        LOG.I("123", "mainAPPService onStartCommand  appEvent=${App.sAPPLastEvent} ")
         // Runs on every start command so startForeground follows each start. Creating a channel
         // whose id already exists does not create a second one.
         notificationChannel()
@@ -241,7 +244,7 @@ class MainAppService : Service(), LifecycleOwner {
             1 -> { // 断开设备
                 if (deviceEntity.connectStatus) {
                     disconnectDevice(deviceEntity.address)
-                    MobiDeviceInfo.setAutoConnect(false)
+                    MobiDeviceInfo.autoConnect = false
                     toast("已断开智能设备")
                 } else {
                     toast("当前未连接智能设备")
@@ -307,7 +310,7 @@ class MainAppService : Service(), LifecycleOwner {
             1 -> { // 断开设备
                 if (deviceEntity.connectStatus) {
                     disconnectDevice(deviceEntity.address)
-                    MobiDeviceInfo.setAutoConnect(false)
+                    MobiDeviceInfo.autoConnect = false
                     toast("已断开椭圆机")
                 } else {
                     toast("当前未连椭圆机")
@@ -390,10 +393,10 @@ class MainAppService : Service(), LifecycleOwner {
         if (type != 1 && type != 6) {
             launch(handler = { it.printStackTrace() }) {
                 // The request runs on IO. Bus sends and the toast then run back on Main.
-                val response = withContext(Dispatchers.IO) { appService.getTmallInfo(type) }
+                val response = withContext(Dispatchers.IO) { appService.tmall(TmallRequest(type)) }
                 if (response.data.list.isNotEmpty()) {
                     response.data.list.forEach {
-                        Logger.debug("Tmall-$it")
+                        Timber.d("Tmall-$it")
                         // Only type 5 carries the item id, joined as "id::content", e.g.
                         // "12::text".
                         val content = if (type == 5) {
@@ -415,12 +418,12 @@ class MainAppService : Service(), LifecycleOwner {
 
     private fun getSportScore() {
         launch(handler = { it.printStackTrace() }) {
-            val charInfoResponse = withContext(Dispatchers.IO) { appService.getChartInfo() }
+            val charInfoResponse = withContext(Dispatchers.IO) { appService.chartInfo(Request()) }
             if (charInfoResponse.isSuccess()) {
-                Logger.info("charInfoResponse.data:${charInfoResponse.data.toJson()}")
+                Timber.i("charInfoResponse.data:${charInfoResponse.data.toJson()}")
                 SportsGradePoint.updateBaseData(charInfoResponse.data)
             } else {
-                SportsGradePoint.startAction = false
+                SportsGradePoint.isStartAction = false
             }
             // Ends this call's own scope. A failed response also clears startAction.
             cancel()
@@ -480,10 +483,6 @@ class MainAppService : Service(), LifecycleOwner {
         }
     }
 
-    override fun getLifecycle(): Lifecycle {
-        return dispatcher.lifecycle
-    }
-
     private var startTime = format(LocalDateTime.now())
 
     private fun uploadSportData(upload: Upload, sportEnd: Boolean = false) {
@@ -493,13 +492,13 @@ class MainAppService : Service(), LifecycleOwner {
         // The retry dialog appears only for a failed final upload (sportEnd). Failures of
         // intermediate uploads are swallowed.
         launch(handler = { if (sportEnd) showUploadFailDialog(upload) }) {
-            appService.uploadSportData(upload)
+            appService.upload(upload)
         }
     }
 
     private fun uploadBleLog(log: String) {
         launch {
-            adminService.uploadBleLog(log)
+            BleLogUtil.uploadLog(log)
         }
     }
 
@@ -510,7 +509,7 @@ class MainAppService : Service(), LifecycleOwner {
             topActivity.showAlert(
                 android.R.drawable.ic_dialog_info,
                 topActivity.getString(R.string.upload_fail_hint),
-                { launch { appService.uploadSportData(uploadEntity) } },
+                { launch { appService.upload(uploadEntity) } },
                 {},
                 null,
                 null,
@@ -675,7 +674,7 @@ class MainAppService : Service(), LifecycleOwner {
             // destroyed.
             val topActivity = ActivityUtils.getTopActivity() ?: continue
             if (topActivity.isFinishing || topActivity.isDestroyed) continue
-            val popWindow = NotificationPopWindow(topActivity, task = response[i])
+            val popWindow = NotificationPopWindow(topActivity, taskBean = response[i])
             // Showing is posted to the decor view's queue rather than done now. A failure to show
             // is printed and sent as a custom crash log, not rethrown.
             topActivity.window.decorView.post {
@@ -699,7 +698,7 @@ class MainAppService : Service(), LifecycleOwner {
         for (i in list.size - 1 downTo 0) {
             val topActivity = ActivityUtils.getTopActivity() ?: continue
             if (topActivity.isFinishing) continue
-            val popWindow = NotificationPopWindow(topActivity, task = list[i])
+            val popWindow = NotificationPopWindow(topActivity, taskBean = list[i])
             topActivity.window.decorView.run {
                 this.post {
                     LOG.I("123", "showAtLocation")

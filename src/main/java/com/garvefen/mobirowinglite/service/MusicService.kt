@@ -18,16 +18,17 @@ import com.garvefen.mobirowinglite.data.Music
 import com.garvefen.mobirowinglite.data.response.BikeSong
 import com.garvefen.mobirowinglite.data.response.BikeSongSheet
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.upstream.f_2
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.random.Random
-import n5.j0_2
-import r3.b1_2
-import r3.l_2
-import r3.m_2
-import r3.z0_2
-import s4.k_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory as f_2
+import com.google.android.exoplayer2.util.Util as j0_2
+import com.google.android.exoplayer2.Player as b1_2
+import com.google.android.exoplayer2.ExoPlayer as l_2
+import com.google.android.exoplayer2.ExoPlayerFactory as m_2
+import com.google.android.exoplayer2.PlaybackParameters as z0_2
+import com.google.android.exoplayer2.source.ExtractorMediaSource as k_2
 
 class MusicService: Service() {
     private var compositeDisposable: CompositeDisposable? = null
@@ -57,9 +58,9 @@ class MusicService: Service() {
         val exoPlayer: l_2 by lazy {
             // Built once on first access from the application context and shared through the
             // companion.
-            m_2.b(
+            m_2.newSimpleInstance(
                 BaseApplication.instance(),
-                DefaultTrackSelector(com.google.android.exoplayer2.trackselection.a_2.d_2())
+                DefaultTrackSelector(AdaptiveTrackSelection.Factory())
             )
         }
 
@@ -82,7 +83,7 @@ class MusicService: Service() {
         var currentRPM = 50f
 
         /** 音乐是否正播放*/
-        fun isPlayMusic() = exoPlayer.B()
+        fun isPlayMusic() = exoPlayer.playWhenReady
 
         /** 切歌下一曲*/
         fun next() {
@@ -122,7 +123,7 @@ class MusicService: Service() {
 
         /** 播放*/
         fun play() {
-            exoPlayer.o(true)
+            exoPlayer.setPlayWhenReady(true)
         }
 
         /** 准备播放指定曲目*/
@@ -135,7 +136,7 @@ class MusicService: Service() {
 
         /** 更改速度*/
         fun updateSpeed(speed: Float) {
-            exoPlayer.b(
+            exoPlayer.setPlaybackParameters(
                 z0_2(
                     speed
 
@@ -145,7 +146,7 @@ class MusicService: Service() {
 
         /** 暂停*/
         fun pause() {
-            exoPlayer.o(false)
+            exoPlayer.setPlayWhenReady(false)
         }
     }
 
@@ -161,19 +162,19 @@ class MusicService: Service() {
 
     private fun prepare(currentBikeSong: BikeSong, b: Boolean = true) {
         // 3: 就绪状态
-        if (exoPlayer.playbackState == 3 && exoPlayer.B()) {
+        if (exoPlayer.playbackState == 3 && exoPlayer.playWhenReady) {
             stop()
         }
-        val defaultDataSourceFactory = j0_2.i0(instance, "com.garvefen.mobirowinglite")
+        val defaultDataSourceFactory = j0_2.getUserAgent(instance, "com.garvefen.mobirowinglite")
 
         val dataSourceFactory = f_2(defaultDataSourceFactory)
         dataSourceFactory
-            .c()
-            .b("referer", "http://api.rowing-app.example")
-        val mediaSource: k_2 = k_2.b_2(dataSourceFactory)
-            .a(Uri.parse(currentBikeSong.play_url))
-        exoPlayer.q(mediaSource)
-        exoPlayer.o(b)
+            .defaultRequestProperties
+            .set("referer", "http://api.rowing-app.example")
+        val mediaSource: k_2 = k_2.Factory(dataSourceFactory)
+            .createMediaSource(Uri.parse(currentBikeSong.play_url))
+        exoPlayer.prepare(mediaSource)
+        exoPlayer.setPlayWhenReady(b)
         // The companion prefix is needed because the parameter shadows the companion property of
         // the same name.
         Companion.currentBikeSong = currentBikeSong
@@ -188,13 +189,13 @@ class MusicService: Service() {
         // instance.
         instance = this@MusicService
         compositeDisposable = CompositeDisposable()
-        exoPlayer.f(object : b1_2.b_2() {
+        exoPlayer.addListener(object : b1_2.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 4: 播放结束
                 if (playbackState == 4) next()
                 // Every state change posts a Music snapshot, including the index just moved by
                 // next().
-                RxBus.post(Music(playMode, standardRPM, exoPlayer.B(), currentBikeSongPosition, currentBikeSong, exoPlayer.currentPosition, exoPlayer.duration))
+                RxBus.post(Music(playMode, standardRPM, exoPlayer.playWhenReady, currentBikeSongPosition, currentBikeSong, exoPlayer.currentPosition, exoPlayer.duration))
             }
         })
         // From Android 12 (S) a PendingIntent must declare its mutability.

@@ -45,7 +45,6 @@ import com.garvefen.fitnessbase.base.bus.RaceBus
 import com.garvefen.fitnessbase.base.bus.RefreshMainPageBus
 import com.garvefen.fitnessbase.base.bus.Tab
 import com.garvefen.fitnessbase.base.bus.TrackingBus
-import com.garvefen.fitnessbase.base.ui.BaseActivity
 import com.garvefen.fitnessbase.data.bean.Gender
 import com.garvefen.fitnessbase.event.CompetitionEvent
 import com.garvefen.fitnessbase.ext.preferences
@@ -87,7 +86,7 @@ import imaging.ScreenshotUtils
 @PageChineseName(name = "主页面", traceMode = TraceMode.Ignore)
 @AndroidEntryPoint
 @Route(path = "/app/main")
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val fragmentList = arrayListOf<Fragment>()
     private var lastFragmentIndex = -1
@@ -126,7 +125,7 @@ class MainActivity : BaseActivity() {
         })
         WeiBoShare.register(this)
 
-        mViewModel.seasonAllLevel(SeasonLevelRequest(0, 1, null))//赛季等级
+        mViewModel.seasonAllLevel(SeasonLevelRequest(0))//赛季等级
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -250,10 +249,10 @@ class MainActivity : BaseActivity() {
                     // time FlutterBus carries "forest", so later user or device changes reach
                     // Dart. For mobi_id 42 and device type 1 it reads
                     // {"mobi_id":42,"version":false,"device_type":1}.
-                    events.success("{\"mobi_id\":$id,\"version\":false,\"device_type\":${Mobi.getCurrentDeviceTypeValue()}}")
+                    events.success("{\"mobi_id\":$id,\"version\":false,\"device_type\":${Mobi.currentDeviceTypeValue}}")
                     FlutterBus.receive(this@MainActivity) {
                         if (it == "forest") {
-                            events.success("{\"mobi_id\":${Mobi.user!!.mobiId},\"version\":false,\"device_type\":${Mobi.getCurrentDeviceTypeValue()}}")
+                            events.success("{\"mobi_id\":${Mobi.user!!.mobiId},\"version\":false,\"device_type\":${Mobi.currentDeviceTypeValue}}")
                         }
                     }
                 }
@@ -330,10 +329,10 @@ class MainActivity : BaseActivity() {
                     // It is computed once per listen and reused by every later resend.
                     val gender = if (Mobi.user?.gender == Gender.MALE) 1 else 0
                     val id = Mobi.user!!.mobiId
-                    events.success("{\"mobi_id\":$id,\"version\":0,\"device_type\":${Mobi.getCurrentDeviceTypeValue()},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}}\"}")
+                    events.success("{\"mobi_id\":$id,\"version\":0,\"device_type\":${Mobi.currentDeviceTypeValue},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}}\"}")
                     FlutterBus.receive(this@MainActivity) {
                         if (it == "questionnaire") {
-                            events.success("{\"mobi_id\":${Mobi.user!!.mobiId},\"version\":0,\"device_type\":${Mobi.getCurrentDeviceTypeValue()},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}}\"}")
+                            events.success("{\"mobi_id\":${Mobi.user!!.mobiId},\"version\":0,\"device_type\":${Mobi.currentDeviceTypeValue},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}}\"}")
                         }
                     }
                 }
@@ -417,8 +416,8 @@ class MainActivity : BaseActivity() {
             }
         }
         // Every reported error sends the same season-level request again.
-        mViewModel.get_error.observe(this) {//接口报错重试
-            mViewModel.seasonAllLevel(SeasonLevelRequest(0, 1, null))
+        mViewModel._error.observe(this) {//接口报错重试
+            mViewModel.seasonAllLevel(SeasonLevelRequest(0))
         }
         GoMainPageBus.receive(this) {
             goMainPage()
@@ -459,12 +458,12 @@ class MainActivity : BaseActivity() {
         // cached engine.
         FlutterBus.receive(this) { url ->
             startActivity(
-                FlutterFragmentActivity.withCachedEngine(url).build(this)
+                FlutterFragmentActivity.withCachedEngine(url).build(this@MainActivity)
             )
         }
         MediaBus.receive(this) { url ->
             RxBus.post(RouteEvent(url))
-            startActivity(FlutterActivity.withCachedEngine("route").build(this))
+            startActivity(FlutterActivity.withCachedEngine("route").build(this@MainActivity))
         }
         RaceBus.receive(this) { route ->
             var redirectionUrl =

@@ -138,7 +138,7 @@ class NotificationPopWindow (
         // Runs after messageBean, so a task bean overrides its image and texts; with neither set
         // the layout keeps its defaults.
         taskBean?.let {
-            gone(tvAccept)
+            tvAccept.gone()
             loadImageUrl(imHead,it.icon,true)
             tvTitle.text = "已完成${it.type_description}"
             tvContent.text = it.title

@@ -31,7 +31,7 @@ object SwitchDeviceUtil {
     private var mContentList = mutableListOf<Item>()
     private val currencyService =
         NetManager.getRetrofit(
-            environment = SysConfig.MOBI_NET__3_2_ENVIRONMENT,
+            baseUrl = SysConfig.MOBI_NET__3_2_ENVIRONMENT,
             FitnessBaseNetProvider(BaseApplication.instance())
         ).create(CurrencyService::class.java)
 

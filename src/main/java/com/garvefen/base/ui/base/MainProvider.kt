@@ -6,6 +6,7 @@ import com.garvefen.base.util.LOG
 import com.garvefen.base.util.ThreadPoolTool
 import com.garvefen.core.modules.BaseModulesProvider
 import com.garvefen.image.ImageLoaderUtils
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.utils.ClassUtils
 import com.blankj.utilcode.util.Utils
@@ -29,6 +30,17 @@ class MainProvider : BaseModulesProvider() {
     }
 
     private fun initARouter() {
+        // ARouter's register plugin writes these register calls into LogisticsCenter, so that the
+        // route, provider and interceptor indexes load without a scan of the APK's dex (which a
+        // host with no dex, such as Robolectric, does not have); the program makes the same calls
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$mobirowinglite",
+            "Root\$\$sport", "Root\$\$community", "Root\$\$course", "Root\$\$database",
+            "Providers\$\$database", "Root\$\$devicemanager", "Root\$\$credit", "Root\$\$message",
+            "Root\$\$user", "Root\$\$home", "Root\$\$fitnessbase", "Root\$\$result",
+            "Root\$\$sharingcenter", "Root\$\$share", "Root\$\$crash", "Interceptors\$\$sport")
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
         ARouter.init(Utils.getApp() as Application)
     }
 

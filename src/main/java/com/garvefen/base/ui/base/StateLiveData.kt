@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
  * produced (from any thread).
  */
 class StateLiveData<T> : MutableLiveData<T>() {
-    fun postValueAndSuccess(value: T) {
+    fun postValueAndSuccess(value: T?) {
         postValue(value)
     }
 

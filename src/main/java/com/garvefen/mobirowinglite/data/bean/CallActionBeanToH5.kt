@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.data.bean
 
-import r6.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * 发送给H5的指令数据

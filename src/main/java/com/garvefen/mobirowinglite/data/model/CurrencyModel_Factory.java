@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.data.model;
 
 import com.garvefen.fitnessbase.data.service.CurrencyService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new CurrencyModel on every get(). Nothing is cached, so each call yields a separate

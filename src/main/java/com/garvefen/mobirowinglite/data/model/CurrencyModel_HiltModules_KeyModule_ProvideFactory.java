@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.data.model;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class CurrencyModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -22,7 +22,7 @@ public final class CurrencyModel_HiltModules_KeyModule_ProvideFactory implements
    * The key string is checked for null here before it is handed out.
    */
   public static String provide() {
-    return NotNullChecker.checkNotNull(CurrencyModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(CurrencyModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.data.model;
 
 import com.garvefen.mobirowinglite.data.service.GameUploadService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh GameUploadModel on every get(). No instance is kept, so callers never share one

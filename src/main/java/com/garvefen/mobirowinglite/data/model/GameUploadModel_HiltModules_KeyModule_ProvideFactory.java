@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.data.model;
 
-import checks.NotNullChecker;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GameUploadModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -22,7 +22,7 @@ public final class GameUploadModel_HiltModules_KeyModule_ProvideFactory implemen
    * The key string is checked for null here before it is returned.
    */
   public static String provide() {
-    return NotNullChecker.checkNotNull(GameUploadModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNull(GameUploadModel_HiltModules.KeyModule.provide());
   }
 
   public static final class InstanceHolder {

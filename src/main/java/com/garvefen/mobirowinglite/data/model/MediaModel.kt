@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.data.model
 import com.garvefen.fitnessbase.data.response.DataList
 import com.garvefen.mobirowinglite.data.request.ArticleCommentRecord
 import com.garvefen.mobirowinglite.data.request.ArticleCommentUpload
-import com.garvefen.mobirowinglite.data.request.Id
+import com.garvefen.home.data.request.Id
 import com.garvefen.mobirowinglite.data.request.RelevanceArticle
 import com.garvefen.mobirowinglite.data.request.TypeId
 import com.garvefen.mobirowinglite.data.response.Article

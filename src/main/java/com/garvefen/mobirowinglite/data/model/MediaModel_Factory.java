@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.data.model;
 
 import com.garvefen.mobirowinglite.data.service.MediaService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new MediaModel for each get(); this factory holds no instance of its own.

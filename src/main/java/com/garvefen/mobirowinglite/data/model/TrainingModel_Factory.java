@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.data.model;
 
 import com.garvefen.mobirowinglite.data.service.TrainingService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new TrainingModel on every get(). Nothing is cached, so each caller receives its own

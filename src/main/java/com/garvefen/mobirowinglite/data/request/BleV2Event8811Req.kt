@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.data.request
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * JsonName fixes the wire keys, so renaming these properties keeps signal_interval and

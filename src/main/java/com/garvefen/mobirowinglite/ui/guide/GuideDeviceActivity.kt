@@ -12,7 +12,6 @@ import com.garvefen.base.ext.toast
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.base.vb.BaseVBActivity
 import com.garvefen.fitnessbase.data.bean.PreferenceResponse
 import com.garvefen.fitnessbase.data.bean.SettingType
 import com.garvefen.fitnessbase.ext.preferences
@@ -29,7 +28,7 @@ import kotlin.system.exitProcess
 @AndroidEntryPoint
 @Route(path = "/app/guide")
 @PageChineseName(name = "设备引导", traceMode = TraceMode.Manual)
-class GuideDeviceActivity : BaseVBActivity<ActivityGuideDeviceBinding>() {
+class GuideDeviceActivity : Hilt_GuideDeviceActivity<ActivityGuideDeviceBinding>() {
 
     /**
      * Each extra is null when the launching intent lacks it.
@@ -139,10 +138,10 @@ class GuideDeviceActivity : BaseVBActivity<ActivityGuideDeviceBinding>() {
         canClick: Boolean
     ) {
         if (canClick) {
-            mBinding.tvSure.background = radiusShape(this, 10, R.color.color_269Bff)
+            mBinding.tvSure.background = radiusShape(10, R.color.color_269Bff)
             mBinding.tvSure.setTextColor(ContextCompat.getColor(this, R.color.white))
         } else {
-            mBinding.tvSure.background = radiusShape(this, 10, R.color.black_02)
+            mBinding.tvSure.background = radiusShape(10, R.color.black_02)
             mBinding.tvSure.setTextColor(ContextCompat.getColor(this, R.color.white_02))
         }
     }

@@ -14,7 +14,7 @@ class GuideDeviceAdapter : BaseVBQuickAdapter<GuideDeviceBean, ItemGuideDeviceBi
     var mChoosePosition = -1
 
     override fun convert(holder: BaseBindingHolder, item: GuideDeviceBean) {
-        (holder.viewBinding as ItemGuideDeviceBinding).apply {
+        holder.getViewBinding<ItemGuideDeviceBinding>().apply {
             icon.loadImageUrl(item.icon)
             tvDeviceName.text = item.name
             if (holder.adapterPosition == mChoosePosition) {

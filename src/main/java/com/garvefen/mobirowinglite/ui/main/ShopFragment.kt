@@ -48,7 +48,7 @@ import com.garvefen.provider.FitnessBaseNetProvider
 import com.garvefen.sharingcenter.ui.main.dialog.ShareChannel
 import com.garvefen.sharingcenter.ui.main.dialog.ShareDialog
 import com.garvefen.sharingcenter.ui.main.dialog.ShareType
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
 import java.net.URI
 
@@ -139,7 +139,7 @@ class ShopFragment : BaseLazyFragment() {
 
         with(webView.settings) {
             this.loadWithOverviewMode = false
-            this.supportZoom = true // 支持缩放
+            this.setSupportZoom(true) // 支持缩放
             this.builtInZoomControls = true
             this.displayZoomControls = false
             this.useWideViewPort = true
@@ -148,7 +148,7 @@ class ShopFragment : BaseLazyFragment() {
             this.blockNetworkImage = false  //直接加载网络图片
             this.domStorageEnabled = true  //启用本地存储
             this.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN // 排版适应屏幕
-            this.supportMultipleWindows = true  // 多窗口
+            this.setSupportMultipleWindows(true)  // 多窗口
             this.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             this.builtInZoomControls = true  // 设置内置的缩放控件
             this.defaultTextEncodingName = "GBK"
@@ -196,7 +196,7 @@ class ShopFragment : BaseLazyFragment() {
                 } else if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel://")) {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        com.blankj.utilcode.util.a.b().startActivity(intent)
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent)
                     } catch (e: Exception) {}
                     return true
                 }

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.splash;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * WelcomeActivity gets its members injected through this base class. The cast in inject() requires
  * the generated component to implement WelcomeActivity_GeneratedInjector.
  */
-public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements db.c_2 {
+public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -38,15 +38,15 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements 
   private void _initHiltInternal() {
     // Injection waits until the activity's context is available instead of running in the
     // constructor, so injected fields are still unset while construction runs.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  public db.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -84,7 +84,7 @@ public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements 
     // second time.
     if (!injected) {
       injected = true;
-      ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity(e_2.<WelcomeActivity>a(this));
+      ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity(UnsafeCasts.<WelcomeActivity>unsafeCast(this));
     }
   }
 }

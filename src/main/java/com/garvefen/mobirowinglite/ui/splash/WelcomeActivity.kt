@@ -3,7 +3,6 @@ package com.garvefen.mobirowinglite.ui.splash
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
@@ -30,7 +29,7 @@ import com.garvefen.user.UserModel
 import com.garvefen.user.data.service.AccountService
 import com.garvefen.user.data.service.UserService
 import com.garvefen.user.ui.login.LoginFragment
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils as e_2
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +41,7 @@ import java.util.concurrent.TimeUnit
  */
 @AndroidEntryPoint
 @Route(path = "/app/splash")
-class WelcomeActivity: AppCompatActivity() {
+class WelcomeActivity: Hilt_WelcomeActivity() {
 
     private val mChannelPushRouter: String? by lazy { intent?.getStringExtra("channel_push_router") }
 
@@ -90,8 +89,8 @@ class WelcomeActivity: AppCompatActivity() {
         // Reading the lazy binding inflates the layout and calls setContentView. This must happen
         // before showSplash and the timer, which use splashContainer and loginContainer.
         mBinding
-        e_2.i(this, false)
-        transparent(this)
+        e_2.setNavBarVisibility(this, false)
+        transparent()
         initObserver()
         showSplash()
         startCountDown()
@@ -208,7 +207,7 @@ class WelcomeActivity: AppCompatActivity() {
                 } else {
                     // Without the privacy flag, no login starts from here. After the version
                     // check, auto-login runs whether it succeeds or fails.
-                    if (getDefaultSharedPreferences(this).getBoolean("mobi_pravicy", false)) {
+                    if (getDefaultSharedPreferences().getBoolean("mobi_pravicy", false)) {
                         val tag = "123"
                         LOG.I(tag, "start checkVersion")
                         VersionUtil.checkVersion(this, force = false, onSuccess = {

@@ -17,7 +17,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.R
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 import java.io.File
-import y1.a_2
+import com.alibaba.android.arouter.launcher.ARouter as a_2
 
 /**
  * Routes WebView chrome events to the hosting page. File results come back through the activity
@@ -126,7 +126,7 @@ class CustomWebChromeClient(private val mIWebPageView: IWebPageView) : WebChrome
         //  横竖屏
         mActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         mXCustomView!!.visibility = View.GONE
-        mActivity.getVideoFullView()?.removeView(mXCustomView)
+        mActivity.videoFullView.removeView(mXCustomView)
         mXCustomView = null
         mIWebPageView.hideVideoFullView()
         mXCustomViewCallback!!.onCustomViewHidden()
@@ -207,7 +207,7 @@ class CustomWebChromeClient(private val mIWebPageView: IWebPageView) : WebChrome
         // With capture, the in-app camera page opens for photos only and must return a result. Its
         // resource is read back under "CameraResource".
         if (captureEnabled) {
-            a_2.c().a("/feed/Dynamic_Camera")
+            a_2.getInstance().build("/feed/Dynamic_Camera")
                 .withBoolean("onlyPhoto", true)
                 .withBoolean("needResult", true)
                 .navigation(

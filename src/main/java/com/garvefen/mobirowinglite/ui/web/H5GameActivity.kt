@@ -83,7 +83,7 @@ import org.threeten.bp.LocalDateTime
 @AndroidEntryPoint
 @PageChineseName(name = "H5游戏", traceMode = TraceMode.Auto)
 @Route(path = "/app/web_H5")
-class H5GameActivity : BaseActivity<ActivityGameWebBinding>(), IWebPageView, SensorEventListener {
+class H5GameActivity : Hilt_H5GameActivity(), IWebPageView, SensorEventListener {
     private var gameType = 0
     private var calories = 0f
     private var time = 0
@@ -165,12 +165,12 @@ class H5GameActivity : BaseActivity<ActivityGameWebBinding>(), IWebPageView, Sen
         mBinding.llExit.setOnClickListener {
             gameFinishDialog?.run {
                 show()
-                setConfirm {
+                confirm = {
                     uploadData()
                     upload()
                     goResult()
                 }
-                setCancel {
+                cancel = {
                     dismiss()
                 }
             }
@@ -521,12 +521,11 @@ class H5GameActivity : BaseActivity<ActivityGameWebBinding>(), IWebPageView, Sen
                     rhythm = 0.0,
                     deviceToken = getDEVICE_TOKEN(),
                     sportMode = SportMode.GAME.ordinal,
-                    energy = calories.toDouble(),
-                    trainingName = "",
-                    equipmentCategory = getPreferences().deviceType,
-                    equipmentType = getPreferences().deviceType,
-                    trainingId = -1,
-                    sportTime = time,
+                    calorie = calories.toDouble(),
+                    courseName = "",
+                    deviceType = getPreferences().deviceType,
+                    courseId = -1,
+                    duration = time,
                     planId = getAuto(IFitnessBase::class)?.getPlanId() ?: 0,
                     minId = gameType,
                 ),

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.web;
 
-import a.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 
@@ -10,13 +10,13 @@ import com.garvefen.base.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * WebActivity gets its members injected through this base class on top of BaseActivity. It has
  * only a no-argument constructor.
  */
-public abstract class Hilt_WebActivity extends BaseActivity implements db.c_2 {
+public abstract class Hilt_WebActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -34,15 +34,15 @@ public abstract class Hilt_WebActivity extends BaseActivity implements db.c_2 {
   private void _initHiltInternal() {
     // Injection waits until the context is available, so injected fields are still unset during
     // construction.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
-  public db.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_WebActivity extends BaseActivity implements db.c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return bb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -80,7 +80,7 @@ public abstract class Hilt_WebActivity extends BaseActivity implements db.c_2 {
     // injecting again.
     if (!injected) {
       injected = true;
-      ((WebActivity_GeneratedInjector) generatedComponent()).injectWebActivity(e_2.<WebActivity>a(this));
+      ((WebActivity_GeneratedInjector) generatedComponent()).injectWebActivity(UnsafeCasts.<WebActivity>unsafeCast(this));
     }
   }
 }

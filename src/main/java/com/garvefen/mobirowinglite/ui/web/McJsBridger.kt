@@ -6,7 +6,7 @@ import com.garvefen.mobirowinglite.data.bean.CallActionBeanToH5
 import com.garvefen.mobirowinglite.data.bean.HandleActionBeanFromH5
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.google.gson.Gson
-import w6.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 class McJsBridger(
     val webView: BridgeWebView,
@@ -34,6 +34,6 @@ class McJsBridger(
     //接收消息
     fun handleActionBean(json: String) {
         val typeToken = object : a_2<HandleActionBeanFromH5>() {}
-        sendEvent<HandleActionBeanFromH5>(Gson().fromJson(json, typeToken.type))
+        sendEvent(Gson().fromJson<HandleActionBeanFromH5>(json, typeToken.type))
     }
 }

@@ -42,7 +42,7 @@ import com.garvefen.mobirowinglite.databinding.ActivityWebBinding
 import com.garvefen.sharingcenter.ui.main.dialog.ShareChannel
 import com.garvefen.sharingcenter.ui.main.dialog.ShareDialog
 import com.garvefen.sharingcenter.ui.main.dialog.ShareType
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 import java.io.UnsupportedEncodingException
 import java.math.BigDecimal
 import java.net.URI
@@ -101,7 +101,7 @@ class WebActivity : IWebPageView, Hilt_WebActivity(), SensorEventListener {
     override fun initData() {
         mWebViewModel.init(mBinding.webView)
 
-        SportStateMachineBus.receive(this, MotionDataRefresh::class.java) { _, _ ->
+        SportStateMachineBus.receive(this, MotionDataRefresh::class.java) { _ ->
             mWebViewModel.sendAction()
         }
         receiveEvent<HandleActionBeanFromH5> {
@@ -217,7 +217,7 @@ class WebActivity : IWebPageView, Hilt_WebActivity(), SensorEventListener {
         window.isOutsideTouchable = true
         window.elevation = 0f
         window.setBackgroundDrawable(ColorResCompat.getDrawable(this, R.drawable.shape_pop))
-        window.showAtLocation(view, Gravity.TOP or Gravity.END, getDp(8), getDp(80))
+        window.showAtLocation(view, Gravity.TOP or Gravity.END, 8.getDp(), 80.getDp())
         val tvRefresh: TextView = layoutMore.findViewById(R.id.tv_refresh)
         val tvCopyLink: TextView = layoutMore.findViewById(R.id.tv_copy_link)
         tvRefresh.setOnClickListener {
@@ -236,17 +236,17 @@ class WebActivity : IWebPageView, Hilt_WebActivity(), SensorEventListener {
     }
 
     override fun showVideoFullView() {
-        visible(mVideoFullView)
+        mVideoFullView.visible()
     }
 
     override fun hideWebView()   //隐藏WebView
     {
-        invisible(mBinding.webView)
+        mBinding.webView.invisible()
     }
 
     override fun showWebView()   //显示WebView
     {
-        visible(mBinding.webView)
+        mBinding.webView.visible()
     }
 
     override fun setTitle(title: String)  //设置Title
@@ -265,7 +265,7 @@ class WebActivity : IWebPageView, Hilt_WebActivity(), SensorEventListener {
 
     override fun hideVideoFullView()   //隐藏视频全屏的View
     {
-        gone(mVideoFullView)
+        mVideoFullView.gone()
     }
 
     override fun handleOverrideUrl(uri: Uri): Boolean  //是否拦截URL
@@ -294,8 +294,7 @@ class WebActivity : IWebPageView, Hilt_WebActivity(), SensorEventListener {
         return mBinding.root
     }
 
-    override val layoutId: Int?
-        get() = R.layout.activity_web
+    override fun getLayoutId(): Int? = R.layout.activity_web
 
     // 使用默认配置，字体大小不随系统设置变化
     override fun getResources(): Resources {

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import de.Logger
+import timber.log.Timber as Logger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
@@ -73,15 +73,15 @@ class WebAppInterface(
                     val shareDialog = ShareDialog
                         .newBuilder()
                         .setShareChannel(getShareChannel(it.share_outlets))
-                        .setTitle_2(it.title)
-                        .setSubTitle_2(it.content)
-                        .setUrl_2(it.url)
-                        .setImgUrl_2(it.img_url)
-                        .setImgBase64_2(it.img_data)
+                        .setTitle(it.title)
+                        .setSubTitle(it.content)
+                        .setUrl(it.url)
+                        .setImgUrl(it.img_url)
+                        .setImgBase64(it.img_data)
                         .setMiNiUserName(it.mini_username)
                         .setMiNiPath(it.mini_path)
-                        .setReportShareType_2(ShareType.H5)
-                        .setReportData_2(it.url)
+                        .setReportShareType(ShareType.H5)
+                        .setReportData(it.url)
                         .create()
                     shareDialog.showNow(activity.supportFragmentManager, activity::class.java.name)
                 }
@@ -135,12 +135,12 @@ class WebAppInterface(
                     val shareDialog = ShareDialog
                         .newBuilder()
                         .setShareChannel(shareChannel)
-                        .setImgBase64_2(it)
+                        .setImgBase64(it)
                         .setImageList(imageList)
-                        .setReportShareType_2(ShareType.H5)
-                        .setReportData_2("分享图片")
-                        .setNeedPreview_2(true)
-                        .setNeedLogo_2(true)
+                        .setReportShareType(ShareType.H5)
+                        .setReportData("分享图片")
+                        .setNeedPreview(true)
+                        .setNeedLogo(true)
                         .create()
                     shareDialog.showNow(ac.supportFragmentManager, ac::class.java.name)
                 }

@@ -27,7 +27,7 @@ class WebViewModel : BaseViewModel() {
     fun sendAction() {
         // Pairs of (power derived from the device's cadence, cadence)
         val commandPower =
-            when (MotionStateMachine.getDeviceType()) {
+            when (MotionStateMachine.deviceType) {
                 // Matched against enum ordinals, so reordering DeviceType changes which branch a
                 // device falls into.
                 DeviceType.ROWING_MACHINE.ordinal -> {
@@ -51,14 +51,11 @@ class WebViewModel : BaseViewModel() {
         // spm gives 132 and is sent as 100.
         mJsBridger.callActionBean(
             CallActionBeanToH5(
-                null,
-                min(
+                posY = min(
                     100,
                     commandPower.first.toInt()
                 ),
-                commandPower.second.toInt(),
-                1,
-                null
+                frequency = commandPower.second.toInt()
             )
         )
     }
@@ -73,14 +70,11 @@ class WebViewModel : BaseViewModel() {
                 val frequency = Random(System.currentTimeMillis()).nextInt(190) + 10
                 mJsBridger.callActionBean(
                     CallActionBeanToH5(
-                        null,
-                        min(
+                        posY = min(
                             100,
                             power
                         ),
-                        frequency,
-                        1,
-                        null
+                        frequency = frequency
                     )
                 )
             }

@@ -9,7 +9,7 @@ import com.garvefen.fitnessbase.ext.hideKeyboard
 import com.garvefen.fitnessbase.ext.showKeyboard
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.databinding.FragmentAllCommentLayoutBinding
-import compat.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
@@ -46,13 +46,13 @@ class AllCommentFragment: Hilt_AllCommentFragment<FragmentAllCommentLayoutBindin
             // runs.
             false
         }
-        outerAdapter.setOnCommentAction { p1, r1 ->
+        outerAdapter.onCommentAction = { p1, r1 ->
             pComment = p1
             relayId = r1
             mBinding.editSubmit.requestFocus()
             activity?.showKeyboard()
         }
-        outerAdapter.setOnPraiseAction {
+        outerAdapter.onPraiseAction = {
             viewModel.praise(2, it)
         }
     }

@@ -8,7 +8,7 @@ import com.garvefen.mobirowinglite.data.response.Comment
 import com.garvefen.mobirowinglite.databinding.ItemAllCommentInnerLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import ext.setTextColorRes
+import org.jetbrains.anko.textColorResource
 
 class AllCommentInnerAdapter :
     BaseQuickAdapter<Comment, BaseDataBindingHolder<ItemAllCommentInnerLayoutBinding>>(R.layout.item_all_comment_inner_layout) {
@@ -28,7 +28,7 @@ class AllCommentInnerAdapter :
             val repoContent = textReplayContent
             repoContent.text = item.content
             val repoTime = textReplayTime
-            repoTime.text = item.create_time.formatWithTime()
+            repoTime.text = formatWithTime(item.create_time)
             val repoPraise = textReplayPraise
             // Zero and negative counts both show "0".
             repoPraise.text = if (item.article_comment_praise_count > 0) item.article_comment_praise_count.toString() else "0"
@@ -38,12 +38,12 @@ class AllCommentInnerAdapter :
                 true -> {
                     textReplayPraise.compoundDrawableTintList =
                         ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.dodger_blue_26))
-                    textReplayPraise.setTextColorRes(R.color.dodger_blue_26)
+                    textReplayPraise.textColorResource = R.color.dodger_blue_26
                 }
                 else -> {
                     textReplayPraise.compoundDrawableTintList =
                         ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.lynch_6a))
-                    textReplayPraise.setTextColorRes(R.color.lynch_6a)
+                    textReplayPraise.textColorResource = R.color.lynch_6a
                 }
             }
             val repoCommentBtn = textReplayComment

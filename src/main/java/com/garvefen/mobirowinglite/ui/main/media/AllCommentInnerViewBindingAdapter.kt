@@ -10,7 +10,7 @@ import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.response.Comment
 import com.garvefen.mobirowinglite.databinding.LayoutItemAllCommentInnerBinding
-import ext.setTextColorRes
+import org.jetbrains.anko.textColorResource
 
 /**
  * Renders rows and exposes callbacks the same way as AllCommentInnerAdapter, but uses view binding
@@ -34,7 +34,7 @@ class AllCommentInnerViewBindingAdapter: BaseListAdapter<Comment, LayoutItemAllC
             val repoContent = textReplayContent
             repoContent.text = item.content
             val repoTime = textReplayTime
-            repoTime.text = item.create_time.formatWithTime()
+            repoTime.text = formatWithTime(item.create_time)
             val repoPraise = textReplayPraise
             // Zero and negative counts both show "0".
             repoPraise.text = if (item.article_comment_praise_count > 0) item.article_comment_praise_count.toString() else "0"
@@ -42,12 +42,12 @@ class AllCommentInnerViewBindingAdapter: BaseListAdapter<Comment, LayoutItemAllC
                 true -> {
                     textReplayPraise.compoundDrawableTintList =
                         ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.dodger_blue_26))
-                    textReplayPraise.setTextColorRes(R.color.dodger_blue_26)
+                    textReplayPraise.textColorResource = R.color.dodger_blue_26
                 }
                 else -> {
                     textReplayPraise.compoundDrawableTintList =
                         ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.lynch_6a))
-                    textReplayPraise.setTextColorRes(R.color.lynch_6a)
+                    textReplayPraise.textColorResource = R.color.lynch_6a
                 }
             }
             // Rebinding replaces both listeners, so a recycled row always acts on its current

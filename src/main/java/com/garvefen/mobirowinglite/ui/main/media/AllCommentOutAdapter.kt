@@ -18,7 +18,7 @@ import com.garvefen.mobirowinglite.data.response.Comment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import viewext.setTintColor
+import org.jetbrains.anko.textColorResource
 
 class AllCommentOutAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_all_comment_out_layout) {
 
@@ -43,7 +43,7 @@ class AllCommentOutAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.
         imageAvatar.loadImageUrl(item.user_img, isCircle = true)
         textName.text = item.user
         textContent.text = item.content
-        textCreateTime.text = item.create_time.formatWithTime()
+        textCreateTime.text = formatWithTime(item.create_time)
 
         // A count of zero or below is always shown as "0", so a negative count never appears.
         textPraiseCount.text = if (item.article_comment_praise_count > 0) {
@@ -55,11 +55,11 @@ class AllCommentOutAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.
             textPraiseCount.compoundDrawableTintList =
                 ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.dodger_blue_26))
 
-            textPraiseCount.setTintColor(R.color.dodger_blue_26)
+            textPraiseCount.textColorResource = R.color.dodger_blue_26
         } else {
             textPraiseCount.compoundDrawableTintList =
                 ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.lynch_6a))
-            textPraiseCount.setTintColor(R.color.lynch_6a)
+            textPraiseCount.textColorResource = R.color.lynch_6a
         }
         allInner.adapter = childAdapter
         // With no replies the whole reply block is hidden; the child adapter is still attached but
@@ -104,11 +104,11 @@ class AllCommentOutAdapter : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.
 
         // A reply to an inner comment still passes this top-level comment's id first, with the
         // inner action's value second.
-        childAdapter.setOnInnerCommentAction {
+        childAdapter.onInnerCommentAction = {
             onCommentAction?.invoke(item.id, it)
         }
 
-        childAdapter.setOnInnerPraiseAction {
+        childAdapter.onInnerPraiseAction = {
             onPraiseAction?.invoke(it)
         }
     }

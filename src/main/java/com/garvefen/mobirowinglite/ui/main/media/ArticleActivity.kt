@@ -232,10 +232,10 @@ class ArticleActivity : Hilt_ArticleActivity(), IWebPageView {
     fun initData() {
         viewModel.commentRecord(id)
         mBinding.comments.adapter = commentAdapter
-        commentAdapter.setOnItemAction {
-            navigation(this, "/media/all_comment", "id" to id)
+        commentAdapter.onItemAction = {
+            navigation("/media/all_comment", "id" to id)
         }
-        commentAdapter.setOnCommentAction { pCommentId, rId ->
+        commentAdapter.onCommentAction = { pCommentId, rId ->
             pComment = pCommentId
             relayId = rId
             mBinding.submit.requestFocus()
@@ -248,13 +248,13 @@ class ArticleActivity : Hilt_ArticleActivity(), IWebPageView {
                 viewModel.commentRecord(id)
             }
         }
-        commentAdapter.setOnPraiseAction {
+        commentAdapter.onPraiseAction = {
             // Comment praises pass 2 with the comment id; the article praise below passes 1 with
             // the article id.
             viewModel.praise(2, it)
         }
         mBinding.comment.onClick {
-            navigation(this, "/media/all_comment", "id" to id)
+            navigation("/media/all_comment", "id" to id)
         }
         viewModel.comments.observe(this) {
             // The empty view is only ever hidden here, never shown again.
@@ -265,7 +265,7 @@ class ArticleActivity : Hilt_ArticleActivity(), IWebPageView {
             commentAdapter.notifyDataSetChanged()
             // The listener is replaced on every emission, so only the latest one is active.
             mBinding.allComments.onClick {
-                navigation(this, "/media/all_comment", "id" to id)
+                navigation("/media/all_comment", "id" to id)
             }
         }
         val activity = this
@@ -282,16 +282,16 @@ class ArticleActivity : Hilt_ArticleActivity(), IWebPageView {
         }
         viewModel.detail.observe(this) {
             // Builds a share card for the selected text, renders it to an image and opens the share page
-            mBinding.webView.setAction { text ->
+            mBinding.webView.action = { text ->
                 runOnUiThread {
                     // The card is built inside runOnUiThread so dialog creation runs on the main
                     // thread.
                     val dialog = MaterialAlertDialogBuilder(activity, R.style.AlertDialog).create()
                     val binding = ItemShareBinding.inflate(layoutInflater)
                     binding.let { b ->
-                        Glide.with(b.avatar).load(Mobi.getHeadImgPath()).circleCrop()
+                        Glide.with(b.avatar).load(Mobi.headImgPath).circleCrop()
                             .into(b.avatar)
-                        b.nickname.text = Mobi.getNickname()
+                        b.nickname.text = Mobi.nickname
                         b.text.text = text
                         Glide.with(b.thumbnail).load(it.big_img).addListener(object :
                             RequestListener<Drawable> {
@@ -406,7 +406,7 @@ class ArticleActivity : Hilt_ArticleActivity(), IWebPageView {
                     if (isPraise) {
                         mBinding.animPraise.setImageDrawable(null)
                         mBinding.animPraise.setAnimation("praise.json")
-                        mBinding.animPraise.s()
+                        mBinding.animPraise.playAnimation()
                         mBinding.animPraise.padding = 0
                         mBinding.tvPraise.textColorResource = R.color.dodger_blue_26
                         mBinding.actionPraise.backgroundResource = R.drawable.shape_praise_true

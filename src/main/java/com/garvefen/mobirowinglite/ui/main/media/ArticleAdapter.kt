@@ -10,8 +10,8 @@ import com.garvefen.base.ext.visible
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.response.Article
 import com.garvefen.mobirowinglite.databinding.ItemArticleBinding
-import com.garvefen.mobirowinglite.ui.main.BaseAdapter
-import com.garvefen.mobirowinglite.ui.main.ViewHolder
+import com.garvefen.user.ui.BaseAdapter
+import com.garvefen.user.ui.ViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -41,7 +41,7 @@ class ArticleAdapter :
         binding.content.text = article.foreword
         // A null text clears the label, so a recycled row never shows an earlier article's topic.
         binding.label.text = if (article.topics.isNullOrEmpty()) null else "#${article.topics.first()}"
-        binding.time.text = article.create_time.timeFormat()
+        binding.time.text = timeFormat(article.create_time)
         Glide.with(binding.avatar).load(article.author_img).circleCrop().into(binding.avatar)
         binding.author.text = article.author_name
         binding.praiseCount.text = article.praise_amount.toString()

@@ -46,8 +46,8 @@ class ArticleViewModel(
                 ArticleCommentUpload(
                     articleId,
                     content,
-                    pComment = pComment,
-                    relayId = relayId
+                    p_comment = pComment,
+                    relay_id = relayId
                 )
             )
             // Reloads the full list whatever the upload returned.
@@ -75,8 +75,8 @@ class ArticleViewModel(
                 ArticleCommentUpload(
                     articleId,
                     content,
-                    pComment = pComment,
-                    relayId = relayId
+                    p_comment = pComment,
+                    relay_id = relayId
                 )
             )
             // Refreshes the article detail and the top-3 preview after posting.
@@ -140,9 +140,9 @@ class ArticleViewModel(
      */
     fun share(id: Int, otherId: Int): Disposable = personalService.userShareRecord(
         UserShareRecordRequest(
-            shareResId = id,
-            shareType = 5,
-            shareContext = "$otherId"
+            action_type = id,
+            share_type = 5,
+            share_data = "$otherId"
         )
     ).subscribe({ }, { })
 }

@@ -84,7 +84,7 @@ class ArticleWebChromeClient(private val mIWebPageView: IWebPageView) : WebChrom
         openFileChooserImpl(uploadMsg)
     }
 
-    fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
+    override fun openFileChooser(uploadMsg: ValueCallback<Uri?>, acceptType: String, capture: String) {
         openFileChooserImpl(uploadMsg)
     }
 
@@ -145,7 +145,7 @@ class ArticleWebChromeClient(private val mIWebPageView: IWebPageView) : WebChrom
         mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
         mXCustomView!!.visibility = View.GONE
         // 移除自定义的View
-        val videoFullView: ViewGroup? = mActivity.videoFullView
+        val videoFullView: ViewGroup? = mActivity.getVideoFullView()
         videoFullView?.removeView(mXCustomView)
         // Cleared before the callback fires, so inCustomView() already reports false.
         mXCustomView = null

@@ -9,12 +9,12 @@ import com.garvefen.base.ui.base.BaseApplication
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.response.Comment
 import com.garvefen.mobirowinglite.databinding.ItemCommentBinding
-import com.garvefen.mobirowinglite.ui.main.BaseAdapter
-import com.garvefen.mobirowinglite.ui.main.ViewHolder
+import com.garvefen.user.ui.BaseAdapter
+import com.garvefen.user.ui.ViewHolder
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import textstyle.setTextColorRes
+import org.jetbrains.anko.textColorResource
 
 /**
  * Binds one top-level comment and at most two of its replies into item_comment.
@@ -48,22 +48,22 @@ class CommentAdapter : BaseAdapter<Comment>(R.layout.item_comment) {
 
         binding.name.text = bean.user
         binding.content.text = bean.content
-        binding.time.text = bean.create_time.timeFormat()
+        binding.time.text = timeFormat(bean.create_time)
         // A zero count shows a single space instead of "0".
         binding.zeroPraise.text = if (bean.article_comment_praise_count>0) "${bean.article_comment_praise_count}" else " "
         // Both branches set the tint and text colour so a recycled row never keeps the previous
         // item's praised colour.
         if (bean.is_praise) {
             binding.zeroPraise.compoundDrawableTintList = ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.dodger_blue_26))
-            binding.zeroPraise.setTextColorRes(R.color.dodger_blue_26)
+            binding.zeroPraise.textColorResource = R.color.dodger_blue_26
         } else {
             binding.zeroPraise.compoundDrawableTintList = ColorStateList.valueOf(BaseApplication.instance().getColor(R.color.lynch_6a))
-            binding.zeroPraise.setTextColorRes(R.color.lynch_6a)
+            binding.zeroPraise.textColorResource = R.color.lynch_6a
         }
         if (!bean.sub_comment.isEmpty()) {
             binding.firstName.text = bean.sub_comment.first().user + " 回复 " + bean.sub_comment.first().relay_user
             binding.firstContent.text = bean.sub_comment.first().content
-            binding.firstTime.text = bean.sub_comment.first().create_time.timeFormat()
+            binding.firstTime.text = timeFormat(bean.sub_comment.first().create_time)
             binding.firstName.visible()
             binding.firstContent.visible()
             binding.firstTime.visible()
@@ -79,10 +79,10 @@ class CommentAdapter : BaseAdapter<Comment>(R.layout.item_comment) {
 
             if (bean.sub_comment.first().is_praise) {
                 binding.firstPraise.compoundDrawableTintList = ColorStateList.valueOf(Utils.getApp().getColor(R.color.dodger_blue_26))
-                binding.firstPraise.setTextColorRes(R.color.dodger_blue_26)
+                binding.firstPraise.textColorResource = R.color.dodger_blue_26
             } else {
                 binding.firstPraise.compoundDrawableTintList = ColorStateList.valueOf(Utils.getApp().getColor(R.color.lynch_6a))
-                binding.firstPraise.setTextColorRes(R.color.lynch_6a)
+                binding.firstPraise.textColorResource = R.color.lynch_6a
             }
 
         } else {
@@ -103,7 +103,7 @@ class CommentAdapter : BaseAdapter<Comment>(R.layout.item_comment) {
         if (bean.sub_comment.size > 1) {
             binding.secondName.text = bean.sub_comment[1].user + " 回复 " + bean.sub_comment[1].relay_user
             binding.secondContent.text = bean.sub_comment[1].content
-            binding.secondTime.text = bean.sub_comment[1].create_time.timeFormat()
+            binding.secondTime.text = timeFormat(bean.sub_comment[1].create_time)
 
             binding.secondName.visible()
             binding.secondContent.visible()
@@ -120,10 +120,10 @@ class CommentAdapter : BaseAdapter<Comment>(R.layout.item_comment) {
 
             if (bean.sub_comment[1].is_praise) {
                 binding.secondPraise.compoundDrawableTintList = ColorStateList.valueOf(Utils.getApp().getColor(R.color.dodger_blue_26))
-                binding.secondPraise.setTextColorRes(R.color.dodger_blue_26)
+                binding.secondPraise.textColorResource = R.color.dodger_blue_26
             } else {
                 binding.secondPraise.compoundDrawableTintList = ColorStateList.valueOf(Utils.getApp().getColor(R.color.lynch_6a))
-                binding.secondPraise.setTextColorRes(R.color.lynch_6a)
+                binding.secondPraise.textColorResource = R.color.lynch_6a
             }
         } else {
             binding.secondName.gone()

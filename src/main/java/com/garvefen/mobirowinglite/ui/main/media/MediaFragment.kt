@@ -83,7 +83,7 @@ class MediaFragment : Fragment() {
                         WXShare.sharePic(call.arguments as ByteArray,0)
                     } else if (call.method.startsWith("share_timeline")) {
                         WXShare.sharePic(call.arguments as ByteArray,1)
-                    } else (navigation(it, call.method))
+                    } else (it.navigation(call.method))
                 }
             }
         }
