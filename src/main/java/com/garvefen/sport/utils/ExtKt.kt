@@ -1,5 +1,6 @@
 package com.garvefen.sport.utils
 
+import org.jetbrains.anko.dip
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
@@ -18,9 +19,8 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.showAlert
 import com.garvefen.sport.R
 
-import helper.BrowserHelper
-import helper.DensityUtil
-import helper.ViewHelper
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.browse
 
 import org.threeten.bp.LocalDateTime
 
@@ -168,6 +168,17 @@ fun spannableChangTextColorAndSize(
     return spannable
 }
 
+@JvmName("spannableChangTextColorOn")
+fun String.spannableChangTextColor(color: Int, start: Int, end: Int) = spannableChangTextColor(this, color, start, end)
+
+@JvmName("spannableChangTextColorOn")
+fun String.spannableChangTextColor(textColor1: Int, start1: Int, end1: Int, textColor2: Int, start2: Int, end2: Int) =
+    spannableChangTextColor(this, textColor1, start1, end1, textColor2, start2, end2)
+
+@JvmName("spannableChangTextColorAndSizeOn")
+fun String.spannableChangTextColorAndSize(textColor: Int, textSize: Float, start: Int, end: Int) =
+    spannableChangTextColorAndSize(this, textColor, textSize, start, end)
+
 /**
  * double类型保留几位小数
  */
@@ -197,7 +208,7 @@ fun Int.getWithSign() = if (this < 0) this.toString() else "+$this"
 fun typeface(view: TextView, type: Boolean) {
     // false leaves whatever typeface the view already has.
     if (type) {
-        view.typeface = Mobi.getType()
+        view.typeface = Mobi.type
     }
 }
 
@@ -213,8 +224,8 @@ fun drawableEnd(view: TextView, drawableEnd: Drawable) {
 fun radius(view: View, radius: Int) {
     // Replaces the whole background, so any earlier background or color is lost. radius is in dp.
     val background = GradientDrawable()
-    background.cornerRadius = DensityUtil.dip(view.context, radius).toFloat()
-    ViewHelper.setBackgroundDrawable(view, background)
+    background.cornerRadius = view.context.dip(radius).toFloat()
+    view.backgroundDrawable = background
 }
 
 @BindingAdapter(value = ["topLeftRadius", "topRightRadius", "bottomRightRadius", "bottomLeftRadius"], requireAll = false)
@@ -224,17 +235,17 @@ fun radius(view: View, topLeft:Int,topRight:Int,bottomRight:Int,bottomLeft:Int){
     // bottom-left. Equal x and y give circular corners. With requireAll = false, unset attributes
     // arrive as 0.
     arrayOf(topLeft,topLeft,topRight,topRight,bottomRight,bottomRight,bottomLeft,bottomLeft).map {
-        DensityUtil.dip(view.context, it).toFloat()
+        view.context.dip(it).toFloat()
     }.toFloatArray().run {
         background.cornerRadii = this
     }
-    ViewHelper.setBackgroundDrawable(view, background)
+    view.backgroundDrawable = background
 }
 
 fun Fragment.browse(url: String, isNight: Boolean = false): Boolean {
     // requireActivity throws IllegalStateException when the fragment is not attached.
     val context = this.requireActivity()
-    return BrowserHelper.browse(context, url, isNight)
+    return context.browse(url, isNight)
 }
 
 /**

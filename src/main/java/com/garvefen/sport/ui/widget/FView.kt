@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.widget
 
+import timber.log.Timber
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,9 +14,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import de.Logger
-import jd.dpToPx
-import jd.drawDrawable
+import org.jetbrains.anko.dip as dpToPx
+import org.jetbrains.anko.backgroundDrawable
 import kotlin.math.abs
 
 class FView @JvmOverloads constructor(
@@ -105,7 +105,7 @@ class FView @JvmOverloads constructor(
         // the bottom. Sample index i sits at width * (i + 1) / count.
         graphValues.forEachIndexed { index, v ->
 
-            var now = PointF(width * (index + 1) / count, maxOf(0f, (height) * (1f - v.toFloat())))
+            var now = PointF((width * (index + 1) / count).toFloat(), maxOf(0f, (height) * (1f - v.toFloat())))
 
             if (index == 0) {
                 p.y = now.y
@@ -115,7 +115,7 @@ class FView @JvmOverloads constructor(
             // Each sample is a control point and each segment ends at the midpoint to the next
             // one, which smooths the curve through the midpoints.
             path.quadTo(p.x, p.y, mid.x, mid.y)
-            Logger.d("%f-%f-%f-%f", p.x, p.y, mid.x, mid.y)
+            Timber.d("%f-%f-%f-%f", p.x, p.y, mid.x, mid.y)
 
             p = now
         }
@@ -204,13 +204,13 @@ class FView @JvmOverloads constructor(
         // background is drawn instead.
         if (lineX != abs(minX)) {
             paint.color = Color.WHITE
-            canvas.drawLine(lineX, height - lineHeight, lineX, height.toFloat(), paint)
+            canvas.drawLine(lineX, (height - lineHeight).toFloat(), lineX, height.toFloat(), paint)
 
-            canvas.drawCircle(lineX, height - lineHeight, 0.1f, paint)
+            canvas.drawCircle(lineX, (height - lineHeight).toFloat(), 0.1f, paint)
         }
         val backDrawable = backDrawable
         if (backDrawable != null && lineX == abs(minX)) {
-            drawDrawable(backDrawable)
+            backgroundDrawable = backDrawable
         }
     }
 }

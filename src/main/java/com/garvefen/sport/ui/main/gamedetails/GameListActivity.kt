@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageChineseName(name = "游戏列表", traceMode = TraceMode.Auto)
 @AndroidEntryPoint
 @Route(path = "/game/list")
-class GameListActivity : BaseActivity<SportActivityGameListBinding>() {
+class GameListActivity : Hilt_GameListActivity<SportActivityGameListBinding>() {
 
     private val mViewModel by viewModels<GameListViewModel>()
     private val mAdapter by lazy { GameListAdapter {
@@ -43,10 +43,10 @@ class GameListActivity : BaseActivity<SportActivityGameListBinding>() {
 
     override fun initView() {
         hideNavBar()
-        mBinding.gameListTb.initToolbar(getString(R.string.game))
+        initToolbar(mBinding.gameListTb, getString(R.string.game))
         mBinding.gameListRv.adapter = mAdapter
         // The list is requested only after the adapter is attached to the RecyclerView.
-        mViewModel.loadGameList()
+        mViewModel.getGameList()
     }
 
 

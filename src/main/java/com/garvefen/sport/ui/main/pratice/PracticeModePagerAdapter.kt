@@ -22,7 +22,7 @@ import com.garvefen.sport.utils.radiusShape
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import banner.BaseRecyclerAdapter
+import com.wangpeiyuan.cycleviewpager2.adapter.CyclePagerAdapter as BaseRecyclerAdapter
 
 import kotlin.math.abs
 
@@ -69,7 +69,7 @@ class PracticeModePagerAdapter(
             context.cornerRadiiBottom(ScreenUtils.dip2px(10f), R.color.black_04)
 
         // If the params take no margins, padding gives the same inset.
-        if (isTabletDevice()) {//平板下每个 item 有边距
+        if (isTabletDevice) {//平板下每个 item 有边距
             val constraintLayout = binding.constraintLayout
             val layoutParams = constraintLayout.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
@@ -131,9 +131,9 @@ class PracticeModePagerAdapter(
                 binding.customRatingBar.visibility = View.VISIBLE
                 binding.imgBg.visibility = View.INVISIBLE
                 binding.customOvalRectView.visibility = View.VISIBLE
-                binding.customRatingBar.startTotalNumber = abs(item.intensity)
-                binding.customRatingBar.selectedNumber = abs(item.intensity)
-                binding.customRatingBar.indicator = false
+                binding.customRatingBar.setStartTotalNumber(abs(item.intensity))
+                binding.customRatingBar.setSelectedNumber(abs(item.intensity))
+                binding.customRatingBar.setIndicator(false)
                 binding.customRatingBar.requestLayout()
                 binding.linearLevel.background =
                     context.radiusShape(15f, R.color.white_005)

@@ -26,9 +26,9 @@ import com.garvefen.sport.databinding.SportIncludeStrokeWorkoutTypeBinding
 import com.garvefen.sport.databinding.SportIncludeTimeWorkoutTypeBinding
 import com.garvefen.sport.databinding.SportViewBaseWorkoutLayoutBinding
 import com.garvefen.sport.ext.formatTurnSecond
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.Utils
 import kotlin.math.roundToInt
-import n.a
+import androidx.core.content.ContextCompat
 
 /**
  * Each set*WorkoutType below inflates its own section on demand. Only those sections have non-null
@@ -68,26 +68,26 @@ open class BaseWorkoutView : LinearLayout {
     open fun initView() {
     }
 
-    fun getEasy(): Int {
+    val easy: Int get() {
         // Yields 0 while the easy section has not been inflated.
         return mEasyWorkoutBinding?.timeValue?.text?.toString()?.formatTurnSecond() ?: 0
     }
 
-    fun getStroke(): Int {
+    val stroke: Int get() {
         // When the binding is null, `?.text.toString()` gives the string "null`, which fails
         // toIntOrNull and falls back to 0. Blank or non-numeric text also gives 0.
         return mStrokeWorkoutBinding?.strokeValue?.text.toString().toIntOrNull() ?: 0
     }
 
-    fun getTime(): Int {
+    val time: Int get() {
         return mTimeWorkoutBinding?.timeValue?.text?.toString()?.formatTurnSecond() ?: 0
     }
 
-    fun getDistance(): Int {
+    val distance: Int get() {
         return mDistanceWorkoutBinding?.distanceValue?.text.toString().toIntOrNull() ?: 0
     }
 
-    fun getSpm(): Int {
+    val spm: Int get() {
         // A checked box wins over the typed value and is reported as -1, the "no target" marker
         // that setSpmValue reads back as "not > 0".
         return if (mSpmWorkoutBinding?.spmCheckBox?.isChecked == true) {
@@ -97,7 +97,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getIncline(): Int {
+    val incline: Int get() {
         // Incline uses -11 as its "no target" marker rather than -1, because negative inclines
         // down to -10 are real values. setInclineValue treats anything not above -11 as unset.
         return if (mInclineWorkoutBinding?.inclineCheckBox?.isChecked == true) {
@@ -107,7 +107,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getResistance(): Int {
+    val resistance: Int get() {
         return if (mResWorkoutBinding?.resCheckBox?.isChecked == true) {
             -1
         } else {
@@ -115,7 +115,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getRpm(): Int {
+    val rpm: Int get() {
         return if (mRpmWorkoutBinding?.rpmCheckBox?.isChecked == true) {
             -1
         } else {
@@ -123,7 +123,7 @@ open class BaseWorkoutView : LinearLayout {
         }
     }
 
-    fun getSpeed(): Double {
+    val speed: Double get() {
         // Speed is read from the label text, not the bar, so it keeps the one decimal place shown.
         // -1.0 marks the box as checked.
         return if (mSpeedWorkoutBinding?.speedCheckBox?.isChecked == true) {
@@ -498,15 +498,15 @@ open class BaseWorkoutView : LinearLayout {
     fun graySeekBar(view: View, seekBar: AppCompatSeekBar, isChecked: Boolean) {
         seekBar.isEnabled = !isChecked
         seekBar.progressDrawable =
-            if (isChecked) z.a().getDrawable(R.drawable.bg_gray_bar) else z.a().getDrawable(R.drawable.bg_bar)
+            if (isChecked) Utils.getApp().getDrawable(R.drawable.bg_gray_bar) else Utils.getApp().getDrawable(R.drawable.bg_bar)
         seekBar.thumb =
-            if (isChecked) z.a().getDrawable(R.drawable.sport_gray_seek_bar_thumb) else z.a().getDrawable(
+            if (isChecked) Utils.getApp().getDrawable(R.drawable.sport_gray_seek_bar_thumb) else Utils.getApp().getDrawable(
                 R.drawable.ic_sport_seek_bar_thumb_xml
             )
         if (isChecked) view.invisible() else view.visible()
     }
 
-    protected fun setImageShow(
+    fun setImageShow(
         progress: Int,
         max: Int,
         min: Int,
@@ -518,28 +518,28 @@ open class BaseWorkoutView : LinearLayout {
         if (isChecked) {
             minus.isEnabled = false
             add.isEnabled = false
-            minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_minus))
-            add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_add))
+            minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_minus))
+            add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_add))
         } else {
             when {
                 // The min test comes first. If min >= max, only add stays enabled.
                 progress <= min -> {
                     minus.isEnabled = false
                     add.isEnabled = true
-                    minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_minus))
-                    add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_add))
+                    minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_minus))
+                    add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_add))
                 }
                 progress >= max -> {
                     minus.isEnabled = true
                     add.isEnabled = false
-                    minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_minus))
-                    add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_black_add))
+                    minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_minus))
+                    add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_black_add))
                 }
                 else -> {
                     minus.isEnabled = true
                     add.isEnabled = true
-                    minus.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_minus))
-                    add.setImageDrawable(a.d(context, R.drawable.ic_sport_workout_blue_add))
+                    minus.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_minus))
+                    add.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sport_workout_blue_add))
                 }
             }
         }

@@ -19,11 +19,11 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.RoomSync
 import com.garvefen.sport.ui.main.competition.event.OnAdapterItemClickListener
 import com.garvefen.sport.ui.main.competition.room.RoomActivity
-import com.garvefen.sport.ui.widget.CustomPopupWindow
+import com.garvefen.fitnessbase.view.custom.CustomPopupWindow
 
-import n.ColorResCompat
+import androidx.core.content.ContextCompat as ColorResCompat
 
-import s9.StatusBarUtils
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColorResource
@@ -145,7 +145,7 @@ class RoomListUI : RoomListContract.View {
                     textView2.text = "全部"
                     swipeRefreshLayout.isRefreshing = true
                     roomType = 0
-                    (ui.owner.presenter as RoomListPresenter).setType(roomType)
+                    (ui.owner.presenter as RoomListPresenter).type = roomType
                 }
             })
         } else {
@@ -185,7 +185,7 @@ class RoomListUI : RoomListContract.View {
                     popupWindow?.dismiss()
                     textView2.text = data
                     swipeRefreshLayout.isRefreshing = true
-                    (ui.owner.presenter as RoomListPresenter).setType(roomType)
+                    (ui.owner.presenter as RoomListPresenter).type = roomType
                 }
             })
         }
@@ -198,7 +198,7 @@ class RoomListUI : RoomListContract.View {
         // On tablets the header row has 165dp margins on both sides, so each half is (screen −
         // 330dp) / 2. For example, 1920px at density 2 gives (1920 − 660) / 2 = 630px. Phones use
         // half the screen width.
-        val width = if (isTabletDevice()){
+        val width = if (isTabletDevice){
             (ScreenUtils.getScreenWidth()- ScreenUtils.dip2px(330f))/2
         }else{
             ScreenUtils.getScreenWidth()/2
@@ -212,7 +212,7 @@ class RoomListUI : RoomListContract.View {
         popupWindow?.setBackgroundDrawable(ColorResCompat.getDrawable(ui.owner, R.drawable.paihang_condition_bg))
         // The x offset is width × (click_type − 1). The left label (0) gives −width, and the right
         // label (2) gives +width. The y offset places the popup 80dp below the status bar.
-        popupWindow?.showAtLocation(linearLayout, Gravity.TOP, width * (click_type - 1), ScreenUtils.dip2px(80f) + StatusBarUtils.getStatusBarHeight(ui.owner))
+        popupWindow?.showAtLocation(linearLayout, Gravity.TOP, width * (click_type - 1), ScreenUtils.dip2px(80f) + QMUIStatusBarHelper.getStatusbarHeight(ui.owner))
         // Opening a popup highlights its label in white; closing it returns both labels to the
         // dimmed white_02.
         popupWindow?.setOnDismissListener {
@@ -243,7 +243,7 @@ class RoomListUI : RoomListContract.View {
                     gravity = Gravity.CENTER
                 }
             }.lparams(matchParent, dip(40)) {
-                topMargin = StatusBarUtils.getStatusBarHeight(context)
+                topMargin = QMUIStatusBarHelper.getStatusbarHeight(context)
             }
             linearLayout {
                 gravity = Gravity.CENTER
@@ -289,7 +289,7 @@ class RoomListUI : RoomListContract.View {
                 }
             }.lparams(matchParent, dip(40)){
                 gravity = Gravity.CENTER
-                if (isTabletDevice()) {
+                if (isTabletDevice) {
                     marginStart = dip(165)
                     marginEnd = dip(165)
                 }
@@ -299,19 +299,19 @@ class RoomListUI : RoomListContract.View {
             swipeRefreshLayout {
                 // A pull to refresh reloads with the current roomType.
                 setOnRefreshListener {
-                    (ui.owner.presenter as RoomListPresenter).setType(roomType)
+                    (ui.owner.presenter as RoomListPresenter).type = roomType
                 }
                 // The spinner starts on so it shows until the first showRoomList call turns it
                 // off.
                 isRefreshing = true
                 recyclerView {
                     backgroundColorResource = R.color.color_window_bg
-                    roomListAdapter.setRoomJoinAction { ui.owner.presenter.roomJoin(it) }
+                    roomListAdapter.roomJoinAction = { ui.owner.presenter.roomJoin(it) }
                     adapter = roomListAdapter
                     layoutManager = LinearLayoutManager(ctx)
                 }
             }.lparams(matchParent, matchParent){
-                if (isTabletDevice()) {
+                if (isTabletDevice) {
                     marginStart = dip(165)
                     marginEnd = dip(165)
                 }
@@ -328,7 +328,7 @@ class RoomListUI : RoomListContract.View {
     /**
      * Stops the refresh spinner and replaces the adapter data with the filtered rooms.
      */
-    override fun showRoomList(roomList: MutableList<RoomSync>) {
+    override fun showRoomList(roomList: List<RoomSync>) {
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
@@ -336,8 +336,8 @@ class RoomListUI : RoomListContract.View {
         /*全部下的竞速*/
         if (roomType == 0 && textView1.text.toString() == "竞速") {
             roomSyncList.addAll(roomList.filter { it.type == 1 || it.type == 2 || it.type == 3 })
-            roomListAdapter.getData().clear()
-            roomListAdapter.getData().addAll(roomSyncList)
+            roomListAdapter.data.clear()
+            roomListAdapter.data.addAll(roomSyncList)
             roomListAdapter.notifyDataSetChanged()
             return
         }
@@ -354,8 +354,8 @@ class RoomListUI : RoomListContract.View {
                 roomSyncList.addAll(roomList)
             }
         }
-        roomListAdapter.getData().clear()
-        roomListAdapter.getData().addAll(roomSyncList)
+        roomListAdapter.data.clear()
+        roomListAdapter.data.addAll(roomSyncList)
         roomListAdapter.notifyDataSetChanged()
     }
 

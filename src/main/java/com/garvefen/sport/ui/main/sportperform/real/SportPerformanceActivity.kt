@@ -1,5 +1,6 @@
 package com.garvefen.sport.ui.main.sportperform.real
 
+import com.garvefen.base.ext.bindView
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -45,8 +46,8 @@ import com.garvefen.sport.utils.spannableChangTextColor
 import com.garvefen.sport.utils.spannableChangTextColorAndSize
 import com.garvefen.sport.utils.trainingProgressLayer
 import dagger.hilt.android.AndroidEntryPoint
-import ext.dp2px
-import ext.removeDrawable
+import org.jetbrains.anko.dip as dp2px
+import com.garvefen.sport.ext.removeDrawable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -56,7 +57,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 @PageChineseName(name = "运动体能测试", traceMode = TraceMode.Auto)
 @Route(path = "/performance/sport_perform")
-class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.BaseActivity() {
+class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
 
     private val mBinding: SportActivitySportPerformanceBinding by bindView()
     private val mViewModel by viewModels<SportPerformanceViewModel>()
@@ -137,7 +138,7 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
         }
         // With a device already connected, the current step is posted at once. Otherwise it waits
         // for bluetoothConnectted to report true.
-        if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+        if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
             mBinding.sportTopPlayStatusLayout.tvConnect.visibility = View.GONE
             mViewModel.currentStep.postValueAndSuccess(mViewModel.currentStepValue)
         } else {
@@ -159,7 +160,7 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
             mSportLayoutVerticalBinding.frameTime
         )
         mBinding.sportTopPlayStatusLayout.ivMore.setOnClickListener {
-            LOG.I("123", "ivMore  click  ${isPortrait}")
+            LOG.I("123", "ivMore  click  ${isPortrait()}")
             PlayTopStatusPopupWindow(this, SportMode.EASE.ordinal).also {
                 it.registerListener { }
             }.showAsDropDown(it)
@@ -531,7 +532,7 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
         // shows either way.
         mViewModel.startNextStep.safeObserve(this) {
             if (mViewModel.subscribe == null) {
-                if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null)
+                if (MobiDeviceInfo.currentMobiDeviceEntity != null)
                     mViewModel.enterNextStep()
             }
             Toast.makeText(this, "5min没有运动数据，自动进入下一阶段测试", Toast.LENGTH_SHORT).show()
@@ -635,24 +636,24 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
                 inflater?.seekBar03?.setOnTouchListener { _, _ -> true }
                 if (listKv.size > position + 1) {
                     inflater?.seekBar01?.progressDrawable = trainingProgressLayer(
-                        progressColor = when (listKv[position + 1].type) {
+                        progress = when (listKv[position + 1].type) {
                             1 -> R.color.flamingo
                             2 -> R.color.electric_violet
                             3 -> R.color.shamrock
                             else -> R.color.malibu_2
-                        }, secondProgressColor = R.color.white
+                        }, background = R.color.white
                     )
                     inflater?.seekBar01?.max = listKv[position + 1].value.roundToInt()
                     inflater?.seekBar01?.progress = 0
                 }
                 if (listKv.size > position) {
                     inflater?.seekBar02?.progressDrawable = trainingProgressLayer(
-                        progressColor = when (listKv[position].type) {
+                        progress = when (listKv[position].type) {
                             1 -> R.color.flamingo
                             2 -> R.color.electric_violet
                             3 -> R.color.shamrock
                             else -> R.color.malibu_2
-                        }, secondProgressColor = R.color.white
+                        }, background = R.color.white
                     )
                     inflater?.seekBar02?.max = listKv[position].value.roundToInt()
                     inflater?.seekBar02?.progress = 0
@@ -676,12 +677,12 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
                 }
                 if (position > 0 && listKv.size > position - 1) {
                     inflater?.seekBar03?.progressDrawable = trainingProgressLayer(
-                        progressColor = when (listKv[position - 1].type) {
+                        progress = when (listKv[position - 1].type) {
                             1 -> R.color.flamingo
                             2 -> R.color.electric_violet
                             3 -> R.color.shamrock
                             else -> R.color.malibu_2
-                        }, secondProgressColor = R.color.white
+                        }, background = R.color.white
                     )
                 }
 
@@ -700,7 +701,7 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
     private fun detailsStepMsg(integer: Int?) {
                     when (integer) {
                         1 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step1_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
@@ -720,7 +721,7 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
                             mBinding.imgZhuzhuang.setImageResource(R.drawable.sport_ic_image_test_01)
                         }
                         2 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step2_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
@@ -743,7 +744,7 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
                             mBinding.imgZhuzhuang.setImageResource(R.drawable.sport_ic_image_test_02)
                         }
                         3 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step3_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
@@ -774,7 +775,7 @@ class SportPerformanceActivity : com.garvefen.sport.ui.main.sportperform.real.Ba
                             mBinding.imgZhuzhuang.setImageResource(R.drawable.sport_ic_image_test_03)
                         }
                         4 -> {
-                            if (MobiDeviceInfo.getCurrentMobiDeviceEntity() != null) {
+                            if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
                                 mBinding.sportTopPlayStatusLayout.tvConnect.text =
                                     R.string.sport_performance_step4_name.getString()
                                 mBinding.sportTopPlayStatusLayout.tvConnect.setCompoundDrawablesWithIntrinsicBounds(
