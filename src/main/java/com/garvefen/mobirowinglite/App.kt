@@ -57,7 +57,7 @@ class App : Hilt_App(), LifecycleOwner {
         Config.BUILD_FLAVOR = "envGarvefen"
         LogUtils.d("flavor=${Config.BUILD_FLAVOR}  envGarvefen")
         ThreadPoolTool.getInstance().submit {
-            val bean = Mobi.getSharePreBean()
+            val bean = Mobi.sharePreBean
             if (bean?.isShare == true) {
                 val preData = bean.preDate
                 // The share flag is reset, stamped with the current time, when isToday gives a
@@ -68,11 +68,9 @@ class App : Hilt_App(), LifecycleOwner {
                         )
                     ) != 0
                 ) {
-                    Mobi.setSharePreBean(
-                        SharePreBean(
-                            System.currentTimeMillis(),
-                            false
-                        )
+                    Mobi.sharePreBean = SharePreBean(
+                        System.currentTimeMillis(),
+                        false
                     )
                 }
             }

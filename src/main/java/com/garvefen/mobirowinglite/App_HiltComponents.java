@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 import com.garvefen.community.CommunityFragment_GeneratedInjector;
 import com.garvefen.community.ui.campaign.CampaignFragment_GeneratedInjector;
@@ -218,25 +218,25 @@ import com.garvefen.user.ui.task.TaskDailyFragment_GeneratedInjector;
 import com.garvefen.user.ui.task.TaskListFragment_GeneratedInjector;
 import com.garvefen.user.ui.task.TaskWeeklyFragment_GeneratedInjector;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import internal.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
 
-import lifecycle.DefaultViewModelFactories;
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 public final class App_HiltComponents {
     /**
@@ -250,7 +250,7 @@ public final class App_HiltComponents {
      * its own injector interface to this list, or the cast to that injector fails at runtime.
      */
     public abstract static class ServiceC implements MainAppService_GeneratedInjector, ServiceComponent,
-            ComponentMarker {
+            GeneratedComponent {
         /**
          * Parent components hand out this builder as the generic ServiceComponentBuilder through
          * ServiceCBuilderModule, not as this concrete type.
@@ -280,7 +280,7 @@ public final class App_HiltComponents {
      * Built only from FragmentC; it takes a View like ViewC, but sits under a fragment, not
      * directly under an activity.
      */
-    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, ComponentMarker {
+    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
         public interface Builder extends ViewWithFragmentComponentBuilder {
             ViewWithFragmentComponent build();
 
@@ -352,7 +352,7 @@ public final class App_HiltComponents {
             MyQRCodeActivity_GeneratedInjector, NewProfileEditActivity_GeneratedInjector,
             NickNameEditActivity_GeneratedInjector, PaiHangActivity_GeneratedInjector, ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
-            dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+            dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
         // Fragment components are built from an activity component, so fragment bindings can see
         // everything the activity scope binds.
         @Override
@@ -400,7 +400,7 @@ public final class App_HiltComponents {
      * ViewModelFactoriesEntryPoint for Hilt-built ViewModels to be found.
      */
     public abstract static class ViewModelC implements ViewModelComponent,
-            HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         /**
          * Raw Map. Keys and values are not type-checked here, so a bad entry only fails where the
          * map is read and cast.
@@ -433,8 +433,8 @@ public final class App_HiltComponents {
      * configuration changes, so anything scoped here outlives a single Activity instance.
      */
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-            dagger.hilt.android.internal.managers.a_2.a_3,
-            dagger.hilt.android.internal.managers.b_2.d_2, ComponentMarker {
+            dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         /**
          * The only way shown to reach ActivityC, so every activity component hangs under a
          * retained component.
@@ -518,7 +518,7 @@ public final class App_HiltComponents {
             TaskCampaignFragment_GeneratedInjector, TaskCenterFragment_GeneratedInjector,
             TaskDailyFragment_GeneratedInjector, TaskListFragment_GeneratedInjector,
             TaskWeeklyFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-            ComponentMarker {
+            GeneratedComponent {
         // Same contract as in ActivityC, reached here through FragmentEntryPoint so fragments get
         // their own ViewModel factory.
         @Override
@@ -549,7 +549,7 @@ public final class App_HiltComponents {
      * Built from ActivityC's viewComponentBuilder; it sees activity bindings but no fragment
      * bindings.
      */
-    public abstract static class ViewC implements ViewComponent, ComponentMarker {
+    public abstract static class ViewC implements ViewComponent, GeneratedComponent {
         public interface Builder extends ViewComponentBuilder {
             ViewComponent build();
 
@@ -574,8 +574,8 @@ public final class App_HiltComponents {
      */
     public abstract static class SingletonC implements App_GeneratedInjector,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-            dagger.hilt.android.internal.managers.b_2.b_3, dagger.hilt.android.internal.managers.g_2.a_2,
-            ComponentMarker {
+            dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+            GeneratedComponent {
         /**
          * Read through FragmentGetContextFix's entry point. It is a raw Set, so its contents are
          * not type-checked here.

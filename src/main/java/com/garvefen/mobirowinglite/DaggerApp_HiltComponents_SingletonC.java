@@ -2748,7 +2748,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
           // DoubleCheck in initialize ensures this case runs at most once per retained component.
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           // Only id 0 exists for this component. Any other id throws AssertionError when get() is
           // first called.
@@ -3264,7 +3264,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 14: // com.garvefen.message.data.MessageService
           // MessageService is built from the application context rather than a Retrofit. This is
           // why the builder demands applicationContextModule and gives it no default.
-          return (T) com.garvefen.message.di.ApiModule_MessageServiceFactory.messageService(singletonCImpl.apiModule5, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) com.garvefen.message.di.ApiModule_MessageServiceFactory.messageService(singletonCImpl.apiModule5, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 15: // com.garvefen.course.data.service.CourseService
           return (T) AppModule_GetCourseServiceFactory.getCourseService(singletonCImpl.appModule2);

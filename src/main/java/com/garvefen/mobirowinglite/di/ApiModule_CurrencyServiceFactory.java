@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.fitnessbase.data.service.CurrencyService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * Each get() asks retrofitProvider for a Retrofit and builds the CurrencyService from it. This
  * class keeps nothing between calls.
  */
-public final class ApiModule_CurrencyServiceFactory implements a_2<CurrencyService> {
+public final class ApiModule_CurrencyServiceFactory implements Provider<CurrencyService> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_CurrencyServiceFactory(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class ApiModule_CurrencyServiceFactory implements a_2<CurrencyServi
   }
 
   public static ApiModule_CurrencyServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_CurrencyServiceFactory(module, retrofitProvider);
   }
 
@@ -37,6 +37,6 @@ public final class ApiModule_CurrencyServiceFactory implements a_2<CurrencyServi
    * Static form for callers that already hold a Retrofit and need no factory instance.
    */
   public static CurrencyService currencyService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.currencyService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.currencyService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.mobirowinglite.data.service.DeviceService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * Each get() fetches a Retrofit from retrofitProvider and builds a DeviceService from it. No
  * instance is kept here.
  */
-public final class ApiModule_DeviceServiceFactory implements a_2<DeviceService> {
+public final class ApiModule_DeviceServiceFactory implements Provider<DeviceService> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_DeviceServiceFactory(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class ApiModule_DeviceServiceFactory implements a_2<DeviceService> 
   }
 
   public static ApiModule_DeviceServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_DeviceServiceFactory(module, retrofitProvider);
   }
 
@@ -37,6 +37,6 @@ public final class ApiModule_DeviceServiceFactory implements a_2<DeviceService> 
    * Static entry point for callers that already hold a Retrofit.
    */
   public static DeviceService deviceService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.deviceService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.deviceService(retrofit));
   }
 }

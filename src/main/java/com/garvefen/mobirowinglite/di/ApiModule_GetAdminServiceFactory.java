@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.mobirowinglite.data.service.AdminService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Each get() asks retrofitProvider for a Retrofit and builds the AdminService from it. This class
  * keeps nothing between calls.
  */
-public final class ApiModule_GetAdminServiceFactory implements a_2<AdminService> {
+public final class ApiModule_GetAdminServiceFactory implements Provider<AdminService> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_GetAdminServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_GetAdminServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class ApiModule_GetAdminServiceFactory implements a_2<AdminService>
   }
 
   public static ApiModule_GetAdminServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_GetAdminServiceFactory(module, retrofitProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ApiModule_GetAdminServiceFactory implements a_2<AdminService>
    * Static form for callers that already hold a Retrofit and need no factory.
    */
   public static AdminService getAdminService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.getAdminService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.getAdminService(retrofit));
   }
 }

@@ -2,15 +2,15 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.mobirowinglite.data.service.GameUploadService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other service factories, this one takes no Retrofit. getGameService has no arguments,
  * so every get() calls the module directly.
  */
-public final class ApiModule_GetGameServiceFactory implements a_2<GameUploadService> {
+public final class ApiModule_GetGameServiceFactory implements Provider<GameUploadService> {
   private final ApiModule module;
 
   public ApiModule_GetGameServiceFactory(ApiModule module) {
@@ -27,6 +27,6 @@ public final class ApiModule_GetGameServiceFactory implements a_2<GameUploadServ
   }
 
   public static GameUploadService getGameService(ApiModule instance) {
-    return b_2.c(instance.getGameService());
+    return Preconditions.checkNotNullFromProvides(instance.getGameService());
   }
 }

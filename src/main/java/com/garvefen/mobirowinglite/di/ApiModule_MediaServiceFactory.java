@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.mobirowinglite.data.service.MediaService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * Each get() fetches a Retrofit from retrofitProvider and builds a MediaService from it. No
  * instance is kept here.
  */
-public final class ApiModule_MediaServiceFactory implements a_2<MediaService> {
+public final class ApiModule_MediaServiceFactory implements Provider<MediaService> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_MediaServiceFactory(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class ApiModule_MediaServiceFactory implements a_2<MediaService> {
   }
 
   public static ApiModule_MediaServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_MediaServiceFactory(module, retrofitProvider);
   }
 
@@ -37,6 +37,6 @@ public final class ApiModule_MediaServiceFactory implements a_2<MediaService> {
    * Static entry point for callers that already hold a Retrofit.
    */
   public static MediaService mediaService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.mediaService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.mediaService(retrofit));
   }
 }

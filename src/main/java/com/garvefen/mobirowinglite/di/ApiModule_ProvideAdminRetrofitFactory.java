@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.di;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Every get() calls provideAdminRetrofit on the module again. This class holds no Retrofit between
  * calls.
  */
-public final class ApiModule_ProvideAdminRetrofitFactory implements a_2<Retrofit> {
+public final class ApiModule_ProvideAdminRetrofitFactory implements Provider<Retrofit> {
   private final ApiModule module;
 
   public ApiModule_ProvideAdminRetrofitFactory(ApiModule module) {
@@ -27,6 +27,6 @@ public final class ApiModule_ProvideAdminRetrofitFactory implements a_2<Retrofit
   }
 
   public static Retrofit provideAdminRetrofit(ApiModule instance) {
-    return b_2.c(instance.provideAdminRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdminRetrofit());
   }
 }

@@ -1,8 +1,8 @@
 package com.garvefen.mobirowinglite.di;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Every get() calls provideNewRetrofit on the module again. This class holds no Retrofit between
  * calls.
  */
-public final class ApiModule_ProvideNewRetrofitFactory implements a_2<Retrofit> {
+public final class ApiModule_ProvideNewRetrofitFactory implements Provider<Retrofit> {
   private final ApiModule module;
 
   public ApiModule_ProvideNewRetrofitFactory(ApiModule module) {
@@ -27,6 +27,6 @@ public final class ApiModule_ProvideNewRetrofitFactory implements a_2<Retrofit> 
   }
 
   public static Retrofit provideNewRetrofit(ApiModule instance) {
-    return b_2.c(instance.provideNewRetrofit());
+    return Preconditions.checkNotNullFromProvides(instance.provideNewRetrofit());
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.fitnessbase.data.service.QuestService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Each get() fetches a Retrofit from retrofitProvider and builds a QuestService from it. No
  * instance is kept here.
  */
-public final class ApiModule_QuestServiceFactory implements a_2<QuestService> {
+public final class ApiModule_QuestServiceFactory implements Provider<QuestService> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_QuestServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_QuestServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class ApiModule_QuestServiceFactory implements a_2<QuestService> {
   }
 
   public static ApiModule_QuestServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_QuestServiceFactory(module, retrofitProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ApiModule_QuestServiceFactory implements a_2<QuestService> {
    * Static entry point for callers that already hold a Retrofit.
    */
   public static QuestService questService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.questService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.questService(retrofit));
   }
 }

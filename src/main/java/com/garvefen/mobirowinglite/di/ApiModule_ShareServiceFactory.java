@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.mobirowinglite.data.service.ShareService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Each get() fetches a Retrofit from retrofitProvider and builds a ShareService from it. No
  * instance is kept here.
  */
-public final class ApiModule_ShareServiceFactory implements a_2<ShareService> {
+public final class ApiModule_ShareServiceFactory implements Provider<ShareService> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ShareServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_ShareServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class ApiModule_ShareServiceFactory implements a_2<ShareService> {
   }
 
   public static ApiModule_ShareServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ShareServiceFactory(module, retrofitProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ApiModule_ShareServiceFactory implements a_2<ShareService> {
    * Static entry point for callers that already hold a Retrofit.
    */
   public static ShareService shareService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.shareService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.shareService(retrofit));
   }
 }

@@ -2,9 +2,9 @@ package com.garvefen.mobirowinglite.di;
 
 import com.garvefen.mobirowinglite.data.service.TrainingService;
 
-import eb.b_2;
+import dagger.internal.Preconditions;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,12 +12,12 @@ import retrofit2.Retrofit;
  * Each get() asks retrofitProvider for a Retrofit and builds the TrainingService from it. This
  * class keeps nothing between calls.
  */
-public final class ApiModule_TrainingServiceFactory implements a_2<TrainingService> {
+public final class ApiModule_TrainingServiceFactory implements Provider<TrainingService> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_TrainingServiceFactory(ApiModule module, a_2<Retrofit> retrofitProvider) {
+  public ApiModule_TrainingServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class ApiModule_TrainingServiceFactory implements a_2<TrainingServi
   }
 
   public static ApiModule_TrainingServiceFactory create(ApiModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_TrainingServiceFactory(module, retrofitProvider);
   }
 
@@ -36,6 +36,6 @@ public final class ApiModule_TrainingServiceFactory implements a_2<TrainingServi
    * Static form for callers that already hold a Retrofit and need no factory.
    */
   public static TrainingService trainingService(ApiModule instance, Retrofit retrofit) {
-    return b_2.c(instance.trainingService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.trainingService(retrofit));
   }
 }

@@ -483,7 +483,7 @@ class MainAppService : Hilt_MainAppService() {
         }
     }
 
-    private var startTime = format(LocalDateTime.now())
+    private var startTime = LocalDateTime.now().format()
 
     private fun uploadSportData(upload: Upload, sportEnd: Boolean = false) {
         // 同一开始时间的数据只上传一次

@@ -2,17 +2,19 @@ package com.garvefen.mobirowinglite.service;
 
 import com.garvefen.mobirowinglite.data.service.AdminService;
 
-import ua.a_2;
+import dagger.MembersInjector;
 
-public final class MainAppService_MembersInjector implements a_2<MainAppService> {
-  private final jc.a_2<AdminService> adminServiceProvider;
+import javax.inject.Provider;
 
-  public MainAppService_MembersInjector(jc.a_2<AdminService> adminServiceProvider) {
+public final class MainAppService_MembersInjector implements MembersInjector<MainAppService> {
+  private final Provider<AdminService> adminServiceProvider;
+
+  public MainAppService_MembersInjector(Provider<AdminService> adminServiceProvider) {
     this.adminServiceProvider = adminServiceProvider;
   }
 
-  public static a_2<MainAppService> create(
-      jc.a_2<AdminService> adminServiceProvider) {
+  public static MembersInjector<MainAppService> create(
+      Provider<AdminService> adminServiceProvider) {
     return new MainAppService_MembersInjector(adminServiceProvider);
   }
 
