@@ -88,7 +88,8 @@ import com.garvefen.credit.ui.cache.CacheVideoSettingActivity_GeneratedInjector;
 import com.garvefen.credit.ui.download.DownloadFragment_GeneratedInjector;
 import com.garvefen.credit.ui.setting.BlackListFragment_GeneratedInjector;
 import com.garvefen.credit.ui.setting.FeedbackActivity_GeneratedInjector;
-import com.garvefen.credit.ui.setting.SettingActivity_GeneratedInjector;
+// credit's SettingActivity (waits on hihealth) joins ActivityC with its
+// SettingActivity_GeneratedInjector when it is in the build
 import com.garvefen.credit.ui.setting.SettingUnregisterActivity_GeneratedInjector;
 import com.garvefen.credit.ui.setting.SportSettingActivity_GeneratedInjector;
 import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity_GeneratedInjector;
@@ -318,7 +319,7 @@ public final class App_HiltComponents {
             PlanActivity_GeneratedInjector, LeLinkSearchActivity_GeneratedInjector,
             MineWeightActivity_GeneratedInjector, WeightRecordActivity_GeneratedInjector,
             AboutOurSettingActivity_GeneratedInjector, CacheVideoSettingActivity_GeneratedInjector,
-            FeedbackActivity_GeneratedInjector, SettingActivity_GeneratedInjector,
+            FeedbackActivity_GeneratedInjector,
             SettingUnregisterActivity_GeneratedInjector, SportSettingActivity_GeneratedInjector,
             SettingDetailsActivity_GeneratedInjector, SettingSkinChangeActivity_GeneratedInjector,
             DeviceSerialNumberActivity_GeneratedInjector, ManagementActivity_GeneratedInjector,

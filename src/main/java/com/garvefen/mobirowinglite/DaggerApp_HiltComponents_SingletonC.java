@@ -150,7 +150,6 @@ import com.garvefen.credit.ui.setting.BlackListFragment;
 import com.garvefen.credit.ui.setting.FeedbackActivity;
 import com.garvefen.credit.ui.setting.FeedbackViewModel;
 import com.garvefen.credit.ui.setting.FeedbackViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.garvefen.credit.ui.setting.SettingActivity;
 import com.garvefen.credit.ui.setting.SettingUnregisterActivity;
 import com.garvefen.credit.ui.setting.SettingViewModel;
 import com.garvefen.credit.ui.setting.SettingViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -1949,9 +1948,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public void injectSetFreeTargetActivity(SetFreeTargetActivity setFreeTargetActivity) {
     }
 
-    @Override
-    public void injectSettingActivity(SettingActivity settingActivity) {
-    }
+    // credit's SettingActivity waits on hihealth: its injectSettingActivity(SettingActivity), empty,
+    // comes back here with it
 
     @Override
     public void injectSettingDetailsActivity(SettingDetailsActivity settingDetailsActivity) {

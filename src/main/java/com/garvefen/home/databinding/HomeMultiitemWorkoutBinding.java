@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garvefen.home.R;
-import com.garvefen.sport.ui.main.customview.CustomRatingBar;
+import com.garvefen.fitnessbase.widget.CustomRatingBar;
 
 /**
  * Data-binding holder for home_multiitem_workout. The field named constraintLayout holds a

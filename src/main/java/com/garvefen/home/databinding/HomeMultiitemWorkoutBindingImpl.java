@@ -44,7 +44,7 @@ public class HomeMultiitemWorkoutBindingImpl extends HomeMultiitemWorkoutBinding
         // (constraint_layout) is the CardView.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[2]
-            , (com.garvefen.sport.ui.main.customview.CustomRatingBar) bindings[9]
+            , (com.garvefen.fitnessbase.widget.CustomRatingBar) bindings[9]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[8]

@@ -44,7 +44,7 @@ import com.garvefen.home.data.response.SportDataResponse
 import com.garvefen.home.data.response.SubBannerResponse
 import com.garvefen.home.data.response.TaskCenterResponse
 import com.garvefen.result.data.response.WorkoutInfo
-import com.garvefen.sport.ui.main.customview.CustomRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.sport.ui.main.pratice.WorkOutItemHelper
 import com.garvefen.sport.ui.main.workout.WorkoutDetailActivity
 import com.bumptech.glide.Glide
