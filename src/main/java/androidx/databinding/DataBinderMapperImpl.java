@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.garvefen.user.DataBinderMapperImpl());
     addMapper(new com.garvefen.devicemanager.DataBinderMapperImpl());
     addMapper(new com.garvefen.credit.DataBinderMapperImpl());
+    addMapper(new com.garvefen.home.DataBinderMapperImpl());
     addMapper(new com.garvefen.course.DataBinderMapperImpl());
   }
 }

@@ -33,11 +33,12 @@ class MainProvider : BaseModulesProvider() {
         // ARouter's register plugin writes these register calls into LogisticsCenter, so that the
         // route, provider and interceptor indexes load without a scan of the APK's dex (which a
         // host with no dex, such as Robolectric, does not have); the program makes the same calls
+        // (credit's index, Root$$credit, joins them with its settings page, which waits on hihealth)
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$mobirowinglite",
             "Root\$\$sport", "Root\$\$community", "Root\$\$course", "Root\$\$database",
-            "Providers\$\$database", "Root\$\$devicemanager", "Root\$\$credit", "Root\$\$message",
+            "Providers\$\$database", "Root\$\$devicemanager", "Root\$\$message",
             "Root\$\$user", "Root\$\$home", "Root\$\$fitnessbase", "Root\$\$result",
             "Root\$\$sharingcenter", "Root\$\$share", "Root\$\$crash", "Interceptors\$\$sport")
             .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }

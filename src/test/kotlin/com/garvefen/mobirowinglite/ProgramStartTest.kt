@@ -1,0 +1,128 @@
+package com.garvefen.mobirowinglite
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.garvefen.base.ext.getDefaultSharedPreferences
+import com.garvefen.community.CommunityFragment
+import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.home.ui.home.NewHomeFragment
+import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
+import com.garvefen.mobirowinglite.ui.main.ShopFragment
+import com.garvefen.mobirowinglite.ui.splash.SplashFragment
+import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
+import com.garvefen.user.data.response.LoginResponseV32
+import com.garvefen.user.data.toUser
+import com.garvefen.user.ui.login.LoginFragment
+import com.garvefen.user.ui.profile.ProfileFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlin.reflect.KClass
+
+/** Jobs M1-M3 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
+@RunWith(RobolectricTestRunner::class)
+class ProgramStartTest {
+    private val program = Program()
+
+    @After
+    fun tearDown() = program.stop()
+
+    /** The user of the backend's data (mobi id 10001) as a former login stored it. */
+    private fun storeUser(guideSeen: Boolean) {
+        val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
+        Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
+        Mobi.firstGuide = guideSeen
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
+    }
+
+    private fun loginPage(): LoginFragment {
+        program.launch()
+        val welcome = program.current as WelcomeActivity
+        assertTrue(welcome.supportFragmentManager.findFragmentById(R.id.splashContainer) is SplashFragment)
+        program.until("login page") { welcome.supportFragmentManager.findFragmentById(R.id.loginContainer) is LoginFragment }
+        return welcome.supportFragmentManager.findFragmentById(R.id.loginContainer) as LoginFragment
+    }
+
+    @Test
+    fun withNoStoredUserTheSplashLeadsToTheLoginPage() {
+        loginPage()
+        assertEquals(View.GONE, program.current.findViewById<View>(R.id.splashContainer).visibility)
+    }
+
+    @Test
+    fun aStoredUserSignsInByItselfAndReachesMain() {
+        storeUser(guideSeen = true)
+        program.launch().until("main page") { program.current is MainActivity }
+        assertEquals(10001, program.backend.received("POST", "api/3.2/user/login").single().json()!!["mobi_id"].asInt)
+        assertTrue(program.controllers.first().get().isFinishing)
+    }
+
+    @Test
+    fun aFailedLoginStaysOnTheLoginPage() {
+        val view = loginPage().requireView()
+        view.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
+        view.findViewById<EditText>(R.id.mobile).setText("13800000000")
+        view.findViewById<View>(R.id.get).performClick()
+        program.until("sign-in code") { program.backend.sentCode("13800000000") != null }
+        val wrong = if (program.backend.sentCode("13800000000") == "111111") "222222" else "111111"
+        view.findViewById<EditText>(R.id.code).setText(wrong)
+        view.findViewById<Button>(R.id.ok).performClick()
+        program.until("login answer") { program.backend.received("POST", "api/3.2/user/login").isNotEmpty() }
+        program.pass(1_000)
+        assertTrue(program.current is WelcomeActivity)
+        assertNull(Mobi.user)
+    }
+
+    private fun shownTab(main: MainActivity): Fragment =
+        main.supportFragmentManager.fragments.single { it.id == R.id.container && !it.isHidden }
+
+    @Test
+    fun mainBuildsItsTabsFromTheirRoutesAndAnExtraOpensItsPage() {
+        storeUser(guideSeen = true)
+        program.launch().until("main page") { program.current is MainActivity }
+        val main = program.current as MainActivity
+        assertTrue(shownTab(main) is NewHomeFragment)
+        val bar = main.findViewById<BottomNavigationView>(R.id.navView)
+        listOf<Pair<Int, KClass<out Fragment>>>(
+            R.id.navigation_community to CommunityFragment::class,
+            R.id.navigation_sport to SportFragment::class,
+            R.id.navigation_profile to ProfileFragment::class,
+        ).forEach { (item, page) ->
+            bar.selectedItemId = item
+            program.until("tab ${page.simpleName}") { page.isInstance(shownTab(main)) }
+        }
+        program.controllers.last().newIntent(Intent(main, MainActivity::class.java).putExtra("open_fragment", "/shop/main"))
+        program.until("shop page") { shownTab(main) is ShopFragment }
+        assertEquals(R.id.navigation_shop, bar.selectedItemId)
+    }
+
+    @Test
+    fun theDeviceGuideShowsUntilADeviceIsChosen() {
+        storeUser(guideSeen = false)
+        program.launch().until("device guide") { program.current is GuideDeviceActivity }
+        val guide = program.current
+        guide.findViewById<View>(R.id.tv_sure).performClick()
+        program.pass(500)
+        assertSame(guide, program.current)
+        val list = guide.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_choose_device)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        guide.findViewById<View>(R.id.tv_sure).performClick()
+        program.until("main page") { program.current is MainActivity }
+        assertTrue(Mobi.firstGuide)
+    }
+}
