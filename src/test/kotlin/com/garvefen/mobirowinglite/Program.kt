@@ -33,6 +33,11 @@ class Program {
     val controllers = mutableListOf<ActivityController<out Activity>>()
 
     init {
+        // Each start is a new process: ARouter's init of an earlier start (its context) goes
+        listOf("ARouter", "_ARouter").forEach {
+            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit")
+                .apply { isAccessible = true }.setBoolean(null, false)
+        }
         // The system creates the manifest's providers at the start (the module-init ones run each
         // part's init: ARouter, crash capture, the device layer ...); Robolectric leaves it to the test
         val app = RuntimeEnvironment.getApplication()
