@@ -88,8 +88,7 @@ import com.garvefen.credit.ui.cache.CacheVideoSettingActivity_GeneratedInjector;
 import com.garvefen.credit.ui.download.DownloadFragment_GeneratedInjector;
 import com.garvefen.credit.ui.setting.BlackListFragment_GeneratedInjector;
 import com.garvefen.credit.ui.setting.FeedbackActivity_GeneratedInjector;
-// credit's SettingActivity (waits on hihealth) joins ActivityC with its
-// SettingActivity_GeneratedInjector when it is in the build
+import com.garvefen.credit.ui.setting.SettingActivity_GeneratedInjector;
 import com.garvefen.credit.ui.setting.SettingUnregisterActivity_GeneratedInjector;
 import com.garvefen.credit.ui.setting.SportSettingActivity_GeneratedInjector;
 import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity_GeneratedInjector;
@@ -319,7 +318,7 @@ public final class App_HiltComponents {
             PlanActivity_GeneratedInjector, LeLinkSearchActivity_GeneratedInjector,
             MineWeightActivity_GeneratedInjector, WeightRecordActivity_GeneratedInjector,
             AboutOurSettingActivity_GeneratedInjector, CacheVideoSettingActivity_GeneratedInjector,
-            FeedbackActivity_GeneratedInjector,
+            FeedbackActivity_GeneratedInjector, SettingActivity_GeneratedInjector,
             SettingUnregisterActivity_GeneratedInjector, SportSettingActivity_GeneratedInjector,
             SettingDetailsActivity_GeneratedInjector, SettingSkinChangeActivity_GeneratedInjector,
             DeviceSerialNumberActivity_GeneratedInjector, ManagementActivity_GeneratedInjector,
