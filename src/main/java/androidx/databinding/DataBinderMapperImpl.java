@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.garvefen.mobirowinglite.DataBinderMapperImpl());
     addMapper(new com.garvefen.sport.DataBinderMapperImpl());
     addMapper(new com.garvefen.community.DataBinderMapperImpl());
     addMapper(new com.garvefen.message.DataBinderMapperImpl());
