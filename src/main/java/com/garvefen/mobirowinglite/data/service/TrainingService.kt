@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.data.service
 import com.garvefen.fitnessbase.data.request.Request
 import com.garvefen.fitnessbase.data.response.DataList
 import com.garvefen.fitnessbase.data.response.TrainingPlanDate
-import com.garvefen.home.data.request.Date
+import com.garvefen.mobirowinglite.data.request.Date
 import com.garvefen.mobirowinglite.data.request.Month
 import com.garvefen.mobirowinglite.data.request.TrainingPlanEdit
 import com.garvefen.mobirowinglite.data.request.TrainingPlanList
