@@ -14,6 +14,7 @@ import com.garvefen.mobirowinglite.data.request.Online
 import com.garvefen.mobirowinglite.data.request.QuestComplete
 import com.garvefen.mobirowinglite.data.request.QuestList
 import com.garvefen.mobirowinglite.data.request.RecentModeUpload
+import com.garvefen.mobirowinglite.data.request.Register
 import com.garvefen.mobirowinglite.data.request.Request
 import com.garvefen.mobirowinglite.data.request.Upload
 import com.garvefen.mobirowinglite.data.request.UserUpdate
@@ -25,6 +26,7 @@ import com.garvefen.mobirowinglite.data.response.MessageItemBean
 import com.garvefen.mobirowinglite.data.response.PersonalHistoryData
 import com.garvefen.mobirowinglite.data.response.Quest
 import com.garvefen.mobirowinglite.data.response.RecentMode
+import com.garvefen.mobirowinglite.data.response.RegisterResponse
 import com.garvefen.mobirowinglite.data.response.Response
 import com.garvefen.mobirowinglite.data.response.WeekInfo
 
@@ -41,6 +43,9 @@ import retrofit2.http.POST
 interface UserService {
     @POST("user/login/")
     fun login(@Body login: Login): Observable<Response<LoginResponse>>
+
+    @POST("user/register/")
+    fun register(@Body register: Register): Observable<Response<RegisterResponse>>
 
     @POST("user/update/")
     fun update(@Body update: UserUpdate): Observable<Response<LoginResponse>>

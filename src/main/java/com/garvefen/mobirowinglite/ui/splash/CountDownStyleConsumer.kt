@@ -3,7 +3,7 @@ package com.garvefen.mobirowinglite.ui.splash
 import android.widget.TextView
 
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ext.radiusStroke
+import com.garvefen.sport.utils.radiusStroke
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
-import com.garvefen.mobirowinglite.ext.radiusShape
-import com.garvefen.mobirowinglite.ext.roundedCorners
+import com.garvefen.fitnessbase.ext.roundedCorners
+import com.garvefen.sport.utils.radiusShape
 import com.bumptech.glide.Glide
 
 import io.reactivex.Observable
@@ -69,7 +69,7 @@ class QrDialogSetup constructor(
                     setText(R.string.open_wechat)
                     textColorResource = R.color.white
                     textSize = 16f
-                    background = ankoContext.radiusShape(100f, R.color.la_palma)
+                    background = ankoContext.radiusShape(100, R.color.la_palma)
                     gravity = Gravity.CENTER
                     onClick {
                         Mobi.weChatApi.registerApp("YOUR_WECHAT_APP_ID")
@@ -86,7 +86,7 @@ class QrDialogSetup constructor(
         with(splashUI) {
             todoTemp = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribe { (ankoContext.owner as SplashActivity)
-                    .presenter.login(scene = sceneId)
+                    .presenter.login(sceneid = sceneId)
                 }
         }
     }

@@ -2,21 +2,22 @@ package com.garvefen.mobirowinglite.ui.splash;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ua.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Copies a ViewModelProvider.Factory from the provider into SplashFragment.viewModelFactory.
  */
-public final class SplashFragment_MembersInjector implements a_2<SplashFragment> {
-  private final jc.a_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class SplashFragment_MembersInjector implements MembersInjector<SplashFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SplashFragment_MembersInjector(
-      jc.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<SplashFragment> create(
-      jc.a_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<SplashFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SplashFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.garvefen.mobirowinglite.ui.splash
 
-import com.garvefen.mobirowinglite.RxBus
+import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.Login
 import com.garvefen.mobirowinglite.data.request.PhoneVerify
 import com.garvefen.mobirowinglite.data.request.PhoneVerifyGet

@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.ui.splash
 
 import android.app.AlertDialog
 import android.preference.PreferenceManager
-import android.support.v7.widget.CardView
+import androidx.cardview.widget.CardView
 import android.text.InputFilter
 import android.text.InputType
 import android.view.Gravity
@@ -19,13 +19,12 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.LoginResponse
 import com.garvefen.mobirowinglite.data.response.UserInfo
-import com.garvefen.mobirowinglite.ext.fadeIn
-import com.garvefen.mobirowinglite.ext.radiusShape
-import com.garvefen.mobirowinglite.ext.radiusStroke
-import com.garvefen.mobirowinglite.ext.roundedCorners
-import com.garvefen.mobirowinglite.ext.placeholder
-import com.garvefen.mobirowinglite.ext.setVisibilityEventListener
-import com.garvefen.mobirowinglite.ext.slideIn
+import com.garvefen.fitnessbase.ext.roundedCorners
+import com.garvefen.result.ext.fadeIn
+import com.garvefen.result.ext.setVisibilityEventListener
+import com.garvefen.result.ext.slideIn
+import com.garvefen.sport.utils.radiusShape
+import com.garvefen.sport.utils.radiusStroke
 import com.garvefen.mobirowinglite.ui.main.MainActivity
 import com.garvefen.mobirowinglite.ui.profile.ProfileActivity
 import com.garvefen.mobirowinglite.ui.profile.ProfileUI
@@ -137,31 +136,11 @@ class SplashUI @Inject constructor(): SplashContract.View {
                     verticalPadding = dip(41)
                     visibility = View.GONE
                     weChat = imageView(R.drawable.ic_icon_login_wx) {
-                        onClick { }
+                        onClick { SplashUIWeChatAuthAction()(it) }
                     }
                     space().lparams(dip(41), wrapContent)
                     scan = imageView(R.drawable.ic_icon_login_sm) {
-                        onClick {
-                            qrDialog = alert {
-                                val todo = owner.presenter.qrCode()
-                                customView {
-                                    verticalLayout {
-                                        qrCode = imageView().lparams(dip(185), dip(185)) {
-                                            gravity = Gravity.CENTER_HORIZONTAL
-                                            leftMargin = dip(24f)
-                                            rightMargin = leftMargin
-                                            topMargin = dip(31f)
-                                            bottomMargin = topMargin
-                                            todoTemp = todo
-                                        }
-                                    }
-                                }
-                                isCancelable = false
-                                negativeButton(R.string.cancel, {
-                                    todoTemp.dispose()
-                                })
-                            }.show() as AlertDialog
-                        }
+                        onClick { QrDialogSetup(ui, this@SplashUI, ui)() }
                     }
                 }.lparams(matchParent, dip(271)) {
                     gravity = Gravity.BOTTOM
@@ -175,7 +154,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
                         mobile = editText {
                             textColorResource = R.color.charade
                             textSize = 16f
-                            background = radiusShape(ui,100f, R.color.athens_gray)
+                            background = ui.radiusShape(100, R.color.athens_gray)
                             hintResource = R.string.mobile
                             setHintTextColor(ctx.getColor(R.color.charade))
                             inputType = InputType.TYPE_CLASS_NUMBER
@@ -183,36 +162,17 @@ class SplashUI @Inject constructor(): SplashContract.View {
                             // and the countdown completion treat as valid.
                             filters = arrayOf(InputFilter.LengthFilter(11))
                             horizontalPadding = dip(24)
-                            // The number is validated on losing focus only if something was typed,
-                            // so passing through an empty field shows no message.
-                            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-                                if (!hasFocus && text.isNotEmpty()) warning()
-                            }
-                            textChangedListener {
-                                afterTextChanged {
-                                    warning(verifySuccess = false)
-
-                                    // allowVerity() does nothing while a countdown runs. This
-                                    // branch only refreshes the enabled look of a button that is
-                                    // already enabled.
-                                    if (get.isEnabled) allowVerity()
-                                    else if (countDown) {
-                                        get.textResource = R.string.get
-                                        get.textColorResource = R.color.dusty_gray
-                                        get.background = radiusStroke(ui, 100f, ctx.dip(1), R.color.silver)
-                                        get.isEnabled = false
-                                        timer.dispose()
-                                        countDown = false
-                                    }
-                                }
-                            }
+                            // Each focus change and each edit checks the number, and only a valid one
+                            // enables the code request.
+                            onFocusChangeListener = EditTextFocusListener(this, ui, this@SplashUI, ui)
+                            textChangedListener(init = VerifyWatcherSetup(this, ui, this@SplashUI, ui))
                         }
                         space().lparams(wrapContent, dip(16))
                         linearLayout {
                             verify = editText {
                                 textColorResource = R.color.charade
                                 textSize = 16f
-                                background = radiusShape(ui,100f, R.color.athens_gray)
+                                background = ui.radiusShape(100, R.color.athens_gray)
                                 hintResource = R.string.verify
                                 setHintTextColor(ctx.getColor(R.color.charade))
                                 inputType = InputType.TYPE_CLASS_NUMBER
@@ -235,7 +195,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
                             space().lparams(dip(16), wrapContent)
                             get = textView(R.string.get) {
                                 textColorResource = R.color.dusty_gray
-                                background = radiusStroke(ui, 100f, ctx.dip(1), R.color.silver)
+                                background = ui.radiusStroke(100f, ctx.dip(1), R.color.silver)
                                 gravity = Gravity.CENTER
                                 horizontalPadding = dip(24)
                                 isEnabled = false
@@ -246,7 +206,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
                                     disallowVerity()
                                     get.textColorResource = R.color.dusty_gray
                                     countDown = true
-                                    owner.presenter.verify(mobile.text.toString())
+                                    SplashUIVerifyGetAction(ui, this@SplashUI, ui)(it)
                                 }
                             }.lparams(wrapContent, matchParent)
                         }
@@ -260,12 +220,12 @@ class SplashUI @Inject constructor(): SplashContract.View {
                             textColorResource = R.color.white
                             textSize = 16f
                             alpha = 0.3f
-                            background = radiusShape(ui,100f, R.color.dodger_blue, R.color.blue)
+                            background = ui.radiusShape(100f, R.color.dodger_blue, R.color.blue)
                             gravity = Gravity.CENTER
                             verticalPadding = dip(15)
                             isEnabled = false
                             onClick {
-                                owner.presenter.check(mobile.text.toString(), verify.text.toString())
+                                SplashUIVerifyAction(ui, this@SplashUI, ui)(it)
                             }
                         }
                     }
@@ -278,7 +238,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
         }
     }
 
-    private lateinit var ui: AnkoContext<SplashActivity>
+    internal lateinit var ui: AnkoContext<SplashActivity>
     private lateinit var splash: PlayerView
     private lateinit var timer: Disposable
     private lateinit var logo: ImageView
@@ -288,7 +248,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
     private lateinit var weChat: ImageView
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
-        splash.player.playWhenReady = playWhenReady
+        splash.player?.playWhenReady = playWhenReady
     }
 
     override fun next() {
@@ -300,7 +260,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
                         PreferenceManager.getDefaultSharedPreferences(this).getString("user", null),
                         LoginResponse.Data::class.java)
                 if (user != null) {
-                    Mobi.setUser(user)
+                    Mobi.user = user
                     startActivity<MainActivity>()
                     finish()
                 }
@@ -330,13 +290,13 @@ class SplashUI @Inject constructor(): SplashContract.View {
     }
 
     override fun next(result: LoginResponse) {
-        Mobi.setUser(result.data)
+        Mobi.user = result.data
         // A missing user, missing weight or weight below 1 all go to the profile screen first.
         // Only a weight of 1 or more goes straight to MainActivity.
         if ((result.data?.weight ?: 0.0) < 1)
             ui.ctx.apply {
                 startActivity<ProfileActivity>(
-                        ProfileUI.FROM_WHERE to -1
+                        ProfileUI.getFROM_WHERE() to -1
                 )
             }
         else ui.ctx.startActivity<MainActivity>()
@@ -375,18 +335,18 @@ class SplashUI @Inject constructor(): SplashContract.View {
     }
 
     private lateinit var get: TextView
-    private lateinit var warning: TextView
-    private lateinit var verify: EditText
-    private lateinit var ok: Button
-    private lateinit var mobile: EditText
+    internal lateinit var warning: TextView
+    internal lateinit var verify: EditText
+    internal lateinit var ok: Button
+    internal lateinit var mobile: EditText
 
-    private var countDown = false
+    internal var countDown = false
 
     internal fun allowVerity() {
         if (!countDown) {
             get.textResource = R.string.get
             get.textColorResource = R.color.dodger_blue
-            get.background = radiusStroke(ui, 100f, ui.ctx.dip(1), R.color.malibu)
+            get.background = ui.radiusStroke(100f, ui.ctx.dip(1), R.color.malibu)
             get.isEnabled = true
         }
     }
@@ -395,7 +355,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
         if (!countDown) {
             get.textResource = R.string.get
             get.textColorResource = R.color.dusty_gray
-            get.background = radiusStroke(ui, 100f, ui.ctx.dip(1), R.color.silver)
+            get.background = ui.radiusStroke(100f, ui.ctx.dip(1), R.color.silver)
             get.isEnabled = false
         }
     }
@@ -427,22 +387,22 @@ class SplashUI @Inject constructor(): SplashContract.View {
                         })
     }
 
-    private fun warning(verifySuccess: Boolean = true) {
+    internal fun warning(verifySuccess: Boolean = true) {
         warning.apply {
             // The number is flagged first: any length from 1 to 10, or a first digit other than
             // '1'. An empty field is never flagged.
-            if (1..10 contains mobile.length() || mobile.text.firstOrNull() != null &&
+            if (mobile.length() in 1..10 || mobile.text.firstOrNull() != null &&
                     mobile.text.first() != '1') {
                 textResource = R.string.invalid_mobile
                 visibility = View.VISIBLE
-            } else if (1..5 contains verify.length() || !verifySuccess) {
+            } else if (verify.length() in 1..5 || !verifySuccess) {
                 textResource = R.string.invalid_verify
                 visibility = View.VISIBLE
             } else visibility = View.INVISIBLE
         }
     }
 
-    private lateinit var userInfo: UserInfo
+    internal var userInfo: UserInfo? = null
     override fun weChatGranted(userInfo: UserInfo) {
         // The value records which grant was received, 3 for this one and 2 for the QR grant,
         // alongside the returned user info.
@@ -461,9 +421,9 @@ class SplashUI @Inject constructor(): SplashContract.View {
         todoTemp.dispose()
     }
 
-    private var openidIndex: Int = 0
-    private var qrCode: ImageView? = null
-    private lateinit var qrDialog: AlertDialog
-    private lateinit var todoTemp: Disposable
+    internal var openidIndex: Int = 0
+    internal var qrCode: ImageView? = null
+    internal lateinit var qrDialog: AlertDialog
+    internal lateinit var todoTemp: Disposable
     private lateinit var card: CardView
 }

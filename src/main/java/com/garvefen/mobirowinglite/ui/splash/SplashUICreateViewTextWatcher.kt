@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.ui.splash
 
 import android.view.View
 import android.widget.EditText
-import com.garvefen.mobirowinglite.ext.hideKeyboard
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper.hideKeyboard
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.sdk27.coroutines.__TextWatcher
 
