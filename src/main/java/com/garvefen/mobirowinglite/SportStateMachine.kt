@@ -1,6 +1,7 @@
 package com.garvefen.mobirowinglite
 
 import com.garvefen.base.event.RxBus
+import android.graphics.drawable.Drawable
 import android.preference.PreferenceManager
 import android.util.Log
 
@@ -399,6 +400,14 @@ object SportStateMachine {
     }
 
     /**
+     * The rower has asked the machine for another resistance: while it changes, a running session
+     * waits for it (the countdown to pause or to zeroed readings starts again) instead of pausing.
+     */
+    fun waitChange() {
+        if (status == SportState.START) refresh()
+    }
+
+    /**
      * Cancels any pending countdown first, so only the timer for the current status can fire.
      */
     private fun refresh() {
@@ -499,6 +508,21 @@ object SportStateMachine {
         COURSE, //课程
         SMART, //智控
         GAME //游戏
+        ;
+
+        /**
+         * The mode's list icon, the one the result screen shows for it (rowing for free rowing).
+         */
+        val image: Drawable?
+            get() = Mobi.app.getDrawable(when (this) {
+                WORKOUT -> R.drawable.ic_bslist_08
+                COMPETITION -> R.drawable.ic_bslist_02
+                ADVENTURE -> R.drawable.ic_bslist_05
+                COURSE -> R.drawable.ic_bslist_07
+                SMART -> R.drawable.ic_bslist_06
+                GAME -> R.drawable.ic_bslist_03
+                else -> R.drawable.ic_bslist_01
+            })
     }
 
     /**

@@ -46,7 +46,7 @@ import com.garvefen.fitnessbase.ext.setDrawableEnd
 import com.garvefen.fitnessbase.ext.drawableStart
 import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.sport.utils.trainingProgressLayer
-import com.garvefen.sport.utils.radiusShapeAndStroke
+import com.garvefen.result.ext.radiusShapeAndStroke
 import com.garvefen.sport.utils.radiusShape
 import com.garvefen.mobirowinglite.res.white
 import com.garvefen.mobirowinglite.view.MobiView
@@ -108,6 +108,7 @@ import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.event.ResEvent
 import com.garvefen.sport.utils.endPairColorSize
 import com.garvefen.fitnessbase.ext.toString
+import com.garvefen.base.ext.toString
 import com.garvefen.sport.utils.tripleColorSize
 import com.garvefen.mobirowinglite.res.bright_gray
 import com.garvefen.mobirowinglite.res.malibu
@@ -1114,7 +1115,7 @@ constructor() : PlayContract.View {
 
                             frameLayout {
                                 myCompetitionView = ankoView({ CDDDView(it) }, theme = 0) {
-                                    setAction {
+                                    action = {
 
                                     }
                                 }.lparams(width = matchParent, height = matchParent) {
@@ -1140,7 +1141,7 @@ constructor() : PlayContract.View {
                         ankoView({ PlayerView(it) }, theme = 0) {
                             backgroundColorResource = R.color.shark
                             useController = false
-                            val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory(DefaultBandwidthMeter()))
+                            val trackSelector = DefaultTrackSelector(AdaptiveTrackSelection.Factory())
                             // Kept in a field so it can be reached outside this builder.
                             // playWhenReady is left at ExoPlayer's default (false), so the video
                             // is prepared but not started here.
@@ -1224,7 +1225,7 @@ constructor() : PlayContract.View {
                     SportStateMachine.Mode.GAME -> {
                         frameLayout {
                             game3DView = ankoView({ GameDDDView(it) }, theme = 0) {
-                                setAction {
+                                action = {
 
                                 }
                                 Glide.with(bubble.userView).load(Mobi.headImgPath).circleCrop().into(bubble.userView)
@@ -1260,20 +1261,21 @@ constructor() : PlayContract.View {
                         gravity = Gravity.CENTER
 
                         Mobi.speak("准备")
-                        // Ticks every millisecond on the main thread and hands each tick count to
-                        // setCountDown. The sport starts only in the completion callback, which
+                        // Ticks every millisecond on the main thread for three seconds and hands
+                        // each tick count to the ring and the number shown. The sport starts only
+                        // in the completion callback, which
                         // also re-enables the view and hides it. An error ends the stream without
                         // starting the sport, because the error handler is empty. The subscription
                         // is kept in disposable so it can be disposed.
                         disposable = Observable.interval(1, TimeUnit.MILLISECONDS)
-                                .takeWhile { true }
+                                .takeWhile(PlayUIThreeSecondFilter)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
-                                    setCountDown(it)
+                                    PlayUICountDownTick(this).accept(it)
                                 }, {
 
                                 }, {
-                                    SportStateMachine.start(isResume = false)
+                                    SportStateMachine.status = SportStateMachine.SportState.START
                                     isEnabled = true
                                     isClickable = true
                                     visibility = View.GONE
@@ -1342,7 +1344,7 @@ constructor() : PlayContract.View {
                 }
 
                 blue = linearLayout {
-                    background = ui.radiusShapeAndStroke(dip(5), R.color.black_03, R.color.watermelon)
+                    background = ui.ctx.radiusShapeAndStroke(5, R.color.black_03, R.color.watermelon, 1)
                     gravity = Gravity.CENTER_VERTICAL
                     // The disconnect banner is shown only when no sport device is set.
                     if (Mobi.currentSportDevice != null) {
@@ -1387,10 +1389,10 @@ constructor() : PlayContract.View {
                             // resViews holds 24 levels (0–23), so the next level must stay below
                             // resViews.size. The label is one-based: index 5 becomes currentRes 6
                             // and shows "7".
-                            if (SportStateMachine.index + 1 >= resViews.size) {
+                            if (SportStateMachine.resistance + 1 >= resViews.size) {
                                 toast("资源不合法")
                             } else {
-                                currentRes = SportStateMachine.index + 1
+                                currentRes = SportStateMachine.resistance + 1
                                 // currentRes is zero-based, so one is added for display.
                                 res2.text = (currentRes + 1).toString()
                                 changeRes(currentRes)
@@ -1436,10 +1438,10 @@ constructor() : PlayContract.View {
                         onClick {
                             // The lowest level is 0. Going below it is refused with a toast and
                             // nothing changes.
-                            if (SportStateMachine.index - 1 < 0) {
+                            if (SportStateMachine.resistance - 1 < 0) {
                                 toast("资源不合法")
                             } else {
-                                currentRes = SportStateMachine.index - 1
+                                currentRes = SportStateMachine.resistance - 1
                                 res2.text = (currentRes + 1).toString()
                                 changeRes(currentRes)
                                 SportStateMachine.waitChange()
@@ -1872,12 +1874,12 @@ constructor() : PlayContract.View {
                         }
                         SportStateMachine.Mode.EASE -> {
                             pause =
-                                SportStateMachine.getStatus() == SportStateMachine.SportState.PAUSE
+                                SportStateMachine.status == SportStateMachine.SportState.PAUSE
                             // With onlyOnce false, the rest of the update returns early, so
                             // distance, calories and speed stop refreshing. Pause state is still
                             // updated first.
                             if (onlyOnce) {
-                                if (onlyOnce && SportStateMachine.getStatus() == SportStateMachine.SportState.STOP) {
+                                if (onlyOnce && SportStateMachine.status == SportStateMachine.SportState.STOP) {
                                     onlyOnce = false
                                     jump()
                                 }
@@ -2309,19 +2311,19 @@ constructor() : PlayContract.View {
                             // At STOP the result screen opens and the activity finishes. onlyOnce
                             // is not cleared here, so finish() ending the activity is what stops
                             // repeats.
-                            if (SportStateMachine.getStatus() == SportStateMachine.SportState.STOP && onlyOnce) {//运动结束跳转结果页
+                            if (SportStateMachine.status == SportStateMachine.SportState.STOP && onlyOnce) {//运动结束跳转结果页
                                 startActivity<ResultActivity>()
                                 this@PlayUI.ui.owner.finish()
                             }
                             pause =
-                                SportStateMachine.getStatus() == SportStateMachine.SportState.PAUSE
+                                SportStateMachine.status == SportStateMachine.SportState.PAUSE
 
                             emRPM = sportStateMachine.rpm
                             fText?.text =
                                 toString(SportStateMachine.watt, 1)
                             fView?.refresh(emRPM / 100)
 
-                            bezierView.setBaseLine(emRPM.roundToInt())
+                            bezierView.baseLine = emRPM.roundToInt()
 
                             // 阻力限定在 1..24
                             val resLevel =
@@ -2488,13 +2490,13 @@ constructor() : PlayContract.View {
                             // Unlike rowing, this returns before pause is updated, so pause stays
                             // stale once onlyOnce is false.
                             if (onlyOnce) {
-                                if (onlyOnce && SportStateMachine.getStatus() == SportStateMachine.SportState.STOP) {
+                                if (onlyOnce && SportStateMachine.status == SportStateMachine.SportState.STOP) {
                                     onlyOnce = false
                                     jump()
                                 }
                             } else return
                             pause =
-                                SportStateMachine.getStatus() == SportStateMachine.SportState.PAUSE
+                                SportStateMachine.status == SportStateMachine.SportState.PAUSE
 
                             fText?.text =
                                 toString(SportStateMachine.watt, 1)
@@ -2528,9 +2530,9 @@ constructor() : PlayContract.View {
         // of 750 gives 0.75. Types 4, 5 and 6 use the elapsed `times` over 180 or 300 instead.
         return if (it.real == 1) {
             when (competitionType) {
-                1 -> it.value / distances[0]
-                2 -> it.value / distances[1]
-                3 -> it.value / distances[2]
+                1 -> it.value.toFloat() / distances[0]
+                2 -> it.value.toFloat() / distances[1]
+                3 -> it.value.toFloat() / distances[2]
                 4 -> (times.toFloat() / 180)
                 5, 6 -> (times.toFloat() / 300)
                 else -> TODO()
@@ -2538,7 +2540,7 @@ constructor() : PlayContract.View {
         } else {
             // For other users, `it.value` is divided into the elapsed times and the result is
             // capped at 1.
-            val value = times.toFloat() / it.value
+            val value = times / it.value.toFloat()
             minOf(1f, value)
         }
     }
@@ -2579,11 +2581,11 @@ constructor() : PlayContract.View {
                 it.forEach {
                     val show = sameSizeUserList.indexOf(it)
                     when {
-                        show == times / 2 - 1 -> firstView.setRank1(index)
-                        show == times / 2 - 2 -> firstView.setRank2(index)
-                        show == times / 2 -> myCompetitionView.setRank1(index)
-                        show == times / 2 + 1 -> fifthView.setRank1(index)
-                        show == times / 2 + 2 -> fifthView.setRank2(index)
+                        show == times / 2 - 1 -> firstView.rank1 = index
+                        show == times / 2 - 2 -> firstView.rank2 = index
+                        show == times / 2 -> myCompetitionView.rank1 = index
+                        show == times / 2 + 1 -> fifthView.rank1 = index
+                        show == times / 2 + 2 -> fifthView.rank2 = index
                         else -> print("shit")
                     }
                     index++
@@ -2604,7 +2606,7 @@ constructor() : PlayContract.View {
                         myCompetitionView.refresh(value)
                         // The middle slot shows the local user's image from Mobi rather than the
                         // list entry's image.
-                        loadHeadImage(myCompetitionView.bubble.userView, Mobi.getHeadImgPath())
+                        loadHeadImage(myCompetitionView.bubble.userView, Mobi.headImgPath)
                     } else if (index == times / 2 + 1) {
                         competitionView.refresh4(value)
                         fifthView.refresh(value)
@@ -2650,7 +2652,7 @@ constructor() : PlayContract.View {
                     gravity = Gravity.CENTER_HORIZONTAL
                     padding = dip(20)
                     imageView {
-                        imageDrawable = SportStateMachine.getSportingMode().image
+                        imageDrawable = SportStateMachine.mode.image
                     }.layoutParams<LinearLayout.LayoutParams> {
                         width = dip(160)
                         height = dip(160)
@@ -2665,19 +2667,19 @@ constructor() : PlayContract.View {
                     // Shows distance for mini games and free-time mode, and elapsed time
                     // otherwise.
                     val stringId =
-                        if (SportStateMachine.miniGame != null || SportStateMachine.mode == SportStateMachine.Mode.FREE_TIME) {
+                        if (SportStateMachine.mode == SportStateMachine.Mode.GAME || SportStateMachine.mode == SportStateMachine.Mode.EASE) {
                             "距离 · ${
                                 (SportStateMachine.distance).toDecimalFormat("#,##0.00")
                             }km"
                         } else {
-                            "时间 · ${SportStateMachine.getTimeText()}"
+                            "时间 · ${ctx.getString(R.string.time_format, SportStateMachine.time / 60, SportStateMachine.time % 60)}"
                         }
                     textView {
                         text = stringId
                         textSize = 15f
                     }
                     textView {
-                        text = Mobi.user?.nick_name ?: "异常用户" + "· Mobi ID: ${
+                        text = Mobi.user?.nickname ?: "异常用户" + "· Mobi ID: ${
                             Mobi.user?.mobi_id
                         }"
                         textSize = 12f
@@ -2764,8 +2766,8 @@ constructor() : PlayContract.View {
      * of 0.5 gives 1.5625 - 0.625 = 0.9375. If both inputs are 0, the ratio is NaN and max passes
      * the NaN through.
      */
-    private fun score(spm: Double, target: Double): Double {
-        val ratio = min(spm, target) / max(spm, target)
+    private fun Double.score(target: Double): Double {
+        val ratio = min(this, target) / max(this, target)
         return max(ratio.pow(2) * 25.0 / 4 - 5.0 / 4 * ratio, 0.0)
     }
 
@@ -2830,7 +2832,7 @@ constructor() : PlayContract.View {
                 if ((normal as MobiView).rv.progress > 0.99) {
                     ui.owner.presenter.adventureComplete(adventureMapInfo.record.id)
                 }
-                ui.startActivity<ResultActivity>(Pair("result", AdventureResult(adventureTypeInfo, adventureMapInfo, (normal as MobiView).rv.progress, times, quest)))
+                ui.startActivity<ResultActivity>(Pair("result", AdventureResult(adventureTypeInfo, adventureMapInfo, (normal as MobiView).rv.progress.toDouble(), times, quest)))
                 ui.owner.finish()
             }
             SportStateMachine.Mode.SMART -> {
