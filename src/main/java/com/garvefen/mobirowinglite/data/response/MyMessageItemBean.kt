@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.data.response
 
 data class MyMessageItemBean(
-    val send_result: List<SendResult>,
+    val send_result: MutableList<SendResult>,
     val recv_result: List<RecvResult>
 ) {
     /**

@@ -24,8 +24,9 @@ import org.jetbrains.anko.textColor
  * data is kept by reference. Whoever changes the list must notify the adapter, or getItemCount and
  * the bound rows drift apart.
  */
-class ConcernItemAdapter(val context: Context, val data: MutableList<ConcernItemBean>) : RecyclerView.Adapter<ConcernItemAdapter.MyViewholder>() {
-    var onAdapterItemClickListener: OnAdapterItemClickListener.OnItemClickListener<ConcernItemBean>? = null
+class ConcernItemAdapter(val context: Context, val data: List<ConcernItemBean>) : RecyclerView.Adapter<ConcernItemAdapter.MyViewholder>() {
+    private var onAdapterItemClickListener: OnAdapterItemClickListener.OnItemClickListener<ConcernItemBean>? = null
+    fun setOnAdapterItemClickListener(listener: OnAdapterItemClickListener.OnItemClickListener<ConcernItemBean>) { onAdapterItemClickListener = listener }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewholder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.concern_item_layout, parent, false)
         return MyViewholder(view)

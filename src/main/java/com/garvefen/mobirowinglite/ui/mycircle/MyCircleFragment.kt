@@ -140,7 +140,7 @@ class MyCircleFragment : DaggerFragment(),CircleContract.CircleView {
                     }
                     //请求接口获取数据
                     swipeRefreshLayout.isRefreshing = true;
-                    presenter.getConcernList(CircleConcernRequest(type = 0))
+                    presenter.getConcernList(CircleConcernRequest(action_type = 0))
                 }
                 R.id.radio_button_03 -> {
                     //粉丝
@@ -148,7 +148,7 @@ class MyCircleFragment : DaggerFragment(),CircleContract.CircleView {
                     tv_right.visibility = View.INVISIBLE;
                     //请求接口获取数据
                     swipeRefreshLayout.isRefreshing = true;
-                    presenter.getConcernList(CircleConcernRequest(type = 1))
+                    presenter.getConcernList(CircleConcernRequest(action_type = 1))
                 }
                 R.id.radio_button_04 -> {
                     //俱乐部
@@ -168,9 +168,9 @@ class MyCircleFragment : DaggerFragment(),CircleContract.CircleView {
             if (radioButton_01.isChecked) {
                 presenter.getMessageList(MessageListRequest(page,ApiModule.NUM))
             } else if (radioButton_02.isChecked) {
-                presenter.getConcernList(CircleConcernRequest(type = 0))
+                presenter.getConcernList(CircleConcernRequest(action_type = 0))
             } else if (radioButton_03.isChecked) {
-                presenter.getConcernList(CircleConcernRequest(type = 1))
+                presenter.getConcernList(CircleConcernRequest(action_type = 1))
             } else if (radioButton_04.isChecked) {
                 detailsClubData();
             }
@@ -182,9 +182,9 @@ class MyCircleFragment : DaggerFragment(),CircleContract.CircleView {
                     if (radioButton_01.isChecked) {
                         presenter.getMessageList(MessageListRequest(page,ApiModule.NUM))
                     } else if (radioButton_02.isChecked) {
-                        presenter.getConcernList(CircleConcernRequest(type = 0))
+                        presenter.getConcernList(CircleConcernRequest(action_type = 0))
                     } else if (radioButton_03.isChecked) {
-                        presenter.getConcernList(CircleConcernRequest(type = 1))
+                        presenter.getConcernList(CircleConcernRequest(action_type = 1))
                     } else if (radioButton_04.isChecked) {
                         detailsClubData();
                     }

@@ -48,7 +48,7 @@ import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -152,10 +152,10 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                         visibility = View.VISIBLE
                     }
                     onClick {
-                        // The birth time is read from the tag of the third touchable of the
-                        // picker, in milliseconds, and turned into an age. Gender comes from
-                        // Mobi.user, not from the radio group.
-                        ui.owner.presenter.getUpdateMessage(editText.text.toString(), returnMyAge(datePicker.touchables.get(2).tag.toString().toLong()), Mobi.user?.gender?.toString(), ui.owner)
+                        // The age is the birthday picker's date turned into an age, or the stored
+                        // one while no picker was opened. Gender comes from Mobi.user, not from
+                        // the radio group.
+                        ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, if (this@ProfileUI::datePicker.isInitialized) returnMyAge(datePicker.calendarView.date) else Mobi.user?.age))
                     }
                 }.lparams {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -183,7 +183,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                         imageResource = R.drawable.ic_photo_camera_black_24dp
                         scaleType = ImageView.ScaleType.CENTER
                     }
-                    onClick { v -> GlideImageLoader("HeadactivityMonitor").openGallery(ui.owner!!) }
+                    onClick { v -> ProfileUiAvatarLambda(ui, this@ProfileUI, ui)(this, v!!) }
                 }.lparams(width = dip(80), height = dip(80))
                 verticalLayout {
                     editText {
@@ -262,36 +262,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     textColorResource = R.color.white
                     textSize = 64f
                     rightPadding = dip(54)
-                    onClick {
-                        if (datePicker == null) {
-                            android.app.AlertDialog.Builder(context).apply {
-                                setNegativeButton("", null)
-                                setPositiveButton("", null)
-                            }.show().apply {
-                                datePicker = onCreateView().apply {
-                                    setBirth(returnMyAge(Mobi.user?.dob?.toLong() ?: 0))
-                                    (0..3).forEach {
-                                        // The first four touchables consume every touch, so those
-                                        // parts of the picker ignore input.
-                                        this.touchables[it].setOnTouchListener { v, event -> true }
-                                    }
-                                    // Capping at the current time keeps a future birth date from
-                                    // being picked.
-                                    maxDate = Date(System.currentTimeMillis()).time
-                                }
-                                window!!.setContentView(datePicker)
-                                window!!.setLayout(com.garvefen.mobirowinglite.utils.ScreenUtils.dipToPx(context, 200f), com.garvefen.mobirowinglite.utils.ScreenUtils.dipToPx(context, 225f))
-                                setOnDismissListener {
-                                    // A birth date in the current year shows an age of 1, which
-                                    // matches returnMyAge turning 0 into 1.
-                                    if (DateUtils().formatTime(datePicker.touchables.get(2).tag.toString().toLong(), "yyyy") == DateUtils().formatTime(System.currentTimeMillis(), "yyyy")) {
-                                        text = "1"
-                                    }
-                                }
-                            }
-                        } else
-                            datePicker.setBirth(returnMyAge(datePicker.touchables.get(2).tag.toString().toLong()))
-                    }
+                    onClick { v -> ProfileUiBirthdayClickLambda(this@textView, ui, this@ProfileUI, ui)(this, v!!) }
                 }.lparams(width = wrapContent, height = wrapContent) {
                     gravity = Gravity.END
                 }
@@ -313,34 +284,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     textColorResource = R.color.white
                     textSize = 64f
                     rightPadding = dip(54)
-                    onClick {
-                        if (datePicker == null) {
-                            android.app.AlertDialog.Builder(context).apply {
-                                setNegativeButton("", null)
-                                setPositiveButton("", null)
-                            }.show().apply {
-                                val messWage = DecimalFormat("0").format(textHeight.text.toString().trim().toDouble()).toString()
-                                // DecimalFormat("0") rounds the shown height, so "172.6" becomes
-                                // "173". The current text must parse as a number. A value at or
-                                // outside the 130..200 bounds, for example "130", starts the
-                                // picker at 174 instead.
-                                datePicker = onCreateNumPickView(min = 130, max = 200, step = 1, defValue = if(messWage.toInt() <= 130 || messWage.toInt() >= 200) 174 else messWage.toInt(), uint = "cm")
-                                window!!.setContentView(datePicker)
-                                window!!.setLayout(com.garvefen.mobirowinglite.utils.ScreenUtils.dipToPx(context, 200f), com.garvefen.mobirowinglite.utils.ScreenUtils.dipToPx(context, 225f))
-                                setOnDismissListener {
-                                    // When the dialog closes, the shown height is pushed into
-                                    // range: a picked value of 130 or less shows 140, and 200 or
-                                    // more shows 200.
-                                    if (datePicker.dis() <= 130) {
-                                        text = "140"
-                                    }else if (datePicker.dis() >= 200f) {
-                                        text = "200"
-                                    }
-                                }
-                            }
-                        } else
-                            datePicker.setBirth(datePicker.dis())
-                    }
+                    onClick { HeightPicker(this@textView, ui).show() }
                 }.lparams(width = wrapContent, height = wrapContent) {
                     gravity = Gravity.END
                 }.apply { textHeight = this }
@@ -368,31 +312,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     textColorResource = R.color.white
                     textSize = 64f
                     rightPadding = dip(54)
-                    onClick {
-                        if (datePicker == null) {
-                            android.app.AlertDialog.Builder(context).apply {
-                                setNegativeButton("", null)
-                                setPositiveButton("", null)
-                            }.show().apply {
-                                val messWage = DecimalFormat("0").format(textWeight.text.toString().trim().toDouble()).toString()
-                                // The weight is rounded the same way. A value at or outside the
-                                // 30..200 bounds starts the picker at 90.
-                                datePicker = onCreateNumPickView(min = 30, max = 200, step = 1, defValue = if(messWage.toInt() <= 30 || messWage.toInt() >= 200) 90 else messWage.toInt(), uint = "kg")
-                                window!!.setContentView(datePicker)
-                                window!!.setLayout(com.garvefen.mobirowinglite.utils.ScreenUtils.dipToPx(context, 200f), com.garvefen.mobirowinglite.utils.ScreenUtils.dipToPx(context, 225f))
-                                setOnDismissListener {
-                                    // A picked weight of 30 or less shows 40, and only 201 or more
-                                    // is capped to 200.
-                                    if (datePicker.dis() <= 30) {
-                                        text = "40"
-                                    }else if (datePicker.dis() >= 201f) {
-                                        text = "200"
-                                    }
-                                }
-                            }
-                        } else
-                            datePicker.setBirth(datePicker.dis())
-                    }
+                    onClick { WeightPicker(this@textView, ui).show() }
                 }.lparams(width = wrapContent, height = wrapContent) {
                     gravity = Gravity.END
                 }
@@ -526,7 +446,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
             val part = MultipartBody.Part.createFormData("head_img_path", file.getName(), body)
             // The description is the mobi_id, an underscore, and the current time in milliseconds,
             // so uploads made at different times carry different descriptions.
-            val desrequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), "${Mobi.user?.mobi_id}_${System.currentTimeMillis()}")
+            val desrequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "${Mobi.user?.mobi_id}_${System.currentTimeMillis()}")
             ui.owner.presenter.getUserHeadImg(desrequestBody, part)
         }
     }

@@ -14,7 +14,7 @@ internal class ProfileUiBirthdayAlertLambda(
 
             // The picker is created here and stored on ui, which the OK handler then reads.
             customView(ProfileUiBirthdayPickerLambda(this@ProfileUiBirthdayAlertLambda))
-            negativeButton(android.R.string.cancel, onClicked = ProfileUiCancelLambda)
+            negativeButton(android.R.string.cancel, onClicked = NoOpDialogCallback)
             // Confirm receives this alert so it can reach the clicked row's textView and ui.
             positiveButton(android.R.string.ok, onClicked = ProfileUiBirthdayConfirmLambda(this@ProfileUiBirthdayAlertLambda))
         }

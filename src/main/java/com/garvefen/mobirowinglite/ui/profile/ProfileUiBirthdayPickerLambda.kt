@@ -23,7 +23,7 @@ internal class ProfileUiBirthdayPickerLambda(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH),
-                ProfileUiDateChangedListener
+                NoOpDateChangedListener
             )
 
             // Selectable range runs from 1940 up to the current moment, so no future birthdays.
