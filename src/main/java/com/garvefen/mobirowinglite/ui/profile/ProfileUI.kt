@@ -152,10 +152,9 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                         visibility = View.VISIBLE
                     }
                     onClick {
-                        // The age is the birthday picker's date turned into an age, or the stored
-                        // one while no picker was opened. Gender comes from Mobi.user, not from
-                        // the radio group.
-                        ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, if (this@ProfileUI::datePicker.isInitialized) returnMyAge(datePicker.calendarView.date) else Mobi.user?.age))
+                        // The age is the birthday picker's date turned into an age. Gender comes
+                        // from Mobi.user, not from the radio group.
+                        ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, returnMyAge(datePicker.calendarView.date)))
                     }
                 }.lparams {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
