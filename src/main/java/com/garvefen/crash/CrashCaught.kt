@@ -40,7 +40,7 @@ object CrashCaught {
     @JvmStatic
     fun logDir(context: Context) = File(context.filesDir, "crash_log")
 
-    internal fun dispatchMainThreadException(e: Throwable) {
+    fun dispatchMainThreadException(e: Throwable) {
         record(e)
         val trace = e.stackTrace
         when {

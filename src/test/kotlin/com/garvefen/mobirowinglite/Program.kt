@@ -1,8 +1,10 @@
 package com.garvefen.mobirowinglite
 
 import android.app.Activity
+import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.garvefen.crash.CrashCaught
+import com.garvefen.crash.ExceptionHandler
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import java.io.File
@@ -19,35 +23,60 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.util.ReflectionHelpers
 import rowingmachine.VirtualRowingMachine
 
 /**
  * The program as its users start it, under Robolectric: the backend and rowing-machine stand-ins
  * up, App (Robolectric makes it from the manifest), then the launcher WelcomeActivity. Each
- * activity that a screen starts is built and resumed in turn, as the system would.
+ * activity that a screen starts is built and resumed in turn, as the system would, or handed to
+ * the running one that its launch mode names; a result goes back to the screen that asked for it,
+ * and each service started is created and started.
  */
 class Program {
     val backend: BackendServer = BackendServer.fromProperties().start()
         .also { System.setProperty(BackendServer.ENVIRONMENT_HOST, it.url) }
     val machine: VirtualRowingMachine? = VirtualRowingMachine.fromProperties()
     val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+    /** Each screen started for a result, with the screen that asked and the request. */
+    private val askedBy = mutableMapOf<Activity, Pair<Activity, IntentForResult>>()
 
     init {
-        // Each start is a new process: ARouter's init of an earlier start (its context) goes
+        // Each start is a new process: ARouter's init of an earlier start (its context), its
+        // tables, interceptors and their init go; CrashCaught finds its loop running (the host's)
         listOf("ARouter", "_ARouter").forEach {
-            Class.forName("com.alibaba.android.arouter.launcher.$it").getDeclaredField("hasInit")
-                .apply { isAccessible = true }.setBoolean(null, false)
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher.$it"), "hasInit", false)
         }
+        ReflectionHelpers.callStaticMethod<Unit>(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear")
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)
+        ReflectionHelpers.setStaticField(CrashCaught::class.java, "handler", HostLoop)
         // The system creates the manifest's providers at the start (the module-init ones run each
         // part's init: ARouter, crash capture, the device layer ...); Robolectric leaves it to the test
         val app = RuntimeEnvironment.getApplication()
         // and answers the device layer's bind with the BLE service it creates
         val ble = Intent(app, BluetoothService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ble, ble.component,
-            Robolectric.buildService(BluetoothService::class.java, ble).create().get().onBind(ble))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ble, ble.component, service(ble).onBind(ble))
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
+        startServices()
+    }
+
+    /** The running service that [intent] names, created the first time as the system does. */
+    private fun service(intent: Intent): Service = services.getOrPut(intent.component!!.className) {
+        Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create()
+    }.get()
+
+    /** Starts each service started since (App starts MainAppService) and ends each one stopped. */
+    private fun startServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedService }.toList().asReversed().filter { it.component != null }
+            .forEach { service(it).onStartCommand(it, 0, ++startId) }
+        generateSequence { app.nextStoppedService }.mapNotNull { services.remove(it.component?.className) }.forEach { it.destroy() }
     }
 
     /** The screen on top: the last activity started that is not finishing. */
@@ -67,8 +96,10 @@ class Program {
     fun until(what: String, timeoutMs: Long = 30_000, done: () -> Boolean): Program {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            startNext()
+            mainLoopTurn {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                startNext()
+            }
             if (done()) return this
             check(System.currentTimeMillis() < end) { "no $what within ${timeoutMs}ms; on ${current.javaClass.name}: ${texts()}" }
             Thread.sleep(20)
@@ -81,12 +112,60 @@ class Program {
         until("the end of ${ms}ms", ms + 1_000) { System.currentTimeMillis() >= end }
     }
 
+    /**
+     * A turn of the main thread's loop. On a phone CrashCaught, once installed, runs the main
+     * queue in a loop of its own (a task that calls Looper.loop() again) and hands it each
+     * exception that a task throws. Here the host's loop runs the main queue (a nested one would
+     * never give the host its thread back): CrashCaught finds its loop running ([HostLoop]) and
+     * posts none, and the host hands it the exceptions once the program has installed it.
+     */
+    private fun mainLoopTurn(turn: () -> Unit) {
+        try {
+            turn()
+        } catch (e: Throwable) {
+            if (ReflectionHelpers.getStaticField<Any?>(CrashCaught::class.java, "handler") === HostLoop) throw e
+            e.printStackTrace()
+            CrashCaught.dispatchMainThreadException(e)
+        }
+    }
+
+    /** Stands for CrashCaught's loop as running until the program installs its own handler. */
+    private object HostLoop : ExceptionHandler() {
+        override fun onUncaughtExceptionHappened(thread: Thread, throwable: Throwable) = Unit
+        override fun onBandageExceptionHappened(e: Throwable?) = Unit
+        override fun onEnterSafeMode() = Unit
+        override fun onMayBeBlackScreen(e: Throwable) = Unit
+    }
+
     private fun startNext() {
+        startServices()
+        askedBy.entries.removeAll { (screen, asked) ->
+            screen.isFinishing.also { finished ->
+                if (finished) shadowOf(asked.first).receiveResult(asked.second.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            }
+        }
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        while (true) {
-            val intent = app.nextStartedActivity ?: return
-            val type = Class.forName(intent.component?.className ?: return).asSubclass(Activity::class.java)
+        val requests = generateSequence { controllers.firstOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult } }.associateBy { it.intent }
+        // Robolectric hands the last started first: they are built in the order they were started
+        generateSequence { app.nextStartedActivity }.toList().asReversed().forEach { intent ->
+            val type = Class.forName(intent.component?.className ?: return@forEach).asSubclass(Activity::class.java)
+            val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
+            val running = controllers.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
+            val caller = controllers.lastOrNull { !it.get().isFinishing }?.get()
+            if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
+            else if (running != null) {
+                // singleTask (or the clear-top flag) finishes the screens above the running one;
+                // singleTop (or its flag) hands the intent to the one on top
+                val clearTop = mode >= ActivityInfo.LAUNCH_SINGLE_TASK || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0
+                if (clearTop) controllers.drop(controllers.indexOf(running) + 1).forEach { it.get().finish() }
+                if ((mode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0) && running.get() === current) {
+                    running.newIntent(intent)
+                    return@forEach
+                }
+                if (clearTop) running.get().finish()
+            }
             controllers += Robolectric.buildActivity(type, intent).setup()
+            requests[intent]?.takeIf { it.requestCode >= 0 && caller != null }?.let { askedBy[controllers.last().get()] = caller!! to it }
         }
     }
 
@@ -110,6 +189,7 @@ class Program {
 
     fun stop() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        services.values.forEach { runCatching { it.destroy() } }
         machine?.disconnect()
         backend.stop()
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)

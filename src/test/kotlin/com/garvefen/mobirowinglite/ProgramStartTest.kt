@@ -1,12 +1,13 @@
 package com.garvefen.mobirowinglite
 
-import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.garvefen.base.ext.getDefaultSharedPreferences
+import com.garvefen.base.ext.navigation
 import com.garvefen.community.CommunityFragment
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.fitnessbase.base.Mobi
@@ -16,6 +17,8 @@ import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.mobirowinglite.ui.main.ShopFragment
 import com.garvefen.mobirowinglite.ui.splash.SplashFragment
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
+import com.garvefen.mobirowinglite.ui.web.WebAppInterface
+import com.garvefen.mobirowinglite.ui.web.WebActivity
 import com.garvefen.user.data.response.LoginResponseV32
 import com.garvefen.user.data.toUser
 import com.garvefen.user.ui.login.LoginFragment
@@ -32,6 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import kotlin.reflect.KClass
 
 /** Jobs M1-M3 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
@@ -73,6 +78,26 @@ class ProgramStartTest {
     }
 
     @Test
+    fun aFirstStartAcceptsTheNoticeAndSignsInWithTheCodeTheBackendSends() {
+        val view = loginPage().requireView()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+        program.until("consent") { view.findViewById<CheckBox>(R.id.agree_privacy).isChecked }
+        view.findViewById<EditText>(R.id.mobile).setText("13800000000")
+        view.findViewById<View>(R.id.get).performClick()
+        program.until("sign-in code") { program.backend.sentCode("13800000000") != null }
+        view.findViewById<EditText>(R.id.code).setText(program.backend.sentCode("13800000000"))
+        view.findViewById<Button>(R.id.ok).performClick()
+        program.until("device guide") { program.current is GuideDeviceActivity }
+        val guide = program.current
+        guide.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_choose_device)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        guide.findViewById<View>(R.id.tv_sure).performClick()
+        program.until("main page") { program.current is MainActivity }
+        assertEquals(10001, Mobi.user!!.mobiId)
+        assertTrue(RuntimeEnvironment.getApplication().getDefaultSharedPreferences().getBoolean("mobi_pravicy", false))
+    }
+
+    @Test
     fun aFailedLoginStaysOnTheLoginPage() {
         val view = loginPage().requireView()
         view.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
@@ -106,9 +131,14 @@ class ProgramStartTest {
             bar.selectedItemId = item
             program.until("tab ${page.simpleName}") { page.isInstance(shownTab(main)) }
         }
-        program.controllers.last().newIntent(Intent(main, MainActivity::class.java).putExtra("open_fragment", "/shop/main"))
+        // a web page's "home" call opens the shop tab in the running main (singleTask)
+        main.navigation("${program.backend.url}/page")
+        program.until("web page") { program.current is WebActivity }
+        val page = program.current.findViewById<WebView>(R.id.webView)
+        (shadowOf(page).getJavascriptInterface("jsBridge") as WebAppInterface).homeEvent()
         program.until("shop page") { shownTab(main) is ShopFragment }
         assertEquals(R.id.navigation_shop, bar.selectedItemId)
+        assertSame(main, program.current)
     }
 
     @Test
