@@ -1,19 +1,20 @@
 /*
  * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
- * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
- * IM server here: see EMClient.
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). The IM server
+ * cannot be had: IMServer stands for it in this process.
  */
 package com.hyphenate.chat;
 
 import com.hyphenate.EMMessageListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The local conversations, and sending, which needs the server (see EMClient). */
+/** The local conversations; sending and receiving through the server (IMServer, see EMClient). */
 public class EMChatManager {
     private final Map<String, EMConversation> conversations = new ConcurrentHashMap<>();
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
@@ -22,16 +23,41 @@ public class EMChatManager {
     }
 
     /**
-     * Keeps the message in its conversation (a command message is not kept) and sends it; with
-     * nobody logged in the send fails, and the message's status callback is told so.
+     * Keeps the message in its conversation (a command message is not kept) and sends it from the
+     * logged-in account; with nobody logged in the send fails. The message's status callback is
+     * told how it went.
      */
     public void sendMessage(EMMessage message) {
         if (message.getType() != EMMessage.Type.CMD && message.getTo() != null) {
             getConversation(message.getTo(), EMConversation.typeOf(message.getChatType()), true).insertMessage(message);
         }
-        if (message.statusCallback != null) {
-            EMClient.notLoggedIn(message.statusCallback);
+        EMClient.async(() -> {
+            message.setFrom(EMClient.user());
+            IMServer.send(message);
+        }, message.statusCallback);
+    }
+
+    /**
+     * A message that the server delivers to this device: kept unread in its conversation (the
+     * sender's for a chat, the group's or room's otherwise; a command message is not kept), then
+     * handed to the message listeners.
+     */
+    void receive(EMMessage message) {
+        message.unread = true;
+        if (message.getType() != EMMessage.Type.CMD) {
+            String id = message.getChatType() == EMMessage.ChatType.Chat ? message.getFrom() : message.getTo();
+            getConversation(id, EMConversation.typeOf(message.getChatType()), true).insertMessage(message);
         }
+        List<EMMessage> messages = new ArrayList<>(Collections.singletonList(message));
+        EMClient.MAIN.post(() -> {
+            for (EMMessageListener listener : messageListeners) {
+                if (message.getType() == EMMessage.Type.CMD) {
+                    listener.onCmdMessageReceived(messages);
+                } else {
+                    listener.onMessageReceived(messages);
+                }
+            }
+        });
     }
 
     public EMConversation getConversation(String id) {
@@ -73,7 +99,6 @@ public class EMChatManager {
         return count;
     }
 
-    /** Messages come only from the server, so the listeners are kept but never called here. */
     public void addMessageListener(EMMessageListener listener) {
         messageListeners.add(listener);
     }

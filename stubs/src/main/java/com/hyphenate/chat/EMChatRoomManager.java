@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
- * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
- * IM server here: see EMClient.
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). The IM server
+ * cannot be had: IMServer stands for it in this process.
  */
 package com.hyphenate.chat;
 
@@ -12,7 +12,7 @@ import com.hyphenate.exceptions.HyphenateException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Chat rooms live on the server, which needs a logged-in user (see EMClient). */
+/** Chat rooms live on the server (IMServer); each call needs a logged-in user (see EMClient). */
 public class EMChatRoomManager {
     private final List<EMChatRoomChangeListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -20,19 +20,23 @@ public class EMChatRoomManager {
     }
 
     public void joinChatRoom(String roomId, EMValueCallBack<EMChatRoom> callBack) {
-        EMClient.notLoggedIn(callBack);
+        EMClient.async(() -> IMServer.joinChatRoom(roomId, EMClient.user()), callBack);
     }
 
     public EMChatRoom fetchChatRoomFromServer(String roomId) throws HyphenateException {
-        throw EMClient.notLoggedIn();
+        EMClient.user();
+        return IMServer.chatRoom(roomId);
     }
 
-    /** Room changes come only from the server, so the listeners are kept but never called here. */
+    /** Kept; no other account joins or leaves a room in this process, so none is told anything. */
     public void addChatRoomChangeListener(EMChatRoomChangeListener listener) {
         listeners.add(listener);
     }
 
-    /** Not in any room, so there is nothing to leave. */
     public void leaveChatRoom(String roomId) {
+        String user = EMClient.getInstance().getCurrentUser();
+        if (user != null) {
+            IMServer.leaveChatRoom(roomId, user);
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
- * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
- * IM server here: see EMClient.
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). The IM server
+ * cannot be had: IMServer stands for it in this process.
  */
 package com.hyphenate.chat;
 

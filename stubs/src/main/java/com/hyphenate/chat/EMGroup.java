@@ -1,17 +1,19 @@
 /*
  * Stand-in for the IM SDK (com.hyphenate), which no registry serves; written from its callers
- * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). There is no
- * IM server here: see EMClient.
+ * (com.garvefen.im, message, user, sport, course, community, home, mobirowinglite). The IM server
+ * cannot be had: IMServer stands for it in this process.
  */
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
-/** A group as the server describes it; only the server hands groups out. */
+/** A group as the server (IMServer) keeps it: its owner and members. */
 public class EMGroup {
-    private String owner;
-    private List<String> members = new ArrayList<>();
+    String owner;
+    final Set<String> members = java.util.Collections.synchronizedSet(new LinkedHashSet<>());
 
     EMGroup() {
     }
@@ -21,7 +23,9 @@ public class EMGroup {
     }
 
     public List<String> getMembers() {
-        return members;
+        synchronized (members) {
+            return new ArrayList<>(members);
+        }
     }
 
     public int getMemberCount() {
