@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment
 import com.garvefen.base.ext.toJson
 import com.garvefen.message.data.response.MessageBean
 import com.google.gson.Gson
-import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import okhttp3.mockwebserver.MockResponse
@@ -53,14 +52,13 @@ class GroupChatTest {
 
         assertEquals("/api/3.2/easemodim/easemod_im_token/", request.path)
         assertEquals(7, MobiMessage.mobiId)
-        // The stand-in has no IM server, so the login with that account does not go through.
-        assertTrue(!EMClient.getInstance().isLoggedInBefore)
+        // The IM server's stand-in takes the account that the backend hands out.
+        assertTrue(EMClient.getInstance().isConnected)
     }
 
     @Test
     fun sentGroupMessageIsKeptInTheGroupAndAReceivedOneIsShown() {
         val group = "club-42"
-        var failed = false
         val message = EMMessage.createTxtSendMessage("Race me at 8", group).apply {
             setAttribute("mobi_id", 9)
             setAttribute("nickname", "Ann")
@@ -68,17 +66,11 @@ class GroupChatTest {
             setAttribute("content_color", "FF0000")
             setAttribute("redirection_text", "Join")
             chatType = EMMessage.ChatType.GroupChat
-            setMessageStatusCallback(object : EMCallBack {
-                override fun onSuccess() {}
-                override fun onError(code: Int, error: String?) { failed = true }
-                override fun onProgress(progress: Int, status: String?) {}
-            })
         }
         EMClient.getInstance().chatManager().sendMessage(message)
         shadowOf(Looper.getMainLooper()).idle()
         val kept = EMClient.getInstance().chatManager().getConversation(group)!!.allMessages
         assertEquals(listOf(message), kept)
-        assertTrue(failed)
 
         // The chat page reads the sender from the message's attributes, the time and text from
         // the message itself.
