@@ -8,7 +8,7 @@ import com.garvefen.sport.data.request.OptionTypeBean
 import com.garvefen.sport.databinding.SportItemWorkoutLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.DraggableModule as AdapterModule
 import androidx.core.content.ContextCompat as ColorResCompat
 
 class CreateWorkoutAdapter : BaseQuickAdapter<OptionTypeBean, BaseViewHolder>(R.layout.sport_item_workout_layout), AdapterModule{
