@@ -1,8 +1,15 @@
 package com.garvefen.course.ui.main.course
 
+import android.os.Looper
 import androidx.appcompat.view.ContextThemeWrapper
-import com.garvefen.course.CourseBackend
+import backend.BackendServer
+import com.garvefen.base.ui.base.BaseApplication
 import com.garvefen.course.data.request.CourseByConditionLiseRequest
+import com.garvefen.course.di.AppModule
+import com.garvefen.fitnessbase.net.SysConfig
+import com.garvefen.net.NetManager
+import com.garvefen.provider.FitnessBaseNetProvider
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,24 +18,41 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The class list's filters: the groups the backend's options become, the reset, and the list request. */
 @RunWith(RobolectricTestRunner::class)
 class CourseFilterTest {
-    private val backend = CourseBackend()
+    private val backend = BackendServer().start()
+    private val module = AppModule()
     private val viewModel = CourseViewModel(
-        backend.module.newLiveCourseService(backend.retrofit), CourseRepository(backend.module.getCourseService())
+        module.newLiveCourseService(NetManager.getRetrofit(SysConfig.MOBI_NET_ENVIRONMENT, FitnessBaseNetProvider(BaseApplication.instance()))),
+        CourseRepository(module.getCourseService())
     )
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() = backend.stop()
+
+    private fun reply(path: String, data: String) = backend.answer("POST", path) {
+        BackendServer.Answer(200, backend.envelope(JsonParser.parseString(data)))
+    }
+
+    /** Runs the main looper until the condition holds, as the view model's answers arrive there. */
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
 
     @Test
     fun optionsBecomeGroupsThatEachStartWithAllAndResetToIt() {
-        backend.reply("episode/get_filter_content/", """{"tag":[{"name":"HIIT","id":3}],"duration":[{"name":"30","id":7}]}""")
-        backend.reply("coach/get_list/", """{"coach_list":[{"coach_name":"Ann","mobi_id":9,"coach_id":"c9","coach_simg":"a.png"}]}""")
+        reply("achilles/episode/get_filter_content", """{"tag":[{"name":"HIIT","id":3}],"duration":[{"name":"30","id":7}]}""")
+        reply("achilles/coach/get_list", """{"coach_list":[{"coach_name":"Ann","mobi_id":9,"coach_id":"c9","coach_simg":"a.png"}]}""")
         viewModel.getFilterCondition(1)
-        backend.until { viewModel.filterConditionList.value != null }
+        until { viewModel.filterConditionList.value != null }
 
         val groups = viewModel.filterConditionList.value!!
         assertEquals(listOf("tag_list", "duration_list", "coach_list"), groups.map { it.requestKey })
@@ -42,8 +66,8 @@ class CourseFilterTest {
         assertEquals(listOf(2, 9, false), listOf(coach.itemType, coach.id, coach.isSelected))
         assertEquals("a.png", coach.icon)
         assertEquals(
-            listOf("/achilles/episode/get_filter_content/" to 1, "/achilles/coach/get_list/" to 1),
-            backend.requests().map { it.first to it.second.getInt("device_type") }
+            listOf(1, 1),
+            listOf("achilles/episode/get_filter_content", "achilles/coach/get_list").map { backend.received("POST", it).single().json()!!["device_type"].asInt }
         )
 
         // A choice kept on confirm; closing without confirming puts every group back on "all".
@@ -60,18 +84,17 @@ class CourseFilterTest {
 
     @Test
     fun theListRequestCarriesTheChosenFiltersAndLeavesOutWhatIsUnset() {
-        backend.reply("episode/get_list/", """{"episode_list":[{"id":11,"title":"Morning row"}]}""")
+        reply("achilles/episode/get_list", """{"episode_list":[{"id":11,"title":"Morning row"}]}""")
         viewModel.getCourseListByCondition(
             CourseByConditionLiseRequest(1, 5, 1, page = 1, num = 20, typeKV = mapOf("tag_list" to listOf(3), "coach_list" to listOf(9)))
         )
-        backend.until { viewModel.courseList.value != null }
+        until { viewModel.courseList.value != null }
 
         assertEquals(11, viewModel.courseList.value!!.episode_list!!.single().id)
-        val (path, body) = backend.requests().single()
-        assertEquals("/achilles/episode/get_list/", path)
-        assertEquals(3, body.getJSONArray("tag_list").getInt(0))
-        assertEquals(9, body.getJSONArray("coach_list").getInt(0))
-        assertEquals(listOf(1, 20, 1, 5), listOf(body.getInt("page"), body.getInt("num"), body.getInt("device_type"), body.getInt("mobi_id")))
+        val body = backend.received("POST", "achilles/episode/get_list").single().json()!!
+        assertEquals(3, body["tag_list"].asJsonArray[0].asInt)
+        assertEquals(9, body["coach_list"].asJsonArray[0].asInt)
+        assertEquals(listOf(1, 20, 1, 5), listOf("page", "num", "device_type", "mobi_id").map { body[it].asInt })
         assertFalse(body.has("sort_type"))
         assertFalse(body.has("level"))
         assertTrue(body.has("context"))

@@ -1,0 +1,84 @@
+package com.garvefen.course
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.course.ui.main.course.ClassScheduleActivity
+import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
+import com.garvefen.course.ui.main.details.CourseDetailsActivity
+import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs CO1-CO3 from the program's start: the Sports tab, the class lists and series, a class's details and the timetable. */
+@RunWith(RobolectricTestRunner::class)
+class ClassesTest {
+    private val sports = SportsTab()
+
+    @After
+    fun tearDown() = sports.stop()
+
+    @Test
+    fun theSportsTabListsTodaysClassesAndTheQuickEntriesAndOffersAPlan() {
+        sports.open()
+        assertEquals(listOf("Sunrise row", "Lunch intervals"), sports.rows(R.id.rv_live_course, 2, R.id.tv_title))
+        assertEquals(listOf("Custom training", "Games", "Adventure"), sports.rows(R.id.rv_quick_entry, 3, R.id.tv_title))
+        assertEquals(listOf("Endurance 30", "Technique drills"), sports.rows(R.id.rv_device_course, 2, R.id.tv_title))
+        // No plan yet: the plan card offers to make one, and the plan's ring stays hidden.
+        assertTrue(sports.view<View>(R.id.tv_create_plan_title).isShown)
+        assertEquals(View.GONE, sports.view<View>(R.id.circular_progress_view).visibility)
+        assertEquals(0, sports.program.backend.received("POST", "achilles/episode/get_history_by_date").last().json()!!["device_type"].asInt)
+    }
+
+    @Test
+    fun aClassOfTheDayOpensItsDetailsWhereItIsBooked() {
+        sports.open()
+        sports.rows(R.id.rv_live_course, 2, R.id.tv_title)
+        sports.tap(sports.view<RecyclerView>(R.id.rv_live_course).getChildAt(0))
+        sports.program.until("class details") { sports.program.current is CourseDetailsActivity }
+        sports.program.until("details shown") { sports.text(R.id.tv_title) == "Sunrise row" }
+        assertEquals(31, sports.program.backend.received("POST", "achilles/episode/get_detail").single().json()!!["id"].asInt)
+        assertEquals("Book", sports.text(R.id.tv_start))
+
+        sports.tap(R.id.tv_start)
+        assertEquals("Booked", sports.text(R.id.tv_start))
+        sports.program.until("booking") { sports.program.backend.received("POST", "achilles/episode/reserve").isNotEmpty() }
+        val booking = sports.program.backend.received("POST", "achilles/episode/reserve").single().json()!!
+        assertEquals(listOf(1, 31), listOf(booking["action"].asInt, booking["episode_id"].asInt))
+    }
+
+    @Test
+    fun theTimetableShowsTodayThenTheDateTapped() {
+        sports.open()
+        sports.tap(R.id.tv_more_live_course)
+        sports.program.until("timetable") { sports.program.current is ClassScheduleActivity }
+        assertEquals(listOf("Sunrise row", "Lunch intervals"), sports.rows(R.id.rv_course, 2, R.id.tv_title))
+        val dates = sports.view<RecyclerView>(R.id.rv_date)
+        sports.program.until("dates") { dates.childCount > 3 }
+        val asked = sports.program.backend.received("POST", "achilles/episode/get_history_by_date").size
+        sports.tap(dates.getChildAt(3))
+        sports.program.until("the date's classes") { sports.program.backend.received("POST", "achilles/episode/get_history_by_date").size > asked }
+        val dateAsked = sports.program.backend.received("POST", "achilles/episode/get_history_by_date").last().json()!!["date"].asString
+        assertTrue(dateAsked, dateAsked.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
+        assertEquals(listOf("Sunrise row", "Lunch intervals"), sports.rows(R.id.rv_course, 2, R.id.tv_title))
+    }
+
+    @Test
+    fun theDeviceClassesListAndTheSeriesOpenFromTheTab() {
+        sports.open()
+        sports.tap(R.id.tv_more_course)
+        sports.program.until("class list") { sports.program.current is DeepLinkActivity }
+        assertEquals(listOf("Endurance 30", "Technique drills"), sports.rows(R.id.rv_course, 2, R.id.tv_title))
+        val asked = sports.program.backend.received("POST", "achilles/episode/get_list").last().json()!!
+        assertEquals(listOf(1, 0), listOf(asked["page"].asInt, asked["device_type"].asInt))
+
+        sports.program.current.finish()
+        sports.program.pass(300)
+        sports.tap(R.id.tv_more_series_of_course)
+        sports.program.until("series") { sports.program.current is SeriesOfCourseActivity }
+        assertEquals(listOf("Four weeks to 5000 m", "Core and posture"), sports.rows(R.id.rv_series_of_course, 2, R.id.tv_title))
+    }
+}

@@ -1,0 +1,73 @@
+package com.garvefen.course
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.base.ext.navigation
+import com.garvefen.course.ui.main.fitnessscience.FitnessScienceActivity
+import com.garvefen.course.ui.main.game.GameRankActivity
+import com.garvefen.course.ui.main.game.WebGameActivity
+import com.garvefen.database.db.DeviceType
+import com.garvefen.fitnessbase.ext.preferences
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs CO8 and CO9 from the program's start: the balance game with its rank, and the fitness-science articles. */
+@RunWith(RobolectricTestRunner::class)
+class GameAndScienceTest {
+    private val sports = SportsTab()
+    private val backend get() = sports.program.backend
+
+    @After
+    fun tearDown() {
+        sports.stop()
+        preferences.deviceType = DeviceType.ROWING_MACHINE.value
+    }
+
+    @Test
+    fun withSmallEquipmentTheTabOffersTheBalanceGamesWhoseLockedLevelsDoNotStart() {
+        preferences.deviceType = DeviceType.SMALL_EQUIPMENT.value
+        sports.open()
+        assertTrue(sports.view<View>(R.id.card_small_game_hunter).isShown)
+        sports.tap(R.id.iv_small_game_hunter)
+        sports.program.until("the game") { sports.program.current is WebGameActivity }
+        sports.program.until("its levels") { sports.text(R.id.tv_total_score) == "200" }
+        assertEquals(1, backend.received("POST", "nyx/game/game_type_info").single().json()!!["game_id"].asInt)
+        // The last open level is chosen: level 2, best 80, rank 9.
+        assertEquals(listOf("80", "9"), listOf(sports.text(R.id.tv_current_score), sports.text(R.id.tv_rank)))
+        val levels = sports.view<RecyclerView>(R.id.rv_level)
+        sports.program.until("level row") { levels.childCount == 3 }
+        sports.tap(levels.getChildAt(2))
+        assertEquals(sports.program.current.getString(R.string.course_game_locked), sports.text(R.id.tv_game_statue))
+        sports.tap(R.id.ll_start_game)
+        assertEquals(sports.program.current.getString(R.string.course_game_locked), ShadowToast.getTextOfLatestToast())
+        assertTrue(sports.program.current is WebGameActivity)
+    }
+
+    @Test
+    fun theGameRankListsThePlayersByScore() {
+        sports.open()
+        sports.program.current.navigation("/h5game/game_rank")
+        sports.program.until("game rank") { sports.program.current is GameRankActivity }
+        sports.program.until("rank") { sports.view<RecyclerView>(R.id.rv_game).childCount >= 2 }
+        assertEquals("Cara", sports.text(R.id.first_nickname))
+        assertTrue(backend.received("POST", "nyx/game/game_rank").isNotEmpty())
+    }
+
+    @Test
+    fun fitnessScienceShowsATabATopicAndTheirArticles() {
+        sports.open()
+        sports.program.current.navigation("/plan/fitness_science")
+        sports.program.until("fitness science") { sports.program.current is FitnessScienceActivity }
+        val tabs = sports.view<TabLayout>(R.id.tab_title)
+        sports.program.until("topics") { tabs.tabCount == 3 }
+        assertEquals(listOf("全部", "Technique", "Nutrition"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Catch and drive", "Eat well after rowing"), sports.rows(R.id.course_recyclerView, 2, R.id.text_article_title))
+        assertEquals(0, backend.received("POST", "api/3.2/media/home_article").first().json()!!["type"].asInt)
+    }
+}

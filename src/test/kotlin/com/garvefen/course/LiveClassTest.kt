@@ -1,0 +1,47 @@
+package com.garvefen.course
+
+import android.bluetooth.BluetoothAdapter
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleManager
+import com.garvefen.course.ui.main.livevideo.RowingLiveVideoActivity
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.MobiDeviceModule
+import com.garvefen.mobi.device.MobiDeviceState
+import com.garvefen.database.db.entity.MobiDeviceEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rowingmachine.VirtualRowingMachine
+
+/** Job CO4 from the program's start: joining the day's live class from its card, with the rowing machine connected. */
+@RunWith(RobolectricTestRunner::class)
+class LiveClassTest {
+    private val sports = SportsTab()
+
+    @After
+    fun tearDown() = sports.stop()
+
+    @Test
+    fun aLiveClassOpensWithTheMachinesData() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
+        val machine = VirtualRowingMachine("C0:FF:EE:00:00:21")
+        BleManager.getInstance().addVirtualPeripheral(machine)
+        sports.open()
+        MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
+        sports.program.until("machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
+
+        // "Lunch intervals" is live now: its card offers to join.
+        sports.rows(R.id.rv_live_course, 2, R.id.tv_title)
+        val card = sports.view<RecyclerView>(R.id.rv_live_course).getChildAt(1)
+        assertEquals("Join", card.findViewById<TextView>(R.id.tv_status).text.toString())
+        sports.tap(card.findViewById<View>(R.id.tv_status))
+        sports.program.until("the class") { sports.program.current is RowingLiveVideoActivity }
+        sports.program.until("its room") { sports.program.backend.received("POST", "api/3.2/live_episode_play_info").isNotEmpty() }
+        assertEquals(32, sports.program.backend.received("POST", "api/3.2/live_episode_play_info").first().json()!!["episode_id"].asInt)
+    }
+}

@@ -1,0 +1,85 @@
+package com.garvefen.course
+
+import android.view.View
+import backend.BackendServer
+import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
+import com.garvefen.course.ui.main.plan.PlanActivity
+import com.garvefen.course.ui.main.weight.MineWeightActivity
+import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs CO5-CO7 from the program's start: making a plan, the weight it tracks, the daily recommendation. */
+@RunWith(RobolectricTestRunner::class)
+class PlanTest {
+    private val sports = SportsTab()
+    private val backend get() = sports.program.backend
+
+    @After
+    fun tearDown() = sports.stop()
+
+    /** The day of plan 5 (450 kcal a day, 120 burnt), as the backend answers once a plan runs. */
+    private fun planRuns() = backend.answer("POST", "tartarus/plan/plan_daily") {
+        BackendServer.Answer(200, backend.envelope(mapOf("calorie" to 120.0, "target_calorie" to 450.0, "pop_type" to 0, "plan_id" to 5)))
+    }
+
+    @Test
+    fun aPlanIsMadeFromTheUsersBmiAndTheTabThenShowsIt() {
+        sports.open()
+        sports.tap(R.id.tv_create_plan_title)
+        sports.program.until("plan making") { sports.program.current is DeepLinkActivity }
+        // The stored user: 175 cm, 70 kg.
+        sports.program.until("BMI") { sports.text(R.id.tv_bmi) == "22.8" }
+        assertEquals("70.0", sports.text(R.id.tv_thin_current_weight))
+        assertEquals(View.GONE, sports.view<View>(R.id.tv_adjust_plan).visibility)
+
+        planRuns()
+        sports.tap(R.id.tv_create_plan)
+        sports.program.until("plan made") { backend.received("POST", "tartarus/plan/plan_create").isNotEmpty() }
+        val made = backend.received("POST", "tartarus/plan/plan_create").single().json()!!
+        assertEquals(listOf(70.0, 175.0), listOf(made["weight"].asDouble, made["height"].asDouble))
+        assertTrue(made["calorie_per_day"].asDouble in 200.0..300.0)
+        sports.program.until("back on the tab") { sports.program.current !is DeepLinkActivity }
+        sports.program.until("the plan on the tab") { sports.view<View>(R.id.circular_progress_view).isShown }
+        assertEquals(View.GONE, sports.view<View>(R.id.tv_create_plan_title).visibility)
+    }
+
+    @Test
+    fun theWeightOfARunningPlanShowsItsLossAndRecords() {
+        planRuns()
+        sports.open()
+        sports.program.until("weight card") { sports.view<View>(R.id.cl_weight).isShown }
+        assertEquals(listOf("80.0kg", "70.0kg"), listOf(sports.text(R.id.tv_initial_weight), sports.text(R.id.tv_target_weight)))
+
+        sports.tap(R.id.cl_weight)
+        sports.program.until("my weight") { sports.program.current is MineWeightActivity }
+        sports.program.until("records") { sports.text(R.id.text_compare_origin_value).isNotEmpty() }
+        // 80 kg at the start, 76 now: 4 kg lost; the records 78 then 76.
+        assertEquals("4.0", sports.text(R.id.text_lost_weight_num))
+        assertEquals("76.0", sports.text(R.id.text_current_weight_value))
+        assertEquals(listOf("-2.0", "-4.0"), listOf(sports.text(R.id.text_compare_pre_value), sports.text(R.id.text_compare_origin_value)))
+        assertEquals(5, backend.received("POST", "tartarus/plan/plan_weight_record").last().json()!!["plan_id"].asInt)
+    }
+
+    @Test
+    fun thePlansRecommendationIsChosenOnItsPage() {
+        planRuns()
+        sports.open()
+        sports.program.until("plan card") { sports.view<View>(R.id.tv_plan_title).isShown }
+        sports.tap(R.id.tv_plan_title)
+        sports.program.until("plan page") { sports.program.current is PlanActivity }
+        sports.tap(R.id.text_adjust_recommend)
+        sports.program.until("recommendation kinds") { sports.program.current is RecommendTypeActivity }
+        sports.tap(R.id.text_unrequire_recommend)
+        assertTrue(sports.view<View>(R.id.text_unrequire_recommend).isSelected)
+        sports.tap(R.id.tvToolbarRight)
+        sports.program.until("saved") { sports.program.current !is RecommendTypeActivity }
+        val set = backend.received("POST", "tartarus/plan/recommend_set").single().json()!!
+        assertEquals(0, set["type"].asInt)
+        assertEquals(0, set["list"].asJsonArray.size())
+    }
+}

@@ -1,0 +1,68 @@
+package com.garvefen.course
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.base.ext.getDefaultSharedPreferences
+import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.user.data.response.LoginResponseV32
+import com.garvefen.user.data.toUser
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The program from its start with the backend's user stored (as a former login left it), on the
+ * Sports tab: where the course jobs begin.
+ */
+class SportsTab(val program: Program = Program()) {
+    lateinit var tab: SportFragment
+
+    fun open(): SportsTab {
+        val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
+        Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
+        Mobi.firstGuide = true
+        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
+        program.launch().until("main page") { program.current is MainActivity }
+        val main = program.current as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_sport
+        program.until("Sports tab") {
+            main.supportFragmentManager.fragments.any { it is SportFragment && !it.isHidden && it.view != null }
+        }
+        tab = main.supportFragmentManager.fragments.first { it is SportFragment } as SportFragment
+        return this
+    }
+
+    /** A view of the current screen; on main, of the Sports tab (the other tabs hold views of the same ids). */
+    fun <T : View> view(id: Int): T =
+        (if (program.current is MainActivity) tab.requireView().findViewById(id) else program.current.findViewById<T>(id))
+            ?: error("no ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)} on ${program.current.javaClass.simpleName}")
+
+    fun text(id: Int): String = view<TextView>(id).text.toString()
+
+    /** Taps a view of the current screen and lets the screens it opens start. */
+    fun tap(id: Int) = tap(view<View>(id))
+
+    fun tap(view: View) {
+        check(view.isShown) { "${view.resources.getResourceEntryName(view.id)} is not shown" }
+        view.performClick()
+        program.pass(300)
+    }
+
+    /** The texts of a list's shown rows, waiting until it shows [count] of them. */
+    fun rows(id: Int, count: Int, row: Int): List<String> {
+        program.until("$count rows") { view<RecyclerView>(id).childCount >= count }
+        val list = view<RecyclerView>(id)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(row).text.toString() }
+    }
+
+    fun stop() {
+        program.stop()
+        Mobi.user = null
+    }
+}
