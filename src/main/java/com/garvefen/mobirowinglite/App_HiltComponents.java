@@ -109,6 +109,7 @@ import com.garvefen.fitnessbase.ui.DeepLinkActivity_GeneratedInjector;
 import com.garvefen.home.ui.CalendarFragment_GeneratedInjector;
 import com.garvefen.home.ui.home.NewHomeFragment_GeneratedInjector;
 import com.garvefen.home.ui.plan.PlanFragment_GeneratedInjector;
+import com.garvefen.home.ui.plan.MakingPlanFragment_GeneratedInjector;
 import com.garvefen.home.ui.plan.TemplateFragment_GeneratedInjector;
 import com.garvefen.home.ui.profile.PersonalSportsDataFragment_GeneratedInjector;
 import com.garvefen.home.ui.records.month.MonthFragment_GeneratedInjector;
@@ -496,7 +497,7 @@ public final class App_HiltComponents {
             HistoryFragment_GeneratedInjector, ImageFragment_GeneratedInjector, SuccessFragment_GeneratedInjector,
             SupportFragment_GeneratedInjector, VideoFragment_GeneratedInjector, BleTopFragment_GeneratedInjector,
             CalendarFragment_GeneratedInjector, NewHomeFragment_GeneratedInjector, PlanFragment_GeneratedInjector,
-            TemplateFragment_GeneratedInjector, PersonalSportsDataFragment_GeneratedInjector,
+            TemplateFragment_GeneratedInjector, MakingPlanFragment_GeneratedInjector, PersonalSportsDataFragment_GeneratedInjector,
             MonthFragment_GeneratedInjector, WeekFragment_GeneratedInjector, SummariesFragment_GeneratedInjector,
             ConversationsFragment_GeneratedInjector, AllCommentFragment_GeneratedInjector,
             SecondFragment_GeneratedInjector, ModeRecordFragment_GeneratedInjector,

@@ -210,6 +210,9 @@ import com.garvefen.home.ui.plan.PlanAdapter;
 import com.garvefen.home.ui.plan.PlanFragment;
 import com.garvefen.home.ui.plan.PlanFragment_MembersInjector;
 import com.garvefen.home.ui.plan.TemplateAdapter;
+import com.garvefen.home.ui.plan.MakingPlanAdapter;
+import com.garvefen.home.ui.plan.MakingPlanFragment;
+import com.garvefen.home.ui.plan.MakingPlanFragment_MembersInjector;
 import com.garvefen.home.ui.plan.TemplateFragment;
 import com.garvefen.home.ui.plan.TemplateFragment_MembersInjector;
 import com.garvefen.home.ui.plan.TemplateViewModel;
@@ -1257,6 +1260,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMakingPlanFragment(MakingPlanFragment makingPlanFragment) {
+      injectMakingPlanFragment2(makingPlanFragment);
+    }
+
+    @Override
     public void injectTemplateFragment(TemplateFragment templateFragment) {
       injectTemplateFragment2(templateFragment);
     }
@@ -1460,6 +1468,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     public final PlanFragment injectPlanFragment2(PlanFragment instance) {
       PlanFragment_MembersInjector.injectPlanAdapter(instance, new PlanAdapter());
+      return instance;
+    }
+
+    public final MakingPlanFragment injectMakingPlanFragment2(MakingPlanFragment instance) {
+      MakingPlanFragment_MembersInjector.injectMakingPlanAdapter(instance, new MakingPlanAdapter());
       return instance;
     }
 

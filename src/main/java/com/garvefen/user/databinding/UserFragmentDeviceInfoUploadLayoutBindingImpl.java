@@ -18,6 +18,7 @@ public class UserFragmentDeviceInfoUploadLayoutBindingImpl extends UserFragmentD
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and slot 1 the
         // included title, so id-carrying views start at 2.
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.public_include_title, 1);
         sViewsWithIds.put(R.id.text_submit, 2);
         sViewsWithIds.put(R.id.device_type, 3);
         sViewsWithIds.put(R.id.device_brand, 4);

@@ -20,6 +20,7 @@ import com.garvefen.home.R
 import com.garvefen.home.databinding.HomeMakingPlanFragmentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Locale
+import javax.inject.Inject
 import org.jetbrains.anko.include
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.textColorResource
@@ -32,7 +33,7 @@ import org.threeten.bp.format.TextStyle
  * the order of the checks in each click handler matters.
  */
 @Route(path = "/making/plan")
-class MakingPlanFragment : Fragment() {
+class MakingPlanFragment : Hilt_MakingPlanFragment() {
 
     private val args by navArgs<MakingPlanFragmentArgs>()
 
@@ -43,6 +44,7 @@ class MakingPlanFragment : Fragment() {
 
     private lateinit var binding: HomeMakingPlanFragmentBinding
     private val viewModel by viewModels<TemplateViewModel>()
+    @Inject
     lateinit var makingPlanAdapter: MakingPlanAdapter
 
     override fun onCreateView(
@@ -51,8 +53,6 @@ class MakingPlanFragment : Fragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.home_making_plan_fragment, container, false
         )
-        // makingPlanAdapter is lateinit and must be assigned before the view is created, or this
-        // line throws.
         binding.recyclerView.adapter = makingPlanAdapter
         // Next is enabled only while a single-choice item is selected. Clearing currentItem after
         // each step disables it again.
