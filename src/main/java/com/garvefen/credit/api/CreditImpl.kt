@@ -14,35 +14,26 @@ import com.garvefen.provider.FitnessBaseNetProvider
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The credit part's quests for the other parts: the open daily and achievement quests of the
- * signed-in user and device type, kept for the whole process (null until the backend answered),
- * and the completion of a quest record at the backend.
+ * The credit part's quests for the other parts: the open daily and achievement quests from the
+ * backend, kept for the whole process with the user that they belong to, and the completion of a
+ * quest record at the backend. ServiceLoader makes one of these for each caller, and each one
+ * reloads the lists, so that they follow the backend.
  */
 class CreditImpl : CreditInterface {
 
     init {
-        current()
+        refreshQuests()
     }
 
     /** Loads both lists again; quests already done (progress 1) are left out. */
     override fun refreshQuests() {
-        val owner = owner()
-        loadedFor = owner
-        daily = null
-        achievements = null
-        load(DAILY, owner) { daily = it }
-        load(ACHIEVEMENT, owner) { achievements = it }
+        load(DAILY) { daily = it }
+        load(ACHIEVEMENT) { achievements = it }
     }
 
-    override fun dailyQuests(): List<Quest>? {
-        current()
-        return daily
-    }
+    override fun dailyQuests(): List<Quest>? = ownQuests(daily)
 
-    override fun achievementQuests(): List<Quest>? {
-        current()
-        return achievements
-    }
+    override fun achievementQuests(): List<Quest>? = ownQuests(achievements)
 
     /** [id] is the quest's record_id, as the callers pass it; a done quest leaves the lists. */
     override fun complete(id: Int) {
@@ -54,18 +45,20 @@ class CreditImpl : CreditInterface {
         throw UnsupportedOperationException("nothing in the program calls testToast")
     }
 
-    /** The lists belong to one user and device type: another one loads its own. */
-    private fun current() {
-        if (loadedFor != owner()) refreshQuests()
+    /** The lists of another user are not given: that user's own are loaded. */
+    private fun ownQuests(quests: Pair<Int, List<Quest>>?): List<Quest>? {
+        if (quests?.first == RequestBean.id) return quests.second
+        refreshQuests()
+        return null
     }
 
-    private fun load(type: Int, owner: Pair<Int, Int>, keep: (List<Quest>) -> Unit) {
-        service().questList(QuestList(type)).subscribeOn(Schedulers.io()).subscribe({ response ->
-            if (response.isSuccess() && loadedFor == owner) keep(response.data.filter { (it.progress ?: 0.0) < 1 })
+    /** Keeps the list with the user that the request names (its mobi_id). */
+    private fun load(type: Int, keep: (Pair<Int, List<Quest>>) -> Unit) {
+        val request = QuestList(type)
+        service().questList(request).subscribeOn(Schedulers.io()).subscribe({ response ->
+            if (response.isSuccess()) keep(request.mobi_id to response.data.filter { (it.progress ?: 0.0) < 1 })
         }, {})
     }
-
-    private fun owner() = RequestBean.id to RequestBean.deviceType
 
     private fun service() = NetManager.getRetrofit(
         SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(BaseApplication.instance())
@@ -76,12 +69,9 @@ class CreditImpl : CreditInterface {
         private const val ACHIEVEMENT = 2
 
         @Volatile
-        private var loadedFor: Pair<Int, Int>? = null
+        private var daily: Pair<Int, List<Quest>>? = null
 
         @Volatile
-        private var daily: List<Quest>? = null
-
-        @Volatile
-        private var achievements: List<Quest>? = null
+        private var achievements: Pair<Int, List<Quest>>? = null
     }
 }
