@@ -1,0 +1,201 @@
+package com.garvefen.user
+
+import android.Manifest
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.garvefen.base.ext.navigation
+import com.garvefen.credit.ui.setting.FeedbackActivity
+import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.fitnessbase.ext.getPreferences
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
+import com.garvefen.user.ui.circle.messages.NewMessageFragment
+import com.garvefen.user.ui.login.LoginFragment
+import com.garvefen.user.ui.login.UpdatePhoneSuccessActivity
+import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
+import com.garvefen.user.ui.rank.PaiHangActivity
+import com.garvefen.user.ui.task.TaskCenterFragment
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The user part's jobs (U1-U15) from the program's start, with the backend stand-in's data. */
+@RunWith(RobolectricTestRunner::class)
+class UserJobsTest {
+    private val program = Program()
+
+    @After
+    fun tearDown() = program.stop()
+
+    private fun edit(id: Int, text: String) = program.current.findViewById<EditText>(id).setText(text)
+
+    /** U1: a number the backend does not know is registered with its region and the code sent to it. */
+    @Test
+    fun anUnknownNumberRegistersWithItsRegion() {
+        val user = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText())
+            .asJsonObject["data"].asJsonObject.apply { addProperty("mobi_id", 10009); getAsJsonObject("mobile").addProperty("mobile", "13900000009") }
+        program.backend.answer("POST", "api/3.2/user/register") { BackendServer.Answer(200, program.backend.envelope(user)) }
+        Mobi.user = null
+        program.launch().until("login page") { program.page<LoginFragment>() != null }
+        edit(R.id.mobile, "13900000009")
+        program.current.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
+        program.tap(R.id.get)
+        program.untilShown("该手机号未注册，点击确定按钮后自动注册并登录")
+        edit(R.id.code, program.backend.sentCode("13900000009")!!)
+        program.tap(R.id.ok)
+        program.until("signed in") { program.current is GuideDeviceActivity || program.current is MainActivity }
+        val register = program.backend.received("POST", "api/3.2/user/register").single().json()!!
+        assertEquals(listOf("13900000009", "86"), listOf(register["mobile"].asString, register["area_code"].asString))
+        assertEquals(10009, Mobi.id)
+    }
+
+    /** U2: changing the bound phone from the settings verifies the old number and sends the new one with its region. */
+    @Test
+    fun theBoundPhoneChangesAfterTheOldOneIsVerified() {
+        val main = program.startSignedIn()
+        program.openTab(main, R.id.navigation_profile, R.id.image_setting).performClick()
+        program.tap(R.id.relative_update_phone)
+        program.untilShown("13800000000")
+        program.tap(R.id.origin_phone_relative_update)
+        program.tap(R.id.text_get_code)
+        program.until("code to the old phone") { program.backend.sentCode("13800000000") != null }
+        edit(R.id.text_verify_code, program.backend.sentCode("13800000000")!!)
+        program.tap(R.id.button_confirm)
+        program.untilShown("绑定新手机号")
+        edit(R.id.edit_origin_phone, "13900000002")
+        program.tap(R.id.text_get_code)
+        program.until("code to the new phone") { program.backend.sentCode("13900000002") != null }
+        edit(R.id.text_verify_code, program.backend.sentCode("13900000002")!!)
+        program.tap(R.id.button_confirm)
+        program.until("success page") { program.current is UpdatePhoneSuccessActivity }
+        val update = program.backend.received("POST", "api/3.2/user/user_update_mobile").single().json()!!
+        assertEquals(listOf("13900000002", "86"), listOf(update["mobile"].asString, update["area_code"].asString))
+        assertTrue("新手机号: 13900000002" in program.texts())
+    }
+
+    /** U3: the profile tab shows who I am and my figures. */
+    @Test
+    fun theProfileTabShowsMeAndMyFigures() {
+        val main = program.startSignedIn()
+        program.openTab(main, R.id.navigation_profile, R.id.text_name)
+        program.untilShown("ID: 10001")
+        program.until("device count") { main.findViewById<android.widget.TextView>(R.id.text_device_count).text == "2" }
+        assertTrue(program.texts().containsAll(listOf("Rower", "0.3", "150", "20", "我的设备")))
+    }
+
+    /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them. */
+    @Test
+    fun theLeaderboardRanksUsersAndARowOpensTheirProfile() {
+        val qian = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/nyx/user/profile.json")!!.readText())
+            .asJsonObject["data"].asJsonObject.apply { addProperty("mobi_id", 10014); addProperty("user_id", "u10014"); addProperty("nickname", "Qian") }
+        program.backend.answer("POST", "themis/common/mobi_user") { BackendServer.Answer(200, program.backend.envelope(mapOf("mobi_id" to 10014, "user_id" to "u10014"))) }
+        program.backend.answer("POST", "nyx/user/profile") { BackendServer.Answer(200, program.backend.envelope(qian)) }
+        program.backend.answer("POST", "themis/user/add_following") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
+        val main = program.startSignedIn()
+        val home = main.findViewById<RecyclerView>(R.id.rv_home)
+        program.until("home sections") { home.adapter?.itemCount == 8 }
+        home.scrollToPosition(2)
+        program.until("sport card") { home.findViewHolderForAdapterPosition(2) != null }
+        home.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        program.until("leaderboard") { program.current is PaiHangActivity }
+        program.untilShown("NO.4")
+        val board = program.current.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(program.texts(board).containsAll(listOf("Lin", "Wu", "Zhao", "4", "5", "Qian")))
+        val qianRow = (0 until board.childCount).map { board.getChildAt(it) }.single { "Qian" in program.texts(it) }
+        qianRow.findViewById<View>(R.id.constraint_layout).performClick()
+        program.until("Qian's profile") { program.page<ProfileDetailFragment>() != null }
+        program.untilShown("Qian")
+        program.tap(R.id.tv_action_follow)
+        program.until("follow") { program.backend.received("POST", "themis/user/add_following").isNotEmpty() }
+        assertEquals("u10014", program.backend.received("POST", "themis/user/add_following").single().json()!!["id"].asString)
+        assertTrue("已关注" in program.texts())
+    }
+
+    /** U6: the message icon opens the message centre under its title, with its tabs. */
+    @Test
+    fun theMessageIconOpensTheMessageCentre() {
+        program.startSignedIn()
+        program.tap(R.id.image_message)
+        program.until("message centre") { program.page<NewMessageFragment>() != null }
+        assertTrue(program.texts().containsAll(listOf("消息", "私信", "评论", "赞", "关注", "通知")))
+        program.tap(R.id.toolbarBackLayout)
+        program.until("back on main") { program.current is MainActivity }
+    }
+
+    /** U8: the home task card opens the task centre with today's quests, their rewards and progress. */
+    @Test
+    fun theTaskCardOpensTodaysQuests() {
+        val main = program.startSignedIn()
+        val home = main.findViewById<RecyclerView>(R.id.rv_home)
+        program.until("task card") { home.findViewHolderForAdapterPosition(0) != null }
+        home.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.until("task centre") { program.page<TaskCenterFragment>() != null }
+        program.untilShown("Row 2 km")
+        assertTrue(program.texts().containsAll(listOf("+10积分", "+5g清水", "1200/2000", "去完成", "Sign in", "Beginner quests")))
+    }
+
+    /** U9: my medals and my points open from the profile tab. */
+    @Test
+    fun myMedalsAndPointsOpenFromTheProfileTab() {
+        val main = program.startSignedIn()
+        program.openTab(main, R.id.navigation_profile, R.id.linear_medal).performClick()
+        program.untilShown("First 10 km")
+        assertTrue(program.texts().containsAll(listOf("3", "Distance", "2", "/5", "First marathon", "Streaks")))
+        program.current.onBackPressed()
+        program.until("back on main") { program.current is MainActivity }
+        program.tap(R.id.linear_integral)
+        program.untilShown("我的积分")
+        program.until("records") { program.backend.received("POST", "api/3.2/credit_record").isNotEmpty() && "+10" in program.texts().joinToString() }
+    }
+
+    /** U11: my devices list the machines I registered, with the one still being checked marked. */
+    @Test
+    fun myDevicesListMyMachines() {
+        val main = program.startSignedIn()
+        program.openTab(main, R.id.navigation_profile, R.id.relative_mine_device).performClick()
+        program.untilShown("Rowing machine R1")
+        assertTrue(program.texts().containsAll(listOf("SN-R1-0001", "Rowing machine R2", "SN-R2-0002", "审核中")))
+        assertEquals(1, program.texts().count { it == "审核中" })
+    }
+
+    /** U14: the bluetooth log page (the feedback page's menu, under settings) switches logging on and frees its auto upload. */
+    @Test
+    fun theBluetoothLogSwitchTurnsLoggingOn() {
+        val main = program.startSignedIn()
+        program.openTab(main, R.id.navigation_profile, R.id.image_setting).performClick()
+        program.tap(R.id.linear_feedback)
+        program.until("feedback") { program.current is FeedbackActivity }
+        shadowOf(program.current).clickMenuItem(R.id.menu_ble_log)
+        program.untilShown("自动上传日志")
+        val auto = program.current.findViewById<View>(R.id.bluetooth_log_auto)
+        val was = getPreferences().bluetoothLog
+        // The user allows the file access that turning logging on asks for
+        shadowOf(program.current.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        program.tap(R.id.bluetooth_log_sw)
+        program.until("switched") { getPreferences().bluetoothLog != was }
+        assertEquals(getPreferences().bluetoothLog, auto.isEnabled)
+    }
+
+    /** U15: adding a friend by phone number looks the number up. */
+    @Test
+    fun addingAFriendLooksTheNumberUp() {
+        val main = program.startSignedIn()
+        main.navigation("/user/add")
+        program.untilShown("添加关注")
+        edit(R.id.txt_phone, "13800000001")
+        program.tap(R.id.btn_add)
+        program.until("look-up") { program.backend.received("POST", "api/3.2/get_user_by_mobile").isNotEmpty() }
+        assertEquals("13800000001", program.backend.received("POST", "api/3.2/get_user_by_mobile").single().json()!!["mobile"].asJsonArray[0].asString)
+    }
+}
