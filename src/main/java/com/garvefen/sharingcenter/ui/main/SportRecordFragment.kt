@@ -64,7 +64,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
         if (recordType == 3 ||
             recordType == 2
         ) {
-            viewModel.shareImageConfigField.observe(this) {
+            viewModel.shareImageConfigField.observe(viewLifecycleOwner) {
                 // Cleared in place rather than reassigned, because the adapter holds this same
                 // list object.
                 shareTypeDataList.clear()
@@ -97,8 +97,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
         when (recordType) {
             1 -> {
                 if (shareTypeDataList.isNotEmpty()) {
-                    // The detail fragment is built once from the first entry; later calls reuse it
-                    // but still replace it into frameLayout.
+                    // The detail fragment is built once from the first entry and added once.
                     if (detailFragment == null) {
                         detailFragment = ShareChartCalendarFragment.instance(shareTypeDataList[0])
                     }
@@ -118,7 +117,7 @@ class SportRecordFragment : Hilt_SportRecordFragment() {
                 }
             }
         }
-        if (detailFragment != null)
+        if (detailFragment?.isAdded == false)
             childFragmentManager.beginTransaction().replace(R.id.frameLayout, detailFragment!!)
                 .commit()
     }
