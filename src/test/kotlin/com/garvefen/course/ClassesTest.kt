@@ -40,7 +40,7 @@ class ClassesTest {
         sports.tap(sports.view<RecyclerView>(R.id.rv_live_course).getChildAt(0))
         sports.program.until("class details") { sports.program.current is CourseDetailsActivity }
         sports.program.until("details shown") { sports.text(R.id.tv_title) == "Sunrise row" }
-        assertEquals(31, sports.program.backend.received("POST", "achilles/episode/get_detail").single().json()!!["id"].asInt)
+        assertEquals(31, sports.program.backend.received("POST", "achilles/episode/get_detail").single().json()!!["episode_id"].asInt)
         assertEquals("Book", sports.text(R.id.tv_start))
 
         sports.tap(R.id.tv_start)
@@ -73,7 +73,7 @@ class ClassesTest {
         sports.program.until("class list") { sports.program.current is DeepLinkActivity }
         assertEquals(listOf("Endurance 30", "Technique drills"), sports.rows(R.id.rv_course, 2, R.id.tv_title))
         val asked = sports.program.backend.received("POST", "achilles/episode/get_list").last().json()!!
-        assertEquals(listOf(1, 0), listOf(asked["page"].asInt, asked["device_type"].asInt))
+        assertEquals(listOf(0, 20, 0), listOf(asked["page"].asInt, asked["num"].asInt, asked["device_type"].asInt))
 
         sports.program.current.finish()
         sports.program.pass(300)

@@ -54,11 +54,13 @@ class SportsTab(val program: Program = Program()) {
         program.pass(300)
     }
 
-    /** The texts of a list's shown rows, waiting until it shows [count] of them. */
+    /** The texts ([row]) of a list's shown items, waiting until it shows [count] of them. */
     fun rows(id: Int, count: Int, row: Int): List<String> {
-        program.until("$count rows") { view<RecyclerView>(id).childCount >= count }
-        val list = view<RecyclerView>(id)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(row).text.toString() }
+        fun texts() = view<RecyclerView>(id).let { list ->
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(row)?.text?.toString() }
+        }
+        program.until("$count rows") { texts().size >= count }
+        return texts()
     }
 
     fun stop() {
