@@ -53,6 +53,8 @@ class VirtualRowingMachine(
     var intervalMode = 2
     var magnets = 1
     var values = Values()
+    /** The machine's own state (0 stopped, 1 running, 2 paused): as its last report or the app's control (880f) left it. */
+    var state = 0
     /** Every write the app made: characteristic uuid to bytes, in order. */
     val writes = mutableListOf<Pair<String, ByteArray>>()
 
@@ -87,13 +89,15 @@ class VirtualRowingMachine(
         "8802" -> byteArrayOf(9, 1) // rowing machine, magnetic
         "8805" -> byteArrayOf(magnets.toByte())
         "8806" -> byteArrayOf(0, 0, 1, 16)
-        "8812" -> byteArrayOf(if (values.spm > 0) 1 else 0)
+        "8812" -> byteArrayOf(state.toByte())
         "2acc" -> byteArrayOf(0x26, 0x56, 0, 0, 0, 0, 0, 0)
         else -> null
     }
 
     override fun onWrite(serviceUuid: String, characteristicUuid: String, data: ByteArray): Boolean {
         writes += characteristicUuid.substring(4, 8) to data
+        // v2 control: 03 stop, 04 run, 05 pause; the machine takes the state and tells it on 8812
+        if (characteristicUuid.substring(4, 8) == "880f" && data.size == 1 && data[0] in 3..5) machineStatus(data[0] - 3)
         return true
     }
 
@@ -110,7 +114,7 @@ class VirtualRowingMachine(
         when (protocol) {
             Protocol.V1 -> send(V1_SERVICE, "ffe4", v1Frame(values, 0))
             Protocol.V2 -> {
-                send(V2_SERVICE, "8812", status(if (values.spm > 0) 1 else 2))
+                machineStatus(if (values.spm > 0) 1 else 2)
                 send(V2_SERVICE, "8813", v2MotionData(values))
             }
             Protocol.FTMS -> send(FTMS_SERVICE, ftms.characteristic, when (ftms) {
@@ -123,10 +127,13 @@ class VirtualRowingMachine(
     }
 
     /** The machine's own state: 0 stopped, 1 running, 2 paused (8812, or FTMS 2ADA). */
-    fun machineStatus(state: Int) = when (protocol) {
-        Protocol.V1 -> Unit
-        Protocol.V2 -> send(V2_SERVICE, "8812", status(state))
-        Protocol.FTMS -> send(FTMS_SERVICE, "2ada", byteArrayOf(if (state == 1) 0x04 else 0x02, if (state == 2) 0x02 else 0x01))
+    fun machineStatus(state: Int) {
+        this.state = state
+        when (protocol) {
+            Protocol.V1 -> Unit
+            Protocol.V2 -> send(V2_SERVICE, "8812", status(state))
+            Protocol.FTMS -> send(FTMS_SERVICE, "2ada", byteArrayOf(if (state == 1) 0x04 else 0x02, if (state == 2) 0x02 else 0x01))
+        }
     }
 
     /**
