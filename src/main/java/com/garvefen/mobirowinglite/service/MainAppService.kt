@@ -33,6 +33,7 @@ import com.garvefen.fitnessbase.data.response.MessageBean
 import com.garvefen.fitnessbase.event.CompetitionEvent
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ext.showAlert
+import com.garvefen.fitnessbase.net.SysConfig
 import com.garvefen.fitnessbase.utils.BleLogUtil
 import com.garvefen.im_interface.ImBus
 import com.garvefen.mobi.device.MobiDeviceBus
@@ -75,6 +76,7 @@ import com.garvefen.mobirowinglite.data.service.AppService
 import com.garvefen.mobirowinglite.util.NotificationPopWindow
 import com.garvefen.net.NetManager
 import com.garvefen.net.bean.Request
+import com.garvefen.provider.FitnessBaseNetProvider
 import com.garvefen.user.data.response.MedalDetailResponse
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.gson.Gson
@@ -100,9 +102,12 @@ class MainAppService : Hilt_MainAppService() {
     lateinit var adminService: AdminService
 
     /**
-     * The Retrofit service is created on first use, not at construction.
+     * The Retrofit service is created on first use, not at construction, on the 3.2 API whose
+     * endpoints it calls (upload/, radar_chart_info/ ...).
      */
-    private val appService: AppService by lazy { NetManager.retrofit.create(AppService::class.java) }
+    private val appService: AppService by lazy {
+        NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(this)).create(AppService::class.java)
+    }
 
     private val creditService = ServiceLoaderHelper.loadService(CreditInterface::class.java)
 
