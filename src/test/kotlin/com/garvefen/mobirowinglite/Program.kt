@@ -1,7 +1,10 @@
 package com.garvefen.mobirowinglite
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
 import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -12,11 +15,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.startup.AppInitializer
 import backend.BackendServer
+import com.clj.fastble.BleManager
 import com.garvefen.crash.CrashCaught
 import com.garvefen.crash.ExceptionHandler
+import com.garvefen.fitnessbase.SystemTTS
+import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
+import com.hyphenate.chat.EMClient
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -46,14 +56,7 @@ class Program {
     private val askedBy = mutableMapOf<Activity, Pair<Activity, IntentForResult>>()
 
     init {
-        // Each start is a new process: ARouter's init of an earlier start (its context), its
-        // tables, interceptors and their init go; CrashCaught finds its loop running (the host's)
-        listOf("ARouter", "_ARouter").forEach {
-            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher.$it"), "hasInit", false)
-        }
-        ReflectionHelpers.callStaticMethod<Unit>(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear")
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)
-        ReflectionHelpers.setStaticField(CrashCaught::class.java, "handler", HostLoop)
+        newProcess()
         // The system creates the manifest's providers at the start (the module-init ones run each
         // part's init: ARouter, crash capture, the device layer ...); Robolectric leaves it to the test
         val app = RuntimeEnvironment.getApplication()
@@ -66,26 +69,68 @@ class Program {
         startServices()
     }
 
-    /** The running service that [intent] names, created the first time as the system does. */
+    /**
+     * Each start is a new process: what the program keeps in static fields for the life of its
+     * process goes (ARouter's tables, init and interceptors, the
+     * device layer's, the speech engine's and androidx.startup's init, the IM login, FileProvider's
+     * roots, the signed-in user read from the store); CrashCaught finds its loop running (the
+     * host's, see [mainLoopTurn]).
+     */
+    private fun newProcess() {
+        listOf("ARouter", "_ARouter").forEach {
+            ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher.$it"), "hasInit", false)
+        }
+        ReflectionHelpers.callStaticMethod<Unit>(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear")
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)
+        ReflectionHelpers.setStaticField(CrashCaught::class.java, "handler", HostLoop)
+        ReflectionHelpers.setStaticField(MobiDeviceModule::class.java, "mobiDeviceModuleIsInit", false)
+        SystemTTS.singleton = null
+        EMClient.getInstance().logout(true)
+        ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        // Mobi keeps the first test's preferences: a new test (a new application) is a fresh install
+        // with no signed-in user; a new start in the same test reads what the last one stored
+        listOf("user", "token", "refreshToken").forEach { ReflectionHelpers.setStaticField(Mobi::class.java, it, null) }
+        if (installedIn !== RuntimeEnvironment.getApplication()) {
+            Mobi.user = null
+            Mobi.token = null
+            Mobi.refreshToken = null
+            Mobi.firstGuide = false
+        }
+        installedIn = RuntimeEnvironment.getApplication()
+    }
+
+    /**
+     * The running service that [intent] names, created the first time as the system does; the
+     * activity manager lists the running ones.
+     */
     private fun service(intent: Intent): Service = services.getOrPut(intent.component!!.className) {
         Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create()
-    }.get()
+    }.get().also { running() }
+
+    private fun running() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setServices(services.keys.map { ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it) } })
+    }
 
     /** Starts each service started since (App starts MainAppService) and ends each one stopped. */
     private fun startServices() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         generateSequence { app.nextStartedService }.toList().asReversed().filter { it.component != null }
             .forEach { service(it).onStartCommand(it, 0, ++startId) }
-        generateSequence { app.nextStoppedService }.mapNotNull { services.remove(it.component?.className) }.forEach { it.destroy() }
+        generateSequence { app.nextStoppedService }.mapNotNull { services.remove(it.component?.className) }.forEach { it.destroy(); running() }
     }
 
     /** The screen on top: the last activity started that is not finishing. */
     val current: Activity get() = controllers.map { it.get() }.last { !it.isFinishing }
 
-    fun launch(): Program {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java)
-        controllers += Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup()
+    fun launch(): Program = launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(RuntimeEnvironment.getApplication(), WelcomeActivity::class.java))
+
+    /** Starts the screen that [intent] names, as the system does for a tap outside the app (a notification). */
+    fun launch(intent: Intent): Program {
+        controllers += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
         return this
     }
 
@@ -127,6 +172,11 @@ class Program {
             e.printStackTrace()
             CrashCaught.dispatchMainThreadException(e)
         }
+    }
+
+    private companion object {
+        /** The application of the last start. */
+        var installedIn: Application? = null
     }
 
     /** Stands for CrashCaught's loop as running until the program installs its own handler. */
@@ -190,7 +240,12 @@ class Program {
     fun stop() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
-        machine?.disconnect()
+        // the app goes to the background (ProcessLifecycleOwner's stop comes after a delay)
+        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        machine?.let {
+            it.disconnect()
+            BleManager.getInstance().removeVirtualPeripheral(it)
+        }
         backend.stop()
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)
     }

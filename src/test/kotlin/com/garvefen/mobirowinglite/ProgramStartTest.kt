@@ -12,8 +12,6 @@ import com.garvefen.community.CommunityFragment
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.home.ui.home.NewHomeFragment
-import com.garvefen.mobi.motionData.MotionStateMachine
-import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.mobirowinglite.ui.main.ShopFragment
@@ -21,12 +19,6 @@ import com.garvefen.mobirowinglite.ui.splash.SplashFragment
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import com.garvefen.mobirowinglite.ui.web.WebAppInterface
 import com.garvefen.mobirowinglite.ui.web.WebActivity
-import com.garvefen.sport.row
-import com.garvefen.sport.sportProgram
-import com.garvefen.sport.tab
-import com.garvefen.sport.tap
-import com.garvefen.sport.ui.main.SportActivity
-import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
 import com.garvefen.user.data.response.LoginResponseV32
 import com.garvefen.user.data.toUser
 import com.garvefen.user.ui.login.LoginFragment
@@ -45,19 +37,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import rowingmachine.VirtualRowingMachine
 import kotlin.reflect.KClass
 
-/** Jobs M1-M3 and M9 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
+/** Jobs M1-M3 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramStartTest {
-    private var started: Program? = null
-    private val program: Program get() = started ?: Program().also { started = it }
+    private val program = Program()
 
     @After
-    fun tearDown() {
-        started?.stop()
-    }
+    fun tearDown() = program.stop()
 
     /** The user of the backend's data (mobi id 10001) as a former login stored it. */
     private fun storeUser(guideSeen: Boolean) {
@@ -166,25 +154,5 @@ class ProgramStartTest {
         guide.findViewById<View>(R.id.tv_sure).performClick()
         program.until("main page") { program.current is MainActivity }
         assertTrue(Mobi.firstGuide)
-    }
-
-    @Test
-    fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTime() {
-        started = sportProgram(machine = true).tab(R.id.navigation_sport)
-        val sports = (program.current as MainActivity).supportFragmentManager.fragments.single { it is SportFragment }
-        program.tap(R.id.im_free_go, sports.requireView())
-        program.until("target page") { program.current is SetFreeTargetActivity }
-        program.tap(R.id.tv_start_movement)
-        program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
-        program.row(VirtualRowingMachine.Values(time = 120, distance = 480, strokes = 48, spm = 24.0), "the machine's figures") {
-            program.texts().contains("480")
-        }
-        program.tap(R.id.ivPause)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
-        val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
-        assertEquals(480.0, upload["distance"].asDouble, 0.01)
-        assertTrue(upload["duration"].asInt >= 1)
     }
 }

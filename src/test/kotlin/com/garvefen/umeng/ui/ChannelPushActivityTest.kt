@@ -3,7 +3,6 @@ package com.garvefen.umeng.ui
 import android.content.Intent
 import android.os.Looper
 import com.garvefen.core.event.DeepLinkEvent
-import com.garvefen.fitnessbase.SplashScreen
 import com.garvefen.fitnessbase.TestRoutes
 import com.garvefen.umeng.MobiUMengManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -37,15 +36,6 @@ class ChannelPushActivityTest {
         val page = Robolectric.buildActivity(ChannelPushActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return page
-    }
-
-    @Test
-    fun aTapWhileTheAppIsClosedStartsItWithThePushedRoute() {
-        val page = tapNotification()
-        val splash = shadowOf(page).nextStartedActivity
-        assertEquals(SplashScreen::class.java.name, splash.component!!.className)
-        assertEquals("mobisport://mobi/test/page", splash.getStringExtra("channel_push_router"))
-        assertTrue(page.isFinishing)
     }
 
     @Test

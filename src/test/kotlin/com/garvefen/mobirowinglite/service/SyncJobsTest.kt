@@ -1,0 +1,52 @@
+package com.garvefen.mobirowinglite.service
+
+import android.view.View
+import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.mobi.motionData.MotionStateMachine
+import com.garvefen.mobi.sportstatemachineInterface.SportState
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.row
+import com.garvefen.sport.sportProgram
+import com.garvefen.sport.tab
+import com.garvefen.sport.tap
+import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import rowingmachine.VirtualRowingMachine
+
+/** Job M9 from the program's start: the app's foreground service sends each finished workout to the backend. */
+@RunWith(RobolectricTestRunner::class)
+class SyncJobsTest {
+    private lateinit var program: Program
+
+    @After
+    fun tearDown() = program.stop()
+
+    @Test
+    fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTime() {
+        program = sportProgram(machine = true).tab(R.id.navigation_sport)
+        val sports = (program.current as MainActivity).supportFragmentManager.fragments.single { it is SportFragment }
+        program.tap(R.id.im_free_go, sports.requireView())
+        program.until("target page") { program.current is SetFreeTargetActivity }
+        program.tap(R.id.tv_start_movement)
+        program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
+        program.row(VirtualRowingMachine.Values(time = 120, distance = 480, strokes = 48, spm = 24.0), "the machine's figures") {
+            program.texts().contains("480")
+        }
+        program.tap(R.id.ivPause)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
+        assertEquals(480.0, upload["distance"].asDouble, 0.01)
+        assertTrue(upload["duration"].asInt >= 1)
+    }
+}
