@@ -1,7 +1,12 @@
 package com.garvefen.course
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.garvefen.database.db.AppDatabase
+import com.google.gson.JsonParser
 import com.garvefen.course.ui.main.course.ClassScheduleActivity
 import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
@@ -11,7 +16,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Jobs CO1-CO3 from the program's start: the Sports tab, the class lists and series, a class's details and the timetable. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +92,40 @@ class ClassesTest {
         sports.tap(R.id.tv_more_series_of_course)
         sports.program.until("series") { sports.program.current is SeriesOfCourseActivity }
         assertEquals(listOf("Four weeks to 5000 m", "Core and posture"), sports.rows(R.id.rv_series_of_course, 2, R.id.tv_title))
+    }
+
+    @Test
+    fun aRecordedClassIsDownloadedInTheChosenQualityAndShownAsDownloaded() {
+        val app = RuntimeEnvironment.getApplication()
+        // The phone has room for it.
+        ShadowStatFs.registerStats(app.filesDir, 1000, 1000, 1000)
+        val video = ByteArray(3000) { it.toByte() }
+        sports.program.backend.answer("GET", "video/class41.mp4") { BackendServer.Answer(200, video, "video/mp4") }
+        sports.program.backend.answer("POST", "api/3.2/live_episode_play_info") {
+            val url = "${sports.program.backend.url}/video/class41.mp4"
+            BackendServer.Answer(200, sports.program.backend.envelope(mapOf("easemodim_room" to "r41", "hls_url" to "", "record_url" to url,
+                "room_token" to "t", "rtmp_url" to "", "success" to true, "video_distributing" to 0, "preheat_url" to "",
+                "video_distributing_types" to listOf(mapOf("hls_url" to "", "record_url" to url, "rtmp_url" to "", "type" to "HD")))))
+        }
+        // The class is a recording (state 4).
+        val details = JsonParser.parseString(javaClass.classLoader!!.getResource("backend-data/POST/achilles/episode/get_detail.json")!!.readText())
+            .asJsonObject["data"].asJsonObject.apply { addProperty("id", 41); addProperty("title", "Endurance 30"); addProperty("state", 4) }
+        sports.program.backend.answer("POST", "achilles/episode/get_detail") { BackendServer.Answer(200, sports.program.backend.envelope(details)) }
+        sports.open()
+        sports.rows(R.id.rv_device_course, 2, R.id.tv_title)
+        sports.tap(sports.view<RecyclerView>(R.id.rv_device_course).getChildAt(0))
+        sports.program.until("class details") { sports.program.current is CourseDetailsActivity }
+        sports.program.until("room") { sports.program.backend.received("POST", "api/3.2/live_episode_play_info").isNotEmpty() }
+        sports.program.until("its state") { sports.text(R.id.tv_start) == "Start" }
+
+        sports.tap(R.id.iv_more)
+        val menu = Shadow.extract<ShadowWindowManagerImpl>(sports.program.current.windowManager).views.last() as ViewGroup
+        val download = menu.getChildAt(0) as TextView
+        assertEquals(app.getString(R.string.course_download), download.text)
+        sports.tap(download)
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        sports.program.until("downloaded") { download.text == "已下载" }
+        val stored = runBlocking { AppDatabase.database().videoDao().loadVideo(41) }!!
+        assertTrue(File(stored.loadFilePath).readBytes().contentEquals(video))
     }
 }

@@ -62,12 +62,15 @@ class GameAndScienceTest {
     @Test
     fun fitnessScienceShowsATabATopicAndTheirArticles() {
         sports.open()
+        // The home tab asks for its articles too; this page's own requests follow.
+        val before = backend.received("POST", "api/3.2/media/home_article").size
         sports.program.current.navigation("/plan/fitness_science")
         sports.program.until("fitness science") { sports.program.current is FitnessScienceActivity }
         val tabs = sports.view<TabLayout>(R.id.tab_title)
         sports.program.until("topics") { tabs.tabCount == 3 }
         assertEquals(listOf("全部", "Technique", "Nutrition"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("Catch and drive", "Eat well after rowing"), sports.rows(R.id.course_recyclerView, 2, R.id.text_article_title))
-        assertEquals(0, backend.received("POST", "api/3.2/media/home_article").first().json()!!["type"].asInt)
+        val all = backend.received("POST", "api/3.2/media/home_article")[before].json()!!
+        assertEquals(listOf(0, 1), listOf(all["type"].asInt, all["page"].asInt))
     }
 }

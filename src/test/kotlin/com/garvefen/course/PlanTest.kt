@@ -2,6 +2,7 @@ package com.garvefen.course
 
 import android.view.View
 import backend.BackendServer
+import com.garvefen.course.ui.main.dailyrecommend.OfficialRecommendActivity
 import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
 import com.garvefen.course.ui.main.plan.PlanActivity
 import com.garvefen.course.ui.main.weight.MineWeightActivity
@@ -66,7 +67,7 @@ class PlanTest {
     }
 
     @Test
-    fun thePlansRecommendationIsChosenOnItsPage() {
+    fun theOfficialRecommendationIsChosenFromThePlansPage() {
         planRuns()
         sports.open()
         sports.program.until("plan card") { sports.view<View>(R.id.tv_plan_title).isShown }
@@ -74,12 +75,15 @@ class PlanTest {
         sports.program.until("plan page") { sports.program.current is PlanActivity }
         sports.tap(R.id.text_adjust_recommend)
         sports.program.until("recommendation kinds") { sports.program.current is RecommendTypeActivity }
-        sports.tap(R.id.text_unrequire_recommend)
-        assertTrue(sports.view<View>(R.id.text_unrequire_recommend).isSelected)
+        // The official recommendation is chosen first.
+        assertTrue(sports.view<View>(R.id.text_official_recommend).isSelected)
         sports.tap(R.id.tvToolbarRight)
-        sports.program.until("saved") { sports.program.current !is RecommendTypeActivity }
+        sports.program.until("official recommendation") { sports.program.current is OfficialRecommendActivity }
+        sports.tap(R.id.text_free_customization)
+        sports.tap(R.id.tvToolbarRight)
+        sports.program.until("saved") { sports.program.current is PlanActivity }
         val set = backend.received("POST", "tartarus/plan/recommend_set").single().json()!!
-        assertEquals(0, set["type"].asInt)
+        assertEquals(3, set["type"].asInt)
         assertEquals(0, set["list"].asJsonArray.size())
     }
 }

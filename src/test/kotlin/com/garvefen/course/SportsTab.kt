@@ -56,9 +56,9 @@ class SportsTab(val program: Program = Program()) {
 
     /** The texts ([row]) of a list's shown items, waiting until it shows [count] of them. */
     fun rows(id: Int, count: Int, row: Int): List<String> {
-        fun texts() = view<RecyclerView>(id).let { list ->
+        fun texts() = runCatching { view<RecyclerView>(id) }.getOrNull()?.let { list ->
             (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(row)?.text?.toString() }
-        }
+        }.orEmpty()
         program.until("$count rows") { texts().size >= count }
         return texts()
     }
