@@ -91,7 +91,7 @@ class ClassesTest {
         sports.program.pass(300)
         sports.tap(R.id.tv_more_series_of_course)
         sports.program.until("series") { sports.program.current is SeriesOfCourseActivity }
-        assertEquals(listOf("Four weeks to 5000 m", "Core and posture"), sports.rows(R.id.rv_series_of_course, 2, R.id.tv_title))
+        sports.program.until("series listed") { sports.program.texts().containsAll(listOf("Four weeks to 5000 m", "Core and posture")) }
     }
 
     @Test

@@ -43,5 +43,10 @@ class LiveClassTest {
         sports.program.until("the class") { sports.program.current is RowingLiveVideoActivity }
         sports.program.until("its room") { sports.program.backend.received("POST", "api/3.2/live_episode_play_info").isNotEmpty() }
         assertEquals(32, sports.program.backend.received("POST", "api/3.2/live_episode_play_info").first().json()!!["episode_id"].asInt)
+        // The machine's strokes reach the class's data sheet.
+        sports.program.until("the machine's distance", 20_000) {
+            machine.report(VirtualRowingMachine.Values(time = 60, distance = 150, strokes = 20, spm = 22.0))
+            "150" in sports.program.texts()
+        }
     }
 }
