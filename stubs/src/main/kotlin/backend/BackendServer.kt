@@ -17,6 +17,7 @@
 //  - a file uploaded under the key a/b/c (GET; with the query imageInfo, the image's size and width
 //    and height, as the object store answers);
 //  - else 404 with an error envelope, as a server that has no such record answers.
+// A HEAD gets the headers of the GET of its path (its Content-Length), without the body.
 // What the app sends is kept per request (received(method, path)) and, with a record folder (the
 // constructor's recordDir, or the system property backend.record), written there as
 // <n>-<METHOD>-<path, / as _>.json (method, path, query, headers, body, fields, files) with each
@@ -131,6 +132,8 @@ class BackendServer(
     fun sentCode(mobile: String): String? = codes[mobile]
 
     private fun handle(request: Received): Answer {
+        // A HEAD is answered as the GET of the same path, without its body (reply).
+        if (request.method == "HEAD") return handle(Received("GET", request.path, request.query, request.headers, request.body, request.fields, request.files))
         answers["${request.method} ${request.path}"]?.let { return it(request) }
         signIn(request)?.let { return it }
         if (request.method == "POST" && request.path.isEmpty() && request.files.isNotEmpty()) return upload(request)
@@ -255,6 +258,11 @@ class BackendServer(
 
     private fun reply(exchange: HttpExchange, answer: Answer) {
         exchange.responseHeaders.set("Content-Type", answer.contentType)
+        if (exchange.requestMethod.equals("HEAD", ignoreCase = true)) {
+            exchange.responseHeaders.set("Content-Length", answer.body.size.toString())
+            exchange.sendResponseHeaders(answer.status, -1)
+            return
+        }
         exchange.sendResponseHeaders(answer.status, if (answer.body.isEmpty()) -1 else answer.body.size.toLong())
         exchange.responseBody.write(answer.body)
     }

@@ -125,7 +125,9 @@ class ClassesTest {
         sports.tap(download)
         org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         sports.program.until("downloaded") { download.text == "已下载" }
-        val stored = runBlocking { AppDatabase.database().videoDao().loadVideo(41) }!!
+        val videos = AppDatabase.database().videoDao()
+        sports.program.until("stored") { runBlocking { videos.loadVideo(41) }?.loadFilePath.orEmpty().isNotEmpty() }
+        val stored = runBlocking { videos.loadVideo(41) }!!
         assertTrue(File(stored.loadFilePath).readBytes().contentEquals(video))
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +26,17 @@ import org.robolectric.Shadows.shadowOf
 class LiveClassDataTest {
     private lateinit var room: EMCLiveManger
 
+    /** The rooms' boards are kept for the process: an earlier class's riders are no part of this one's. */
+    @Before
+    fun clearBoards() {
+        SportManger.liveActResponseItemBean = null
+        MiniManager.miniUsers.clear()
+    }
+
     @After
     fun tearDown() {
         room.leave()
-        SportManger.liveActResponseItemBean = null
-        MiniManager.miniUsers.clear()
+        clearBoards()
     }
 
     private fun command(action: String, vararg attributes: Pair<String, Any>) = EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
