@@ -1,22 +1,34 @@
 package com.garvefen.community
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.garvefen.community.ui.campaign.CampaignMoreActivity
+import com.garvefen.community.ui.dynamic.DynamicCameraActivity
+import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
+import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The community's jobs (C1-C7) from the program's start: main, the Community tab and on. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityJobsTest {
     private val program = Program()
 
     @After
-    fun tearDown() = program.stop()
+    fun tearDown() = program.end()
 
     private fun communityTab(page: String? = null): CommunityFragment {
         program.signedIn()
@@ -24,6 +36,128 @@ class CommunityJobsTest {
     }
 
     private fun shows(vararg texts: String) = program.until("${texts.toList()}") { program.texts().containsAll(texts.toList()) }
+
+    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    @Test
+    fun aPostOfTheFeedIsReportedWithTheChosenReason() {
+        communityTab()
+        shows("5000 m this morning.", "Intervals done, 8 x 500 m.", "Coach", "Anna")
+        val feed = program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)
+        feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
+        program.tap("举报")
+        program.until("report page") { program.current is DynamicReportActivity }
+        shows("举报", "请选择举报类型", "提交")
+        program.tap("请选择举报类型")
+        program.until("reasons") { dialog().withText("人身攻击")?.height ?: 0 > 0 }
+        val wheel = dialog().findViewById<com.garvefen.fitnessbase.view.custom.WheelView>(com.garvefen.community.R.id.wheel_rule)
+        wheel.scrollTo(0, 3 * (wheel.getChildAt(0) as android.view.ViewGroup).getChildAt(0).height)
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        program.pass(500)
+        program.tap("确定") { dialog() }
+        shows("人身攻击")
+        program.current.findViewById<EditText>(com.garvefen.community.R.id.et_report).setText("rude words")
+        program.tap("提交")
+        program.until("report sent") { program.current !is DynamicReportActivity }
+        val sent = program.backend.received("POST", "lapetus/feed_report").single().json()!!
+        assertEquals(listOf(1, 3, "rude words"), listOf(sent["feed"].asInt, sent["report_type"].asInt, sent["content"].asString))
+        assertEquals("举报已提交", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aShotFromTheCameraIsPublishedAsAPost() {
+        program.backend.answer("POST", "api/3.2/thirdservice/qiniu_token") {
+            BackendServer.Answer(200, program.backend.envelope(mapOf("filename" to "feed/shot-1.jpg", "token" to "up-token", "success" to true)))
+        }
+        communityTab()
+        program.until("publish button") { program.current.findViewById<View>(com.garvefen.community.R.id.ib_add_dynamic)?.isShown == true }
+        program.current.findViewById<View>(com.garvefen.community.R.id.ib_add_dynamic).performClick()
+        program.tap("拍摄")
+        program.until("camera") { program.current is DynamicCameraActivity }
+        program.tap("拍摄")
+        program.until("photo saved") { java.io.File(program.current.cacheDir, "camera").listFiles().orEmpty().isNotEmpty() }
+        program.pass(500)
+        program.tap("确定")
+        program.until("publish page") { program.current is DynamicPublishActivity }
+        val page = program.current as DynamicPublishActivity
+        page.findViewById<EditText>(com.garvefen.community.R.id.et_dynamic_info).setText("morning row")
+        program.until("publish enabled") { page.findViewById<androidx.appcompat.widget.Toolbar>(com.garvefen.community.R.id.toolbar).menu.findItem(com.garvefen.community.R.id.community_dynamic_publish).isEnabled }
+        page.onOptionsItemSelected(page.findViewById<androidx.appcompat.widget.Toolbar>(com.garvefen.community.R.id.toolbar).menu.findItem(com.garvefen.community.R.id.community_dynamic_publish))
+        program.until("post sent") { program.backend.received("POST", "lapetus/feed_upload").isNotEmpty() }
+        val post = program.backend.received("POST", "lapetus/feed_upload").single().json()!!
+        assertEquals("morning row", post["content"].asString)
+        val photo = post.getAsJsonArray("resource_list").single().asJsonObject
+        assertEquals("https://feed-resource.example/feed/shot-1.jpg", photo["resource_url"].asString)
+        assertEquals(1920, photo["width"].asInt)
+        assertTrue(program.backend.received("POST", "").single().files.isNotEmpty())
+    }
+
+    /** The club answer: the user's club when [club] is, else no club. */
+    private fun clubDetail(club: Map<String, Any?>?) = program.backend.envelope(mapOf("club" to club, "chat_room_id" to 0,
+        "notice" to "", "introduction" to "", "apply_status" to 0, "show_club_owner_dialog" to false,
+        "show_club_upgrade_dialog" to false, "has_new_apply_request" to true))
+
+    private fun club(id: Int, name: String, owner: String, applyStatus: Int? = null) = mapOf("apply_status" to applyStatus, "id" to id, "name" to name, "image_url" to "", "credit" to 900,
+        "total_member" to 50, "current_member" to 7, "level" to 2, "owner_id" to owner, "group_id" to "g-$id",
+        "notice" to "6am on the river", "introduction" to "We row at dawn", "present_credit" to 0)
+
+    private fun myClub() = program.backend.answer("POST", "rhea/club") { BackendServer.Answer(200, clubDetail(club(3, "Dawn Oarsmen", "u10001"))) }
+
+    @Test
+    fun aRecommendedClubIsJoinedFromItsPage() {
+        program.backend.answer("POST", "rhea/club") {
+            val applied = if (program.backend.received("POST", "rhea/apply_join_club").isEmpty()) null else 2
+            BackendServer.Answer(200, clubDetail(if (it.json()?.get("id")?.asInt == 4) club(4, "City Rowers", "u10003", applied) else null))
+        }
+        communityTab("运动团")
+        shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "12/30")
+        program.tap("City Rowers")
+        program.until("club page") { program.current is DeepLinkActivity }
+        shows("City Rowers", "We row at dawn", "Ann", "申请加入")
+        program.tap("申请加入")
+        shows("已申请")
+        assertEquals(4, program.backend.received("POST", "rhea/apply_join_club").single().json()!!["id"].asInt)
+    }
+
+    @Test
+    fun theOwnerSeesTheClubsInfoAndPassesAJoinRequest() {
+        myClub()
+        program.backend.answer("POST", "rhea/club_apply_list") {
+            BackendServer.Answer(200, program.backend.envelope(mapOf("data_list" to if (it.json()!!["page"].asInt > 0) emptyList() else listOf(
+                mapOf("id" to 70, "avatar" to "", "nickname" to "Bo", "status" to 2, "user_id" to "u-5"),
+                mapOf("id" to 71, "avatar" to "", "nickname" to "Cy", "status" to 2, "user_id" to "u-6")))))
+        }
+        program.backend.answer("POST", "rhea/club_apply_status") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
+        communityTab("运动团")
+        shows("Dawn Oarsmen", "6am on the river", "Ann", "Rower")
+        program.tap("Dawn Oarsmen")
+        program.until("club info") { program.current is DeepLinkActivity }
+        shows("运动团名称", "Dawn Oarsmen", "6am on the river", "We row at dawn", "7人")
+        program.tap("入团申请")
+        shows("Bo", "Cy")
+        program.tap("通过")
+        shows("已通过")
+        val answered = program.backend.received("POST", "rhea/club_apply_status").single().json()!!
+        assertEquals(listOf(70, 0), listOf(answered["id"].asInt, answered["apply_status"].asInt))
+    }
+
+    @Test
+    fun theClubsChallengesAreListedAndOneIsOpened() {
+        myClub()
+        val challenge = mapOf("id" to 9, "status" to 1, "start_time" to "2024-05-01", "end_time" to "2099-05-07", "challenge_rule_type" to 0,
+            "challenge_rule_name" to "累计里程数", "device_type" to 0, "total_distance" to 42000, "total_calorie" to 0, "total_sport_day" to 0,
+            "per_user_credit" to 10, "total_credit" to 70, "progress" to 37.5, "complete_count" to 2, "members_count" to 7, "image_list" to listOf<String>())
+        program.backend.answer("POST", "rhea/challenge_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("data_list" to listOf(challenge)))) }
+        program.backend.answer("POST", "rhea/challenge_detail") { BackendServer.Answer(200, program.backend.envelope(challenge)) }
+        communityTab("运动团")
+        shows("Dawn Oarsmen")
+        program.tap("挑战")
+        shows("累计运动里程: 42km")
+        program.tap("累计运动里程: 42km")
+        program.until("challenge page") { program.current is DeepLinkActivity }
+        shows("累计运动里程: 42km")
+        assertEquals(9, program.backend.received("POST", "rhea/challenge_detail").single().json()!!["id"].asInt)
+    }
 
     @Test
     fun theCampaignsTabShowsItsBannersAndCampaignsAndOpensThemAll() {

@@ -27,9 +27,21 @@ fun Program.signedIn(): MainActivity {
     val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
     Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
     Mobi.firstGuide = true
+    // and the account-service id that the login fetched (LoginFragment.getUserInfoId)
+    val info = javaClass.classLoader!!.getResource("backend-data/POST/themis/user/info.json")!!.readText()
+    com.garvefen.fitnessbase.ext.preferences.userId = JsonParser.parseString(info).asJsonObject["data"].asJsonObject["id"].asString
     app.getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
     launch().until("main page") { current is MainActivity }
     return current as MainActivity
+}
+
+/**
+ * Stops the program. App sets BaseApplication's instance once a process and only then registers
+ * its parts' lifecycles; the next start in this JVM is a new process, so the instance goes too.
+ */
+fun Program.end() {
+    stop()
+    com.garvefen.base.ui.base.BaseApplication::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
 /** Main's tab of that menu item, once it shows a fragment of that type. */
