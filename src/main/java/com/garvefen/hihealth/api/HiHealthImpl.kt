@@ -225,14 +225,14 @@ class HiHealthImpl : IHiHealth {
         }
 
         /**
-         * This fragment has no view. It adds itself to the activity so it can receive the result
-         * of the intent it starts.
+         * This fragment has no view. It adds itself to the activity at once, so that it is attached
+         * when it starts the intent whose result it receives.
          */
         init {
             parentContext.supportFragmentManager
                 .beginTransaction()
                 .add(this, "HiHealthRequestFragment")
-                .commit()
+                .commitNow()
         }
 
         fun destroy() {

@@ -311,11 +311,11 @@ object MotionData {
             mean_incline = inclineList.average().takeUnless { it.isNaN() } ?: 0.0
             max_heartrate = (heartRateList.maxOrNull() ?: 0).toDouble()
             mean_heartrate = heartRateList.average().takeUnless { it.isNaN() } ?: 0.0
-            speed_csv = speedList.joinToString(",")
-            frequency_csv = rhythm.joinToString(",")
-            resistance_csv = resistanceList.joinToString(",")
-            heartrate_csv = heartRateList.joinToString(",")
-            incline_csv = inclineList.joinToString(",")
+            speed_csv = toJson(speedList)
+            frequency_csv = toJson(rhythm)
+            resistance_csv = toJson(resistanceList)
+            heartrate_csv = toJson(heartRateList)
+            incline_csv = toJson(inclineList)
             extras = this@MotionData.extras
         }
         lastUpload = upload

@@ -1,9 +1,12 @@
 /*
  * Stand-in for the manager of the renamed update/crash SDK (com.lantevan.pgyersdk), which no
  * registry serves; its util classes are in the app's tree. Written from its callers (PgyImpl,
- * FileUtil2). The update host is not reachable from here, so a version check answers as an
- * unreachable host does: through CheckoutCallBack.onFail, on the main thread. No version is ever
- * reported by itself.
+ * FileUtil2). The update host can't be had: a version check asks the host a run names (the system
+ * property pgyer.host, else environment.host, where the backend stand-in answers) for its build
+ * record, GET /pgyer/app/check, a JSON object with CheckSoftModel's fields and the build's version
+ * code buildVersionNo. A build newer than the installed version code is reported through
+ * onNewVersionExist; no record (404) or no newer build through onNonentityVersionExist; no host or
+ * an unreachable one through onFail. Answers come on the main thread.
  */
 package com.lantevan.pgyersdk;
 
@@ -11,7 +14,15 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.lantevan.pgyersdk.callback.CheckoutCallBack;
+import com.lantevan.pgyersdk.model.CheckSoftModel;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 public class PgyerSDKManager {
     /** The application context given to Init; null until Init.start() has run. */
@@ -23,15 +34,41 @@ public class PgyerSDKManager {
     }
 
     public static void checkVersionUpdate(final CheckoutCallBack callBack) {
-        final String reason = mContext == null ? "PgyerSDKManager is not initialised"
-                : apiKey == null || frontJSToken == null ? "api key or token missing"
-                : "update host unreachable";
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callBack.onFail(reason);
+        final Handler main = new Handler(Looper.getMainLooper());
+        String host = System.getProperty("pgyer.host", System.getProperty("environment.host"));
+        if (mContext == null || apiKey == null || frontJSToken == null || host == null || host.isEmpty()) {
+            final String reason = mContext == null ? "PgyerSDKManager is not initialised"
+                    : apiKey == null || frontJSToken == null ? "api key or token missing" : "update host unreachable";
+            main.post(() -> callBack.onFail(reason));
+            return;
+        }
+        new Thread(() -> {
+            try {
+                long installed = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).getLongVersionCode();
+                HttpURLConnection connection = (HttpURLConnection) new URL(host + "/pgyer/app/check?_api_key="
+                        + URLEncoder.encode(apiKey, "UTF-8") + "&buildVersionNo=" + installed).openConnection();
+                int status = connection.getResponseCode();
+                if (status == HttpURLConnection.HTTP_NOT_FOUND) {
+                    main.post(() -> callBack.onNonentityVersionExist("no build"));
+                    return;
+                }
+                if (status != HttpURLConnection.HTTP_OK) {
+                    main.post(() -> callBack.onFail("update host answered " + status));
+                    return;
+                }
+                final CheckSoftModel model;
+                try (Reader reader = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+                    model = new Gson().fromJson(reader, CheckSoftModel.class);
+                }
+                if (model != null && model.getBuildVersionNo() > installed) {
+                    main.post(() -> callBack.onNewVersionExist(model));
+                } else {
+                    main.post(() -> callBack.onNonentityVersionExist("latest"));
+                }
+            } catch (Exception e) {
+                main.post(() -> callBack.onFail("update host unreachable: " + e));
             }
-        });
+        }, "pgyer-check").start();
     }
 
     /** Builder of the SDK's settings; start() makes them current. */

@@ -116,6 +116,7 @@ class SettingActivity : Hilt_SettingActivity<CreditActivitySettingBinding>(), Vi
         if (iHiHealth?.isHiHealthInstall() == true) {
             mBinding.hiHealthAuthLayout?.visible()
             mBinding.hiHealthAuthLayout?.setOnClickListener(this)
+            mBinding.hiHealthAuthLayout?.setOnLongClickListener(this)
         } else {
             mBinding.hiHealthAuthLayout?.gone()
         }

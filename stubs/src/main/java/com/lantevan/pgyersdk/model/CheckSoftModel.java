@@ -3,13 +3,19 @@ package com.lantevan.pgyersdk.model;
 
 public class CheckSoftModel {
     private String buildVersion;
+    private long buildVersionNo;
     private String buildUpdateDescription;
     private String downloadURL;
     private boolean needForceUpdate;
-    private String forceUpdateVersionNo;
+    private String forceUpdateVersionNo = "";
 
     public String getBuildVersion() {
         return buildVersion;
+    }
+
+    /** The build's version code, to compare with the installed one. */
+    public long getBuildVersionNo() {
+        return buildVersionNo;
     }
 
     public String getBuildUpdateDescription() {

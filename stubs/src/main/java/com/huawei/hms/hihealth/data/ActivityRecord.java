@@ -1,9 +1,12 @@
 /*
  * Stand-in for the phone vendor's mobile services (com.huawei: HMS account, push token, AGConnect
  * config, health kit), which no registry serves; written from their callers (user login and
- * account binding, umeng/huawei, hihealth). HMS Core and the Health app are not on this host:
- * each request that they would answer fails with ApiException(ApiException.HMS_UNAVAILABLE), and
- * no sign-in, token or authorisation is ever granted.
+ * account binding, umeng/huawei, hihealth). The health kit answers as the vendor's Health app
+ * would where this host has it installed (the package com.huawei.health): its authorisation is
+ * what the user granted on the vendor's sign-in screen (that screen can't be had; its answer, the
+ * granted scopes, is the result a run gives back to it), and the workouts the app writes are kept
+ * for the run to read back. Without the Health app, and for HMS Core's other services, each
+ * request fails with ApiException(ApiException.HMS_UNAVAILABLE); nothing is granted by itself.
  */
 package com.huawei.hms.hihealth.data;
 
@@ -25,6 +28,18 @@ public class ActivityRecord {
         activeTimeMillis = builder.activeTimeMillis;
         activitySummary = builder.activitySummary;
         timeZone = builder.timeZone;
+    }
+
+    public String getActivityTypeId() {
+        return activityTypeId;
+    }
+
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(startTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(endTimeMillis, TimeUnit.MILLISECONDS);
     }
 
     public static class Builder {

@@ -17,6 +17,10 @@ public class ActivityRecordInsertOptions {
         activityRecord = builder.activityRecord;
     }
 
+    public ActivityRecord getActivityRecord() {
+        return activityRecord;
+    }
+
     public static class Builder {
         private ActivityRecord activityRecord;
 

@@ -21,6 +21,14 @@ public class ActivityRecordReadOptions {
         allApps = builder.allApps;
     }
 
+    public long getStartTime(TimeUnit unit) {
+        return unit.convert(startTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit unit) {
+        return unit.convert(endTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
     public static class Builder {
         private long startTimeMillis;
         private long endTimeMillis;

@@ -9,11 +9,12 @@ package com.huawei.hms.hihealth.result;
 
 import com.huawei.hms.hihealth.data.SampleSet;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The sample sets a read returned. */
 public class ReadReply {
-    private List<SampleSet> sampleSets;
+    private final List<SampleSet> sampleSets = new ArrayList<>();
 
     public List<SampleSet> getSampleSets() {
         return sampleSets;

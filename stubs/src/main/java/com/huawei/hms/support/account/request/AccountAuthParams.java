@@ -24,4 +24,8 @@ public class AccountAuthParams {
         this.requests = Collections.unmodifiableList(new ArrayList<>(requests));
         this.scopes = Collections.unmodifiableList(new ArrayList<>(scopes));
     }
+
+    public List<Scope> getScopes() {
+        return scopes;
+    }
 }

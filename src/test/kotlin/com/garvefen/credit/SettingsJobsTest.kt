@@ -1,0 +1,207 @@
+package com.garvefen.credit
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.garvefen.base.event.RxBus
+import com.garvefen.base.ext.getDefaultSharedPreferences
+import com.garvefen.fitnessbase.base.bus.PrivacyBus
+import com.garvefen.base.ext.navigation
+import com.garvefen.credit.ui.aboutour.AboutOurSettingActivity
+import com.garvefen.credit.ui.cache.CacheVideoSettingActivity
+import com.garvefen.credit.ui.setting.FeedbackActivity
+import com.garvefen.credit.ui.setting.SettingActivity
+import com.garvefen.credit.ui.setting.SportSettingActivity
+import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity
+import com.garvefen.database.db.AppDatabase
+import com.garvefen.database.db.entity.Video
+import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.user.data.response.LoginResponseV32
+import com.garvefen.user.data.toUser
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import io.flutter.embedding.android.FlutterFragmentActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import android.os.Environment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The backend's user stored, as a former login left it, with privacy consent given. */
+fun storeUser() {
+    val login = Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
+    Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
+    Mobi.firstGuide = true
+    RuntimeEnvironment.getApplication().getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
+    // What App.onCreate does with a stored consent: Robolectric made App before the test stored it.
+    RxBus.postBehavior(PrivacyBus)
+}
+
+/** The program started with the stored user, on its main screen. */
+fun Program.signedIn(): MainActivity {
+    storeUser()
+    launch().until("main page") { current is MainActivity }
+    return current as MainActivity
+}
+
+/** Waits for a screen of the type [T] on top. */
+inline fun <reified T : Activity> Program.reach(): T {
+    until(T::class.java.simpleName) { current is T }
+    return current as T
+}
+
+/** Waits until the current screen shows [text]. */
+fun Program.shows(vararg text: String) = until("${text.toList()}") { texts().containsAll(text.toList()) }
+
+/** The row of [list] that shows [text]. */
+fun Program.row(list: RecyclerView, text: String): View =
+    (0 until list.childCount).map { list.getChildAt(it) }.first { view -> texts(view).any { text in it } }
+
+fun Program.tap(id: Int) = current.findViewById<View>(id).performClick()
+
+fun Program.tab(item: Int) {
+    (current as MainActivity).findViewById<BottomNavigationView>(com.garvefen.mobirowinglite.R.id.navView).selectedItemId = item
+    pass(500)
+}
+
+/** Jobs CR1-CR6 and PG1's check from the settings, each from the program's start. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val program = Program()
+
+    @After
+    fun tearDown() = program.stop()
+
+    /** Main → Profile → the settings icon. */
+    private fun settings(): SettingActivity {
+        program.signedIn()
+        program.tab(com.garvefen.mobirowinglite.R.id.navigation_profile)
+        program.tap(com.garvefen.user.R.id.image_setting)
+        return program.reach()
+    }
+
+    @Test
+    fun theHubShowsTheStoredSettingsAndTheAboutPage() {
+        settings()
+        program.shows("公众号接收消息", "打开", "当前版本 1.0.0", "关于我们", "退出登录")
+        program.tap(R.id.linear_about_us)
+        program.reach<AboutOurSettingActivity>()
+        program.shows("关于我们", "客服电话", "400-000-0000")
+    }
+
+    @Test
+    fun aPoorRatingOpensTheFeedbackPageOfTheFlutterEngine() {
+        settings()
+        program.tap(R.id.linear_evaluate_our)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(program.texts(dialog.window!!.decorView).containsAll(listOf("喜欢我们吗？给个评价吧", "很不满意", "非常满意")))
+        dialog.findViewById<View>(R.id.radio_button_01).performClick()
+        program.until("the feedback page") { program.current is FlutterFragmentActivity }
+        assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun checkingTheVersionWithNoNewerBuildSaysItIsTheLatest() {
+        settings()
+        program.tap(R.id.linear_check_version)
+        program.until("the answer") { ShadowToast.getTextOfLatestToast() == "当前已经是最新版了" }
+        assertTrue(program.backend.received("GET", "pgyer/app/check").isNotEmpty())
+    }
+
+    @Test
+    fun aNewerBuildIsOfferedByTheUpdateDialog() {
+        program.backend.answer("GET", "pgyer/app/check") {
+            BackendServer.Answer(200, """{"buildVersion":"1.1.0","buildVersionNo":2,"buildUpdateDescription":"修复问题","downloadURL":"${program.backend.url}/app.apk"}""")
+        }
+        settings()
+        program.tap(R.id.linear_check_version)
+        program.until("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(program.texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("发现新版本:v1.1.0\n修复问题", "更新", "忽略")))
+    }
+
+    @Test
+    fun theWeChatNoticeRowOpensItsDetailPage() {
+        settings()
+        program.shows("打开")
+        program.tap(R.id.linear_wc_notification)
+        program.reach<SettingDetailsActivity>()
+        program.shows("公众号接收消息")
+    }
+
+    @Test
+    fun aSportSettingIsChosenOnItsDetailPageAndSaved() {
+        program.signedIn()
+        program.tab(com.garvefen.mobirowinglite.R.id.navigation_sport)
+        program.tap(com.garvefen.course.R.id.ic_setting)
+        val page = program.reach<SportSettingActivity>()
+        program.shows("速度单位")
+        program.row(page.findViewById(R.id.rv_setting), "速度单位").performClick()
+        val details = program.reach<SettingDetailsActivity>()
+        program.shows("速度单位", "km/h")
+        program.row(details.findViewById(R.id.mRecyclerview), "km/h").performClick()
+        program.until("the saved choice") { program.backend.received("POST", "api/3.2/set_pref").isNotEmpty() }
+        assertEquals("km/h", program.backend.received("POST", "api/3.2/set_pref").single().json()!!["content"].asString)
+    }
+
+    @Test
+    fun feedbackIsSentAndThePageCloses() {
+        settings()
+        program.tap(R.id.linear_feedback)
+        val page = program.reach<FeedbackActivity>()
+        program.shows("意见反馈", "0/500")
+        page.findViewById<EditText>(R.id.et_feed).setText("阻力调节不灵敏")
+        program.tap(R.id.tv_submit)
+        program.until("the page to close") { page.isFinishing }
+        assertEquals("阻力调节不灵敏", program.backend.received("POST", "api/3.2/user_feedback").single().json()!!["advise"].asString)
+    }
+
+    @Test
+    fun theDownloadsPageListsTheStoredVideos() {
+        runBlocking(Dispatchers.IO) {
+            AppDatabase.database().videoDao().apply {
+                insert(Video("http://127.0.0.1/v1.mp4", "", 1, 0, 3L shl 20, 600, "划船入门", "王教练", 0, 1))
+                insert(Video("http://127.0.0.1/v2.mp4", "", 1, 0, 5L shl 20, 1200, "间歇训练", "李教练", 0, 2))
+            }
+        }
+        program.signedIn()
+        program.tab(com.garvefen.mobirowinglite.R.id.navigation_profile)
+        program.tap(com.garvefen.user.R.id.relative_mine_download)
+        program.reach<DeepLinkActivity>()
+        program.shows("我的下载", "划船入门", "间歇训练", "10min", "5M")
+    }
+
+    @Test
+    fun supportTicketsShowTheFormAndTheHistory() {
+        val main = program.signedIn()
+        (main as Any).navigation("/support/submit")
+        program.reach<DeepLinkActivity>()
+        program.shows("问题类型", "请选择", "品类", "提交")
+        program.tap(R.id.history)
+        program.until("the history") { program.texts().containsAll(listOf("设备故障", "使用咨询", "处理中", "已解决")) }
+    }
+
+    @Test
+    fun theCachePageListsTheCachedHelpVideos() {
+        val dir = File(Environment.getExternalStorageDirectory(), "helpvideo").apply { mkdirs() }
+        File(dir, "划船姿势.mp4").writeBytes(ByteArray(2 shl 20))
+        File(dir, "阻力调节.mp4").writeBytes(ByteArray(1 shl 20))
+        val main = program.signedIn()
+        (main as Any).navigation("/setting/cache")
+        program.reach<CacheVideoSettingActivity>()
+        program.shows("缓存管理", "划船姿势", "阻力调节", "删除")
+    }
+}

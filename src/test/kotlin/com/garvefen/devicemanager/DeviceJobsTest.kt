@@ -1,0 +1,127 @@
+package com.garvefen.devicemanager
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.garvefen.credit.reach
+import com.garvefen.credit.shows
+import com.garvefen.credit.signedIn
+import com.garvefen.credit.tap
+import com.garvefen.database.db.MobiDB
+import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberActivity
+import com.garvefen.devicemanager.ui.main.edit.EditActivity
+import com.garvefen.devicemanager.ui.main.management.ManagementActivity
+import com.garvefen.devicemanager.ui.main.scan.ScanActivity
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.MobiDeviceModule
+import com.garvefen.mobi.device.MobiDeviceState
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs D1-D3 from the program's start with the rowing-machine stand-in: the Home tab's BLE bar
+ * opens the scan, the found machine is connected, the device list and the device's detail show it,
+ * and its serial number is checked by the backend and kept.
+ */
+/** Disconnects the machine as the device list's button does, so that the next start finds none connected. */
+fun disconnect(program: Program) {
+    MobiDeviceInfo.currentMobiDeviceEntity?.takeIf { it.connectStatus }?.let { MobiDeviceModule.stopMobiBleDevice(it.address) }
+    program.until("the machine disconnected", 10_000) { MobiDeviceInfo.mobiDeviceConnectState != MobiDeviceState.CONNECTED }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceJobsTest {
+    /** A machine of its own for each test: the device layer keeps the last one connected. */
+    private val mac = "C0:FF:EE:00:00:%02X".format((16..250).random()).also { System.setProperty("rower.mac", it) }
+    private val program = Program()
+
+    @After
+    fun tearDown() {
+        disconnect(program)
+        program.stop()
+        System.clearProperty("rower.mac")
+        runBlocking { MobiDB.database.deviceDao().deleteDevice(mac) }
+    }
+
+    private fun RecyclerView.tapRow(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+    /** Home → the BLE bar's icon → the scan page → the found machine, connected. */
+    private fun connectFromTheBleBar() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
+        // Android's part: the radio knows the advertiser's name.
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setName("MB-R2000")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        program.signedIn()
+        program.pass(1_000)
+        program.tap(R.id.ic_ble)
+        val scan = program.reach<ScanActivity>()
+        program.shows("搜索设备", "MB-R2000")
+        scan.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
+        program.until("the stored, connected machine") {
+            scan.isFinishing && MobiDeviceInfo.currentMobiDeviceEntity?.connectStatus == true &&
+                runBlocking { MobiDB.database.deviceDao().loadingDevice(mac) } != null
+        }
+        // The system resumes main as the scan page closes.
+        program.controllers.first { it.get() is MainActivity }.pause().resume()
+    }
+
+    /** The BLE bar's icon again: the popup of the stored devices, with "all devices" last. */
+    private fun bleBarPopup(): RecyclerView {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        program.until("the popup's devices") {
+            program.tap(R.id.ic_ble)
+            program.pass(300)
+            app.latestPopupWindow?.contentView?.findViewById<RecyclerView>(R.id.recycle_view)?.findViewHolderForAdapterPosition(0) != null
+        }
+        return app.latestPopupWindow.contentView.findViewById(R.id.recycle_view)
+    }
+
+    @Test
+    fun theScannedMachineIsConnectedAndListedWithItsDetail() {
+        connectFromTheBleBar()
+        (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
+        val devices = program.reach<ManagementActivity>()
+        program.shows("我的设备", "MB-R2000", "未连接")
+        devices.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
+        program.reach<EditActivity>()
+        program.shows("MB-R2000", mac)
+    }
+
+    @Test
+    fun aSerialNumberTheBackendKnowsIsKeptWithTheDevice() {
+        val serial = "MB12345678901234567A"
+        program.backend.answer("POST", "eros/serial_number_check") {
+            val known = it.json()!!["serial_number"].asString == serial
+            BackendServer.Answer(200, """{"statusCode":"0000","data":{"name":"R2000","device_type_name":"划船机","brand_name":"莫比","success":$known,"times":1}}""")
+        }
+        connectFromTheBleBar()
+        bleBarPopup().tapRow(0)
+        program.reach<EditActivity>()
+        program.tap(R.id.bt_device_serial_number)
+        val page = program.reach<DeviceSerialNumberActivity>()
+        program.tap(R.id.tv_no_barcode)
+        page.findViewById<EditText>(R.id.et_serial_number).setText("MB00000000000000000B")
+        program.tap(R.id.bt_device_control)
+        program.until("the refusal") { program.backend.received("POST", "eros/serial_number_check").isNotEmpty() }
+        program.pass(500)
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.fill_manually).visibility)
+        page.findViewById<EditText>(R.id.et_serial_number).setText(serial)
+        program.tap(R.id.bt_device_control)
+        program.until("the kept serial number") {
+            page.isFinishing && runBlocking { MobiDB.database.deviceDao().loadingDevice(mac) }?.deviceSerialNumber == serial
+        }
+    }
+}
