@@ -12,6 +12,7 @@ import com.garvefen.user.page
 import com.garvefen.user.startSignedIn
 import com.garvefen.user.tap
 import com.garvefen.user.untilShown
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,8 +43,12 @@ class HomeJobsTest {
             program.until("section $i drawn") { (list.findViewHolderForAdapterPosition(i)?.itemView?.height ?: 0) > 0 }
             program.texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
         }
-        listOf("今日完成任务3个", "Spring rowing week", "Shanghai战区", "Ten minute pyramid", "Morning row", null, "Rowing gloves", "Rowing technique")
+        listOf("今日完成任务3个", "Spring rowing week", "Shanghai战区", "Ten minute pyramid", "Morning row", null, "Rowing gloves")
             .forEachIndexed { i, text -> if (text != null) assertTrue("section $i: ${sections[i]}", text in sections[i]) }
+        // The article section shows one of the backend's articles, picked at random
+        val articles = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/media/home_article.json")!!.readText())
+            .asJsonObject["data"].asJsonObject["list"].asJsonArray.map { it.asJsonObject["title"].asString }
+        assertTrue(sections[7].toString(), sections[7].any { it in articles })
     }
 
     /** H2: the profile tab's figures open my profile on its data tab, with my totals. */

@@ -1,6 +1,13 @@
 package com.garvefen.user
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -9,6 +16,7 @@ import backend.BackendServer
 import com.garvefen.base.ext.navigation
 import com.garvefen.credit.ui.setting.FeedbackActivity
 import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.fitnessbase.view.dialog.StringPickDialog
 import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
@@ -17,10 +25,15 @@ import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.login.UpdatePhoneSuccessActivity
+import com.garvefen.user.ui.message.MessageFragment
 import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
 import com.garvefen.user.ui.rank.PaiHangActivity
+import com.garvefen.user.ui.scan.ScanFragment
 import com.garvefen.user.ui.task.TaskCenterFragment
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.ByteArrayOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The user part's jobs (U1-U15) from the program's start, with the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,14 +107,19 @@ class UserJobsTest {
         assertTrue(program.texts().containsAll(listOf("Rower", "0.3", "150", "20", "我的设备")))
     }
 
-    /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them. */
-    @Test
-    fun theLeaderboardRanksUsersAndARowOpensTheirProfile() {
+    /** The backend's answers for another user, Qian (mobi id 10014): who they are, their profile, and a follow. */
+    private fun answerQiansProfile() {
         val qian = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/nyx/user/profile.json")!!.readText())
             .asJsonObject["data"].asJsonObject.apply { addProperty("mobi_id", 10014); addProperty("user_id", "u10014"); addProperty("nickname", "Qian") }
         program.backend.answer("POST", "themis/common/mobi_user") { BackendServer.Answer(200, program.backend.envelope(mapOf("mobi_id" to 10014, "user_id" to "u10014"))) }
         program.backend.answer("POST", "nyx/user/profile") { BackendServer.Answer(200, program.backend.envelope(qian)) }
         program.backend.answer("POST", "themis/user/add_following") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
+    }
+
+    /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them. */
+    @Test
+    fun theLeaderboardRanksUsersAndARowOpensTheirProfile() {
+        answerQiansProfile()
         val main = program.startSignedIn()
         val home = main.findViewById<RecyclerView>(R.id.rv_home)
         program.until("home sections") { home.adapter?.itemCount == 8 }
@@ -119,6 +138,26 @@ class UserJobsTest {
         program.until("follow") { program.backend.received("POST", "themis/user/add_following").isNotEmpty() }
         assertEquals("u10014", program.backend.received("POST", "themis/user/add_following").single().json()!!["id"].asString)
         assertTrue("已关注" in program.texts())
+    }
+
+    /** U5: my profile's edit page saves a picked gender with the rest of my profile, then reloads me. */
+    @Test
+    fun editingMyProfileSavesIt() {
+        val main = program.startSignedIn()
+        program.openTab(main, R.id.navigation_profile, R.id.image_avatar).performClick()
+        program.until("my profile") { program.page<ProfileDetailFragment>() != null }
+        program.tap(R.id.cl_profile)
+        program.untilShown("性别")
+        val rows = program.current.findViewById<RecyclerView>(R.id.rv_profile)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "性别" in program.texts(it) }.performClick()
+        program.until("gender picker") { program.page<StringPickDialog>() != null }
+        program.page<StringPickDialog>()!!.requireView().findViewById<View>(R.id.tvDone).performClick()
+        program.until("saved") { program.backend.received("POST", "api/3.2/user/user_update").isNotEmpty() }
+        val update = program.backend.received("POST", "api/3.2/user/user_update").single().json()!!
+        assertEquals("Rower", update["nickname"].asString)
+        assertTrue(update.getAsJsonObject("physiological_data")["gender"].asBoolean)
+        program.until("reloaded") { program.backend.received("POST", "api/3.2/user/login").size == 2 }
+        assertTrue("男" in program.texts(rows))
     }
 
     /** U6: the message icon opens the message centre under its title, with its tabs. */
@@ -197,5 +236,58 @@ class UserJobsTest {
         program.tap(R.id.btn_add)
         program.until("look-up") { program.backend.received("POST", "api/3.2/get_user_by_mobile").isNotEmpty() }
         assertEquals("13800000001", program.backend.received("POST", "api/3.2/get_user_by_mobile").single().json()!!["mobile"].asJsonArray[0].asString)
+    }
+
+    /** U10: my workout collection lists the workouts I saved. */
+    @Test
+    fun myWorkoutCollectionListsWhatISaved() {
+        val saved = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/workout_info.json")!!.readText())
+            .asJsonObject["data"].asJsonObject
+        val second = saved.deepCopy().apply { addProperty("id", 32); addProperty("title", "Long steady row") }
+        program.backend.answer("POST", "api/3.2/workout_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("list" to listOf(saved, second)))) }
+        val main = program.startSignedIn()
+        program.openTab(main, R.id.navigation_profile, R.id.relative_favorite_workout).performClick()
+        program.untilShown("Ten minute pyramid")
+        assertTrue("Long steady row" in program.texts())
+        // 1: the collection's workouts
+        assertEquals(1, program.backend.received("POST", "api/3.2/workout_list").last().json()!!["data_type"].asInt)
+    }
+
+    /** U12: a QR code picked from the album opens the page it names (the picture decoded from its pixels). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aScannedQrCodeOpensItsPage() {
+        val main = program.startSignedIn()
+        // The user allows the camera and the pictures that the scan page asks for
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        program.openTab(main, R.id.navigation_profile, R.id.image_scan).performClick()
+        program.until("scan page") { program.page<ScanFragment>() != null }
+        program.tap(R.id.ivToolbarRight)
+        val code = QRCodeWriter().encode("/user/device", BarcodeFormat.QR_CODE, 240, 240)
+        val image = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until 240) for (y in 0 until 240) setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+        }
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(program.current.contentResolver).registerInputStream(picked,
+            ByteArrayOutputStream().also { image.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray().inputStream())
+        shadowOf(program.current).receiveResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Activity.RESULT_OK, Intent().setData(picked))
+        program.untilShown("Rowing machine R1")
+    }
+
+    /** U7: from another user's profile, a chat opens under their name and what I send shows in it. */
+    @Test
+    fun aChatFromAProfileShowsWhatISend() {
+        answerQiansProfile()
+        val main = program.startSignedIn()
+        main.navigation("/user/profile", "mobi_id" to 10014)
+        program.untilShown("Qian")
+        program.tap(R.id.tv_action_chat)
+        program.until("chat") { program.page<MessageFragment>() != null }
+        program.untilShown("Qian")
+        val input = program.current.findViewById<EditText>(R.id.et_message)
+        input.setText("Row with me tonight?")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        program.untilShown("Row with me tonight?")
+        assertEquals("", input.text.toString())
     }
 }
