@@ -173,7 +173,7 @@ class CommunityJobsTest {
     @Test
     fun theEarlyKnowTabShowsTheDailyCardAndColumnsAndOpensAColumnist() {
         communityTab("早知道")
-        shows("Long easy row", "Skipping the warm-up", "Stroke rate", "Posture", "Coach Li", "Coach Wang")
+        shows("Long easy row", "Skipping the warm-up", "Technique", "Nutrition", "Coach Li", "Coach Wang")
         program.tap("Coach Li")
         program.until("columnist page") { program.current is DeepLinkActivity }
         shows("Coach Li", "Rowed for the national team for ten years; writes about technique.", "12")
