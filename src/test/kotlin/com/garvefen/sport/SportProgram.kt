@@ -3,7 +3,9 @@ package com.garvefen.sport
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.getDefaultSharedPreferences
 import com.garvefen.base.ext.navigation
 import com.garvefen.database.db.entity.MobiDeviceEntity
@@ -23,13 +25,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rowingmachine.VirtualRowingMachine
 
+private var machines = 0
+
 /**
  * The program from its start for the sport jobs: the shipped user signed in as a former login
  * stored it, main reached; with [machine], the rowing-machine stand-in is up and the user has
  * connected it (as the device list's connect does).
  */
 fun sportProgram(machine: Boolean = false): Program {
-    if (machine) System.setProperty("rower.mac", "C0:FF:EE:00:00:21") else System.clearProperty("rower.mac")
+    // A machine of its own for each start: the radio stand-in keeps the machines of earlier starts
+    if (machine) System.setProperty("rower.mac", "C0:FF:EE:00:01:%02X".format(++machines)) else System.clearProperty("rower.mac")
     val program = Program()
     System.clearProperty("rower.mac")
     val app = RuntimeEnvironment.getApplication()
@@ -42,6 +47,7 @@ fun sportProgram(machine: Boolean = false): Program {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(it.getMac(), it.getName()))
         program.until("the machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
+        program.pass(1_500) // the app reads the machine's kind and state
     }
     return program
 }
@@ -64,6 +70,20 @@ fun <T : Activity> Program.open(route: String, screen: Class<T>, vararg extras: 
 /** Taps the view [id] of the current screen. */
 fun Program.tap(id: Int, root: View = current.window.decorView) {
     root.findViewById<View>(id).performClick()
+    pass(300)
+}
+
+/** Taps the item of a list (or the view) that shows [text] on the current screen. */
+fun Program.tapText(text: String, root: View = current.window.decorView) {
+    fun find(v: View): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(root) ?: error("no \"$text\" on ${current.javaClass.simpleName}: ${texts(root)}")
+    while (!view.isClickable && view.parent !is RecyclerView) view = view.parent as View
+    view.performClick()
     pass(300)
 }
 

@@ -7,8 +7,13 @@ import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.result.ui.resultpro.ResultActivityPro
+import com.garvefen.result.data.response.WorkoutResult
+import com.garvefen.sport.ui.widget.CircleProgress
 import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.pratice.PracticeActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
+import com.garvefen.sport.ui.main.workout.CreateWorkoutActivity
+import com.garvefen.sport.ui.main.workout.WorkoutDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,5 +55,49 @@ class WorkoutJobsTest {
         assertTrue(program.texts(end.window!!.decorView).containsAll(listOf("取消", "确定")))
         end.findViewById<android.view.View>(R.id.tv_confirm).performClick()
         program.until("result page") { program.current is ResultActivityPro }
+    }
+
+    @Test
+    fun aSharedWorkoutFoundInTheListIsViewedThenRowedStepByStepToItsResult() {
+        program = sportProgram(machine = true).tab(R.id.navigation_sport)
+        program.tapText("Custom training")
+        program.until("workouts") { program.current is PracticeActivity && "Sprint pairs" in program.texts() }
+        assertEquals(listOf("Coach", "12", "Steady 500", "初级", "2节 · 3分钟", "开始训练"),
+            program.texts().dropWhile { it != "Coach" }.take(6))
+        program.tapText("Steady 500")
+        program.until("workout page") { program.current is WorkoutDetailActivity && "Steady 500" in program.texts() }
+        assertEquals(31, program.backend.received("POST", "api/3.2/workout_info").last().json()!!["id"].asInt)
+        assertEquals(2, program.texts().count { it.trim() == "划250米" })
+        program.tapText("开始训练")
+        program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
+        val steps = program.current.findViewById<CircleProgress>(R.id.circleProgressBar)
+        // Each step counts from the distance it first sees
+        program.row(VirtualRowingMachine.Values(time = 3, distance = 10, strokes = 1, spm = 22.0), "the first step") { "10" in program.texts() }
+        assertEquals("2", steps.hint)
+        program.row(VirtualRowingMachine.Values(time = 60, distance = 260, strokes = 26, spm = 22.0), "the second step") { steps.hint == "1" }
+        program.row(VirtualRowingMachine.Values(time = 120, distance = 520, strokes = 52, spm = 26.0), "the result") {
+            program.current is ResultActivityPro
+        }
+        assertEquals("Steady 500", program.current.intent.getParcelableExtra<WorkoutResult>("result")!!.info.title)
+    }
+
+    @Test
+    fun aWorkoutMadeOfAStepIsAddedToMyWorkouts() {
+        program = sportProgram().tab(R.id.navigation_sport)
+        program.tapText("Custom training")
+        program.until("workouts") { program.current is PracticeActivity }
+        program.tapText("我的创建")
+        program.tapText("创建自定义训练")
+        program.until("workout editor") { program.current is CreateWorkoutActivity }
+        program.current.findViewById<android.widget.EditText>(R.id.edit_train_name).setText("Two steps")
+        program.tapText("添加")
+        program.tap(R.id.text_confirm, dialog().window!!.decorView)
+
+        assertTrue(program.texts().map { it.trim() }.containsAll(listOf("共1节", "划500米")))
+        program.tap(R.id.text_confirm)
+        program.until("the workout added") { program.backend.received("POST", "api/3.2/workout_add").isNotEmpty() }
+        val added = program.backend.received("POST", "api/3.2/workout_add").single().json()!!
+        assertEquals("Two steps", added["title"].asString)
+        assertEquals(500.0, added["content"].asJsonArray.single().asJsonObject["value"].asDouble, 0.0)
     }
 }

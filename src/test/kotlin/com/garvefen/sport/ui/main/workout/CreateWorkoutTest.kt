@@ -3,19 +3,9 @@ package com.garvefen.sport.ui.main.workout
 import com.blankj.utilcode.util.Utils
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.ext.preferences
-import com.garvefen.result.data.response.WorkoutInfo
-import com.garvefen.sport.backend
 import com.garvefen.sport.data.request.CreateWorkoutRequest
 import com.garvefen.sport.data.request.OptionTypeBean
-import com.garvefen.sport.data.request.WorkoutAdd
-import com.garvefen.sport.di.AppModule
-import com.garvefen.sport.requests
-import com.garvefen.sport.retrofit
-import com.garvefen.sport.ui.main.vm.WorkoutViewModel
-import com.garvefen.sport.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,27 +13,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job S2, creating a custom workout: the bars the user sets become the request's titles, estimated
- * duration and level (WorkDataHelper, as CreateWorkoutActivity calls it), and the workout goes to
- * the backend's workout_add/ through WorkoutViewModel.
+ * The rule of S2's workout editor: the bars the user sets become the request's titles, estimated
+ * duration and level (WorkDataHelper, as CreateWorkoutActivity calls it).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorkoutTest {
-    private val server = backend("/workout_add/" to """{"data":{"success":true},"statusCode":"0000"}""")
-
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
     }
 
-    @After
-    fun tearDown() {
-        server.shutdown()
-        System.clearProperty("environment.host")
-    }
-
     @Test
-    fun barsOfARowingWorkoutGiveItsDurationAndLevelAndTheWorkoutIsAdded() {
+    fun barsOfARowingWorkoutGiveItsTitlesDurationAndLevel() {
         preferences.deviceType = DeviceType.ROWING_MACHINE.ordinal
         val bars = mutableListOf(
             OptionTypeBean(type = WorkoutTypeEnum.DISTANCE.type, distance = 2000, spm = 24, resistance_percentage = 50),
@@ -61,14 +42,6 @@ class CreateWorkoutTest {
         assertEquals(3, request.level)
         assertEquals(3, request.num_of_bars)
 
-        val viewModel = WorkoutViewModel(AppModule().newWorkoutService(server.retrofit()))
-        val content = bars.map { WorkoutInfo.Content(res = 0, spm = it.spm ?: 0, type = 0, value = 0.0) }
-        viewModel.createWorkout(WorkoutAdd("Pyramid", "", content, request.level, request.level, "", 1))
-        waitFor { viewModel.createWorkout.value != null }
-
-        assertEquals(true, viewModel.createWorkout.value)
-        val sent = server.requests().getValue("/workout_add/")
-        assertTrue(sent, sent.contains("\"title\":\"Pyramid\"") && sent.contains("\"level_type\":3") && sent.contains("\"is_open\":1"))
     }
 
     @Test
