@@ -247,7 +247,7 @@ class UserJobsTest {
         program.backend.answer("POST", "api/3.2/workout_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("list" to listOf(saved, second)))) }
         val main = program.startSignedIn()
         program.openTab(main, R.id.navigation_profile, R.id.relative_favorite_workout).performClick()
-        program.untilShown("Ten minute pyramid")
+        program.untilShown("Steady 500")
         assertTrue("Long steady row" in program.texts())
         // 1: the collection's workouts
         assertEquals(1, program.backend.received("POST", "api/3.2/workout_list").last().json()!!["data_type"].asInt)
