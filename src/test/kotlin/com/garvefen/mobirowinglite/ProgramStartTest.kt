@@ -1,21 +1,32 @@
 package com.garvefen.mobirowinglite
 
-import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.garvefen.base.ext.getDefaultSharedPreferences
+import com.garvefen.base.ext.navigation
 import com.garvefen.community.CommunityFragment
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.home.ui.home.NewHomeFragment
+import com.garvefen.mobi.motionData.MotionStateMachine
+import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.mobirowinglite.ui.main.ShopFragment
 import com.garvefen.mobirowinglite.ui.splash.SplashFragment
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
+import com.garvefen.mobirowinglite.ui.web.WebAppInterface
+import com.garvefen.mobirowinglite.ui.web.WebActivity
+import com.garvefen.sport.row
+import com.garvefen.sport.sportProgram
+import com.garvefen.sport.tab
+import com.garvefen.sport.tap
+import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
 import com.garvefen.user.data.response.LoginResponseV32
 import com.garvefen.user.data.toUser
 import com.garvefen.user.ui.login.LoginFragment
@@ -32,15 +43,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import rowingmachine.VirtualRowingMachine
 import kotlin.reflect.KClass
 
-/** Jobs M1-M3 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
+/** Jobs M1-M3 and M9 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramStartTest {
-    private val program = Program()
+    private var started: Program? = null
+    private val program: Program get() = started ?: Program().also { started = it }
 
     @After
-    fun tearDown() = program.stop()
+    fun tearDown() {
+        started?.stop()
+    }
 
     /** The user of the backend's data (mobi id 10001) as a former login stored it. */
     private fun storeUser(guideSeen: Boolean) {
@@ -70,6 +87,26 @@ class ProgramStartTest {
         program.launch().until("main page") { program.current is MainActivity }
         assertEquals(10001, program.backend.received("POST", "api/3.2/user/login").single().json()!!["mobi_id"].asInt)
         assertTrue(program.controllers.first().get().isFinishing)
+    }
+
+    @Test
+    fun aFirstStartAcceptsTheNoticeAndSignsInWithTheCodeTheBackendSends() {
+        val view = loginPage().requireView()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+        program.until("consent") { view.findViewById<CheckBox>(R.id.agree_privacy).isChecked }
+        view.findViewById<EditText>(R.id.mobile).setText("13800000000")
+        view.findViewById<View>(R.id.get).performClick()
+        program.until("sign-in code") { program.backend.sentCode("13800000000") != null }
+        view.findViewById<EditText>(R.id.code).setText(program.backend.sentCode("13800000000"))
+        view.findViewById<Button>(R.id.ok).performClick()
+        program.until("device guide") { program.current is GuideDeviceActivity }
+        val guide = program.current
+        guide.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_choose_device)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        guide.findViewById<View>(R.id.tv_sure).performClick()
+        program.until("main page") { program.current is MainActivity }
+        assertEquals(10001, Mobi.user!!.mobiId)
+        assertTrue(RuntimeEnvironment.getApplication().getDefaultSharedPreferences().getBoolean("mobi_pravicy", false))
     }
 
     @Test
@@ -106,9 +143,14 @@ class ProgramStartTest {
             bar.selectedItemId = item
             program.until("tab ${page.simpleName}") { page.isInstance(shownTab(main)) }
         }
-        program.controllers.last().newIntent(Intent(main, MainActivity::class.java).putExtra("open_fragment", "/shop/main"))
+        // a web page's "home" call opens the shop tab in the running main (singleTask)
+        main.navigation("${program.backend.url}/page")
+        program.until("web page") { program.current is WebActivity }
+        val page = program.current.findViewById<WebView>(R.id.webView)
+        (shadowOf(page).getJavascriptInterface("jsBridge") as WebAppInterface).homeEvent()
         program.until("shop page") { shownTab(main) is ShopFragment }
         assertEquals(R.id.navigation_shop, bar.selectedItemId)
+        assertSame(main, program.current)
     }
 
     @Test
@@ -124,5 +166,25 @@ class ProgramStartTest {
         guide.findViewById<View>(R.id.tv_sure).performClick()
         program.until("main page") { program.current is MainActivity }
         assertTrue(Mobi.firstGuide)
+    }
+
+    @Test
+    fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTime() {
+        started = sportProgram(machine = true).tab(R.id.navigation_sport)
+        val sports = (program.current as MainActivity).supportFragmentManager.fragments.single { it is SportFragment }
+        program.tap(R.id.im_free_go, sports.requireView())
+        program.until("target page") { program.current is SetFreeTargetActivity }
+        program.tap(R.id.tv_start_movement)
+        program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
+        program.row(VirtualRowingMachine.Values(time = 120, distance = 480, strokes = 48, spm = 24.0), "the machine's figures") {
+            program.texts().contains("480")
+        }
+        program.tap(R.id.ivPause)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
+        assertEquals(480.0, upload["distance"].asDouble, 0.01)
+        assertTrue(upload["duration"].asInt >= 1)
     }
 }
