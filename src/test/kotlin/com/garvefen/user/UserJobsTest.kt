@@ -16,7 +16,6 @@ import backend.BackendServer
 import com.garvefen.base.ext.navigation
 import com.garvefen.credit.ui.setting.FeedbackActivity
 import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.view.dialog.StringPickDialog
 import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
@@ -26,6 +25,8 @@ import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.login.UpdatePhoneSuccessActivity
 import com.garvefen.user.ui.message.MessageFragment
+import com.garvefen.user.ui.profileedit.NewProfileEditActivity
+import com.garvefen.user.ui.profileedit.NickNameEditActivity
 import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
 import com.garvefen.user.ui.rank.PaiHangActivity
 import com.garvefen.user.ui.scan.ScanFragment
@@ -140,24 +141,25 @@ class UserJobsTest {
         assertTrue("已关注" in program.texts())
     }
 
-    /** U5: my profile's edit page saves a picked gender with the rest of my profile, then reloads me. */
+    /** U5: my profile's edit page takes a new nickname from its own page and saves it with the rest of my profile. */
     @Test
-    fun editingMyProfileSavesIt() {
+    fun editingMyNicknameSavesMyProfile() {
         val main = program.startSignedIn()
         program.openTab(main, R.id.navigation_profile, R.id.image_avatar).performClick()
         program.until("my profile") { program.page<ProfileDetailFragment>() != null }
         program.tap(R.id.cl_profile)
-        program.untilShown("性别")
+        program.untilShown("昵称")
         val rows = program.current.findViewById<RecyclerView>(R.id.rv_profile)
-        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "性别" in program.texts(it) }.performClick()
-        program.until("gender picker") { program.page<StringPickDialog>() != null }
-        program.page<StringPickDialog>()!!.requireView().findViewById<View>(R.id.tvDone).performClick()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "昵称" in program.texts(it) }.performClick()
+        program.until("nickname page") { program.current is NickNameEditActivity }
+        edit(R.id.edit_nickname, "Harbour Rower")
+        program.tap(R.id.tvToolbarRight)
         program.until("saved") { program.backend.received("POST", "api/3.2/user/user_update").isNotEmpty() }
         val update = program.backend.received("POST", "api/3.2/user/user_update").single().json()!!
-        assertEquals("Rower", update["nickname"].asString)
+        assertEquals("Harbour Rower", update["nickname"].asString)
         assertTrue(update.getAsJsonObject("physiological_data")["gender"].asBoolean)
-        program.until("reloaded") { program.backend.received("POST", "api/3.2/user/login").size == 2 }
-        assertTrue("男" in program.texts(rows))
+        program.untilShown("Harbour Rower")
+        assertTrue(program.current is NewProfileEditActivity)
     }
 
     /** U6: the message icon opens the message centre under its title, with its tabs. */
