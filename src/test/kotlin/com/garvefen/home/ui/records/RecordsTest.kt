@@ -1,6 +1,7 @@
 package com.garvefen.home.ui.records
 
 import android.view.LayoutInflater
+import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.base.Mobi
@@ -13,9 +14,6 @@ import com.garvefen.net.NetManager
 import com.garvefen.provider.FitnessBaseNetProvider
 import com.garvefen.user.data.response.SportsSummary
 import com.garvefen.user.di.ApiModule
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -31,39 +29,37 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
+    private val server = BackendServer()
 
     @Before
     fun start() {
         Utils.init(app)
         server.start()
-        System.setProperty("environment.host", server.url("/").toString().trimEnd('/'))
     }
 
     @After
     fun stop() {
-        System.clearProperty("environment.host")
-        server.shutdown()
+        server.stop()
     }
 
     /** The summary as the week page asks for it: summary kind, day and device type. */
     private fun summary(kind: Int, day: String, deviceType: Int): SportsSummary {
-        server.enqueue(
-            MockResponse().setBody(
+        server.answer("POST", "api/3.2/sports_summary") {
+            BackendServer.Answer(200,
                 """{"statusCode":"0000","data":{"calorie":350.4,"day_distance":1285.7,"day_duration":930,
                 "distance":9000,"duration":6510,"head_img_path":"","max_distance":5000,"max_distance_date":"2026-12-03",
                 "max_speed":150,"max_speed_date":"2026-12-04","max_calorie":200,"max_calorie_date":"2026-12-05",
                 "mobi_id":42,"nickname":"rower","record_list":[],"success":true,"title":"第49周"}}"""
             )
-        )
+        }
         val retrofit = NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(app))
         val viewModel = RecordsViewModel(ApiModule().profileService(retrofit))
         viewModel.summary(kind, day, deviceType)
         idleUntil { viewModel.summary.value != null }
-        val body = JSONObject(server.takeRequest().body.readUtf8())
-        assertEquals(kind, body.getInt("summary"))
-        assertEquals(day, body.getString("month_day"))
-        assertEquals(deviceType, body.getInt("device_type"))
+        val body = server.received("POST", "api/3.2/sports_summary").last().json()!!
+        assertEquals(kind, body["summary"].asInt)
+        assertEquals(day, body["month_day"].asString)
+        assertEquals(deviceType, body["device_type"].asInt)
         return viewModel.summary.value!!
     }
 
