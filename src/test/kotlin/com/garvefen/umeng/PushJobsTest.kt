@@ -7,6 +7,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.sportProgram
 import com.garvefen.umeng.ui.ChannelPushActivity
 import com.garvefen.user.data.response.LoginResponseV32
 import com.garvefen.user.data.toUser
@@ -21,22 +22,35 @@ import org.robolectric.RuntimeEnvironment
 /** Job UM1 from the program's start: a tapped push notification opens its target page. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
-    private val program = Program()
+    private lateinit var program: Program
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = program.stop()
 
+    /** The vendor channel's notification for the Sports tab, tapped: it opens its page with the message. */
+    private fun tapNotification() = program.launch(
+        Intent(app, ChannelPushActivity::class.java).putExtra("body", """{"extra":{"router":"mobisport://mobi/sports/home"}}""")
+    )
+
+    private fun sportsTabShown() =
+        (program.current as? MainActivity)?.supportFragmentManager?.fragments?.any { it is SportFragment && !it.isHidden && it.id == R.id.container } == true
+
     @Test
-    fun aTappedNotificationStartsTheAppOnItsTargetPage() {
-        val app = RuntimeEnvironment.getApplication()
+    fun aTappedNotificationStartsTheClosedAppOnItsTargetPage() {
+        program = Program()
         val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
         Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
         Mobi.firstGuide = true
         app.getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
-        // the vendor channel's notification, tapped while the app is closed, opens its page with the message
-        program.launch(Intent(app, ChannelPushActivity::class.java).putExtra("body", """{"extra":{"router":"mobisport://mobi/sports/home"}}"""))
-        program.until("target page") {
-            (program.current as? MainActivity)?.supportFragmentManager?.fragments?.any { it is SportFragment && !it.isHidden && it.id == R.id.container } == true
-        }
+        tapNotification()
+        program.until("target page") { sportsTabShown() }
+    }
+
+    @Test
+    fun aTappedNotificationTakesTheRunningAppToItsTargetPage() {
+        program = sportProgram()
+        tapNotification()
+        program.until("target page") { sportsTabShown() }
     }
 }

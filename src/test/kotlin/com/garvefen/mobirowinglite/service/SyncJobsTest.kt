@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import rowingmachine.VirtualRowingMachine
 
-/** Job M9 from the program's start: the app's foreground service sends each finished workout to the backend. */
+/**
+ * Job M9 from the program's start: the app's foreground service sends each finished workout to the
+ * backend and completes the day's quests that it meets (the backend's data: row 1000 m, record 30301).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SyncJobsTest {
     private lateinit var program: Program
@@ -31,22 +34,24 @@ class SyncJobsTest {
     fun tearDown() = program.stop()
 
     @Test
-    fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTime() {
+    fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTimeAndCompletesItsQuest() {
         program = sportProgram(machine = true).tab(R.id.navigation_sport)
         val sports = (program.current as MainActivity).supportFragmentManager.fragments.single { it is SportFragment }
         program.tap(R.id.im_free_go, sports.requireView())
         program.until("target page") { program.current is SetFreeTargetActivity }
         program.tap(R.id.tv_start_movement)
         program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
-        program.row(VirtualRowingMachine.Values(time = 120, distance = 480, strokes = 48, spm = 24.0), "the machine's figures") {
-            program.texts().contains("480")
+        program.row(VirtualRowingMachine.Values(time = 120, distance = 1200, strokes = 48, spm = 24.0), "the machine's figures") {
+            program.texts().contains("1200")
         }
         program.tap(R.id.ivPause)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
-        assertEquals(480.0, upload["distance"].asDouble, 0.01)
+        assertEquals(1200.0, upload["distance"].asDouble, 0.01)
         assertTrue(upload["duration"].asInt >= 1)
+        program.until("quest") { program.backend.received("POST", "api/3.2/quest_complete").isNotEmpty() }
+        assertEquals(30301, program.backend.received("POST", "api/3.2/quest_complete").single().json()!!["record_id"].asInt)
     }
 }
