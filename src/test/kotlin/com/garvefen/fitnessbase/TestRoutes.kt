@@ -10,13 +10,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
-import com.garvefen.fitnessbase.base.Mobi
-import com.garvefen.fitnessbase.data.bean.Gender
-import com.garvefen.fitnessbase.data.bean.User
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
 
 /** Stands for the app's main, splash and web screens and for a routed page in the tests. */
 class MainScreen : Activity()
@@ -55,17 +50,5 @@ object TestRoutes {
         // application, so the router is pointed at this one.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
-    }
-
-
-    fun user(mobiId: Int = 42) = User(
-        dob = LocalDate.of(1990, 5, 17), gender = Gender.FEMALE, nickname = "rower", avatar = "a.png",
-        height = 170, weight = 61.5, mobiId = mobiId, mobile = "13800000000", areaCode = "86",
-        province = null, unionId = null, openId = null, registerTime = LocalDateTime.of(2021, 3, 5, 10, 0),
-        huaweiState = null, wechat = null, portrait = "p.png"
-    )
-
-    fun signIn() {
-        Mobi.user = user()
     }
 }

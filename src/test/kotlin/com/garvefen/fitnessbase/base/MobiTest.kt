@@ -1,7 +1,10 @@
 package com.garvefen.fitnessbase.base
 
 import android.content.Context
-import com.garvefen.fitnessbase.TestRoutes
+import com.garvefen.user.data.response.LoginResponseV32
+import com.garvefen.user.data.toUser
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.garvefen.net.bean.RequestBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,18 +21,20 @@ class MobiTest {
 
     @Test
     fun theSignedInUserIsStoredForTheNextStartAndForFlutter() {
-        val user = TestRoutes.user(mobiId = 7)
+        // the user of the backend's data (mobi id 10001), as the login gives it
+        val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
+        val user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
         Mobi.user = user
-        assertEquals(7, RequestBean.id)
+        assertEquals(10001, RequestBean.id)
 
         forgetCachedUser()
         assertEquals(user, Mobi.user)
-        assertEquals(7, Mobi.id)
+        assertEquals(10001, Mobi.id)
         // Mobi keeps the application it first met (one a process in the program).
         val flutter = Mobi.app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
 
-        assertEquals(7, flutter.getInt("flutter.mobi_id", 0))
-        assertEquals("rower", flutter.getString("flutter.nickname", null))
+        assertEquals(10001, flutter.getInt("flutter.mobi_id", 0))
+        assertEquals(user.nickname, flutter.getString("flutter.nickname", null))
 
         Mobi.user = null
         forgetCachedUser()
