@@ -1,15 +1,15 @@
 package com.garvefen.crash
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import java.io.File
 
 /**
  * Keeps the app alive through uncaught exceptions: background threads end alone, and the main
- * thread, when an exception ends its looper, goes on looping in the handler it reaches. Every
- * exception is written to a log file (crash_log under the app's files), which the safe-mode screen
- * lists.
+ * thread's looper is restarted after each exception. Every exception is written to a log file
+ * (crash_log under the app's files), which the safe-mode screen lists.
  */
 object CrashCaught {
     private var handler: ExceptionHandler? = null
@@ -18,25 +18,20 @@ object CrashCaught {
     @JvmStatic
     @Synchronized
     fun install(context: Context, exceptionHandler: ExceptionHandler) {
+        val installed = handler != null
         handler = exceptionHandler
         logDir = logDir(context)
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread !== Looper.getMainLooper().thread) {
-                record(e)
-                handler?.onUncaughtExceptionHappened(thread, e)
-                return@setDefaultUncaughtExceptionHandler
-            }
-            dispatchMainThreadException(e)
-            // The runtime hands a dying thread's exception over in dispatchUncaughtException: the
-            // main thread then goes on looping here. Handed over otherwise, the thread goes on.
-            if (Thread.currentThread().stackTrace.none { it.methodName == "dispatchUncaughtException" }) {
-                return@setDefaultUncaughtExceptionHandler
-            }
+            record(e)
+            handler?.onUncaughtExceptionHappened(thread, e)
+        }
+        if (installed) return
+        Handler(Looper.getMainLooper()).post {
             while (true) {
                 try {
                     Looper.loop()
-                } catch (next: Throwable) {
-                    dispatchMainThreadException(next)
+                } catch (e: Throwable) {
+                    dispatchMainThreadException(e)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.clj.fastble.BleManager
 import com.garvefen.credit.reach
 import com.garvefen.credit.shows
 import com.garvefen.credit.signedIn
@@ -34,10 +35,14 @@ import org.robolectric.Shadows.shadowOf
  * opens the scan, the found machine is connected, the device list and the device's detail show it,
  * and its serial number is checked by the backend and kept.
  */
-/** Disconnects the machine as the device list's button does, so that the next start finds none connected. */
+/**
+ * Disconnects the machine as the device list's button does, and takes it out of the radio's
+ * reach, so that the next start finds none connected and scans only its own.
+ */
 fun disconnect(program: Program) {
     MobiDeviceInfo.currentMobiDeviceEntity?.takeIf { it.connectStatus }?.let { MobiDeviceModule.stopMobiBleDevice(it.address) }
     program.until("the machine disconnected", 10_000) { MobiDeviceInfo.mobiDeviceConnectState != MobiDeviceState.CONNECTED }
+    program.machine?.let { BleManager.getInstance().removeVirtualPeripheral(it) }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +63,8 @@ class DeviceJobsTest {
 
     /** Home → the BLE bar's icon → the scan page → the found machine, connected. */
     private fun connectFromTheBleBar() {
+        // A phone that has kept no device yet.
+        runBlocking { MobiDB.database.deviceDao().run { loadAllDevicesJob().forEach { deleteDevice(it.address) } } }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         // Android's part: the radio knows the advertiser's name.
@@ -94,7 +101,7 @@ class DeviceJobsTest {
         connectFromTheBleBar()
         (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
         val devices = program.reach<ManagementActivity>()
-        program.shows("我的设备", "MB-R2000", "未连接")
+        program.shows("我的设备", "MB-R2000", "断开连接")
         devices.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
         program.reach<EditActivity>()
         program.shows("MB-R2000", mac)

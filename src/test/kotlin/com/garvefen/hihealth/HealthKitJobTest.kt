@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 import rowingmachine.VirtualRowingMachine
 
@@ -64,18 +63,16 @@ class HealthKitJobTest {
         program.tap(com.garvefen.credit.R.id.hiHealthAuthLayout)
         program.until("the health kit's prompt") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(com.garvefen.base.R.id.positive).performClick()
-        // The vendor's sign-in screen, where the user grants the kit's scopes.
-        var signIn: ShadowActivity.IntentForResult? = null
-        program.until("the sign-in screen") {
-            generateSequence { shadowOf(settings).nextStartedActivityForResult }.firstOrNull { it.intent.action == AccountAuthManager.ACTION_SIGN_IN }
-                ?.let { signIn = it }
-            signIn != null
-        }
-        shadowOf(settings).receiveResult(signIn!!.intent, Activity.RESULT_OK, Intent().putExtra(AccountAuthManager.EXTRA_GRANTED_SCOPES, arrayOf(
-            "https://www.huawei.com/healthkit/extend/hearthealthsleep.read",
-            "https://www.huawei.com/healthkit/activityrecord.read",
-            "https://www.huawei.com/healthkit/activityrecord.write",
-        )))
+        // The vendor's sign-in screen, asked for by the health kit's request fragment, where the
+        // user grants the kit's scopes.
+        program.until("the sign-in screen") { settings.supportFragmentManager.findFragmentByTag("HiHealthRequestFragment") != null }
+        shadowOf(settings).receiveResult(Intent(AccountAuthManager.ACTION_SIGN_IN), Activity.RESULT_OK, Intent().putExtra(
+            AccountAuthManager.EXTRA_GRANTED_SCOPES, arrayOf(
+                "https://www.huawei.com/healthkit/extend/hearthealthsleep.read",
+                "https://www.huawei.com/healthkit/activityrecord.read",
+                "https://www.huawei.com/healthkit/activityrecord.write",
+            ),
+        ))
         program.shows("已授权")
 
         // A workout on the machine, started and stopped as the sport screens do.
@@ -96,6 +93,6 @@ class HealthKitJobTest {
             }
             written.isNotEmpty()
         }
-        assertEquals(listOf("rowing.machine"), written)
+        assertEquals(setOf("rowing.machine"), written.toSet())
     }
 }

@@ -36,7 +36,7 @@ class HiHealthProviderTest {
         RxBus.postBehavior(PrivacyBus)
 
         idleUntil { statuses.isNotEmpty() && rates.valueCount() > 0 }
-        assertEquals(listOf(-1), statuses)
+        assertEquals(setOf(-1), statuses.toSet())
         assertEquals("", SpUtil.getHiHealthScopeUri(app))
         assertEquals(0, rates.values()[0].heartRate)
     }

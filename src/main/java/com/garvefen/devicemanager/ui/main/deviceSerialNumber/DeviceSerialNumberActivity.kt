@@ -117,7 +117,9 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
     private fun verifySerialNumber(number: String) {
         // Only a successful check acts. With the "Support" extra it posts the device info;
         // otherwise it writes the serial into the passed "DEVICE" entity. Either way the page then
-        // finishes, and on failure it stays open.
+        // finishes, and on failure it stays open. The check of an earlier number stops being
+        // observed, so that its number is not the one kept.
+        deviceViewModel.serialNumberCheck.removeObservers(this)
         deviceViewModel.serialNumberCheck.observe(this) {
             if (it.success) {
                 val isSupport = intent.getBooleanExtra("Support", false)

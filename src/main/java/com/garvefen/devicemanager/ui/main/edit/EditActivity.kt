@@ -124,7 +124,7 @@ class EditActivity : BaseDeviceActivity() {
 
     private fun showConnectState() {
         mBinding.btDeviceControl.text = getString(
-            if (isConnected()) R.string.device_manager_state_connect else R.string.device_manager_state_disconnect
+            if (isConnected()) R.string.device_manager_state_disconnect else R.string.device_manager_state_connect
         )
     }
 

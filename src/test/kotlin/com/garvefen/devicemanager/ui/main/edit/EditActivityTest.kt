@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +58,10 @@ class EditActivityTest {
             EditActivity::class.java,
             Intent(app, EditActivity::class.java).putExtra("DEVICE", entity).putExtra("FirmwareInfo", firmware),
         ).setup().get()
+
+    /** The services of that name started since the last look (the app starts its own too). */
+    private fun started(name: String) = generateSequence { shadowOf(app).nextStartedService }.toList()
+        .filter { it.component?.className?.endsWith(".$name") == true }
 
     private fun stored() = runBlocking { MobiDB.database.deviceDao().loadingDevice(address) }
 
@@ -99,7 +102,7 @@ class EditActivityTest {
 
         screen.mBinding.firmwareUpdate.performClick()
         // The download service starts the download of the firmware's url when it is bound.
-        val download = shadowOf(app).nextStartedService
+        val download = started("DownloadFileService").single()
         assertEquals("com.garvefen.devicemanager.ui.main.download.DownloadFileService", download.component!!.className)
         assertEquals(firmware.url, download.getStringExtra("fileUrl"))
         assertTrue(shadowOf(app).boundServiceConnections.isNotEmpty())
@@ -109,7 +112,7 @@ class EditActivityTest {
         idleUntil { screen.mBinding.progressbar.progress == 50 }
         DownloadBus.send(DownloadInfo("file:///sdcard/fw.zip", 120, 120, DownloadStatus.STATUS_SUCCESSFUL))
         idleUntil { screen.mBinding.firmwareUpdate.text.toString() == "升级中" }
-        val dfu = shadowOf(app).nextStartedService
+        val dfu = started(DfuService::class.java.simpleName).single()
         assertEquals(DfuService::class.java.name, dfu.component!!.className)
         assertEquals(address, dfu.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS))
         assertEquals("file:///sdcard/fw.zip", dfu.getParcelableExtra<android.net.Uri>(DfuBaseService.EXTRA_FILE_URI).toString())
@@ -131,8 +134,8 @@ class EditActivityTest {
         DownloadBus.send(DownloadInfo("", 0, 0, DownloadStatus.STATUS_FAILED))
         idleUntil { screen.mBinding.firmwareUpdate.text.toString() == "立即升级" }
         assertEquals("固件下载失败", ShadowToast.getTextOfLatestToast())
-        shadowOf(app).nextStartedService // the download service
-        assertNull(shadowOf(app).nextStartedService)
+        assertEquals(1, started("DownloadFileService").size)
+        assertEquals(emptyList<Intent>(), started(DfuService::class.java.simpleName))
     }
 
     @Test
@@ -140,6 +143,6 @@ class EditActivityTest {
         val screen = open(device(), FirmwareInfo(1, "2.0", "http://127.0.0.1/fw.zip", "120K", "C0:FF:EE:00:00:99"))
         assertEquals("已是最新版本", screen.mBinding.firmwareUpdate.text.toString())
         assertFalse(screen.mBinding.firmwareUpdate.isEnabled)
-        assertEquals(app.getString(R.string.device_manager_state_disconnect), screen.mBinding.btDeviceControl.text.toString())
+        assertEquals(app.getString(R.string.device_manager_state_connect), screen.mBinding.btDeviceControl.text.toString())
     }
 }
