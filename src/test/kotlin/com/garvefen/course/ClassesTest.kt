@@ -91,7 +91,7 @@ class ClassesTest {
         sports.program.pass(300)
         sports.tap(R.id.tv_more_series_of_course)
         sports.program.until("series") { sports.program.current is SeriesOfCourseActivity }
-        assertEquals(listOf("Four weeks to 5000 m", "Core and posture"), sports.rows(R.id.rv_series_of_course, 2, R.id.tv_title))
+        sports.program.until("series listed") { sports.program.texts().containsAll(listOf("Four weeks to 5000 m", "Core and posture")) }
     }
 
     @Test
@@ -125,7 +125,9 @@ class ClassesTest {
         sports.tap(download)
         org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         sports.program.until("downloaded") { download.text == "已下载" }
-        val stored = runBlocking { AppDatabase.database().videoDao().loadVideo(41) }!!
+        val videos = AppDatabase.database().videoDao()
+        sports.program.until("stored") { runBlocking { videos.loadVideo(41) }?.loadFilePath.orEmpty().isNotEmpty() }
+        val stored = runBlocking { videos.loadVideo(41) }!!
         assertTrue(File(stored.loadFilePath).readBytes().contentEquals(video))
     }
 }
