@@ -131,6 +131,7 @@ class SettingsJobsTest {
         program.tap(R.id.linear_check_version)
         program.until("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(program.texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("发现新版本:v1.1.0\n修复问题", "更新", "忽略")))
+        ShadowDialog.getLatestDialog().findViewById<View>(com.garvefen.fitnessbase.R.id.negative).performClick()
     }
 
     @Test

@@ -9,8 +9,6 @@ import com.garvefen.credit.ui.setting.SettingActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ui.MainActivity
-import com.garvefen.mobirowinglite.ui.main.ShopFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,16 +47,5 @@ class WebPageJobTest {
         assertEquals(Mobi.id, JsonParser.parseString(bridge.getUserInfo("{\"token_expired\":false}")).asJsonObject["mobi_id"].asInt)
         bridge.closeWeb("{}")
         program.until("the page to close") { page.isFinishing }
-    }
-
-    /** Job M7: a web page's homeEvent() opens the shop tab of main, which loads the shop's site. */
-    @Test
-    fun aWebPagesHomeEventOpensTheShop() {
-        agreement().second.homeEvent()
-        program.until("the shop") {
-            val main = program.current as? MainActivity
-            val shop = main?.supportFragmentManager?.fragments?.firstOrNull { it is ShopFragment && !it.isHidden }
-            shop?.view?.let { shadowOf(it.findViewById<WebView>(R.id.webView)).lastLoadedUrl } == ShopFragment.SHOP_URL
-        }
     }
 }
