@@ -1,6 +1,7 @@
 package com.garvefen.credit.ui.setting
 
 import android.os.Looper
+import backend.BackendServer
 import com.blankj.utilcode.util.Utils
 import com.garvefen.credit.di.ApiModule
 import com.garvefen.fitnessbase.base.Mobi
@@ -12,9 +13,6 @@ import com.garvefen.net.NetManager
 import com.garvefen.net.event.LogoutEvent
 import com.garvefen.provider.FitnessBaseNetProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,11 +27,11 @@ import org.threeten.bp.LocalDateTime
 
 /**
  * Job CR1's account deletion and the sport settings it keeps, through the settings view model with
- * the services as the app builds them, against the backend at MockWebServer.
+ * the services as the app builds them, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingViewModelTest {
-    private val server = MockWebServer()
+    private val server = BackendServer()
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var viewModel: SettingViewModel
     private val logouts = mutableListOf<LogoutEvent>()
@@ -42,7 +40,6 @@ class SettingViewModelTest {
     fun start() {
         Utils.init(app)
         server.start()
-        System.setProperty("environment.host", server.url("/").toString().trimEnd('/'))
         val modules = ApiModule()
         val obsolete = NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(app))
         val new = NetManager.getRetrofit(SysConfig.MOBI_NET_ENVIRONMENT, FitnessBaseNetProvider(app))
@@ -57,8 +54,7 @@ class SettingViewModelTest {
     @After
     fun stop() {
         Mobi.user = null
-        System.clearProperty("environment.host")
-        server.shutdown()
+        server.stop()
     }
 
     private fun signIn(unionId: String?) {
@@ -68,14 +64,19 @@ class SettingViewModelTest {
         )
     }
 
-    private fun answer(data: String) = server.enqueue(MockResponse().setBody("""{"statusCode":"0000","data":$data}"""))
+    private fun answer(path: String, data: String) =
+        server.answer("POST", path) { BackendServer.Answer(200, """{"statusCode":"0000","data":$data}""") }
+
+    private fun requests(path: String) = server.received("POST", path)
+
+    private fun requestCount() = listOf(CLUB, DELETE, PREF).sumOf { requests(it).size }
 
     private fun settle(requests: Int) {
         val end = System.currentTimeMillis() + 10_000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        } while (server.requestCount < requests && System.currentTimeMillis() < end)
+        } while (requestCount() < requests && System.currentTimeMillis() < end)
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -86,41 +87,38 @@ class SettingViewModelTest {
         viewModel.unregister("13800000000", "123456", "86")
         settle(0)
         assertEquals("请先解绑微信账号", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, server.requestCount)
+        assertEquals(0, requestCount())
         assertEquals(0, logouts.size)
     }
 
     @Test
     fun theOwnerOfAClubMustLeaveItFirst() {
         signIn(unionId = null)
-        answer("""{"club":{"owner_id":"${Mobi.userId}"}}""")
+        answer(CLUB, """{"club":{"owner_id":"${Mobi.userId}"}}""")
         viewModel.unregister("13800000000", "123456", "86")
         settle(1)
         assertEquals("请先退出运动团", ShadowToast.getTextOfLatestToast())
-        assertEquals("/rhea/club/", server.takeRequest().path)
-        assertEquals(1, server.requestCount)
+        assertEquals(1, requests(CLUB).size)
+        assertEquals(1, requestCount())
         assertEquals(0, logouts.size)
     }
 
     @Test
     fun aDeletedAccountLogsOutAndARefusalIsShown() {
         signIn(unionId = null)
-        answer("""{"club":{"owner_id":"someone-else"}}""")
-        answer("""{"success":true}""")
+        answer(CLUB, """{"club":{"owner_id":"someone-else"}}""")
+        answer(DELETE, """{"success":true}""")
         viewModel.unregister("13800000000", "123456", "86")
         settle(2)
         assertEquals(listOf(LogoutEvent("unregister")), logouts)
-        server.takeRequest()
-        val delete = server.takeRequest()
-        assertEquals("/api/3.2/user/user_delete/", delete.path)
-        val body = JSONObject(delete.body.readUtf8())
-        assertEquals("13800000000", body.getString("mobile"))
-        assertEquals("123456", body.getString("code"))
-        assertEquals("86", body.getString("area_code"))
-        assertEquals(42, body.getInt("mobi_id"))
+        val body = requests(DELETE).single().json()!!
+        assertEquals("13800000000", body["mobile"].asString)
+        assertEquals("123456", body["code"].asString)
+        assertEquals("86", body["area_code"].asString)
+        assertEquals(42, body["mobi_id"].asInt)
 
-        answer("""{"club":null}""")
-        answer("""{"success":false,"message":"验证码错误"}""")
+        answer(CLUB, """{"club":null}""")
+        answer(DELETE, """{"success":false,"message":"验证码错误"}""")
         viewModel.unregister("13800000000", "000000", "86")
         settle(4)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
@@ -130,7 +128,7 @@ class SettingViewModelTest {
     @Test
     fun theSportPreferencesAreStoredAndKeptForOfflineUse() {
         answer(
-            """{"list":[{"type":${com.garvefen.fitnessbase.data.bean.SettingType.TTS.value},"content":"","content_list":[
+            PREF, """{"list":[{"type":${com.garvefen.fitnessbase.data.bean.SettingType.TTS.value},"content":"","content_list":[
                 {"type":${com.garvefen.fitnessbase.data.bean.TTSType.EASE_TTS.value},"content":"0"},
                 {"type":${com.garvefen.fitnessbase.data.bean.TTSType.COMPETITION_TTS.value},"content":"1"}]}]}"""
         )
@@ -141,7 +139,7 @@ class SettingViewModelTest {
         assertEquals(1, viewModel.preferenceResponseList.value!!.size)
 
         // Without a network the list comes back from what the last answer stored.
-        server.enqueue(MockResponse().setResponseCode(500))
+        server.answer("POST", PREF) { BackendServer.Answer(500, "") }
         val offline = SettingViewModel(
             ApiModule().settingService(NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(app))),
             com.garvefen.user.di.ApiModule().userService(NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(app))),
@@ -154,5 +152,11 @@ class SettingViewModelTest {
             com.garvefen.fitnessbase.data.bean.SettingType.TTS.value,
             offline.preferenceResponseList.value!!.single().type,
         )
+    }
+
+    private companion object {
+        const val CLUB = "rhea/club"
+        const val DELETE = "api/3.2/user/user_delete"
+        const val PREF = "api/3.2/get_pref"
     }
 }
