@@ -57,6 +57,8 @@ class VirtualRowingMachine(
     var state = 0
     /** Every write the app made: characteristic uuid to bytes, in order. */
     val writes = mutableListOf<Pair<String, ByteArray>>()
+    /** Every characteristic the app read (short uuid), in order. */
+    val reads: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private var link: VirtualPeripheral.Link? = null
 
@@ -84,7 +86,7 @@ class VirtualRowingMachine(
         Protocol.FTMS -> listOf(service(FTMS_SERVICE, "2acc" to READ, ftms.characteristic to PROPERTY_NOTIFY, "2ad9" to WRITE, "2ada" to PROPERTY_NOTIFY))
     }
 
-    override fun onRead(serviceUuid: String, characteristicUuid: String): ByteArray? = when (characteristicUuid.substring(4, 8)) {
+    override fun onRead(serviceUuid: String, characteristicUuid: String): ByteArray? = when (characteristicUuid.substring(4, 8).also { reads += it }) {
         "8801" -> byteArrayOf(intervalMode.toByte(), 0)
         "8802" -> byteArrayOf(9, 1) // rowing machine, magnetic
         "8805" -> byteArrayOf(magnets.toByte())

@@ -47,7 +47,9 @@ fun sportProgram(machine: Boolean = false): Program {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(it.getMac(), it.getName()))
         program.until("the machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
-        program.pass(1_500) // the app reads the machine's kind and state
+        // the app reads the machine's kind and state before the user goes on
+        program.until("the machine's state read") { "8812" in it.reads }
+        program.pass(500)
     }
     return program
 }
