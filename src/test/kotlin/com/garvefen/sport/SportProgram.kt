@@ -35,6 +35,9 @@ private var machines = 0
 fun sportProgram(machine: Boolean = false): Program {
     // A machine of its own for each start: the radio stand-in keeps the machines of earlier starts
     if (machine) System.setProperty("rower.mac", "C0:FF:EE:00:01:%02X".format(++machines)) else System.clearProperty("rower.mac")
+    // A new process starts with no machine connected: the device layer keeps it in static state
+    MobiDeviceInfo.currentMobiDeviceEntity = null
+    MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
     val program = Program()
     System.clearProperty("rower.mac")
     val app = RuntimeEnvironment.getApplication()

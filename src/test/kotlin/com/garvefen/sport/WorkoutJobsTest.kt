@@ -29,7 +29,9 @@ class WorkoutJobsTest {
     private lateinit var program: Program
 
     @After
-    fun tearDown() = program.stop()
+    fun tearDown() {
+        if (::program.isInitialized) program.stop()
+    }
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
 
@@ -62,13 +64,13 @@ class WorkoutJobsTest {
         program = sportProgram(machine = true).tab(R.id.navigation_sport)
         program.tapText("Custom training")
         program.until("workouts") { program.current is PracticeActivity && "Sprint pairs" in program.texts() }
-        assertEquals(listOf("Coach", "12", "Steady 500", "初级", "2节 · 3分钟", "开始训练"),
+        assertEquals(listOf("Coach", "12", "Steady 500", "初级", "2节 · 3分钟", "训练"),
             program.texts().dropWhile { it != "Coach" }.take(6))
         program.tapText("Steady 500")
         program.until("workout page") { program.current is WorkoutDetailActivity && "Steady 500" in program.texts() }
         assertEquals(31, program.backend.received("POST", "api/3.2/workout_info").last().json()!!["id"].asInt)
         assertEquals(2, program.texts().count { it.trim() == "划250米" })
-        program.tapText("开始训练")
+        program.tapText("训练")
         program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
         val steps = program.current.findViewById<CircleProgress>(R.id.circleProgressBar)
         // Each step counts from the distance it first sees

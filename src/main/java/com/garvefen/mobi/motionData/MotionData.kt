@@ -246,6 +246,7 @@ object MotionData {
      * FTMS 及二代协议的通用数据：设备给出总量时以设备为准
      */
     fun upGeneralSportData(t: GeneralSportData) {
+        val stroke = t.deviceType == DeviceType.ROWING_MACHINE.ordinal && status == SportState.START && t.strokes > strokes
         speed = t.speed
         power = t.power.toDouble()
         incline = t.incline
@@ -260,6 +261,8 @@ object MotionData {
             if (t.strokes > 0) strokes = t.strokes
             if (t.distance > 0) distance = t.distance
         }
+        // 设备只报总量：每一桨由 RowingInstantHelper 生成拉桨、回桨的实时数据并滚动更新
+        if (stroke) RowingInstantHelper.startRowing(null, setNowInstant, rollInstantsGeneral)
         onMotion()
     }
 

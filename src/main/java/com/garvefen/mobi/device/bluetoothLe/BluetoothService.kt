@@ -500,6 +500,8 @@ class BluetoothService : LifecycleService() {
             handler.destroyHandler()
         }
         handlerMap.clear()
+        // The reconnect timer stops with the service: it would connect through a destroyed one
+        rxTimer.cancel()
         bleManager.disconnectAllDevice()
         bleManager.destroy()
         LOG.E("123", "bluetoolthService onDestroy")

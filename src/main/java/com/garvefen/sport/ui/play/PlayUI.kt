@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
 import java.net.URLDecoder
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import org.jetbrains.anko.AnkoComponent
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
@@ -44,10 +45,18 @@ class PlayUI @Inject constructor() : AnkoComponent<PlayActivity> {
         frameLayout {
             if (MotionStateMachine.getSportMode() == SportMode.ADVENTURE.ordinal) {
                 val gson = Gson()
+                val map = gson.fromJson(activity.intent.getStringExtra("adventureMapInfo"), AdventureMapInfo::class.java)
+                var completed = false
                 mobiView(
-                    gson.fromJson(activity.intent.getStringExtra("adventureMapInfo"), AdventureMapInfo::class.java),
+                    map,
                     gson.fromJson(activity.intent.getStringExtra("adventureTypeInfo"), AdventureTypeInfo::class.java),
-                    { _, _, _ -> },
+                    { _, progress, distance ->
+                        // The route rowed to its end is reported once
+                        if (progress > 0.999 && !completed) {
+                            completed = true
+                            viewModel.adventureComplete(map.record[0].id, distance.roundToInt())
+                        }
+                    },
                     { }
                 ).layoutParams = android.widget.FrameLayout.LayoutParams(matchParent, matchParent)
             } else {

@@ -1,0 +1,147 @@
+package com.garvefen.sport
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.fitnessbase.data.bean.SportMode
+import com.garvefen.mobirowinglite.R
+import com.garvefen.mobi.motionData.MotionStateMachine
+import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.adventure.AdventureGuideActivity
+import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
+import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMCmdMessageBody
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.IMServer
+import com.garvefen.sport.ui.main.gamedetails.GameDetailsActivity
+import com.garvefen.sport.ui.main.gamedetails.GameListActivity
+import com.garvefen.sport.ui.main.pratice.PracticeActivity
+import com.garvefen.sport.ui.main.teach.CourseListActivity
+import com.garvefen.sport.ui.main.teach.details.CourseListDetailsActivity
+import com.garvefen.sport.ui.main.competition.chooseuser.ChooseRoomUserActivity
+import com.garvefen.sport.ui.main.sportperform.real.SportPerformanceActivity
+import com.garvefen.sport.ui.main.sportperform.test.SportTestActivity
+import com.garvefen.sport.ui.play.PlayActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rowingmachine.VirtualRowingMachine
+
+/**
+ * Jobs S3, S4, S5, S6, S8 and S9 from the program's start: technique videos, adventures, games, race
+ * rooms, the performance test, the room-user chooser.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SportJobsTest {
+    private var program: Program? = null
+
+    @After
+    fun tearDown() {
+        program?.stop()
+    }
+
+    /** The machine rows on, a stroke each turn at 4 m/s and 24 spm, until [done]. */
+    private fun Program.rowStrokes(what: String, done: () -> Boolean) {
+        var n = 0
+        until(what) { n++; machine!!.report(VirtualRowingMachine.Values(time = n, distance = 4 * n, strokes = n, spm = 24.0)); done() }
+    }
+
+    @Test
+    fun anAdventureRowedToTheEndOfItsRiverIsReportedComplete() {
+        val program = sportProgram(machine = true).tab(R.id.navigation_sport).also { program = it }
+        // A river of one 60 m stretch
+        program.backend.answer("POST", "api/3.2/adventure_map_info") {
+            BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":60,"id":21,"star":1,"start_distance":0,"waterflow":"0"}],
+                "recent_record":{"best_achievement":0,"rank":0,"total":1},
+                "record":[{"add_time":"","adventure_type":1,"distance":60,"id":11,"name":"Green river 60 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
+        }
+        program.tapText("Adventure")
+        program.until("rivers") { program.current is AdventureGuideActivity && "Blue lake" in program.texts() }
+        program.tap(R.id.custom_oval_rect_view)
+        program.until("the river") { program.current is PlayActivity }
+        assertEquals(11, program.backend.received("POST", "api/3.2/adventure_map_info").single().json()!!["adventure_id"].asInt)
+        program.rowStrokes("the end of the river") { program.backend.received("POST", "api/3.2/adventure_complete").isNotEmpty() }
+        val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
+        assertEquals(11, complete["id"].asInt)
+        assertEquals(60, complete["duration"].asInt)
+    }
+
+    @Test
+    fun thePerformanceTestScoresItsFirstStageFromTheMachinesStrokes() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/performance/sport_test", SportTestActivity::class.java)
+        program.tap(R.id.text_next)
+        program.until("the test") { program.current is SportPerformanceActivity }
+        assertEquals("第一阶段 热身", program.text(R.id.tvConnect))
+        val submit = program.current.findViewById<View>(R.id.text_submit)
+        program.rowStrokes("the first stage scored") { submit.isEnabled }
+        program.tap(R.id.text_submit)
+        program.until("the second stage") { program.text(R.id.tvConnect).startsWith("第二阶段") }
+    }
+
+    @Test
+    fun theRoomUserChooserListsTheFollowedUsersAndHandsBackTheChosenOne() {
+        val program = sportProgram().also { program = it }
+        val chooser = program.open("/sport/choose_room_user", ChooseRoomUserActivity::class.java)
+        program.until("followed users") { "Ben" in program.texts() }
+        assertEquals("添加", program.text(R.id.tvToolbarRight))
+        assertEquals(1, program.backend.received("POST", "api/3.2/concern_user_info").last().json()!!["page"].asInt)
+        program.tapText("Anna")
+        assertTrue(chooser.isFinishing)
+        assertEquals(10002, shadowOf(chooser).resultIntent.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun theTechniqueVideosOfTheWorkoutsPageOpenWithTheirChapters() {
+        val program = sportProgram().tab(R.id.navigation_sport).also { program = it }
+        program.tapText("Custom training")
+        program.until("workouts") { program.current is PracticeActivity }
+        program.tap(R.id.frame_course)
+        program.until("videos") { program.current is CourseListActivity && "Drive" in program.texts() }
+        assertTrue(program.texts().containsAll(listOf("Catch", "2024/02/01")))
+        program.tapText("Catch")
+        program.until("chapters") { program.current is CourseListDetailsActivity && "Shins vertical." in program.texts() }
+        assertEquals(7, program.backend.received("POST", "api/3.2/video_chapter_list").last().json()!!["course_id"].asInt)
+    }
+
+    @Test
+    fun theGamesListOpensAGameWithItsStages() {
+        val program = sportProgram().tab(R.id.navigation_sport).also { program = it }
+        program.tapText("Games")
+        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 2 }
+        // The second game, Tower
+        program.tap(R.id.item_game_card, program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1))
+        program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
+        assertEquals(1, program.backend.received("POST", "api/3.2/game_type_info").last().json()!!["gameId"].asInt)
+    }
+
+    @Test
+    fun aRaceRoomJoinedFromTheListStartsWhenItsCreatorStartsTheRace() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.until("rooms") { "Ben的房间" in program.texts() }
+        program.tapText("Anna的房间")
+        program.until("the room") {
+            program.current is CompetitionRoomActivity && runCatching { EMClient.getInstance().groupManager().getGroupFromServer("room-1", true).memberCount }.getOrDefault(0) > 0
+        }
+        assertEquals("room-1", program.backend.received("POST", "nyx/competition/competition_info").last().json()!!["group_id"].asString)
+        // Anna, the room's creator, starts the race
+        IMServer.send(EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
+            chatType = EMMessage.ChatType.GroupChat
+            from = "mobi_id_10002"
+            to = "room-1"
+            setAttribute("cmd", "start")
+            setAttribute("groupID", "room-1")
+            setAttribute("info", """{"creator_id":10002,"creator_name":"Anna","id":"room-1","status":1,"distance":500,"user_list":[{"nickname":"Anna","mobi_id":10002,"position":0},{"nickname":"Me","mobi_id":10001,"position":1}]}""")
+            addBody(EMCmdMessageBody("match_sync"))
+        })
+        program.until("the race") { program.current is SportActivity }
+        assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
+    }
+}
