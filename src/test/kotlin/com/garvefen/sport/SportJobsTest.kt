@@ -54,19 +54,24 @@ class SportJobsTest {
 
     @Test
     fun anAdventureRowedToTheEndOfItsRiverIsReportedComplete() {
-        val program = sportProgram(machine = true).tab(R.id.navigation_sport).also { program = it }
+        val program = sportProgram(machine = true).also { program = it }
         // A river of one 60 m stretch
         program.backend.answer("POST", "api/3.2/adventure_map_info") {
             BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":60,"id":21,"star":1,"start_distance":0,"waterflow":"0"}],
                 "recent_record":{"best_achievement":0,"rank":0,"total":1},
                 "record":[{"add_time":"","adventure_type":1,"distance":60,"id":11,"name":"Green river 60 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
         }
-        program.tapText("Adventure")
-        program.until("rivers") { program.current is AdventureGuideActivity && "Blue lake" in program.texts() }
+        // The Sports tab's adventure entry; on the tab the machine's first strokes would start a free row
+        program.open("/adventure/guide", AdventureGuideActivity::class.java)
+        program.until("rivers") { "Blue lake" in program.texts() }
         program.tap(R.id.custom_oval_rect_view)
         program.until("the river") { program.current is PlayActivity }
         assertEquals(11, program.backend.received("POST", "api/3.2/adventure_map_info").single().json()!!["adventure_id"].asInt)
-        program.rowStrokes("the end of the river") { program.backend.received("POST", "api/3.2/adventure_complete").isNotEmpty() }
+        // Each frame the screen draws moves the boat on at the machine's speed
+        program.rowStrokes("the end of the river") {
+            program.current.window.decorView.viewTreeObserver.dispatchOnDraw()
+            program.backend.received("POST", "api/3.2/adventure_complete").isNotEmpty()
+        }
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
         assertEquals(60, complete["duration"].asInt)
