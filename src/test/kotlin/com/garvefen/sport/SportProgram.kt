@@ -35,6 +35,9 @@ private var machines = 0
 fun sportProgram(machine: Boolean = false): Program {
     // A machine of its own for each start: the radio stand-in keeps the machines of earlier starts
     if (machine) System.setProperty("rower.mac", "C0:FF:EE:00:01:%02X".format(++machines)) else System.clearProperty("rower.mac")
+    // A new process starts with no machine connected: the device layer keeps it in static state
+    MobiDeviceInfo.currentMobiDeviceEntity = null
+    MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
     val program = Program()
     System.clearProperty("rower.mac")
     val app = RuntimeEnvironment.getApplication()
@@ -47,7 +50,9 @@ fun sportProgram(machine: Boolean = false): Program {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(it.getMac(), it.getName()))
         program.until("the machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
-        program.pass(1_500) // the app reads the machine's kind and state
+        // the app reads the machine's kind and state before the user goes on
+        program.until("the machine's state read") { "8812" in it.reads }
+        program.pass(500)
     }
     return program
 }
