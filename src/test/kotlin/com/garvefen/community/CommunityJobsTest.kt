@@ -5,12 +5,14 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.community.ui.campaign.CampaignMoreActivity
+import com.garvefen.community.ui.dynamic.DynamicAdapter
 import com.garvefen.community.ui.dynamic.DynamicCameraActivity
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
 import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.user.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,14 +66,15 @@ class CommunityJobsTest {
         assertEquals("举报已提交", ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun aShotFromTheCameraIsPublishedAsAPost() {
-        program.backend.answer("POST", "api/3.2/thirdservice/qiniu_token") {
-            BackendServer.Answer(200, program.backend.envelope(mapOf("filename" to "feed/shot-1.jpg", "token" to "up-token", "success" to true)))
-        }
+    private fun publishMenu() {
         communityTab()
         program.until("publish button") { program.current.findViewById<View>(com.garvefen.community.R.id.ib_add_dynamic)?.isShown == true }
         program.current.findViewById<View>(com.garvefen.community.R.id.ib_add_dynamic).performClick()
+    }
+
+    /** A shot from the camera, on the publish page. */
+    private fun shotOnThePublishPage(): DynamicPublishActivity {
+        publishMenu()
         program.tap("拍摄")
         program.until("camera") { program.current is DynamicCameraActivity }
         program.tap("拍摄")
@@ -79,10 +82,21 @@ class CommunityJobsTest {
         program.pass(500)
         program.tap("确定")
         program.until("publish page") { program.current is DynamicPublishActivity }
-        val page = program.current as DynamicPublishActivity
+        return program.current as DynamicPublishActivity
+    }
+
+    private fun DynamicPublishActivity.publish() =
+        findViewById<androidx.appcompat.widget.Toolbar>(com.garvefen.community.R.id.toolbar).menu.findItem(com.garvefen.community.R.id.community_dynamic_publish)
+
+    @Test
+    fun aShotFromTheCameraIsPublishedAsAPost() {
+        program.backend.answer("POST", "api/3.2/thirdservice/qiniu_token") {
+            BackendServer.Answer(200, program.backend.envelope(mapOf("filename" to "feed/shot-1.jpg", "token" to "up-token", "success" to true)))
+        }
+        val page = shotOnThePublishPage()
         page.findViewById<EditText>(com.garvefen.community.R.id.et_dynamic_info).setText("morning row")
-        program.until("publish enabled") { page.findViewById<androidx.appcompat.widget.Toolbar>(com.garvefen.community.R.id.toolbar).menu.findItem(com.garvefen.community.R.id.community_dynamic_publish).isEnabled }
-        page.onOptionsItemSelected(page.findViewById<androidx.appcompat.widget.Toolbar>(com.garvefen.community.R.id.toolbar).menu.findItem(com.garvefen.community.R.id.community_dynamic_publish))
+        program.until("publish enabled") { page.publish().isEnabled }
+        page.onOptionsItemSelected(page.publish())
         program.until("post sent") { program.backend.received("POST", "lapetus/feed_upload").isNotEmpty() }
         val post = program.backend.received("POST", "lapetus/feed_upload").single().json()!!
         assertEquals("morning row", post["content"].asString)
@@ -92,16 +106,14 @@ class CommunityJobsTest {
         assertTrue(program.backend.received("POST", "").single().files.isNotEmpty())
     }
 
-    /** The club answer: the user's club when [club] is, else no club. */
-    private fun clubDetail(club: Map<String, Any?>?) = program.backend.envelope(mapOf("club" to club, "chat_room_id" to 0,
-        "notice" to "", "introduction" to "", "apply_status" to 0, "show_club_owner_dialog" to false,
-        "show_club_upgrade_dialog" to false, "has_new_apply_request" to true))
-
-    private fun club(id: Int, name: String, owner: String, applyStatus: Int? = null) = mapOf("apply_status" to applyStatus, "id" to id, "name" to name, "image_url" to "", "credit" to 900,
-        "total_member" to 50, "current_member" to 7, "level" to 2, "owner_id" to owner, "group_id" to "g-$id",
-        "notice" to "6am on the river", "introduction" to "We row at dawn", "present_credit" to 0)
-
-    private fun myClub() = program.backend.answer("POST", "rhea/club") { BackendServer.Answer(200, clubDetail(club(3, "Dawn Oarsmen", "u10001"))) }
+    @Test
+    fun aPostWhosePhotoIsGoneIsRefused() {
+        val page = shotOnThePublishPage()
+        java.io.File(page.cacheDir, "camera").listFiles()!!.forEach { it.delete() }
+        page.onOptionsItemSelected(page.publish())
+        program.until("refusal") { ShadowToast.getTextOfLatestToast() == "图片不存在！" }
+        assertTrue(program.backend.received("POST", "api/3.2/thirdservice/qiniu_token").isEmpty())
+    }
 
     @Test
     fun aRecommendedClubIsJoinedFromItsPage() {
@@ -141,8 +153,8 @@ class CommunityJobsTest {
         assertEquals(listOf(70, 0), listOf(answered["id"].asInt, answered["apply_status"].asInt))
     }
 
-    @Test
-    fun theClubsChallengesAreListedAndOneIsOpened() {
+    /** The owner's club, its challenges tab, then its challenge's page. */
+    private fun challengePage() {
         myClub()
         val challenge = mapOf("id" to 9, "status" to 1, "start_time" to "2024-05-01", "end_time" to "2099-05-07", "challenge_rule_type" to 0,
             "challenge_rule_name" to "累计里程数", "device_type" to 0, "total_distance" to 42000, "total_calorie" to 0, "total_sport_day" to 0,
@@ -156,6 +168,11 @@ class CommunityJobsTest {
         program.tap("累计运动里程: 42km")
         program.until("challenge page") { program.current is DeepLinkActivity }
         shows("累计运动里程: 42km")
+    }
+
+    @Test
+    fun theClubsChallengesAreListedAndOneIsOpened() {
+        challengePage()
         assertEquals(9, program.backend.received("POST", "rhea/challenge_detail").single().json()!!["id"].asInt)
     }
 
@@ -178,5 +195,23 @@ class CommunityJobsTest {
         program.until("columnist page") { program.current is DeepLinkActivity }
         shows("Coach Li", "Rowed for the national team for ten years; writes about technique.", "12")
         assertEquals(4, program.backend.received("POST", "api/3.2/media/author_detail").single().json()!!["id"].asInt)
+    }
+
+    /** My posts, on my profile (the list of /feed/dynamic_list_fragment). */
+    private fun myPosts(): DynamicAdapter {
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
+        program.until("my profile") { program.current is DeepLinkActivity }
+        program.tap("动态")
+        program.until("my posts") { program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)?.isShown == true }
+        return program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list).adapter as DynamicAdapter
+    }
+
+    @Test
+    fun postsThatDoNotLoadSaySo() {
+        program.backend.answer("POST", "lapetus/feed_list") { BackendServer.Answer(500, program.backend.envelope(null, 500, "busy")) }
+        myPosts()
+        program.until("the failure") { ShadowToast.getTextOfLatestToast() == "加载失败..." }
+        shows("没动态了...")
     }
 }

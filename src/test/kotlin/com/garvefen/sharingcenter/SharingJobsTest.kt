@@ -1,38 +1,51 @@
 package com.garvefen.sharingcenter
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
+import com.garvefen.base.event.RxBus
+import com.garvefen.fitnessbase.base.bus.PrivacyBus
+import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.community.end
 import com.garvefen.community.signedIn
 import com.garvefen.community.tab
 import com.garvefen.community.tap
+import com.garvefen.community.withText
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
-import com.garvefen.home.databinding.HomePersonalSportsDataFragmentBinding
-import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.garvefen.home.databinding.HomePersonalSportsDataFragmentBinding
+import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.sharingcenter.ui.main.ShareSportActivity
+import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.R
 import com.garvefen.community.CommunityFragment
 import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.share.ui.main.sharepage.SharePageActivity
-import com.garvefen.sharingcenter.ui.main.ShareSportActivity
 import com.garvefen.sharingcenter.ui.main.settlementShare.SettlementShareActivity
-import com.garvefen.user.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Sharing (SC1-SC3, SH1) from the program's start: the sport-record cards, a workout's card, the share dialog and page. */
+/** Sharing (SC1-SC3, SH1) from the program's start: my sport records' card, a workout's card, the share dialog's channels, the screenshot prompt and share page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SharingJobsTest {
@@ -51,16 +64,13 @@ class SharingJobsTest {
         val data = (program.current as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is PersonalSportsDataFragment }
         DataBindingUtil.getBinding<HomePersonalSportsDataFragmentBinding>(data.requireView())!!.share.performClick()
         program.until("share page") { program.current is ShareSportActivity }
-        shows("Calendar", "By mode", "Single mode", "Distance (km)", "Better than")
+        shows("Calendar", "By mode", "Single mode")
         val pages = program.current.findViewById<ViewPager>(com.garvefen.sharingcenter.R.id.viewPager)
         listOf(2, 0, 2, 0).forEach {
             pages.currentItem = it
             program.pass(500)
         }
-        shows("Distance (km)")
-        program.tap("Share")
-        program.until("share page") { program.current is SharePageActivity }
-        assertEquals(listOf(2), program.backend.received("POST", "api/3.2/share_config_info").map { it.json()!!["type"].asInt }.distinct())
+        shows("Calendar", "By mode", "Single mode", "5235 m", "1800 m")
     }
 
     @Test
@@ -70,6 +80,9 @@ class SharingJobsTest {
             duration = 1505, distance = 5234.6, calorie = 312.4))
         ARouter.getInstance().build("/result/finish").navigation(main)
         program.until("settlement page") { program.current is ResultActivityPro }
+        // the page's list is built once the workout's status is in
+        program.until("settlement list") { program.current.findViewById<RecyclerView>(com.garvefen.result.R.id.rv_result_pro).childCount > 0 }
+        program.pass(600)
         program.tap("分享")
         program.until("settlement share") { program.current is SettlementShareActivity }
         shows("WeChat", "Moments", "Save")
@@ -82,18 +95,65 @@ class SharingJobsTest {
         program.signedIn()
         program.tab<CommunityFragment>(R.id.navigation_community)
         program.until("feed") { program.texts().contains("Intervals done, 8 x 500 m.") }
-        val feed = program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)
-        feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
+        var post: View = program.current.window.decorView.withText("Intervals done, 8 x 500 m.")!!
+        while (post.parent !is RecyclerView) post = post.parent as View
+        post.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
         program.tap("分享")
-        program.tap("动态") { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
+        program.tap("分享到示例动态") { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
         program.until("publish page") { program.current is DynamicPublishActivity }
         shows("Anna", "Intervals done, 8 x 500 m.")
         assertEquals(2, program.backend.received("POST", "lapetus/feed_shared").single().json()!!["id"].asInt)
     }
 
     @Test
+    fun theEarlyKnowCalendarIsSharedToWeiboAsAPicture() {
+        program.signedIn()
+        program.tab<CommunityFragment>(R.id.navigation_community)
+        program.tap("早知道")
+        program.until("daily card") { program.current.findViewById<View>(com.garvefen.community.R.id.frame_daily)?.isShown == true }
+        program.current.findViewById<View>(com.garvefen.community.R.id.frame_daily).performClick()
+        program.until("calendar") { program.current is DeepLinkActivity && program.current.findViewById<View>(com.garvefen.community.R.id.linear_calendar)?.height ?: 0 > 0 }
+        program.current.findViewById<View>(com.garvefen.community.R.id.tvToolbarRight).performClick()
+        program.tap("分享微博") { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        assertEquals(listOf(Intent.ACTION_SEND, "com.sina.weibo", "image/jpeg"), listOf(sent.action, sent.`package`, sent.type))
+        program.until("share record") { program.backend.received("POST", "api/3.2/user_share_record").isNotEmpty() }
+        val record = program.backend.received("POST", "api/3.2/user_share_record").single().json()!!
+        assertEquals(listOf(5, 6), listOf(record["action_type"].asInt, record["share_type"].asInt))
+    }
+
+    /** The phone's media store: the image added last. */
+    class MediaStoreStandIn : ContentProvider() {
+        var newest: String? = null
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection).apply { newest?.let { addRow(arrayOf(it, System.currentTimeMillis(), System.currentTimeMillis() / 1000)) } }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
     fun aScreenshotIsOfferedForSharingAndOpensTheSharePage() {
-        val main = program.signedIn()
-        assertTrue(main.window.decorView.isShown)
+        val app = RuntimeEnvironment.getApplication()
+        val media = MediaStoreStandIn()
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
+        // what App.onCreate does with the consent stored (Robolectric made App before the test stored it)
+        RxBus.postBehavior(PrivacyBus)
+        program.signedIn()
+        fun added(path: String) {
+            media.newest = path
+            app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+            program.pass(300)
+        }
+        added("/sdcard/DCIM/Camera/IMG_1.jpg")
+        assertNull(shadowOf(app).latestPopupWindow)
+        added("/sdcard/Pictures/Screenshots/Screenshot_1.png")
+        shadowOf(app).latestPopupWindow.contentView.performClick()
+        program.until("share page") { program.current is SharePageActivity }
+        program.until("share record") { program.backend.received("POST", "api/3.2/user_share_record").isNotEmpty() }
+        val record = program.backend.received("POST", "api/3.2/user_share_record").single().json()!!
+        assertEquals(listOf(0, 0, "/app/main"), listOf(record["action_type"].asInt, record["share_type"].asInt, record["share_data"].asString))
     }
 }

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Finding, joining and creating a club (C3), answering its join requests (C4) and a challenge's checks (C5), on their screens. */
+/** Creating a club (C3) and a challenge's checks (C5), on their screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CommunityTestApp::class)
 class ClubScreensTest {
@@ -64,53 +64,6 @@ class ClubScreensTest {
 
     private fun waitForFinish(fragment: Fragment) = waitFor { fragment.requireActivity().isFinishing }
 
-    private fun club(applyStatus: Int?) = """{"club":{"id":3,"name":"Oarsmen","image_url":"","total_member":50,"current_member":7,"level":2,
-        |"owner_id":"u-1","group_id":"g-3","notice":"6am","introduction":"river","present_credit":0,"apply_status":$applyStatus},
-        |"chat_room_id":0,"notice":"6am","introduction":"river","apply_status":0,"show_club_owner_dialog":false,
-        |"show_club_upgrade_dialog":false,"has_new_apply_request":false}""".trimMargin()
-
-    @Test
-    fun withoutAClubTheClubTabRecommendsClubsToJoin() {
-        preferences.ownerId = "u-1"
-        backend.answer("/rhea/club/", """{"chat_room_id":0,"notice":"","introduction":"","apply_status":0,"show_club_owner_dialog":false,
-            |"show_club_upgrade_dialog":false,"has_new_apply_request":false}""".trimMargin())
-        backend.answer("/rhea/club_recommend_list/", """{"data_list":[${JSONObject(club(null)).getJSONObject("club")}]}""")
-        val tab = show(ClubFragment())
-        waitFor { tab.childFragmentManager.fragments.any { it is NoClubFragment && it.isVisible } }
-        val noClub = tab.childFragmentManager.fragments.single() as NoClubFragment
-        val recommended = noClub.requireView().findViewById<RecyclerView>(R.id.recycler_team)
-        waitFor { recommended.adapter!!.itemCount == 1 }
-        assertEquals(1, recommended.adapter!!.itemCount)
-        assertEquals("", preferences.ownerId)
-    }
-
-    @Test
-    fun anotherClubIsJoinedByApplyingOnceFromItsPage() {
-        preferences.userId = "u-9"
-        preferences.clubId = 0
-        preferences.ownerId = ""
-        backend.answer("/rhea/club/", club(null))
-        backend.answer("/rhea/club_member/", """{"my_rank_info":{"avatar":"","nickname":"me","is_owner":false,"calorie":0,"user_id":"u-9","rank":0},
-            |"rank_list":[{"avatar":"","nickname":"Ann","is_owner":true,"calorie":120.5,"user_id":"u-1","rank":1}]}""".trimMargin())
-        backend.routes["/rhea/apply_join_club/"] = {
-            backend.answer("/rhea/club/", club(2))
-            MockResponse().setBody("""{"data":{"success":true},"statusCode":"0000"}""")
-        }
-        val page = show(OtherClubDetail().apply { arguments = Bundle().apply { putInt("club_id", 3) } })
-        val join = page.text(R.id.bottom_text)
-        waitFor { join.text.toString() == "申请加入" }
-        assertTrue(join.isEnabled)
-        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.linear_bottom).visibility)
-        assertEquals("7", page.text(R.id.text_member_count).text.toString())
-
-        join.performClick()
-        waitFor { join.text.toString() == "已申请" }
-        assertEquals("已申请", join.text.toString())
-        assertFalse(join.isEnabled)
-        assertEquals("申请成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(3, backend.bodiesOf("/rhea/apply_join_club/").single().getInt("id"))
-    }
-
     @Test
     fun aClubIsCreatedOnlyWithAnEmblemANameAndAnIntroduction() {
         backend.answer("/rhea/create_club/", """{"success":true}""")
@@ -129,31 +82,6 @@ class ClubScreensTest {
         val sent = backend.bodiesOf("/rhea/create_club/").single()
         assertEquals(12, sent.getInt("image_id"))
         assertEquals("Dawn Crew", sent.getString("name"))
-    }
-
-    @Test
-    fun theOwnerPassesOneRequestAndRejectsAnotherOnTheApplyList() {
-        var pages = 0
-        val requests = """[{"id":70,"avatar":"","nickname":"Bo","status":2,"user_id":"u-5"},{"id":71,"avatar":"","nickname":"Cy","status":2,"user_id":"u-6"}]"""
-        backend.routes["/rhea/club_apply_list/"] = {
-            MockResponse().setBody("""{"data":{"data_list":${if (pages++ == 0) requests else "[]"}},"statusCode":"0000"}""")
-        }
-        backend.answer("/rhea/club_apply_status/", """{"success":true}""")
-        val page = show(ApplyListFragment().apply { arguments = Bundle().apply { putInt("club_id", 3) } })
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_apply)
-        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView
-        fun state(position: Int) = row(position)!!.findViewById<TextView>(R.id.text_apply_state)
-        waitFor { row(1) != null }
-        assertEquals(View.VISIBLE, row(0)!!.findViewById<View>(R.id.text_apply_pass).visibility)
-
-        row(0)!!.findViewById<View>(R.id.text_apply_pass).performClick()
-        waitFor { state(0).text.toString() == "已通过" }
-        row(1)!!.findViewById<View>(R.id.text_apply_reject).performClick()
-        waitFor { state(1).text.toString() == "已拒绝" }
-        assertEquals("已通过", state(0).text.toString())
-        assertEquals(View.GONE, row(1)!!.findViewById<View>(R.id.text_apply_pass).visibility)
-        assertEquals(listOf(70 to 0, 71 to 1), backend.bodiesOf("/rhea/club_apply_status/").map { it.getInt("id") to it.getInt("apply_status") })
-        assertEquals(3, backend.bodiesOf("/rhea/club_apply_list/").first().getInt("id"))
     }
 
     @Test

@@ -65,12 +65,4 @@ class FeedPageTest {
         assertEquals(listOf(0, 1), backend.bodiesOf("/lapetus/feed_list/").map { it.getInt("page") })
     }
 
-    @Test
-    fun aFeedThatDoesNotLoadSaysSo() {
-        val feed = open()
-        val empty = feed.requireView().findViewById<View>(R.id.cl_empty)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("加载失败...", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.VISIBLE, empty.visibility)
-    }
 }

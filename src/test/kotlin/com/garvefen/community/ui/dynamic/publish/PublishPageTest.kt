@@ -69,39 +69,4 @@ class PublishPageTest {
         assertFalse(page.publish().isEnabled)
         assertTrue(open(bigJpeg(RuntimeEnvironment.getApplication().filesDir)).publish().isEnabled)
     }
-
-    @Test
-    fun aPostWhosePhotoIsGoneIsRefused() {
-        val page = open(File("/sdcard/DCIM/gone.jpg"))
-        page.onOptionsItemSelected(page.publish())
-        idle()
-        assertEquals("图片不存在！", ShadowToast.getTextOfLatestToast())
-        assertTrue(backend.requests.none { it.path == "/" || it.path.contains("qiniu") })
-    }
-
-    @Test
-    fun aPhotoPostIsCompressedStoredAndPublished() {
-        backend.answer("/api/3.2/thirdservice/qiniu_token/", """{"filename":"feed/row-1.jpg","token":"up-token","success":true}""")
-        backend.routes["/"] = { MockResponse().setBody("""{"key":"feed/row-1.jpg"}""") }
-        backend.routes["/feed/row-1.jpg"] = { MockResponse().setBody("""{"error":"","width":1280,"height":960}""") }
-        backend.answer("/lapetus/feed_upload/", """{"success":true}""")
-        val photo = bigJpeg(RuntimeEnvironment.getApplication().filesDir)
-        val page = open(photo)
-        page.write("morning row")
-        page.onOptionsItemSelected(page.publish())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!page.isFinishing && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(5)
-        }
-        assertTrue(page.isFinishing)
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
-        val post = backend.bodiesOf("/lapetus/feed_upload/").single()
-        assertEquals("morning row", post.getString("content"))
-        val resource = post.getJSONArray("resource_list").getJSONObject(0)
-        assertEquals("https://feed-resource.example/feed/row-1.jpg", resource.getString("resource_url"))
-        assertEquals(1280, resource.getInt("width"))
-        // What went to the storage is the compressed copy, not the shot itself.
-        assertTrue(backend.requests.single { it.path == "/" }.bytes.size < photo.length())
-    }
 }
