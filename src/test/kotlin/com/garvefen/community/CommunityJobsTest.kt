@@ -115,6 +115,17 @@ class CommunityJobsTest {
         assertTrue(program.backend.received("POST", "api/3.2/thirdservice/qiniu_token").isEmpty())
     }
 
+    /** The club answer: the user's club when [club] is, else no club. */
+    private fun clubDetail(club: Map<String, Any?>?) = program.backend.envelope(mapOf("club" to club, "chat_room_id" to 0,
+        "notice" to "", "introduction" to "", "apply_status" to 0, "show_club_owner_dialog" to false,
+        "show_club_upgrade_dialog" to false, "has_new_apply_request" to true))
+
+    private fun club(id: Int, name: String, owner: String, applyStatus: Int? = null) = mapOf("apply_status" to applyStatus, "id" to id, "name" to name, "image_url" to "", "credit" to 900,
+        "total_member" to 50, "current_member" to 7, "level" to 2, "owner_id" to owner, "group_id" to "g-$id",
+        "notice" to "6am on the river", "introduction" to "We row at dawn", "present_credit" to 0)
+
+    private fun myClub() = program.backend.answer("POST", "rhea/club") { BackendServer.Answer(200, clubDetail(club(3, "Dawn Oarsmen", "u10001"))) }
+
     @Test
     fun aRecommendedClubIsJoinedFromItsPage() {
         program.backend.answer("POST", "rhea/club") {
