@@ -70,7 +70,8 @@ class SharingJobsTest {
             pages.currentItem = it
             program.pass(500)
         }
-        shows("Calendar", "By mode", "Single mode", "5235 m", "1800 m")
+        shows("Calendar", "By mode", "Single mode")
+        program.until("the records") { listOf("5235 m", "1800 m").all { m -> program.texts().any { m in it } } }
     }
 
     @Test
