@@ -218,9 +218,11 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
     }
 
     override fun initView() {
-        // Both values default to 0 when absent. state is overwritten once arenaBean arrives.
+        // Both values default to 0 when absent. state is overwritten once arenaBean arrives. The
+        // Sports and Profile tabs pass the season id as the text the backend gives, the result page
+        // as a number.
         intent.extras?.let {
-            seasonId = it.getInt("season_id", 0)
+            seasonId = it.get("season_id")?.toString()?.toIntOrNull() ?: 0
             state = it.getInt("state", 0)
         }
 

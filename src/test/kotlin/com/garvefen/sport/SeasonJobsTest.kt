@@ -1,0 +1,65 @@
+package com.garvefen.sport
+
+import com.garvefen.fitnessbase.data.bean.SportMode
+import com.garvefen.mobi.motionData.MotionStateMachine
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.competition.official.OfficialCompetitionActivity
+import com.garvefen.sport.ui.main.competition.official.QuickMatchActivity
+import com.garvefen.user.ui.profile.ProfileFragment
+import com.hyphenate.chat.EMCmdMessageBody
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.IMServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job S7 from the program's start: the Profile tab's season entry opens the season home with the
+ * backend's arena, and its quick match, with the machine connected, races once the match is made.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeasonJobsTest {
+    private var program: Program? = null
+
+    @After
+    fun tearDown() {
+        program?.stop()
+    }
+
+    /** The match server tells this player of the season room's [cmd] with the room's [info]. */
+    private fun matchServer(cmd: String, info: String) = IMServer.send(EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
+        chatType = EMMessage.ChatType.Chat
+        from = "mobi_id_10002"
+        to = "mobi_id_10001"
+        setAttribute("cmd", cmd)
+        setAttribute("groupID", "season-room-7")
+        setAttribute("info", info)
+        addBody(EMCmdMessageBody("match_sync"))
+    })
+
+    @Test
+    fun theSeasonHomeShowsItsArenaAndAQuickMatchRacesOnceTheMatchIsMade() {
+        val program = sportProgram(machine = true).also { program = it }.tab(R.id.navigation_profile)
+        program.until("the season") { program.backend.received("POST", "ares/competition/current_season_intro").isNotEmpty() }
+        program.pass(500)
+        val profile = (program.current as MainActivity).supportFragmentManager.fragments.single { it is ProfileFragment }
+        program.tap(R.id.relative_mine_season, profile.requireView())
+        program.until("the season home") { program.current is OfficialCompetitionActivity && "Season 1 Elite" in program.texts() }
+        assertEquals("3/5", program.text(R.id.tv_star_count))
+        assertEquals(1, program.backend.received("POST", "ares/competition/arena").last().json()!!["season_id"].asInt)
+
+        program.tap(R.id.tv_match)
+        program.until("the quick match") { program.current is QuickMatchActivity && "已匹配1名对手" in program.texts() }
+        val room = """{"id":"7","distance":500,"user_list":[{"nickname":"Me","mobi_id":10001},{"nickname":"Anna","mobi_id":10002}]}"""
+        matchServer("synced", room)
+        program.until("Anna matched") { "已匹配2名对手" in program.texts() }
+        matchServer("start", room)
+        program.until("the race") { program.current is SportActivity }
+        assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
+    }
+}
