@@ -19,6 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -165,9 +167,9 @@ class CommunityJobsTest {
     }
 
     /** The owner's club, its challenges tab, then its challenge's page. */
-    private fun challengePage() {
+    private fun challengePage(status: Int = 1) {
         myClub()
-        val challenge = mapOf("id" to 9, "status" to 1, "start_time" to "2024-05-01", "end_time" to "2099-05-07", "challenge_rule_type" to 0,
+        val challenge = mapOf("id" to 9, "status" to status, "start_time" to "2024-05-01", "end_time" to "2099-05-07", "challenge_rule_type" to 0,
             "challenge_rule_name" to "累计里程数", "device_type" to 0, "total_distance" to 42000, "total_calorie" to 0, "total_sport_day" to 0,
             "per_user_credit" to 10, "total_credit" to 70, "progress" to 37.5, "complete_count" to 2, "members_count" to 7, "image_list" to listOf<String>())
         program.backend.answer("POST", "rhea/challenge_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("data_list" to listOf(challenge)))) }
@@ -185,6 +187,25 @@ class CommunityJobsTest {
     fun theClubsChallengesAreListedAndOneIsOpened() {
         challengePage()
         assertEquals(9, program.backend.received("POST", "rhea/challenge_detail").single().json()!!["id"].asInt)
+    }
+
+    @Test
+    fun theOwnerEditsANotStartedChallengeWithinWhatTheClubCanPay() {
+        program.backend.answer("POST", "rhea/challenge_update_info") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
+        challengePage(status = 0)
+        program.current.findViewById<View>(R.id.image_toolbar_right).performClick()
+        program.tap("编辑") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+        program.until("edit page") { program.texts().contains("编辑挑战") }
+        shows("2024-05-01", "2099-05-07", "需花费 70积分")
+        val perMember = program.current.findViewById<EditText>(R.id.editText_pre_people_integral)
+        // The club's 900 credits and the challenge's 70 pay at most (900 + 70) / 7 = 138 a member
+        perMember.setText("139")
+        assertEquals("", perMember.text.toString())
+        perMember.setText("20")
+        program.tap("确定")
+        program.until("update sent") { program.backend.received("POST", "rhea/challenge_update_info").isNotEmpty() }
+        val sent = program.backend.received("POST", "rhea/challenge_update_info").single().json()!!
+        assertEquals(listOf(9, 140, 42000), listOf(sent["id"].asInt, sent["total_credit"].asInt, sent["total_distance"].asInt))
     }
 
     @Test

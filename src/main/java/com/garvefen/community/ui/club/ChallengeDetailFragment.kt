@@ -8,6 +8,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.getDp
 import com.garvefen.base.ext.format
 import com.garvefen.base.ext.gone
@@ -245,7 +246,10 @@ class ChallengeDetailFragment : Hilt_ChallengeDetailFragment() {
             textEdit.setOnClickListener {
                 // If no detail has loaded yet, edit does nothing but still closes the popup.
                 challengeModel?.let {
-                    navigation("/club/challenge_create", "challenge_model" to it)
+                    ARouter.getInstance().build("/provider/deep_link")
+                        .withString("open_fragment", "/club/challenge_create")
+                        .withParcelable("challenge_model", it)
+                        .navigation(activity)
                 }
                 mPopupWindow?.dismiss()
             }

@@ -83,32 +83,4 @@ class ClubScreensTest {
         assertEquals(12, sent.getInt("image_id"))
         assertEquals("Dawn Crew", sent.getString("name"))
     }
-
-    @Test
-    fun aChallengeCostsEachMemberNoMoreThanTheClubCanPay() {
-        preferences.clubId = 3
-        preferences.clubCredit = 1000
-        preferences.clubCurrentMember = 7
-        backend.answer("/rhea/challenge_update_info/", """{"success":true}""")
-        val challenge = ChallengeDetailResponse(id = 9, start_time = "2024-05-01", end_time = "2024-05-07", challenge_rule_type = 0,
-            challenge_rule_name = "累计里程数", device_type = 0, total_distance = 42000, per_user_credit = 10, total_credit = 70)
-        val page = show(ReleaseChallengeFragment().apply { arguments = Bundle().apply { putParcelable("challenge_model", challenge) } })
-        val perMember = page.text(R.id.editText_pre_people_integral) as EditText
-        assertTrue(page.text(R.id.text_release).isEnabled)
-
-        // What the challenge already holds counts again: (1000 + 70) / 7 = 152 at most.
-        perMember.setText("153")
-        assertEquals("", perMember.text.toString())
-        assertFalse(page.text(R.id.text_release).isEnabled)
-        perMember.setText("20")
-        assertEquals("需花费 140积分", page.text(R.id.text_need_integral).text.toString())
-
-        page.text(R.id.text_release).performClick()
-        waitForFinish(page)
-        assertEquals("更新成功", ShadowToast.getTextOfLatestToast())
-        val sent = backend.bodiesOf("/rhea/challenge_update_info/").single()
-        assertEquals(140, sent.getInt("total_credit"))
-        assertEquals(42000, sent.getInt("total_distance"))
-        assertEquals(9, sent.getInt("id"))
-    }
 }
