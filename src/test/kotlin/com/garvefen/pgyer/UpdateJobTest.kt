@@ -37,8 +37,13 @@ class UpdateJobTest {
         assertTrue(program.current is WelcomeActivity)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(program.texts(dialog.window!!.decorView).containsAll(listOf("发现新版本:v2.0.0\n必须更新", "更新", "忽略")))
-        dialog.findViewById<android.view.View>(com.garvefen.fitnessbase.R.id.negative).performClick()
-        program.until("main") { program.current is MainActivity }
+        // The consent's check and the splash's own (at the end of its count-down) each offer the
+        // build while no offer shows: the user ignores each one, then main opens
+        program.until("main") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.findViewById<android.view.View>(com.garvefen.fitnessbase.R.id.negative)?.performClick()
+            program.current is MainActivity
+        }
     }
 
     @Test
