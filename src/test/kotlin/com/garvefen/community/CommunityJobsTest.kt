@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.garvefen.community.ui.campaign.CampaignMoreActivity
 import com.garvefen.community.ui.dynamic.DynamicAdapter
 import com.garvefen.community.ui.dynamic.DynamicCameraActivity
@@ -66,6 +67,10 @@ class CommunityJobsTest {
         val sent = program.backend.received("POST", "lapetus/feed_report").single().json()!!
         assertEquals(listOf(1, 3, "rude words"), listOf(sent["feed"].asInt, sent["report_type"].asInt, sent["content"].asString))
         assertEquals("举报已提交", ShadowToast.getTextOfLatestToast())
+        // back on the feed, the reported post is left out once the feed's tab shows again
+        program.tap("运动团")
+        program.tap("广场")
+        program.until("the post left out") { "Intervals done, 8 x 500 m." in program.texts() && "5000 m this morning." !in program.texts() }
     }
 
     private fun publishMenu() {
@@ -98,6 +103,7 @@ class CommunityJobsTest {
         val page = shotOnThePublishPage()
         page.findViewById<EditText>(com.garvefen.community.R.id.et_dynamic_info).setText("morning row")
         program.until("publish enabled") { page.publish().isEnabled }
+        assertEquals("489", page.findViewById<android.widget.TextView>(com.garvefen.community.R.id.remaining_word).text.toString())
         page.onOptionsItemSelected(page.publish())
         program.until("post sent") { program.backend.received("POST", "lapetus/feed_upload").isNotEmpty() }
         val post = program.backend.received("POST", "lapetus/feed_upload").single().json()!!
@@ -115,6 +121,11 @@ class CommunityJobsTest {
         page.onOptionsItemSelected(page.publish())
         program.until("refusal") { ShadowToast.getTextOfLatestToast() == "图片不存在！" }
         assertTrue(program.backend.received("POST", "api/3.2/thirdservice/qiniu_token").isEmpty())
+        // with the photo taken off the page, and only words, there is nothing to publish
+        page.findViewById<EditText>(com.garvefen.community.R.id.et_dynamic_info).setText("rowing")
+        val photos = page.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_photo_list)
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.garvefen.community.R.id.remove).performClick()
+        program.until("publish disabled") { !page.publish().isEnabled }
     }
 
     /** The club answer: the user's club when [club] is, else no club. */
@@ -239,9 +250,28 @@ class CommunityJobsTest {
         return program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list).adapter as DynamicAdapter
     }
 
+    /** A page of the posts [ids], as the backend answers a post list. */
+    private fun posts(ids: IntRange) = BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true, "data_list" to ids.map {
+        mapOf("id" to it, "content" to "row $it", "resource_list" to emptyList<Any>(), "link_list" to emptyList<Any>(), "at_user_list" to emptyList<Any>(),
+            "topic_list" to emptyList<Any>(), "like_avatar_list" to emptyList<Any>(), "success" to true)
+    })))
+
+    @Test
+    fun myPostsLoadPageAfterPageAsTheListScrollsUntilAShortOne() {
+        program.backend.answer("POST", "lapetus/feed_list_by_user_id") { posts(if (it.json()!!["page"].asInt == 0) 1..20 else 21..25) }
+        val adapter = myPosts()
+        program.until("the first page") { adapter.data.size == 20 }
+        shows("row 1")
+        program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list).scrollToPosition(adapter.itemCount - 1)
+        program.until("the next page") { adapter.data.size == 25 }
+        assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
+        val asked = program.backend.received("POST", "lapetus/feed_list_by_user_id").map { it.json()!! }
+        assertEquals(listOf(0 to "u10001", 1 to "u10001"), asked.map { it["page"].asInt to it["user_id"].asString })
+    }
+
     @Test
     fun postsThatDoNotLoadSaySo() {
-        program.backend.answer("POST", "lapetus/feed_list") { BackendServer.Answer(500, program.backend.envelope(null, 500, "busy")) }
+        program.backend.answer("POST", "lapetus/feed_list_by_user_id") { BackendServer.Answer(500, program.backend.envelope(null, 500, "busy")) }
         myPosts()
         program.until("the failure") { ShadowToast.getTextOfLatestToast() == "加载失败..." }
         shows("没动态了...")

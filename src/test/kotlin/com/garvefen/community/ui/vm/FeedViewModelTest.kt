@@ -3,7 +3,6 @@ package com.garvefen.community.ui.vm
 import com.garvefen.community.Backend
 import com.garvefen.community.awaitValue
 import com.garvefen.community.data.request.FeedReportRequest
-import com.garvefen.community.data.request.FeedUploadRequest
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 import okhttp3.mockwebserver.MockResponse
@@ -57,19 +56,12 @@ class FeedViewModelTest {
     }
 
     @Test
-    fun reportingAUserHidesThemHereWhileAFeedReportGoesToTheServer() {
+    fun reportingAUserHidesThemHereWithoutAskingTheServer() {
         preferences.userBlackList = ""
-        preferences.dynamicBlackList = ""
         model.feedReport(FeedReportRequest(-1, 2, "spam").apply { mobiId = 44 })
         assertTrue(model.feedReport.awaitValue().success)
         assertEquals(",44", preferences.userBlackList)
         assertTrue(backend.requests.isEmpty())
-
-        backend.answer("/lapetus/feed_report/", """{"success":true}""")
-        model.feedReport(FeedReportRequest(5, 1, "rude"))
-        assertTrue(model.feedReport.awaitValue().success)
-        assertEquals(",5", preferences.dynamicBlackList)
-        assertEquals(1, backend.bodiesOf("/lapetus/feed_report/").single().getInt("report_type"))
     }
 
     private fun video(): DynamicResourceBean {
@@ -78,10 +70,9 @@ class FeedViewModelTest {
     }
 
     @Test
-    fun aVideoPostIsUploadedToStorageThenPublishedWithItsAddress() {
+    fun aVideoIsUploadedToStorageWithItsAddressAndAFrameForThumbnail() {
         backend.answer("/api/3.2/thirdservice/qiniu_token/", """{"filename":"feed/clip-1.mp4","token":"up-token","success":true}""")
         backend.routes["/"] = { MockResponse().setBody("""{"key":"feed/clip-1.mp4"}""") }
-        backend.answer("/lapetus/feed_upload/", """{"success":true}""")
 
         model.publishResource(listOf(video()))
         assertTrue(model.cloudTask.awaitValue())
@@ -90,12 +81,6 @@ class FeedViewModelTest {
         val uploaded = model.cloudFileList.single()
         assertEquals("https://feed-resource.example/feed/clip-1.mp4", uploaded.resource_url)
         assertTrue(uploaded.thumbnail_url.endsWith("?vframe/jpg/offset/1"))
-
-        // What DynamicPublishActivity sends once the files are in storage.
-        model.feedUpload(FeedUploadRequest(content = "after the row", resource_list = model.cloudFileList))
-        assertTrue(model.feedUpload.awaitValue().success)
-        val feed = backend.bodiesOf("/lapetus/feed_upload/").single()
-        assertEquals(uploaded.resource_url, feed.getJSONArray("resource_list").getJSONObject(0).getString("resource_url"))
     }
 
     @Test
