@@ -6,7 +6,9 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import com.garvefen.base.event.RxBus
 import com.garvefen.fitnessbase.base.bus.PrivacyBus
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
@@ -36,6 +38,7 @@ import com.garvefen.sharingcenter.ui.main.settlementShare.SettlementShareActivit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -72,6 +75,13 @@ class SharingJobsTest {
         }
         shows("Calendar", "By mode", "Single mode")
         program.until("the records") { listOf("5235 m", "1800 m").all { m -> program.texts().any { m in it } } }
+        // The calendar page's card, on the sports data page's chart, goes to the share page as an image
+        pages.currentItem = 0
+        program.pass(500)
+        program.current.findViewById<View>(com.garvefen.sharingcenter.R.id.tvToolbarRight).performClick()
+        program.until("the card shared") { program.current is SharePageActivity }
+        val image = (program.current.findViewById<ImageView>(com.garvefen.share.R.id.ivScreenShot).drawable as BitmapDrawable).bitmap
+        assertTrue(image.width > 0 && image.height > 0)
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.garvefen.sport
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.mobirowinglite.Program
@@ -22,6 +26,8 @@ import com.garvefen.sport.ui.main.teach.CourseListActivity
 import com.garvefen.sport.ui.main.teach.details.CourseListDetailsActivity
 import com.garvefen.sport.ui.main.competition.chooseuser.ChooseRoomUserActivity
 import com.garvefen.sport.ui.main.sportperform.real.SportPerformanceActivity
+import com.garvefen.sport.ui.main.sportperform.real.SportPerformanceViewModel
+import com.garvefen.sport.ui.main.sportperform.result.TestResultActivity
 import com.garvefen.sport.ui.main.sportperform.test.SportTestActivity
 import com.garvefen.sport.ui.play.PlayActivity
 import org.junit.After
@@ -31,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import rowingmachine.VirtualRowingMachine
 
 /**
@@ -78,16 +85,39 @@ class SportJobsTest {
     }
 
     @Test
-    fun thePerformanceTestScoresItsFirstStageFromTheMachinesStrokes() {
+    fun thePerformanceTestScoresItsStagesFromTheMachinesStrokesAndUploadsTheResult() {
         val program = sportProgram(machine = true).also { program = it }
         program.open("/performance/sport_test", SportTestActivity::class.java)
         program.tap(R.id.text_next)
         program.until("the test") { program.current is SportPerformanceActivity }
         assertEquals("第一阶段 热身", program.text(R.id.tvConnect))
-        val submit = program.current.findViewById<View>(R.id.text_submit)
+        val test = program.current
+        val scores = ViewModelProvider(test as ComponentActivity)[SportPerformanceViewModel::class.java]
+        val submit = test.findViewById<View>(R.id.text_submit)
         program.rowStrokes("the first stage scored") { submit.isEnabled }
         program.tap(R.id.text_submit)
         program.until("the second stage") { program.text(R.id.tvConnect).startsWith("第二阶段") }
+        // Below 100 the stage is handed in after the user confirms
+        program.tap(R.id.text_submit)
+        program.tapText("提交", ShadowDialog.getLatestDialog().window!!.decorView)
+        program.until("the third stage") { program.text(R.id.tvConnect).startsWith("第三阶段") }
+        // The machine sends totals (8813), no pull or back times: the steady strokes score on their rate
+        program.rowStrokes("the third stage scored") { submit.isEnabled }
+        assertTrue(scores.maxThirdValue in 200f..255f)
+        program.tap(R.id.text_submit)
+        program.until("the fourth stage") { program.text(R.id.tvConnect).startsWith("第四阶段") }
+        program.rowStrokes("the fourth stage scored") { submit.isEnabled }
+        program.tap(R.id.text_submit)
+        program.tapText("提交", ShadowDialog.getLatestDialog().window!!.decorView)
+        program.until("the result") { program.current is TestResultActivity }
+        assertEquals(scores.maxThirdValue.toDouble(), program.backend.received("POST", "api/3.2/radar_chart").single().json()!!["skill"].asDouble, 0.01)
+        // Once uploaded, the chart draws each score by its name: the third stage's as technique
+        val chart = program.current.findViewById<View>(R.id.pentagon)
+        program.until("the chart") {
+            val canvas = Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)).also { chart.draw(it) }
+            val drawn = shadowOf(canvas).let { c -> (0 until c.textHistoryCount).map { c.getDrawnTextEvent(it).text.toString() } }
+            drawn.getOrNull(drawn.indexOf("技巧") + 1) == scores.maxThirdValue.toInt().toString()
+        }
     }
 
     @Test

@@ -389,16 +389,18 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                                     // yxl is pullTime/backTime, or its inverse when that ratio is
                                     // below 0.5. Then 2·yxl − 1 is 0 at a ratio of exactly 0.5,
                                     // and left ends up as the mean of its square over all samples.
+                                    // A machine that sends motion totals (8813, FTMS) gives no
+                                    // pull or back time: 0 / 0 counts as 0.5, adding nothing.
                                     val yxl =
-                                        if (it.completeInstant.pullTime / it.completeInstant.backTime >= 0.5) it.completeInstant.pullTime / it.completeInstant.backTime else it.completeInstant.backTime / it.completeInstant.pullTime
+                                        (if (it.completeInstant.pullTime / it.completeInstant.backTime >= 0.5) it.completeInstant.pullTime / it.completeInstant.backTime else it.completeInstant.backTime / it.completeInstant.pullTime).takeUnless { r -> r.isNaN() } ?: 0.5
 
                                     // qjw is each stroke distance divided by the mean, or the
                                     // inverse, so it is always at least 1. right is the mean of
                                     // (qjw − 1)², and it is 0 only when every stroke distance
-                                    // equals the mean.
+                                    // equals the mean, as when no stroke distance came (0 / 0).
                                     val qjw =
-                                        if (it.completeInstant.strokeDistance / meanStrokes >= 1) it.completeInstant.strokeDistance / meanStrokes else
-                                        meanStrokes / it.completeInstant.strokeDistance
+                                        (if (it.completeInstant.strokeDistance / meanStrokes >= 1) it.completeInstant.strokeDistance / meanStrokes else
+                                        meanStrokes / it.completeInstant.strokeDistance).takeUnless { r -> r.isNaN() } ?: 1.0
                                     left += ((2 * yxl - 1) * ((2 * yxl - 1) / mViewModel.oneMutableList.size.toDouble()))
                                     right += ((qjw - 1) * ((qjw - 1) / mViewModel.oneMutableList.size.toDouble()))
                                     // breast is the mean of (spm/22 − 1)², so 22 spm is the rate
