@@ -41,8 +41,9 @@ import rowingmachine.VirtualRowingMachine
 /**
  * The program as its users start it, under Robolectric: the backend and rowing-machine stand-ins
  * up, App (Robolectric makes it from the manifest), then the launcher WelcomeActivity. Each
- * activity that a screen starts is built and resumed in turn, as the system would, or handed to
- * the running one that its launch mode names; a result goes back to the screen that asked for it,
+ * activity that a screen starts is built and resumed in turn, as the system would (the one under
+ * it paused and stopped, and resumed again when it is back on top), or handed to the running one
+ * that its launch mode names; a result goes back to the screen that asked for it,
  * and each service started is created and started.
  */
 class Program {
@@ -52,6 +53,9 @@ class Program {
     val controllers = mutableListOf<ActivityController<out Activity>>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
     private var startId = 0
+    /** The screens under the one on top (paused and stopped) and those finished and destroyed. */
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+    private val destroyed = mutableSetOf<ActivityController<out Activity>>()
     /** Each screen started for a result, with the screen that asked and the request. */
     private val askedBy = mutableMapOf<Activity, Pair<Activity, IntentForResult>>()
 
@@ -217,6 +221,20 @@ class Program {
             controllers += Robolectric.buildActivity(type, intent).setup()
             requests[intent]?.takeIf { it.requestCode >= 0 && caller != null }?.let { askedBy[controllers.last().get()] = caller!! to it }
         }
+        lifecycles()
+    }
+
+    /**
+     * As the system does: the screens under the one on top pause and stop, a finished one is also
+     * destroyed, and the screen that comes back on top restarts and resumes.
+     */
+    private fun lifecycles() {
+        val top = controllers.lastOrNull { !it.get().isFinishing }
+        controllers.filter { it !== top }.forEach {
+            if (stopped.add(it)) it.pause().stop()
+            if (it.get().isFinishing && destroyed.add(it)) it.destroy()
+        }
+        if (top != null && stopped.remove(top)) top.restart().resume()
     }
 
     /** The texts shown on the current screen, in the order of its views. */
@@ -238,7 +256,7 @@ class Program {
     }
 
     fun stop() {
-        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.asReversed().filter { it !in destroyed }.forEach { runCatching { (if (it in stopped) it else it.pause().stop()).destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
         // the app goes to the background (ProcessLifecycleOwner's stop comes after a delay)
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
