@@ -67,9 +67,7 @@ class CommunityJobsTest {
         val sent = program.backend.received("POST", "lapetus/feed_report").single().json()!!
         assertEquals(listOf(1, 3, "rude words"), listOf(sent["feed"].asInt, sent["report_type"].asInt, sent["content"].asString))
         assertEquals("举报已提交", ShadowToast.getTextOfLatestToast())
-        // back on the feed, the reported post is left out once the feed's tab shows again
-        program.tap("运动团")
-        program.tap("广场")
+        // back on the feed, the reported post is left out
         program.until("the post left out") { "Intervals done, 8 x 500 m." in program.texts() && "5000 m this morning." !in program.texts() }
     }
 

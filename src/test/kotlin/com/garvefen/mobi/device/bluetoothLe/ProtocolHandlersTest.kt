@@ -127,7 +127,7 @@ class ProtocolHandlersTest {
     }
 
     @Test
-    fun v2MotionFrameOfNoKnownLengthIsDropped() {
+    fun v2MotionFrameGivesMetresASecondAndOneOfNoKnownLengthIsDropped() {
         MobiDeviceInfo.currentMobiDeviceEntity = MobiDeviceEntity("C0:FF:EE:00:01:02", deviceType = MobiDeviceType(DeviceType.ROWING_MACHINE.ordinal))
         MobiDeviceHardwareConstant.intervalValue = 2
         val handler = V2Handler().apply { deviceMotionDataCallBack = got }
@@ -136,6 +136,8 @@ class ProtocolHandlersTest {
         MotionDataHandler(handler)(VirtualRowingMachine.v2MotionData(values))
         idleUntil { got.general.isNotEmpty() }
         assertEquals(110, got.general.single().strokes)
+        // the frame's 14.4 km/h is the 4 m/s of the general data, as FTMS gives it
+        assertEquals(4.0, got.general.single().speed, 1e-9)
     }
 
     /** The FTMS handler as the service makes it for an FTMS machine, with the app's data listener. */

@@ -125,7 +125,7 @@ private fun DeviceMotionDataCallBack.upGeneralSportData(
     heartRate: Double, speed: Double, group: Double, distance: Double, kCal: Int, strokes: Int, incline: Int, power: Int
 ) = upGeneralSportData(GeneralSportData(getDeviceType()).also {
     it.heartRate = heartRate.toInt()
-    it.speed = speed
+    it.speed = speed / 3.6
     it.frequency = group
     it.distance = distance
     it.calories = kCal.toDouble()
