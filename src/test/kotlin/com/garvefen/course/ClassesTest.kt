@@ -31,7 +31,7 @@ class ClassesTest {
     private val sports = SportsTab()
 
     @After
-    fun tearDown() = sports.stop()
+    fun tearDown() = sports.program.stop()
 
     @Test
     fun theSportsTabListsTodaysClassesAndTheQuickEntriesAndOffersAPlan() {

@@ -25,7 +25,7 @@ class GameAndScienceTest {
 
     @After
     fun tearDown() {
-        sports.stop()
+        sports.program.stop()
         preferences.deviceType = DeviceType.ROWING_MACHINE.value
     }
 

@@ -24,7 +24,7 @@ class LiveClassTest {
     private val sports = SportsTab()
 
     @After
-    fun tearDown() = sports.stop()
+    fun tearDown() = sports.program.stop()
 
     @Test
     fun aLiveClassOpensWithTheMachinesData() {

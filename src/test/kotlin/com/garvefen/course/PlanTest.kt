@@ -21,7 +21,7 @@ class PlanTest {
     private val backend get() = sports.program.backend
 
     @After
-    fun tearDown() = sports.stop()
+    fun tearDown() = sports.program.stop()
 
     /** The day of plan 5 (450 kcal a day, 120 burnt), as the backend answers once a plan runs. */
     private fun planRuns() = backend.answer("POST", "tartarus/plan/plan_daily") {

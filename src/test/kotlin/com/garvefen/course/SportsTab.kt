@@ -3,38 +3,22 @@ package com.garvefen.course
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.garvefen.base.ext.getDefaultSharedPreferences
 import com.garvefen.course.ui.main.course.SportFragment
-import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
-import com.garvefen.user.data.response.LoginResponseV32
-import com.garvefen.user.data.toUser
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The program from its start with the backend's user stored (as a former login left it), on the
- * Sports tab: where the course jobs begin.
+ * The program from its start with the backend's user signed in, on the Sports tab: where the
+ * course jobs begin.
  */
 class SportsTab(val program: Program = Program()) {
     lateinit var tab: SportFragment
 
     fun open(): SportsTab {
-        val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
-        Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
-        Mobi.firstGuide = true
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
-        program.launch().until("main page") { program.current is MainActivity }
-        val main = program.current as MainActivity
-        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.navigation_sport
-        program.until("Sports tab") {
-            main.supportFragmentManager.fragments.any { it is SportFragment && !it.isHidden && it.view != null }
-        }
-        tab = main.supportFragmentManager.fragments.first { it is SportFragment } as SportFragment
+        program.signedIn()
+        tab = program.tab(R.id.navigation_sport)
         return this
     }
 
@@ -61,10 +45,5 @@ class SportsTab(val program: Program = Program()) {
         }.orEmpty()
         program.until("$count rows") { texts().size >= count }
         return texts()
-    }
-
-    fun stop() {
-        program.stop()
-        Mobi.user = null
     }
 }

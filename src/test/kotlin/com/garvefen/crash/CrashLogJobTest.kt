@@ -2,13 +2,9 @@ package com.garvefen.crash
 
 import android.content.pm.PackageInfo
 import androidx.recyclerview.widget.RecyclerView
-import com.garvefen.credit.reach
-import com.garvefen.credit.shows
-import com.garvefen.credit.signedIn
-import com.garvefen.credit.tab
-import com.garvefen.credit.tap
 import com.garvefen.credit.ui.setting.SettingActivity
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.user.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,7 +30,7 @@ class CrashLogJobTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.huawei.health" })
         program.signedIn()
         Thread { throw IllegalStateException("worker failed") }.apply { start(); join() }
-        program.tab(com.garvefen.mobirowinglite.R.id.navigation_profile)
+        program.tab<ProfileFragment>(com.garvefen.mobirowinglite.R.id.navigation_profile)
         program.tap(com.garvefen.user.R.id.image_setting)
         program.reach<SettingActivity>()
         assertTrue(program.current.findViewById<android.view.View>(com.garvefen.credit.R.id.hiHealthAuthLayout).performLongClick())

@@ -1,14 +1,11 @@
 package com.garvefen.credit
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.garvefen.base.event.RxBus
-import com.garvefen.base.ext.getDefaultSharedPreferences
-import com.garvefen.fitnessbase.base.bus.PrivacyBus
 import com.garvefen.base.ext.navigation
+import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.credit.ui.aboutour.AboutOurSettingActivity
 import com.garvefen.credit.ui.cache.CacheVideoSettingActivity
 import com.garvefen.credit.ui.setting.FeedbackActivity
@@ -17,15 +14,9 @@ import com.garvefen.credit.ui.setting.SportSettingActivity
 import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity
 import com.garvefen.database.db.AppDatabase
 import com.garvefen.database.db.entity.Video
-import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
-import com.garvefen.mobirowinglite.ui.MainActivity
-import com.garvefen.user.data.response.LoginResponseV32
-import com.garvefen.user.data.toUser
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
-import com.google.gson.JsonParser
+import com.garvefen.user.ui.profile.ProfileFragment
 import io.flutter.embedding.android.FlutterFragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -37,46 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-/** The backend's user stored, as a former login left it, with privacy consent given. */
-fun storeUser() {
-    val login = Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
-    Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
-    Mobi.firstGuide = true
-    RuntimeEnvironment.getApplication().getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
-    // What App.onCreate does with a stored consent: Robolectric made App before the test stored it.
-    RxBus.postBehavior(PrivacyBus)
-}
-
-/** The program started with the stored user, on its main screen. */
-fun Program.signedIn(): MainActivity {
-    storeUser()
-    launch().until("main page") { current is MainActivity }
-    return current as MainActivity
-}
-
-/** Waits for a screen of the type [T] on top. */
-inline fun <reified T : Activity> Program.reach(): T {
-    until(T::class.java.simpleName) { current is T }
-    return current as T
-}
-
-/** Waits until the current screen shows [text]. */
-fun Program.shows(vararg text: String) = until("${text.toList()}") { texts().containsAll(text.toList()) }
 
 /** The row of [list] that shows [text]. */
 fun Program.row(list: RecyclerView, text: String): View =
     (0 until list.childCount).map { list.getChildAt(it) }.first { view -> texts(view).any { text in it } }
-
-fun Program.tap(id: Int) = current.findViewById<View>(id).performClick()
-
-fun Program.tab(item: Int) {
-    (current as MainActivity).findViewById<BottomNavigationView>(com.garvefen.mobirowinglite.R.id.navView).selectedItemId = item
-    pass(500)
-}
 
 /** Jobs CR1-CR6 and PG1's check from the settings, each from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +46,7 @@ class SettingsJobsTest {
     /** Main → Profile → the settings icon. */
     private fun settings(): SettingActivity {
         program.signedIn()
-        program.tab(com.garvefen.mobirowinglite.R.id.navigation_profile)
+        program.tab<ProfileFragment>(com.garvefen.mobirowinglite.R.id.navigation_profile)
         program.tap(com.garvefen.user.R.id.image_setting)
         return program.reach()
     }
@@ -146,7 +103,7 @@ class SettingsJobsTest {
     @Test
     fun aSportSettingIsChosenOnItsDetailPageAndSaved() {
         program.signedIn()
-        program.tab(com.garvefen.mobirowinglite.R.id.navigation_sport)
+        program.tab<SportFragment>(com.garvefen.mobirowinglite.R.id.navigation_sport)
         program.tap(com.garvefen.course.R.id.ic_setting)
         val page = program.reach<SportSettingActivity>()
         program.shows("速度单位")
@@ -179,7 +136,7 @@ class SettingsJobsTest {
             }
         }
         program.signedIn()
-        program.tab(com.garvefen.mobirowinglite.R.id.navigation_profile)
+        program.tab<ProfileFragment>(com.garvefen.mobirowinglite.R.id.navigation_profile)
         program.tap(com.garvefen.user.R.id.relative_mine_download)
         program.reach<DeepLinkActivity>()
         program.shows("我的下载", "划船入门", "间歇训练", "10min", "5M")

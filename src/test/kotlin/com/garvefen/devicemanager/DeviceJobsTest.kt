@@ -7,10 +7,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.clj.fastble.BleManager
-import com.garvefen.credit.reach
-import com.garvefen.credit.shows
-import com.garvefen.credit.signedIn
-import com.garvefen.credit.tap
 import com.garvefen.database.db.MobiDB
 import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberActivity
 import com.garvefen.devicemanager.ui.main.edit.EditActivity

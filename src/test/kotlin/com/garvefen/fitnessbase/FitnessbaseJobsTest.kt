@@ -15,8 +15,6 @@ import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.web.WebActivity
 import com.garvefen.sport.row
 import com.garvefen.sport.sportProgram
-import com.garvefen.sport.tab
-import com.garvefen.sport.tap
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
 import org.junit.After
@@ -64,9 +62,8 @@ class FitnessbaseJobsTest {
         program = sportProgram(machine = true)
         // the phone's speech engine is ready
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        program.tab(R.id.navigation_sport)
-        val sports = (program.current as MainActivity).supportFragmentManager.fragments.single { it is SportFragment }
-        program.tap(R.id.im_free_go, sports.requireView())
+        val sports = program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(R.id.im_free_go) { sports.requireView() }
         program.until("target page") { program.current is SetFreeTargetActivity }
         program.tap(R.id.tv_start_movement)
         program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }

@@ -6,11 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import com.garvefen.base.ext.getAuto
-import com.garvefen.credit.reach
-import com.garvefen.credit.shows
-import com.garvefen.credit.signedIn
-import com.garvefen.credit.tab
-import com.garvefen.credit.tap
 import com.garvefen.credit.ui.setting.SettingActivity
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.MobiDeviceInfo
@@ -19,6 +14,7 @@ import com.garvefen.mobi.device.MobiDeviceState
 import com.garvefen.mobi.sportstatemachineInterface.ISportStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.user.ui.profile.ProfileFragment
 import com.huawei.hms.hihealth.HuaweiHiHealth
 import com.huawei.hms.hihealth.options.ActivityRecordReadOptions
 import com.huawei.hms.support.account.AccountAuthManager
@@ -55,7 +51,7 @@ class HealthKitJobTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = HuaweiHiHealth.HEALTH_APP })
         program.signedIn()
-        program.tab(com.garvefen.mobirowinglite.R.id.navigation_profile)
+        program.tab<ProfileFragment>(com.garvefen.mobirowinglite.R.id.navigation_profile)
         program.tap(com.garvefen.user.R.id.image_setting)
         val settings = program.reach<SettingActivity>()
         program.shows("同步到运动健康", "部分授权")

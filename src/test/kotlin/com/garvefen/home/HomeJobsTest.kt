@@ -7,11 +7,7 @@ import com.garvefen.home.ui.plan.MakingPlanFragment
 import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
-import com.garvefen.user.openTab
-import com.garvefen.user.page
-import com.garvefen.user.startSignedIn
-import com.garvefen.user.tap
-import com.garvefen.user.untilShown
+import com.garvefen.user.ui.profile.ProfileFragment
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +30,8 @@ class HomeJobsTest {
      */
     @Test
     fun theHomeTabDrawsTheBannerAndEachSection() {
-        val main = program.startSignedIn()
-        program.untilShown("Row every day")
+        val main = program.signedIn()
+        program.shows("Row every day")
         val list = main.findViewById<RecyclerView>(R.id.rv_home)
         program.until("home sections") { list.adapter?.itemCount == 8 }
         val sections = (0 until 8).map { i ->
@@ -54,26 +50,27 @@ class HomeJobsTest {
     /** H2: the profile tab's figures open my profile on its data tab, with my totals. */
     @Test
     fun mySportsFiguresOpenTheProfilesDataTab() {
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.ll_sport_data).performClick()
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.ll_sport_data)
         program.until("sports data") { program.page<PersonalSportsDataFragment>() != null }
-        program.untilShown("150")
+        program.shows("150")
         assertTrue(program.texts().containsAll(listOf("Rower", "0.3")))
     }
 
     /** H3: the plan wizard asks for the plan's type, then for the ability to train. */
     @Test
     fun makingAPlanAsksItsTypeThenTheAbility() {
-        val main = program.startSignedIn()
+        val main = program.signedIn()
         main.navigation("/making/plan", "training_type" to -1)
-        program.untilShown("需要什么类型的计划？")
+        program.shows("需要什么类型的计划？")
         val options = program.page<MakingPlanFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("能力强化", "自由训练"), program.texts(options))
         val plan = program.page<MakingPlanFragment>()!!.makingPlanAdapter
         options.getChildAt(0).findViewById<View>(R.id.home_making_plan_binding_1).performClick()
         program.until("next enabled") { program.current.findViewById<View>(R.id.next).isEnabled }
         program.tap(R.id.next)
-        program.untilShown("想要强化哪项能力？")
+        program.shows("想要强化哪项能力？")
         assertEquals(listOf("速度", "体力", "技巧", "爆发", "冲刺"), plan.dataSet)
         assertEquals(plan.dataSet.take(3), program.texts(options).take(3))
     }

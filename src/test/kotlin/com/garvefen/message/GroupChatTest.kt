@@ -3,12 +3,9 @@ package com.garvefen.message
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import backend.BackendServer
+import com.garvefen.community.CommunityFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
-import com.garvefen.user.openTab
-import com.garvefen.user.startSignedIn
-import com.garvefen.user.tap
-import com.garvefen.user.untilShown
 import com.google.android.material.tabs.TabLayout
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMTextMessageBody
@@ -36,15 +33,15 @@ class GroupChatTest {
                 "introduction" to "", "apply_status" to 0, "show_club_owner_dialog" to false, "show_club_upgrade_dialog" to false,
                 "has_new_apply_request" to false, "club_upgrade_dialog" to mapOf("level" to 2, "total_member" to 30, "present_credit" to 0, "image_url" to ""))))
         }
-        val main = program.startSignedIn()
-        val tabs = program.openTab(main, R.id.navigation_community, R.id.tabLayout) as TabLayout
+        program.signedIn()
+        val tabs = program.tab<CommunityFragment>(R.id.navigation_community).requireView().findViewById<TabLayout>(R.id.tabLayout)
         tabs.getTabAt(1)!!.select()
         program.tap(R.id.ll_chat_room)
-        program.untilShown("Harbour rowers(12)")
+        program.shows("Harbour rowers(12)")
         val input = program.current.findViewById<EditText>(R.id.et_message)
         input.setText("Race me at 8")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        program.untilShown("Race me at 8")
+        program.shows("Race me at 8")
         val kept = EMClient.getInstance().chatManager().getConversation("club-7")!!.allMessages.last()
         assertEquals("Race me at 8", (kept.body as EMTextMessageBody).message)
     }

@@ -16,16 +16,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import backend.BackendServer
 import com.clj.fastble.BleManager
+import com.garvefen.base.event.RxBus
+import com.garvefen.base.ext.getDefaultSharedPreferences
+import com.garvefen.base.ui.base.BaseApplication
 import com.garvefen.crash.CrashCaught
 import com.garvefen.crash.ExceptionHandler
 import com.garvefen.fitnessbase.SystemTTS
 import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.fitnessbase.base.bus.PrivacyBus
+import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService
+import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
+import com.garvefen.user.data.response.LoginResponseV32
+import com.garvefen.user.data.toUser
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
 import java.io.File
 import java.time.Duration
@@ -219,6 +233,84 @@ class Program {
         }
     }
 
+    /**
+     * The backend's user (mobi id 10001) stored as a former login left it: the user, the
+     * account-service id that the login fetched (LoginFragment.getUserInfoId), the privacy consent,
+     * the device guide seen with [guideSeen], and with [permissions] each permission of the manifest
+     * granted by the user (the sport tests connect the machine themselves and grant none). With the
+     * consent stored App posts PrivacyBus as it starts; Robolectric made App before the test stored
+     * it, so the post is made here.
+     */
+    fun storeUser(guideSeen: Boolean = true, permissions: Boolean = true) {
+        val app = RuntimeEnvironment.getApplication()
+        if (permissions) shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        fun data(path: String) = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/$path")!!.readText()).asJsonObject["data"]
+        Mobi.user = Gson().fromJson(data("POST/api/3.2/user/login.json"), LoginResponseV32::class.java).toUser()
+        Mobi.firstGuide = guideSeen
+        preferences.userId = data("POST/themis/user/info.json").asJsonObject["id"].asString
+        app.getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
+        RxBus.postBehavior(PrivacyBus)
+    }
+
+    /** The program started with the stored user ([storeUser]), on its main screen. */
+    fun signedIn(permissions: Boolean = true): MainActivity {
+        storeUser(permissions = permissions)
+        return launch().reach()
+    }
+
+    /** Waits for a screen of the type [T] on top. */
+    inline fun <reified T : Activity> reach(): T {
+        until(T::class.java.simpleName) { current is T }
+        return current as T
+    }
+
+    /** The resumed fragment of type [T] that the current screen shows, nested ones included. */
+    inline fun <reified T : Fragment> page(): T? = (current as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+        generateSequence(fm.fragments) { list -> list.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<T>().firstOrNull { it.isResumed }
+    }
+
+    /** Main's bottom tab [item], once it shows its fragment (of the type [F]). */
+    inline fun <reified F : Fragment> tab(item: Int): F {
+        val main = current as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = item
+        until("tab ${F::class.simpleName}") { main.supportFragmentManager.fragments.any { it is F && !it.isHidden && it.view != null } }
+        return main.supportFragmentManager.fragments.first { it is F && !it.isHidden } as F
+    }
+
+    /** Waits until the current screen shows each of [text]. */
+    fun shows(vararg text: String): Program = until("${text.toList()}") { texts().containsAll(text.toList()) }
+
+    /**
+     * Taps the first shown view [id] under [root] (the current screen), once there is one, and lets
+     * what the tap starts start.
+     */
+    fun tap(id: Int, root: () -> View = { current.window.decorView }) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view.id == id -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        until("${current.resources.getResourceEntryName(id)} to tap") { find(root()) != null }
+        find(root())!!.performClick()
+        pass(300)
+    }
+
+    /**
+     * Taps the shown view under [root] whose text is [text] (or its nearest clickable parent, a
+     * list's item at most), once there is one; what the tap starts is left to the caller's wait.
+     */
+    fun tap(text: String, root: () -> View = { current.window.decorView }) {
+        until("'$text' to tap") { root().withText(text) != null }
+        var view: View = root().withText(text)!!
+        while (!view.isClickable && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The text of the view [id] under [root] (the current screen). */
+    fun text(id: Int, root: View = current.window.decorView): String = root.findViewById<TextView>(id).text.toString()
+
     /** The texts shown on the current screen, in the order of its views. */
     fun texts(view: View = current.window.decorView): List<String> = when {
         !view.isShown -> emptyList()
@@ -248,5 +340,16 @@ class Program {
         }
         backend.stop()
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)
+        // App sets BaseApplication's instance once a process and only then starts its parts: the
+        // next start (a new process) finds none
+        ReflectionHelpers.setStaticField(BaseApplication::class.java, "instance", null)
     }
+}
+
+/** The first shown view under this one whose text is [text]. */
+fun View.withText(text: String): View? = when {
+    !isShown -> null
+    this is TextView && this.text?.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+    else -> null
 }

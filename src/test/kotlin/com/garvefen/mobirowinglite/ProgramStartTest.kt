@@ -19,13 +19,9 @@ import com.garvefen.mobirowinglite.ui.splash.SplashFragment
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import com.garvefen.mobirowinglite.ui.web.WebAppInterface
 import com.garvefen.mobirowinglite.ui.web.WebActivity
-import com.garvefen.user.data.response.LoginResponseV32
-import com.garvefen.user.data.toUser
 import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,14 +43,6 @@ class ProgramStartTest {
     @After
     fun tearDown() = program.stop()
 
-    /** The user of the backend's data (mobi id 10001) as a former login stored it. */
-    private fun storeUser(guideSeen: Boolean) {
-        val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
-        Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
-        Mobi.firstGuide = guideSeen
-        RuntimeEnvironment.getApplication().getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
-    }
-
     private fun loginPage(): LoginFragment {
         program.launch()
         val welcome = program.current as WelcomeActivity
@@ -71,8 +59,7 @@ class ProgramStartTest {
 
     @Test
     fun aStoredUserSignsInByItselfAndReachesMain() {
-        storeUser(guideSeen = true)
-        program.launch().until("main page") { program.current is MainActivity }
+        program.signedIn()
         assertEquals(10001, program.backend.received("POST", "api/3.2/user/login").single().json()!!["mobi_id"].asInt)
         assertTrue(program.controllers.first().get().isFinishing)
     }
@@ -118,9 +105,7 @@ class ProgramStartTest {
 
     @Test
     fun mainBuildsItsTabsFromTheirRoutesAndAnExtraOpensItsPage() {
-        storeUser(guideSeen = true)
-        program.launch().until("main page") { program.current is MainActivity }
-        val main = program.current as MainActivity
+        val main = program.signedIn()
         assertTrue(shownTab(main) is NewHomeFragment)
         val bar = main.findViewById<BottomNavigationView>(R.id.navView)
         listOf<Pair<Int, KClass<out Fragment>>>(
@@ -143,7 +128,7 @@ class ProgramStartTest {
 
     @Test
     fun theDeviceGuideShowsUntilADeviceIsChosen() {
-        storeUser(guideSeen = false)
+        program.storeUser(guideSeen = false)
         program.launch().until("device guide") { program.current is GuideDeviceActivity }
         val guide = program.current
         guide.findViewById<View>(R.id.tv_sure).performClick()

@@ -1,8 +1,6 @@
 package com.garvefen.pgyer
 
 import backend.BackendServer
-import com.garvefen.credit.signedIn
-import com.garvefen.credit.storeUser
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
@@ -32,7 +30,7 @@ class UpdateJobTest {
             BackendServer.Answer(200, """{"buildVersion":"2.0.0","buildVersionNo":2,"buildUpdateDescription":"必须更新",
                 "downloadURL":"${program.backend.url}/app.apk","needForceUpdate":true,"forceUpdateVersionNo":"2"}""")
         }
-        storeUser()
+        program.storeUser()
         program.launch().until("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(program.current is WelcomeActivity)
         val dialog = ShadowDialog.getLatestDialog()

@@ -2,10 +2,6 @@ package com.garvefen.result
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.garvefen.community.end
-import com.garvefen.community.signedIn
-import com.garvefen.community.tab
-import com.garvefen.community.tap
 import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.SportDataEntity
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
@@ -33,9 +29,7 @@ class ResultJobsTest {
     private val program = Program()
 
     @After
-    fun tearDown() = program.end()
-
-    private fun shows(vararg texts: String) = program.until("${texts.toList()}") { program.texts().containsAll(texts.toList()) }
+    fun tearDown() = program.stop()
 
     private val workout = Upload(startTime = "2026-01-02 08:00:00", endTime = "2026-01-02 08:25:05", deviceType = 0,
         duration = 1505, distance = 5234.6, calorie = 312.4).apply { mean_frequency = 24.6 }
@@ -47,13 +41,13 @@ class ResultJobsTest {
         MotionData.upLastUpload(workout)
         ARouter.getInstance().build("/result/finish").navigation(main)
         program.until("settlement page") { program.current is ResultActivityPro }
-        shows("25minFree row", "312", "kcal", "Duration", "25:05", "Distance", "5235", "Average stroke rate", "25")
+        program.shows("25minFree row", "312", "kcal", "Duration", "25:05", "Distance", "5235", "Average stroke rate", "25")
         program.tap("完成")
         program.until("second page") { program.current is DeepLinkActivity }
-        shows("本周训练次数", "3", "How to hold the handle", "Breathing on the drive")
+        program.shows("本周训练次数", "3", "How to hold the handle", "Breathing on the drive")
         val cards = program.current.findViewById<androidx.recyclerview.widget.RecyclerView>(com.garvefen.result.R.id.recycler)
         cards.scrollToPosition(cards.adapter!!.itemCount - 1)
-        shows("五月划船挑战")
+        program.shows("五月划船挑战")
     }
 
     @Test
@@ -70,10 +64,10 @@ class ResultJobsTest {
         program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
         program.current.findViewById<View>(com.garvefen.home.R.id.cl_records).performClick()
         program.until("history") { program.current is SportDataActivity }
-        shows("Workout history", "2026-01-02 08:00:00", "Duration25:05", "2026-01-03 07:00:00", "Duration10:00")
+        program.shows("Workout history", "2026-01-02 08:00:00", "Duration25:05", "2026-01-03 07:00:00", "Duration10:00")
         program.current.findViewById<View>(R.id.go_upload).performClick()
         program.until("upload page") { program.current is UploadedActivity }
-        shows("2026-01-02 08:00:00", "2026-01-03 07:00:00")
+        program.shows("2026-01-02 08:00:00", "2026-01-03 07:00:00")
         program.tap("Upload")
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         assertEquals("2026-01-02 08:00:00", program.backend.received("POST", "api/3.2/upload").single().json()!!["start_time"].asString)

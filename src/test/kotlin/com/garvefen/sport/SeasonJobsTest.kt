@@ -4,7 +4,6 @@ import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.competition.official.OfficialCompetitionActivity
 import com.garvefen.sport.ui.main.competition.official.QuickMatchActivity
@@ -44,11 +43,11 @@ class SeasonJobsTest {
 
     @Test
     fun theSeasonHomeShowsItsArenaAndAQuickMatchRacesOnceTheMatchIsMade() {
-        val program = sportProgram(machine = true).also { program = it }.tab(R.id.navigation_profile)
+        val program = sportProgram(machine = true).also { program = it }
+        val profile = program.tab<ProfileFragment>(R.id.navigation_profile)
         program.until("the season") { program.backend.received("POST", "ares/competition/current_season_intro").isNotEmpty() }
         program.pass(500)
-        val profile = (program.current as MainActivity).supportFragmentManager.fragments.single { it is ProfileFragment }
-        program.tap(R.id.relative_mine_season, profile.requireView())
+        program.tap(R.id.relative_mine_season) { profile.requireView() }
         program.until("the season home") { program.current is OfficialCompetitionActivity && "Season 1 Elite" in program.texts() }
         assertEquals("3/5", program.text(R.id.tv_star_count))
         assertEquals(1, program.backend.received("POST", "ares/competition/arena").last().json()!!["season_id"].asInt)

@@ -3,6 +3,7 @@ package com.garvefen.sport
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobirowinglite.R
@@ -97,31 +98,33 @@ class SportJobsTest {
         program.until("followed users") { "Ben" in program.texts() }
         assertEquals("添加", program.text(R.id.tvToolbarRight))
         assertEquals(1, program.backend.received("POST", "api/3.2/concern_user_info").last().json()!!["page"].asInt)
-        program.tapText("Anna")
+        program.tap("Anna")
         assertTrue(chooser.isFinishing)
         assertEquals(10002, shadowOf(chooser).resultIntent.getIntExtra("id", 0))
     }
 
     @Test
     fun theTechniqueVideosOfTheWorkoutsPageOpenWithTheirChapters() {
-        val program = sportProgram().tab(R.id.navigation_sport).also { program = it }
-        program.tapText("Custom training")
+        val program = sportProgram().also { program = it }
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("Custom training")
         program.until("workouts") { program.current is PracticeActivity }
         program.tap(R.id.frame_course)
         program.until("videos") { program.current is CourseListActivity && "Drive" in program.texts() }
         assertTrue(program.texts().containsAll(listOf("Catch", "2024/02/01")))
-        program.tapText("Catch")
+        program.tap("Catch")
         program.until("chapters") { program.current is CourseListDetailsActivity && "Shins vertical." in program.texts() }
         assertEquals(7, program.backend.received("POST", "api/3.2/video_chapter_list").last().json()!!["course_id"].asInt)
     }
 
     @Test
     fun theGamesListOpensAGameWithItsStages() {
-        val program = sportProgram().tab(R.id.navigation_sport).also { program = it }
-        program.tapText("Games")
+        val program = sportProgram().also { program = it }
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("Games")
         program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 2 }
         // The second game, Tower
-        program.tap(R.id.item_game_card, program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1))
+        program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1) }
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
         assertEquals(1, program.backend.received("POST", "api/3.2/game_type_info").last().json()!!["gameId"].asInt)
     }
@@ -131,7 +134,7 @@ class SportJobsTest {
         val program = sportProgram(machine = true).also { program = it }
         program.open("/race/main", CompetitionListActivity::class.java)
         program.until("rooms") { "Ben的房间" in program.texts() }
-        program.tapText("Anna的房间")
+        program.tap("Anna的房间")
         program.until("the room") {
             program.current is CompetitionRoomActivity && runCatching { EMClient.getInstance().groupManager().getGroupFromServer("room-1", true).memberCount }.getOrDefault(0) > 0
         }

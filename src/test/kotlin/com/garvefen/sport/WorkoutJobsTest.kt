@@ -37,9 +37,9 @@ class WorkoutJobsTest {
 
     @Test
     fun aFreeRowOnTheConnectedMachineShowsItsFiguresAndEndsOnTheResultPage() {
-        program = sportProgram(machine = true).tab(R.id.navigation_sport)
-        val sports = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.single { it is SportFragment }
-        program.tap(R.id.im_free_go, sports.requireView())
+        program = sportProgram(machine = true)
+        val sports = program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(R.id.im_free_go) { sports.requireView() }
         program.until("target page") { program.current is SetFreeTargetActivity }
         program.tap(R.id.tv_start_movement)
         // No question whether to connect the machine: the workout starts on it
@@ -61,16 +61,17 @@ class WorkoutJobsTest {
 
     @Test
     fun aSharedWorkoutFoundInTheListIsViewedThenRowedStepByStepToItsResult() {
-        program = sportProgram(machine = true).tab(R.id.navigation_sport)
-        program.tapText("Custom training")
+        program = sportProgram(machine = true)
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("Custom training")
         program.until("workouts") { program.current is PracticeActivity && "Sprint pairs" in program.texts() }
         assertEquals(listOf("Coach", "12", "Steady 500", "初级", "2节 · 3分钟", "训练"),
             program.texts().dropWhile { it != "Coach" }.take(6))
-        program.tapText("Steady 500")
+        program.tap("Steady 500")
         program.until("workout page") { program.current is WorkoutDetailActivity && "Steady 500" in program.texts() }
         assertEquals(31, program.backend.received("POST", "api/3.2/workout_info").last().json()!!["id"].asInt)
         assertEquals(2, program.texts().count { it.trim() == "划250米" })
-        program.tapText("训练")
+        program.tap("训练")
         program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
         val steps = program.current.findViewById<CircleProgress>(R.id.circleProgressBar)
         // Each step counts from the distance it first sees
@@ -85,15 +86,16 @@ class WorkoutJobsTest {
 
     @Test
     fun aWorkoutMadeOfAStepIsAddedToMyWorkouts() {
-        program = sportProgram().tab(R.id.navigation_sport)
-        program.tapText("Custom training")
+        program = sportProgram()
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("Custom training")
         program.until("workouts") { program.current is PracticeActivity }
-        program.tapText("我的创建")
-        program.tapText("创建自定义训练")
+        program.tap("我的创建")
+        program.tap("创建自定义训练")
         program.until("workout editor") { program.current is CreateWorkoutActivity }
         program.current.findViewById<android.widget.EditText>(R.id.edit_train_name).setText("Two steps")
-        program.tapText("添加")
-        program.tap(R.id.text_confirm, dialog().window!!.decorView)
+        program.tap("添加")
+        program.tap(R.id.text_confirm) { dialog().window!!.decorView }
 
         assertTrue(program.texts().map { it.trim() }.containsAll(listOf("共1节", "划500米")))
         program.tap(R.id.text_confirm)

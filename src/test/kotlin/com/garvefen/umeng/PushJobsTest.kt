@@ -1,18 +1,12 @@
 package com.garvefen.umeng
 
 import android.content.Intent
-import com.garvefen.base.ext.getDefaultSharedPreferences
 import com.garvefen.course.ui.main.course.SportFragment
-import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.sportProgram
 import com.garvefen.umeng.ui.ChannelPushActivity
-import com.garvefen.user.data.response.LoginResponseV32
-import com.garvefen.user.data.toUser
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +33,7 @@ class PushJobsTest {
     @Test
     fun aTappedNotificationStartsTheClosedAppOnItsTargetPage() {
         program = Program()
-        val login = javaClass.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText()
-        Mobi.user = Gson().fromJson(JsonParser.parseString(login).asJsonObject["data"], LoginResponseV32::class.java).toUser()
-        Mobi.firstGuide = true
-        app.getDefaultSharedPreferences().edit().putBoolean("mobi_pravicy", true).commit()
+        program.storeUser()
         tapNotification()
         program.until("target page") { sportsTabShown() }
     }

@@ -19,6 +19,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
@@ -65,7 +66,7 @@ class UserJobsTest {
         edit(R.id.mobile, "13900000009")
         program.current.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
         program.tap(R.id.get)
-        program.untilShown("该手机号未注册，点击确定按钮后自动注册并登录")
+        program.shows("该手机号未注册，点击确定按钮后自动注册并登录")
         edit(R.id.code, program.backend.sentCode("13900000009")!!)
         program.tap(R.id.ok)
         program.until("signed in") { program.current is GuideDeviceActivity || program.current is MainActivity }
@@ -77,16 +78,17 @@ class UserJobsTest {
     /** U2: changing the bound phone from the settings verifies the old number and sends the new one with its region. */
     @Test
     fun theBoundPhoneChangesAfterTheOldOneIsVerified() {
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.image_setting).performClick()
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.image_setting)
         program.tap(R.id.relative_update_phone)
-        program.untilShown("13800000000")
+        program.shows("13800000000")
         program.tap(R.id.origin_phone_relative_update)
         program.tap(R.id.text_get_code)
         program.until("code to the old phone") { program.backend.sentCode("13800000000") != null }
         edit(R.id.text_verify_code, program.backend.sentCode("13800000000")!!)
         program.tap(R.id.button_confirm)
-        program.untilShown("绑定新手机号")
+        program.shows("绑定新手机号")
         edit(R.id.edit_origin_phone, "13900000002")
         program.tap(R.id.text_get_code)
         program.until("code to the new phone") { program.backend.sentCode("13900000002") != null }
@@ -101,9 +103,9 @@ class UserJobsTest {
     /** U3: the profile tab shows who I am and my figures. */
     @Test
     fun theProfileTabShowsMeAndMyFigures() {
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.text_name)
-        program.untilShown("ID: 10001")
+        val main = program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.shows("ID: 10001")
         program.until("device count") { main.findViewById<android.widget.TextView>(R.id.text_device_count).text == "2" }
         assertTrue(program.texts().containsAll(listOf("Rower", "0.3", "150", "20", "我的设备")))
     }
@@ -121,20 +123,20 @@ class UserJobsTest {
     @Test
     fun theLeaderboardRanksUsersAndARowOpensTheirProfile() {
         answerQiansProfile()
-        val main = program.startSignedIn()
+        val main = program.signedIn()
         val home = main.findViewById<RecyclerView>(R.id.rv_home)
         program.until("home sections") { home.adapter?.itemCount == 8 }
         home.scrollToPosition(2)
         program.until("sport card") { home.findViewHolderForAdapterPosition(2) != null }
         home.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         program.until("leaderboard") { program.current is PaiHangActivity }
-        program.untilShown("NO.4")
+        program.shows("NO.4")
         val board = program.current.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(program.texts(board).containsAll(listOf("Lin", "Wu", "Zhao", "4", "5", "Qian")))
         val qianRow = (0 until board.childCount).map { board.getChildAt(it) }.single { "Qian" in program.texts(it) }
         qianRow.findViewById<View>(R.id.constraint_layout).performClick()
         program.until("Qian's profile") { program.page<ProfileDetailFragment>() != null }
-        program.untilShown("Qian")
+        program.shows("Qian")
         program.tap(R.id.tv_action_follow)
         program.until("follow") { program.backend.received("POST", "themis/user/add_following").isNotEmpty() }
         assertEquals("u10014", program.backend.received("POST", "themis/user/add_following").single().json()!!["id"].asString)
@@ -144,11 +146,12 @@ class UserJobsTest {
     /** U5: my profile's edit page takes a new nickname from its own page and saves it with the rest of my profile. */
     @Test
     fun editingMyNicknameSavesMyProfile() {
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.image_avatar).performClick()
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.image_avatar)
         program.until("my profile") { program.page<ProfileDetailFragment>() != null }
         program.tap(R.id.cl_profile)
-        program.untilShown("昵称")
+        program.shows("昵称")
         val rows = program.current.findViewById<RecyclerView>(R.id.rv_profile)
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "昵称" in program.texts(it) }.performClick()
         program.until("nickname page") { program.current is NickNameEditActivity }
@@ -158,14 +161,14 @@ class UserJobsTest {
         val update = program.backend.received("POST", "api/3.2/user/user_update").single().json()!!
         assertEquals("Harbour Rower", update["nickname"].asString)
         assertTrue(update.getAsJsonObject("physiological_data")["gender"].asBoolean)
-        program.untilShown("Harbour Rower")
+        program.shows("Harbour Rower")
         assertTrue(program.current is NewProfileEditActivity)
     }
 
     /** U6: the message icon opens the message centre under its title, with its tabs. */
     @Test
     fun theMessageIconOpensTheMessageCentre() {
-        program.startSignedIn()
+        program.signedIn()
         program.tap(R.id.image_message)
         program.until("message centre") { program.page<NewMessageFragment>() != null }
         assertTrue(program.texts().containsAll(listOf("消息", "私信", "评论", "赞", "关注", "通知")))
@@ -176,35 +179,37 @@ class UserJobsTest {
     /** U8: the home task card opens the task centre with today's quests, their rewards and progress. */
     @Test
     fun theTaskCardOpensTodaysQuests() {
-        val main = program.startSignedIn()
+        val main = program.signedIn()
         val home = main.findViewById<RecyclerView>(R.id.rv_home)
         program.until("task card") { home.findViewHolderForAdapterPosition(0) != null }
         home.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         program.until("task centre") { program.page<TaskCenterFragment>() != null }
-        program.untilShown("Row 2 km")
+        program.shows("Row 2 km")
         assertTrue(program.texts().containsAll(listOf("+10积分", "+5g清水", "1200/2000", "去完成", "Sign in", "Beginner quests")))
     }
 
     /** U9: my medals and my points open from the profile tab. */
     @Test
     fun myMedalsAndPointsOpenFromTheProfileTab() {
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.linear_medal).performClick()
-        program.untilShown("First 10 km")
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.linear_medal)
+        program.shows("First 10 km")
         assertTrue(program.texts().containsAll(listOf("3", "Distance", "2", "/5", "First marathon", "Streaks")))
         program.current.onBackPressed()
         program.until("back on main") { program.current is MainActivity }
         program.tap(R.id.linear_integral)
-        program.untilShown("我的积分")
+        program.shows("我的积分")
         program.until("records") { program.backend.received("POST", "api/3.2/credit_record").isNotEmpty() && "+10" in program.texts().joinToString() }
     }
 
     /** U11: my devices list the machines I registered, with the one still being checked marked. */
     @Test
     fun myDevicesListMyMachines() {
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.relative_mine_device).performClick()
-        program.untilShown("Rowing machine R1")
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.relative_mine_device)
+        program.shows("Rowing machine R1")
         assertTrue(program.texts().containsAll(listOf("SN-R1-0001", "Rowing machine R2", "SN-R2-0002", "审核中")))
         assertEquals(1, program.texts().count { it == "审核中" })
     }
@@ -212,12 +217,13 @@ class UserJobsTest {
     /** U14: the bluetooth log page (the feedback page's menu, under settings) switches logging on and frees its auto upload. */
     @Test
     fun theBluetoothLogSwitchTurnsLoggingOn() {
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.image_setting).performClick()
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.image_setting)
         program.tap(R.id.linear_feedback)
         program.until("feedback") { program.current is FeedbackActivity }
         shadowOf(program.current).clickMenuItem(R.id.menu_ble_log)
-        program.untilShown("自动上传日志")
+        program.shows("自动上传日志")
         val auto = program.current.findViewById<View>(R.id.bluetooth_log_auto)
         val was = getPreferences().bluetoothLog
         // The user allows the file access that turning logging on asks for
@@ -231,9 +237,9 @@ class UserJobsTest {
     /** U15: adding a friend by phone number looks the number up. */
     @Test
     fun addingAFriendLooksTheNumberUp() {
-        val main = program.startSignedIn()
+        val main = program.signedIn()
         main.navigation("/user/add")
-        program.untilShown("添加关注")
+        program.shows("添加关注")
         edit(R.id.txt_phone, "13800000001")
         program.tap(R.id.btn_add)
         program.until("look-up") { program.backend.received("POST", "api/3.2/get_user_by_mobile").isNotEmpty() }
@@ -247,9 +253,10 @@ class UserJobsTest {
             .asJsonObject["data"].asJsonObject
         val second = saved.deepCopy().apply { addProperty("id", 32); addProperty("title", "Long steady row") }
         program.backend.answer("POST", "api/3.2/workout_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("list" to listOf(saved, second)))) }
-        val main = program.startSignedIn()
-        program.openTab(main, R.id.navigation_profile, R.id.relative_favorite_workout).performClick()
-        program.untilShown("Steady 500")
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.relative_favorite_workout)
+        program.shows("Steady 500")
         assertTrue("Long steady row" in program.texts())
         // 1: the collection's workouts
         assertEquals(1, program.backend.received("POST", "api/3.2/workout_list").last().json()!!["data_type"].asInt)
@@ -259,10 +266,11 @@ class UserJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aScannedQrCodeOpensItsPage() {
-        val main = program.startSignedIn()
+        val main = program.signedIn()
         // The user allows the camera and the pictures that the scan page asks for
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        program.openTab(main, R.id.navigation_profile, R.id.image_scan).performClick()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.image_scan)
         program.until("scan page") { program.page<ScanFragment>() != null }
         program.tap(R.id.ivToolbarRight)
         val code = QRCodeWriter().encode("/user/device", BarcodeFormat.QR_CODE, 240, 240)
@@ -273,23 +281,23 @@ class UserJobsTest {
         shadowOf(program.current.contentResolver).registerInputStream(picked,
             ByteArrayOutputStream().also { image.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray().inputStream())
         shadowOf(program.current).receiveResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Activity.RESULT_OK, Intent().setData(picked))
-        program.untilShown("Rowing machine R1")
+        program.shows("Rowing machine R1")
     }
 
     /** U7: from another user's profile, a chat opens under their name and what I send shows in it. */
     @Test
     fun aChatFromAProfileShowsWhatISend() {
         answerQiansProfile()
-        val main = program.startSignedIn()
+        val main = program.signedIn()
         main.navigation("/user/profile", "mobi_id" to 10014)
-        program.untilShown("Qian")
+        program.shows("Qian")
         program.tap(R.id.tv_action_chat)
         program.until("chat") { program.page<MessageFragment>() != null }
-        program.untilShown("Qian")
+        program.shows("Qian")
         val input = program.current.findViewById<EditText>(R.id.et_message)
         input.setText("Row with me tonight?")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        program.untilShown("Row with me tonight?")
+        program.shows("Row with me tonight?")
         assertEquals("", input.text.toString())
     }
 }

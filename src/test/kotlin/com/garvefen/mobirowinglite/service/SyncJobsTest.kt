@@ -6,11 +6,8 @@ import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.row
 import com.garvefen.sport.sportProgram
-import com.garvefen.sport.tab
-import com.garvefen.sport.tap
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
 import org.junit.After
@@ -35,9 +32,9 @@ class SyncJobsTest {
 
     @Test
     fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTimeAndCompletesItsQuest() {
-        program = sportProgram(machine = true).tab(R.id.navigation_sport)
-        val sports = (program.current as MainActivity).supportFragmentManager.fragments.single { it is SportFragment }
-        program.tap(R.id.im_free_go, sports.requireView())
+        program = sportProgram(machine = true)
+        val sports = program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(R.id.im_free_go) { sports.requireView() }
         program.until("target page") { program.current is SetFreeTargetActivity }
         program.tap(R.id.tv_start_movement)
         program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }

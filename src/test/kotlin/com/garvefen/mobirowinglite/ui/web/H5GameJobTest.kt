@@ -2,8 +2,6 @@ package com.garvefen.mobirowinglite.ui.web
 
 import android.webkit.WebView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.garvefen.credit.reach
-import com.garvefen.credit.signedIn
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.result.ui.resultpro.ResultActivityPro

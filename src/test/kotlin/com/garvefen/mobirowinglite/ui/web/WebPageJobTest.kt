@@ -1,13 +1,10 @@
 package com.garvefen.mobirowinglite.ui.web
 
 import android.webkit.WebView
-import com.garvefen.credit.reach
-import com.garvefen.credit.signedIn
-import com.garvefen.credit.tab
-import com.garvefen.credit.tap
 import com.garvefen.credit.ui.setting.SettingActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.R
 import com.google.gson.JsonParser
 import org.junit.After
@@ -31,7 +28,7 @@ class WebPageJobTest {
     /** Main → Profile → settings → the user agreement: the web page and its JS bridge. */
     private fun agreement(): Pair<WebActivity, WebAppInterface> {
         program.signedIn()
-        program.tab(R.id.navigation_profile)
+        program.tab<ProfileFragment>(R.id.navigation_profile)
         program.tap(com.garvefen.user.R.id.image_setting)
         program.reach<SettingActivity>()
         program.tap(com.garvefen.credit.R.id.linear_agreement)

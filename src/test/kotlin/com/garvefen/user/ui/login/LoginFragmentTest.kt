@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.user.R
-import com.garvefen.user.page
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit

@@ -4,9 +4,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
-import com.garvefen.credit.reach
-import com.garvefen.credit.shows
-import com.garvefen.credit.signedIn
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import org.junit.After
