@@ -12,6 +12,7 @@ import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
 import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.withText
 import com.garvefen.mobirowinglite.R
 import com.garvefen.user.ui.profile.ProfileFragment
 import org.junit.After
@@ -33,26 +34,24 @@ class CommunityJobsTest {
     private val program = Program()
 
     @After
-    fun tearDown() = program.end()
+    fun tearDown() = program.stop()
 
     private fun communityTab(page: String? = null): CommunityFragment {
         program.signedIn()
         return program.tab<CommunityFragment>(R.id.navigation_community).also { if (page != null) program.tap(page) }
     }
 
-    private fun shows(vararg texts: String) = program.until("${texts.toList()}") { program.texts().containsAll(texts.toList()) }
-
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun aPostOfTheFeedIsReportedWithTheChosenReason() {
         communityTab()
-        shows("5000 m this morning.", "Intervals done, 8 x 500 m.", "Coach", "Anna")
+        program.shows("5000 m this morning.", "Intervals done, 8 x 500 m.", "Coach", "Anna")
         val feed = program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)
         feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
         program.tap("举报")
         program.until("report page") { program.current is DynamicReportActivity }
-        shows("举报", "请选择举报类型", "提交")
+        program.shows("举报", "请选择举报类型", "提交")
         program.tap("请选择举报类型")
         program.until("reasons") { dialog().withText("人身攻击")?.height ?: 0 > 0 }
         val wheel = dialog().findViewById<com.garvefen.fitnessbase.view.custom.WheelView>(com.garvefen.community.R.id.wheel_rule)
@@ -60,7 +59,7 @@ class CommunityJobsTest {
         wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         program.pass(500)
         program.tap("确定") { dialog() }
-        shows("人身攻击")
+        program.shows("人身攻击")
         program.current.findViewById<EditText>(com.garvefen.community.R.id.et_report).setText("rude words")
         program.tap("提交")
         program.until("report sent") { program.current !is DynamicReportActivity }
@@ -144,12 +143,12 @@ class CommunityJobsTest {
             BackendServer.Answer(200, clubDetail(if (it.json()?.get("id")?.asInt == 4) club(4, "City Rowers", "u10003", applied) else null))
         }
         communityTab("运动团")
-        shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "12/30")
+        program.shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "12/30")
         program.tap("City Rowers")
         program.until("club page") { program.current is DeepLinkActivity }
-        shows("City Rowers", "We row at dawn", "Ann", "申请加入")
+        program.shows("City Rowers", "We row at dawn", "Ann", "申请加入")
         program.tap("申请加入")
-        shows("已申请")
+        program.shows("已申请")
         assertEquals(4, program.backend.received("POST", "rhea/apply_join_club").single().json()!!["id"].asInt)
     }
 
@@ -163,14 +162,14 @@ class CommunityJobsTest {
         }
         program.backend.answer("POST", "rhea/club_apply_status") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
         communityTab("运动团")
-        shows("Dawn Oarsmen", "6am on the river", "Ann", "Rower")
+        program.shows("Dawn Oarsmen", "6am on the river", "Ann", "Rower")
         program.tap("Dawn Oarsmen")
         program.until("club info") { program.current is DeepLinkActivity }
-        shows("运动团名称", "Dawn Oarsmen", "6am on the river", "We row at dawn", "7人")
+        program.shows("运动团名称", "Dawn Oarsmen", "6am on the river", "We row at dawn", "7人")
         program.tap("入团申请")
-        shows("Bo", "Cy")
+        program.shows("Bo", "Cy")
         program.tap("通过")
-        shows("已通过")
+        program.shows("已通过")
         val answered = program.backend.received("POST", "rhea/club_apply_status").single().json()!!
         assertEquals(listOf(70, 0), listOf(answered["id"].asInt, answered["apply_status"].asInt))
     }
@@ -184,12 +183,12 @@ class CommunityJobsTest {
         program.backend.answer("POST", "rhea/challenge_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("data_list" to listOf(challenge)))) }
         program.backend.answer("POST", "rhea/challenge_detail") { BackendServer.Answer(200, program.backend.envelope(challenge)) }
         communityTab("运动团")
-        shows("Dawn Oarsmen")
+        program.shows("Dawn Oarsmen")
         program.tap("挑战")
-        shows("累计运动里程: 42km")
+        program.shows("累计运动里程: 42km")
         program.tap("累计运动里程: 42km")
         program.until("challenge page") { program.current is DeepLinkActivity }
-        shows("累计运动里程: 42km")
+        program.shows("累计运动里程: 42km")
     }
 
     @Test
@@ -205,7 +204,7 @@ class CommunityJobsTest {
         program.current.findViewById<View>(R.id.image_toolbar_right).performClick()
         program.tap("编辑") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
         program.until("edit page") { program.texts().contains("编辑挑战") }
-        shows("2024-05-01", "2099-05-07", "需花费 70积分")
+        program.shows("2024-05-01", "2099-05-07", "需花费 70积分")
         val perMember = program.current.findViewById<EditText>(R.id.editText_pre_people_integral)
         // The club's 900 credits and the challenge's 70 pay at most (900 + 70) / 7 = 138 a member
         perMember.setText("139")
@@ -220,10 +219,10 @@ class CommunityJobsTest {
     @Test
     fun theCampaignsTabShowsItsBannersAndCampaignsAndOpensThemAll() {
         communityTab("活动")
-        shows("Spring 10k row", "Row 10 km in April", "Winter sprint")
+        program.shows("Spring 10k row", "Row 10 km in April", "Winter sprint")
         program.tap("全部活动")
         program.until("all campaigns") { program.current is CampaignMoreActivity }
-        shows("全部活动", "Spring 10k row", "Winter sprint")
+        program.shows("全部活动", "Spring 10k row", "Winter sprint")
         assertEquals(listOf(0, 0), program.backend.received("POST", "helios/activity/campaign_list").map { it.json()!!["page"].asInt })
         assertEquals(10001, program.backend.received("POST", "helios/activity/campaign_banner").single().json()!!["mobi_id"].asInt)
     }
@@ -231,10 +230,10 @@ class CommunityJobsTest {
     @Test
     fun theEarlyKnowTabShowsTheDailyCardAndColumnsAndOpensAColumnist() {
         communityTab("早知道")
-        shows("Long easy row", "Skipping the warm-up", "Technique", "Nutrition", "Coach Li", "Coach Wang")
+        program.shows("Long easy row", "Skipping the warm-up", "Technique", "Nutrition", "Coach Li", "Coach Wang")
         program.tap("Coach Li")
         program.until("columnist page") { program.current is DeepLinkActivity }
-        shows("Coach Li", "Rowed for the national team for ten years; writes about technique.", "12")
+        program.shows("Coach Li", "Rowed for the national team for ten years; writes about technique.", "12")
         assertEquals(4, program.backend.received("POST", "api/3.2/media/author_detail").single().json()!!["id"].asInt)
     }
 
@@ -259,7 +258,7 @@ class CommunityJobsTest {
         program.backend.answer("POST", "lapetus/feed_list_by_user_id") { posts(if (it.json()!!["page"].asInt == 0) 1..20 else 21..25) }
         val adapter = myPosts()
         program.until("the first page") { adapter.data.size == 20 }
-        shows("row 1")
+        program.shows("row 1")
         program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list).scrollToPosition(adapter.itemCount - 1)
         program.until("the next page") { adapter.data.size == 25 }
         assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
@@ -272,6 +271,6 @@ class CommunityJobsTest {
         program.backend.answer("POST", "lapetus/feed_list_by_user_id") { BackendServer.Answer(500, program.backend.envelope(null, 500, "busy")) }
         myPosts()
         program.until("the failure") { ShadowToast.getTextOfLatestToast() == "加载失败..." }
-        shows("没动态了...")
+        program.shows("没动态了...")
     }
 }

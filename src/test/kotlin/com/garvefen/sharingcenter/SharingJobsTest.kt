@@ -9,16 +9,9 @@ import android.provider.MediaStore
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
-import com.garvefen.base.event.RxBus
-import com.garvefen.fitnessbase.base.bus.PrivacyBus
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.garvefen.community.end
-import com.garvefen.community.signedIn
-import com.garvefen.community.tab
-import com.garvefen.community.tap
-import com.garvefen.community.withText
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
@@ -28,6 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.garvefen.home.databinding.HomePersonalSportsDataFragmentBinding
 import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.withText
 import com.garvefen.sharingcenter.ui.main.ShareSportActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.R
@@ -55,9 +49,7 @@ class SharingJobsTest {
     private val program = Program()
 
     @After
-    fun tearDown() = program.end()
-
-    private fun shows(vararg texts: String) = program.until("${texts.toList()}") { program.texts().containsAll(texts.toList()) }
+    fun tearDown() = program.stop()
 
     @Test
     fun mySportRecordsAreSharedAsACardWhosePagesCanBeTurnedBackAndForth() {
@@ -67,13 +59,13 @@ class SharingJobsTest {
         val data = (program.current as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is PersonalSportsDataFragment }
         DataBindingUtil.getBinding<HomePersonalSportsDataFragmentBinding>(data.requireView())!!.share.performClick()
         program.until("share page") { program.current is ShareSportActivity }
-        shows("Calendar", "By mode", "Single mode")
+        program.shows("Calendar", "By mode", "Single mode")
         val pages = program.current.findViewById<ViewPager>(com.garvefen.sharingcenter.R.id.viewPager)
         listOf(2, 0, 2, 0).forEach {
             pages.currentItem = it
             program.pass(500)
         }
-        shows("Calendar", "By mode", "Single mode")
+        program.shows("Calendar", "By mode", "Single mode")
         program.until("the records") { listOf("5235 m", "1800 m").all { m -> program.texts().any { m in it } } }
         // The calendar page's card, on the sports data page's chart, goes to the share page as an image
         pages.currentItem = 0
@@ -96,7 +88,7 @@ class SharingJobsTest {
         program.pass(600)
         program.tap("分享")
         program.until("settlement share") { program.current is SettlementShareActivity }
-        shows("WeChat", "Moments", "Save")
+        program.shows("WeChat", "Moments", "Save")
         program.tap("WeChat")
         program.until("WeChat answer") { ShadowToast.getTextOfLatestToast() == "您没有安装微信,暂时无法使用该功能..." }
     }
@@ -112,7 +104,7 @@ class SharingJobsTest {
         program.tap("分享")
         program.tap("分享到示例动态") { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
         program.until("publish page") { program.current is DynamicPublishActivity }
-        shows("Anna", "Intervals done, 8 x 500 m.")
+        program.shows("Anna", "Intervals done, 8 x 500 m.")
         assertEquals(2, program.backend.received("POST", "lapetus/feed_shared").single().json()!!["id"].asInt)
     }
 
@@ -150,8 +142,6 @@ class SharingJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val media = MediaStoreStandIn()
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
-        // what App.onCreate does with the consent stored (Robolectric made App before the test stored it)
-        RxBus.postBehavior(PrivacyBus)
         program.signedIn()
         fun added(path: String) {
             media.newest = path

@@ -100,7 +100,7 @@ class SportJobsTest {
         program.until("the second stage") { program.text(R.id.tvConnect).startsWith("第二阶段") }
         // Below 100 the stage is handed in after the user confirms
         program.tap(R.id.text_submit)
-        program.tapText("提交", ShadowDialog.getLatestDialog().window!!.decorView)
+        program.tap("提交") { ShadowDialog.getLatestDialog().window!!.decorView }
         program.until("the third stage") { program.text(R.id.tvConnect).startsWith("第三阶段") }
         // The machine sends totals (8813), no pull or back times: the steady strokes score on their rate
         program.rowStrokes("the third stage scored") { submit.isEnabled }
@@ -109,7 +109,7 @@ class SportJobsTest {
         program.until("the fourth stage") { program.text(R.id.tvConnect).startsWith("第四阶段") }
         program.rowStrokes("the fourth stage scored") { submit.isEnabled }
         program.tap(R.id.text_submit)
-        program.tapText("提交", ShadowDialog.getLatestDialog().window!!.decorView)
+        program.tap("提交") { ShadowDialog.getLatestDialog().window!!.decorView }
         program.until("the result") { program.current is TestResultActivity }
         assertEquals(scores.maxThirdValue.toDouble(), program.backend.received("POST", "api/3.2/radar_chart").single().json()!!["skill"].asDouble, 0.01)
         // Once uploaded, the chart draws each score by its name: the third stage's as technique

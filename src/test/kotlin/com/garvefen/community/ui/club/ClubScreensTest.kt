@@ -8,10 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.community.CommunityFragment
 import com.garvefen.community.R
-import com.garvefen.community.end
-import com.garvefen.community.signedIn
-import com.garvefen.community.tab
-import com.garvefen.community.tap
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.ui.MainActivity
@@ -31,7 +27,7 @@ class ClubScreensTest {
     private val program = Program()
 
     @After
-    fun tearDown() = program.end()
+    fun tearDown() = program.stop()
 
     /** The club page that [F] shows, once its view is there. */
     private inline fun <reified F : Fragment> page(): F {
