@@ -9,6 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.atomic.AtomicInteger
 
 /** CreditImpl's rules: the lists hold the open quests of the signed-in user; what a completion sends. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,9 @@ class CreditImplTest {
 
     @Test
     fun theOpenQuestsOfTheUserAreKeptAndACompletionSendsItsRecordAndReloadsThem() {
+        val reloads = AtomicInteger()
         backend.answer("POST", "api/3.2/quest_list") {
+            if (backend.received("POST", "api/3.2/quest_complete").isNotEmpty()) reloads.incrementAndGet()
             BackendServer.Answer(200, """{"data": [${quest(3, 301, 0.5)}, ${quest(4, 401, 1.0)}], "statusCode": 200}""")
         }
         RequestBean.id = 10001
@@ -35,9 +38,9 @@ class CreditImplTest {
         waitFor { credit.achievementQuests()?.map { it.record_id } == listOf(301) }
         assertEquals(setOf(0, 2), lists().map { it["quest_type"].asInt }.toSet())
 
-        val loads = lists().size
         credit.complete(301)
-        waitFor { lists().size >= loads + 2 }
+        // both lists reload once the completion is sent (loads asked before it may still come in)
+        waitFor { reloads.get() >= 2 }
         val sent = backend.received("POST", "api/3.2/quest_complete").single().json()!!
         assertEquals(301, sent["record_id"].asInt)
         assertEquals(10001, sent["mobi_id"].asInt)
