@@ -3,12 +3,14 @@ package com.garvefen.sport
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import com.garvefen.base.ext.navigation
+import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.MobiDeviceState
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.ui.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import rowingmachine.VirtualRowingMachine
 
@@ -16,8 +18,8 @@ private var machines = 0
 
 /**
  * The program from its start for the sport jobs: the shipped user signed in as a former login
- * stored it, with no permission granted, main reached; with [machine], the rowing-machine stand-in is up and the user has
- * connected it (as the device list's connect does).
+ * stored it, with the manifest's permissions granted, main reached; with [machine], the rowing-machine stand-in is up
+ * and the user has connected it (as the device list's connect does).
  */
 fun sportProgram(machine: Boolean = false): Program {
     // A machine of its own for each start: the radio stand-in keeps the machines of earlier starts
@@ -27,7 +29,11 @@ fun sportProgram(machine: Boolean = false): Program {
     MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
     val program = Program()
     System.clearProperty("rower.mac")
-    program.signedIn(permissions = false)
+    // A new install has no saved machine: the device table outlives a start in the test's JVM, and
+    // with the permissions granted main's auto-connect would connect an earlier start's machine,
+    // dropping this one
+    runBlocking { MobiDB.database.deviceDao().run { loadAllDevicesJob().forEach { deleteDevice(it.address) } } }
+    program.signedIn()
     program.machine?.let {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(it.getMac(), it.getName()))
