@@ -17,7 +17,7 @@ class SportsTab(val program: Program = Program()) {
     lateinit var tab: SportFragment
 
     fun open(): SportsTab {
-        program.signedIn()
+        program.signedIn(permissions = false)
         tab = program.tab(R.id.navigation_sport)
         return this
     }
