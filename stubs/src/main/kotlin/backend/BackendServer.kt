@@ -136,6 +136,7 @@ class BackendServer(
         if (request.method == "HEAD") return handle(Received("GET", request.path, request.query, request.headers, request.body, request.fields, request.files))
         answers["${request.method} ${request.path}"]?.let { return it(request) }
         signIn(request)?.let { return it }
+        CompetitionRooms.of(this, ::data).answer(request)?.let { return it }
         if (request.method == "POST" && request.path.isEmpty() && request.files.isNotEmpty()) return upload(request)
         data(request.method, request.path)?.let { (name, bytes) ->
             return if (name.endsWith(".json")) Answer(200, String(bytes).replace("{{host}}", url))

@@ -10,7 +10,9 @@ import com.google.gson.JsonParser
 import com.garvefen.course.ui.main.course.ClassScheduleActivity
 import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
+import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.sport.ui.main.SportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
@@ -129,5 +132,25 @@ class ClassesTest {
         sports.program.until("stored") { runBlocking { videos.loadVideo(41) }?.loadFilePath.orEmpty().isNotEmpty() }
         val stored = runBlocking { videos.loadVideo(41) }!!
         assertTrue(File(stored.loadFilePath).readBytes().contentEquals(video))
+    }
+
+    @Test
+    fun aRecommendationCardOfTheRunningPlanOpensItsWorkout() {
+        val backend = sports.program.backend
+        backend.answer("POST", "tartarus/plan/plan_daily") {
+            BackendServer.Answer(200, backend.envelope(mapOf("calorie" to 120.0, "target_calorie" to 450.0, "pop_type" to 0, "plan_id" to 5)))
+        }
+        backend.answer("POST", "tartarus/plan/recommend_get") {
+            BackendServer.Answer(200, backend.envelope(mapOf("recommend_list" to listOf(mapOf("mode" to 2, "name" to "Pyramid 2000 m", "content_id" to "61")))))
+        }
+        sports.open()
+        sports.program.tap("Pyramid 2000 m") { sports.view<View>(R.id.rv_recommend) }
+        // No machine connected: the user skips connecting it
+        sports.program.tap("跳过") { ShadowDialog.getLatestDialog().window!!.decorView }
+        sports.program.until("the workout") { sports.program.current is SportActivity }
+        assertEquals(61, backend.received("POST", "api/3.2/workout_info").last().json()!!["id"].asInt)
+        val workout = JsonParser.parseString(sports.program.current.intent.getStringExtra("workout_info_str")).asJsonObject
+        assertEquals("Steady 500", workout["title"].asString)
+        assertEquals(SportMode.WORKOUT.ordinal, sports.program.current.intent.getIntExtra("extra_sport_mode", -1))
     }
 }

@@ -16,6 +16,8 @@ import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.adventure.AdventureGuideActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
+import com.garvefen.sport.ui.main.competition.room.CreateRoomActivity
+import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
@@ -181,5 +183,32 @@ class SportJobsTest {
         })
         program.until("the race") { program.current is SportActivity }
         assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
+    }
+
+    @Test
+    fun aRoomTheUserCreatesIsStartedAndRacedToItsDistanceThenUploaded() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.tap(R.id.tvToolbarRight)
+        program.until("the races") { program.current is CreateRoomActivity && "500米" in program.texts() }
+        program.tap(R.id.tv_create_room)
+        program.until("the room") { program.current is CompetitionRoomActivity && "开始比赛" in program.texts() }
+        // The backend gave the room its id and an IM group with the user as its owner; the room is written under that id
+        val room = program.backend.received("POST", "nyx/competition/competition_update").first().json()!!
+        val groupId = room["group_id"].asString
+        assertEquals(groupId, JsonParser.parseString(room["ext"].asString).asJsonObject["id"].asString)
+        assertEquals("mobi_id_10001", EMClient.getInstance().groupManager().getGroupFromServer(groupId, true).owner)
+
+        program.tap(R.id.tv_start_competition)
+        program.until("the race") { program.current is SportActivity }
+        assertEquals(groupId, program.backend.received("POST", "nyx/competition/competition_update").last().json()!!["group_id"].asString)
+        // 500 m rowed: each progress message (one each 2 s) takes the race one of its 20 sections on
+        program.until("the race's end", 90_000) {
+            program.machine!!.report(VirtualRowingMachine.Values(time = 100, distance = 500, strokes = 50, spm = 24.0))
+            program.backend.received("POST", "nyx/competition/competition_upload").isNotEmpty()
+        }
+        val upload = program.backend.received("POST", "nyx/competition/competition_upload").single().json()!!
+        assertEquals(1, upload["competition_type"].asInt)
+        assertEquals(20, upload["section"].asJsonArray.size())
     }
 }

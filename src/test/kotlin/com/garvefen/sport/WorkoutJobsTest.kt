@@ -82,6 +82,9 @@ class WorkoutJobsTest {
             program.current is ResultActivityPro
         }
         assertEquals("Steady 500", program.current.intent.getParcelableExtra<WorkoutResult>("result")!!.info.title)
+        // Each step's resistance (4, then 6) went to the machine: v2's control 02, its length, the level
+        val resistances = program.machine!!.writes.filter { it.first == "880f" && it.second[0] == 2.toByte() }
+        assertEquals(listOf(listOf<Byte>(2, 1, 4), listOf<Byte>(2, 1, 6)), resistances.map { it.second.toList() })
     }
 
     @Test

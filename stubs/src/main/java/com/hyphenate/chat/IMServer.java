@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Keeps the groups and chat rooms with their members and delivers each message to the accounts it
  * is for: the other party of a chat, the other members of a group or chat room. Here that reaches
  * this device's account when it is one of them. The backend creates a race's group on the real
- * server; here a group or room comes into being when its first member joins. Another account (a
+ * server; here a group or room comes into being when its first member joins, or when the backend
+ * stand-in adds its members (addToGroup). Another account (a
  * test, or the backend stand-in, playing it) sends through send() with its name as the message's
  * from.
  */
@@ -46,6 +47,20 @@ public final class IMServer {
         String user = EMClient.getInstance().getCurrentUser();
         if (user != null && !user.equals(message.getFrom()) && to.contains(user)) {
             EMClient.getInstance().chatManager().receive(message);
+        }
+    }
+
+    /**
+     * The backend's part: adds the accounts to the group (made when new) and, with an owner, makes
+     * that account its owner, as the backend does for a race room's creator and a season match's
+     * players.
+     */
+    public static synchronized void addToGroup(String groupId, String owner, Collection<String> users) {
+        for (String user : users) {
+            join(groupId, user);
+        }
+        if (owner != null) {
+            join(groupId, owner).owner = owner;
         }
     }
 

@@ -96,7 +96,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                         horizontalPadding = dip(12)
                     }.lparams {
                         gravity = Gravity.END
-                    }.onClick { }
+                    }.onClick { SettingsClickListener(ui, this@MusicUI, ui).onClick(it!!) }
 
 
                 }.lparams {
@@ -124,7 +124,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                         imageView {
                             setImageResourceX(R.drawable.ic_icon_play_06)
                         }.run { playTypeImage = this }
-                    }.onClick { }
+                    }.onClick { PlayTypeClickListener(ui, this@MusicUI, ui).onClick(it!!) }
 
                     space()
                             .lparams(width = 0, height = wrapContent) { weight = 1f }

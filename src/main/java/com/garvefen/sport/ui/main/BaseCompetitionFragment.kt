@@ -301,7 +301,11 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
      * 监听实时在线
      */
     private fun initObtainMsg() {
-        ImBus.receive(this) { msg ->
+        ImBus.receive(this) { received ->
+            // Each player's progress is the group's "update" command (this player's own too, see sendMsg)
+            val msg = (received as? EMMessage)?.takeIf { it.getStringAttribute("cmd", null) == "update" }?.let {
+                CUpdateEvent(it.getIntAttribute("finish", 0).toFloat(), it.getIntAttribute("mobi_id", -1), value = it.getIntAttribute("value", 0).toFloat())
+            } ?: received
             if (msg is CUpdateEvent) {
                 // Incoming updates are applied only while sport status is START.
                 if (MotionStateMachine.getSportStatus() == com.garvefen.mobi.sportstatemachineInterface.SportState.START) {

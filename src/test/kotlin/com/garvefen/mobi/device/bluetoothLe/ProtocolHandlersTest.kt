@@ -20,6 +20,8 @@ import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.device.data.SkippingRopData
 import com.garvefen.mobi.device.data.TreadmillData
 import com.garvefen.mobi.idleUntil
+import com.garvefen.mobi.motionData.MotionData
+import com.garvefen.mobi.motionData.MotionDataDeviceMotionListener
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +77,18 @@ class ProtocolHandlersTest {
         repeat(3) { machine.stroke() }
         idleUntil { got.instants.count { it.state == RowingAnalysis.END_PULL_OAR } == 3 }
         assertEquals(24.0, got.instants.last { it.state == RowingAnalysis.END_PULL_OAR }.spm, 0.5)
+    }
+
+    @Test
+    fun aV1RowersReportedResistanceReachesTheWorkoutData() {
+        machine = VirtualRowingMachine("C0:FF:EE:00:01:05", protocol = VirtualRowingMachine.Protocol.V1)
+        machine.values = values
+        BleManager.getInstance().addVirtualPeripheral(machine)
+        val service = Robolectric.buildService(BluetoothService::class.java).create().get()
+        service.setDeviceMotionDataUpdateListener(MotionDataDeviceMotionListener())
+        service.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
+        idleUntil { machine.report(); MotionData.resistance == 6 }
+        service.stopConnectBleTimer()
     }
 
     @Test

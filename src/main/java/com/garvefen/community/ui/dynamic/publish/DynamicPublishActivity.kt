@@ -874,19 +874,7 @@ class DynamicPublishActivity : Hilt_DynamicPublishActivity() {
 				Timber.d("needCompress:$needCompress")
 				needCompress
 			}.setTargetDir(cacheDir.absolutePath)
-			.setCompressListener(object : OnCompressListener {
-				override fun onStart() {
-					// 压缩开始前调用，可以在方法内启动 loading UI
-				}
-
-				override fun onSuccess(file: File) {
-					it.resume(file.absolutePath)
-				}
-
-				override fun onError(throwable: Throwable) {
-					// 当压缩过程出现问题时调用
-				}
-			}).launch()
+			.setCompressListener(ZipPhotoCallback(it)).launch()
 	}
 
 	private fun zipVideo(bean: DynamicResourceBean) {

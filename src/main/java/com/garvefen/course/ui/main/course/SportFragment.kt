@@ -82,6 +82,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalDateTime
+import kotlin.jvm.internal.Ref
 
 @PageChineseName(name = "运动主页",traceMode = TraceMode.Manual)
 @Route(path = "/sports/home")
@@ -336,9 +337,7 @@ class SportFragment : Hilt_SportFragment() {
         }
         binding.clSport?.setOnClickListener {
             TrackingBus.send("freemode_home",mapOf())
-            checkBluetooth {
-                go(SportMode.EASE)
-            }
+            checkBluetooth(SportFragmentInitClickEventAction(this))
         }
         binding.tvCreatePlanTitle?.setOnClickListener {
             goCreatePlan()
@@ -882,16 +881,12 @@ class SportFragment : Hilt_SportFragment() {
                 // The observer is one-shot: it removes itself after the first emission, so
                 // repeated taps do not stack observers.
                 mPlanViewModel.workoutInfo.observe(viewLifecycleOwner){
-                    checkBluetooth {
-                        mRecommendAdapter.checkPosition = position
-                    }
+                    checkBluetooth(SportFragmentQuickGoWorkoutAction(it, this, position))
                     mPlanViewModel.workoutInfo.removeObservers(viewLifecycleOwner)
                 }
             }
             SportMode.COMPETITION->{
-                checkBluetooth {
-                    mRecommendAdapter.checkPosition = position
-                }
+                checkBluetooth(SportFragmentQuickGoRaceAction(content_id, this, position))
             }
             SportMode.ADVENTURE->{
                 if (content_id!=null) {
@@ -900,9 +895,7 @@ class SportFragment : Hilt_SportFragment() {
                     }
                 }
                 mPlanViewModel.adventureTypeInfo.observe(viewLifecycleOwner){
-                    checkBluetooth {
-                        mRecommendAdapter.checkPosition = position
-                    }
+                    checkBluetooth(SportFragmentQuickGoAdventureAction(it, this, position))
                     mPlanViewModel.adventureTypeInfo.removeObservers(viewLifecycleOwner)
                 }
             }
@@ -916,18 +909,16 @@ class SportFragment : Hilt_SportFragment() {
                     mPlanViewModel.courseChapter(courseId, chapterId)
                 }
                 mPlanViewModel.courseChapter.observe(viewLifecycleOwner){
-                    var id = ""
+                    val id = Ref.ObjectRef<String>().apply { element = "" }
                     it.first.forEach { _it->
                         val itData = it.second
                         // This keeps the chapter whose id matches the first section's chapter_id.
                         // section.first() throws if the section list is empty.
                         if (_it.id == itData.section.first().chapter_id){
-                            id =  "${_it.course_id}::${_it.id}"
+                            id.element =  "${_it.course_id}::${_it.id}"
                         }
                     }
-                    checkBluetooth {
-                        mRecommendAdapter.checkPosition = position
-                    }
+                    checkBluetooth(SportFragmentQuickGoCourseAction(id, this, position))
                     mPlanViewModel.courseChapter.removeObservers(viewLifecycleOwner)
                 }
             }
@@ -1075,9 +1066,7 @@ class SportFragment : Hilt_SportFragment() {
             // Smart entries carry no route and start smart mode after the Bluetooth check. Every
             // other entry navigates to its route.
             if (quickEntryBean.route == null && quickEntryBean.isSmart) {
-                checkBluetooth {
-                    go(SportMode.SMART)
-                }
+                checkBluetooth(SportFragmentInitQuickEntryAction(this))
             } else {
                 quickEntryBean.route?.let {
                     navigation(it)

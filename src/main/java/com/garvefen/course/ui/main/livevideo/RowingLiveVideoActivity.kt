@@ -423,7 +423,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             playTopStatusLayout.visibility = View.GONE
         }
         playTopStatusPopupWindow.registerListener {
-            modeAction { subMode = it }
+            modeAction(SwitchModeCallback(this@RowingLiveVideoActivity))
             changeOrientationAction {
                 // This toggles orientation. Landscape becomes portrait, and any other value,
                 // including the initial unspecified one, becomes landscape.
@@ -434,7 +434,7 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                         ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     }
             }
-            leLinkAction { }
+            leLinkAction(OpenLelinkAction)
         }
 
         // The per-state pages are skipped when isAudioFirst is 2 or when LeLink is active.

@@ -12,6 +12,7 @@ import com.garvefen.mobi.device.R
 import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.device.RowingMachineConstant
 import com.garvefen.mobi.device.TreadmillConstant
+import com.garvefen.mobi.device.bluetoothLe.ApplyResistance
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleNotify
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleWrite
 import com.garvefen.mobi.device.bluetoothLe.bleTool.disconnectDevice
@@ -307,11 +308,13 @@ class V1Handler : BaseHandler() {
                     when (it[3]) {
                         0x0A.toByte(), 0x0B.toByte() -> {
                             when {
-                                // Resistance sits in byte 13 and is applied only for families 0x0A
-                                // and 0x0B.
+                                // Resistance sits in byte 13; a bike's or elliptical's is checked
+                                // against its resistance mode and range.
                                 it.size > 13 -> updateResistance(it[13].toInt())
                             }
                         }
+                        // A rowing machine's frame carries its resistance there too, taken as reported
+                        0x09.toByte() -> if (it.size > 13) deviceMotionDataCallBack.isNotNull(ApplyResistance(it[13].toInt()))
                     }
                 }
                 // 更新心率数据

@@ -7,6 +7,7 @@ import com.garvefen.mobi.device.MobiDeviceHardwareConstant
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.TreadmillConstant
 import com.garvefen.mobi.device.bluetoothLe.BLEConstant
+import com.garvefen.mobi.device.bluetoothLe.RowingFixedSampleTask
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleLog
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleNotify
 import com.garvefen.mobi.device.bluetoothLe.bleTool.bleRead
@@ -160,6 +161,7 @@ class V2Handler : BaseHandler() {
                         characteristic.isNotify("2a37") {
                             bleManager.bleNotify(bleDevice, "0000180d-0000-1000-8000-00805f9b34fb", "2a37", { data ->
                                 LOG.I("123", "BluetoothLeService-characteristic  2a37：${HexUtil.formatHexString(data, true)}")
+                                HeartRateHandler(this)(data)
                             })
                         }
                     }
@@ -229,6 +231,7 @@ class V2Handler : BaseHandler() {
                         characteristic.isRead("8804") {
                             bleManager.bleRead(bleDevice, "00008800-0000-1000-8000-00805f9b34fb", "8804", { data ->
                                 LOG.I("123", "BluetoothLeService-characteristic  8804: ${HexUtil.formatHexString(data, true)}")
+                                SignalScaleHandler(data)
                             })
                         }
                         characteristic.isRead("8805") {
@@ -409,7 +412,7 @@ class V2Handler : BaseHandler() {
         if (data.size < 4) return
         val during = Ref.IntRef().apply { element = data[0].unsignedByte() * 256 + data[1].unsignedByte() }
         val num = Ref.IntRef().apply { element = data[2].unsignedByte() * 256 + data[3].unsignedByte() }
-        judgmentIntervalValue(RowingDataHandler(during, this, num))
+        judgmentIntervalValue(RowingDataHandler(during, this, num), RowingFixedSampleTask(this, during))
     }
 
     private fun handleDeviceNotification(data: ByteArray) = MotionStatusHandler(this)(data)

@@ -477,9 +477,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
                     mGameEventDialog?.dismiss()
                     mGameEventDialog = null
                 }
-                mGameEventDialog = GameEventDialog(this@SportGamePlayActivity, model) {
-                    showEventCountDown(model)
-                }
+                mGameEventDialog = GameEventDialog(this@SportGamePlayActivity, model, TriggerEventAction(this@SportGamePlayActivity, model))
                 mGameEventDialog?.show()
             }
 
@@ -562,9 +560,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
                             mGameStateDialog?.dismiss()
                             mGameStateDialog = null
                         }
-                        mGameStateDialog = GameStageDialog(this, it.gameLevel) {
-                            nextStage()
-                        }
+                        mGameStateDialog = GameStageDialog(this, it.gameLevel, GameStageDismissAction(this, it))
                         mGameStateDialog?.show()
                     }
                 }

@@ -145,6 +145,7 @@ class CompetitionViewModel(
                     NewRoomBean(
                         creator_id = Mobi.id,
                         creator_name = Mobi.nickname,
+                        id = res.data!!.group_id,
                         groupId = res.data!!.group_id,
                         limit_num = 5,
                         timeStamp = (System.currentTimeMillis() / 1000).toDouble(),
@@ -157,9 +158,8 @@ class CompetitionViewModel(
                         avatar = Mobi.avatar
                     )
                 )
-                // These run as separate launches, so the room update and the info fetch may finish
-                // in either order.
-                updateRoom(UpdateRoomRequest(res.data!!.group_id, updateData))
+                // The room is written before its info is fetched, so the info carries it
+                competitionService.update(UpdateRoomRequest(res.data!!.group_id, updateData))
                 competitionInfo(res.data!!.group_id)
             }
         })

@@ -16,6 +16,7 @@ import com.garvefen.fitnessbase.UMengEventManager
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.fitnessbase.ext.minuteSecond
+import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.result.data.response.RoomSync
 import com.garvefen.result.data.response.WorkoutInfo
@@ -39,6 +40,8 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
     private val workoutInfo by lazy { Gson().fromJson(activity?.intent?.extras?.getString("workout_info_str"), WorkoutInfo::class.java)}
     private var contentList: List<WorkoutInfo.Content> = listOf()
     private var itemContent: WorkoutInfo.Content? = null
+    // The resistance last written to the machine
+    private var currentRes = MotionData.resistance
     private var currentIndex = 0
     private var currentProgressValue = 0 //计算每一个槽中目标，当前进度值
     //距离数据
@@ -250,6 +253,11 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 mBinding.tvCurrentValue.text="${MotionData.completeInstant.spm.roundToInt()}"
             }else{
                 mBinding.targetLayout.gone()
+            }
+            // The step's resistance, where it gives one, goes to the machine
+            if (it.res > 0 && it.res != currentRes) {
+                currentRes = it.res
+                MobiDeviceModule.controlDeviceRes(it.res)
             }
             setCircleValue(contentList.size, itemContent)
         }

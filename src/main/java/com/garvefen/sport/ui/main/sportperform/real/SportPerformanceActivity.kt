@@ -162,7 +162,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
         mBinding.sportTopPlayStatusLayout.ivMore.setOnClickListener {
             LOG.I("123", "ivMore  click  ${isPortrait()}")
             PlayTopStatusPopupWindow(this, SportMode.EASE.ordinal).also {
-                it.registerListener { }
+                it.registerListener(PlayTopStatusListenerAction(this))
             }.showAsDropDown(it)
         }
         submitScore(mViewModel.maxFourValue)
