@@ -28,6 +28,7 @@ import com.garvefen.mobirowinglite.view.ProgressView
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import javax.inject.Inject
 import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.AnkoContextImpl
 import org.jetbrains.anko.applyRecursively
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.custom.ankoView
@@ -50,6 +51,8 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
+import kotlin.jvm.internal.Ref
+import org.jetbrains.anko.alert
 
 /**
  * Builds the music screen with Anko. Playback state is read from and sent to MusicService's static
@@ -72,6 +75,8 @@ class MusicUI @Inject constructor() : MusicContract.View {
     lateinit var musicAdapter: MusicAdapter
 
     override fun createView(ui: AnkoContext<MusicActivity>): View {
+        // What the screen's controls are handed: this screen on the activity's context
+        val musicUi = AnkoContextImpl(ui.ctx, this, false)
         this.ui = ui
         return ui.apply {
             verticalLayout {
@@ -141,7 +146,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                         }
 
                         imageView(R.drawable.ic_icon_play_08)
-                    }.onClick { }
+                    }.onClick { ui.alert(RpmDialogBuilder(ui, Ref.ObjectRef())).show() }
                 }
 
                 textView("歌单") {
@@ -166,7 +171,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                     imageView {
                         imageResource = R.drawable.ic_icon_play_03
                         rotation = 180f
-                    }.onClick { }
+                    }.onClick { v -> MusicUICreateViewPrevious(musicUi, this@MusicUI, musicUi)(this, v!!) }
                     // A theme of 0 builds the ProgressView without a theme override.
                     play = ankoView({ ProgressView(it) }, 0) {
                         setImageResourceX(R.drawable.ic_play_arrow_white_24dp)
@@ -180,7 +185,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                         gravity = Gravity.CENTER_VERTICAL
                     }
                     imageView {
-                        onClick { }
+                        onClick { v -> MusicUICreateViewNext(musicUi, this@MusicUI, musicUi)(this, v!!) }
                         setImageResource(R.drawable.ic_icon_play_03)
                     }
                     // only the row itself and the play button stay visible and enabled
@@ -198,12 +203,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                 seekBar = seekBar {
                     max = 100
                     progress = 50
-                    onSeekBarChangeListener {
-                        onProgressChanged { _, progress, _ ->
-                            // progress 0..100 maps to a playback speed of 0.5x..1.5x
-                            MusicService.updateSpeed((progress + 50).div(100f))
-                        }
-                    }
+                    onSeekBarChangeListener(init = MusicUICreateViewSeekChange(musicUi, this@MusicUI, musicUi))
                 }.lparams(matchParent, wrapContent)
 
                 textView {
@@ -220,7 +220,7 @@ class MusicUI @Inject constructor() : MusicContract.View {
                     setOnRefreshListener { isRefreshing = false }
                     recyclerView {
                         setBackgroundColor(ContextCompat.getColor(ui.ctx, R.color.ebony_clay_10))
-                        musicAdapter.onItemClickListener = { }
+                        musicAdapter.onItemClickListener = MusicUICreateViewSeekPrepare(musicUi, this@MusicUI, musicUi)
                         adapter = musicAdapter
                         layoutManager = LinearLayoutManager(ui.ctx)
                         overScrollMode = View.OVER_SCROLL_NEVER
