@@ -1,6 +1,8 @@
 package com.garvefen.devicemanager
 
 import android.Manifest
+import android.app.DownloadManager
+import android.content.Context
 import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.EditText
@@ -63,15 +65,13 @@ class DeviceJobsTest {
         runBlocking { MobiDB.database.deviceDao().run { loadAllDevicesJob().forEach { deleteDevice(it.address) } } }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
-        // Android's part: the radio knows the advertiser's name.
-        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).setName("MB-R2000")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         program.signedIn()
         program.pass(1_000)
         program.tap(R.id.ic_ble)
         val scan = program.reach<ScanActivity>()
-        program.shows("搜索设备", "MB-R2000")
+        program.shows("搜索设备", "MB-R2000", "智能设备")
         scan.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
         program.until("the stored, connected machine") {
             scan.isFinishing && MobiDeviceInfo.currentMobiDeviceEntity?.connectStatus == true &&
@@ -125,6 +125,28 @@ class DeviceJobsTest {
         program.tap(R.id.bt_device_control)
         program.until("the kept serial number") {
             page.isFinishing && runBlocking { MobiDB.database.deviceDao().loadingDevice(mac) }?.deviceSerialNumber == serial
+        }
+    }
+
+    @Test
+    fun aNewFirmwareFromTheBackendIsDownloaded() {
+        program.backend.answer("POST", "api/3.2/firmware_upgrade") {
+            BackendServer.Answer(200, program.backend.envelope(mapOf("has_upgrade" to 1, "version" to "2.0", "url" to "${program.backend.url}/fw.zip", "size" to "120K")))
+        }
+        connectFromTheBleBar()
+        (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
+        val devices = program.reach<ManagementActivity>()
+        program.until("the firmware check") { program.backend.received("POST", "api/3.2/firmware_upgrade").isNotEmpty() }
+        devices.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
+        program.reach<EditActivity>()
+        program.shows("2.0", "120K", "立即升级")
+        program.tap(R.id.firmware_update)
+        program.shows("下载中")
+        // The download service, bound, hands the firmware's address to the system's downloads
+        val downloads = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        downloads.query(DownloadManager.Query()).use {
+            it.moveToFirst()
+            assertEquals("${program.backend.url}/fw.zip", it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)))
         }
     }
 }

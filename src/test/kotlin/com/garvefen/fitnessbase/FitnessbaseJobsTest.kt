@@ -1,6 +1,5 @@
 package com.garvefen.fitnessbase
 
-import android.speech.tts.TextToSpeech
 import androidx.fragment.app.Fragment
 import com.garvefen.base.ext.navigation
 import com.garvefen.community.CommunityFragment
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import rowingmachine.VirtualRowingMachine
-import java.util.Locale
 
 /** Jobs FB1 (a link to a page) and FB2 (voice prompts during a workout) from the program's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +56,7 @@ class FitnessbaseJobsTest {
 
     @Test
     fun theWorkoutSpeaksItsPause() {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
         program = sportProgram(machine = true)
-        // the phone's speech engine is ready
-        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
         val sports = program.tab<SportFragment>(R.id.navigation_sport)
         program.tap(R.id.im_free_go) { sports.requireView() }
         program.until("target page") { program.current is SetFreeTargetActivity }

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,13 +44,18 @@ import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import rowingmachine.VirtualRowingMachine
 
 /**
@@ -72,6 +78,8 @@ class Program {
     private val destroyed = mutableSetOf<ActivityController<out Activity>>()
     /** Each screen started for a result, with the screen that asked and the request. */
     private val askedBy = mutableMapOf<Activity, Pair<Activity, IntentForResult>>()
+    /** Each TextToSpeech whose init the speech engine has answered. */
+    private val spoken = mutableSetOf<TextToSpeech>()
 
     init {
         newProcess()
@@ -81,6 +89,9 @@ class Program {
         // and answers the device layer's bind with the BLE service it creates
         val ble = Intent(app, BluetoothService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ble, ble.component, service(ble).onBind(ble))
+        // and each other bind to the program's services: Robolectric creates the service and
+        // binds it with the bind's intent (see [bound])
+        System.setProperty("robolectric.bindRealServices", "true")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
@@ -101,8 +112,10 @@ class Program {
         ReflectionHelpers.callStaticMethod<Unit>(Class.forName("com.alibaba.android.arouter.core.Warehouse"), "clear")
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)
         ReflectionHelpers.setStaticField(CrashCaught::class.java, "handler", HostLoop)
+        Thread.setDefaultUncaughtExceptionHandler(ProcessEnds)
         ReflectionHelpers.setStaticField(MobiDeviceModule::class.java, "mobiDeviceModuleIsInit", false)
         SystemTTS.singleton = null
+        SystemTTS.isSuccess = false
         EMClient.getInstance().logout(true)
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
@@ -123,8 +136,18 @@ class Program {
      * activity manager lists the running ones.
      */
     private fun service(intent: Intent): Service = services.getOrPut(intent.component!!.className) {
-        Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create()
+        bound(intent.component!!)?.let { ReflectionHelpers.callConstructor(ServiceController::class.java, from(Service::class.java, it), from(Intent::class.java, intent)) }
+            ?: Robolectric.buildService(Class.forName(intent.component!!.className).asSubclass(Service::class.java), intent).create()
     }.get().also { running() }
+
+    /**
+     * The service that a bind created, if one did: the system runs one of each, and Robolectric
+     * reports a bind as a start too.
+     */
+    private fun bound(component: ComponentName): Service? {
+        val binds = ReflectionHelpers.getField<Any>(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices")
+        return ReflectionHelpers.getField<Map<ComponentName, Any>>(binds, "records")[component]?.let { ReflectionHelpers.getField(it, "service") }
+    }
 
     private fun running() {
         val app = RuntimeEnvironment.getApplication()
@@ -205,7 +228,26 @@ class Program {
         override fun onMayBeBlackScreen(e: Throwable) = Unit
     }
 
+    /**
+     * A phone's default handler (the one a crash handler hands on to): an uncaught exception ends
+     * the program, here the run that hosts it.
+     */
+    private object ProcessEnds : Thread.UncaughtExceptionHandler {
+        override fun uncaughtException(thread: Thread, e: Throwable) {
+            e.printStackTrace()
+            throw IllegalStateException("the program ended: an uncaught exception on ${thread.name}", e)
+        }
+    }
+
+    /** The phone's speech engine, with Chinese voice data, answers each TextToSpeech's init. */
+    private fun speechEngine() {
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE)
+        if (spoken.add(engine)) shadowOf(engine).onInitListener?.onInit(TextToSpeech.SUCCESS)
+    }
+
     private fun startNext() {
+        speechEngine()
         startServices()
         askedBy.entries.removeAll { (screen, asked) ->
             screen.isFinishing.also { finished ->

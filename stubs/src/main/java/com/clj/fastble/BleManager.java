@@ -115,8 +115,9 @@ public class BleManager {
         main().post(() -> {
             callback.onScanStarted(true);
             for (VirtualPeripheral p : peripherals.values()) {
-                BleDevice d = BleDevice.advertised(
-                        getBluetoothAdapter().getRemoteDevice(p.getMac().toUpperCase()), p.getName(), -60, p.getScanRecord());
+                BluetoothDevice device = getBluetoothAdapter().getRemoteDevice(p.getMac().toUpperCase());
+                nameKnown(device, p.getName());
+                BleDevice d = BleDevice.advertised(device, p.getName(), -60, p.getScanRecord());
                 found.add(d);
                 callback.onLeScan(d);
                 callback.onScanning(d);
@@ -128,6 +129,20 @@ public class BleManager {
             callback.onScanFinished(found);
         };
         main().postDelayed(scanEnd, scanRule.getScanTimeOut());
+    }
+
+    /**
+     * The radio keeps the name that a device advertises, and the system's BluetoothDevice reports
+     * it from then on. The system here is the Robolectric host: its BluetoothDevice takes the name
+     * through its shadow.
+     */
+    private static void nameKnown(BluetoothDevice device, String name) {
+        try {
+            Object system = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, device);
+            system.getClass().getMethod("setName", String.class).invoke(system, name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No Bluetooth stack keeps the name " + name, e);
+        }
     }
 
     public void cancelScan() {

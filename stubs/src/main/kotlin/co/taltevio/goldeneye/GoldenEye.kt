@@ -1,7 +1,7 @@
 // Stand-in for the GoldenEye camera library (renamed here to co.taltevio.goldeneye; not served by
-// the registry). A camera is a device this build does not have: the device has one back camera
-// that sees nothing, so a picture is a plain grey frame of the chosen picture size; it records no
-// video (recording fails through its error callback).
+// the registry). A camera is a device this build does not have: the device has a back and a front
+// camera, as phones have, that see nothing, so a picture is a plain grey frame of the chosen picture
+// size; they record no video (recording fails through its error callback).
 package co.taltevio.goldeneye
 
 import android.app.Activity
@@ -44,7 +44,7 @@ class GoldenEye private constructor(val cameraApi: CameraApi) {
         override fun getSupportedPictureSizes() = listOf(Size(1920, 1080), Size(1280, 720))
     }
 
-    val availableCameras: List<CameraInfo> = listOf(Camera("0", Facing.BACK))
+    val availableCameras: List<CameraInfo> = listOf(Camera("0", Facing.BACK), Camera("1", Facing.FRONT))
 
     /** The open camera's settings, null while none is open. */
     var config: CameraConfig? = null
