@@ -1,5 +1,8 @@
 package com.garvefen.community
 
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -272,5 +275,21 @@ class CommunityJobsTest {
         myPosts()
         program.until("the failure") { ShadowToast.getTextOfLatestToast() == "加载失败..." }
         program.shows("没动态了...")
+    }
+
+    @Test
+    fun aPostCarriesWhereItWasMade() {
+        program.backend.answer("POST", "api/3.2/thirdservice/qiniu_token") {
+            BackendServer.Answer(200, program.backend.envelope(mapOf("filename" to "feed/shot-1.jpg", "token" to "up-token", "success" to true)))
+        }
+        val page = shotOnThePublishPage()
+        program.tap(com.garvefen.community.R.id.tv_location)
+        val locations = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47 })
+        program.until("the place taken") { page.findViewById<View>(com.garvefen.community.R.id.cancel_location).isShown && page.publish().isEnabled }
+        page.onOptionsItemSelected(page.publish())
+        program.until("post sent") { program.backend.received("POST", "lapetus/feed_upload").isNotEmpty() }
+        val post = program.backend.received("POST", "lapetus/feed_upload").single().json()!!
+        assertEquals(listOf(31.23, 121.47), listOf(post["latitude"].asDouble, post["longitude"].asDouble))
     }
 }

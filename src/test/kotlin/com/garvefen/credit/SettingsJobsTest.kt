@@ -1,5 +1,9 @@
 package com.garvefen.credit
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +16,13 @@ import com.garvefen.credit.ui.setting.FeedbackActivity
 import com.garvefen.credit.ui.setting.SettingActivity
 import com.garvefen.credit.ui.setting.SportSettingActivity
 import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity
+import com.garvefen.credit.ui.support.DetailFragment
 import com.garvefen.database.db.AppDatabase
 import com.garvefen.database.db.entity.Video
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.user.ui.profile.ProfileFragment
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import io.flutter.embedding.android.FlutterFragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,6 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -161,5 +169,53 @@ class SettingsJobsTest {
         (main as Any).navigation("/setting/cache")
         program.reach<CacheVideoSettingActivity>()
         program.shows("缓存管理", "划船姿势", "阻力调节", "删除")
+    }
+
+    @Test
+    fun aTicketWithAPhotoIsSubmittedThenShownInItsDetail() {
+        // The support desk keeps the ticket that it was sent (this test's answers stand for it):
+        // the history lists it, and its detail shows what was sent
+        val sent = { program.backend.received("POST", "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket").lastOrNull()?.json() }
+        program.backend.answer("POST", "api/3.2/easemodim/ticket_list") {
+            BackendServer.Answer(200, program.backend.envelope(mapOf("list" to listOfNotNull(sent()?.let {
+                mapOf("id" to 103, "subject" to it["title"].asString, "content" to it["content"].asString, "status" to "未分配", "created_date" to "2024-03-01T02:30:00.000Z")
+            }))))
+        }
+        program.backend.answer("POST", "api/3.2/easemodim/ticket_detail") {
+            val ticket = sent()!!
+            val form = ticket["form_values"].asJsonArray.associate { it.asJsonObject["field_id"].asString to it.asJsonObject["field_value"].asString }
+            BackendServer.Answer(200, program.backend.envelope(mapOf("id" to "103", "type" to "ticket", "timestamp" to "", "body" to mapOf(
+                "created_date" to "2024-03-01T02:30:00.000Z", "subject" to ticket["title"].asString, "ticket_id" to "103", "ticket_no" to "T202403010103",
+                "events" to emptyList<Any>(), "detail_info" to mapOf("content" to ticket["content"].asString, "attachments" to ticket["attachments"],
+                    "status" to mapOf("name" to "未分配"), "visitor" to mapOf("phone" to ticket["visitor_phone"].asString),
+                    "form_value" to mapOf("品类" to form["fd2"], "品牌" to form["fd3"], "型号" to form["fd4"], "问题描述" to form["fd5"], "真实姓名" to form["fd7"]))))))
+        }
+        val main = program.signedIn()
+        // The user allows the camera and the pictures that the form asks for
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        (main as Any).navigation("/support/submit")
+        program.reach<DeepLinkActivity>()
+        program.shows("请选择")
+        listOf(R.id.type, R.id.device_type, R.id.device_brand).forEach {
+            program.tap(it)
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        }
+        mapOf(R.id.device_model to "R2000", R.id.description to "阻力调节无反应", R.id.nickname to "张三", R.id.phone to "13800000000")
+            .forEach { (id, text) -> program.current.findViewById<EditText>(id).setText(text) }
+        program.tap(R.id.pick)
+        // The album hands the system picker's photo back to the form
+        val album = program.reach<EasyPhotosActivity>()
+        val photo = File(album.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(album).receiveResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
+            Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        program.until("submit enabled") { program.current is DeepLinkActivity && program.current.findViewById<View>(R.id.submit).isEnabled }
+        program.tap(R.id.submit)
+        program.shows("提交成功", "T202403010103")
+        assertEquals("attachment.jpg", sent()!!["attachments"].asJsonArray.single().asJsonObject["name"].asString)
+        program.tap(R.id.history)
+        program.tap("设备故障")
+        program.until("the ticket's detail") { program.page<DetailFragment>() != null }
+        program.shows("申请编号：T202403010103", "设备信息：划船机-莫比-R2000", "问题描述：阻力调节无反应")
+        assertEquals(1, program.page<DetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.attachments).adapter!!.itemCount)
     }
 }

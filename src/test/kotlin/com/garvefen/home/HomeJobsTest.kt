@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
 import com.garvefen.home.ui.plan.MakingPlanFragment
+import com.garvefen.home.ui.plan.PlanFragment
 import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 
 /** Jobs H1-H3 from the program's start, with the backend stand-in's data. */
@@ -73,5 +75,26 @@ class HomeJobsTest {
         program.shows("想要强化哪项能力？")
         assertEquals(listOf("速度", "体力", "技巧", "爆发", "冲刺"), plan.dataSet)
         assertEquals(plan.dataSet.take(3), program.texts(options).take(3))
+    }
+
+    /** H3 from its route: the navigation page opens the wizard for an ability plan; done, it shows the plan. */
+    @Test
+    fun aPlanIsMadeFromTheNavigationRoute() {
+        val main = program.signedIn()
+        main.navigation("/navigation/fragment", "navigation" to 1024)
+        program.shows("想要强化哪项能力？")
+        val options = { program.page<MakingPlanFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view) }
+        fun choose(vararg rows: Int) = rows.forEach { options().getChildAt(it).findViewById<View>(R.id.home_making_plan_binding_1).performClick() }
+        choose(0)
+        program.tap(R.id.next)
+        program.shows("希望每周什么时间运动？", "完成")
+        program.pass(300)
+        choose(0, 2)
+        program.tap(R.id.next)
+        program.until("the plan") { program.page<PlanFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("已为你生成运动计划", program.texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
+        val made = program.backend.received("POST", "api/3.2/training_plan_template_create").single().json()!!
+        assertEquals(listOf("1", "\"speed\"", "[0,2]"), listOf("training_type", "intensive_training_type", "days_in_week").map { made[it].toString() })
+        assertEquals(2, program.backend.received("POST", "api/3.2/training_plan_template_add").single().json()!!["list"].asJsonArray.size())
     }
 }

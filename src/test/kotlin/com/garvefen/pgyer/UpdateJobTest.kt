@@ -1,15 +1,22 @@
 package com.garvefen.pgyer
 
+import android.content.Intent
+import android.os.Looper
 import backend.BackendServer
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -49,5 +56,31 @@ class UpdateJobTest {
         program.signedIn()
         assertTrue(program.backend.received("GET", "pgyer/app/check").isNotEmpty())
         assertTrue(ShadowToast.shownToastCount() == 0 || ShadowToast.getTextOfLatestToast() != "版本检查失败")
+    }
+
+    @Test
+    fun theUpdateIsDownloadedAndHandedToTheInstaller() {
+        program.backend.answer("GET", "pgyer/app/check") {
+            BackendServer.Answer(200, """{"buildVersion":"2.0.0","buildVersionNo":2,"buildUpdateDescription":"必须更新",
+                "downloadURL":"${program.backend.url}/app.apk","needForceUpdate":true,"forceUpdateVersionNo":"2"}""")
+        }
+        program.backend.answer("GET", "app.apk") { BackendServer.Answer(200, "the new build".toByteArray(), "application/vnd.android.package-archive") }
+        val app = RuntimeEnvironment.getApplication()
+        // The phone has room for it.
+        ShadowStatFs.registerStats(app.filesDir, 1000, 1000, 1000)
+        program.storeUser()
+        program.launch().until("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.garvefen.fitnessbase.R.id.positive).performClick()
+        // The installer is the system's: the download's end is watched here, where its intent shows
+        val install = (1..600).firstNotNullOf {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            shadowOf(app).peekNextStartedActivity()
+        }
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/vnd.android.package-archive"), listOf(install.action, install.type))
+        assertEquals("the new build", app.contentResolver.openInputStream(install.data!!)!!.readBytes().decodeToString())
+        // VersionUtil keeps its dialog in a static field, which the next test's start (a new
+        // process on a phone) would find still showing
+        ShadowDialog.getLatestDialog().dismiss()
     }
 }

@@ -46,7 +46,7 @@ class DownloadHelper {
         val tasks = mutableMapOf<String, DownloadTask>()
         urls.forEach { s ->
             val dir = s.substring(s.lastIndexOf("/") + 1)
-            val file = FileUtil.getDownloadFile("")
+            val file = FileUtil.getDownloadFile(dir)
             if (file.exists())
                 file.delete()
             tasks[s] = DownloadTask.Builder(s, file)

@@ -1,5 +1,6 @@
 package com.garvefen.credit.ui.support
 
+import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -39,6 +40,7 @@ import org.jetbrains.anko.textColor
 import org.jetbrains.anko.textColorResource
 import org.jetbrains.anko.withAlpha
 import com.huantansheng.easyphotos.EasyPhotos
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import java.io.File
 import javax.inject.Inject
 
@@ -306,8 +308,16 @@ class SupportFragment : Hilt_SupportFragment(), TextWatcher {
         }
     }
 
+    /** The album's picks (DeepLinkActivity hands its results on) join the attachments. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-
+        if (requestCode == 1024 && resultCode == Activity.RESULT_OK) {
+            data?.getParcelableArrayListExtra<Photo>(EasyPhotos.RESULT_PHOTOS)?.forEach {
+                paths.add(it.path)
+                imageAdapter.dataSet.add(it.uri to it.path)
+            }
+            imageAdapter.notifyDataSetChanged()
+            check()
+        }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

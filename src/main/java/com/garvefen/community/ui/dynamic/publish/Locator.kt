@@ -2,6 +2,7 @@ package com.garvefen.community.ui.dynamic.publish
 
 import android.app.Activity
 import android.location.Location
+import com.blankj.utilcode.util.ThreadUtils
 import com.garvefen.fitnessbase.utils.GpsUtil
 import fr.quentinklein.slt.LocationTracker
 import fr.quentinklein.slt.ProviderError
@@ -14,7 +15,7 @@ interface OnLocatorListener {
 /**
  * Finds where the device is and the city there: the arguments choose the update interval and
  * distance and the GPS, network and passive providers, as LocationTracker takes them. Each fix is
- * looked up with GpsUtil.getAddress before the listener hears of it.
+ * looked up with GpsUtil.getAddress before the listener hears of it, on the main thread.
  */
 class Locator(
     minTimeBetweenUpdates: Long,
@@ -30,7 +31,9 @@ class Locator(
         tracker.addListener(object : LocationTracker.Listener {
             override fun onLocationFound(location: Location) {
                 GpsUtil.getAddress(location.latitude, location.longitude) { address ->
-                    listener?.onLocateSuccess(location.latitude, location.longitude, address?.locality ?: "")
+                    ThreadUtils.runOnUiThread {
+                        listener?.onLocateSuccess(location.latitude, location.longitude, address?.locality ?: "")
+                    }
                 }
             }
 
