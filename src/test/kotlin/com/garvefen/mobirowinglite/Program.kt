@@ -2,6 +2,7 @@ package com.garvefen.mobirowinglite
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.DownloadManager
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
@@ -11,9 +12,12 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -42,6 +46,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -49,6 +54,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLegacyBitmap
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import rowingmachine.VirtualRowingMachine
 
@@ -75,6 +83,8 @@ class Program {
 
     init {
         newProcess()
+        // A device's shared storage holds its public folders (Download ...); Robolectric keeps them apart
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // The system creates the manifest's providers at the start (the module-init ones run each
         // part's init: ARouter, crash capture, the device layer ...); Robolectric leaves it to the test
         val app = RuntimeEnvironment.getApplication()
@@ -162,6 +172,8 @@ class Program {
             mainLoopTurn {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 startNext()
+                downloads()
+                drawFrames()
             }
             if (done()) return this
             check(System.currentTimeMillis() < end) { "no $what within ${timeoutMs}ms; on ${current.javaClass.name}: ${texts()}" }
@@ -203,6 +215,59 @@ class Program {
         override fun onBandageExceptionHappened(e: Throwable?) = Unit
         override fun onEnterSafeMode() = Unit
         override fun onMayBeBlackScreen(e: Throwable) = Unit
+    }
+
+    /** The bitmap that the display draws the screen on top into, and when its next frame is due (System.nanoTime). */
+    private var frame: Bitmap? = null
+    private var nextFrame = 0L
+
+    /**
+     * The display's frames since the last turn, at its refresh rate (60 a second; at most five a
+     * turn): in each the resumed screen (the one on top) is drawn as a phone draws it, its draw
+     * listeners told (ViewTreeObserver's OnDrawListener), then each view's onDraw.
+     */
+    private fun drawFrames() {
+        val app = RuntimeEnvironment.getApplication()
+        val period = (1e9 / app.getSystemService(WindowManager::class.java).defaultDisplay.refreshRate).toLong()
+        val now = System.nanoTime()
+        nextFrame = maxOf(nextFrame, now - 4 * period)
+        while (nextFrame <= now) {
+            nextFrame += period
+            val top = controllers.lastOrNull { !it.get().isFinishing }?.takeIf { it !in stopped } ?: return
+            val view = top.get().window.decorView
+            if (view.width <= 0 || view.height <= 0) return
+            if (frame?.width != view.width || frame?.height != view.height) frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            // Robolectric's legacy canvas writes each draw into its bitmap's description: each frame starts blank
+            (Shadow.extract<Any>(frame) as? ShadowLegacyBitmap)?.description = ""
+            view.viewTreeObserver.dispatchOnDraw()
+            view.draw(Canvas(frame!!))
+        }
+    }
+
+    /**
+     * The system's download service: each download that the app enqueued with the DownloadManager
+     * is fetched from its URL into its destination file, then reported done as the system does: its
+     * status and size in the manager's answers, a change of the downloads table, and the
+     * DOWNLOAD_COMPLETE broadcast with its id.
+     */
+    private fun downloads() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(DownloadManager::class.java)
+        val done = listOf(DownloadManager.STATUS_SUCCESSFUL, DownloadManager.STATUS_FAILED)
+        val waiting = manager.query(DownloadManager.Query()).use { c ->
+            generateSequence { c.takeIf { it.moveToNext() } }.filter { it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS)) !in done }
+                .map { it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID)) }.toList()
+        }
+        for (id in waiting) {
+            val request = shadowOf(shadowOf(manager).getRequest(id))
+            val bytes = runCatching { URL(request.uri.toString()).readBytes() }.getOrNull()
+            request.destination?.path?.let { if (bytes != null) File(it).apply { parentFile?.mkdirs() }.writeBytes(bytes) }
+            request.status = if (bytes != null) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED
+            request.totalSize = bytes?.size?.toLong() ?: -1
+            request.bytesSoFar = bytes?.size?.toLong() ?: 0
+            app.contentResolver.notifyChange(Uri.parse("content://downloads/my_downloads/$id"), null)
+            app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).setPackage(app.packageName).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 
     private fun startNext() {

@@ -2,6 +2,7 @@ package com.garvefen.sport
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +23,11 @@ import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.IMServer
 import com.garvefen.sport.ui.main.gamedetails.GameDetailsActivity
 import com.garvefen.sport.ui.main.gamedetails.GameListActivity
+import com.garvefen.sport.ui.main.gamedetails.SportGamePlayActivity
+import com.garvefen.mobirowinglite.withText
+import org.robolectric.annotation.Config
 import com.garvefen.sport.ui.main.pratice.PracticeActivity
+import com.garvefen.sport.ui.main.quest.QuestActivity
 import com.garvefen.sport.ui.main.teach.CourseListActivity
 import com.garvefen.sport.ui.main.teach.details.CourseListDetailsActivity
 import com.garvefen.sport.ui.main.competition.chooseuser.ChooseRoomUserActivity
@@ -30,6 +35,7 @@ import com.garvefen.sport.ui.main.sportperform.real.SportPerformanceActivity
 import com.garvefen.sport.ui.main.sportperform.real.SportPerformanceViewModel
 import com.garvefen.sport.ui.main.sportperform.result.TestResultActivity
 import com.garvefen.sport.ui.main.sportperform.test.SportTestActivity
+import com.garvefen.sport.service.PlayService
 import com.garvefen.sport.ui.play.PlayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rowingmachine.VirtualRowingMachine
+import java.io.File
 
 /**
  * Jobs S3, S4, S5, S6, S8 and S9 from the program's start: technique videos, adventures, games, race
@@ -54,20 +61,23 @@ class SportJobsTest {
         program?.stop()
     }
 
+    /** The strokes rowed so far. */
+    private var strokes = 0
+
     /** The machine rows on, a stroke each turn at 4 m/s and 24 spm, until [done]. */
     private fun Program.rowStrokes(what: String, done: () -> Boolean) {
-        var n = 0
-        until(what) { n++; machine!!.report(VirtualRowingMachine.Values(time = n, distance = 4 * n, strokes = n, spm = 24.0)); done() }
+        until(what, 60_000) { val n = ++strokes; machine!!.report(VirtualRowingMachine.Values(time = n, distance = 4 * n, strokes = n, spm = 24.0)); done() }
     }
 
     @Test
-    fun anAdventureRowedToTheEndOfItsRiverIsReportedComplete() {
+    fun anAdventureRowedToTheEndOfItsRiverMeetsAQuestOnTheWayAndIsReportedComplete() {
         val program = sportProgram(machine = true).also { program = it }
-        // A river of one 60 m stretch
+        // A river of two 20 m stretches: a quest waits where the first ends
         program.backend.answer("POST", "api/3.2/adventure_map_info") {
-            BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":60,"id":21,"star":1,"start_distance":0,"waterflow":"0"}],
+            BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":20,"id":21,"star":1,"start_distance":0,"waterflow":"0"},
+                {"add_time":"","adventure_id":11,"end_distance":40,"id":22,"star":1,"start_distance":20,"waterflow":"0"}],
                 "recent_record":{"best_achievement":0,"rank":0,"total":1},
-                "record":[{"add_time":"","adventure_type":1,"distance":60,"id":11,"name":"Green river 60 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
+                "record":[{"add_time":"","adventure_type":1,"distance":40,"id":11,"name":"Green river 40 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
         }
         // The Sports tab's adventure entry; on the tab the machine's first strokes would start a free row
         program.open("/adventure/guide", AdventureGuideActivity::class.java)
@@ -75,14 +85,12 @@ class SportJobsTest {
         program.tap(R.id.custom_oval_rect_view)
         program.until("the river") { program.current is PlayActivity }
         assertEquals(11, program.backend.received("POST", "api/3.2/adventure_map_info").single().json()!!["adventure_id"].asInt)
-        // Each frame the screen draws moves the boat on at the machine's speed
-        program.rowStrokes("the end of the river") {
-            program.current.window.decorView.viewTreeObserver.dispatchOnDraw()
-            program.backend.received("POST", "api/3.2/adventure_complete").isNotEmpty()
-        }
+        // Each frame the display draws moves the boat on at the machine's speed
+        program.rowStrokes("the quest") { program.current is QuestActivity }
+        program.rowStrokes("the end of the river") { program.backend.received("POST", "api/3.2/adventure_complete").isNotEmpty() }
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
-        assertEquals(60, complete["duration"].asInt)
+        assertEquals(40, complete["duration"].asInt)
     }
 
     @Test
@@ -145,6 +153,13 @@ class SportJobsTest {
         program.tap("Catch")
         program.until("chapters") { program.current is CourseListDetailsActivity && "Shins vertical." in program.texts() }
         assertEquals(7, program.backend.received("POST", "api/3.2/video_chapter_list").last().json()!!["course_id"].asInt)
+        // Following along needs the chapter's two videos: the system's download service fetches them
+        program.tap(R.id.text_pratice)
+        program.tap(R.id.positive) { ShadowDialog.getLatestDialog().window!!.decorView }
+        program.shows("下载完成,开始训练")
+        program.tap(R.id.text_pratice)
+        program.until("the first video playing") { program.current is PlayActivity && PlayService.exoPlayer.isPlaying }
+        assertEquals(File(Environment.getExternalStorageDirectory(), "Download/help-catch.mp4").path, PlayService.currentUri!!.path)
     }
 
     @Test
@@ -157,6 +172,28 @@ class SportJobsTest {
         program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1) }
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
         assertEquals(1, program.backend.received("POST", "api/3.2/game_type_info").last().json()!!["gameId"].asInt)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi") // a phone's 2x display: the rover crosses the first stage in 90 s
+    fun aGameStageRowedScoresAndIsHandedIn() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("Games")
+        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 2 }
+        program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(0) }
+        program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
+        program.tap(R.id.text_start)
+        program.until("the game") { program.current is SportGamePlayActivity }
+        // The machine rows 30 strokes a minute, each a jump of the rover for what lies on its way; a
+        // stage lost before it scored is tried again (再次挑战 hands it in and starts it anew)
+        val start = System.currentTimeMillis()
+        program.until("a stage scored and handed in", 300_000) {
+            val n = ((System.currentTimeMillis() - start) / 2_000).toInt() + 1
+            if (n > strokes) program.machine!!.report(VirtualRowingMachine.Values(time = 2 * n, distance = 10 * n, strokes = n.also { strokes = it }, spm = 30.0))
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("再次挑战")?.performClick()
+            program.backend.received("POST", "api/3.2/game_upload").any { it.json()!!["score"].asInt > 0 }
+        }
     }
 
     @Test

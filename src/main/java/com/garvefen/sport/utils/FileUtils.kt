@@ -11,6 +11,11 @@ object FileUtils {
     const val SPORT_DATA_MODE = "mobisportdatamodel"
     const val DIR_VIDEO_FILE = "/Download"
 
+    /**
+     * Where the help videos are served, each file under its name: the media host, or the
+     * environment switcher's host (environment.host, e.g. a backend on this machine) when it is set.
+     */
+    internal val helpVideoHost get() = (System.getProperty("environment.host") ?: "http://media.example") + "/"
 
     /**
      * Both branches yield the external storage root plus "/Download", so the storage state does

@@ -90,6 +90,6 @@ class PlayUI @Inject constructor() : AnkoComponent<PlayActivity> {
 
     /** A section's video as the help-video download saved it. */
     private fun localVideo(url: String) = Uri.parse(
-        FileUtils.getHelpVideoPath() + "/" + URLDecoder.decode(url.replace("http://rowing-resource.example/", ""), "utf-8")
+        FileUtils.getHelpVideoPath() + "/" + URLDecoder.decode(url.replace(FileUtils.helpVideoHost, ""), "utf-8")
     )
 }

@@ -295,10 +295,7 @@ class PlayViewModel(private val courseNewService: CourseService) : AutoDisposeVi
         PlayService.prepare(
             Uri.parse(
                 FileUtils.getHelpVideoPath() + "/" + URLDecoder.decode(
-                    data.section[position + 1].video_url.replace(
-                        "http://rowing-resource.example/",
-                        ""
-                    ), "utf-8"
+                    data.section[position + 1].video_url.replace(FileUtils.helpVideoHost, ""), "utf-8"
                 )
             ),
             SportMode.COURSE.ordinal

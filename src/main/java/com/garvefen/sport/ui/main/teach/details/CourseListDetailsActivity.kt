@@ -152,10 +152,10 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
             val keys = list.map {
                 // The list holds decoded file names (serve_all), so keys are the local names and
                 // urls re-encode each name onto the media host.
-                it.replace("http://media.example/", "")
+                it.replace(FileUtils.helpVideoHost, "")
             }
             val urls = list.map {
-                "http://media.example/${URLEncoder.encode(it, "utf-8")}"
+                FileUtils.helpVideoHost + URLEncoder.encode(it, "utf-8")
             }
             intent.putStringArrayListExtra("download_filename", ArrayList<String>(keys))
             val arrayList = ArrayList<String>(urls)
@@ -276,7 +276,7 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
         val serve_all = rowingTwoCourseDetailsItemBean.section.map {
             it.video_url
         }.toSet().map {
-            val replace = it.replace("http://media.example/", "")
+            val replace = it.replace(FileUtils.helpVideoHost, "")
             URLDecoder.decode(replace, "UTF-8")
         }.toMutableList()
 
