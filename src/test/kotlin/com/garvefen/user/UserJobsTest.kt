@@ -25,6 +25,7 @@ import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.login.UpdatePhoneSuccessActivity
+import com.garvefen.user.ui.medals.MedalsDetailFragment
 import com.garvefen.user.ui.message.MessageFragment
 import com.garvefen.user.ui.profileedit.NewProfileEditActivity
 import com.garvefen.user.ui.profileedit.NickNameEditActivity
@@ -299,5 +300,17 @@ class UserJobsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         program.shows("Row with me tonight?")
         assertEquals("", input.text.toString())
+    }
+
+    /** U9: a medal of my medals opens the detail of its series, a full page for each medal. */
+    @Test
+    fun aMedalOpensTheDetailOfItsSeries() {
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.linear_medal)
+        program.tap("First 10 km")
+        program.until("medal detail") { program.page<MedalsDetailFragment>() != null }
+        program.shows("First 10 km", "2023-11-14 获得", "分享")
+        assertEquals(81, program.backend.received("POST", "hermes/medal/details").single().json()!!["medal_series_id"].asInt)
     }
 }
