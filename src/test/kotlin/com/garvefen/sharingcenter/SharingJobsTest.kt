@@ -6,6 +6,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -28,6 +29,7 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.community.CommunityFragment
 import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.share.ui.main.sharepage.SharePageActivity
+import com.garvefen.sharingcenter.ui.main.dialog.ShareDialog
 import com.garvefen.sharingcenter.ui.main.settlementShare.SettlementShareActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** Sharing (SC1-SC3, SH1) from the program's start: my sport records' card, a workout's card, the share dialog's channels, the screenshot prompt and share page. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +105,8 @@ class SharingJobsTest {
         while (post.parent !is RecyclerView) post = post.parent as View
         post.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
         program.tap("分享")
+        // The dialog makes the share picture from the post's image
+        program.until("the share picture") { program.page<ShareDialog>()?.let { ReflectionHelpers.getField<Bitmap?>(it, "mShareBitmap") } != null }
         program.tap("分享到示例动态") { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
         program.until("publish page") { program.current is DynamicPublishActivity }
         program.shows("Anna", "Intervals done, 8 x 500 m.")

@@ -7,6 +7,7 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.competition.official.OfficialCompetitionActivity
 import com.garvefen.sport.ui.main.competition.official.QuickMatchActivity
+import com.garvefen.sport.ui.main.competition.official.SeasonRankActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
@@ -19,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job S7 from the program's start: the Profile tab's season entry opens the season home with the
- * backend's arena, and its quick match, with the machine connected, races once the match is made.
+ * backend's arena and its ranks, and its quick match, with the machine connected, races once the
+ * match is made.
  */
 @RunWith(RobolectricTestRunner::class)
 class SeasonJobsTest {
@@ -51,6 +53,12 @@ class SeasonJobsTest {
         program.until("the season home") { program.current is OfficialCompetitionActivity && "Season 1 Elite" in program.texts() }
         assertEquals("3/5", program.text(R.id.tv_star_count))
         assertEquals(1, program.backend.received("POST", "ares/competition/arena").last().json()!!["season_id"].asInt)
+        // Its ranks list the season's players, then back to the season home
+        program.tap(R.id.ll_rank)
+        program.until("the ranks") { program.current is SeasonRankActivity && program.texts().containsAll(listOf("Anna", "NO.4")) }
+        assertEquals(1, program.backend.received("POST", "ares/competition/rank/list").first().json()!!["season_id"].asInt)
+        program.current.finish()
+        program.until("the season home again") { program.current is OfficialCompetitionActivity }
 
         program.tap(R.id.tv_match)
         program.until("the quick match") { program.current is QuickMatchActivity && "已匹配1名对手" in program.texts() }

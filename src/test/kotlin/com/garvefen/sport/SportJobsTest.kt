@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobirowinglite.R
@@ -88,7 +89,10 @@ class SportJobsTest {
     @Test
     fun thePerformanceTestScoresItsStagesFromTheMachinesStrokesAndUploadsTheResult() {
         val program = sportProgram(machine = true).also { program = it }
-        program.open("/performance/sport_test", SportTestActivity::class.java)
+        // The sports data page's prompt, for a user with no test yet, opens the test
+        program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(R.id.ll_sport_data).performClick()
+        program.tap("去测试")
+        program.until("the test's intro") { program.current is SportTestActivity }
         program.tap(R.id.text_next)
         program.until("the test") { program.current is SportPerformanceActivity }
         assertEquals("第一阶段 热身", program.text(R.id.tvConnect))
@@ -103,8 +107,8 @@ class SportJobsTest {
         program.tap("提交") { ShadowDialog.getLatestDialog().window!!.decorView }
         program.until("the third stage") { program.text(R.id.tvConnect).startsWith("第三阶段") }
         // The machine sends totals (8813), no pull or back times: the steady strokes score on their rate
-        program.rowStrokes("the third stage scored") { submit.isEnabled }
-        assertTrue(scores.maxThirdValue > 0f)
+        // (submit is still enabled from the second stage until the first stroke of the third)
+        program.rowStrokes("the third stage scored") { scores.maxThirdValue > 0f && submit.isEnabled }
         program.tap(R.id.text_submit)
         program.until("the fourth stage") { program.text(R.id.tvConnect).startsWith("第四阶段") }
         program.rowStrokes("the fourth stage scored") { submit.isEnabled }

@@ -283,6 +283,9 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
                         isFirstResource: Boolean
                     ): Boolean {
                         mIsResourceReady = true
+                        // The share picture's own view gets the image too: loaded into the
+                        // dialog's preview, it would leave the picture's view without a size
+                        view.setImageDrawable(resource)
                         onResourceReady()
                         return false
                     }
