@@ -191,11 +191,13 @@ class SportJobsTest {
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
         program.tap(R.id.text_start)
         program.until("the game") { program.current is SportGamePlayActivity }
-        // The machine rows 30 strokes a minute, each a jump of the rover for what lies on its way; a
-        // stage lost before it scored is tried again (再次挑战 hands it in and starts it anew)
-        val start = System.currentTimeMillis()
-        program.until("a stage scored and handed in", 300_000) {
-            val n = ((System.currentTimeMillis() - start) / 2_000).toInt() + 1
+        // The machine rows 30 strokes a minute of the game's time (a stroke each 120 frames the
+        // display draws, however slow this host), each a jump of the rover for what lies on its
+        // way; a stage lost before it scored is tried again (再次挑战 hands it in and starts it anew)
+        var frames = 0
+        program.current.window.decorView.viewTreeObserver.addOnDrawListener { frames++ }
+        program.until("a stage scored and handed in", 600_000) {
+            val n = frames / 120 + 1
             if (n > strokes) program.machine!!.report(VirtualRowingMachine.Values(time = 2 * n, distance = 10 * n, strokes = n.also { strokes = it }, spm = 30.0))
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText("再次挑战")?.performClick()
             program.backend.received("POST", "api/3.2/game_upload").any { it.json()!!["score"].asInt > 0 }
