@@ -73,7 +73,7 @@ class BackendServer(
         fun json(): JsonObject? = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
     }
 
-    class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
+    class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON, val headers: Map<String, String> = emptyMap()) {
         constructor(status: Int, body: String) : this(status, body.toByteArray())
     }
 
@@ -86,6 +86,11 @@ class BackendServer(
     private val uploads = ConcurrentHashMap<String, Upload>()
     private val setProperties = mutableListOf<String>()
     private var server: HttpServer? = null
+
+    /** The server's records (see Records): its data, as the writes so far have changed it. */
+    val records = Records { path ->
+        (data("POST", path) ?: data("GET", path))?.takeIf { it.first.endsWith(".json") }?.let { String(it.second).replace("{{host}}", url) }
+    }
 
     /** This server's address, e.g. http://127.0.0.1:41234. */
     lateinit var url: String
@@ -137,12 +142,15 @@ class BackendServer(
         answers["${request.method} ${request.path}"]?.let { return it(request) }
         signIn(request)?.let { return it }
         if (request.method == "POST" && request.path.isEmpty() && request.files.isNotEmpty()) return upload(request)
-        data(request.method, request.path)?.let { (name, bytes) ->
-            return if (name.endsWith(".json")) Answer(200, String(bytes).replace("{{host}}", url))
-            else Answer(200, bytes, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
+        data(request.method, request.path)?.takeUnless { it.first.endsWith(".json") }?.let { (name, bytes) ->
+            return part(request, bytes, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
+        }
+        val rule = RULES[request.path]
+        if (rule != null || data(request.method, request.path) != null) {
+            records.answer(request.path, asked(request), rule)?.let { return Answer(200, gson.toJson(it)) }
         }
         uploads[request.path]?.takeIf { request.method == "GET" }?.let {
-            if ("imageInfo" !in request.query) return Answer(200, it.bytes, it.contentType ?: "application/octet-stream")
+            if ("imageInfo" !in request.query) return part(request, it.bytes, it.contentType ?: "application/octet-stream")
             val image = ImageIO.read(ByteArrayInputStream(it.bytes))
                 ?: return Answer(400, gson.toJson(mapOf("error" to "unsupported format")))
             return Answer(200, gson.toJson(mapOf("size" to it.bytes.size, "width" to image.width, "height" to image.height)))
@@ -151,38 +159,79 @@ class BackendServer(
     }
 
     /**
-     * The SMS sign-in: phone_verify_get and user/verify_code send a new six-digit code to the number
-     * (kept for sentCode and printed, as the phone would show it) and tell whether a user has it;
-     * user/login, user/register, user/user_update_mobile and phone_verify take only the code last sent
-     * to that number. user/login finds the user of the login data by mobi_id (login_type 0) or mobile
-     * (login_type 1); a number that no user has answers user_exist false, so the app registers it.
+     * A file's bytes; a Range header from a later byte (bytes=FIRST-[LAST], as a download that
+     * goes on asks) gets that part (206). A Range from the first byte gets the whole file, as a
+     * server may answer: the downloader (okdownload) then fetches it in one piece, where the parts
+     * that it would split a small file into end before its writer checks them.
+     */
+    private fun part(request: Received, bytes: ByteArray, type: String): Answer {
+        val range = request.headers.entries.firstOrNull { it.key.equals("Range", ignoreCase = true) }?.value
+            ?.let { Regex("bytes=(\\d+)-(\\d*)").find(it) }
+        val first = range?.groupValues?.get(1)?.toInt() ?: 0
+        if (first == 0) return Answer(200, bytes, type)
+        val last = minOf(range!!.groupValues[2].toIntOrNull() ?: Int.MAX_VALUE, bytes.size - 1)
+        if (first >= bytes.size) return Answer(416, ByteArray(0), type, mapOf("Content-Range" to "bytes */${bytes.size}"))
+        return Answer(206, bytes.copyOfRange(first, last + 1), type, mapOf("Content-Range" to "bytes $first-$last/${bytes.size}"))
+    }
+
+    /**
+     * What a request asks: its JSON body, else its form fields and query; with the caller's mobi_id
+     * and user id (u<mobi_id>) where it names none, the user whose token signs it.
+     */
+    private fun asked(request: Received): JsonObject {
+        val asked = request.json() ?: JsonObject().apply { (request.query + request.fields).forEach { (k, v) -> addProperty(k, v) } }
+        val token = request.headers.entries.firstOrNull { it.key.equals("Authorization", ignoreCase = true) }?.value?.removePrefix("Bearer ")
+        records.records(USERS)?.map { it.asJsonObject }?.firstOrNull { it.getAsJsonObject("jwt")?.get("access")?.asString == token }
+            ?.get("mobi_id")?.let { id ->
+                if (!asked.has("mobi_id")) asked.add("mobi_id", id)
+                if (!asked.has("user_id")) asked.addProperty("user_id", "u$id")
+            }
+        return asked
+    }
+
+    /**
+     * The SMS sign-in, on the users (the records of user/login, the first its file's): phone_verify_get
+     * and user/verify_code send a new six-digit code to the number (kept for sentCode and printed, as
+     * the phone would show it) and tell whether a user has it; user/login, user/register,
+     * user/user_update_mobile, user/user_delete and phone_verify take only the code last sent to that
+     * number. user/login finds the user by mobi_id (login_type 0) or mobile (login_type 1); a number
+     * that no user has answers user_exist false, so the app registers it: user/register adds a user
+     * with the number, from its file's new user, with the next mobi_id and its own tokens. The
+     * others, once the code is right, follow their rules (RULES).
      */
     private fun signIn(request: Received): Answer? {
         val path = request.path.substringAfterLast("api/3.2/")
         if (request.method != "POST" || path !in SIGN_IN) return null
         val body = request.json() ?: return null
         val mobile = (body.get("mobile") ?: body.get("phone_num"))?.asString
-        val user = data("POST", "api/3.2/user/login")?.let {
-            JsonParser.parseString(String(it.second).replace("{{host}}", url)).asJsonObject.getAsJsonObject("data")
-        }
-        val known = mobile != null && mobile == user?.getAsJsonObject("mobile")?.get("mobile")?.asString
+        val users = records.records(USERS).orEmpty().map { it.asJsonObject }
+        val known = users.firstOrNull { mobile != null && it.getAsJsonObject("mobile")?.get("mobile")?.asString == mobile }
         if (path == "phone_verify_get" || path == "user/verify_code") {
             val code = (100000 + random.nextInt(900000)).toString()
             codes[mobile ?: return null] = code
             println("backend: SMS to $mobile: $code")
             recordDir?.let { it.mkdirs(); it.resolve("sms-$mobile.txt").writeText(code) }
-            return Answer(200, envelope(mapOf("is_registed" to if (known) 1 else 0, "success" to true)))
+            return Answer(200, envelope(mapOf("is_registed" to if (known != null) 1 else 0, "success" to true)))
         }
         val code = (body.get("code") ?: body.get("phone_verify_num"))?.asString
         val loginType = body.get("login_type")?.asInt
         if ((path != "user/login" || loginType == 1) && (mobile == null || code == null || code != codes[mobile])) {
             return Answer(200, envelope(null, 400, "wrong verification code"))
         }
+        val user = if (loginType == 0) users.firstOrNull { it.get("mobi_id")?.asInt == body.get("mobi_id")?.asInt } else known
         return when {
             path == "phone_verify" -> Answer(200, envelope(mapOf("success" to true, "message" to "")))
+            path == "user/register" && known != null -> Answer(200, envelope(null, 400, "the number has a user"))
+            path == "user/register" -> {
+                val new = records.write(Write(Write.Op.ADD, USERS, "mobi_id" to "mobi_id", template = true,
+                    rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code")), request.path, body)!!
+                val id = new.get("mobi_id").asInt
+                new.addProperty("id", users.size + 1)
+                new.add("jwt", JsonObject().apply { addProperty("access", "access-$id"); addProperty("refresh", "refresh-$id") })
+                Answer(200, envelope(new))
+            }
             path != "user/login" -> null
-            loginType == 0 && user != null && body.get("mobi_id")?.asInt == user.get("mobi_id")?.asInt || loginType == 1 && known ->
-                Answer(200, envelope(user))
+            user != null -> Answer(200, envelope(user))
             loginType == 1 -> Answer(200, envelope(mapOf("success" to false, "user_exist" to false, "message" to "no such user")))
             else -> Answer(404, envelope(null, 404, "no such user"))
         }
@@ -258,6 +307,7 @@ class BackendServer(
 
     private fun reply(exchange: HttpExchange, answer: Answer) {
         exchange.responseHeaders.set("Content-Type", answer.contentType)
+        answer.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         if (exchange.requestMethod.equals("HEAD", ignoreCase = true)) {
             exchange.responseHeaders.set("Content-Length", answer.body.size.toString())
             exchange.sendResponseHeaders(answer.status, -1)
@@ -284,7 +334,10 @@ class BackendServer(
         private const val JSON = "application/json; charset=utf-8"
         private val SIGN_IN = setOf(
             "phone_verify_get", "user/verify_code", "phone_verify", "user/login", "user/register", "user/user_update_mobile",
+            "user/user_delete",
         )
+        /** The users' records: those of user/login. */
+        const val USERS = "api/3.2/user/login"
 
         /** The server that the system properties backend.data, backend.record and backend.port describe (not started). */
         @JvmStatic

@@ -4,9 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.garvefen.database.db.AppDatabase
-import com.google.gson.JsonParser
 import com.garvefen.course.ui.main.course.ClassScheduleActivity
 import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
@@ -99,18 +97,8 @@ class ClassesTest {
         val app = RuntimeEnvironment.getApplication()
         // The phone has room for it.
         ShadowStatFs.registerStats(app.filesDir, 1000, 1000, 1000)
-        val video = ByteArray(3000) { it.toByte() }
-        sports.program.backend.answer("GET", "video/class41.mp4") { BackendServer.Answer(200, video, "video/mp4") }
-        sports.program.backend.answer("POST", "api/3.2/live_episode_play_info") {
-            val url = "${sports.program.backend.url}/video/class41.mp4"
-            BackendServer.Answer(200, sports.program.backend.envelope(mapOf("easemodim_room" to "r41", "hls_url" to "", "record_url" to url,
-                "room_token" to "t", "rtmp_url" to "", "success" to true, "video_distributing" to 0, "preheat_url" to "",
-                "video_distributing_types" to listOf(mapOf("hls_url" to "", "record_url" to url, "rtmp_url" to "", "type" to "HD")))))
-        }
-        // The class is a recording (state 4).
-        val details = JsonParser.parseString(javaClass.classLoader!!.getResource("backend-data/POST/achilles/episode/get_detail.json")!!.readText())
-            .asJsonObject["data"].asJsonObject.apply { addProperty("id", 41); addProperty("title", "Endurance 30"); addProperty("state", 4) }
-        sports.program.backend.answer("POST", "achilles/episode/get_detail") { BackendServer.Answer(200, sports.program.backend.envelope(details)) }
+        // The class (41) is a recording; its video is the backend's.
+        val video = javaClass.classLoader!!.getResource("backend-data/GET/static/class.mp4")!!.readBytes()
         sports.open()
         sports.rows(R.id.rv_device_course, 2, R.id.tv_title)
         sports.tap(sports.view<RecyclerView>(R.id.rv_device_course).getChildAt(0))

@@ -1,0 +1,310 @@
+// The records of the backend stand-in (backend.BackendServer) and the rules by which its endpoints
+// read and write them: the server's own work, done on the data that a run gives it.
+//
+// Records: each endpoint's data file (<data>/<METHOD>/<path>.json) is copied into memory the first
+// time it is asked for, once per server, so that a new server begins with the data and a write is
+// seen by the reads that follow it in that server's life. An endpoint's records are the items of
+// its answer's list (its "data" when that is a list, else the first list in "data"), or, where its
+// "data" is one object, that one record.
+// Rules (RULES names the endpoints that follow each; an endpoint that it does not name answers its
+// file as it is):
+//  - page: a list is answered a page at a time, by the request's "page" (counted from the rule's
+//    first page; a lower number is the first page) and "num" or "page_num" (0 or none: the rest);
+//  - match: a list keeps the records whose fields match the request's (a text holds the asked text,
+//    another value equals it; a field that the request leaves out, or sends as the rule's "any"
+//    value, keeps all);
+//  - find: the answer is the one record whose key equals the request's (an endpoint whose "data"
+//    is a list of such records answers one of them); none is a 404 answer, as from a server that
+//    has no such record; with "into", the record is set into that field of the endpoint's own
+//    answer; a request without the key asks for the one that the rule's "default" field of another
+//    endpoint's record names (the user's club in the profile), else gets the file's answer;
+//  - from: the records read are another endpoint's (a detail from the list that holds it);
+//  - add: the request becomes a new record, first in the named endpoint's records: it starts from
+//    a blank copy of a record there (numbers 0, texts "", times now, flags false, lists empty) or, with
+//    "template", from this endpoint's own answer; it takes the request's fields that the record
+//    holds (and the renamed and fixed ones that the rule names), in the record's own types, and
+//    a key one above the largest there;
+//  - change: the record of the named endpoint whose key equals the request's takes the request's
+//    fields (nested objects field by field, renamed and fixed ones as for add); with no key, the
+//    endpoint's first record;
+//  - remove: the record whose key equals the request's leaves the named endpoint's records.
+// A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
+// "written", the record written. The writes of one request run in order, each seeing the fields
+// of the record that the one before wrote.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/** A write of a rule: [op] on the records of [target] (this endpoint's own when null). */
+class Write(
+    val op: Op,
+    val target: String? = null,
+    val key: Pair<String, String>? = null,
+    val rename: Map<String, String> = emptyMap(),
+    val fixed: Map<String, Any?> = emptyMap(),
+    val template: Boolean = false,
+    val each: String? = null,
+) {
+    enum class Op { ADD, CHANGE, PUT, REMOVE }
+}
+
+/**
+ * How an endpoint reads and writes its records. Keys and matches name the record's field, then
+ * the request's.
+ */
+class Rule(
+    val page: Int? = null,
+    val match: Map<String, String> = emptyMap(),
+    val any: Set<String> = emptySet(),
+    val find: Pair<String, String>? = null,
+    val into: String? = null,
+    val default: Pair<String, String>? = null,
+    val from: String? = null,
+    val writes: List<Write> = emptyList(),
+    val written: Boolean = false,
+)
+
+class Records(private val load: (String) -> String?) {
+    private val files = HashMap<String, JsonObject?>()
+    /** The records of an endpoint whose data is one record: that one, then those added. */
+    private val ones = HashMap<String, JsonArray>()
+
+    /** The in-memory answer of POST [path] (its envelope), read from the data the first time. */
+    @Synchronized
+    fun file(path: String): JsonObject? = files.getOrPut(path) {
+        load(path)?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
+    }
+
+    /** The records of POST [path]: the list of its answer, or its one record. */
+    @Synchronized
+    fun records(path: String): MutableList<JsonElement>? {
+        val data = file(path)?.get("data") ?: return null
+        return listIn(data) ?: if (data.isJsonObject) JsonArrayList(ones.getOrPut(path) { JsonArray().apply { add(data) } }) else null
+    }
+
+    /** The envelope that [path] answers to [request] under [rule], or null when it has neither file nor rule. */
+    @Synchronized
+    fun answer(path: String, request: JsonObject, rule: Rule?): JsonObject? {
+        val own = file(path)
+        if (rule == null) return own
+        var written: JsonObject? = null
+        for (write in rule.writes) {
+            val asked = merged(request, written)
+            val each = write.each?.let { asked.get(it) }?.takeIf { it.isJsonArray }?.asJsonArray
+            written = if (each == null) write(write, path, asked) ?: return notFound()
+            else each.map { write(write, path, asked.deepCopy().apply { it.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } }) }.lastOrNull() ?: written
+        }
+        if (rule.writes.isNotEmpty()) {
+            val data = if (rule.written) written else own?.get("data") ?: JsonObject().apply { addProperty("success", true) }
+            return envelope(own, data)
+        }
+        val source = rule.from ?: path
+        rule.find?.let { (field, asked) ->
+            val value = request.get(asked)?.takeUnless { it.isJsonNull }
+                ?: rule.default?.let { (other, named) -> records(other)?.firstOrNull()?.asJsonObject?.get(named) }
+                ?: return if (rule.into != null) own else envelope(own, records(source)?.firstOrNull())
+            val found = records(source)?.firstOrNull { same(it.asJsonObject.get(field), value) }
+                ?: return if (request.has(asked)) notFound() else own
+            return envelope(own, rule.into?.let { into -> own?.get("data")!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
+        }
+        val data = file(source)?.get("data")?.deepCopy() ?: return own
+        val list = listIn(data) ?: return envelope(own, data)
+        val kept = list.filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.get(field), request.get(asked), rule.any) } }
+        val size = (request.get("num") ?: request.get("page_num"))?.asInt?.takeIf { it > 0 }
+        val page = if (rule.page == null || size == null) kept
+        else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
+        list.clear()
+        page.forEach(list::add)
+        return envelope(own, data)
+    }
+
+    /** Does one write; the record written (or removed), or null when there is no such record. */
+    @Synchronized
+    fun write(write: Write, path: String, request: JsonObject): JsonObject? {
+        val target = write.target ?: path
+        val records = records(target) ?: return null
+        val key = write.key
+        return when (write.op) {
+            Write.Op.ADD -> {
+                val template = if (write.template) file(path)?.get("data") else records.firstOrNull()
+                val record = template?.deepCopy()?.asJsonObject?.also { if (!write.template) blank(it) } ?: JsonObject()
+                take(record, request, write)
+                key?.let { (field, _) ->
+                    val next = (records.mapNotNull { it.asJsonObject.get(field)?.asNumberOrNull() }.maxOrNull() ?: 0L) + 1
+                    record.add(field, JsonPrimitive(next))
+                }
+                // the newest first in a list; after the file's one record where it holds one
+                if (listIn(file(target)!!.get("data")) != null) records.add(0, record) else records.add(record)
+                record
+            }
+            Write.Op.CHANGE, Write.Op.PUT -> {
+                val record = (if (key == null) records.firstOrNull() else records.firstOrNull { same(it.asJsonObject.get(key.first), request.get(key.second)) })
+                    ?.asJsonObject ?: return if (write.op == Write.Op.PUT) write(Write(Write.Op.ADD, write.target, null, write.rename, write.fixed), path, request) else null
+                take(record, request, write)
+                record
+            }
+            Write.Op.REMOVE -> {
+                val record = records.firstOrNull { key != null && same(it.asJsonObject.get(key.first), request.get(key.second)) } ?: return null
+                records.remove(record)
+                record.asJsonObject
+            }
+        }
+    }
+
+    /** The record takes the request's fields that it holds, then the renamed and fixed ones. */
+    private fun take(record: JsonObject, request: JsonObject, write: Write) {
+        merge(record, request)
+        write.rename.forEach { (field, asked) -> request.get(asked)?.let { put(record, field, it) } }
+        write.fixed.forEach { (field, value) -> put(record, field, json(value)) }
+    }
+
+    private fun merge(record: JsonObject, request: JsonObject) {
+        for ((name, value) in request.entrySet()) {
+            val old = record.get(name) ?: continue
+            if (old.isJsonObject && value.isJsonObject) merge(old.asJsonObject, value.asJsonObject) else put(record, name, value)
+        }
+    }
+
+    /**
+     * Sets a field (a.b: field b of a) in the type that the record holds it in (a flag for a number
+     * is 1 or 0, a number for a whole number rounds).
+     */
+    private fun put(into: JsonObject, field: String, value: JsonElement) {
+        var record = into
+        field.split('.').dropLast(1).forEach { record = record.get(it)?.takeIf { o -> o.isJsonObject }?.asJsonObject ?: JsonObject().also { o -> record.add(it, o) } }
+        val name = field.substringAfterLast('.')
+        val old = record.get(name)
+        record.add(name, when {
+            old == null || !old.isJsonPrimitive || !value.isJsonPrimitive -> value.deepCopy()
+            old.asJsonPrimitive.isNumber && value.asJsonPrimitive.isBoolean -> JsonPrimitive(if (value.asBoolean) 1 else 0)
+            old.asJsonPrimitive.isNumber && '.' !in old.asString -> value.asNumberOrNull()?.let { JsonPrimitive(Math.round(value.asDouble)) } ?: value
+            old.asJsonPrimitive.isNumber -> value.asNumberOrNull()?.let { JsonPrimitive(value.asDouble) } ?: value
+            old.asJsonPrimitive.isString -> JsonPrimitive(value.asString)
+            else -> value.deepCopy()
+        })
+    }
+
+    private fun blank(record: JsonObject) {
+        for ((name, value) in record.entrySet().toList()) record.add(name, when {
+            value.isJsonObject -> value.asJsonObject.also(::blank)
+            value.isJsonArray -> JsonArray()
+            value.isJsonNull -> value
+            value.asJsonPrimitive.isNumber -> JsonPrimitive(if ('.' in value.asString) 0.0 else 0)
+            value.asJsonPrimitive.isBoolean -> JsonPrimitive(false)
+            else -> JsonPrimitive(TIMES.entries.firstOrNull { it.key.matches(value.asString) }?.value?.format(ZonedDateTime.now()) ?: "")
+        })
+    }
+
+    /** The formats of the times in records (a new record's are the time it is written). */
+    private val TIMES = mapOf(
+        Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d.*") to DateTimeFormatter.ISO_OFFSET_DATE_TIME,
+        Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
+        Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
+    )
+
+    private fun merged(request: JsonObject, written: JsonObject?): JsonObject =
+        if (written == null) request else request.deepCopy().apply { written.entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) } }
+
+    private fun matches(field: JsonElement?, asked: JsonElement?, any: Set<String>): Boolean = when {
+        asked == null || asked.isJsonNull || asked.isJsonPrimitive && asked.asString in any -> true
+        field == null || field.isJsonNull -> false
+        field.isJsonPrimitive && field.asJsonPrimitive.isString && asked.isJsonPrimitive -> field.asString.contains(asked.asString, ignoreCase = true)
+        else -> same(field, asked)
+    }
+
+    private fun same(a: JsonElement?, b: JsonElement?): Boolean = a != null && b != null && a.isJsonPrimitive && b.isJsonPrimitive &&
+        (a.asNumberOrNull()?.let { x -> b.asNumberOrNull()?.let { it == x } } ?: (a.asString == b.asString))
+
+    private fun JsonElement.asNumberOrNull(): Long? =
+        if (isJsonPrimitive) asString.toDoubleOrNull()?.takeIf { it == Math.floor(it) }?.toLong() else null
+
+    /** The list that an answer's data holds: the data itself, or the first list among its fields. */
+    private fun listIn(data: JsonElement?): MutableList<JsonElement>? = when {
+        data == null -> null
+        data.isJsonArray -> JsonArrayList(data.asJsonArray)
+        data.isJsonObject -> data.asJsonObject.entrySet().firstOrNull { it.value.isJsonArray }?.let { JsonArrayList(it.value.asJsonArray) }
+        else -> null
+    }
+
+    private class JsonArrayList(val array: JsonArray) : AbstractMutableList<JsonElement>() {
+        override val size get() = array.size()
+        override fun get(index: Int): JsonElement = array[index]
+        override fun set(index: Int, element: JsonElement): JsonElement = array.set(index, element)
+        override fun removeAt(index: Int): JsonElement = array.remove(index)
+        override fun add(index: Int, element: JsonElement) {
+            val tail = (index until array.size()).map { array.remove(index) }
+            array.add(element)
+            tail.forEach(array::add)
+        }
+    }
+
+    private fun json(value: Any?): JsonElement = when (value) {
+        null -> JsonNull.INSTANCE
+        is Boolean -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        else -> JsonPrimitive(value.toString())
+    }
+
+    private fun envelope(own: JsonObject?, data: JsonElement?): JsonObject =
+        (own?.deepCopy() ?: JsonObject().apply { addProperty("message", "success"); addProperty("statusCode", 200) })
+            .apply { add("data", data ?: JsonNull.INSTANCE) }
+
+    private fun notFound() = JsonObject().apply {
+        add("data", JsonNull.INSTANCE)
+        addProperty("message", "no such record")
+        addProperty("statusCode", 404)
+    }
+}
+
+private fun add(target: String, key: String? = "id", vararg rename: Pair<String, String>, fixed: Map<String, Any?> = emptyMap(), template: Boolean = false) =
+    Write(Write.Op.ADD, target, key?.let { it to it }, rename.toMap(), fixed, template)
+
+private fun change(target: String?, key: Pair<String, String>?, vararg rename: Pair<String, String>, fixed: Map<String, Any?> = emptyMap()) =
+    Write(Write.Op.CHANGE, target, key, rename.toMap(), fixed)
+
+private fun remove(target: String, key: Pair<String, String>) = Write(Write.Op.REMOVE, target, key)
+
+/** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
+val RULES: Map<String, Rule> = mapOf(
+    // lists, a page at a time (the first page's number), and with the filters asked
+    "achilles/episode/get_collection_list" to Rule(page = 0),
+    "lapetus/feed_list/v2" to Rule(page = 0),
+    "lapetus/feed_list_by_user_id" to Rule(page = 0, match = mapOf("user_id" to "user_id")),
+    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0),
+    "lapetus/topic/recommend_list" to Rule(page = 0),
+    "rhea/club_member" to Rule(page = 0),
+    "rhea/club_apply_list" to Rule(page = 0),
+    "rhea/search_club" to Rule(from = "rhea/club_recommend_list", match = mapOf("name" to "content")),
+    "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
+    "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type")),
+    "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
+    // one record, by the key asked
+    "achilles/episode/get_detail" to Rule(find = "id" to "episode_id"),
+    "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = "plan_id" to "plan_id"),
+    "rhea/club" to Rule(from = "rhea/club_recommend_list", find = "id" to "id", into = "club", default = "nyx/user/profile" to "club_id"),
+    "rhea/challenge_detail" to Rule(find = "id" to "id"),
+    "api/3.2/media/author_detail" to Rule(find = "id" to "id"),
+    "api/3.2/media/topic_detail" to Rule(find = "id" to "id"),
+    // writes
+    "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null))),
+    "api/3.2/user/user_update" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id")), written = true),
+    "api/3.2/user/user_update_mobile" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id", "mobile.mobile" to "mobile", "mobile.area_code" to "area_code"))),
+    "api/3.2/user/user_delete" to Rule(writes = listOf(remove(BackendServer.USERS, "mobi_id" to "mobi_id"))),
+    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", "type" to "type", each = "content_list"))),
+    "tartarus/plan/plan_create" to Rule(writes = listOf(
+        add("tartarus/plan/plan_history", "plan_id", "init_weight" to "weight", "current_weight" to "weight", "init_height" to "height", "plan_calorie" to "calorie_per_day", fixed = mapOf("state" to 1)),
+        change("tartarus/plan/plan_daily", null, "target_calorie" to "plan_calorie", fixed = mapOf("calorie" to 0.0)),
+    ), written = true),
+    "rhea/create_club" to Rule(writes = listOf(
+        add("rhea/club_recommend_list", "id", "owner_id" to "user_id", fixed = mapOf("level" to 1, "current_member" to 1, "total_member" to 30)),
+        change("nyx/user/profile", null, "club_id" to "id"),
+    )),
+    "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
+)
