@@ -175,16 +175,15 @@ class BackendServer(
     }
 
     /**
-     * What a request asks: its JSON body, else its form fields and query; with the caller's mobi_id
-     * and user id (u<mobi_id>) where it names none, the user whose token signs it.
+     * What a request asks: its JSON body, else its form fields and query; with "caller", the
+     * mobi_id and user id (u<mobi_id>) of the user whose token signs it.
      */
     private fun asked(request: Received): JsonObject {
         val asked = request.json() ?: JsonObject().apply { (request.query + request.fields).forEach { (k, v) -> addProperty(k, v) } }
         val token = request.headers.entries.firstOrNull { it.key.equals("Authorization", ignoreCase = true) }?.value?.removePrefix("Bearer ")
         records.records(USERS)?.map { it.asJsonObject }?.firstOrNull { it.getAsJsonObject("jwt")?.get("access")?.asString == token }
             ?.get("mobi_id")?.let { id ->
-                if (!asked.has("mobi_id")) asked.add("mobi_id", id)
-                if (!asked.has("user_id")) asked.addProperty("user_id", "u$id")
+                asked.add("caller", JsonObject().apply { add("mobi_id", id); addProperty("user_id", "u$id") })
             }
         return asked
     }
@@ -223,11 +222,14 @@ class BackendServer(
             path == "phone_verify" -> Answer(200, envelope(mapOf("success" to true, "message" to "")))
             path == "user/register" && known != null -> Answer(200, envelope(null, 400, "the number has a user"))
             path == "user/register" -> {
-                val new = records.write(Write(Write.Op.ADD, USERS, "mobi_id" to "mobi_id", template = true,
-                    rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code")), request.path, body)!!
-                val id = new.get("mobi_id").asInt
-                new.addProperty("id", users.size + 1)
-                new.add("jwt", JsonObject().apply { addProperty("access", "access-$id"); addProperty("refresh", "refresh-$id") })
+                // a user (its id one above the largest known), with its profile and ids
+                val id = (records.records("themis/common/mobi_user").orEmpty() + users).maxOf { it.asJsonObject.get("mobi_id").asInt } + 1
+                val ids = mapOf("mobi_id" to id, "user_id" to "u$id", "id" to "u$id", "nickname" to "")
+                listOf("themis/common/mobi_user", "themis/user/info", "nyx/user/profile").forEach {
+                    records.write(Write(Write.Op.ADD, it, fixed = ids, take = false), request.path, body)
+                }
+                val new = records.write(Write(Write.Op.ADD, USERS, template = true, rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code"),
+                    fixed = mapOf("id" to users.size + 1, "mobi_id" to id, "jwt.access" to "access-$id", "jwt.refresh" to "refresh-$id")), request.path, body)
                 Answer(200, envelope(new))
             }
             path != "user/login" -> null

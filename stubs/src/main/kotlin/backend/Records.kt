@@ -13,11 +13,13 @@
 //  - match: a list keeps the records whose fields match the request's (a text holds the asked text,
 //    another value equals it; a field that the request leaves out, or sends as the rule's "any"
 //    value, keeps all);
-//  - find: the answer is the one record whose key equals the request's (an endpoint whose "data"
+//  - find: the answer is the one record whose key (the first that the request names, of those the
+//    rule lists) equals the request's (an endpoint whose "data"
 //    is a list of such records answers one of them); none is a 404 answer, as from a server that
 //    has no such record; with "into", the record is set into that field of the endpoint's own
 //    answer; a request without the key asks for the one that the rule's "default" field of another
-//    endpoint's record names (the user's club in the profile), else gets the file's answer;
+//    endpoint's record names (the caller's record there, by user_id, else its first: the user's
+//    club in the profile), else gets the file's answer;
 //  - from: the records read are another endpoint's (a detail from the list that holds it);
 //  - add: the request becomes a new record, first in the named endpoint's records: it starts from
 //    a blank copy of a record there (numbers 0, texts "", times now, flags false, lists empty) or, with
@@ -29,7 +31,7 @@
 //    endpoint's first record;
 //  - remove: the record whose key equals the request's leaves the named endpoint's records.
 // A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
-// "written", the record written. The writes of one request run in order, each seeing the fields
+// "written", the record that its first write wrote. The writes of one request run in order, each seeing the fields
 // of the record that the one before wrote.
 package backend
 
@@ -42,15 +44,20 @@ import com.google.gson.JsonPrimitive
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-/** A write of a rule: [op] on the records of [target] (this endpoint's own when null). */
+/**
+ * A write of a rule: [op] on the records of [target] (this endpoint's own when null). [key] names
+ * the record (its fields, then the request's); for ADD, its one field numbered anew.
+ */
 class Write(
     val op: Op,
     val target: String? = null,
-    val key: Pair<String, String>? = null,
+    val key: Map<String, String> = emptyMap(),
     val rename: Map<String, String> = emptyMap(),
     val fixed: Map<String, Any?> = emptyMap(),
+    val join: Pair<String, Pair<String, String>>? = null,
     val template: Boolean = false,
     val each: String? = null,
+    val take: Boolean = true,
 ) {
     enum class Op { ADD, CHANGE, PUT, REMOVE }
 }
@@ -63,7 +70,7 @@ class Rule(
     val page: Int? = null,
     val match: Map<String, String> = emptyMap(),
     val any: Set<String> = emptySet(),
-    val find: Pair<String, String>? = null,
+    val find: Map<String, String> = emptyMap(),
     val into: String? = null,
     val default: Pair<String, String>? = null,
     val from: String? = null,
@@ -95,23 +102,28 @@ class Records(private val load: (String) -> String?) {
         val own = file(path)
         if (rule == null) return own
         var written: JsonObject? = null
+        var first: JsonObject? = null
         for (write in rule.writes) {
             val asked = merged(request, written)
             val each = write.each?.let { asked.get(it) }?.takeIf { it.isJsonArray }?.asJsonArray
             written = if (each == null) write(write, path, asked) ?: return notFound()
             else each.map { write(write, path, asked.deepCopy().apply { it.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } }) }.lastOrNull() ?: written
+            first = first ?: written
         }
         if (rule.writes.isNotEmpty()) {
-            val data = if (rule.written) written else own?.get("data") ?: JsonObject().apply { addProperty("success", true) }
+            val data = if (rule.written) first else own?.get("data") ?: JsonObject().apply { addProperty("success", true) }
             return envelope(own, data)
         }
         val source = rule.from ?: path
-        rule.find?.let { (field, asked) ->
-            val value = request.get(asked)?.takeUnless { it.isJsonNull }
-                ?: rule.default?.let { (other, named) -> records(other)?.firstOrNull()?.asJsonObject?.get(named) }
+        if (rule.find.isNotEmpty()) {
+            // the first key that the request names, else the default's
+            val (field, value) = rule.find.entries.firstNotNullOfOrNull { (field, asked) -> request.at(asked)?.takeUnless { it.isJsonNull }?.let { field to it } }
+                ?: rule.default?.let { (other, named) -> records(other)?.map { it.asJsonObject }
+                    ?.let { all -> all.firstOrNull { same(it.get("user_id"), request.at("caller.user_id")) } ?: all.firstOrNull() }
+                    ?.get(named)?.let { rule.find.keys.first() to it } }
                 ?: return if (rule.into != null) own else envelope(own, records(source)?.firstOrNull())
             val found = records(source)?.firstOrNull { same(it.asJsonObject.get(field), value) }
-                ?: return if (request.has(asked)) notFound() else own
+                ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
             return envelope(own, rule.into?.let { into -> own?.get("data")!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
         }
         val data = file(source)?.get("data")?.deepCopy() ?: return own
@@ -128,40 +140,35 @@ class Records(private val load: (String) -> String?) {
     /** Does one write; the record written (or removed), or null when there is no such record. */
     @Synchronized
     fun write(write: Write, path: String, request: JsonObject): JsonObject? {
-        val target = write.target ?: path
-        val records = records(target) ?: return null
-        val key = write.key
-        return when (write.op) {
-            Write.Op.ADD -> {
+        val records = records(write.target ?: path) ?: return null
+        val asked = request.deepCopy().apply { write.fixed.forEach { (k, v) -> add(k, json(v)) } }
+        val found = records.firstOrNull { record -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
+            ?: records.firstOrNull()?.takeIf { write.key.isEmpty() }
+        return when {
+            write.op == Write.Op.REMOVE -> found?.also { records.remove(it) }?.asJsonObject
+            write.op == Write.Op.CHANGE || found != null && write.op == Write.Op.PUT -> found?.asJsonObject?.also { take(it, asked, write) }
+            write.op == Write.Op.CHANGE -> null
+            else -> {
                 val template = if (write.template) file(path)?.get("data") else records.firstOrNull()
                 val record = template?.deepCopy()?.asJsonObject?.also { if (!write.template) blank(it) } ?: JsonObject()
-                take(record, request, write)
-                key?.let { (field, _) ->
-                    val next = (records.mapNotNull { it.asJsonObject.get(field)?.asNumberOrNull() }.maxOrNull() ?: 0L) + 1
-                    record.add(field, JsonPrimitive(next))
+                write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) } }
+                    ?.let { merge(record, it.asJsonObject) }
+                take(record, asked, write)
+                if (write.op == Write.Op.PUT) write.key.forEach { (field, name) -> asked.at(name)?.let { put(record, field, it) } }
+                else write.key.keys.firstOrNull()?.let { field ->
+                    record.addProperty(field, (records.mapNotNull { it.asJsonObject.get(field)?.asNumberOrNull() }.maxOrNull() ?: 0L) + 1)
                 }
                 // the newest first in a list; after the file's one record where it holds one
-                if (listIn(file(target)!!.get("data")) != null) records.add(0, record) else records.add(record)
+                if (listIn(file(write.target ?: path)!!.get("data")) != null) records.add(0, record) else records.add(record)
                 record
-            }
-            Write.Op.CHANGE, Write.Op.PUT -> {
-                val record = (if (key == null) records.firstOrNull() else records.firstOrNull { same(it.asJsonObject.get(key.first), request.get(key.second)) })
-                    ?.asJsonObject ?: return if (write.op == Write.Op.PUT) write(Write(Write.Op.ADD, write.target, null, write.rename, write.fixed), path, request) else null
-                take(record, request, write)
-                record
-            }
-            Write.Op.REMOVE -> {
-                val record = records.firstOrNull { key != null && same(it.asJsonObject.get(key.first), request.get(key.second)) } ?: return null
-                records.remove(record)
-                record.asJsonObject
             }
         }
     }
 
-    /** The record takes the request's fields that it holds, then the renamed and fixed ones. */
+    /** The record takes the request's fields that it holds (unless the write says not), then the renamed and fixed ones. */
     private fun take(record: JsonObject, request: JsonObject, write: Write) {
-        merge(record, request)
-        write.rename.forEach { (field, asked) -> request.get(asked)?.let { put(record, field, it) } }
+        if (write.take) merge(record, request)
+        write.rename.forEach { (field, asked) -> request.at(asked)?.let { put(record, field, it) } }
         write.fixed.forEach { (field, value) -> put(record, field, json(value)) }
     }
 
@@ -208,6 +215,10 @@ class Records(private val load: (String) -> String?) {
         Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
         Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
     )
+
+    /** A request's field; a.b is field b of its object a. */
+    private fun JsonObject.at(name: String): JsonElement? =
+        name.split('.').fold(this as JsonElement?) { o, part -> o?.takeIf { it.isJsonObject }?.asJsonObject?.get(part) }
 
     private fun merged(request: JsonObject, written: JsonObject?): JsonObject =
         if (written == null) request else request.deepCopy().apply { written.entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) } }
@@ -264,12 +275,12 @@ class Records(private val load: (String) -> String?) {
 }
 
 private fun add(target: String, key: String? = "id", vararg rename: Pair<String, String>, fixed: Map<String, Any?> = emptyMap(), template: Boolean = false) =
-    Write(Write.Op.ADD, target, key?.let { it to it }, rename.toMap(), fixed, template)
+    Write(Write.Op.ADD, target, key?.let { mapOf(it to it) }.orEmpty(), rename.toMap(), fixed, template = template)
 
-private fun change(target: String?, key: Pair<String, String>?, vararg rename: Pair<String, String>, fixed: Map<String, Any?> = emptyMap()) =
-    Write(Write.Op.CHANGE, target, key, rename.toMap(), fixed)
+private fun change(target: String?, vararg key: Pair<String, String>, rename: Map<String, String> = emptyMap(), fixed: Map<String, Any?> = emptyMap()) =
+    Write(Write.Op.CHANGE, target, key.toMap(), rename, fixed)
 
-private fun remove(target: String, key: Pair<String, String>) = Write(Write.Op.REMOVE, target, key)
+private fun remove(target: String, vararg key: Pair<String, String>, fixed: Map<String, Any?> = emptyMap()) = Write(Write.Op.REMOVE, target, key.toMap(), fixed = fixed)
 
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
@@ -286,25 +297,42 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type")),
     "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
     // one record, by the key asked
-    "achilles/episode/get_detail" to Rule(find = "id" to "episode_id"),
-    "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = "plan_id" to "plan_id"),
-    "rhea/club" to Rule(from = "rhea/club_recommend_list", find = "id" to "id", into = "club", default = "nyx/user/profile" to "club_id"),
-    "rhea/challenge_detail" to Rule(find = "id" to "id"),
-    "api/3.2/media/author_detail" to Rule(find = "id" to "id"),
-    "api/3.2/media/topic_detail" to Rule(find = "id" to "id"),
+    "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
+    "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = mapOf("plan_id" to "plan_id")),
+    "rhea/club" to Rule(from = "rhea/club_recommend_list", find = mapOf("id" to "id"), into = "club", default = "nyx/user/profile" to "club_id"),
+    "rhea/challenge_detail" to Rule(find = mapOf("id" to "id")),
+    "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id")),
+    "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
+    "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id")),
+    "themis/user/info" to Rule(find = mapOf("id" to "caller.user_id")),
+    "themis/common/mobi_user" to Rule(find = mapOf("user_id" to "user_id", "mobi_id" to "mobi_id")),
+    "themis/user/concern_list" to Rule(match = mapOf("concern_type" to "concern_type", "nickname" to "keyword")),
     // writes
+    "themis/user/add_following" to Rule(writes = listOf(
+        Write(Write.Op.PUT, "themis/user/concern_list", mapOf("user_id" to "id", "concern_type" to "concern_type"),
+            fixed = mapOf("concern_type" to 0, "is_follow" to true, "follow_state" to 1), join = "nyx/user/profile" to ("user_id" to "id"), take = false),
+        Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to true), take = false),
+    )),
+    "themis/user/remove_following" to Rule(writes = listOf(
+        remove("themis/user/concern_list", "user_id" to "id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
+        Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to false), take = false),
+    )),
     "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null))),
-    "api/3.2/user/user_update" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id")), written = true),
-    "api/3.2/user/user_update_mobile" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id", "mobile.mobile" to "mobile", "mobile.area_code" to "area_code"))),
+    "api/3.2/user/user_update" to Rule(writes = listOf(
+        change(BackendServer.USERS, "mobi_id" to "mobi_id"),
+        change("nyx/user/profile", "mobi_id" to "mobi_id",
+            rename = mapOf("avatar" to "portrait", "province" to "geographic_data.province", "gender" to "physiological_data.gender")),
+    ), written = true),
+    "api/3.2/user/user_update_mobile" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id", rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code")))),
     "api/3.2/user/user_delete" to Rule(writes = listOf(remove(BackendServer.USERS, "mobi_id" to "mobi_id"))),
-    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", "type" to "type", each = "content_list"))),
+    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type"), each = "content_list"))),
     "tartarus/plan/plan_create" to Rule(writes = listOf(
         add("tartarus/plan/plan_history", "plan_id", "init_weight" to "weight", "current_weight" to "weight", "init_height" to "height", "plan_calorie" to "calorie_per_day", fixed = mapOf("state" to 1)),
-        change("tartarus/plan/plan_daily", null, "target_calorie" to "plan_calorie", fixed = mapOf("calorie" to 0.0)),
+        change("tartarus/plan/plan_daily", rename = mapOf("target_calorie" to "plan_calorie"), fixed = mapOf("calorie" to 0.0)),
     ), written = true),
     "rhea/create_club" to Rule(writes = listOf(
-        add("rhea/club_recommend_list", "id", "owner_id" to "user_id", fixed = mapOf("level" to 1, "current_member" to 1, "total_member" to 30)),
-        change("nyx/user/profile", null, "club_id" to "id"),
+        add("rhea/club_recommend_list", "id", "owner_id" to "caller.user_id", fixed = mapOf("level" to 1, "current_member" to 1, "total_member" to 30)),
+        change("nyx/user/profile", "user_id" to "caller.user_id", rename = mapOf("club_id" to "id")),
     )),
     "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
 )

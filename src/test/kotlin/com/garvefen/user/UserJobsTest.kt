@@ -21,7 +21,6 @@ import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.ui.MainActivity
-import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.login.UpdatePhoneSuccessActivity
@@ -58,9 +57,6 @@ class UserJobsTest {
     /** U1: a number the backend does not know is registered with its region and the code sent to it. */
     @Test
     fun anUnknownNumberRegistersWithItsRegion() {
-        val user = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/user/login.json")!!.readText())
-            .asJsonObject["data"].asJsonObject.apply { addProperty("mobi_id", 10009); getAsJsonObject("mobile").addProperty("mobile", "13900000009") }
-        program.backend.answer("POST", "api/3.2/user/register") { BackendServer.Answer(200, program.backend.envelope(user)) }
         Mobi.user = null
         program.launch().until("login page") { program.page<LoginFragment>() != null }
         edit(R.id.mobile, "13900000009")
@@ -69,10 +65,11 @@ class UserJobsTest {
         program.shows("该手机号未注册，点击确定按钮后自动注册并登录")
         edit(R.id.code, program.backend.sentCode("13900000009")!!)
         program.tap(R.id.ok)
-        program.until("signed in") { program.current is GuideDeviceActivity || program.current is MainActivity }
+        // a new user, whose profile is blank, is asked for it
+        program.until("signed in") { program.current is NewProfileEditActivity }
         val register = program.backend.received("POST", "api/3.2/user/register").single().json()!!
         assertEquals(listOf("13900000009", "86"), listOf(register["mobile"].asString, register["area_code"].asString))
-        assertEquals(10009, Mobi.id)
+        assertEquals(10016, Mobi.id)
     }
 
     /** U2: changing the bound phone from the settings verifies the old number and sends the new one with its region. */
@@ -110,19 +107,9 @@ class UserJobsTest {
         assertTrue(program.texts().containsAll(listOf("Rower", "0.3", "150", "20", "我的设备")))
     }
 
-    /** The backend's answers for another user, Qian (mobi id 10014): who they are, their profile, and a follow. */
-    private fun answerQiansProfile() {
-        val qian = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/nyx/user/profile.json")!!.readText())
-            .asJsonObject["data"].asJsonObject.apply { addProperty("mobi_id", 10014); addProperty("user_id", "u10014"); addProperty("nickname", "Qian") }
-        program.backend.answer("POST", "themis/common/mobi_user") { BackendServer.Answer(200, program.backend.envelope(mapOf("mobi_id" to 10014, "user_id" to "u10014"))) }
-        program.backend.answer("POST", "nyx/user/profile") { BackendServer.Answer(200, program.backend.envelope(qian)) }
-        program.backend.answer("POST", "themis/user/add_following") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
-    }
-
     /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them. */
     @Test
     fun theLeaderboardRanksUsersAndARowOpensTheirProfile() {
-        answerQiansProfile()
         val main = program.signedIn()
         val home = main.findViewById<RecyclerView>(R.id.rv_home)
         program.until("home sections") { home.adapter?.itemCount == 8 }
@@ -287,7 +274,6 @@ class UserJobsTest {
     /** U7: from another user's profile, a chat opens under their name and what I send shows in it. */
     @Test
     fun aChatFromAProfileShowsWhatISend() {
-        answerQiansProfile()
         val main = program.signedIn()
         main.navigation("/user/profile", "mobi_id" to 10014)
         program.shows("Qian")

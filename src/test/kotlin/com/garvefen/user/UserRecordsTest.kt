@@ -1,0 +1,59 @@
+package com.garvefen.user
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.base.ext.navigation
+import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.R
+import com.garvefen.user.ui.follow.FansFollowListActivity
+import com.garvefen.user.ui.profile.ProfileFragment
+import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
+import com.garvefen.user.ui.profileedit.NickNameEditActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The user part's jobs whose writes the backend's later reads show. */
+@RunWith(RobolectricTestRunner::class)
+class UserRecordsTest {
+    private val program = Program()
+
+    @After
+    fun tearDown() = program.stop()
+
+    /** U5: a new nickname stays after the app signs in again, and my profile shows it. */
+    @Test
+    fun anEditedNicknameStaysAfterSigningInAgain() {
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.image_avatar)
+        program.until("my profile") { program.page<ProfileDetailFragment>() != null }
+        program.tap(R.id.cl_profile)
+        val rows = program.shows("昵称").current.findViewById<RecyclerView>(R.id.rv_profile)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "昵称" in program.texts(it) }.performClick()
+        program.until("nickname page") { program.current is NickNameEditActivity }
+        program.current.findViewById<EditText>(R.id.edit_nickname).setText("Harbour Rower")
+        val logins = program.backend.received("POST", "api/3.2/user/login").size
+        program.tap(R.id.tvToolbarRight)
+        program.until("signed in again") { program.backend.received("POST", "api/3.2/user/login").size > logins }
+        program.until("the user signed in again") { Mobi.user?.nickname == "Harbour Rower" }
+        // my profile, opened anew, reads it back
+        program.current.navigation("/user/profile", "user_id" to "u10001")
+        program.until("my profile anew") { program.page<ProfileDetailFragment>()?.view?.let { "Harbour Rower" in program.texts(it) } == true }
+    }
+
+    /** U4: a user followed from their profile is in my followings. */
+    @Test
+    fun aFollowedUserIsInMyFollowings() {
+        val main = program.signedIn()
+        main.navigation("/user/profile", "user_id" to "u10014")
+        program.shows("Qian")
+        program.tap(R.id.tv_action_follow)
+        program.shows("已关注")
+        program.current.navigation("/user/fans_follow_activity", "user_id" to "u10001", "concern_type" to 0)
+        program.until("my followings") { program.current is FansFollowListActivity }
+        program.shows("Anna", "Qian")
+    }
+}
