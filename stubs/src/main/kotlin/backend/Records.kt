@@ -76,6 +76,8 @@ class Rule(
     val from: String? = null,
     val writes: List<Write> = emptyList(),
     val written: Boolean = false,
+    val defaults: Map<String, Any?> = emptyMap(),
+    val missing: Map<String, Any?>? = null,
 )
 
 class Records(private val load: (String) -> String?) {
@@ -98,9 +100,10 @@ class Records(private val load: (String) -> String?) {
 
     /** The envelope that [path] answers to [request] under [rule], or null when it has neither file nor rule. */
     @Synchronized
-    fun answer(path: String, request: JsonObject, rule: Rule?): JsonObject? {
+    fun answer(path: String, asked: JsonObject, rule: Rule?): JsonObject? {
         val own = file(path)
         if (rule == null) return own
+        val request = asked.deepCopy().apply { rule.defaults.forEach { (k, v) -> if (!has(k)) add(k, json(v)) } }
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes) {
@@ -122,13 +125,14 @@ class Records(private val load: (String) -> String?) {
                     ?.let { all -> all.firstOrNull { same(it.get("user_id"), request.at("caller.user_id")) } ?: all.firstOrNull() }
                     ?.get(named)?.let { rule.find.keys.first() to it } }
                 ?: return if (rule.into != null) own else envelope(own, records(source)?.firstOrNull())
-            val found = records(source)?.firstOrNull { same(it.asJsonObject.get(field), value) }
+            val found = records(source)?.firstOrNull { same(it.asJsonObject.at(field), value) }
+                ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); values.forEach { (k, v) -> put(it, k, json(v)) } } }
                 ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
             return envelope(own, rule.into?.let { into -> own?.get("data")!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
         }
         val data = file(source)?.get("data")?.deepCopy() ?: return own
         val list = listIn(data) ?: return envelope(own, data)
-        val kept = list.filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.get(field), request.get(asked), rule.any) } }
+        val kept = list.filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), rule.any) } }
         val size = (request.get("num") ?: request.get("page_num"))?.asInt?.takeIf { it > 0 }
         val page = if (rule.page == null || size == null) kept
         else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
@@ -152,7 +156,7 @@ class Records(private val load: (String) -> String?) {
                 val template = if (write.template) file(path)?.get("data") else records.firstOrNull()
                 val record = template?.deepCopy()?.asJsonObject?.also { if (!write.template) blank(it) } ?: JsonObject()
                 write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) } }
-                    ?.let { merge(record, it.asJsonObject) }
+                    ?.let { merge(record, it.asJsonObject); asked.add("joined", it) }
                 take(record, asked, write)
                 if (write.op == Write.Op.PUT) write.key.forEach { (field, name) -> asked.at(name)?.let { put(record, field, it) } }
                 else write.key.keys.firstOrNull()?.let { field ->
@@ -225,6 +229,7 @@ class Records(private val load: (String) -> String?) {
 
     private fun matches(field: JsonElement?, asked: JsonElement?, any: Set<String>): Boolean = when {
         asked == null || asked.isJsonNull || asked.isJsonPrimitive && asked.asString in any -> true
+        asked.isJsonArray -> asked.asJsonArray.any { same(field, it) }
         field == null || field.isJsonNull -> false
         field.isJsonPrimitive && field.asJsonPrimitive.isString && asked.isJsonPrimitive -> field.asString.contains(asked.asString, ignoreCase = true)
         else -> same(field, asked)
@@ -282,6 +287,9 @@ private fun change(target: String?, vararg key: Pair<String, String>, rename: Ma
 
 private fun remove(target: String, vararg key: Pair<String, String>, fixed: Map<String, Any?> = emptyMap()) = Write(Write.Op.REMOVE, target, key.toMap(), fixed = fixed)
 
+/** The feeds' records, which the feed lists and details read. */
+private const val FEEDS = "lapetus/feed_list/v2"
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
@@ -296,11 +304,27 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type")),
     "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
+    "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id")),
+    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true)),
+    "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0)),
+    "api/3.2/media/article_comment_record" to Rule(page = 1, match = mapOf("article" to "id")),
+    "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id")),
+    "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile")),
+    "hyperion/get_comment_list" to Rule(page = 0),
+    "themis/user/get_concern_list" to Rule(page = 0),
+    "lapetus/get_like_list" to Rule(page = 0),
+    "lapetus/at_record/list" to Rule(page = 0),
+    "nyx/message/inform_list" to Rule(page = 0),
     // one record, by the key asked
     "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
     "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = mapOf("plan_id" to "plan_id")),
     "rhea/club" to Rule(from = "rhea/club_recommend_list", find = mapOf("id" to "id"), into = "club", default = "nyx/user/profile" to "club_id"),
-    "rhea/challenge_detail" to Rule(find = mapOf("id" to "id")),
+    "rhea/challenge_detail" to Rule(from = "rhea/challenge_list", find = mapOf("id" to "id")),
+    "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id")),
+    "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id")),
+    "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
+    "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id")),
+    "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
     "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id")),
     "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
     "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id")),
@@ -335,4 +359,19 @@ val RULES: Map<String, Rule> = mapOf(
         change("nyx/user/profile", "user_id" to "caller.user_id", rename = mapOf("club_id" to "id")),
     )),
     "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
+    "rhea/create_challenge" to Rule(writes = listOf(add("rhea/challenge_list", "id", "club_id" to "club", fixed = mapOf("status" to 0)))),
+    "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
+        join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
+    "lapetus/feed_mark" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
+    "lapetus/feed_like" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
+    "lapetus/feed_delete" to Rule(writes = listOf(remove(FEEDS, "id" to "id"))),
+    "hyperion/feed_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "hyperion/feed_comment", mapOf("id" to "id"),
+        rename = mapOf("feed_id" to "id", "p_comment_id" to "comment_id", "reply_nickname" to "reply_user"), fixed = mapOf("success" to true),
+        join = "nyx/user/profile" to ("user_id" to "caller.user_id"))), written = true),
+    "api/3.2/media/article_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/media/article_comment_record", mapOf("id" to "id"),
+        rename = mapOf("article" to "id", "user" to "joined.nickname", "user_img" to "joined.avatar", "user_id" to "joined.mobi_id"),
+        join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
+    "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
+    "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
+        fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
 )

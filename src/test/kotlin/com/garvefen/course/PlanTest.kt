@@ -38,7 +38,6 @@ class PlanTest {
         assertEquals("70.0", sports.text(R.id.tv_thin_current_weight))
         assertEquals(View.GONE, sports.view<View>(R.id.tv_adjust_plan).visibility)
 
-        planRuns()
         sports.tap(R.id.tv_create_plan)
         sports.program.until("plan made") { backend.received("POST", "tartarus/plan/plan_create").isNotEmpty() }
         val made = backend.received("POST", "tartarus/plan/plan_create").single().json()!!
