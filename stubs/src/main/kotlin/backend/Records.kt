@@ -341,7 +341,7 @@ val RULES: Map<String, Rule> = mapOf(
         remove("themis/user/concern_list", "user_id" to "id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
         Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to false), take = false),
     )),
-    "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null))),
+    "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"))),
     "api/3.2/user/user_update" to Rule(writes = listOf(
         change(BackendServer.USERS, "mobi_id" to "mobi_id"),
         change("nyx/user/profile", "mobi_id" to "mobi_id",
