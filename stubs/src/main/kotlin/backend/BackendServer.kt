@@ -1,22 +1,27 @@
 // Stand-in for the vendor's backend (a server that can't be had): a small HTTP server on this
-// machine (127.0.0.1) that answers the app's Retrofit calls from the data a run gives it, keeps what
-// the app posts, sends and checks the sign-in SMS codes, and takes the uploads of the object-storage
-// stand-in (com.qiniu.android). Its records are the data that a run gives it, the codes it sent and
-// the files uploaded to it.
+// machine (127.0.0.1) that does the server's work for the app's Retrofit calls on its records,
+// keeps what the app posts, sends and checks the sign-in SMS codes, and takes the uploads of the
+// object-storage stand-in (com.qiniu.android). Its records are the data that a run gives it, as the
+// writes of this server's life change them (Records.kt: the records and the rules that read and
+// write them), the codes it sent and the files uploaded to it.
 //
 // Data: a folder (the constructor's dataDir, or the system property backend.data), then the data
 // that ships with it on the class path (stubs/src/main/resources/backend-data). A request
 // METHOD /a/b/c/ (a trailing slash is ignored) gets the first of:
 //  - a test's own answer (answer(method, path) { ... });
-//  - the sign-in rules (see signIn): the codes it sends and checks, and the user of
-//    POST/api/3.2/user/login.json, found by mobi_id or mobile;
-//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos, firmware);
-//  - <data>/<METHOD>/a/b/c.json, the whole body of the answer as the app parses it (for the backend's
-//    own API the envelope {"data": ..., "message": ..., "statusCode": 200}); "{{host}}" in it stands
-//    for this server's address, so the data can name files that it serves;
+//  - the sign-in rules (see signIn): the codes it sends and checks, and the users (the records of
+//    POST/api/3.2/user/login.json), found by mobi_id or mobile; registering adds one;
+//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos), a Range from a later byte as
+//    that part (see part);
+//  - <data>/<METHOD>/a/b/c.json, the answer as the app parses it (for the backend's own API the
+//    envelope {"data": ..., "message": ..., "statusCode": 200}), read from and written to the
+//    records by the endpoint's rule (RULES in Records.kt); "{{host}}" in it stands for this server's
+//    address, so the data can name files that it serves;
 //  - a file uploaded under the key a/b/c (GET; with the query imageInfo, the image's size and width
 //    and height, as the object store answers);
 //  - else 404 with an error envelope, as a server that has no such record answers.
+// The caller is the user whose token (Authorization: Bearer, the jwt of user/login) signs the
+// request: the rules read its mobi_id and user id (u<mobi_id>) as "caller".
 // A HEAD gets the headers of the GET of its path (its Content-Length), without the body.
 // What the app sends is kept per request (received(method, path)) and, with a record folder (the
 // constructor's recordDir, or the system property backend.record), written there as
@@ -24,6 +29,8 @@
 // uploaded file beside it as <n>-<part>-<file name>, and each sign-in code sent as sms-<number>.txt.
 // Start: BackendServer.fromProperties().start() (port: backend.port, else a free one); it points the
 // app at itself by setting environment.host and qiniu.upload.host, unless a test set them already.
+// Another file's endpoints (a handler called from handle) reuse the rules through records.answer
+// and records.write.
 package backend
 
 import com.google.gson.Gson
@@ -178,7 +185,7 @@ class BackendServer(
      * What a request asks: its JSON body, else its form fields and query; with "caller", the
      * mobi_id and user id (u<mobi_id>) of the user whose token signs it.
      */
-    private fun asked(request: Received): JsonObject {
+    fun asked(request: Received): JsonObject {
         val asked = request.json() ?: JsonObject().apply { (request.query + request.fields).forEach { (k, v) -> addProperty(k, v) } }
         val token = request.headers.entries.firstOrNull { it.key.equals("Authorization", ignoreCase = true) }?.value?.removePrefix("Bearer ")
         records.records(USERS)?.map { it.asJsonObject }?.firstOrNull { it.getAsJsonObject("jwt")?.get("access")?.asString == token }

@@ -5,34 +5,36 @@
 // time it is asked for, once per server, so that a new server begins with the data and a write is
 // seen by the reads that follow it in that server's life. An endpoint's records are the items of
 // its answer's list (its "data" when that is a list, else the first list in "data"), or, where its
-// "data" is one object, that one record.
+// "data" is one object, that one record (then those added). A request names its fields, and a.b
+// names field b of its object a; "caller" holds the mobi_id and user_id of the user who signs it.
 // Rules (RULES names the endpoints that follow each; an endpoint that it does not name answers its
 // file as it is):
 //  - page: a list is answered a page at a time, by the request's "page" (counted from the rule's
 //    first page; a lower number is the first page) and "num" or "page_num" (0 or none: the rest);
-//  - match: a list keeps the records whose fields match the request's (a text holds the asked text,
-//    another value equals it; a field that the request leaves out, or sends as the rule's "any"
-//    value, keeps all);
-//  - find: the answer is the one record whose key (the first that the request names, of those the
-//    rule lists) equals the request's (an endpoint whose "data"
-//    is a list of such records answers one of them); none is a 404 answer, as from a server that
-//    has no such record; with "into", the record is set into that field of the endpoint's own
-//    answer; a request without the key asks for the one that the rule's "default" field of another
-//    endpoint's record names (the caller's record there, by user_id, else its first: the user's
-//    club in the profile), else gets the file's answer;
+//  - match: a list keeps the records whose fields match the request's (a text holds the asked
+//    text, a list asked holds the value, another value equals it; a field that the request leaves
+//    out, or sends as one of the rule's "any" values, keeps all); "defaults" stand for the fields
+//    that the request leaves out;
+//  - find: the answer is the one record whose key (the first that the request names, of those
+//    that the rule lists) equals the request's; none is a 404 answer, as from a server that has no
+//    such record, or with "missing" a blank record with those values; with "into", the record is
+//    set into that field of the endpoint's own answer; a request without the key asks for the one
+//    that the "default" field of another endpoint's record names (the caller's record there, by
+//    user_id, else its first), else gets the file's answer;
 //  - from: the records read are another endpoint's (a detail from the list that holds it);
-//  - add: the request becomes a new record, first in the named endpoint's records: it starts from
-//    a blank copy of a record there (numbers 0, texts "", times now, flags false, lists empty) or, with
-//    "template", from this endpoint's own answer; it takes the request's fields that the record
-//    holds (and the renamed and fixed ones that the rule names), in the record's own types, and
-//    a key one above the largest there;
-//  - change: the record of the named endpoint whose key equals the request's takes the request's
-//    fields (nested objects field by field, renamed and fixed ones as for add); with no key, the
-//    endpoint's first record;
-//  - remove: the record whose key equals the request's leaves the named endpoint's records.
+//  - add: the request becomes a new record, first in a list's records (last after a one-record
+//    file's): a blank copy of a record there (numbers 0, texts "", times now, flags false, lists
+//    empty) or, with "template", this endpoint's own answer; with "join", it takes the fields of
+//    the record of another endpoint that the request names (also readable as "joined"); it takes
+//    the request's fields that it holds (unless "take" is off), then the renamed and fixed ones, in
+//    the record's own types, and its key one above the largest there;
+//  - change: the record whose key equals the request's (the first record with no key) takes the
+//    request's fields as add does, nested objects field by field; put: that, else a new record;
+//    "each" writes once for each item of a list that the request holds;
+//  - remove: the record whose key equals the request's leaves the records.
 // A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
-// "written", the record that its first write wrote. The writes of one request run in order, each seeing the fields
-// of the record that the one before wrote.
+// "written", the record that its first write wrote. The writes of one request run in order, each
+// seeing the fields of the record that the one before wrote.
 package backend
 
 import com.google.gson.JsonArray
@@ -295,8 +297,6 @@ val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
     "achilles/episode/get_collection_list" to Rule(page = 0),
     "lapetus/feed_list/v2" to Rule(page = 0),
-    "lapetus/feed_list_by_user_id" to Rule(page = 0, match = mapOf("user_id" to "user_id")),
-    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0),
     "lapetus/topic/recommend_list" to Rule(page = 0),
     "rhea/club_member" to Rule(page = 0),
     "rhea/club_apply_list" to Rule(page = 0),
@@ -310,6 +310,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/media/article_comment_record" to Rule(page = 1, match = mapOf("article" to "id")),
     "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id")),
     "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile")),
+    "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list")),
     "hyperion/get_comment_list" to Rule(page = 0),
     "themis/user/get_concern_list" to Rule(page = 0),
     "lapetus/get_like_list" to Rule(page = 0),
@@ -371,6 +372,10 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/media/article_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/media/article_comment_record", mapOf("id" to "id"),
         rename = mapOf("article" to "id", "user" to "joined.nickname", "user_img" to "joined.avatar", "user_id" to "joined.mobi_id"),
         join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
+    "api/3.2/thirdservice/qiniu_token" to Rule(writes = listOf(change(null, rename = mapOf("filename" to "filename"))), written = true),
+    "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket" to Rule(writes = listOf(
+        add("api/3.2/easemodim/ticket_list", "id", "subject" to "title", fixed = mapOf("status" to "处理中")))),
+    "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
     "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.clj.fastble.BleManager
 import com.garvefen.database.db.MobiDB
 import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberActivity
@@ -106,10 +105,6 @@ class DeviceJobsTest {
     @Test
     fun aSerialNumberTheBackendKnowsIsKeptWithTheDevice() {
         val serial = "MB12345678901234567A"
-        program.backend.answer("POST", "eros/serial_number_check") {
-            val known = it.json()!!["serial_number"].asString == serial
-            BackendServer.Answer(200, """{"statusCode":"0000","data":{"name":"R2000","device_type_name":"划船机","brand_name":"莫比","success":$known,"times":1}}""")
-        }
         connectFromTheBleBar()
         bleBarPopup().tapRow(0)
         program.reach<EditActivity>()

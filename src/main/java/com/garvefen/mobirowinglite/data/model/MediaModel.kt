@@ -46,10 +46,9 @@ class MediaModel(val mediaService: MediaService) : MediaService {
         return mediaService.articleCommentRecord(record)
     }
 
-    suspend fun commentRecord(articleId: Int, page: Int): Response<DataList<Comment>> {
-        // Only page is named here. Any ArticleCommentRecord fields between articleId and page keep
-        // their defaults.
-        return mediaService.articleCommentRecord(ArticleCommentRecord(articleId, page = page))
+    suspend fun commentRecord(articleId: Int, num: Int): Response<DataList<Comment>> {
+        // The first page of num comments; ArticleCommentRecord's page keeps its default.
+        return mediaService.articleCommentRecord(ArticleCommentRecord(articleId, num = num))
     }
 
     @POST("media/article_comment_upload/")

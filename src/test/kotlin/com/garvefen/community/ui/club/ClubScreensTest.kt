@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.garvefen.community.CommunityFragment
 import com.garvefen.community.R
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
@@ -37,7 +36,6 @@ class ClubScreensTest {
 
     @Test
     fun aUserWithoutAClubCreatesOneWithAnEmblemANameAndAnIntroduction() {
-        program.backend.answer("POST", "rhea/create_club") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
         program.signedIn()
         program.tab<CommunityFragment>(com.garvefen.mobirowinglite.R.id.navigation_community)
         program.tap("运动团")
@@ -61,14 +59,6 @@ class ClubScreensTest {
         create.findViewById<EditText>(R.id.edit_team_content).setText("we row early")
         program.until("create enabled") { button.isEnabled }
 
-        program.backend.answer("POST", "rhea/club") {
-            val made = program.backend.received("POST", "rhea/create_club").isNotEmpty()
-            BackendServer.Answer(200, program.backend.envelope(mapOf("club" to if (made) mapOf("id" to 5, "name" to "Dawn Crew", "image_url" to "",
-                "credit" to 0, "total_member" to 30, "current_member" to 1, "level" to 1, "owner_id" to "u10001", "group_id" to "g-5",
-                "notice" to "", "introduction" to "we row early", "present_credit" to 0) else null, "chat_room_id" to 0, "notice" to "",
-                "introduction" to "we row early", "apply_status" to 0, "show_club_owner_dialog" to false, "show_club_upgrade_dialog" to false,
-                "has_new_apply_request" to false)))
-        }
         program.tap("创建")
         program.until("the club page") { program.current is MainActivity && program.texts().contains("Dawn Crew") }
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
