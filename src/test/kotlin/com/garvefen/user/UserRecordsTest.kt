@@ -6,6 +6,7 @@ import com.garvefen.base.ext.navigation
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.follow.FansFollowListActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
@@ -55,5 +56,15 @@ class UserRecordsTest {
         program.current.navigation("/user/fans_follow_activity", "user_id" to "u10001", "concern_type" to 0)
         program.until("my followings") { program.current is FansFollowListActivity }
         program.shows("Anna", "Qian")
+    }
+
+    /** U6: the message centre's comments tab lists the comments on my posts. */
+    @Test
+    fun theMessageCentreListsTheCommentsOnMyPosts() {
+        program.signedIn()
+        program.tap(R.id.image_message)
+        program.until("message centre") { program.page<NewMessageFragment>() != null }
+        program.tap("评论")
+        program.shows("Anna", "Nice pace!")
     }
 }
