@@ -1,22 +1,27 @@
 // Stand-in for the vendor's backend (a server that can't be had): a small HTTP server on this
-// machine (127.0.0.1) that answers the app's Retrofit calls from the data a run gives it, keeps what
-// the app posts, sends and checks the sign-in SMS codes, and takes the uploads of the object-storage
-// stand-in (com.qiniu.android). Its records are the data that a run gives it, the codes it sent and
-// the files uploaded to it.
+// machine (127.0.0.1) that does the server's work for the app's Retrofit calls on its records,
+// keeps what the app posts, sends and checks the sign-in SMS codes, and takes the uploads of the
+// object-storage stand-in (com.qiniu.android). Its records are the data that a run gives it, as the
+// writes of this server's life change them (Records.kt: the records and the rules that read and
+// write them), the codes it sent and the files uploaded to it.
 //
 // Data: a folder (the constructor's dataDir, or the system property backend.data), then the data
 // that ships with it on the class path (stubs/src/main/resources/backend-data). A request
 // METHOD /a/b/c/ (a trailing slash is ignored) gets the first of:
 //  - a test's own answer (answer(method, path) { ... });
-//  - the sign-in rules (see signIn): the codes it sends and checks, and the user of
-//    POST/api/3.2/user/login.json, found by mobi_id or mobile;
-//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos, firmware);
-//  - <data>/<METHOD>/a/b/c.json, the whole body of the answer as the app parses it (for the backend's
-//    own API the envelope {"data": ..., "message": ..., "statusCode": 200}); "{{host}}" in it stands
-//    for this server's address, so the data can name files that it serves;
+//  - the sign-in rules (see signIn): the codes it sends and checks, and the users (the records of
+//    POST/api/3.2/user/login.json), found by mobi_id or mobile; registering adds one;
+//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos), a Range from a later byte as
+//    that part (see part);
+//  - <data>/<METHOD>/a/b/c.json, the answer as the app parses it (for the backend's own API the
+//    envelope {"data": ..., "message": ..., "statusCode": 200}), read from and written to the
+//    records by the endpoint's rule (RULES in Records.kt); "{{host}}" in it stands for this server's
+//    address, so the data can name files that it serves;
 //  - a file uploaded under the key a/b/c (GET; with the query imageInfo, the image's size and width
 //    and height, as the object store answers);
 //  - else 404 with an error envelope, as a server that has no such record answers.
+// The caller is the user whose token (Authorization: Bearer, the jwt of user/login) signs the
+// request: the rules read its mobi_id and user id (u<mobi_id>) as "caller".
 // A HEAD gets the headers of the GET of its path (its Content-Length), without the body.
 // What the app sends is kept per request (received(method, path)) and, with a record folder (the
 // constructor's recordDir, or the system property backend.record), written there as
@@ -24,6 +29,8 @@
 // uploaded file beside it as <n>-<part>-<file name>, and each sign-in code sent as sms-<number>.txt.
 // Start: BackendServer.fromProperties().start() (port: backend.port, else a free one); it points the
 // app at itself by setting environment.host and qiniu.upload.host, unless a test set them already.
+// Another file's endpoints (a handler called from handle) reuse the rules through records.answer
+// and records.write.
 package backend
 
 import com.google.gson.Gson
@@ -73,7 +80,7 @@ class BackendServer(
         fun json(): JsonObject? = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
     }
 
-    class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON) {
+    class Answer(val status: Int, val body: ByteArray, val contentType: String = JSON, val headers: Map<String, String> = emptyMap()) {
         constructor(status: Int, body: String) : this(status, body.toByteArray())
     }
 
@@ -86,6 +93,11 @@ class BackendServer(
     private val uploads = ConcurrentHashMap<String, Upload>()
     private val setProperties = mutableListOf<String>()
     private var server: HttpServer? = null
+
+    /** The server's records (see Records): its data, as the writes so far have changed it. */
+    val records = Records { path ->
+        (data("POST", path) ?: data("GET", path))?.takeIf { it.first.endsWith(".json") }?.let { String(it.second).replace("{{host}}", url) }
+    }
 
     /** This server's address, e.g. http://127.0.0.1:41234. */
     lateinit var url: String
@@ -138,12 +150,15 @@ class BackendServer(
         signIn(request)?.let { return it }
         CompetitionRooms.of(this, ::data).answer(request)?.let { return it }
         if (request.method == "POST" && request.path.isEmpty() && request.files.isNotEmpty()) return upload(request)
-        data(request.method, request.path)?.let { (name, bytes) ->
-            return if (name.endsWith(".json")) Answer(200, String(bytes).replace("{{host}}", url))
-            else Answer(200, bytes, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
+        data(request.method, request.path)?.takeUnless { it.first.endsWith(".json") }?.let { (name, bytes) ->
+            return part(request, bytes, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
+        }
+        val rule = RULES[request.path]
+        if (rule != null || data(request.method, request.path) != null) {
+            records.answer(request.path, asked(request), rule)?.let { return Answer(200, gson.toJson(it)) }
         }
         uploads[request.path]?.takeIf { request.method == "GET" }?.let {
-            if ("imageInfo" !in request.query) return Answer(200, it.bytes, it.contentType ?: "application/octet-stream")
+            if ("imageInfo" !in request.query) return part(request, it.bytes, it.contentType ?: "application/octet-stream")
             val image = ImageIO.read(ByteArrayInputStream(it.bytes))
                 ?: return Answer(400, gson.toJson(mapOf("error" to "unsupported format")))
             return Answer(200, gson.toJson(mapOf("size" to it.bytes.size, "width" to image.width, "height" to image.height)))
@@ -152,38 +167,81 @@ class BackendServer(
     }
 
     /**
-     * The SMS sign-in: phone_verify_get and user/verify_code send a new six-digit code to the number
-     * (kept for sentCode and printed, as the phone would show it) and tell whether a user has it;
-     * user/login, user/register, user/user_update_mobile and phone_verify take only the code last sent
-     * to that number. user/login finds the user of the login data by mobi_id (login_type 0) or mobile
-     * (login_type 1); a number that no user has answers user_exist false, so the app registers it.
+     * A file's bytes; a Range header from a later byte (bytes=FIRST-[LAST], as a download that
+     * goes on asks) gets that part (206). A Range from the first byte gets the whole file, as a
+     * server may answer: the downloader (okdownload) then fetches it in one piece, where the parts
+     * that it would split a small file into end before its writer checks them.
+     */
+    private fun part(request: Received, bytes: ByteArray, type: String): Answer {
+        val range = request.headers.entries.firstOrNull { it.key.equals("Range", ignoreCase = true) }?.value
+            ?.let { Regex("bytes=(\\d+)-(\\d*)").find(it) }
+        val first = range?.groupValues?.get(1)?.toInt() ?: 0
+        if (first == 0) return Answer(200, bytes, type)
+        val last = minOf(range!!.groupValues[2].toIntOrNull() ?: Int.MAX_VALUE, bytes.size - 1)
+        if (first >= bytes.size) return Answer(416, ByteArray(0), type, mapOf("Content-Range" to "bytes */${bytes.size}"))
+        return Answer(206, bytes.copyOfRange(first, last + 1), type, mapOf("Content-Range" to "bytes $first-$last/${bytes.size}"))
+    }
+
+    /**
+     * What a request asks: its JSON body, else its form fields and query; with "caller", the
+     * mobi_id and user id (u<mobi_id>) of the user whose token signs it.
+     */
+    fun asked(request: Received): JsonObject {
+        val asked = request.json() ?: JsonObject().apply { (request.query + request.fields).forEach { (k, v) -> addProperty(k, v) } }
+        val token = request.headers.entries.firstOrNull { it.key.equals("Authorization", ignoreCase = true) }?.value?.removePrefix("Bearer ")
+        records.records(USERS)?.map { it.asJsonObject }?.firstOrNull { it.getAsJsonObject("jwt")?.get("access")?.asString == token }
+            ?.get("mobi_id")?.let { id ->
+                asked.add("caller", JsonObject().apply { add("mobi_id", id); addProperty("user_id", "u$id") })
+            }
+        return asked
+    }
+
+    /**
+     * The SMS sign-in, on the users (the records of user/login, the first its file's): phone_verify_get
+     * and user/verify_code send a new six-digit code to the number (kept for sentCode and printed, as
+     * the phone would show it) and tell whether a user has it; user/login, user/register,
+     * user/user_update_mobile, user/user_delete and phone_verify take only the code last sent to that
+     * number. user/login finds the user by mobi_id (login_type 0) or mobile (login_type 1); a number
+     * that no user has answers user_exist false, so the app registers it: user/register adds a user
+     * with the number, from its file's new user, with the next mobi_id and its own tokens. The
+     * others, once the code is right, follow their rules (RULES).
      */
     private fun signIn(request: Received): Answer? {
         val path = request.path.substringAfterLast("api/3.2/")
         if (request.method != "POST" || path !in SIGN_IN) return null
         val body = request.json() ?: return null
         val mobile = (body.get("mobile") ?: body.get("phone_num"))?.asString
-        val user = data("POST", "api/3.2/user/login")?.let {
-            JsonParser.parseString(String(it.second).replace("{{host}}", url)).asJsonObject.getAsJsonObject("data")
-        }
-        val known = mobile != null && mobile == user?.getAsJsonObject("mobile")?.get("mobile")?.asString
+        val users = records.records(USERS).orEmpty().map { it.asJsonObject }
+        val known = users.firstOrNull { mobile != null && it.getAsJsonObject("mobile")?.get("mobile")?.asString == mobile }
         if (path == "phone_verify_get" || path == "user/verify_code") {
             val code = (100000 + random.nextInt(900000)).toString()
             codes[mobile ?: return null] = code
             println("backend: SMS to $mobile: $code")
             recordDir?.let { it.mkdirs(); it.resolve("sms-$mobile.txt").writeText(code) }
-            return Answer(200, envelope(mapOf("is_registed" to if (known) 1 else 0, "success" to true)))
+            return Answer(200, envelope(mapOf("is_registed" to if (known != null) 1 else 0, "success" to true)))
         }
         val code = (body.get("code") ?: body.get("phone_verify_num"))?.asString
         val loginType = body.get("login_type")?.asInt
         if ((path != "user/login" || loginType == 1) && (mobile == null || code == null || code != codes[mobile])) {
             return Answer(200, envelope(null, 400, "wrong verification code"))
         }
+        val user = if (loginType == 0) users.firstOrNull { it.get("mobi_id")?.asInt == body.get("mobi_id")?.asInt } else known
         return when {
             path == "phone_verify" -> Answer(200, envelope(mapOf("success" to true, "message" to "")))
+            path == "user/register" && known != null -> Answer(200, envelope(null, 400, "the number has a user"))
+            path == "user/register" -> {
+                // a user (its id one above the largest known), with its profile and ids
+                val id = (records.records("themis/common/mobi_user").orEmpty() + users).maxOf { it.asJsonObject.get("mobi_id").asInt } + 1
+                val ids = mapOf("mobi_id" to id, "user_id" to "u$id", "id" to "u$id", "nickname" to "")
+                listOf("themis/common/mobi_user", "themis/user/info", "nyx/user/profile").forEach {
+                    records.write(Write(Write.Op.ADD, it, fixed = ids, take = false), request.path, body)
+                }
+                val new = records.write(Write(Write.Op.ADD, USERS, template = true, rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code"),
+                    fixed = mapOf("id" to users.size + 1, "mobi_id" to id, "jwt.access" to "access-$id", "jwt.refresh" to "refresh-$id")), request.path, body)
+                Answer(200, envelope(new))
+            }
             path != "user/login" -> null
-            loginType == 0 && user != null && body.get("mobi_id")?.asInt == user.get("mobi_id")?.asInt || loginType == 1 && known ->
-                Answer(200, envelope(user))
+            user != null -> Answer(200, envelope(user))
             loginType == 1 -> Answer(200, envelope(mapOf("success" to false, "user_exist" to false, "message" to "no such user")))
             else -> Answer(404, envelope(null, 404, "no such user"))
         }
@@ -259,6 +317,7 @@ class BackendServer(
 
     private fun reply(exchange: HttpExchange, answer: Answer) {
         exchange.responseHeaders.set("Content-Type", answer.contentType)
+        answer.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         if (exchange.requestMethod.equals("HEAD", ignoreCase = true)) {
             exchange.responseHeaders.set("Content-Length", answer.body.size.toString())
             exchange.sendResponseHeaders(answer.status, -1)
@@ -285,7 +344,10 @@ class BackendServer(
         private const val JSON = "application/json; charset=utf-8"
         private val SIGN_IN = setOf(
             "phone_verify_get", "user/verify_code", "phone_verify", "user/login", "user/register", "user/user_update_mobile",
+            "user/user_delete",
         )
+        /** The users' records: those of user/login. */
+        const val USERS = "api/3.2/user/login"
 
         /** The server that the system properties backend.data, backend.record and backend.port describe (not started). */
         @JvmStatic

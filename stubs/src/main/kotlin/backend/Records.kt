@@ -1,0 +1,385 @@
+// The records of the backend stand-in (backend.BackendServer) and the rules by which its endpoints
+// read and write them: the server's own work, done on the data that a run gives it.
+//
+// Records: each endpoint's data file (<data>/<METHOD>/<path>.json) is copied into memory the first
+// time it is asked for, once per server, so that a new server begins with the data and a write is
+// seen by the reads that follow it in that server's life. An endpoint's records are the items of
+// its answer's list (its "data" when that is a list, else the first list in "data"), or, where its
+// "data" is one object, that one record (then those added). A request names its fields, and a.b
+// names field b of its object a; "caller" holds the mobi_id and user_id of the user who signs it.
+// Rules (RULES names the endpoints that follow each; an endpoint that it does not name answers its
+// file as it is):
+//  - page: a list is answered a page at a time, by the request's "page" (counted from the rule's
+//    first page; a lower number is the first page) and "num" or "page_num" (0 or none: the rest);
+//  - match: a list keeps the records whose fields match the request's (a text holds the asked
+//    text, a list asked holds the value, another value equals it; a field that the request leaves
+//    out, or sends as one of the rule's "any" values, keeps all); "defaults" stand for the fields
+//    that the request leaves out;
+//  - find: the answer is the one record whose key (the first that the request names, of those
+//    that the rule lists) equals the request's; none is a 404 answer, as from a server that has no
+//    such record, or with "missing" a blank record with those values; with "into", the record is
+//    set into that field of the endpoint's own answer; a request without the key asks for the one
+//    that the "default" field of another endpoint's record names (the caller's record there, by
+//    user_id, else its first), else gets the file's answer;
+//  - from: the records read are another endpoint's (a detail from the list that holds it);
+//  - add: the request becomes a new record, first in a list's records (last after a one-record
+//    file's): a blank copy of a record there (numbers 0, texts "", times now, flags false, lists
+//    empty) or, with "template", this endpoint's own answer; with "join", it takes the fields of
+//    the record of another endpoint that the request names (also readable as "joined"); it takes
+//    the request's fields that it holds (unless "take" is off), then the renamed and fixed ones, in
+//    the record's own types, and its key one above the largest there;
+//  - change: the record whose key equals the request's (the first record with no key) takes the
+//    request's fields as add does, nested objects field by field; put: that, else a new record;
+//    "each" writes once for each item of a list that the request holds;
+//  - remove: the record whose key equals the request's leaves the records.
+// A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
+// "written", the record that its first write wrote. The writes of one request run in order, each
+// seeing the fields of the record that the one before wrote.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * A write of a rule: [op] on the records of [target] (this endpoint's own when null). [key] names
+ * the record (its fields, then the request's); for ADD, its one field numbered anew.
+ */
+class Write(
+    val op: Op,
+    val target: String? = null,
+    val key: Map<String, String> = emptyMap(),
+    val rename: Map<String, String> = emptyMap(),
+    val fixed: Map<String, Any?> = emptyMap(),
+    val join: Pair<String, Pair<String, String>>? = null,
+    val template: Boolean = false,
+    val each: String? = null,
+    val take: Boolean = true,
+) {
+    enum class Op { ADD, CHANGE, PUT, REMOVE }
+}
+
+/**
+ * How an endpoint reads and writes its records. Keys and matches name the record's field, then
+ * the request's.
+ */
+class Rule(
+    val page: Int? = null,
+    val match: Map<String, String> = emptyMap(),
+    val any: Set<String> = emptySet(),
+    val find: Map<String, String> = emptyMap(),
+    val into: String? = null,
+    val default: Pair<String, String>? = null,
+    val from: String? = null,
+    val writes: List<Write> = emptyList(),
+    val written: Boolean = false,
+    val defaults: Map<String, Any?> = emptyMap(),
+    val missing: Map<String, Any?>? = null,
+)
+
+class Records(private val load: (String) -> String?) {
+    private val files = HashMap<String, JsonObject?>()
+    /** The records of an endpoint whose data is one record: that one, then those added. */
+    private val ones = HashMap<String, JsonArray>()
+
+    /** The in-memory answer of POST [path] (its envelope), read from the data the first time. */
+    @Synchronized
+    fun file(path: String): JsonObject? = files.getOrPut(path) {
+        load(path)?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
+    }
+
+    /** The records of POST [path]: the list of its answer, or its one record. */
+    @Synchronized
+    fun records(path: String): MutableList<JsonElement>? {
+        val data = file(path)?.get("data") ?: return null
+        return listIn(data) ?: if (data.isJsonObject) JsonArrayList(ones.getOrPut(path) { JsonArray().apply { add(data) } }) else null
+    }
+
+    /** The envelope that [path] answers to [request] under [rule], or null when it has neither file nor rule. */
+    @Synchronized
+    fun answer(path: String, asked: JsonObject, rule: Rule?): JsonObject? {
+        val own = file(path)
+        if (rule == null) return own
+        val request = asked.deepCopy().apply { rule.defaults.forEach { (k, v) -> if (!has(k)) add(k, json(v)) } }
+        var written: JsonObject? = null
+        var first: JsonObject? = null
+        for (write in rule.writes) {
+            val asked = merged(request, written)
+            val each = write.each?.let { asked.get(it) }?.takeIf { it.isJsonArray }?.asJsonArray
+            written = if (each == null) write(write, path, asked) ?: return notFound()
+            else each.map { write(write, path, asked.deepCopy().apply { it.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } }) }.lastOrNull() ?: written
+            first = first ?: written
+        }
+        if (rule.writes.isNotEmpty()) {
+            val data = if (rule.written) first else own?.get("data") ?: JsonObject().apply { addProperty("success", true) }
+            return envelope(own, data)
+        }
+        val source = rule.from ?: path
+        if (rule.find.isNotEmpty()) {
+            // the first key that the request names, else the default's
+            val (field, value) = rule.find.entries.firstNotNullOfOrNull { (field, asked) -> request.at(asked)?.takeUnless { it.isJsonNull }?.let { field to it } }
+                ?: rule.default?.let { (other, named) -> records(other)?.map { it.asJsonObject }
+                    ?.let { all -> all.firstOrNull { same(it.get("user_id"), request.at("caller.user_id")) } ?: all.firstOrNull() }
+                    ?.get(named)?.let { rule.find.keys.first() to it } }
+                ?: return if (rule.into != null) own else envelope(own, records(source)?.firstOrNull())
+            val found = records(source)?.firstOrNull { same(it.asJsonObject.at(field), value) }
+                ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); values.forEach { (k, v) -> put(it, k, json(v)) } } }
+                ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
+            return envelope(own, rule.into?.let { into -> own?.get("data")!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
+        }
+        val data = file(source)?.get("data")?.deepCopy() ?: return own
+        val list = listIn(data) ?: return envelope(own, data)
+        val kept = list.filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), rule.any) } }
+        val size = (request.get("num") ?: request.get("page_num"))?.asInt?.takeIf { it > 0 }
+        val page = if (rule.page == null || size == null) kept
+        else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
+        list.clear()
+        page.forEach(list::add)
+        return envelope(own, data)
+    }
+
+    /** Does one write; the record written (or removed), or null when there is no such record. */
+    @Synchronized
+    fun write(write: Write, path: String, request: JsonObject): JsonObject? {
+        val records = records(write.target ?: path) ?: return null
+        val asked = request.deepCopy().apply { write.fixed.forEach { (k, v) -> add(k, json(v)) } }
+        val found = records.firstOrNull { record -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
+            ?: records.firstOrNull()?.takeIf { write.key.isEmpty() }
+        return when {
+            write.op == Write.Op.REMOVE -> found?.also { records.remove(it) }?.asJsonObject
+            write.op == Write.Op.CHANGE || found != null && write.op == Write.Op.PUT -> found?.asJsonObject?.also { take(it, asked, write) }
+            write.op == Write.Op.CHANGE -> null
+            else -> {
+                val template = if (write.template) file(path)?.get("data") else records.firstOrNull()
+                val record = template?.deepCopy()?.asJsonObject?.also { if (!write.template) blank(it) } ?: JsonObject()
+                write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) } }
+                    ?.let { merge(record, it.asJsonObject); asked.add("joined", it) }
+                take(record, asked, write)
+                if (write.op == Write.Op.PUT) write.key.forEach { (field, name) -> asked.at(name)?.let { put(record, field, it) } }
+                else write.key.keys.firstOrNull()?.let { field ->
+                    record.addProperty(field, (records.mapNotNull { it.asJsonObject.get(field)?.asNumberOrNull() }.maxOrNull() ?: 0L) + 1)
+                }
+                // the newest first in a list; after the file's one record where it holds one
+                if (listIn(file(write.target ?: path)!!.get("data")) != null) records.add(0, record) else records.add(record)
+                record
+            }
+        }
+    }
+
+    /** The record takes the request's fields that it holds (unless the write says not), then the renamed and fixed ones. */
+    private fun take(record: JsonObject, request: JsonObject, write: Write) {
+        if (write.take) merge(record, request)
+        write.rename.forEach { (field, asked) -> request.at(asked)?.let { put(record, field, it) } }
+        write.fixed.forEach { (field, value) -> put(record, field, json(value)) }
+    }
+
+    private fun merge(record: JsonObject, request: JsonObject) {
+        for ((name, value) in request.entrySet()) {
+            val old = record.get(name) ?: continue
+            if (old.isJsonObject && value.isJsonObject) merge(old.asJsonObject, value.asJsonObject) else put(record, name, value)
+        }
+    }
+
+    /**
+     * Sets a field (a.b: field b of a) in the type that the record holds it in (a flag for a number
+     * is 1 or 0, a number for a whole number rounds).
+     */
+    private fun put(into: JsonObject, field: String, value: JsonElement) {
+        var record = into
+        field.split('.').dropLast(1).forEach { record = record.get(it)?.takeIf { o -> o.isJsonObject }?.asJsonObject ?: JsonObject().also { o -> record.add(it, o) } }
+        val name = field.substringAfterLast('.')
+        val old = record.get(name)
+        record.add(name, when {
+            old == null || !old.isJsonPrimitive || !value.isJsonPrimitive -> value.deepCopy()
+            old.asJsonPrimitive.isNumber && value.asJsonPrimitive.isBoolean -> JsonPrimitive(if (value.asBoolean) 1 else 0)
+            old.asJsonPrimitive.isNumber && '.' !in old.asString -> value.asNumberOrNull()?.let { JsonPrimitive(Math.round(value.asDouble)) } ?: value
+            old.asJsonPrimitive.isNumber -> value.asNumberOrNull()?.let { JsonPrimitive(value.asDouble) } ?: value
+            old.asJsonPrimitive.isString -> JsonPrimitive(value.asString)
+            else -> value.deepCopy()
+        })
+    }
+
+    private fun blank(record: JsonObject) {
+        for ((name, value) in record.entrySet().toList()) record.add(name, when {
+            value.isJsonObject -> value.asJsonObject.also(::blank)
+            value.isJsonArray -> JsonArray()
+            value.isJsonNull -> value
+            value.asJsonPrimitive.isNumber -> JsonPrimitive(if ('.' in value.asString) 0.0 else 0)
+            value.asJsonPrimitive.isBoolean -> JsonPrimitive(false)
+            else -> JsonPrimitive(TIMES.entries.firstOrNull { it.key.matches(value.asString) }?.value?.format(ZonedDateTime.now()) ?: "")
+        })
+    }
+
+    /** The formats of the times in records (a new record's are the time it is written). */
+    private val TIMES = mapOf(
+        Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d.*") to DateTimeFormatter.ISO_OFFSET_DATE_TIME,
+        Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
+        Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
+    )
+
+    /** A request's field; a.b is field b of its object a. */
+    private fun JsonObject.at(name: String): JsonElement? =
+        name.split('.').fold(this as JsonElement?) { o, part -> o?.takeIf { it.isJsonObject }?.asJsonObject?.get(part) }
+
+    private fun merged(request: JsonObject, written: JsonObject?): JsonObject =
+        if (written == null) request else request.deepCopy().apply { written.entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) } }
+
+    private fun matches(field: JsonElement?, asked: JsonElement?, any: Set<String>): Boolean = when {
+        asked == null || asked.isJsonNull || asked.isJsonPrimitive && asked.asString in any -> true
+        asked.isJsonArray -> asked.asJsonArray.any { same(field, it) }
+        field == null || field.isJsonNull -> false
+        field.isJsonPrimitive && field.asJsonPrimitive.isString && asked.isJsonPrimitive -> field.asString.contains(asked.asString, ignoreCase = true)
+        else -> same(field, asked)
+    }
+
+    private fun same(a: JsonElement?, b: JsonElement?): Boolean = a != null && b != null && a.isJsonPrimitive && b.isJsonPrimitive &&
+        (a.asNumberOrNull()?.let { x -> b.asNumberOrNull()?.let { it == x } } ?: (a.asString == b.asString))
+
+    private fun JsonElement.asNumberOrNull(): Long? =
+        if (isJsonPrimitive) asString.toDoubleOrNull()?.takeIf { it == Math.floor(it) }?.toLong() else null
+
+    /** The list that an answer's data holds: the data itself, or the first list among its fields. */
+    private fun listIn(data: JsonElement?): MutableList<JsonElement>? = when {
+        data == null -> null
+        data.isJsonArray -> JsonArrayList(data.asJsonArray)
+        data.isJsonObject -> data.asJsonObject.entrySet().firstOrNull { it.value.isJsonArray }?.let { JsonArrayList(it.value.asJsonArray) }
+        else -> null
+    }
+
+    private class JsonArrayList(val array: JsonArray) : AbstractMutableList<JsonElement>() {
+        override val size get() = array.size()
+        override fun get(index: Int): JsonElement = array[index]
+        override fun set(index: Int, element: JsonElement): JsonElement = array.set(index, element)
+        override fun removeAt(index: Int): JsonElement = array.remove(index)
+        override fun add(index: Int, element: JsonElement) {
+            val tail = (index until array.size()).map { array.remove(index) }
+            array.add(element)
+            tail.forEach(array::add)
+        }
+    }
+
+    private fun json(value: Any?): JsonElement = when (value) {
+        null -> JsonNull.INSTANCE
+        is Boolean -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        else -> JsonPrimitive(value.toString())
+    }
+
+    private fun envelope(own: JsonObject?, data: JsonElement?): JsonObject =
+        (own?.deepCopy() ?: JsonObject().apply { addProperty("message", "success"); addProperty("statusCode", 200) })
+            .apply { add("data", data ?: JsonNull.INSTANCE) }
+
+    private fun notFound() = JsonObject().apply {
+        add("data", JsonNull.INSTANCE)
+        addProperty("message", "no such record")
+        addProperty("statusCode", 404)
+    }
+}
+
+private fun add(target: String, key: String? = "id", vararg rename: Pair<String, String>, fixed: Map<String, Any?> = emptyMap(), template: Boolean = false) =
+    Write(Write.Op.ADD, target, key?.let { mapOf(it to it) }.orEmpty(), rename.toMap(), fixed, template = template)
+
+private fun change(target: String?, vararg key: Pair<String, String>, rename: Map<String, String> = emptyMap(), fixed: Map<String, Any?> = emptyMap()) =
+    Write(Write.Op.CHANGE, target, key.toMap(), rename, fixed)
+
+private fun remove(target: String, vararg key: Pair<String, String>, fixed: Map<String, Any?> = emptyMap()) = Write(Write.Op.REMOVE, target, key.toMap(), fixed = fixed)
+
+/** The feeds' records, which the feed lists and details read. */
+private const val FEEDS = "lapetus/feed_list/v2"
+
+/** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
+val RULES: Map<String, Rule> = mapOf(
+    // lists, a page at a time (the first page's number), and with the filters asked
+    "achilles/episode/get_collection_list" to Rule(page = 0),
+    "lapetus/feed_list/v2" to Rule(page = 0),
+    "lapetus/topic/recommend_list" to Rule(page = 0),
+    "api/3.2/media/home_article" to Rule(page = 1),
+    "api/3.2/media/topic_list" to Rule(page = 1),
+    "api/3.2/media/author_list" to Rule(page = 1),
+    "rhea/club_member" to Rule(page = 0),
+    "rhea/club_apply_list" to Rule(page = 0),
+    "rhea/search_club" to Rule(from = "rhea/club_recommend_list", match = mapOf("name" to "content")),
+    "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
+    "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type")),
+    "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
+    "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id")),
+    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true)),
+    "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0)),
+    "api/3.2/media/article_comment_record" to Rule(page = 1, match = mapOf("article" to "id")),
+    "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id")),
+    "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile")),
+    "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list")),
+    "hyperion/get_comment_list" to Rule(page = 0),
+    "themis/user/get_concern_list" to Rule(page = 0),
+    "lapetus/get_like_list" to Rule(page = 0),
+    "lapetus/at_record/list" to Rule(page = 0),
+    "nyx/message/inform_list" to Rule(page = 0),
+    // one record, by the key asked
+    "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
+    "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = mapOf("plan_id" to "plan_id")),
+    "rhea/club" to Rule(from = "rhea/club_recommend_list", find = mapOf("id" to "id"), into = "club", default = "nyx/user/profile" to "club_id"),
+    "rhea/challenge_detail" to Rule(from = "rhea/challenge_list", find = mapOf("id" to "id")),
+    "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id")),
+    "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id")),
+    "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
+    "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id")),
+    "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
+    "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id")),
+    "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
+    "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id")),
+    "themis/user/info" to Rule(find = mapOf("id" to "caller.user_id")),
+    "themis/common/mobi_user" to Rule(find = mapOf("user_id" to "user_id", "mobi_id" to "mobi_id")),
+    "themis/user/concern_list" to Rule(match = mapOf("concern_type" to "concern_type", "nickname" to "keyword")),
+    // writes
+    "themis/user/add_following" to Rule(writes = listOf(
+        Write(Write.Op.PUT, "themis/user/concern_list", mapOf("user_id" to "id", "concern_type" to "concern_type"),
+            fixed = mapOf("concern_type" to 0, "is_follow" to true, "follow_state" to 1), join = "nyx/user/profile" to ("user_id" to "id"), take = false),
+        Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to true), take = false),
+    )),
+    "themis/user/remove_following" to Rule(writes = listOf(
+        remove("themis/user/concern_list", "user_id" to "id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
+        Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to false), take = false),
+    )),
+    "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"))),
+    "api/3.2/user/user_update" to Rule(writes = listOf(
+        change(BackendServer.USERS, "mobi_id" to "mobi_id"),
+        change("nyx/user/profile", "mobi_id" to "mobi_id",
+            rename = mapOf("avatar" to "portrait", "province" to "geographic_data.province", "gender" to "physiological_data.gender")),
+    ), written = true),
+    "api/3.2/user/user_update_mobile" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id", rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code")))),
+    "api/3.2/user/user_delete" to Rule(writes = listOf(remove(BackendServer.USERS, "mobi_id" to "mobi_id"))),
+    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type"), each = "content_list"))),
+    "tartarus/plan/plan_create" to Rule(writes = listOf(
+        add("tartarus/plan/plan_history", "plan_id", "init_weight" to "weight", "current_weight" to "weight", "init_height" to "height", "plan_calorie" to "calorie_per_day", fixed = mapOf("state" to 1)),
+        change("tartarus/plan/plan_daily", rename = mapOf("target_calorie" to "plan_calorie"), fixed = mapOf("calorie" to 0.0)),
+    ), written = true),
+    "rhea/create_club" to Rule(writes = listOf(
+        add("rhea/club_recommend_list", "id", "owner_id" to "caller.user_id", fixed = mapOf("level" to 1, "current_member" to 1, "total_member" to 30)),
+        change("nyx/user/profile", "user_id" to "caller.user_id", rename = mapOf("club_id" to "id")),
+    )),
+    "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
+    "rhea/create_challenge" to Rule(writes = listOf(add("rhea/challenge_list", "id", "club_id" to "club", fixed = mapOf("status" to 0)))),
+    "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
+        join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
+    "lapetus/feed_mark" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
+    "lapetus/feed_like" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
+    "lapetus/feed_delete" to Rule(writes = listOf(remove(FEEDS, "id" to "id"))),
+    "hyperion/feed_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "hyperion/feed_comment", mapOf("id" to "id"),
+        rename = mapOf("feed_id" to "id", "p_comment_id" to "comment_id", "reply_nickname" to "reply_user"), fixed = mapOf("success" to true),
+        join = "nyx/user/profile" to ("user_id" to "caller.user_id"))), written = true),
+    "api/3.2/media/article_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/media/article_comment_record", mapOf("id" to "id"),
+        rename = mapOf("article" to "id", "user" to "joined.nickname", "user_img" to "joined.avatar", "user_id" to "joined.mobi_id"),
+        join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
+    "api/3.2/thirdservice/qiniu_token" to Rule(writes = listOf(change(null, rename = mapOf("filename" to "filename"))), written = true),
+    "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket" to Rule(writes = listOf(
+        add("api/3.2/easemodim/ticket_list", "id", "subject" to "title", fixed = mapOf("status" to "处理中")))),
+    "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
+    "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
+    "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
+        fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
+)
