@@ -329,6 +329,7 @@ val RULES: Map<String, Rule> = mapOf(
     "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
     "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id")),
     "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
+    "api/3.2/firmware_upgrade" to Rule(find = mapOf("device_type" to "device_type"), missing = mapOf("has_upgrade" to 0, "version" to "", "url" to "", "size" to "")),
     "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id")),
     "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
     "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id")),

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.garvefen.database.db.AppDatabase
+import com.google.gson.JsonParser
 import com.garvefen.course.ui.main.course.ClassScheduleActivity
 import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity

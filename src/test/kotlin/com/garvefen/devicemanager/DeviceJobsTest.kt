@@ -1,8 +1,6 @@
 package com.garvefen.devicemanager
 
 import android.Manifest
-import android.app.DownloadManager
-import android.content.Context
 import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.EditText
@@ -125,23 +123,17 @@ class DeviceJobsTest {
 
     @Test
     fun aNewFirmwareFromTheBackendIsDownloaded() {
-        program.backend.answer("POST", "api/3.2/firmware_upgrade") {
-            BackendServer.Answer(200, program.backend.envelope(mapOf("has_upgrade" to 1, "version" to "2.0", "url" to "${program.backend.url}/fw.zip", "size" to "120K")))
-        }
         connectFromTheBleBar()
         (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
         val devices = program.reach<ManagementActivity>()
         program.until("the firmware check") { program.backend.received("POST", "api/3.2/firmware_upgrade").isNotEmpty() }
         devices.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
         program.reach<EditActivity>()
-        program.shows("2.0", "120K", "立即升级")
+        program.shows("2.0", "1.4K", "立即升级")
         program.tap(R.id.firmware_update)
-        program.shows("下载中")
-        // The download service, bound, hands the firmware's address to the system's downloads
-        val downloads = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        downloads.query(DownloadManager.Query()).use {
-            it.moveToFirst()
-            assertEquals("${program.backend.url}/fw.zip", it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)))
-        }
+        // The download service, bound, hands the firmware's address to the system's downloads; once
+        // it is downloaded, the update to the machine begins
+        program.shows("升级中")
+        assertEquals(1, program.backend.received("GET", "fw.zip").size)
     }
 }
