@@ -1,6 +1,8 @@
 package com.garvefen.devicemanager
 
 import android.Manifest
+import android.app.DownloadManager
+import android.net.Uri
 import android.bluetooth.BluetoothAdapter
 import android.view.View
 import android.widget.EditText
@@ -17,7 +19,9 @@ import com.garvefen.mobi.device.MobiDeviceState
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.ui.MainActivity
 import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,9 +135,14 @@ class DeviceJobsTest {
         program.reach<EditActivity>()
         program.shows("2.0", "1.4K", "立即升级")
         program.tap(R.id.firmware_update)
-        // The download service, bound, hands the firmware's address to the system's downloads; once
-        // it is downloaded, the update to the machine begins
-        program.shows("升级中")
-        assertEquals(1, program.backend.received("GET", "fw.zip").size)
+        program.until("the firmware fetched") { program.backend.received("GET", "fw.zip").isNotEmpty() }
+        // The download service, bound, has the system's downloads keep it where the update reads it
+        val downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java)
+        downloads.query(DownloadManager.Query()).use {
+            it.moveToFirst()
+            assertEquals(DownloadManager.STATUS_SUCCESSFUL, it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)))
+            val file = File(Uri.parse(it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))).path!!)
+            assertArrayEquals(javaClass.classLoader!!.getResource("backend-data/GET/fw.zip")!!.readBytes(), file.readBytes())
+        }
     }
 }
