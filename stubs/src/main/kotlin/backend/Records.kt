@@ -354,6 +354,7 @@ val RULES: Map<String, Rule> = mapOf(
     ), written = true),
     "api/3.2/user/user_update_mobile" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id", rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code")))),
     "api/3.2/user/user_delete" to Rule(writes = listOf(remove(BackendServer.USERS, "mobi_id" to "mobi_id"))),
+    "api/3.2/radar_chart" to Rule(writes = listOf(change("api/3.2/radar_chart_info"))),
     "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type"), each = "content_list"))),
     "tartarus/plan/plan_create" to Rule(writes = listOf(
         add("tartarus/plan/plan_history", "plan_id", "init_weight" to "weight", "current_weight" to "weight", "init_height" to "height", "plan_calorie" to "calorie_per_day", fixed = mapOf("state" to 1)),
