@@ -6,7 +6,8 @@
 // seen by the reads that follow it in that server's life. An endpoint's records are the items of
 // its answer's list (its "data" when that is a list, else the first list in "data"), or, where its
 // "data" is one object, that one record (then those added). A request names its fields, and a.b
-// names field b of its object a; "caller" holds the mobi_id and user_id of the user who signs it.
+// names field b of its object a, or the item of its list a that holds the value b; "caller" holds
+// the mobi_id and user_id of the user who signs it.
 // Rules (RULES names the endpoints that follow each; an endpoint that it does not name answers its
 // file as it is):
 //  - page: a list is answered a page at a time, by the request's "page" (counted from the rule's
@@ -222,9 +223,11 @@ class Records(private val load: (String) -> String?) {
         Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
     )
 
-    /** A request's field; a.b is field b of its object a. */
-    private fun JsonObject.at(name: String): JsonElement? =
-        name.split('.').fold(this as JsonElement?) { o, part -> o?.takeIf { it.isJsonObject }?.asJsonObject?.get(part) }
+    /** A request's field; a.b is field b of its object a, or the item of its list a that holds the value b. */
+    private fun JsonObject.at(name: String): JsonElement? = name.split('.').fold(this as JsonElement?) { o, part ->
+        if (o != null && o.isJsonArray) o.asJsonArray.firstOrNull { it.isJsonObject && it.asJsonObject.entrySet().any { (_, v) -> v.isJsonPrimitive && v.asString == part } }
+        else o?.takeIf { it.isJsonObject }?.asJsonObject?.get(part)
+    }
 
     private fun merged(request: JsonObject, written: JsonObject?): JsonObject =
         if (written == null) request else request.deepCopy().apply { written.entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) } }
@@ -302,7 +305,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/media/topic_list" to Rule(page = 1),
     "api/3.2/media/author_list" to Rule(page = 1),
     "rhea/club_member" to Rule(page = 0),
-    "rhea/club_apply_list" to Rule(page = 0),
+    "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "rhea/search_club" to Rule(from = "rhea/club_recommend_list", match = mapOf("name" to "content")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type")),
@@ -345,6 +348,7 @@ val RULES: Map<String, Rule> = mapOf(
         remove("themis/user/concern_list", "user_id" to "id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
         Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to false), take = false),
     )),
+    "api/3.2/quest_complete" to Rule(writes = listOf(change("api/3.2/quest_list", "record_id" to "record_id", fixed = mapOf("progress" to 1.0)))),
     "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"))),
     "api/3.2/user/user_update" to Rule(writes = listOf(
         change(BackendServer.USERS, "mobi_id" to "mobi_id"),
@@ -363,6 +367,11 @@ val RULES: Map<String, Rule> = mapOf(
         change("nyx/user/profile", "user_id" to "caller.user_id", rename = mapOf("club_id" to "id")),
     )),
     "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
+    "rhea/apply_join_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", fixed = mapOf("apply_status" to 2)))),
+    "rhea/club_apply_status" to Rule(writes = listOf(change("rhea/club_apply_list", "id" to "id", rename = mapOf("status" to "apply_status")))),
+    "rhea/club_remove_user" to Rule(writes = listOf(remove("rhea/club_member", "user_id" to "user_id"))),
+    "rhea/transfer_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", rename = mapOf("owner_id" to "user_id")))),
+    "rhea/challenge_update_info" to Rule(writes = listOf(change("rhea/challenge_list", "id" to "id"))),
     "rhea/create_challenge" to Rule(writes = listOf(add("rhea/challenge_list", "id", "club_id" to "club", fixed = mapOf("status" to 0)))),
     "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
         join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
@@ -377,7 +386,16 @@ val RULES: Map<String, Rule> = mapOf(
         join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
     "api/3.2/thirdservice/qiniu_token" to Rule(writes = listOf(change(null, rename = mapOf("filename" to "filename"))), written = true),
     "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket" to Rule(writes = listOf(
-        add("api/3.2/easemodim/ticket_list", "id", "subject" to "title", fixed = mapOf("status" to "处理中")))),
+        add("api/3.2/easemodim/ticket_list", "id", "subject" to "title", fixed = mapOf("status" to "处理中")),
+        // its detail, by the same id, with what was sent (the form's fields by their ids in the forms'
+        // data), numbered as the ticket's answer numbers it
+        Write(Write.Op.PUT, "api/3.2/easemodim/ticket_detail", mapOf("id" to "id"), take = false, rename = mapOf("body.ticket_id" to "id",
+            "body.subject" to "title", "body.detail_info.content" to "content", "body.detail_info.attachments" to "attachments",
+            "body.detail_info.visitor.phone" to "visitor_phone", "body.detail_info.form_value.品类" to "form_values.fd2.field_value",
+            "body.detail_info.form_value.品牌" to "form_values.fd3.field_value", "body.detail_info.form_value.型号" to "form_values.fd4.field_value",
+            "body.detail_info.form_value.问题描述" to "form_values.fd5.field_value", "body.detail_info.form_value.真实姓名" to "form_values.fd7.field_value"),
+            fixed = mapOf("type" to "ticket", "body.ticket_no" to "T202403010103", "body.detail_info.status.name" to "处理中")),
+    )),
     "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
     "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),

@@ -97,9 +97,6 @@ class CommunityJobsTest {
 
     @Test
     fun aShotFromTheCameraIsPublishedAsAPost() {
-        program.backend.answer("POST", "api/3.2/thirdservice/qiniu_token") {
-            BackendServer.Answer(200, program.backend.envelope(mapOf("filename" to "feed/shot-1.jpg", "token" to "up-token", "success" to true)))
-        }
         val page = shotOnThePublishPage()
         page.findViewById<EditText>(com.garvefen.community.R.id.et_dynamic_info).setText("morning row")
         program.until("publish enabled") { page.publish().isEnabled }
@@ -109,7 +106,8 @@ class CommunityJobsTest {
         val post = program.backend.received("POST", "lapetus/feed_upload").single().json()!!
         assertEquals("morning row", post["content"].asString)
         val photo = post.getAsJsonArray("resource_list").single().asJsonObject
-        assertEquals("https://feed-resource.example/feed/shot-1.jpg", photo["resource_url"].asString)
+        val name = program.backend.received("POST", "api/3.2/thirdservice/qiniu_token").single().json()!!["filename"].asString
+        assertEquals("https://feed-resource.example/$name", photo["resource_url"].asString)
         assertEquals(1920, photo["width"].asInt)
         assertTrue(program.backend.received("POST", "").single().files.isNotEmpty())
     }
@@ -128,28 +126,21 @@ class CommunityJobsTest {
         program.until("publish disabled") { !page.publish().isEnabled }
     }
 
-    /** The club answer: the user's club when [club] is, else no club. */
-    private fun clubDetail(club: Map<String, Any?>?) = program.backend.envelope(mapOf("club" to club, "chat_room_id" to 0,
-        "notice" to "", "introduction" to "", "apply_status" to 0, "show_club_owner_dialog" to false,
-        "show_club_upgrade_dialog" to false, "has_new_apply_request" to true))
-
-    private fun club(id: Int, name: String, owner: String, applyStatus: Int? = null) = mapOf("apply_status" to applyStatus, "id" to id, "name" to name, "image_url" to "", "credit" to 900,
-        "total_member" to 50, "current_member" to 7, "level" to 2, "owner_id" to owner, "group_id" to "g-$id",
-        "notice" to "6am on the river", "introduction" to "We row at dawn", "present_credit" to 0)
-
-    private fun myClub() = program.backend.answer("POST", "rhea/club") { BackendServer.Answer(200, clubDetail(club(3, "Dawn Oarsmen", "u10001"))) }
+    /** The user as the owner of the shipped club 3, whose data this is (the shipped user has no club). */
+    private fun myClub() = program.backend.answer("POST", "rhea/club") {
+        BackendServer.Answer(200, program.backend.envelope(mapOf("club" to mapOf("id" to 3, "name" to "Dawn Oarsmen", "image_url" to "", "credit" to 900,
+            "total_member" to 50, "current_member" to 7, "level" to 2, "owner_id" to "u10001", "group_id" to "g-3", "notice" to "6am on the river",
+            "introduction" to "We row at dawn", "present_credit" to 0), "chat_room_id" to 0, "notice" to "", "introduction" to "", "apply_status" to 0,
+            "show_club_owner_dialog" to false, "show_club_upgrade_dialog" to false, "has_new_apply_request" to true)))
+    }
 
     @Test
     fun aRecommendedClubIsJoinedFromItsPage() {
-        program.backend.answer("POST", "rhea/club") {
-            val applied = if (program.backend.received("POST", "rhea/apply_join_club").isEmpty()) null else 2
-            BackendServer.Answer(200, clubDetail(if (it.json()?.get("id")?.asInt == 4) club(4, "City Rowers", "u10003", applied) else null))
-        }
         communityTab("运动团")
         program.shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "12/30")
         program.tap("City Rowers")
         program.until("club page") { program.current is DeepLinkActivity }
-        program.shows("City Rowers", "We row at dawn", "Ann", "申请加入")
+        program.shows("City Rowers", "Rowing in town", "Ann", "申请加入")
         program.tap("申请加入")
         program.shows("已申请")
         assertEquals(4, program.backend.received("POST", "rhea/apply_join_club").single().json()!!["id"].asInt)
@@ -158,56 +149,45 @@ class CommunityJobsTest {
     @Test
     fun theOwnerSeesTheClubsInfoAndPassesAJoinRequest() {
         myClub()
-        program.backend.answer("POST", "rhea/club_apply_list") {
-            BackendServer.Answer(200, program.backend.envelope(mapOf("data_list" to if (it.json()!!["page"].asInt > 0) emptyList() else listOf(
-                mapOf("id" to 70, "avatar" to "", "nickname" to "Bo", "status" to 2, "user_id" to "u-5"),
-                mapOf("id" to 71, "avatar" to "", "nickname" to "Cy", "status" to 2, "user_id" to "u-6")))))
-        }
-        program.backend.answer("POST", "rhea/club_apply_status") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
         communityTab("运动团")
         program.shows("Dawn Oarsmen", "6am on the river", "Ann", "Rower")
         program.tap("Dawn Oarsmen")
         program.until("club info") { program.current is DeepLinkActivity }
         program.shows("运动团名称", "Dawn Oarsmen", "6am on the river", "We row at dawn", "7人")
         program.tap("入团申请")
-        program.shows("Bo", "Cy")
+        program.shows("Lin", "Wu")
         program.tap("通过")
         program.shows("已通过")
         val answered = program.backend.received("POST", "rhea/club_apply_status").single().json()!!
         assertEquals(listOf(70, 0), listOf(answered["id"].asInt, answered["apply_status"].asInt))
     }
 
-    /** The owner's club, its challenges tab, then its challenge's page. */
-    private fun challengePage(status: Int = 1) {
+    /** The owner's club, its challenges tab, then the page of its challenge [shown]. */
+    private fun challengePage(shown: String) {
         myClub()
-        val challenge = mapOf("id" to 9, "status" to status, "start_time" to "2024-05-01", "end_time" to "2099-05-07", "challenge_rule_type" to 0,
-            "challenge_rule_name" to "累计里程数", "device_type" to 0, "total_distance" to 42000, "total_calorie" to 0, "total_sport_day" to 0,
-            "per_user_credit" to 10, "total_credit" to 70, "progress" to 37.5, "complete_count" to 2, "members_count" to 7, "image_list" to listOf<String>())
-        program.backend.answer("POST", "rhea/challenge_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("data_list" to listOf(challenge)))) }
-        program.backend.answer("POST", "rhea/challenge_detail") { BackendServer.Answer(200, program.backend.envelope(challenge)) }
         communityTab("运动团")
         program.shows("Dawn Oarsmen")
         program.tap("挑战")
-        program.shows("累计运动里程: 42km")
-        program.tap("累计运动里程: 42km")
+        program.shows(shown)
+        program.tap(shown)
         program.until("challenge page") { program.current is DeepLinkActivity }
-        program.shows("累计运动里程: 42km")
+        program.shows(shown)
     }
 
     @Test
     fun theClubsChallengesAreListedAndOneIsOpened() {
-        challengePage()
+        challengePage("累计运动里程: 42km")
         assertEquals(9, program.backend.received("POST", "rhea/challenge_detail").single().json()!!["id"].asInt)
     }
 
     @Test
     fun theOwnerEditsANotStartedChallengeWithinWhatTheClubCanPay() {
-        program.backend.answer("POST", "rhea/challenge_update_info") { BackendServer.Answer(200, program.backend.envelope(mapOf("success" to true))) }
-        challengePage(status = 0)
+        // the club's challenge 11 has not started
+        challengePage("累计运动里程: 21km")
         program.current.findViewById<View>(R.id.image_toolbar_right).performClick()
         program.tap("编辑") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
         program.until("edit page") { program.texts().contains("编辑挑战") }
-        program.shows("2024-05-01", "2099-05-07", "需花费 70积分")
+        program.shows("2099-05-01", "2099-05-07", "需花费 70积分")
         val perMember = program.current.findViewById<EditText>(R.id.editText_pre_people_integral)
         // The club's 900 credits and the challenge's 70 pay at most (900 + 70) / 7 = 138 a member
         perMember.setText("139")
@@ -216,7 +196,7 @@ class CommunityJobsTest {
         program.tap("确定")
         program.until("update sent") { program.backend.received("POST", "rhea/challenge_update_info").isNotEmpty() }
         val sent = program.backend.received("POST", "rhea/challenge_update_info").single().json()!!
-        assertEquals(listOf(9, 140, 42000), listOf(sent["id"].asInt, sent["total_credit"].asInt, sent["total_distance"].asInt))
+        assertEquals(listOf(11, 140, 21000), listOf(sent["id"].asInt, sent["total_credit"].asInt, sent["total_distance"].asInt))
     }
 
     @Test
@@ -279,9 +259,6 @@ class CommunityJobsTest {
 
     @Test
     fun aPostCarriesWhereItWasMade() {
-        program.backend.answer("POST", "api/3.2/thirdservice/qiniu_token") {
-            BackendServer.Answer(200, program.backend.envelope(mapOf("filename" to "feed/shot-1.jpg", "token" to "up-token", "success" to true)))
-        }
         val page = shotOnThePublishPage()
         program.tap(com.garvefen.community.R.id.tv_location)
         val locations = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager

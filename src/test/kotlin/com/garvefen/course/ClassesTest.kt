@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.garvefen.database.db.AppDatabase
+import com.google.gson.JsonParser
 import com.garvefen.course.ui.main.course.ClassScheduleActivity
 import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
@@ -125,11 +127,9 @@ class ClassesTest {
     @Test
     fun aRecommendationCardOfTheRunningPlanOpensItsWorkout() {
         val backend = sports.program.backend
+        // a plan runs (the shipped user has none)
         backend.answer("POST", "tartarus/plan/plan_daily") {
             BackendServer.Answer(200, backend.envelope(mapOf("calorie" to 120.0, "target_calorie" to 450.0, "pop_type" to 0, "plan_id" to 5)))
-        }
-        backend.answer("POST", "tartarus/plan/recommend_get") {
-            BackendServer.Answer(200, backend.envelope(mapOf("recommend_list" to listOf(mapOf("mode" to 2, "name" to "Pyramid 2000 m", "content_id" to "61")))))
         }
         sports.open()
         sports.program.tap("Pyramid 2000 m") { sports.view<View>(R.id.rv_recommend) }

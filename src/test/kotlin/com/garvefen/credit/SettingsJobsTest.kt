@@ -173,23 +173,7 @@ class SettingsJobsTest {
 
     @Test
     fun aTicketWithAPhotoIsSubmittedThenShownInItsDetail() {
-        // The support desk keeps the ticket that it was sent (this test's answers stand for it):
-        // the history lists it, and its detail shows what was sent
         val sent = { program.backend.received("POST", "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket").lastOrNull()?.json() }
-        program.backend.answer("POST", "api/3.2/easemodim/ticket_list") {
-            BackendServer.Answer(200, program.backend.envelope(mapOf("list" to listOfNotNull(sent()?.let {
-                mapOf("id" to 103, "subject" to it["title"].asString, "content" to it["content"].asString, "status" to "未分配", "created_date" to "2024-03-01T02:30:00.000Z")
-            }))))
-        }
-        program.backend.answer("POST", "api/3.2/easemodim/ticket_detail") {
-            val ticket = sent()!!
-            val form = ticket["form_values"].asJsonArray.associate { it.asJsonObject["field_id"].asString to it.asJsonObject["field_value"].asString }
-            BackendServer.Answer(200, program.backend.envelope(mapOf("id" to "103", "type" to "ticket", "timestamp" to "", "body" to mapOf(
-                "created_date" to "2024-03-01T02:30:00.000Z", "subject" to ticket["title"].asString, "ticket_id" to "103", "ticket_no" to "T202403010103",
-                "events" to emptyList<Any>(), "detail_info" to mapOf("content" to ticket["content"].asString, "attachments" to ticket["attachments"],
-                    "status" to mapOf("name" to "未分配"), "visitor" to mapOf("phone" to ticket["visitor_phone"].asString),
-                    "form_value" to mapOf("品类" to form["fd2"], "品牌" to form["fd3"], "型号" to form["fd4"], "问题描述" to form["fd5"], "真实姓名" to form["fd7"]))))))
-        }
         val main = program.signedIn()
         // The user allows the camera and the pictures that the form asks for
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)

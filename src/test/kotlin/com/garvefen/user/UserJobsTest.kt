@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.garvefen.base.ext.navigation
 import com.garvefen.credit.ui.setting.FeedbackActivity
 import com.garvefen.fitnessbase.base.Mobi
@@ -32,7 +31,6 @@ import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
 import com.garvefen.user.ui.rank.PaiHangActivity
 import com.garvefen.user.ui.scan.ScanFragment
 import com.garvefen.user.ui.task.TaskCenterFragment
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
@@ -237,15 +235,11 @@ class UserJobsTest {
     /** U10: my workout collection lists the workouts I saved. */
     @Test
     fun myWorkoutCollectionListsWhatISaved() {
-        val saved = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/workout_info.json")!!.readText())
-            .asJsonObject["data"].asJsonObject
-        val second = saved.deepCopy().apply { addProperty("id", 32); addProperty("title", "Long steady row") }
-        program.backend.answer("POST", "api/3.2/workout_list") { BackendServer.Answer(200, program.backend.envelope(mapOf("list" to listOf(saved, second)))) }
         program.signedIn()
         program.tab<ProfileFragment>(R.id.navigation_profile)
         program.tap(R.id.relative_favorite_workout)
         program.shows("Steady 500")
-        assertTrue("Long steady row" in program.texts())
+        assertTrue("Sprint pairs" in program.texts())
         // 1: the collection's workouts
         assertEquals(1, program.backend.received("POST", "api/3.2/workout_list").last().json()!!["data_type"].asInt)
     }
@@ -296,7 +290,7 @@ class UserJobsTest {
         program.tap(R.id.linear_medal)
         program.tap("First 10 km")
         program.until("medal detail") { program.page<MedalsDetailFragment>() != null }
-        program.shows("First 10 km", "2023-11-14 获得", "分享")
+        program.shows("First 10 km 1", "2023-11-14 获得", "分享")
         assertEquals(81, program.backend.received("POST", "hermes/medal/details").single().json()!!["medal_series_id"].asInt)
     }
 }

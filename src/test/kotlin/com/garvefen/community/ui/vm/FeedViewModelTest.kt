@@ -1,11 +1,11 @@
 package com.garvefen.community.ui.vm
 
-import com.garvefen.community.Backend
+import backend.BackendServer
 import com.garvefen.community.awaitValue
 import com.garvefen.community.data.request.FeedReportRequest
+import com.garvefen.community.di.module.AppModule
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
-import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,43 +16,43 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The feed (C1) and publishing (C2) through FeedViewModel and the app's FeedService. */
+/** The feed (C1) and publishing (C2) through FeedViewModel and the app's FeedService, on the backend's data. */
 @RunWith(RobolectricTestRunner::class)
 class FeedViewModelTest {
-    private val backend = Backend()
-    private val model = FeedViewModel(backend.services.feedService)
+    private val backend = BackendServer().start()
+    private val model = FeedViewModel(AppModule().feedService)
 
-    private fun feeds(vararg ids: Int) =
-        """{"success":true,"data_list":[${ids.joinToString(",") { """{"id":$it,"content":"row $it","success":true}""" }}]}"""
+    private fun sent(path: String) = backend.received("POST", path).map { it.json()!! }
 
     @After
-    fun tearDown() = backend.shutdown()
+    fun tearDown() = backend.stop()
 
     @Test
     fun eachFeedTabAsksForItsOwnListPageByPage() {
-        listOf("feed_list", "feed_list_by_user_id", "stored_feed_list_by_user_id", "feed_list_by_topic_id")
-            .forEach { backend.answer("/lapetus/$it/", feeds(7)) }
-        (0..5).forEach { mode ->
-            model.feedList(mode, 2, 20, "u-9", 31)
-            assertEquals(7, model.feedList.awaitValue().data_list.single().id)
+        // the backend's data holds no list of these two
+        listOf("feed_list", "feed_list_by_topic_id").forEach {
+            backend.answer("POST", "lapetus/$it") { BackendServer.Answer(200, backend.envelope(mapOf("success" to true, "data_list" to emptyList<Any>()))) }
         }
-        val recommended = backend.bodiesOf("/lapetus/feed_list/")
-        assertEquals(listOf(false, true), recommended.map { it.getBoolean("followed") })
-        assertTrue(recommended.all { it.getInt("page") == 2 && it.getInt("num") == 20 })
-        assertEquals("u-9", backend.bodiesOf("/lapetus/feed_list_by_user_id/").single().getString("user_id"))
-        assertEquals("u-9", backend.bodiesOf("/lapetus/stored_feed_list_by_user_id/").single().getString("user_id"))
-        val topic = backend.bodiesOf("/lapetus/feed_list_by_topic_id/")
-        assertEquals(listOf(31, 31), topic.map { it.getInt("topic_id") })
-        assertEquals(listOf(0, 1), topic.map { it.getInt("query_type") })
+        (0..5).forEach { mode ->
+            model.feedList(mode, 2, 20, "u10001", 31)
+            assertTrue(model.feedList.awaitValue().success)
+        }
+        val recommended = sent("lapetus/feed_list")
+        assertEquals(listOf(false, true), recommended.map { it["followed"].asBoolean })
+        assertTrue(recommended.all { it["page"].asInt == 2 && it["num"].asInt == 20 })
+        assertEquals("u10001", sent("lapetus/feed_list_by_user_id").single()["user_id"].asString)
+        assertEquals("u10001", sent("lapetus/stored_feed_list_by_user_id").single()["user_id"].asString)
+        val topic = sent("lapetus/feed_list_by_topic_id")
+        assertEquals(listOf(31, 31), topic.map { it["topic_id"].asInt })
+        assertEquals(listOf(0, 1), topic.map { it["query_type"].asInt })
     }
 
     @Test
     fun theSquareLeavesOutTheFeedsTheUserHid() {
         preferences.dynamicBlackList = ",12"
-        backend.answer("/lapetus/feed_list/v2/", feeds(11, 12, 13))
-        model.feedList2(0, 0, 20, "u-9")
-        assertEquals(listOf(11, 13), model.feedList.awaitValue().data_list.map { it.id })
-        assertEquals(0, backend.bodiesOf("/lapetus/feed_list/v2/").single().getInt("feed_type"))
+        model.feedList2(0, 0, 20, "u10001")
+        assertEquals(listOf(1, 2, 11), model.feedList.awaitValue().data_list.map { it.id })
+        assertEquals(0, sent("lapetus/feed_list/v2").single()["feed_type"].asInt)
     }
 
     @Test
@@ -61,7 +61,7 @@ class FeedViewModelTest {
         model.feedReport(FeedReportRequest(-1, 2, "spam").apply { mobiId = 44 })
         assertTrue(model.feedReport.awaitValue().success)
         assertEquals(",44", preferences.userBlackList)
-        assertTrue(backend.requests.isEmpty())
+        assertTrue(backend.received("POST", "lapetus/feed_report").isEmpty())
     }
 
     private fun video(): DynamicResourceBean {
@@ -71,25 +71,22 @@ class FeedViewModelTest {
 
     @Test
     fun aVideoIsUploadedToStorageWithItsAddressAndAFrameForThumbnail() {
-        backend.answer("/api/3.2/thirdservice/qiniu_token/", """{"filename":"feed/clip-1.mp4","token":"up-token","success":true}""")
-        backend.routes["/"] = { MockResponse().setBody("""{"key":"feed/clip-1.mp4"}""") }
-
         model.publishResource(listOf(video()))
         assertTrue(model.cloudTask.awaitValue())
-        val upload = backend.requests.single { it.path == "/" }.body
-        assertTrue(upload.contains("up-token") && upload.contains("feed/clip-1.mp4"))
+        val name = sent("api/3.2/thirdservice/qiniu_token").single()["filename"].asString
+        val upload = backend.received("POST", "").single().fields
+        assertEquals(listOf("upload-token", name), listOf(upload["token"], upload["key"]))
         val uploaded = model.cloudFileList.single()
-        assertEquals("https://feed-resource.example/feed/clip-1.mp4", uploaded.resource_url)
+        assertEquals("https://feed-resource.example/$name", uploaded.resource_url)
         assertTrue(uploaded.thumbnail_url.endsWith("?vframe/jpg/offset/1"))
     }
 
     @Test
     fun aPostWhoseFileStorageRefusesIsNotPublished() {
-        backend.answer("/api/3.2/thirdservice/qiniu_token/", """{"filename":"feed/clip-2.mp4","token":"old-token","success":true}""")
-        backend.routes["/"] = { MockResponse().setResponseCode(401).setBody("""{"error":"expired token"}""") }
+        backend.answer("POST", "") { BackendServer.Answer(401, """{"error":"expired token"}""") }
 
         model.publishResource(listOf(video()))
         assertFalse(model.cloudTask.awaitValue())
-        assertTrue(backend.bodiesOf("/lapetus/feed_upload/").isEmpty())
+        assertTrue(backend.received("POST", "lapetus/feed_upload").isEmpty())
     }
 }

@@ -9,7 +9,6 @@ import com.garvefen.course.di.AppModule
 import com.garvefen.fitnessbase.net.SysConfig
 import com.garvefen.net.NetManager
 import com.garvefen.provider.FitnessBaseNetProvider
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,10 +32,6 @@ class CourseFilterTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun reply(path: String, data: String) = backend.answer("POST", path) {
-        BackendServer.Answer(200, backend.envelope(JsonParser.parseString(data)))
-    }
-
     /** Runs the main looper until the condition holds, as the view model's answers arrive there. */
     private fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
@@ -49,8 +44,6 @@ class CourseFilterTest {
 
     @Test
     fun optionsBecomeGroupsThatEachStartWithAllAndResetToIt() {
-        reply("achilles/episode/get_filter_content", """{"tag":[{"name":"HIIT","id":3}],"duration":[{"name":"30","id":7}]}""")
-        reply("achilles/coach/get_list", """{"coach_list":[{"coach_name":"Ann","mobi_id":9,"coach_id":"c9","coach_simg":"a.png"}]}""")
         viewModel.getFilterCondition(1)
         until { viewModel.filterConditionList.value != null }
 
@@ -60,11 +53,11 @@ class CourseFilterTest {
             assertEquals(-1, it.filterList[0].id)
             assertEquals(true, it.filterList[0].isSelected)
         }
-        assertEquals("HIIT", groups[0].filterList[1].name)
-        assertEquals("30min", groups[1].filterList[1].name)
+        assertEquals("Endurance", groups[0].filterList[1].name)
+        assertEquals("15min", groups[1].filterList[1].name)
         val coach = groups[2].filterList[1]
-        assertEquals(listOf(2, 9, false), listOf(coach.itemType, coach.id, coach.isSelected))
-        assertEquals("a.png", coach.icon)
+        assertEquals(listOf(2, 20001, false), listOf(coach.itemType, coach.id, coach.isSelected))
+        assertEquals("${backend.url}/static/portrait.png", coach.icon)
         assertEquals(
             listOf(1, 1),
             listOf("achilles/episode/get_filter_content", "achilles/coach/get_list").map { backend.received("POST", it).single().json()!!["device_type"].asInt }
@@ -84,13 +77,12 @@ class CourseFilterTest {
 
     @Test
     fun theListRequestCarriesTheChosenFiltersAndLeavesOutWhatIsUnset() {
-        reply("achilles/episode/get_list", """{"episode_list":[{"id":11,"title":"Morning row"}]}""")
         viewModel.getCourseListByCondition(
             CourseByConditionLiseRequest(1, 5, 1, page = 1, num = 20, typeKV = mapOf("tag_list" to listOf(3), "coach_list" to listOf(9)))
         )
         until { viewModel.courseList.value != null }
 
-        assertEquals(11, viewModel.courseList.value!!.episode_list!!.single().id)
+        assertEquals(41, viewModel.courseList.value!!.episode_list!!.first().id)
         val body = backend.received("POST", "achilles/episode/get_list").single().json()!!
         assertEquals(3, body["tag_list"].asJsonArray[0].asInt)
         assertEquals(9, body["coach_list"].asJsonArray[0].asInt)
