@@ -173,6 +173,7 @@ class SettingsJobsTest {
 
     @Test
     fun aTicketWithAPhotoIsSubmittedThenShownInItsDetail() {
+        // The support desk keeps the ticket that it is sent: the history lists it, and its detail shows what was sent
         val sent = { program.backend.received("POST", "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket").lastOrNull()?.json() }
         val main = program.signedIn()
         // The user allows the camera and the pictures that the form asks for
