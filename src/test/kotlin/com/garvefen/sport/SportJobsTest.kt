@@ -99,11 +99,7 @@ class SportJobsTest {
     @Test
     fun thePerformanceTestScoresItsStagesFromTheMachinesStrokesAndUploadsTheResult() {
         val program = sportProgram(machine = true).also { program = it }
-        // The sports data page's prompt, for a user with no test yet (the backend's user has one), opens the test
-        program.backend.answer("POST", "api/3.2/radar_chart_info") {
-            BackendServer.Answer(200, program.backend.envelope(mapOf("device_type" to 0, "endurance" to 0.0, "explosive" to 0.0, "mobi_id" to 10001,
-                "skill" to 0.0, "speed" to 0.0, "spurt" to 0.0, "success" to true)))
-        }
+        // The sports data page's prompt, for a user with no test yet, opens the test
         program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(R.id.ll_sport_data).performClick()
         program.tap("去测试")
         program.until("the test's intro") { program.current is SportTestActivity }

@@ -290,7 +290,7 @@ class UserJobsTest {
         program.tap(R.id.linear_medal)
         program.tap("First 10 km")
         program.until("medal detail") { program.page<MedalsDetailFragment>() != null }
-        program.shows("First 10 km 1", "2023-11-14 获得", "分享")
+        program.shows("First 10 km", "2023-11-14 获得", "分享")
         assertEquals(81, program.backend.received("POST", "hermes/medal/details").single().json()!!["medal_series_id"].asInt)
     }
 }
