@@ -3,8 +3,8 @@
 // its protocols, built from the values that a run or a test gives it:
 //  - private protocol v1 (service ffe0): AB frames on ffe4 (notifications) with the machine family,
 //    battery, the flywheel's pulse interval, resistance and heart rate; ffe3 writes;
-//  - private protocol v2 (service 8800): 8801 mode, 8802 type/subtype, 8805 magnets, 8806 resistance
-//    range (reads); 8811 pulse intervals, 8812 machine status, 8813 motion data (notifications);
+//  - private protocol v2 (service 8800): 8801 mode, 8802 type/subtype, 8803 machine type, 8805 magnets,
+//    8806 resistance range (reads); 8811 pulse intervals, 8812 machine status, 8813 motion data (notifications);
 //    880f control and 88ff unlock (writes), and 8903 (service 8900) interaction instructions;
 //  - FTMS (service 1826): Rower Data (2AD1), or as another FTMS machine Indoor Bike (2AD2), Cross
 //    Trainer (2ACE) or Treadmill Data (2ACD), and Fitness Machine Status (2ADA) notifications,
@@ -78,7 +78,7 @@ class VirtualRowingMachine(
     override fun getServices(): List<BluetoothGattService> = when (protocol) {
         Protocol.V1 -> listOf(service(V1_SERVICE, "ffe4" to PROPERTY_NOTIFY, "ffe3" to WRITE))
         Protocol.V2 -> listOf(
-            service(V2_SERVICE, "8801" to READ, "8802" to (READ or WRITE), "8804" to WRITE, "8805" to READ, "8806" to READ,
+            service(V2_SERVICE, "8801" to READ, "8802" to (READ or WRITE), "8803" to READ, "8804" to WRITE, "8805" to READ, "8806" to READ,
                 "880f" to WRITE, "88ff" to WRITE, "8811" to PROPERTY_NOTIFY, "8812" to (READ or PROPERTY_NOTIFY), "8813" to PROPERTY_NOTIFY),
             service(INTERACTION_SERVICE, "8903" to WRITE),
             service(HEART_SERVICE, "2a37" to PROPERTY_NOTIFY),
@@ -89,6 +89,7 @@ class VirtualRowingMachine(
     override fun onRead(serviceUuid: String, characteristicUuid: String): ByteArray? = when (characteristicUuid.substring(4, 8).also { reads += it }) {
         "8801" -> byteArrayOf(intervalMode.toByte(), 0)
         "8802" -> byteArrayOf(9, 1) // rowing machine, magnetic
+        "8803" -> byteArrayOf(7) // the machine type that the firmware check sends as ece_type
         "8805" -> byteArrayOf(magnets.toByte())
         "8806" -> byteArrayOf(0, 0, 1, 16)
         "8812" -> byteArrayOf(state.toByte())

@@ -131,6 +131,8 @@ class DeviceJobsTest {
         (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
         val devices = program.reach<ManagementActivity>()
         program.until("the firmware check") { program.backend.received("POST", "api/3.2/firmware_upgrade").isNotEmpty() }
+        // the machine type that the v2 machine's 8803 reports
+        assertEquals("07", program.backend.received("POST", "api/3.2/firmware_upgrade").last().json()!!["ece_type"].asString)
         devices.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
         program.reach<EditActivity>()
         program.shows("2.0", "1.4K", "立即升级")
