@@ -151,10 +151,11 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     } else {
                         visibility = View.VISIBLE
                     }
-                    onClick {
+                    onClick { v ->
                         // The age is the birthday picker's date turned into an age. Gender comes
                         // from Mobi.user, not from the radio group.
                         ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, returnMyAge(datePicker.calendarView.date)))
+                        ProfileUiSaveLambda(ui, this@ProfileUI, ui)(this, v!!)
                     }
                 }.lparams {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL

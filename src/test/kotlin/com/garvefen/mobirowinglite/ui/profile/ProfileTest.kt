@@ -1,8 +1,14 @@
 package com.garvefen.mobirowinglite.ui.profile
 
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.TextView
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.LoginResponse
 import com.garvefen.mobirowinglite.di.ApiModule
+import com.garvefen.mobirowinglite.ui.main.MainActivity
 import com.garvefen.sport.backend
 import com.garvefen.sport.requests
 import com.garvefen.sport.waitFor
@@ -24,7 +30,7 @@ import java.util.Calendar
  * Job OA1, completing the profile as ProfileActivity joins ProfileUI and ProfilePresenter (the
  * user, mine and WeChat services of the older screens' backend): the screen signs in again and
  * shows the user (an unset height as 170), and a height picked from the list is sent with the rest
- * of the stored profile.
+ * of the stored profile; OK then goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -45,7 +51,7 @@ class ProfileTest {
         val retrofit = ApiModule().provideRetrofit()
         activity.presenter = ProfilePresenter(ApiModule().mineService(retrofit), ApiModule().userService(retrofit), ApiModule().weChatService(retrofit))
         val ui = ProfileUI()
-        ui.createView(AnkoContextImpl(activity, activity, false))
+        val root = ui.createView(AnkoContextImpl(activity, activity, false))
         activity.presenter.onCreate(ui)
         waitFor { Mobi.user?.nickname == "Me" }
         assertEquals("170", ui.textHeight.text.toString())
@@ -58,6 +64,13 @@ class ProfileTest {
         val update = server.requests().getValue("/user/update_info/")
         assertTrue(update, update.contains("\"height\":\"180\"") && update.contains("\"weight\":\"61.6\"") &&
             update.contains("\"nickname\":\"Me\"") && update.contains("\"gender\":1") && update.contains("\"age\":30"))
+        // OK (with a spinner birthday picker) saves and goes on to the main screen, closing this one.
+        ui.datePicker = DatePicker(ContextThemeWrapper(activity, android.R.style.Theme_Holo))
+        fun View.ok(): View? = if (this is TextView && text.toString() == "确定") this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).ok() } }
+        root.ok()!!.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
         server.shutdown()
     }
 
