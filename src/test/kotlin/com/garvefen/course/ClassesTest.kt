@@ -131,6 +131,10 @@ class ClassesTest {
         backend.answer("POST", "tartarus/plan/plan_daily") {
             BackendServer.Answer(200, backend.envelope(mapOf("calorie" to 120.0, "target_calorie" to 450.0, "pop_type" to 0, "plan_id" to 5)))
         }
+        // The two cards are random picks of the plan's recommendations: with one, both are known
+        backend.answer("POST", "tartarus/plan/recommend_get") {
+            BackendServer.Answer(200, backend.envelope(mapOf("recommend_list" to listOf(mapOf("mode" to 2, "name" to "Pyramid 2000 m", "content_id" to "61")))))
+        }
         sports.open()
         sports.program.tap("Pyramid 2000 m") { sports.view<View>(R.id.rv_recommend) }
         // No machine connected: the user skips connecting it
