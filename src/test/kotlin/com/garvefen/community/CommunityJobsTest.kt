@@ -110,6 +110,13 @@ class CommunityJobsTest {
         assertEquals("https://feed-resource.example/$name", photo["resource_url"].asString)
         assertEquals(1920, photo["width"].asInt)
         assertTrue(program.backend.received("POST", "").single().files.isNotEmpty())
+        // The backend keeps the post: my posts on my profile list it
+        program.until("post sent") { page.isFinishing }
+        program.tab<com.garvefen.user.ui.profile.ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
+        program.until("my profile") { program.current is com.garvefen.fitnessbase.ui.DeepLinkActivity }
+        program.tap("动态")
+        program.until("my posts") { program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)?.isShown == true }
+        program.shows("morning row")
     }
 
     @Test
