@@ -31,17 +31,21 @@ import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
 import com.garvefen.user.ui.rank.PaiHangActivity
 import com.garvefen.user.ui.scan.ScanFragment
 import com.garvefen.user.ui.task.TaskCenterFragment
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The user part's jobs (U1-U15) from the program's start, with the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,6 +202,30 @@ class UserJobsTest {
         program.shows("Rowing machine R1")
         assertTrue(program.texts().containsAll(listOf("SN-R1-0001", "Rowing machine R2", "SN-R2-0002", "审核中")))
         assertEquals(1, program.texts().count { it == "审核中" })
+    }
+
+    /** U11: a device's registration can be submitted only once its type, brand, model and a photo are given. */
+    @Test
+    fun aDeviceRegistrationIsSubmittedOnlyWhenFilled() {
+        val main = program.signedIn()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        main.navigation("/user/device_upload")
+        program.shows("提交信息", "品类", "品牌")
+        val submit = program.current.findViewById<View>(R.id.text_submit)
+        assertFalse(submit.isEnabled)
+        listOf(R.id.device_type, R.id.device_brand).forEach {
+            program.tap(it)
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        }
+        edit(R.id.device_model, "R2000")
+        assertFalse(submit.isEnabled)
+        program.tap(R.id.pick)
+        // The album hands the system picker's photo back to the form
+        val album = program.reach<EasyPhotosActivity>()
+        val photo = File(album.cacheDir, "device.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        shadowOf(album).receiveResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
+            Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        program.until("submit enabled") { submit.isEnabled }
     }
 
     /** U14: the bluetooth log page (the feedback page's menu, under settings) switches logging on and frees its auto upload. */
