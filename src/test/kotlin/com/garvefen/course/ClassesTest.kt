@@ -95,6 +95,9 @@ class ClassesTest {
         sports.tap(R.id.tv_more_series_of_course)
         sports.program.until("series") { sports.program.current is SeriesOfCourseActivity }
         sports.program.until("series listed") { sports.program.texts().containsAll(listOf("Four weeks to 5000 m", "Core and posture")) }
+        // each tab asks for its own device's series (rowing, elliptical, bike, treadmill, none, small)
+        sports.program.until("each tab's series") { sports.program.backend.received("POST", "achilles/episode/get_collection_list").size >= 6 }
+        assertEquals(setOf(0, 2, 1, 3, 11, 10), sports.program.backend.received("POST", "achilles/episode/get_collection_list").map { it.json()!!["device_type"].asInt }.toSet())
     }
 
     @Test
