@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import backend.BackendServer
 import com.garvefen.community.CommunityFragment
+import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** MS1 from the program's start: my club's group chat over the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,14 @@ class GroupChatTest {
         program.shows("Race me at 8")
         val kept = EMClient.getInstance().chatManager().getConversation("club-7")!!.allMessages.last()
         assertEquals("Race me at 8", (kept.body as EMTextMessageBody).message)
+        // the club's chat is reported: the report page for club 7 sends it
+        program.tap(R.id.im_report)
+        program.tap(R.id.tv_report)
+        program.until("report page") { program.current is DynamicReportActivity }
+        program.tap("请选择举报类型")
+        program.tap("确定") { ShadowDialog.getLatestDialog().window!!.decorView }
+        program.tap("提交")
+        program.until("report sent") { program.current is MessageGroupActivity }
+        assertEquals("举报已提交", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -391,6 +391,7 @@ class MineClubFragment : Hilt_MineClubFragment() {
                     .withString("groupId", groupId)
                     .withString("sport_team_name", mClubBean?.name)
                     .withString("sport_team_number", preferences.clubCurrentMember.toString())
+                    .withInt("club_id", preferences.clubId)
                     .navigation(context)
             }
         }
