@@ -1,6 +1,9 @@
 package com.garvefen.community
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -17,6 +20,7 @@ import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.withText
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +77,25 @@ class CommunityJobsTest {
         program.until("the post left out") { "Intervals done, 8 x 500 m." in program.texts() && "5000 m this morning." !in program.texts() }
     }
 
+    @Test
+    fun aPostOfMineIsDeletedFromTheFeed() {
+        communityTab()
+        // a post opened and left: the feed resumes with its posts
+        program.tap("5000 m this morning.")
+        program.until("post page") { program.current !is MainActivity }
+        program.current.finish()
+        program.until("back on the feed") { program.current is MainActivity }
+        val feed = program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        program.shows("Rest day, stretching only.")
+        val mine = (0 until feed.childCount).map { feed.getChildAt(it) }.first { it.withText("Rest day, stretching only.") != null }
+        mine.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
+        program.tap("删除")
+        program.tap("确定") { dialog() }
+        program.until("the post gone") { "Rest day, stretching only." !in program.texts() }
+        assertEquals(12, program.backend.received("POST", "lapetus/feed_delete").single().json()!!["id"].asInt)
+    }
+
     private fun publishMenu() {
         communityTab()
         program.until("publish button") { program.current.findViewById<View>(com.garvefen.community.R.id.ib_add_dynamic)?.isShown == true }
@@ -107,7 +130,7 @@ class CommunityJobsTest {
         assertEquals("morning row", post["content"].asString)
         val photo = post.getAsJsonArray("resource_list").single().asJsonObject
         val name = program.backend.received("POST", "api/3.2/thirdservice/qiniu_token").single().json()!!["filename"].asString
-        assertEquals("https://feed-resource.example/$name", photo["resource_url"].asString)
+        assertEquals("${program.backend.url}/$name", photo["resource_url"].asString)
         assertEquals(1920, photo["width"].asInt)
         assertTrue(program.backend.received("POST", "").single().files.isNotEmpty())
         // The backend keeps the post: my posts on my profile list it
@@ -117,6 +140,9 @@ class CommunityJobsTest {
         program.tap("动态")
         program.until("my posts") { program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)?.isShown == true }
         program.shows("morning row")
+        // with its photo (the camera's grey frame) from the object store that took it
+        val shown = program.current.findViewById<android.widget.ImageView>(com.garvefen.community.R.id.dynamic_photo_item)
+        program.until("the photo") { shown.width > 0 && Bitmap.createBitmap(shown.width, shown.height, Bitmap.Config.ARGB_8888).also { shown.draw(Canvas(it)) }.getPixel(shown.width / 2, shown.height / 2) == Color.GRAY }
     }
 
     @Test

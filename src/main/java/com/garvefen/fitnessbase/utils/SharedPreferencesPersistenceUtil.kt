@@ -19,7 +19,7 @@ open class SharedPreferencesPersistenceUtil {
     }
 
     object SharedPreferenceDelegates {
-        fun string(defaultValue: String) = object :
+        fun string(defaultValue: String?) = object :
             ReadWriteProperty<SharedPreferencesPersistenceUtil, String?> {
             override fun getValue(
                 thisRef: SharedPreferencesPersistenceUtil,

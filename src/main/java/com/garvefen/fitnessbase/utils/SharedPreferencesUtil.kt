@@ -53,7 +53,7 @@ class SharedPreferencesUtil : SharedPreferencesPersistenceUtil() {
     var tempFeed by string("")
     var tempFeedContent by string("")
     var userBlackList by string("")
-    var dynamicBlackList by string("")
+    var dynamicBlackList by string(null)
     var userLastBlackListTime by SharedPreferenceLongDelegate(0L)
 
     // tasks
