@@ -338,7 +338,7 @@ class ClubViewModel(
                         bean.upFileStatus = uploadResourceFile(bean)
                         // The URL is built from the key returned by the server, not from the local
                         // name, and it is set even when the upload failed.
-                        bean.resource_url = "https://feed-resource.example/${bean.key}"
+                        bean.resource_url = (System.getProperty("environment.host") ?: "https://feed-resource.example") + "/${bean.key}"
                     }.flowOn(Dispatchers.IO) //子线程上传文件
                     .catch {
                         upFileTask.postValue(false)

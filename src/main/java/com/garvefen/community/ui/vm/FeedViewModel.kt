@@ -64,7 +64,11 @@ class FeedViewModel(internal val feedService: FeedService) : ViewModel() {
     private val _cloudFileList = ArrayList<DynamicResourceBean>()
     val cloudFileList: MutableList<DynamicResourceBean> get() = _cloudFileList
 
-    internal val cloudUrl = "https://feed-resource.example/"
+    /**
+     * The object store's host that serves the uploads; the environment switcher's environment.host
+     * (e.g. a backend on this machine), when set, serves them instead, as it does the API (NetManager).
+     */
+    internal val cloudUrl get() = (System.getProperty("environment.host") ?: "https://feed-resource.example") + "/"
     private val uploadManager = UploadManager(
         Configuration.Builder()
             .useHttps(true)

@@ -77,7 +77,7 @@ class FeedViewModelTest {
         val upload = backend.received("POST", "").single().fields
         assertEquals(listOf("upload-token", name), listOf(upload["token"], upload["key"]))
         val uploaded = model.cloudFileList.single()
-        assertEquals("https://feed-resource.example/$name", uploaded.resource_url)
+        assertEquals("${backend.url}/$name", uploaded.resource_url)
         assertTrue(uploaded.thumbnail_url.endsWith("?vframe/jpg/offset/1"))
     }
 
