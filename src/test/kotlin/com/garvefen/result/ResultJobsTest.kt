@@ -52,6 +52,8 @@ class ResultJobsTest {
 
     @Test
     fun theHistoryListsTheWorkoutsAndOffersTheOnesThatFailedToUploadAgain() {
+        // no workout settled in this start (the other test's is kept in MotionData, a static of this JVM)
+        MotionData.upLastUpload(Upload())
         val dao = MobiDB.database.sportDataDao()
         runBlocking {
             dao.insert(SportDataEntity(workout.start_time, Gson().toJson(workout)))
@@ -71,5 +73,7 @@ class ResultJobsTest {
         program.tap("Upload")
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         assertEquals("2026-01-02 08:00:00", program.backend.received("POST", "api/3.2/upload").single().json()!!["start_time"].asString)
+        // uploaded, it leaves the pending records
+        program.until("the record settled") { runBlocking { dao.loadAllSportData() }.map { it.startTime } == listOf("2026-01-03 07:00:00") }
     }
 }

@@ -58,6 +58,8 @@ import com.garvefen.mobi.motionData.MotionBus
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.motionData.SportsGradePoint
+import com.garvefen.mobi.motionData.settleExerciseUploadData
+import com.garvefen.mobi.sportstatemachine.deleteSportData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobi.sportstatemachine.data.UploadDataEvent
 import com.garvefen.mobi.sportstatemachine.format
@@ -498,6 +500,9 @@ class MainAppService : Hilt_MainAppService() {
         // intermediate uploads are swallowed.
         launch(handler = { if (sportEnd) showUploadFailDialog(upload) }) {
             appService.upload(upload)
+            // Uploaded, the local record leaves the "not uploaded" list: the workout's just ended
+            // (MotionData.lastUpload) or the one sent again from that list.
+            if (sportEnd) settleExerciseUploadData() else deleteSportData(upload.start_time)
         }
     }
 
@@ -514,7 +519,7 @@ class MainAppService : Hilt_MainAppService() {
             topActivity.showAlert(
                 android.R.drawable.ic_dialog_info,
                 topActivity.getString(R.string.upload_fail_hint),
-                { launch { appService.upload(uploadEntity) } },
+                { launch { appService.upload(uploadEntity); settleExerciseUploadData() } },
                 {},
                 null,
                 null,

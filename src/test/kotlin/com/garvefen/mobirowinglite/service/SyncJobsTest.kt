@@ -2,6 +2,7 @@ package com.garvefen.mobirowinglite.service
 
 import android.view.View
 import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.database.db.MobiDB
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
@@ -10,6 +11,7 @@ import com.garvefen.sport.row
 import com.garvefen.sport.sportProgram
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +50,8 @@ class SyncJobsTest {
         val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
         assertEquals(1200.0, upload["distance"].asDouble, 0.01)
         assertTrue(upload["duration"].asInt >= 1)
+        // uploaded, the workout's local record leaves the "not uploaded" list
+        program.until("the record settled") { runBlocking { MobiDB.database.sportDataDao().loadAllSportData() }.isEmpty() }
         program.until("quest") { program.backend.received("POST", "api/3.2/quest_complete").isNotEmpty() }
         assertEquals(30301, program.backend.received("POST", "api/3.2/quest_complete").single().json()!!["record_id"].asInt)
     }
