@@ -16,6 +16,7 @@ import com.garvefen.community.ui.dynamic.DynamicAdapter
 import com.garvefen.community.ui.dynamic.DynamicCameraActivity
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
 import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
+import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.withText
@@ -79,6 +80,8 @@ class CommunityJobsTest {
 
     @Test
     fun aPostOfMineIsDeletedFromTheFeed() {
+        // a fresh install hides no post (preferences keeps an earlier test's store in this JVM)
+        preferences.dynamicBlackList = null
         communityTab()
         // a post opened and left: the feed resumes with its posts
         program.tap("5000 m this morning.")
