@@ -204,7 +204,8 @@ class BackendServer(
      * number. user/login finds the user by mobi_id (login_type 0) or mobile (login_type 1); a number
      * that no user has answers user_exist false, so the app registers it: user/register adds a user
      * with the number, from its file's new user, with the next mobi_id and its own tokens. The
-     * others, once the code is right, follow their rules (RULES).
+     * others, once the code is right, follow their rules (RULES). o/token (the token refresh) answers
+     * the tokens of the user whose refresh token it is sent.
      */
     private fun signIn(request: Received): Answer? {
         val path = request.path.substringAfterLast("api/3.2/")
@@ -213,6 +214,12 @@ class BackendServer(
         val mobile = (body.get("mobile") ?: body.get("phone_num"))?.asString
         val users = records.records(USERS).orEmpty().map { it.asJsonObject }
         val known = users.firstOrNull { mobile != null && it.getAsJsonObject("mobile")?.get("mobile")?.asString == mobile }
+        if (path == "o/token") {
+            val jwt = users.firstNotNullOfOrNull { it.getAsJsonObject("jwt")?.takeIf { jwt -> jwt.get("refresh")?.asString == body.get("refresh_token")?.asString } }
+                ?: return Answer(401, envelope(null, 401, "invalid refresh token"))
+            return Answer(200, envelope(mapOf("access_token" to jwt.get("access").asString, "refresh_token" to jwt.get("refresh").asString,
+                "token_type" to "Bearer", "expires_in" to 36000, "scope" to "")))
+        }
         if (path == "phone_verify_get" || path == "user/verify_code") {
             val code = (100000 + random.nextInt(900000)).toString()
             codes[mobile ?: return null] = code
@@ -344,7 +351,7 @@ class BackendServer(
         private const val JSON = "application/json; charset=utf-8"
         private val SIGN_IN = setOf(
             "phone_verify_get", "user/verify_code", "phone_verify", "user/login", "user/register", "user/user_update_mobile",
-            "user/user_delete",
+            "user/user_delete", "o/token",
         )
         /** The users' records: those of user/login. */
         const val USERS = "api/3.2/user/login"

@@ -6,16 +6,18 @@
 // seen by the reads that follow it in that server's life. An endpoint's records are the items of
 // its answer's list (its "data" when that is a list, else the first list in "data"), or, where its
 // "data" is one object, that one record (then those added). A request names its fields, and a.b
-// names field b of its object a, or the item of its list a that holds the value b; "caller" holds
-// the mobi_id and user_id of the user who signs it.
+// names field b of its object a, or the item of its list a that holds the value b, else the fields b
+// of its list a's items; "caller" holds the mobi_id and user_id of the user who signs it.
 // Rules (RULES names the endpoints that follow each; an endpoint that it does not name answers its
 // file as it is):
 //  - page: a list is answered a page at a time, by the request's "page" (counted from the rule's
 //    first page; a lower number is the first page) and "num" or "page_num" (0 or none: the rest);
 //  - match: a list keeps the records whose fields match the request's (a text holds the asked
-//    text, a list asked holds the value, another value equals it; a field that the request leaves
-//    out, or sends as one of the rule's "any" values, keeps all); "defaults" stand for the fields
-//    that the request leaves out;
+//    text, a list asked holds the value, a record's list holds the asked value, another value
+//    equals it; a field that the request leaves out, or sends as one of the rule's "any" values,
+//    keeps all); "defaults" stand for the fields that the request leaves out; "weekday" names a
+//    field that stands for the day of the week (0: Monday) of the date that the request names;
+//    with "into", the records kept are set into that field of the endpoint's own answer;
 //  - find: the answer is the one record whose key (the first that the request names, of those
 //    that the rule lists) equals the request's; none is a 404 answer, as from a server that has no
 //    such record, or with "missing" a blank record with those values; with "into", the record is
@@ -23,6 +25,10 @@
 //    that the "default" field of another endpoint's record names (the caller's record there, by
 //    user_id, else its first), else gets the file's answer;
 //  - from: the records read are another endpoint's (a detail from the list that holds it);
+//  - summary: the answer is the endpoint's own record with the sums, the daily means over the
+//    period, the largest values with their days and each day's sums of another endpoint's records
+//    of the caller (its mobi_id, and machine type) in the week (Monday first) or month ("summary"
+//    1) that holds the asked "month_day", and the period's title;
 //  - add: the request becomes a new record, first in a list's records (last after a one-record
 //    file's): a blank copy of a record there (numbers 0, texts "", times now, flags false, lists
 //    empty) or, with "template", this endpoint's own answer; with "join", it takes the fields of
@@ -44,8 +50,11 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.IsoFields
 
 /**
  * A write of a rule: [op] on the records of [target] (this endpoint's own when null). [key] names
@@ -81,6 +90,8 @@ class Rule(
     val written: Boolean = false,
     val defaults: Map<String, Any?> = emptyMap(),
     val missing: Map<String, Any?>? = null,
+    val weekday: Map<String, String> = emptyMap(),
+    val summary: String? = null,
 )
 
 class Records(private val load: (String) -> String?) {
@@ -107,6 +118,8 @@ class Records(private val load: (String) -> String?) {
         val own = file(path)
         if (rule == null) return own
         val request = asked.deepCopy().apply { rule.defaults.forEach { (k, v) -> if (!has(k)) add(k, json(v)) } }
+        rule.weekday.forEach { (name, date) -> request.at(date)?.let { request.addProperty(name, LocalDate.parse(it.asString.take(10)).dayOfWeek.value - 1) } }
+        rule.summary?.let { return summary(own, it, request) }
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes) {
@@ -141,6 +154,41 @@ class Records(private val load: (String) -> String?) {
         else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
         list.clear()
         page.forEach(list::add)
+        return envelope(own, rule.into?.let { own?.get("data")!!.deepCopy().asJsonObject.apply { add(it, JsonArray().apply { page.forEach(::add) }) } } ?: data)
+    }
+
+    /**
+     * The summary rule's answer: [own]'s record with the sums of the caller's records of [from] in
+     * the week (Monday first) or month that holds the asked day.
+     */
+    private fun summary(own: JsonObject?, from: String, request: JsonObject): JsonObject {
+        val day = LocalDate.parse(request.get("month_day").asString.let { if (it.length == 7) "$it-01" else it.take(10) })
+        val month = request.get("summary")?.asInt == 1
+        val first = if (month) day.withDayOfMonth(1) else day.with(DayOfWeek.MONDAY)
+        val days = if (month) day.lengthOfMonth() else 7
+        val mine = records(from).orEmpty().map { it.asJsonObject }.filter { record ->
+            same(record.get("mobi_id"), request.get("mobi_id") ?: request.at("caller.mobi_id")) &&
+                (record.get("machine_type") == null || request.get("device_type") == null || same(record.get("machine_type"), request.get("device_type"))) &&
+                LocalDate.parse(record.get("start_time").asString.take(10)).let { !it.isBefore(first) && it.isBefore(first.plusDays(days.toLong())) }
+        }
+        fun sum(records: List<JsonObject>, field: String) = records.sumOf { it.get(field)?.asDouble ?: 0.0 }
+        val data = own?.get("data")?.deepCopy()?.asJsonObject ?: JsonObject()
+        for (field in listOf("distance", "duration", "calorie")) data.addProperty(field, sum(mine, field))
+        for (field in listOf("distance", "duration")) data.addProperty("day_$field", Math.round(sum(mine, field) / days * 10) / 10.0)
+        for ((field, of) in listOf("distance" to "distance", "speed" to "max_speed", "calorie" to "calorie")) {
+            val most = mine.maxByOrNull { it.get(of)?.asDouble ?: 0.0 }
+            data.addProperty("max_$field", most?.get(of)?.asDouble?.toInt() ?: 0)
+            data.addProperty("max_${field}_date", most?.get("start_time")?.asString?.take(10) ?: "")
+        }
+        data.add("record_list", JsonArray().apply {
+            mine.groupBy { it.get("start_time").asString.take(10) }.toSortedMap().forEach { (date, records) ->
+                add(JsonObject().apply {
+                    addProperty("date_day", date)
+                    for (field in listOf("distance", "duration", "calorie")) addProperty(field, Math.round(sum(records, field)))
+                })
+            }
+        })
+        data.addProperty("title", if (month) "${first.year}年${first.monthValue}月" else "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周")
         return envelope(own, data)
     }
 
@@ -223,9 +271,13 @@ class Records(private val load: (String) -> String?) {
         Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
     )
 
-    /** A request's field; a.b is field b of its object a, or the item of its list a that holds the value b. */
+    /**
+     * A request's field; a.b is field b of its object a, or the item of its list a that holds the
+     * value b, else the fields b of its list a's items.
+     */
     private fun JsonObject.at(name: String): JsonElement? = name.split('.').fold(this as JsonElement?) { o, part ->
         if (o != null && o.isJsonArray) o.asJsonArray.firstOrNull { it.isJsonObject && it.asJsonObject.entrySet().any { (_, v) -> v.isJsonPrimitive && v.asString == part } }
+            ?: o.asJsonArray.mapNotNull { it.takeIf { it.isJsonObject }?.asJsonObject?.get(part) }.takeIf { it.isNotEmpty() }?.let { JsonArray().apply { it.forEach(::add) } }
         else o?.takeIf { it.isJsonObject }?.asJsonObject?.get(part)
     }
 
@@ -236,6 +288,7 @@ class Records(private val load: (String) -> String?) {
         asked == null || asked.isJsonNull || asked.isJsonPrimitive && asked.asString in any -> true
         asked.isJsonArray -> asked.asJsonArray.any { same(field, it) }
         field == null || field.isJsonNull -> false
+        field.isJsonArray -> field.asJsonArray.any { same(it, asked) }
         field.isJsonPrimitive && field.asJsonPrimitive.isString && asked.isJsonPrimitive -> field.asString.contains(asked.asString, ignoreCase = true)
         else -> same(field, asked)
     }
@@ -339,6 +392,32 @@ val RULES: Map<String, Rule> = mapOf(
     "themis/user/info" to Rule(find = mapOf("id" to "caller.user_id")),
     "themis/common/mobi_user" to Rule(find = mapOf("user_id" to "user_id", "mobi_id" to "mobi_id")),
     "themis/user/concern_list" to Rule(match = mapOf("concern_type" to "concern_type", "nickname" to "keyword")),
+    // lists and records read from other endpoints' records, and answers computed from the records
+    "api/3.2/game_rank" to Rule(page = 1, match = mapOf("game_id" to "game_id", "game_type" to "game_type")),
+    "api/3.2/serial_number_check" to Rule(from = "eros/serial_number_check", find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
+    "hermes/quest/get_special_list" to Rule(find = mapOf("info.series" to "series")),
+    "lapetus/like_list" to Rule(match = mapOf("feed_id" to "id")),
+    "lapetus/topic_category/list" to Rule(page = 0),
+    "lapetus/topic/list" to Rule(page = 0, match = mapOf("topic_category_id" to "topic_category_id", "name" to "keyword"), any = setOf("0")),
+    "lapetus/topic" to Rule(from = "lapetus/topic/list", find = mapOf("id" to "id")),
+    "lapetus/feed_list" to Rule(page = 0, from = FEEDS, match = mapOf("followed" to "followed")),
+    "lapetus/feed_list_by_topic_id" to Rule(page = 0, from = FEEDS, match = mapOf("topic_list.id" to "topic_id")),
+    "themis/user/following/filter" to Rule(from = "themis/user/concern_list", match = mapOf("concern_type" to "concern_type", "nickname" to "keyword"),
+        defaults = mapOf("concern_type" to 0), into = "list"),
+    "rhea/club_list" to Rule(page = 0, from = "rhea/club_recommend_list"),
+    "club_list" to Rule(page = 0, from = "rhea/club_recommend_list"),
+    "rhea/club_credit_record" to Rule(page = 0, match = mapOf("club_id" to "id")),
+    "rhea/challenge_member_list" to Rule(page = 0, match = mapOf("challenge_id" to "id")),
+    "api/3.2/live_episode_view" to Rule(match = mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id")),
+    "api/3.2/live_episode_info_full" to Rule(from = "api/3.2/live_episode_info", match = mapOf("id" to "episode_id_list")),
+    "api/3.2/get_ins_video_url" to Rule(match = mapOf("device_type" to "device_type")),
+    "nyx/game/game_map_info" to Rule(from = "nyx/game/game_type_info", match = mapOf("game_chapter_id" to "game_chapter_list")),
+    "api/3.2/sports_summary" to Rule(summary = "api/3.2/record_list"),
+    "api/3.2/training_plan_month" to Rule(from = "api/3.2/training_plan_template_list", into = "training_plan_template"),
+    "api/3.2/training_plan_date" to Rule(from = "api/3.2/training_plan_template_list", weekday = mapOf("week" to "date"), match = mapOf("week" to "week"),
+        into = "list"),
+    "tools/qiniu/token" to Rule(writes = listOf(change(null, rename = mapOf("path" to "file_name"))), written = true),
+    "ares/competition/quit" to Rule(writes = listOf(change(null)), written = true),
     // writes
     "themis/user/add_following" to Rule(writes = listOf(
         Write(Write.Op.PUT, "themis/user/concern_list", mapOf("user_id" to "id", "concern_type" to "concern_type"),

@@ -29,10 +29,6 @@ class FeedViewModelTest {
 
     @Test
     fun eachFeedTabAsksForItsOwnListPageByPage() {
-        // the backend's data holds no list of these two
-        listOf("feed_list", "feed_list_by_topic_id").forEach {
-            backend.answer("POST", "lapetus/$it") { BackendServer.Answer(200, backend.envelope(mapOf("success" to true, "data_list" to emptyList<Any>()))) }
-        }
         (0..5).forEach { mode ->
             model.feedList(mode, 2, 20, "u10001", 31)
             assertTrue(model.feedList.awaitValue().success)
