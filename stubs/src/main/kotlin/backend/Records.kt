@@ -26,9 +26,9 @@
 //    user_id, else its first), else gets the file's answer;
 //  - from: the records read are another endpoint's (a detail from the list that holds it);
 //  - summary: the answer is the endpoint's own record with the sums, the daily means over the
-//    period, the largest values with their days and each day's sums of another endpoint's records
-//    of the caller (its mobi_id, and machine type) in the week (Monday first) or month ("summary"
-//    1) that holds the asked "month_day", and the period's title;
+//    period, the largest values (max_speed: the longest duration) with their days and each day's
+//    sums of another endpoint's records of the caller (its mobi_id, and machine type) in the week
+//    (Monday first) or month ("summary" 1) that holds the asked "month_day", and the period's title;
 //  - add: the request becomes a new record, first in a list's records (last after a one-record
 //    file's): a blank copy of a record there (numbers 0, texts "", times now, flags false, lists
 //    empty) or, with "template", this endpoint's own answer; with "join", it takes the fields of
@@ -175,7 +175,8 @@ class Records(private val load: (String) -> String?) {
         val data = own?.get("data")?.deepCopy()?.asJsonObject ?: JsonObject()
         for (field in listOf("distance", "duration", "calorie")) data.addProperty(field, sum(mine, field))
         for (field in listOf("distance", "duration")) data.addProperty("day_$field", Math.round(sum(mine, field) / days * 10) / 10.0)
-        for ((field, of) in listOf("distance" to "distance", "speed" to "max_speed", "calorie" to "calorie")) {
+        // max_speed: the longest workout, in seconds (the reports show it in minutes)
+        for ((field, of) in listOf("distance" to "distance", "speed" to "duration", "calorie" to "calorie")) {
             val most = mine.maxByOrNull { it.get(of)?.asDouble ?: 0.0 }
             data.addProperty("max_$field", most?.get(of)?.asDouble?.toInt() ?: 0)
             data.addProperty("max_${field}_date", most?.get("start_time")?.asString?.take(10) ?: "")
