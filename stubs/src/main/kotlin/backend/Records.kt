@@ -412,6 +412,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/live_episode_view" to Rule(match = mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id")),
     "api/3.2/live_episode_info_full" to Rule(from = "api/3.2/live_episode_info", match = mapOf("id" to "episode_id_list")),
     "api/3.2/get_ins_video_url" to Rule(match = mapOf("device_type" to "device_type")),
+    "api/3.2/tian_mao" to Rule(match = mapOf("type" to "type")),
     "nyx/game/game_map_info" to Rule(from = "nyx/game/game_type_info", match = mapOf("game_chapter_id" to "game_chapter_list")),
     "api/3.2/sports_summary" to Rule(summary = "api/3.2/record_list"),
     "api/3.2/training_plan_month" to Rule(from = "api/3.2/training_plan_template_list", into = "training_plan_template"),
