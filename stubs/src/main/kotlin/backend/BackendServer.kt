@@ -11,12 +11,13 @@
 //  - a test's own answer (answer(method, path) { ... });
 //  - the sign-in rules (see signIn): the codes it sends and checks, and the users (the records of
 //    POST/api/3.2/user/login.json), found by mobi_id or mobile; registering adds one;
-//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos), a Range from a later byte as
-//    that part (see part);
+//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos), a Range as that part (see
+//    part);
 //  - <data>/<METHOD>/a/b/c.json, the answer as the app parses it (for the backend's own API the
 //    envelope {"data": ..., "message": ..., "statusCode": 200}), read from and written to the
 //    records by the endpoint's rule (RULES in Records.kt); "{{host}}" in it stands for this server's
-//    address, so the data can name files that it serves;
+//    address, so the data can name files that it serves, and "{{date}}" ("{{date+N}}") for today's
+//    date (N days on);
 //  - a file uploaded under the key a/b/c (GET; with the query imageInfo, the image's size and width
 //    and height, as the object store answers);
 //  - else 404 with an error envelope, as a server that has no such record answers.
@@ -36,6 +37,7 @@ package backend
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.hyphenate.chat.IMServer
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayInputStream
@@ -47,6 +49,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.time.LocalDate
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -97,6 +100,7 @@ class BackendServer(
     /** The server's records (see Records): its data, as the writes so far have changed it. */
     val records = Records { path ->
         (data("POST", path) ?: data("GET", path))?.takeIf { it.first.endsWith(".json") }?.let { String(it.second).replace("{{host}}", url) }
+            ?.replace(Regex("\\{\\{date([+-]\\d+)?}}")) { LocalDate.now().plusDays(it.groupValues[1].toLongOrNull() ?: 0).toString() }
     }
 
     /** This server's address, e.g. http://127.0.0.1:41234. */
@@ -108,7 +112,10 @@ class BackendServer(
         http.executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
         http.createContext("/") { exchange ->
             try {
-                reply(exchange, handle(read(exchange)))
+                val request = read(exchange)
+                val answer = handle(request)
+                if (request.path.startsWith("rhea/")) clubGroups()
+                reply(exchange, answer)
             } finally {
                 exchange.close()
             }
@@ -166,28 +173,26 @@ class BackendServer(
         return Answer(404, envelope(null, 404, "no such record: ${request.method} /${request.path}"))
     }
 
-    /**
-     * A file's bytes; a Range header from a later byte (bytes=FIRST-[LAST], as a download that
-     * goes on asks) gets that part (206). A Range from the first byte gets the whole file, as a
-     * server may answer: the downloader (okdownload) then fetches it in one piece, where the parts
-     * that it would split a small file into end before its writer checks them.
-     */
+    /** A file's bytes; a Range header (bytes=FIRST-[LAST]) gets that part (206). */
     private fun part(request: Received, bytes: ByteArray, type: String): Answer {
         val range = request.headers.entries.firstOrNull { it.key.equals("Range", ignoreCase = true) }?.value
-            ?.let { Regex("bytes=(\\d+)-(\\d*)").find(it) }
-        val first = range?.groupValues?.get(1)?.toInt() ?: 0
-        if (first == 0) return Answer(200, bytes, type)
-        val last = minOf(range!!.groupValues[2].toIntOrNull() ?: Int.MAX_VALUE, bytes.size - 1)
+            ?.let { Regex("bytes=(\\d+)-(\\d*)").find(it) } ?: return Answer(200, bytes, type)
+        val first = range.groupValues[1].toInt()
+        val last = minOf(range.groupValues[2].toIntOrNull() ?: Int.MAX_VALUE, bytes.size - 1)
         if (first >= bytes.size) return Answer(416, ByteArray(0), type, mapOf("Content-Range" to "bytes */${bytes.size}"))
         return Answer(206, bytes.copyOfRange(first, last + 1), type, mapOf("Content-Range" to "bytes $first-$last/${bytes.size}"))
     }
 
     /**
-     * What a request asks: its JSON body, else its form fields and query; with "caller", the
-     * mobi_id and user id (u<mobi_id>) of the user whose token signs it.
+     * What a request asks: its JSON body, else its form fields and query, and each file part's
+     * name, size and type; with "caller", the mobi_id and user id (u<mobi_id>) of the user whose
+     * token signs it.
      */
     fun asked(request: Received): JsonObject {
         val asked = request.json() ?: JsonObject().apply { (request.query + request.fields).forEach { (k, v) -> addProperty(k, v) } }
+        request.files.forEach { (part, file) ->
+            asked.add(part, JsonObject().apply { addProperty("name", file.fileName); addProperty("size", file.bytes.size); file.contentType?.let { addProperty("type", it) } })
+        }
         val token = request.headers.entries.firstOrNull { it.key.equals("Authorization", ignoreCase = true) }?.value?.removePrefix("Bearer ")
         records.records(USERS)?.map { it.asJsonObject }?.firstOrNull { it.getAsJsonObject("jwt")?.get("access")?.asString == token }
             ?.get("mobi_id")?.let { id ->
@@ -236,6 +241,9 @@ class BackendServer(
                 listOf("themis/common/mobi_user", "themis/user/info", "nyx/user/profile").forEach {
                     records.write(Write(Write.Op.ADD, it, fixed = ids, take = false), request.path, body)
                 }
+                // and its IM account
+                records.write(Write(Write.Op.ADD, "api/3.2/easemodim/easemod_im_token", take = false,
+                    fixed = mapOf("mobi_id" to id, "username" to "mobi_id_$id", "password" to "im-$id")), request.path, body)
                 val new = records.write(Write(Write.Op.ADD, USERS, template = true, rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code"),
                     fixed = mapOf("id" to users.size + 1, "mobi_id" to id, "jwt.access" to "access-$id", "jwt.refresh" to "refresh-$id")), request.path, body)
                 Answer(200, envelope(new))
@@ -244,6 +252,20 @@ class BackendServer(
             user != null -> Answer(200, envelope(user))
             loginType == 1 -> Answer(200, envelope(mapOf("success" to false, "user_exist" to false, "message" to "no such user")))
             else -> Answer(404, envelope(null, 404, "no such user"))
+        }
+    }
+
+    /**
+     * Each club's IM group (its group_id) holds its members, the records of rhea/club_member with
+     * its id (IM accounts mobi_id_<mobi_id>), its owner the group's owner, as the backend keeps
+     * them for the club's chat.
+     */
+    private fun clubGroups() {
+        val members = records.records("rhea/club_member").orEmpty().map { it.asJsonObject }
+        fun account(user: JsonObject) = "mobi_id_" + user["user_id"].asString.removePrefix("u")
+        records.records("rhea/club_recommend_list").orEmpty().map { it.asJsonObject }.filter { !it["group_id"]?.asString.isNullOrEmpty() }.forEach { club ->
+            val users = members.filter { it["club_id"]?.asInt == club["id"].asInt }
+            IMServer.addToGroup(club["group_id"].asString, users.firstOrNull { it["is_owner"]?.asBoolean == true }?.let(::account), users.map(::account))
         }
     }
 

@@ -3,7 +3,7 @@
 // Its rules, for nyx/competition/competition_* and easemodim/competition_* alike:
 //  - competition_create: a new room gets its id ("room-<n>"), which is also the id of its IM group; the
 //    group is made in the IM stand-in (com.hyphenate.chat.IMServer) with the room's creator, the
-//    session's user (the IM account that easemodim/easemod_im_token hands out), as its owner and member;
+//    caller (the IM account that easemodim/easemod_im_token hands them), as its owner and member;
 //  - competition_update: keeps the room's ext (the room as the app writes it: players, status, distance);
 //  - competition_info: the room kept: competition_type, desc, device_type, ext, group_id;
 //  - competition_room_list: the rooms that have an ext, of the asked competition_type (0: all), num a
@@ -55,7 +55,8 @@ class CompetitionRooms private constructor(
         val groupId = body["group_id"]?.asString.orEmpty()
         return when (name[2]) {
             "competition_create" -> {
-                val creator = json("api/3.2/easemodim/easemod_im_token")?.getAsJsonObject("data")?.get("username")?.asString
+                val token = "api/3.2/easemodim/easemod_im_token"
+                val creator = server.records.answer(token, server.asked(request), backend.RULES[token])?.getAsJsonObject("data")?.get("username")?.asString
                     ?: return BackendServer.Answer(401, server.envelope(null, 401, "not signed in"))
                 val id = generateSequence(rooms.size + 1) { it + 1 }.map { "room-$it" }.first { it !in rooms }
                 rooms[id] = Room(id, body["competition_type"]?.asInt ?: 0, body["desc"]?.asString ?: "match", body["device_type"]?.asString ?: "0", "")

@@ -4,34 +4,44 @@
 // Records: each endpoint's data file (<data>/<METHOD>/<path>.json) is copied into memory the first
 // time it is asked for, once per server, so that a new server begins with the data and a write is
 // seen by the reads that follow it in that server's life. An endpoint's records are the items of
-// its answer's list (its "data" when that is a list, else the first list in "data"), or, where its
-// "data" is one object, that one record (then those added). A request names its fields, and a.b
-// names field b of its object a, or the item of its list a that holds the value b; "caller" holds
-// the mobi_id and user_id of the user who signs it.
+// its answer's list (its "data", or the support desk's "entity", when that is a list, else the
+// first list in it), or, where it is one object, that one record (then those added); path#a.b
+// names the list (or the one record) at field a.b of an endpoint's data, and path# its data as
+// one record. A request names its fields, and a.b names field b of its object a, or the item of
+// its list a that holds the value b; "caller" holds the mobi_id and user_id of the user who signs
+// it. In a rule's value, {name} stands for the request's field, {now} for the time now and
+// {today} for today's date.
 // Rules (RULES names the endpoints that follow each; an endpoint that it does not name answers its
 // file as it is):
 //  - page: a list is answered a page at a time, by the request's "page" (counted from the rule's
 //    first page; a lower number is the first page) and "num" or "page_num" (0 or none: the rest);
 //  - match: a list keeps the records whose fields match the request's (a text holds the asked
-//    text, a list asked holds the value, another value equals it; a field that the request leaves
-//    out, or sends as one of the rule's "any" values, keeps all); "defaults" stand for the fields
-//    that the request leaves out;
+//    text, a list asked holds the value, another value equals it, or a list or object field holds
+//    it among its items or values; a field that the request leaves out, an empty list, or one of
+//    the rule's "any" values (name=value: only for that field) keeps all); "defaults" stand for
+//    the fields that the request leaves out; a request without the first match's field asks for
+//    the "default" field of the caller's record (as find does);
 //  - find: the answer is the one record whose key (the first that the request names, of those
-//    that the rule lists) equals the request's; none is a 404 answer, as from a server that has no
-//    such record, or with "missing" a blank record with those values; with "into", the record is
-//    set into that field of the endpoint's own answer; a request without the key asks for the one
-//    that the "default" field of another endpoint's record names (the caller's record there, by
-//    user_id, else its first), else gets the file's answer;
+//    that the rule lists) equals the request's, and with "above" whose version is above the
+//    request's; none is a 404 answer, as from a server that has no such record, or with "missing"
+//    a blank record with the key asked and those values; with "into", the record is set into that
+//    field of the endpoint's own answer; a request without the key asks for the one that the
+//    "default" field of another endpoint's record names (the caller's record there, by user_id,
+//    else its first), else gets the file's answer; a record found takes the rule's writes;
 //  - from: the records read are another endpoint's (a detail from the list that holds it);
+//  - counts: a field of each record answered is computed from the records of an endpoint that go
+//    with it (a Count: their number, a sum, the records or the first), "totals" one of the answer's;
+//  - own: the answer shows the asked record's place in the list kept, or the record, or its figure;
 //  - add: the request becomes a new record, first in a list's records (last after a one-record
 //    file's): a blank copy of a record there (numbers 0, texts "", times now, flags false, lists
 //    empty) or, with "template", this endpoint's own answer; with "join", it takes the fields of
 //    the record of another endpoint that the request names (also readable as "joined"); it takes
 //    the request's fields that it holds (unless "take" is off), then the renamed and fixed ones, in
-//    the record's own types, and its key one above the largest there;
+//    the record's own types, the "fill" values where its field is empty, and as "months" a time
+//    the request's months after another of its times; its key is one above the largest number
+//    that ends the keys there, in their form;
 //  - change: the record whose key equals the request's (the first record with no key) takes the
 //    request's fields as add does, nested objects field by field; put: that, else a new record;
-//    "each" writes once for each item of a list that the request holds;
 //  - remove: the record whose key equals the request's leaves the records.
 // A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
 // "written", the record that its first write wrote. The writes of one request run in order, each
@@ -44,6 +54,9 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
@@ -59,11 +72,27 @@ class Write(
     val fixed: Map<String, Any?> = emptyMap(),
     val join: Pair<String, Pair<String, String>>? = null,
     val template: Boolean = false,
-    val each: String? = null,
     val take: Boolean = true,
+    val fill: Map<String, Any?> = emptyMap(),
+    val months: Map<String, Pair<String, String>> = emptyMap(),
 ) {
     enum class Op { ADD, CHANGE, PUT, REMOVE }
 }
+
+/**
+ * A figure computed from the records of [of] that go with a record: those whose fields ([where]'s
+ * keys) equal the fields that it names (the record's, else the request's) and [equal]'s values;
+ * their number, the sum of their [sum] field, with [list] those records, or with [first] the first.
+ */
+class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
+    val list: Boolean = false, val first: Boolean = false)
+
+/**
+ * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
+ * [fields] sets an answer's field to "#" (its place in the list, from 1; 0 when it has none), "*"
+ * (the record) or its field (a|b: the first of them that is not 0).
+ */
+class Own(val key: Pair<String, String>, val fields: Map<String, String>)
 
 /**
  * How an endpoint reads and writes its records. Keys and matches name the record's field, then
@@ -81,11 +110,15 @@ class Rule(
     val written: Boolean = false,
     val defaults: Map<String, Any?> = emptyMap(),
     val missing: Map<String, Any?>? = null,
+    val above: Pair<String, String>? = null,
+    val counts: Map<String, Count> = emptyMap(),
+    val totals: Map<String, Count> = emptyMap(),
+    val own: Own? = null,
 )
 
 class Records(private val load: (String) -> String?) {
     private val files = HashMap<String, JsonObject?>()
-    /** The records of an endpoint whose data is one record: that one, then those added. */
+    /** The records of an answer's part that is one record (its data, or path#a.b): that one, then those added. */
     private val ones = HashMap<String, JsonArray>()
 
     /** The in-memory answer of POST [path] (its envelope), read from the data the first time. */
@@ -94,11 +127,17 @@ class Records(private val load: (String) -> String?) {
         load(path)?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
     }
 
-    /** The records of POST [path]: the list of its answer, or its one record. */
+    /**
+     * The records of POST [path]: the list of its answer, or its one record; path#a.b names the
+     * list (or the one record) at field a.b of its data, and path# its data as one record.
+     */
     @Synchronized
     fun records(path: String): MutableList<JsonElement>? {
-        val data = file(path)?.get("data") ?: return null
-        return listIn(data) ?: if (data.isJsonObject) JsonArrayList(ones.getOrPut(path) { JsonArray().apply { add(data) } }) else null
+        val data = dataOf(file(path.substringBefore('#'))) ?: return null
+        val part = path.substringAfter('#', "").split('.').filter { it.isNotEmpty() }
+            .fold(data as JsonElement?) { o, field -> o?.takeIf { it.isJsonObject }?.asJsonObject?.get(field) } ?: return null
+        val list = if ('#' in path) part.takeIf { it.isJsonArray }?.let { JsonArrayList(it.asJsonArray) } else listIn(part)
+        return list ?: if (part.isJsonObject) JsonArrayList(ones.getOrPut(path) { JsonArray().apply { add(part) } }) else null
     }
 
     /** The envelope that [path] answers to [request] under [rule], or null when it has neither file nor rule. */
@@ -106,49 +145,55 @@ class Records(private val load: (String) -> String?) {
     fun answer(path: String, asked: JsonObject, rule: Rule?): JsonObject? {
         val own = file(path)
         if (rule == null) return own
-        val request = asked.deepCopy().apply { rule.defaults.forEach { (k, v) -> if (!has(k)) add(k, json(v)) } }
+        val request = asked.deepCopy().apply { rule.defaults.forEach { (k, v) -> if (!has(k)) add(k, json(v, this)) } }
         var written: JsonObject? = null
         var first: JsonObject? = null
-        for (write in rule.writes) {
-            val asked = merged(request, written)
-            val each = write.each?.let { asked.get(it) }?.takeIf { it.isJsonArray }?.asJsonArray
-            written = if (each == null) write(write, path, asked) ?: return notFound()
-            else each.map { write(write, path, asked.deepCopy().apply { it.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } }) }.lastOrNull() ?: written
+        for (write in rule.writes.takeIf { rule.find.isEmpty() }.orEmpty()) {
+            written = write(write, path, merged(request, written)) ?: return notFound()
             first = first ?: written
         }
-        if (rule.writes.isNotEmpty()) {
-            val data = if (rule.written) first else own?.get("data") ?: JsonObject().apply { addProperty("success", true) }
-            return envelope(own, data)
-        }
+        if (rule.writes.isNotEmpty() && rule.find.isEmpty()) return envelope(own, if (rule.written) first else dataOf(own) ?: JsonObject().apply { addProperty("success", true) })
         val source = rule.from ?: path
         if (rule.find.isNotEmpty()) {
             // the first key that the request names, else the default's
             val (field, value) = rule.find.entries.firstNotNullOfOrNull { (field, asked) -> request.at(asked)?.takeUnless { it.isJsonNull }?.let { field to it } }
-                ?: rule.default?.let { (other, named) -> records(other)?.map { it.asJsonObject }
-                    ?.let { all -> all.firstOrNull { same(it.get("user_id"), request.at("caller.user_id")) } ?: all.firstOrNull() }
-                    ?.get(named)?.let { rule.find.keys.first() to it } }
+                ?: rule.default?.let { callers(it, request)?.let { value -> rule.find.keys.first() to value } }
                 ?: return if (rule.into != null) own else envelope(own, records(source)?.firstOrNull())
-            val found = records(source)?.firstOrNull { same(it.asJsonObject.at(field), value) }
-                ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); values.forEach { (k, v) -> put(it, k, json(v)) } } }
+            val real = records(source)?.firstOrNull { same(it.asJsonObject.at(field), value) }?.asJsonObject
+                ?.takeIf { rule.above == null || above(it.at(rule.above.first), request.at(rule.above.second)) }?.deepCopy()
+            // a record found takes the rule's writes
+            real?.let { rule.writes.forEach { write -> write(write, path, merged(request, it)) } }
+            val found = real ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); put(it, field, value); values.forEach { (k, v) -> put(it, k, json(v, request)) } } }
                 ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
-            return envelope(own, rule.into?.let { into -> own?.get("data")!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
+            count(rule, found, request)
+            return envelope(own, rule.into?.let { into -> dataOf(own)!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
         }
-        val data = file(source)?.get("data")?.deepCopy() ?: return own
-        val list = listIn(data) ?: return envelope(own, data)
-        val kept = list.filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), rule.any) } }
+        // a request without the first match's field asks for the caller's (the default's)
+        rule.default?.let { default -> rule.match.values.firstOrNull()?.takeIf { request.at(it) == null }?.let { key -> callers(default, request)?.let { put(request, key, it) } } }
+        val data = dataOf(file(source))?.deepCopy() ?: return own
+        val list = listIn(data)
+        val kept = list.orEmpty().filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), asked, rule.any) } }
+        if (data.isJsonObject) {
+            rule.own?.let { mine(it, kept, data.asJsonObject, request) }
+            rule.totals.forEach { (field, count) -> put(data.asJsonObject, field, count(count, null, request)) }
+        }
+        if (list == null) return envelope(own, data)
         val size = (request.get("num") ?: request.get("page_num"))?.asInt?.takeIf { it > 0 }
         val page = if (rule.page == null || size == null) kept
         else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
         list.clear()
-        page.forEach(list::add)
+        page.forEach { list.add(it); count(rule, it.asJsonObject, request) }
         return envelope(own, data)
     }
 
     /** Does one write; the record written (or removed), or null when there is no such record. */
     @Synchronized
     fun write(write: Write, path: String, request: JsonObject): JsonObject? {
-        val records = records(write.target ?: path) ?: return null
-        val asked = request.deepCopy().apply { write.fixed.forEach { (k, v) -> add(k, json(v)) } }
+        val target = write.target ?: path
+        val records = records(target) ?: return null
+        val asked = request.deepCopy().apply { write.fixed.forEach { (k, v) -> add(k, json(v, request)) } }
+        val joined = write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) }?.asJsonObject }
+        joined?.let { asked.add("joined", it) }
         val found = records.firstOrNull { record -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
             ?: records.firstOrNull()?.takeIf { write.key.isEmpty() }
         return when {
@@ -156,27 +201,31 @@ class Records(private val load: (String) -> String?) {
             write.op == Write.Op.CHANGE || found != null && write.op == Write.Op.PUT -> found?.asJsonObject?.also { take(it, asked, write) }
             write.op == Write.Op.CHANGE -> null
             else -> {
-                val template = if (write.template) file(path)?.get("data") else records.firstOrNull()
+                val template = if (write.template) dataOf(file(path)) else records.firstOrNull()
                 val record = template?.deepCopy()?.asJsonObject?.also { if (!write.template) blank(it) } ?: JsonObject()
-                write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) } }
-                    ?.let { merge(record, it.asJsonObject); asked.add("joined", it) }
-                take(record, asked, write)
+                joined?.let { merge(record, it) }
+                // the new key, which the fixed values may name
+                val key = write.key.keys.firstOrNull()?.takeIf { write.op == Write.Op.ADD }
+                val scope = asked.deepCopy().apply { key?.let { add(it, next(records, it)) } }
+                take(record, asked, write, scope)
                 if (write.op == Write.Op.PUT) write.key.forEach { (field, name) -> asked.at(name)?.let { put(record, field, it) } }
-                else write.key.keys.firstOrNull()?.let { field ->
-                    record.addProperty(field, (records.mapNotNull { it.asJsonObject.get(field)?.asNumberOrNull() }.maxOrNull() ?: 0L) + 1)
-                }
-                // the newest first in a list; after the file's one record where it holds one
-                if (listIn(file(write.target ?: path)!!.get("data")) != null) records.add(0, record) else records.add(record)
+                else key?.let { put(record, it, scope.get(it)) }
+                // the newest first in a list; after the one record of an answer that holds one
+                if (ones[target]?.let { it === (records as JsonArrayList).array } == true) records.add(record) else records.add(0, record)
                 record
             }
         }
     }
 
-    /** The record takes the request's fields that it holds (unless the write says not), then the renamed and fixed ones. */
-    private fun take(record: JsonObject, request: JsonObject, write: Write) {
+    /** The record takes the request's fields that it holds (unless the write says not), then the renamed, fixed, filled and later ones. */
+    private fun take(record: JsonObject, request: JsonObject, write: Write, scope: JsonObject = request) {
         if (write.take) merge(record, request)
         write.rename.forEach { (field, asked) -> request.at(asked)?.let { put(record, field, it) } }
-        write.fixed.forEach { (field, value) -> put(record, field, json(value)) }
+        write.fixed.forEach { (field, value) -> put(record, field, json(value, scope)) }
+        write.fill.forEach { (field, value) ->
+            if (record.at(field)?.takeUnless { it.isJsonNull || it.isJsonPrimitive && it.asString.isEmpty() } == null) put(record, field, json(value, scope))
+        }
+        write.months.forEach { (field, from) -> later(record.at(from.first), request.at(from.second))?.let { put(record, field, it) } }
     }
 
     private fun merge(record: JsonObject, request: JsonObject) {
@@ -186,9 +235,74 @@ class Records(private val load: (String) -> String?) {
         }
     }
 
+    /** Sets the rule's counts into a record that it answers. */
+    private fun count(rule: Rule, record: JsonObject, request: JsonObject) =
+        rule.counts.forEach { (field, count) -> put(record, field, count(count, record, request)) }
+
+    private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement {
+        val kept = records(count.of).orEmpty().map { it.asJsonObject }.filter { other ->
+            count.where.all { (field, name) -> same(other.at(field), record?.at(name) ?: request.at(name)) } &&
+                count.equal.all { (field, value) -> same(other.at(field), json(value, request)) }
+        }
+        return when {
+            count.list -> JsonArray().apply { kept.forEach { add(it.deepCopy()) } }
+            count.first -> kept.firstOrNull()?.deepCopy() ?: JsonNull.INSTANCE
+            count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 })
+            else -> JsonPrimitive(kept.size)
+        }
+    }
+
+    /** Sets what the answer's [data] shows of the record that [own] names among [kept]. */
+    private fun mine(own: Own, kept: List<JsonElement>, data: JsonObject, request: JsonObject) {
+        val place = kept.indexOfFirst { same(it.asJsonObject.at(own.key.first), request.at(own.key.second)) }
+        val record = kept.getOrNull(place)?.asJsonObject
+        own.fields.forEach { (field, shown) ->
+            put(data, field, when (shown) {
+                "#" -> JsonPrimitive(place + 1)
+                "*" -> record?.deepCopy() ?: JsonNull.INSTANCE
+                else -> JsonPrimitive(shown.split('|').map { record?.at(it)?.asDouble ?: 0.0 }.firstOrNull { it != 0.0 } ?: 0.0)
+            })
+        }
+    }
+
+    /** The [default]'s field of the caller's record among another endpoint's (by user_id, else the first). */
+    private fun callers(default: Pair<String, String>, request: JsonObject): JsonElement? = records(default.first)?.map { it.asJsonObject }
+        ?.let { all -> all.firstOrNull { same(it.get("user_id"), request.at("caller.user_id")) } ?: all.firstOrNull() }?.get(default.second)
+
+    /** A new key: one above the largest number that ends the records' keys, in their form (a text keeps its prefix). */
+    private fun next(records: List<JsonElement>, field: String): JsonElement {
+        val keys = records.mapNotNull { it.asJsonObject.get(field)?.takeIf { key -> key.isJsonPrimitive } }
+        val n = (keys.mapNotNull { it.asNumberOrNull() ?: Regex("\\d+$").find(it.asString)?.value?.toLongOrNull() }.maxOrNull() ?: 0L) + 1
+        val prefix = keys.firstOrNull()?.takeIf { it.asNumberOrNull() == null }?.asString?.replace(Regex("\\d+$"), "").orEmpty()
+        return if (prefix.isEmpty()) JsonPrimitive(n) else JsonPrimitive(prefix + n)
+    }
+
+    /** Is version [a] above [b], compared number by number (above none)? */
+    private fun above(a: JsonElement?, b: JsonElement?): Boolean {
+        fun numbers(v: JsonElement?) = v?.takeIf { it.isJsonPrimitive }?.let { Regex("\\d+").findAll(it.asString).map { n -> n.value.toInt() }.toList() }
+        val x = numbers(a) ?: return false
+        val y = numbers(b) ?: return true
+        return (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0 } - y.getOrElse(it) { 0 } }.firstOrNull { it != 0 }?.let { it > 0 } ?: false
+    }
+
+    /** The time [months] months after [time], in its format. */
+    private fun later(time: JsonElement?, months: JsonElement?): JsonElement? {
+        val text = time?.takeIf { it.isJsonPrimitive }?.asString ?: return null
+        val n = months?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.toLong() ?: return null
+        val format = TIMES.entries.firstOrNull { it.key.matches(text) }?.value ?: return null
+        val parsed = format.parseBest(text, ZonedDateTime::from, LocalDateTime::from, LocalDate::from).let {
+            when (it) {
+                is ZonedDateTime -> it
+                is LocalDateTime -> it.atZone(ZoneId.systemDefault())
+                else -> (it as LocalDate).atStartOfDay(ZoneId.systemDefault())
+            }
+        }
+        return JsonPrimitive(format.format(parsed.plusMonths(n)))
+    }
+
     /**
      * Sets a field (a.b: field b of a) in the type that the record holds it in (a flag for a number
-     * is 1 or 0, a number for a whole number rounds).
+     * is 1 or 0, a number for a flag is whether it is not 0, a number for a whole number rounds).
      */
     private fun put(into: JsonObject, field: String, value: JsonElement) {
         var record = into
@@ -198,6 +312,7 @@ class Records(private val load: (String) -> String?) {
         record.add(name, when {
             old == null || !old.isJsonPrimitive || !value.isJsonPrimitive -> value.deepCopy()
             old.asJsonPrimitive.isNumber && value.asJsonPrimitive.isBoolean -> JsonPrimitive(if (value.asBoolean) 1 else 0)
+            old.asJsonPrimitive.isBoolean && value.asJsonPrimitive.isNumber -> JsonPrimitive(value.asDouble != 0.0)
             old.asJsonPrimitive.isNumber && '.' !in old.asString -> value.asNumberOrNull()?.let { JsonPrimitive(Math.round(value.asDouble)) } ?: value
             old.asJsonPrimitive.isNumber -> value.asNumberOrNull()?.let { JsonPrimitive(value.asDouble) } ?: value
             old.asJsonPrimitive.isString -> JsonPrimitive(value.asString)
@@ -232,12 +347,20 @@ class Records(private val load: (String) -> String?) {
     private fun merged(request: JsonObject, written: JsonObject?): JsonObject =
         if (written == null) request else request.deepCopy().apply { written.entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) } }
 
-    private fun matches(field: JsonElement?, asked: JsonElement?, any: Set<String>): Boolean = when {
-        asked == null || asked.isJsonNull || asked.isJsonPrimitive && asked.asString in any -> true
-        asked.isJsonArray -> asked.asJsonArray.any { same(field, it) }
+    private fun matches(field: JsonElement?, asked: JsonElement?, name: String, any: Set<String>): Boolean = when {
+        asked == null || asked.isJsonNull || asked.isJsonPrimitive && (asked.asString in any || "$name=${asked.asString}" in any) -> true
+        asked.isJsonArray -> asked.asJsonArray.isEmpty || asked.asJsonArray.any { holds(field, it) }
         field == null || field.isJsonNull -> false
         field.isJsonPrimitive && field.asJsonPrimitive.isString && asked.isJsonPrimitive -> field.asString.contains(asked.asString, ignoreCase = true)
-        else -> same(field, asked)
+        else -> holds(field, asked)
+    }
+
+    /** Does a record's field hold the value: equal it, or, a list or an object, hold it among its items or values? */
+    private fun holds(field: JsonElement?, value: JsonElement): Boolean = when {
+        field == null || field.isJsonNull -> false
+        field.isJsonArray -> field.asJsonArray.any { holds(it, value) }
+        field.isJsonObject -> field.asJsonObject.entrySet().any { (_, v) -> v.isJsonPrimitive && same(v, value) }
+        else -> same(field, value)
     }
 
     private fun same(a: JsonElement?, b: JsonElement?): Boolean = a != null && b != null && a.isJsonPrimitive && b.isJsonPrimitive &&
@@ -266,16 +389,24 @@ class Records(private val load: (String) -> String?) {
         }
     }
 
-    private fun json(value: Any?): JsonElement = when (value) {
+    /** A rule's value; in a text, {name} stands for the request's field, {now} for the time now, {today} for today's date. */
+    private fun json(value: Any?, request: JsonObject? = null): JsonElement = when (value) {
         null -> JsonNull.INSTANCE
         is Boolean -> JsonPrimitive(value)
         is Number -> JsonPrimitive(value)
-        else -> JsonPrimitive(value.toString())
+        else -> JsonPrimitive(Regex("\\{([^}]*)}").replace(value.toString()) {
+            if (it.groupValues[1] == "now") DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
+            else if (it.groupValues[1] == "today") LocalDate.now().toString()
+            else request?.at(it.groupValues[1])?.takeIf { v -> v.isJsonPrimitive }?.asString.orEmpty()
+        })
     }
+
+    /** An answer's records: its "data", or the "entity" of the support desk's answers. */
+    private fun dataOf(answer: JsonObject?): JsonElement? = answer?.get("data") ?: answer?.get("entity")
 
     private fun envelope(own: JsonObject?, data: JsonElement?): JsonObject =
         (own?.deepCopy() ?: JsonObject().apply { addProperty("message", "success"); addProperty("statusCode", 200) })
-            .apply { add("data", data ?: JsonNull.INSTANCE) }
+            .apply { add(if (own?.has("data") == false && own.has("entity")) "entity" else "data", data ?: JsonNull.INSTANCE) }
 
     private fun notFound() = JsonObject().apply {
         add("data", JsonNull.INSTANCE)
@@ -295,59 +426,127 @@ private fun remove(target: String, vararg key: Pair<String, String>, fixed: Map<
 /** The feeds' records, which the feed lists and details read. */
 private const val FEEDS = "lapetus/feed_list/v2"
 
+/** The users' profiles. */
+private const val PROFILES = "nyx/user/profile"
+
+/** Who follows whom: each follow is an owner's following (concern_type 0) and the other's fan (1). */
+private const val FOLLOWS = "themis/user/concern_list"
+
+/** The likes of the feeds, each a user's (liked or not). */
+private const val LIKES = "lapetus/like_list"
+
+/** Does the caller follow the record's user? */
+private val FOLLOWED = Count(FOLLOWS, mapOf("owner" to "caller.user_id", "user_id" to "user_id"), mapOf("concern_type" to 0))
+
+/** A feed's comments, likes and the caller's like. */
+private val FEED_COUNTS = mapOf(
+    "comment_count" to Count("hyperion/feed_comment", mapOf("feed_id" to "id")),
+    "like_count" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true)),
+    "liked" to Count(LIKES, mapOf("feed_id" to "id", "user_id" to "caller.user_id"), mapOf("liked" to true)),
+)
+
+/** A game's levels, whose best scores make its total. */
+private val GAME_SCORE = Count("nyx/game/game_type_info", mapOf("game_id" to "game_id"), sum = "max_score")
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
-    "achilles/episode/get_collection_list" to Rule(page = 0),
-    "lapetus/feed_list/v2" to Rule(page = 0),
+    "achilles/episode/get_collection_list" to Rule(page = 0, match = mapOf("device_type" to "device_type"), any = setOf("device_type=99")),
+    "achilles/episode/get_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "level_type" to "level", "tag_list" to "tag_list",
+        "duration_list" to "duration_list", "coach_list" to "coach_list"), any = setOf("device_type=99", "level=0")),
+    "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}")),
+    "lapetus/feed_list/v2" to Rule(page = 0, counts = FEED_COUNTS),
     "lapetus/topic/recommend_list" to Rule(page = 0),
-    "api/3.2/media/home_article" to Rule(page = 1),
+    "api/3.2/media/home_article" to Rule(page = 1, match = mapOf("topic_id" to "topic_id", "user_id" to "user_id")),
     "api/3.2/media/topic_list" to Rule(page = 1),
     "api/3.2/media/author_list" to Rule(page = 1),
-    "rhea/club_member" to Rule(page = 0),
+    "rhea/club_member" to Rule(page = 0, match = mapOf("club_id" to "id"), own = Own("user_id" to "caller.user_id", mapOf("my_rank_info" to "*"))),
     "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "rhea/search_club" to Rule(from = "rhea/club_recommend_list", match = mapOf("name" to "content")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
-    "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type")),
+    "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type", "user_type" to "user_type"),
+        own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
     "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
-    "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id")),
-    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true)),
-    "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0)),
+    "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
+    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true), counts = FEED_COUNTS),
+    "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0),
+        counts = mapOf("sub_comment" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id"), list = true),
+            "sub_comment_count" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id"))),
+        totals = mapOf("comment_count" to Count("hyperion/feed_comment", mapOf("feed_id" to "id")), "like_count" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true)),
+            "p_comment" to Count("hyperion/feed_comment", mapOf("id" to "p_comment_id"), first = true))),
+    LIKES to Rule(match = mapOf("feed_id" to "id", "liked" to "liked"), defaults = mapOf("liked" to true)),
     "api/3.2/media/article_comment_record" to Rule(page = 1, match = mapOf("article" to "id")),
-    "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id")),
-    "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile")),
+    "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id"), default = PROFILES to "club_id"),
+    "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile"),
+        counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
     "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list")),
     "hyperion/get_comment_list" to Rule(page = 0),
     "themis/user/get_concern_list" to Rule(page = 0),
     "lapetus/get_like_list" to Rule(page = 0),
     "lapetus/at_record/list" to Rule(page = 0),
     "nyx/message/inform_list" to Rule(page = 0),
+    "api/3.2/workout_list" to Rule(page = 1, match = mapOf("data_type" to "data_type", "intensity" to "intensity"), any = setOf("intensity=0")),
+    "api/3.2/video_chapter_list" to Rule(match = mapOf("course_id" to "course_id")),
+    "api/3.2/training_plan_template_create" to Rule(match = mapOf("training_type" to "training_type",
+        "intensive_training_type" to "intensive_training_type", "intensity" to "intensity", "week" to "days_in_week")),
+    "nyx/game/game_type_list" to Rule(counts = mapOf("total_score" to GAME_SCORE)),
+    "nyx/game/game_type_info" to Rule(match = mapOf("game_id" to "game_id"), totals = mapOf("total_score" to GAME_SCORE)),
+    "api/3.2/game_type_info" to Rule(match = mapOf("game_id" to "gameId")),
+    "tartarus/plan/plan_weight_record" to Rule(match = mapOf("plan_id" to "plan_id")),
+    "hermes/medal/count" to Rule(from = "hermes/medal/get_list"),
     // one record, by the key asked
     "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
     "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = mapOf("plan_id" to "plan_id")),
-    "rhea/club" to Rule(from = "rhea/club_recommend_list", find = mapOf("id" to "id"), into = "club", default = "nyx/user/profile" to "club_id"),
+    "rhea/club" to Rule(from = "rhea/club_recommend_list", find = mapOf("id" to "id"), into = "club", default = PROFILES to "club_id"),
+    "api/3.2/workout_info" to Rule(from = "api/3.2/workout_list", find = mapOf("id" to "id")),
+    "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
+    "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type")),
+    "api/3.2/adventure_map_info" to Rule(find = mapOf("adventure_id" to "adventure_id")),
+    // the caller's (or the user's asked), a new one's blank
+    "api/3.2/easemodim/easemod_im_token" to Rule(find = mapOf("mobi_id" to "caller.mobi_id")),
+    "api/3.2/radar_chart_info" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
+    "nyx/user/sport_data" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", missing = emptyMap()),
+    "api/3.2/calorie_data" to Rule(from = "api/3.2/calorie_data#", find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
+    "api/3.2/sports_summary_select" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
+    "api/3.2/sport_days_list" to Rule(from = "api/3.2/sport_days_list#", find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
     "rhea/challenge_detail" to Rule(from = "rhea/challenge_list", find = mapOf("id" to "id")),
-    "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id")),
+    "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id"), counts = FEED_COUNTS),
     "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id")),
     "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
     "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id")),
-    "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
-    "api/3.2/firmware_upgrade" to Rule(find = mapOf("device_type" to "device_type"), missing = mapOf("has_upgrade" to 0, "version" to "", "url" to "", "size" to "")),
+    // a serial number found is the caller's device
+    "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false),
+        writes = listOf(add("eros/device/list", "id", "device_name" to "name", fixed = mapOf("check" to 1)))),
+    // a firmware above the version asked
+    "api/3.2/firmware_upgrade" to Rule(find = mapOf("device_type" to "device_type"), above = "version" to "version",
+        missing = mapOf("has_upgrade" to 0, "version" to "", "url" to "", "size" to "")),
     "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id")),
     "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
-    "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id")),
+    "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", counts = mapOf(
+        "concern" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 0)),
+        "fans" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 1)), "is_follow" to FOLLOWED)),
     "themis/user/info" to Rule(find = mapOf("id" to "caller.user_id")),
     "themis/common/mobi_user" to Rule(find = mapOf("user_id" to "user_id", "mobi_id" to "mobi_id")),
-    "themis/user/concern_list" to Rule(match = mapOf("concern_type" to "concern_type", "nickname" to "keyword")),
+    FOLLOWS to Rule(match = mapOf("owner" to "user_id", "concern_type" to "concern_type", "nickname" to "keyword"),
+        defaults = mapOf("user_id" to "{caller.user_id}"), counts = mapOf("is_follow" to FOLLOWED)),
     // writes
     "themis/user/add_following" to Rule(writes = listOf(
-        Write(Write.Op.PUT, "themis/user/concern_list", mapOf("user_id" to "id", "concern_type" to "concern_type"),
-            fixed = mapOf("concern_type" to 0, "is_follow" to true, "follow_state" to 1), join = "nyx/user/profile" to ("user_id" to "id"), take = false),
-        Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to true), take = false),
+        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "caller.user_id", "user_id" to "id", "concern_type" to "concern_type"),
+            fixed = mapOf("concern_type" to 0, "follow_state" to 1), join = PROFILES to ("user_id" to "id"), take = false),
+        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "id", "user_id" to "caller.user_id", "concern_type" to "concern_type"),
+            fixed = mapOf("concern_type" to 1, "follow_state" to 2), join = PROFILES to ("user_id" to "caller.user_id"), take = false),
     )),
     "themis/user/remove_following" to Rule(writes = listOf(
-        remove("themis/user/concern_list", "user_id" to "id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
-        Write(Write.Op.CHANGE, "nyx/user/profile", mapOf("user_id" to "id"), fixed = mapOf("is_follow" to false), take = false),
+        remove(FOLLOWS, "owner" to "caller.user_id", "user_id" to "id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
+        remove(FOLLOWS, "owner" to "id", "user_id" to "caller.user_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 1)),
+    )),
+    // the user of the number asked, as add_following does
+    "api/3.2/concern" to Rule(writes = listOf(
+        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "joined.mobi_id", "concern_type" to "concern_type"),
+            fixed = mapOf("concern_type" to 0, "follow_state" to 1, "user_id" to "u{joined.mobi_id}", "avatar" to "{joined.head_img_path}"),
+            join = "api/3.2/get_user_by_mobile" to ("mobile" to "mobile"), take = false),
+        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type"),
+            fixed = mapOf("concern_type" to 1, "follow_state" to 2), join = PROFILES to ("user_id" to "caller.user_id"), take = false),
     )),
     "api/3.2/quest_complete" to Rule(writes = listOf(change("api/3.2/quest_list", "record_id" to "record_id", fixed = mapOf("progress" to 1.0)))),
     "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"))),
@@ -358,15 +557,26 @@ val RULES: Map<String, Rule> = mapOf(
     ), written = true),
     "api/3.2/user/user_update_mobile" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id", rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code")))),
     "api/3.2/user/user_delete" to Rule(writes = listOf(remove(BackendServer.USERS, "mobi_id" to "mobi_id"))),
-    "api/3.2/radar_chart" to Rule(writes = listOf(change("api/3.2/radar_chart_info"))),
-    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type"), each = "content_list"))),
+    "api/3.2/radar_chart" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/radar_chart_info", mapOf("mobi_id" to "mobi_id")))),
+    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type")))),
     "tartarus/plan/plan_create" to Rule(writes = listOf(
-        add("tartarus/plan/plan_history", "plan_id", "init_weight" to "weight", "current_weight" to "weight", "init_height" to "height", "plan_calorie" to "calorie_per_day", fixed = mapOf("state" to 1)),
+        Write(Write.Op.ADD, "tartarus/plan/plan_history", mapOf("plan_id" to "plan_id"), rename = mapOf("init_weight" to "weight", "current_weight" to "weight",
+            "init_height" to "height", "plan_calorie" to "calorie_per_day"), fixed = mapOf("state" to 1), months = mapOf("end_date" to ("start_date" to "month"))),
         change("tartarus/plan/plan_daily", rename = mapOf("target_calorie" to "plan_calorie"), fixed = mapOf("calorie" to 0.0)),
     ), written = true),
+    "tartarus/plan/plan_edit" to Rule(writes = listOf(Write(Write.Op.CHANGE, "tartarus/plan/plan_history", mapOf("plan_id" to "plan_id"),
+        rename = mapOf("plan_calorie" to "calorie_per_day"), months = mapOf("end_date" to ("start_date" to "month"))))),
+    "tartarus/plan/plan_add_weight" to Rule(writes = listOf(
+        add("tartarus/plan/plan_weight_record", null),
+        change("tartarus/plan/plan_history", "plan_id" to "plan_id", rename = mapOf("current_weight" to "weight")),
+    )),
+    "tartarus/plan/recommend_set" to Rule(writes = listOf(change("tartarus/plan/recommend_get#", rename = mapOf("recommend_type" to "type", "recommend_list" to "list")))),
     "rhea/create_club" to Rule(writes = listOf(
-        add("rhea/club_recommend_list", "id", "owner_id" to "caller.user_id", fixed = mapOf("level" to 1, "current_member" to 1, "total_member" to 30)),
-        change("nyx/user/profile", "user_id" to "caller.user_id", rename = mapOf("club_id" to "id")),
+        add("rhea/club_recommend_list", "id", "owner_id" to "caller.user_id", fixed = mapOf("level" to 1, "current_member" to 1, "total_member" to 30, "group_id" to "g-{id}")),
+        change(PROFILES, "user_id" to "caller.user_id", rename = mapOf("club_id" to "id")),
+        // its first member, its owner
+        Write(Write.Op.ADD, "rhea/club_member", rename = mapOf("club_id" to "club_id"), fixed = mapOf("is_owner" to true, "rank" to 1),
+            join = PROFILES to ("user_id" to "caller.user_id")),
     )),
     "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
     "rhea/apply_join_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", fixed = mapOf("apply_status" to 2)))),
@@ -378,7 +588,8 @@ val RULES: Map<String, Rule> = mapOf(
     "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
         join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
     "lapetus/feed_mark" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
-    "lapetus/feed_like" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
+    "lapetus/feed_like" to Rule(writes = listOf(Write(Write.Op.PUT, LIKES, mapOf("feed_id" to "id", "user_id" to "caller.user_id"),
+        join = PROFILES to ("user_id" to "caller.user_id")))),
     "lapetus/feed_delete" to Rule(writes = listOf(remove(FEEDS, "id" to "id"))),
     "hyperion/feed_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "hyperion/feed_comment", mapOf("id" to "id"),
         rename = mapOf("feed_id" to "id", "p_comment_id" to "comment_id", "reply_nickname" to "reply_user"), fixed = mapOf("success" to true),
@@ -391,15 +602,27 @@ val RULES: Map<String, Rule> = mapOf(
         add("api/3.2/easemodim/ticket_list", "id", "subject" to "title", fixed = mapOf("status" to "处理中")),
         // its detail, by the same id, with what was sent (the form's fields by their ids in the forms'
         // data), numbered as the ticket's answer numbers it
-        Write(Write.Op.PUT, "api/3.2/easemodim/ticket_detail", mapOf("id" to "id"), take = false, rename = mapOf("body.ticket_id" to "id",
+        Write(Write.Op.PUT, "api/3.2/easemodim/ticket_detail", mapOf("id" to "id"), take = false, rename = mapOf(
             "body.subject" to "title", "body.detail_info.content" to "content", "body.detail_info.attachments" to "attachments",
             "body.detail_info.visitor.phone" to "visitor_phone", "body.detail_info.form_value.品类" to "form_values.fd2.field_value",
             "body.detail_info.form_value.品牌" to "form_values.fd3.field_value", "body.detail_info.form_value.型号" to "form_values.fd4.field_value",
             "body.detail_info.form_value.问题描述" to "form_values.fd5.field_value", "body.detail_info.form_value.真实姓名" to "form_values.fd7.field_value"),
-            fixed = mapOf("type" to "ticket", "body.ticket_no" to "T202403010103", "body.detail_info.status.name" to "处理中")),
+            fixed = mapOf("type" to "ticket", "body.ticket_id" to "t{id}", "body.ticket_no" to "T{id}", "body.detail_info.status.name" to "处理中")),
+        // the desk's answer: the ticket made
+        change("api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket#", fixed = mapOf("id" to "{id}", "code" to "T{id}", "title" to "{title}")),
     )),
+    "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/mediaFiles" to Rule(writes = listOf(Write(Write.Op.ADD, key = mapOf("uuid" to "uuid"), template = true,
+        rename = mapOf("fileName" to "file.name", "contentLength" to "file.size", "contentType" to "file.type"), fixed = mapOf("url" to "/v1/Tenant/1/MediaFiles/{uuid}"))), written = true),
     "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
     "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
+    "achilles/episode/reserve" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_reserve" to "action")))),
+    "achilles/episode/add_to_favorite" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_store" to "action")))),
+    "api/3.2/workout_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/workout_list", mapOf("id" to "id"), rename = mapOf("head_img_path" to "joined.avatar"), fixed = mapOf("data_type" to 2),
+        join = PROFILES to ("user_id" to "caller.user_id")))),
+    "api/3.2/adventure_complete" to Rule(writes = listOf(Write(Write.Op.CHANGE, "api/3.2/adventure_map_info", mapOf("adventure_id" to "id"),
+        fill = mapOf("recent_record.first_complete_time" to "{now}"), take = false))),
+    "hermes/quest/unlock" to Rule(writes = listOf(change("hermes/quest/get_list#", rename = mapOf("quests.user_unlock_level" to "unlock_level")))),
+    "hermes/quest/update_record" to Rule(writes = listOf(change("hermes/quest/get_list#quests.daily_quests", "id" to "quest_id", fixed = mapOf("is_finished" to true)))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
 )

@@ -49,7 +49,7 @@ class CommunityJobsTest {
     @Test
     fun aPostOfTheFeedIsReportedWithTheChosenReason() {
         communityTab()
-        program.shows("5000 m this morning.", "Intervals done, 8 x 500 m.", "Coach", "Anna")
+        program.shows("5000 m this morning.", "Intervals done, 8 x 500 m.", "Ben", "Anna")
         val feed = program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)
         feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
         program.tap("举报")
@@ -147,7 +147,7 @@ class CommunityJobsTest {
         program.shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "12/30")
         program.tap("City Rowers")
         program.until("club page") { program.current is DeepLinkActivity }
-        program.shows("City Rowers", "Rowing in town", "Ann", "申请加入")
+        program.shows("City Rowers", "Rowing in town", "Ben", "申请加入")
         program.tap("申请加入")
         program.shows("已申请")
         assertEquals(4, program.backend.received("POST", "rhea/apply_join_club").single().json()!!["id"].asInt)

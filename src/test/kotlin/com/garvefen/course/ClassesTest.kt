@@ -78,7 +78,8 @@ class ClassesTest {
         sports.program.until("the date's classes") { sports.program.backend.received("POST", "achilles/episode/get_history_by_date").size > asked }
         val dateAsked = sports.program.backend.received("POST", "achilles/episode/get_history_by_date").last().json()!!["date"].asString
         assertTrue(dateAsked, dateAsked.matches(Regex("\\d{4}-\\d{2}-\\d{2}")))
-        assertEquals(listOf("Sunrise row", "Lunch intervals"), sports.rows(R.id.rv_course, 2, R.id.tv_title))
+        // two days on, that day's class
+        sports.program.until("that day's class") { sports.rows(R.id.rv_course, 1, R.id.tv_title) == listOf("Evening steady") }
     }
 
     @Test
@@ -142,7 +143,7 @@ class ClassesTest {
         sports.program.until("the workout") { sports.program.current is SportActivity }
         assertEquals(61, backend.received("POST", "api/3.2/workout_info").last().json()!!["id"].asInt)
         val workout = JsonParser.parseString(sports.program.current.intent.getStringExtra("workout_info_str")).asJsonObject
-        assertEquals("Steady 500", workout["title"].asString)
+        assertEquals("Pyramid 2000 m", workout["title"].asString)
         assertEquals(SportMode.WORKOUT.ordinal, sports.program.current.intent.getIntExtra("extra_sport_mode", -1))
     }
 }

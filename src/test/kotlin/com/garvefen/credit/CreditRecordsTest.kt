@@ -24,16 +24,16 @@ class CreditRecordsTest {
         program.tab<SportFragment>(com.garvefen.mobirowinglite.R.id.navigation_sport)
         program.tap(com.garvefen.course.R.id.ic_setting)
         val page = program.reach<SportSettingActivity>()
-        program.shows("速度单位")
-        program.row(page.findViewById(R.id.rv_setting), "速度单位").performClick()
+        program.shows("屏幕方向")
+        program.row(page.findViewById(R.id.rv_setting), "屏幕方向").performClick()
         val details = program.reach<SettingDetailsActivity>()
-        program.row(details.findViewById(R.id.mRecyclerview), "km/h").performClick()
+        program.row(details.findViewById(R.id.mRecyclerview), "竖屏").performClick()
         program.until("the saved choice") { program.backend.received("POST", "api/3.2/set_pref").isNotEmpty() }
         details.finish()
         page.finish()
         program.pass(300)
         program.tap(com.garvefen.course.R.id.ic_setting)
         val again = program.reach<SportSettingActivity>()
-        program.until("the choice read back") { again !== page && program.texts(program.row(again.findViewById(R.id.rv_setting), "速度单位")).contains("km/h") }
+        program.until("the choice read back") { again !== page && program.texts(program.row(again.findViewById(R.id.rv_setting), "屏幕方向")).contains("竖屏") }
     }
 }

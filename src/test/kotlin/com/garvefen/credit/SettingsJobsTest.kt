@@ -195,12 +195,12 @@ class SettingsJobsTest {
             Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         program.until("submit enabled") { program.current is DeepLinkActivity && program.current.findViewById<View>(R.id.submit).isEnabled }
         program.tap(R.id.submit)
-        program.shows("提交成功", "T202403010103")
+        program.shows("提交成功", "T103")
         assertEquals("attachment.jpg", sent()!!["attachments"].asJsonArray.single().asJsonObject["name"].asString)
         program.tap(R.id.history)
         program.tap("设备故障")
         program.until("the ticket's detail") { program.page<DetailFragment>() != null }
-        program.shows("申请编号：T202403010103", "设备信息：划船机-莫比-R2000", "问题描述：阻力调节无反应")
+        program.shows("申请编号：T103", "设备信息：划船机-莫比-R2000", "问题描述：阻力调节无反应")
         assertEquals(1, program.page<DetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.attachments).adapter!!.itemCount)
     }
 }

@@ -173,7 +173,7 @@ class SportJobsTest {
         val program = sportProgram().also { program = it }
         program.tab<SportFragment>(R.id.navigation_sport)
         program.tap("Games")
-        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 2 }
+        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 3 }
         // The second game, Tower
         program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1) }
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
@@ -186,7 +186,7 @@ class SportJobsTest {
         val program = sportProgram(machine = true).also { program = it }
         program.tab<SportFragment>(R.id.navigation_sport)
         program.tap("Games")
-        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 2 }
+        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 3 }
         program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(0) }
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
         program.tap(R.id.text_start)

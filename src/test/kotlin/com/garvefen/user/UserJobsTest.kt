@@ -119,6 +119,8 @@ class UserJobsTest {
         program.shows("NO.4")
         val board = program.current.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(program.texts(board).containsAll(listOf("Lin", "Wu", "Zhao", "4", "5", "Qian")))
+        // my province's rowers: Sun rows in another
+        assertTrue("Sun" !in program.texts(board))
         val qianRow = (0 until board.childCount).map { board.getChildAt(it) }.single { "Qian" in program.texts(it) }
         qianRow.findViewById<View>(R.id.constraint_layout).performClick()
         program.until("Qian's profile") { program.page<ProfileDetailFragment>() != null }

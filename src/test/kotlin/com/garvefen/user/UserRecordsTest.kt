@@ -1,6 +1,7 @@
 package com.garvefen.user
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
 import com.garvefen.fitnessbase.base.Mobi
@@ -45,7 +46,7 @@ class UserRecordsTest {
         program.until("my profile anew") { program.page<ProfileDetailFragment>()?.view?.let { "Harbour Rower" in program.texts(it) } == true }
     }
 
-    /** U4: a user followed from their profile is in my followings. */
+    /** U4: a user followed from their profile is in my followings, and my profile counts them. */
     @Test
     fun aFollowedUserIsInMyFollowings() {
         val main = program.signedIn()
@@ -56,9 +57,13 @@ class UserRecordsTest {
         program.current.navigation("/user/fans_follow_activity", "user_id" to "u10001", "concern_type" to 0)
         program.until("my followings") { program.current is FansFollowListActivity }
         program.shows("Anna", "Qian")
+        program.current.navigation("/user/profile", "user_id" to "u10001")
+        program.until("my profile's followings: Anna and Qian") {
+            program.page<ProfileDetailFragment>()?.view?.findViewById<TextView>(R.id.tv_follow_num)?.text?.toString() == "2"
+        }
     }
 
-    /** U6: the message centre's comments tab lists the comments on my posts. */
+    /** U6: the message centre's comments tab lists the comments on my posts, its notices tab the notices. */
     @Test
     fun theMessageCentreListsTheCommentsOnMyPosts() {
         program.signedIn()
@@ -66,5 +71,7 @@ class UserRecordsTest {
         program.until("message centre") { program.page<NewMessageFragment>() != null }
         program.tap("评论")
         program.shows("Anna", "Nice pace!")
+        program.tap("通知")
+        program.shows("Your 5000 m record is in the weekly ranking.")
     }
 }

@@ -10,6 +10,7 @@ import com.garvefen.community.R
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.hyphenate.chat.EMClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,5 +65,7 @@ class ClubScreensTest {
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
         val sent = program.backend.received("POST", "rhea/create_club").single().json()!!
         assertEquals(listOf(13, "Dawn Crew", "we row early"), listOf(sent["image_id"].asInt, sent["name"].asString, sent["introduction"].asString))
+        // the new club's chat group holds its first member, me
+        assertEquals(listOf("mobi_id_10001"), EMClient.getInstance().groupManager().getGroupFromServer("g-5", true).members)
     }
 }
