@@ -11,8 +11,8 @@
 //  - a test's own answer (answer(method, path) { ... });
 //  - the sign-in rules (see signIn): the codes it sends and checks, and the users (the records of
 //    POST/api/3.2/user/login.json), found by mobi_id or mobile; registering adds one;
-//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos), a Range as that part (see
-//    part);
+//  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos), a Range from a later byte as
+//    that part (see part);
 //  - <data>/<METHOD>/a/b/c.json, the answer as the app parses it (for the backend's own API the
 //    envelope {"data": ..., "message": ..., "statusCode": 200}), read from and written to the
 //    records by the endpoint's rule (RULES in Records.kt); "{{host}}" in it stands for this server's
@@ -49,8 +49,8 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLDecoder
 import java.security.MessageDigest
-import java.time.LocalDate
 import java.security.SecureRandom
+import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -173,12 +173,18 @@ class BackendServer(
         return Answer(404, envelope(null, 404, "no such record: ${request.method} /${request.path}"))
     }
 
-    /** A file's bytes; a Range header (bytes=FIRST-[LAST]) gets that part (206). */
+    /**
+     * A file's bytes; a Range header from a later byte (bytes=FIRST-[LAST], as a download that
+     * goes on asks) gets that part (206). A Range from the first byte gets the whole file, as a
+     * server may answer: the downloader (okdownload) then fetches it in one piece, where the parts
+     * that it would split a small file into end before its writer checks them.
+     */
     private fun part(request: Received, bytes: ByteArray, type: String): Answer {
         val range = request.headers.entries.firstOrNull { it.key.equals("Range", ignoreCase = true) }?.value
-            ?.let { Regex("bytes=(\\d+)-(\\d*)").find(it) } ?: return Answer(200, bytes, type)
-        val first = range.groupValues[1].toInt()
-        val last = minOf(range.groupValues[2].toIntOrNull() ?: Int.MAX_VALUE, bytes.size - 1)
+            ?.let { Regex("bytes=(\\d+)-(\\d*)").find(it) }
+        val first = range?.groupValues?.get(1)?.toInt() ?: 0
+        if (first == 0) return Answer(200, bytes, type)
+        val last = minOf(range!!.groupValues[2].toIntOrNull() ?: Int.MAX_VALUE, bytes.size - 1)
         if (first >= bytes.size) return Answer(416, ByteArray(0), type, mapOf("Content-Range" to "bytes */${bytes.size}"))
         return Answer(206, bytes.copyOfRange(first, last + 1), type, mapOf("Content-Range" to "bytes $first-$last/${bytes.size}"))
     }

@@ -196,7 +196,9 @@ class SettingsJobsTest {
         program.until("submit enabled") { program.current is DeepLinkActivity && program.current.findViewById<View>(R.id.submit).isEnabled }
         program.tap(R.id.submit)
         program.shows("提交成功", "T103")
-        assertEquals("attachment.jpg", sent()!!["attachments"].asJsonArray.single().asJsonObject["name"].asString)
+        // the desk keeps the photo as it was uploaded
+        val uploaded = program.backend.received("POST", "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/mediaFiles").single().files["file"]!!
+        assertEquals(uploaded.fileName, sent()!!["attachments"].asJsonArray.single().asJsonObject["name"].asString)
         program.tap(R.id.history)
         program.tap("设备故障")
         program.until("the ticket's detail") { program.page<DetailFragment>() != null }

@@ -240,8 +240,9 @@ class UserJobsTest {
         program.signedIn()
         program.tab<ProfileFragment>(R.id.navigation_profile)
         program.tap(R.id.relative_favorite_workout)
-        program.shows("Steady 500")
-        assertTrue("Sprint pairs" in program.texts())
+        // the one saved (Sprint pairs), not the others (Steady 500)
+        program.shows("Sprint pairs")
+        assertTrue("Steady 500" !in program.texts())
         // 1: the collection's workouts
         assertEquals(1, program.backend.received("POST", "api/3.2/workout_list").last().json()!!["data_type"].asInt)
     }

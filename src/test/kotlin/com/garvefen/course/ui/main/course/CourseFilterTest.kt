@@ -82,7 +82,8 @@ class CourseFilterTest {
         )
         until { viewModel.courseList.value != null }
 
-        assertEquals(41, viewModel.courseList.value!!.episode_list!!.first().id)
+        // no bike class of the coach asked
+        assertTrue(viewModel.courseList.value!!.episode_list!!.isEmpty())
         val body = backend.received("POST", "achilles/episode/get_list").single().json()!!
         assertEquals(3, body["tag_list"].asJsonArray[0].asInt)
         assertEquals(9, body["coach_list"].asJsonArray[0].asInt)
