@@ -123,6 +123,8 @@ class UserJobsTest {
         program.shows("NO.4")
         val board = program.current.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(program.texts(board).containsAll(listOf("Lin", "Wu", "Zhao", "4", "5", "Qian")))
+        // my province's rowers: Sun rows in another
+        assertTrue("Sun" !in program.texts(board))
         val qianRow = (0 until board.childCount).map { board.getChildAt(it) }.single { "Qian" in program.texts(it) }
         qianRow.findViewById<View>(R.id.constraint_layout).performClick()
         program.until("Qian's profile") { program.page<ProfileDetailFragment>() != null }
@@ -266,8 +268,9 @@ class UserJobsTest {
         program.signedIn()
         program.tab<ProfileFragment>(R.id.navigation_profile)
         program.tap(R.id.relative_favorite_workout)
-        program.shows("Steady 500")
-        assertTrue("Sprint pairs" in program.texts())
+        // the one saved (Sprint pairs), not the others (Steady 500)
+        program.shows("Sprint pairs")
+        assertTrue("Steady 500" !in program.texts())
         // 1: the collection's workouts
         assertEquals(1, program.backend.received("POST", "api/3.2/workout_list").last().json()!!["data_type"].asInt)
     }
