@@ -2,6 +2,7 @@ package com.garvefen.course
 
 import android.bluetooth.BluetoothAdapter
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import rowingmachine.VirtualRowingMachine
 
 /** Job CO4 from the program's start: joining the day's live class from its card, with the rowing machine connected. */
@@ -48,5 +51,15 @@ class LiveClassTest {
             machine.report(VirtualRowingMachine.Values(time = 60, distance = 150, strokes = 20, spm = 22.0))
             "150" in sports.program.texts()
         }
+        // The class's chat, typed on the phone's keyboard: an empty message is refused, a typed one sent
+        sports.program.tap(R.id.text_chat_tab)
+        sports.program.tap(R.id.text_chat)
+        sports.program.until("the chat's input") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val chat = ShadowDialog.getLatestDialog()
+        chat.findViewById<View>(R.id.text_send).performClick()
+        sports.program.until("the refusal") { ShadowToast.getTextOfLatestToast() == chat.context.getString(R.string.course_msg_empty_hint) }
+        chat.findViewById<EditText>(R.id.ed_evaluate_live).setText("Go team")
+        chat.findViewById<View>(R.id.text_send).performClick()
+        sports.program.until("the message sent") { !chat.isShowing }
     }
 }

@@ -88,6 +88,7 @@ class HomeJobsTest {
         choose(0)
         program.tap(R.id.next)
         program.shows("希望每周什么时间运动？", "完成")
+        assertEquals(listOf("一", "二", "三", "四", "五", "六", "日"), program.page<MakingPlanFragment>()!!.makingPlanAdapter.dataSet)
         program.pass(300)
         choose(0, 2)
         program.tap(R.id.next)

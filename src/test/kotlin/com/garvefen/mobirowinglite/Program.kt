@@ -7,18 +7,25 @@ import android.app.Application
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.ContactsContract
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.view.inspector.WindowInspector
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
@@ -55,12 +62,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLegacyBitmap
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import rowingmachine.VirtualRowingMachine
@@ -74,7 +86,9 @@ import rowingmachine.VirtualRowingMachine
  * and each service started is created and started.
  */
 class Program {
-    val backend: BackendServer = BackendServer.fromProperties().start()
+    /** The backend outlives the app: a later start in the same test reaches the same server, with its records. */
+    val backend: BackendServer = (server.takeIf { installedIn === RuntimeEnvironment.getApplication() }
+        ?: BackendServer.fromProperties().also { server?.stop() }.start().also { server = it })
         .also { System.setProperty(BackendServer.ENVIRONMENT_HOST, it.url) }
     val machine: VirtualRowingMachine? = VirtualRowingMachine.fromProperties()
     val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -105,6 +119,12 @@ class Program {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
         startServices()
+        // A phone's address book (the system's contacts provider), its storage (64 GB, half of it
+        // free) and its language (Chinese, as the program is written for)
+        if (ShadowContentResolver.getProvider(ContactsContract.Data.CONTENT_URI) == null) Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        ShadowStatFs.registerStats("/", 16_777_216, 8_388_608, 8_388_608)
+        RuntimeEnvironment.setQualifiers("+zh-rCN")
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE)
     }
 
     /**
@@ -227,8 +247,21 @@ class Program {
     }
 
     private companion object {
-        /** The application of the last start. */
+        /** The application of the last start, and the backend of its test. */
         var installedIn: Application? = null
+        var server: BackendServer? = null
+    }
+
+    /** The system's contacts provider: the address book's phone rows (name and number), none unless a run adds them. */
+    class Contacts : ContentProvider() {
+        private val db = SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE phones (_id INTEGER PRIMARY KEY, display_name TEXT, data1 TEXT)") }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            db.query("phones", projection, selection, args, null, null, order)
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("phones", null, values))
+        override fun getType(uri: Uri): String? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     }
 
     /** Stands for CrashCaught's loop as running until the program installs its own handler. */
@@ -462,12 +495,21 @@ class Program {
             it.disconnect()
             BleManager.getInstance().removeVirtualPeripheral(it)
         }
-        backend.stop()
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)
         // App sets BaseApplication's instance once a process and only then starts its parts: the
         // next start (a new process) finds none
         ReflectionHelpers.setStaticField(BaseApplication::class.java, "instance", null)
     }
+}
+
+/**
+ * The phone's input method (robolectric.properties names it): it serves the focused text field of
+ * the window on top, and is active while there is one.
+ */
+@Implements(InputMethodManager::class)
+class InputMethod : ShadowInputMethodManager() {
+    @Implementation
+    override fun isActive() = WindowInspector.getGlobalWindowViews().lastOrNull()?.findFocus()?.onCheckIsTextEditor() == true
 }
 
 /** The first shown view under this one whose text is [text]. */

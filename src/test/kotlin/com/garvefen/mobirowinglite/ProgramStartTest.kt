@@ -38,7 +38,7 @@ import kotlin.reflect.KClass
 /** Jobs M1-M3 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramStartTest {
-    private val program = Program()
+    private var program = Program()
 
     @After
     fun tearDown() = program.stop()
@@ -98,6 +98,23 @@ class ProgramStartTest {
         program.pass(1_000)
         assertTrue(program.current is WelcomeActivity)
         assertNull(Mobi.user)
+    }
+
+    @Test
+    fun aUserRegisteredAtOneStartSignsInByItselfAtTheNext() {
+        val view = loginPage().requireView()
+        view.findViewById<CheckBox>(R.id.agree_privacy).performClick()
+        view.findViewById<EditText>(R.id.mobile).setText("13900000009")
+        view.findViewById<View>(R.id.get).performClick()
+        program.until("sign-in code") { program.backend.sentCode("13900000009") != null }
+        view.findViewById<EditText>(R.id.code).setText(program.backend.sentCode("13900000009"))
+        view.findViewById<Button>(R.id.ok).performClick()
+        program.until("registered") { program.current !is WelcomeActivity }
+        val registered = Mobi.id
+        program.stop()
+        program = Program()
+        program.launch().until("signed in again") { program.current !is WelcomeActivity }
+        assertEquals(registered, program.backend.received("POST", "api/3.2/user/login").last().json()!!["mobi_id"].asInt)
     }
 
     private fun shownTab(main: MainActivity): Fragment =

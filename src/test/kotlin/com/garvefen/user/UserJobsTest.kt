@@ -2,10 +2,12 @@ package com.garvefen.user
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.MediaStore
 import android.view.inputmethod.EditorInfo
 import android.view.View
@@ -20,6 +22,7 @@ import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.user.ui.circle.contracts.ContactsActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.login.UpdatePhoneSuccessActivity
@@ -230,6 +233,18 @@ class UserJobsTest {
         program.tap(R.id.btn_add)
         program.until("look-up") { program.backend.received("POST", "api/3.2/get_user_by_mobile").isNotEmpty() }
         assertEquals("13800000001", program.backend.received("POST", "api/3.2/get_user_by_mobile").single().json()!!["mobile"].asJsonArray[0].asString)
+    }
+
+    /** U15: the add page looks up the numbers of my address book and lists the users among them under my contacts' names. */
+    @Test
+    fun myContactsWhoAreUsersAreListedUnderTheirNames() {
+        val main = program.signedIn()
+        main.contentResolver.insert(Phone.CONTENT_URI, ContentValues().apply { put(Phone.DISPLAY_NAME, "Anna Li"); put(Phone.NUMBER, "138 0000 0001") })
+        main.navigation("/user/add")
+        program.tap(R.id.btn_add_contrat)
+        program.until("my contacts") { program.current is ContactsActivity }
+        program.shows("Anna", "Anna Li")
+        assertEquals("[\"13800000001\"]", program.backend.received("POST", "api/3.2/get_user_by_mobile").first().json()!!["mobile"].toString())
     }
 
     /** U10: my workout collection lists the workouts I saved. */
