@@ -44,7 +44,7 @@ class CommunityJobsTest {
         return program.tab<CommunityFragment>(R.id.navigation_community).also { if (page != null) program.tap(page) }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
+    private fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView
 
     @Test
     fun aPostOfTheFeedIsReportedWithTheChosenReason() {
@@ -56,8 +56,8 @@ class CommunityJobsTest {
         program.until("report page") { program.current is DynamicReportActivity }
         program.shows("举报", "请选择举报类型", "提交")
         program.tap("请选择举报类型")
-        program.until("reasons") { dialog().withText("人身攻击")?.height ?: 0 > 0 }
-        val wheel = dialog().findViewById<com.garvefen.fitnessbase.view.custom.WheelView>(com.garvefen.community.R.id.wheel_rule)
+        program.until("reasons") { dialog()?.withText("人身攻击")?.height ?: 0 > 0 }
+        val wheel = dialog()!!.findViewById<com.garvefen.fitnessbase.view.custom.WheelView>(com.garvefen.community.R.id.wheel_rule)
         wheel.scrollTo(0, 3 * (wheel.getChildAt(0) as android.view.ViewGroup).getChildAt(0).height)
         wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         program.pass(500)

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** Jobs CO1-CO3 from the program's start: the Sports tab, the class lists and series, a class's details and the timetable. */
@@ -59,7 +58,7 @@ class ClassesTest {
         assertEquals("Book", sports.text(R.id.tv_start))
 
         sports.tap(R.id.tv_start)
-        assertEquals("Booked", sports.text(R.id.tv_start))
+        sports.program.until("booked") { sports.text(R.id.tv_start) == "Booked" }
         sports.program.until("booking") { sports.program.backend.received("POST", "achilles/episode/reserve").isNotEmpty() }
         val booking = sports.program.backend.received("POST", "achilles/episode/reserve").single().json()!!
         assertEquals(listOf(1, 31), listOf(booking["action"].asInt, booking["episode_id"].asInt))
@@ -100,8 +99,6 @@ class ClassesTest {
     @Test
     fun aRecordedClassIsDownloadedInTheChosenQualityAndShownAsDownloaded() {
         val app = RuntimeEnvironment.getApplication()
-        // The phone has room for it.
-        ShadowStatFs.registerStats(app.filesDir, 1000, 1000, 1000)
         // The class (41) is a recording; its video is the backend's.
         val video = javaClass.classLoader!!.getResource("backend-data/GET/static/class.mp4")!!.readBytes()
         sports.open()
@@ -111,11 +108,15 @@ class ClassesTest {
         sports.program.until("room") { sports.program.backend.received("POST", "api/3.2/live_episode_play_info").isNotEmpty() }
         sports.program.until("its state") { sports.text(R.id.tv_start) == "Start" }
 
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(sports.program.current.windowManager)
+        val shown = windows.views.size
         sports.tap(R.id.iv_more)
-        val menu = Shadow.extract<ShadowWindowManagerImpl>(sports.program.current.windowManager).views.last() as ViewGroup
+        sports.program.until("the menu") { windows.views.size > shown }
+        val menu = windows.views.last() as ViewGroup
         val download = menu.getChildAt(0) as TextView
         assertEquals(app.getString(R.string.course_download), download.text)
         sports.tap(download)
+        sports.program.until("the qualities") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         sports.program.until("downloaded") { download.text == "已下载" }
         val videos = AppDatabase.database().videoDao()
@@ -138,7 +139,7 @@ class ClassesTest {
         sports.open()
         sports.program.tap("Pyramid 2000 m") { sports.view<View>(R.id.rv_recommend) }
         // No machine connected: the user skips connecting it
-        sports.program.tap("跳过") { ShadowDialog.getLatestDialog().window!!.decorView }
+        sports.program.tap("跳过") { ShadowDialog.getLatestDialog()?.window?.decorView }
         sports.program.until("the workout") { sports.program.current is SportActivity }
         assertEquals(61, backend.received("POST", "api/3.2/workout_info").last().json()!!["id"].asInt)
         val workout = JsonParser.parseString(sports.program.current.intent.getStringExtra("workout_info_str")).asJsonObject

@@ -45,7 +45,7 @@ class GameAndScienceTest {
         sports.tap(levels.getChildAt(2))
         assertEquals(sports.program.current.getString(R.string.course_game_locked), sports.text(R.id.tv_game_statue))
         sports.tap(R.id.ll_start_game)
-        assertEquals(sports.program.current.getString(R.string.course_game_locked), ShadowToast.getTextOfLatestToast())
+        sports.program.until("the refusal") { ShadowToast.getTextOfLatestToast() == sports.program.current.getString(R.string.course_game_locked) }
         assertTrue(sports.program.current is WebGameActivity)
     }
 

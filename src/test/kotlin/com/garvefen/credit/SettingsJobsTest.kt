@@ -72,6 +72,7 @@ class SettingsJobsTest {
     fun aPoorRatingOpensTheFeedbackPageOfTheFlutterEngine() {
         settings()
         program.tap(R.id.linear_evaluate_our)
+        program.until("the rating dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(program.texts(dialog.window!!.decorView).containsAll(listOf("喜欢我们吗？给个评价吧", "很不满意", "非常满意")))
         dialog.findViewById<View>(R.id.radio_button_01).performClick()
@@ -183,6 +184,7 @@ class SettingsJobsTest {
         program.shows("请选择")
         listOf(R.id.type, R.id.device_type, R.id.device_brand).forEach {
             program.tap(it)
+            program.until("the choices") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         }
         mapOf(R.id.device_model to "R2000", R.id.description to "阻力调节无反应", R.id.nickname to "张三", R.id.phone to "13800000000")

@@ -66,6 +66,6 @@ class FitnessbaseJobsTest {
             program.texts().contains("240")
         }
         program.tap(R.id.ivPause)
-        assertEquals("运动已暂停", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        program.until("the pause spoken") { shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText == "运动已暂停" }
     }
 }

@@ -439,12 +439,12 @@ class Program {
     fun shows(vararg text: String): Program = until("${text.toList()}") { texts().containsAll(text.toList()) }
 
     /**
-     * Taps the first shown view [id] under [root] (the current screen), once there is one, and lets
-     * what the tap starts start.
+     * Taps the first shown view [id] under [root] (the current screen; null while a dialog is still
+     * to show), once there is one, and lets what the tap starts start.
      */
-    fun tap(id: Int, root: () -> View = { current.window.decorView }) {
-        fun find(view: View): View? = when {
-            !view.isShown -> null
+    fun tap(id: Int, root: () -> View? = { current.window.decorView }) {
+        fun find(view: View?): View? = when {
+            view == null || !view.isShown -> null
             view.id == id -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
@@ -458,9 +458,9 @@ class Program {
      * Taps the shown view under [root] whose text is [text] (or its nearest clickable parent, a
      * list's item at most), once there is one; what the tap starts is left to the caller's wait.
      */
-    fun tap(text: String, root: () -> View = { current.window.decorView }) {
-        until("'$text' to tap") { root().withText(text) != null }
-        var view: View = root().withText(text)!!
+    fun tap(text: String, root: () -> View? = { current.window.decorView }) {
+        until("'$text' to tap") { root()?.withText(text) != null }
+        var view: View = root()!!.withText(text)!!
         while (!view.isClickable && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
     }

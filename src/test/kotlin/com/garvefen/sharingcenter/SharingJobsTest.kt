@@ -107,7 +107,7 @@ class SharingJobsTest {
         program.tap("分享")
         // The dialog makes the share picture from the post's image
         program.until("the share picture") { program.page<ShareDialog>()?.let { ReflectionHelpers.getField<Bitmap?>(it, "mShareBitmap") } != null }
-        program.tap("分享到示例动态") { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
+        program.tap("分享到示例动态") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }
         program.until("publish page") { program.current is DynamicPublishActivity }
         program.shows("Anna", "Intervals done, 8 x 500 m.")
         assertEquals(2, program.backend.received("POST", "lapetus/feed_shared").single().json()!!["id"].asInt)
@@ -122,7 +122,8 @@ class SharingJobsTest {
         program.current.findViewById<View>(com.garvefen.community.R.id.frame_daily).performClick()
         program.until("calendar") { program.current is DeepLinkActivity && program.current.findViewById<View>(com.garvefen.community.R.id.linear_calendar)?.height ?: 0 > 0 }
         program.current.findViewById<View>(com.garvefen.community.R.id.tvToolbarRight).performClick()
-        program.tap("分享微博") { org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView }
+        program.until("the share picture") { program.page<ShareDialog>()?.let { ReflectionHelpers.getField<Bitmap?>(it, "mShareBitmap") } != null }
+        program.tap("分享微博") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }
         val sent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
         assertEquals(listOf(Intent.ACTION_SEND, "com.sina.weibo", "image/jpeg"), listOf(sent.action, sent.`package`, sent.type))
         program.until("share record") { program.backend.received("POST", "api/3.2/user_share_record").isNotEmpty() }

@@ -114,7 +114,7 @@ class SportJobsTest {
         program.until("the second stage") { program.text(R.id.tvConnect).startsWith("第二阶段") }
         // Below 100 the stage is handed in after the user confirms
         program.tap(R.id.text_submit)
-        program.tap("提交") { ShadowDialog.getLatestDialog().window!!.decorView }
+        program.tap("提交") { ShadowDialog.getLatestDialog()?.window?.decorView }
         program.until("the third stage") { program.text(R.id.tvConnect).startsWith("第三阶段") }
         // The machine sends totals (8813), no pull or back times: the steady strokes score on their rate
         // (submit is still enabled from the second stage until the first stroke of the third)
@@ -123,7 +123,7 @@ class SportJobsTest {
         program.until("the fourth stage") { program.text(R.id.tvConnect).startsWith("第四阶段") }
         program.rowStrokes("the fourth stage scored") { submit.isEnabled }
         program.tap(R.id.text_submit)
-        program.tap("提交") { ShadowDialog.getLatestDialog().window!!.decorView }
+        program.tap("提交") { ShadowDialog.getLatestDialog()?.window?.decorView }
         program.until("the result") { program.current is TestResultActivity }
         assertEquals(scores.maxThirdValue.toDouble(), program.backend.received("POST", "api/3.2/radar_chart").single().json()!!["skill"].asDouble, 0.01)
         // Once uploaded, the chart draws each score by its name: the third stage's as technique
@@ -143,7 +143,7 @@ class SportJobsTest {
         assertEquals("添加", program.text(R.id.tvToolbarRight))
         assertEquals(1, program.backend.received("POST", "api/3.2/concern_user_info").last().json()!!["page"].asInt)
         program.tap("Anna")
-        assertTrue(chooser.isFinishing)
+        program.until("the choice") { chooser.isFinishing }
         assertEquals(10002, shadowOf(chooser).resultIntent.getIntExtra("id", 0))
     }
 
@@ -161,7 +161,7 @@ class SportJobsTest {
         assertEquals(7, program.backend.received("POST", "api/3.2/video_chapter_list").last().json()!!["course_id"].asInt)
         // Following along needs the chapter's two videos: the system's download service fetches them
         program.tap(R.id.text_pratice)
-        program.tap(R.id.positive) { ShadowDialog.getLatestDialog().window!!.decorView }
+        program.tap(R.id.positive) { ShadowDialog.getLatestDialog()?.window?.decorView }
         program.shows("下载完成,开始训练")
         program.tap(R.id.text_pratice)
         program.until("the first video playing") { program.current is PlayActivity && PlayService.exoPlayer.isPlaying }

@@ -33,7 +33,7 @@ class WorkoutJobsTest {
         if (::program.isInitialized) program.stop()
     }
 
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+    private fun dialog(): Dialog = program.until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }.let { ShadowDialog.getLatestDialog() }
 
     @Test
     fun aFreeRowOnTheConnectedMachineShowsItsFiguresAndEndsOnTheResultPage() {
@@ -98,7 +98,7 @@ class WorkoutJobsTest {
         program.until("workout editor") { program.current is CreateWorkoutActivity }
         program.current.findViewById<android.widget.EditText>(R.id.edit_train_name).setText("Two steps")
         program.tap("添加")
-        program.tap(R.id.text_confirm) { dialog().window!!.decorView }
+        program.tap(R.id.text_confirm) { ShadowDialog.getLatestDialog()?.window?.decorView }
 
         assertTrue(program.texts().map { it.trim() }.containsAll(listOf("共1节", "划500米")))
         program.tap(R.id.text_confirm)

@@ -42,6 +42,7 @@ class SyncJobsTest {
             program.texts().contains("1200")
         }
         program.tap(R.id.ivPause)
+        program.until("the pause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
