@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowStatFs
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
@@ -66,8 +65,6 @@ class UpdateJobTest {
         }
         program.backend.answer("GET", "app.apk") { BackendServer.Answer(200, "the new build".toByteArray(), "application/vnd.android.package-archive") }
         val app = RuntimeEnvironment.getApplication()
-        // The phone has room for it.
-        ShadowStatFs.registerStats(app.filesDir, 1000, 1000, 1000)
         program.storeUser()
         program.launch().until("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.garvefen.fitnessbase.R.id.positive).performClick()
