@@ -1,11 +1,19 @@
 // Stand-in for the rowing machine (a device; not rebuilt): a BLE peripheral that the FastBle
 // stand-in's radio reaches. It offers the machine's GATT services and sends the notifications of
 // its protocols, built from the values that a run or a test gives it:
-//  - private protocol v1 (service ffe0): AB frames on ffe4 (notifications) with the machine family,
-//    battery, the flywheel's pulse interval, resistance and heart rate; ffe3 writes;
+//  - private protocol v1 (service ffe0): AB frames on ffe4 (notifications, the first as the app
+//    subscribes) with the machine family, battery, the flywheel's pulse interval, resistance and
+//    heart rate; ffe3 writes;
 //  - private protocol v2 (service 8800): 8801 mode, 8802 type/subtype, 8803 machine type, 8805 magnets,
 //    8806 resistance range (reads); 8811 pulse intervals, 8812 machine status, 8813 motion data (notifications);
 //    880f control and 88ff unlock (writes), and 8903 (service 8900) interaction instructions;
+//    Device Information (180a): model number (2a24), serial number (2a25) and firmware revision (2a26);
+//    a firmware update over Nordic's Secure DFU (service fe59), as the DFU library speaks it: op codes on
+//    the control point 8ec90001 (select, create, packet receipt notifications, checksum, execute), each
+//    answered there, the objects' bytes on the packet characteristic 8ec90002; it keeps each object's
+//    offset and CRC32, takes the new firmware's version and size from the init packet (fw_version
+//    major.minor, one byte each, and app_size), and once the whole image is executed it resets (drops
+//    its connections) and reports the new revision;
 //  - FTMS (service 1826): Rower Data (2AD1), or as another FTMS machine Indoor Bike (2AD2), Cross
 //    Trainer (2ACE) or Treadmill Data (2ACD), and Fitness Machine Status (2ADA) notifications,
 //    control point (2AD9) writes.
@@ -20,6 +28,8 @@ import android.bluetooth.BluetoothGattCharacteristic.PERMISSION_WRITE
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import com.clj.fastble.BleManager
 import com.clj.fastble.VirtualPeripheral
@@ -59,6 +69,15 @@ class VirtualRowingMachine(
     val writes = mutableListOf<Pair<String, ByteArray>>()
     /** Every characteristic the app read (short uuid), in order. */
     val reads: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    /** Device Information: the serial number and the firmware revision (the model number is the name). */
+    var serialNumber = mac.replace(":", "")
+    var firmwareRevision = "1.0"
+    /** The DFU target's objects as received (1 the init packet, 2 the image), the selected one, the image's executed bytes, the receipt interval. */
+    private val dfuObjects = mutableMapOf(1 to ByteArray(0), 2 to ByteArray(0))
+    private var dfuType = 1
+    private var dfuExecuted = 0
+    private var dfuReceipts = 0
+    private var dfuPackets = 0
 
     private var link: VirtualPeripheral.Link? = null
 
@@ -82,6 +101,8 @@ class VirtualRowingMachine(
                 "880f" to WRITE, "88ff" to WRITE, "8811" to PROPERTY_NOTIFY, "8812" to (READ or PROPERTY_NOTIFY), "8813" to PROPERTY_NOTIFY),
             service(INTERACTION_SERVICE, "8903" to WRITE),
             service(HEART_SERVICE, "2a37" to PROPERTY_NOTIFY),
+            service(DEVICE_INFO_SERVICE, "2a24" to READ, "2a25" to READ, "2a26" to READ),
+            service(DFU_SERVICE, DFU_CONTROL_POINT to (WRITE or PROPERTY_NOTIFY), DFU_PACKET to PROPERTY_WRITE_NO_RESPONSE),
         )
         Protocol.FTMS -> listOf(service(FTMS_SERVICE, "2acc" to READ, ftms.characteristic to PROPERTY_NOTIFY, "2ad9" to WRITE, "2ada" to PROPERTY_NOTIFY))
     }
@@ -94,14 +115,23 @@ class VirtualRowingMachine(
         "8806" -> byteArrayOf(0, 0, 1, 16)
         "8812" -> byteArrayOf(state.toByte())
         "2acc" -> byteArrayOf(0x26, 0x56, 0, 0, 0, 0, 0, 0)
+        "2a24" -> name.toByteArray()
+        "2a25" -> serialNumber.toByteArray()
+        "2a26" -> firmwareRevision.toByteArray()
         else -> null
     }
 
     override fun onWrite(serviceUuid: String, characteristicUuid: String, data: ByteArray): Boolean {
+        if (serviceUuid == DFU_SERVICE) return dfu(characteristicUuid, data)
         writes += characteristicUuid.substring(4, 8) to data
         // v2 control: 03 stop, 04 run, 05 pause; the machine takes the state and tells it on 8812
         if (characteristicUuid.substring(4, 8) == "880f" && data.size == 1 && data[0] in 3..5) machineStatus(data[0] - 3)
         return true
+    }
+
+    /** A v1 machine's frames (its family and subtype, battery, heart rate ...) reach the app as soon as it listens. */
+    override fun onSubscribed(serviceUuid: String, characteristicUuid: String) {
+        if (characteristicUuid == uuid("ffe4")) send(V1_SERVICE, "ffe4", v1Frame(values, 0))
     }
 
     override fun onConnectionChanged(link: VirtualPeripheral.Link?) {
@@ -158,6 +188,68 @@ class VirtualRowingMachine(
         backSteps.forEach { pulse((back + it).roundToInt()) }
     }
 
+    /**
+     * Secure DFU: an object's bytes on the packet characteristic (with a receipt every dfuReceipts
+     * packets), else an op code on the control point, answered there with 60, the op code and its
+     * status (1 success, 2 op code not supported, 5 invalid object).
+     */
+    private fun dfu(characteristic: String, data: ByteArray): Boolean {
+        if (characteristic == DFU_PACKET) {
+            dfuObjects[dfuType] = dfuObjects.getValue(dfuType) + data
+            if (dfuReceipts > 0 && ++dfuPackets % dfuReceipts == 0) dfuAnswer(3, 1, checksum())
+            return true
+        }
+        val op = data[0].toInt()
+        when (op) {
+            // select: the object's maximum size, then its offset and CRC32 so far
+            6 -> {
+                dfuType = data[1].toInt()
+                dfuAnswer(op, 1, le32(if (dfuType == 1) 256 else 4096) + checksum())
+            }
+            // create: a new init packet, or the image's next object (what was not executed goes)
+            1 -> {
+                dfuType = data[1].toInt()
+                dfuObjects[dfuType] = if (dfuType == 1) ByteArray(0) else dfuObjects.getValue(2).copyOf(dfuExecuted)
+                dfuAnswer(op, 1)
+            }
+            2 -> dfuReceipts = ((data[1].toInt() and 0xFF) or (data[2].toInt() and 0xFF shl 8)).also { dfuPackets = 0; dfuAnswer(op, 1) }
+            3 -> dfuAnswer(op, 1, checksum())
+            4 -> execute()
+            else -> dfuAnswer(op, 2)
+        }
+        return true
+    }
+
+    /**
+     * Execute: the init packet gives the new firmware (a fresh image follows); an image object is
+     * kept, and once the image has the init packet's size the machine activates it and resets.
+     */
+    private fun execute() {
+        val init = runCatching {
+            val packet = protobuf(dfuObjects.getValue(1))
+            val command = protobuf((packet[1] ?: protobuf(packet.getValue(2) as ByteArray)[1]) as ByteArray)
+            protobuf(command.getValue(2) as ByteArray)
+        }.getOrNull()
+        if (init == null) return dfuAnswer(4, 5)
+        if (dfuType == 1) dfuObjects[2] = ByteArray(0).also { dfuExecuted = 0 }
+        else dfuExecuted = dfuObjects.getValue(2).size
+        dfuAnswer(4, 1)
+        if (dfuType == 2 && dfuExecuted.toLong() == init[7]) {
+            val version = (init[1] as Long).toInt()
+            // activating the image takes the machine a moment, after its answer
+            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({
+                firmwareRevision = "${version shr 8}.${version and 0xFF}"
+                dfuObjects[1] = ByteArray(0)
+                disconnect()
+            }, 1000)
+        }
+    }
+
+    private fun checksum() = dfuObjects.getValue(dfuType).let { le32(it.size) + le32(java.util.zip.CRC32().apply { update(it) }.value.toInt()) }
+
+    private fun dfuAnswer(op: Int, status: Int, value: ByteArray = ByteArray(0)) =
+        send(DFU_SERVICE, DFU_CONTROL_POINT, byteArrayOf(0x60, op.toByte(), status.toByte()) + value)
+
     /** The machine drops the connection. */
     fun disconnect() {
         link?.disconnect()
@@ -173,21 +265,55 @@ class VirtualRowingMachine(
         const val INTERACTION_SERVICE = "00008900-0000-1000-8000-00805f9b34fb"
         const val HEART_SERVICE = "0000180d-0000-1000-8000-00805f9b34fb"
         const val FTMS_SERVICE = "00001826-0000-1000-8000-00805f9b34fb"
+        const val DEVICE_INFO_SERVICE = "0000180a-0000-1000-8000-00805f9b34fb"
+        const val DFU_SERVICE = "0000fe59-0000-1000-8000-00805f9b34fb"
+        const val DFU_CONTROL_POINT = "8ec90001-f315-4f60-9fb8-838830daea50"
+        const val DFU_PACKET = "8ec90002-f315-4f60-9fb8-838830daea50"
+        private val CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         private const val READ = PROPERTY_READ
         private const val WRITE = PROPERTY_WRITE
 
-        fun uuid(short: String) = "0000$short-0000-1000-8000-00805f9b34fb"
+        fun uuid(short: String) = if (short.length == 4) "0000$short-0000-1000-8000-00805f9b34fb" else short
 
         private fun service(uuid: String, vararg characteristics: Pair<String, Int>) =
             BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
                 characteristics.forEach { (short, props) ->
-                    addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(uuid(short)), props, PERMISSION_READ or PERMISSION_WRITE))
+                    addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(uuid(short)), props, PERMISSION_READ or PERMISSION_WRITE).apply {
+                        if (props and PROPERTY_NOTIFY != 0) addDescriptor(BluetoothGattDescriptor(CCCD, PERMISSION_READ or PERMISSION_WRITE))
+                    })
                 }
             }
 
         private fun be16(v: Int) = byteArrayOf((v shr 8 and 0xFF).toByte(), (v and 0xFF).toByte())
 
         private fun le16(v: Int) = byteArrayOf((v and 0xFF).toByte(), (v shr 8 and 0xFF).toByte())
+
+        private fun le32(v: Int) = le16(v) + le16(v ushr 16)
+
+        /** A protobuf message's fields (the DFU init packet's): number to a varint, or to a length-delimited field's bytes. */
+        private fun protobuf(b: ByteArray): Map<Int, Any> {
+            val fields = mutableMapOf<Int, Any>()
+            var i = 0
+            fun varint(): Long {
+                var v = 0L
+                var shift = 0
+                while (true) {
+                    val x = b[i++].toInt()
+                    v = v or ((x and 0x7F).toLong() shl shift)
+                    shift += 7
+                    if (x and 0x80 == 0) return v
+                }
+            }
+            while (i < b.size) {
+                val key = varint().toInt()
+                fields[key shr 3] = when (key and 7) {
+                    0 -> varint()
+                    2 -> varint().toInt().let { n -> b.copyOfRange(i, i + n).also { i += n } }
+                    else -> error("wire type ${key and 7}")
+                }
+            }
+            return fields
+        }
 
         fun status(state: Int) = byteArrayOf(state.toByte())
 

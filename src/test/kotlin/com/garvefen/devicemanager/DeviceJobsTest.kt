@@ -28,6 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import rowingmachine.VirtualRowingMachine
 
 /**
  * Jobs D1-D3 from the program's start with the rowing-machine stand-in: the Home tab's BLE bar
@@ -60,8 +62,8 @@ class DeviceJobsTest {
 
     private fun RecyclerView.tapRow(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-    /** Home → the BLE bar's icon → the scan page → the found machine, connected. */
-    private fun connectFromTheBleBar() {
+    /** Home → the BLE bar's icon → the scan page (the machine listed as [kind]) → the found machine, connected. */
+    private fun connectFromTheBleBar(kind: String = "智能设备") {
         // A phone that has kept no device yet.
         runBlocking { MobiDB.database.deviceDao().run { loadAllDevicesJob().forEach { deleteDevice(it.address) } } }
         val app = RuntimeEnvironment.getApplication()
@@ -72,7 +74,7 @@ class DeviceJobsTest {
         program.pass(1_000)
         program.tap(R.id.ic_ble)
         val scan = program.reach<ScanActivity>()
-        program.shows("搜索设备", "MB-R2000", "智能设备")
+        program.shows("搜索设备", "MB-R2000", kind)
         scan.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
         program.until("the stored, connected machine") {
             scan.isFinishing && MobiDeviceInfo.currentMobiDeviceEntity?.connectStatus == true &&
@@ -126,7 +128,19 @@ class DeviceJobsTest {
     }
 
     @Test
-    fun aNewFirmwareFromTheBackendIsDownloaded() {
+    fun aV1MachineIsListedAsTheRowerItsFramesName() {
+        val v1 = VirtualRowingMachine(mac, protocol = VirtualRowingMachine.Protocol.V1)
+        BleManager.getInstance().run { removeVirtualPeripheral(program.machine!!); addVirtualPeripheral(v1) }
+        // a v1 machine advertises no kind: the scan knows it once connected
+        connectFromTheBleBar("未知设备")
+        (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
+        program.reach<ManagementActivity>()
+        program.shows("MB-R2000", "磁阻")
+        BleManager.getInstance().removeVirtualPeripheral(v1)
+    }
+
+    @Test
+    fun aNewFirmwareFromTheBackendIsDownloadedAndUpdatesTheMachine() {
         connectFromTheBleBar()
         (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
         val devices = program.reach<ManagementActivity>()
@@ -146,5 +160,20 @@ class DeviceJobsTest {
             val file = File(Uri.parse(it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))).path!!)
             assertArrayEquals(javaClass.classLoader!!.getResource("backend-data/GET/fw.zip")!!.readBytes(), file.readBytes())
         }
+        // then goes to the machine over DFU; the machine resets, and once connected again reports the new revision
+        program.shows("升级完成")
+        assertEquals(listOf("固件升级完成"), program.texts(ShadowAlertDialog.getLatestAlertDialog().window!!.decorView).take(1))
+        program.until("the new revision") { MobiDeviceInfo.currentMobiDeviceEntity?.firmwareVersion == "2.0" }
+    }
+
+    @Test
+    fun theBleBarAsksForTheConnectedMachinesFirmwareWithItsDeviceInformation() {
+        connectFromTheBleBar()
+        program.until("the machine's Device Information read") { MobiDeviceInfo.currentMobiDeviceEntity?.firmwareVersion == "1.0" }
+        // The user comes back to the home screen (from another app, say): its BLE bar checks the firmware
+        program.controllers.first { it.get() is MainActivity }.pause().resume()
+        program.until("the firmware check") { program.backend.received("POST", "api/3.2/firmware_upgrade").isNotEmpty() }
+        val asked = program.backend.received("POST", "api/3.2/firmware_upgrade").last().json()!!
+        assertEquals(listOf("MB-R2000", mac.replace(":", ""), "1.0"), listOf("model_number", "serial_number", "version").map { asked[it].asString })
     }
 }

@@ -24,6 +24,10 @@ public interface VirtualPeripheral {
     /** A write to a characteristic; false fails the write. */
     boolean onWrite(String serviceUuid, String characteristicUuid, byte[] data);
 
+    /** The app subscribed to a characteristic's notifications. */
+    default void onSubscribed(String serviceUuid, String characteristicUuid) {
+    }
+
     /** Called on connect with the link to send notifications over, and with null on disconnect. */
     void onConnectionChanged(Link link);
 
