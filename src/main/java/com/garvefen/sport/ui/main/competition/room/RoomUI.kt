@@ -168,6 +168,7 @@ class RoomUI : RoomContract.View {
         }
         ui.apply {
             scrollView {
+                backgroundColorResource = R.color.color_window_bg
                 verticalLayout {
                     frameLayout {
                         imageView(R.drawable.fitness_ic_back) {

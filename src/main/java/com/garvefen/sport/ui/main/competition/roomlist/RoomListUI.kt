@@ -227,6 +227,7 @@ class RoomListUI : RoomListContract.View {
     override fun createView(ui: AnkoContext<RoomListActivity>): View = ui.apply {
         this@RoomListUI.ui = this
         verticalLayout {
+            backgroundColorResource = R.color.color_window_bg
             frameLayout {
                 imageView {
                     setImageResource(R.drawable.fitness_ic_back)
