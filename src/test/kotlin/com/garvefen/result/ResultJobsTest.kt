@@ -41,7 +41,7 @@ class ResultJobsTest {
         MotionData.upLastUpload(workout)
         ARouter.getInstance().build("/result/finish").navigation(main)
         program.until("settlement page") { program.current is ResultActivityPro }
-        program.shows("25minFree row", "312", "kcal", "Duration", "25:05", "Distance", "5235", "Average stroke rate", "25")
+        program.shows("25分钟自由划", "312", "kcal", "Duration", "25:05", "Distance", "5235", "Average stroke rate", "25")
         program.tap("完成")
         program.until("second page") { program.current is DeepLinkActivity }
         program.shows("本周训练次数", "3", "How to hold the handle", "Breathing on the drive")
