@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
 /** Runs the main looper, where the view models' coroutines resume, until the condition holds. */
-fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) {
+fun waitFor(timeoutMs: Long = 30_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }

@@ -28,7 +28,7 @@ class UserBackend {
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
     fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

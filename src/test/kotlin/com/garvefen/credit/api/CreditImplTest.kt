@@ -29,9 +29,9 @@ class CreditImplTest {
         assertEquals(setOf(0, 2), lists().map { it["quest_type"].asInt }.toSet())
 
         credit.complete(30301)
-        // the lists reload once the completion is sent, and the quest done (progress 1) leaves them
-        waitFor { credit.dailyQuests()?.map { it.record_id } == listOf(30401) }
+        // the lists reload once the completion is sent, and the quest done (progress 1) leaves them;
         // a load asked before the completion may come in after its reload: asked again, it is left out there too
+        waitFor { credit.dailyQuests()?.map { it.record_id } == listOf(30401) || false.also { credit.refreshQuests() } }
         waitFor { credit.achievementQuests()?.map { it.record_id } == listOf(30401) || false.also { credit.refreshQuests() } }
         val sent = backend.received("POST", "api/3.2/quest_complete").single().json()!!
         assertEquals(30301, sent["record_id"].asInt)
