@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import backend.BackendServer
+import com.bumptech.glide.Glide
 import com.clj.fastble.BleManager
 import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.getDefaultSharedPreferences
@@ -489,6 +490,8 @@ class Program {
     fun stop() {
         controllers.asReversed().filter { it !in destroyed }.forEach { runCatching { (if (it in stopped) it else it.pause().stop()).destroy() } }
         services.values.forEach { runCatching { it.destroy() } }
+        // the process ends, and its image loader's threads (a picture still decoding) with it
+        Glide.tearDown()
         // the app goes to the background (ProcessLifecycleOwner's stop comes after a delay)
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         machine?.let {
