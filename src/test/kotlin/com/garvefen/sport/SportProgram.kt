@@ -38,8 +38,8 @@ fun sportProgram(machine: Boolean = false): Program {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(it.getMac(), it.getName()))
         program.until("the machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
-        // the app reads the machine's kind and state before the user goes on
-        program.until("the machine's state read") { "8812" in it.reads }
+        // the app reads the machine's kind and state before the user goes on (a v1 machine tells them in its first frame)
+        if (it.protocol != VirtualRowingMachine.Protocol.V1) program.until("the machine's state read") { "8812" in it.reads }
         program.pass(500)
     }
     return program

@@ -2,6 +2,7 @@ package com.garvefen.sport
 
 import android.app.Dialog
 import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
@@ -57,6 +58,28 @@ class WorkoutJobsTest {
         assertTrue(program.texts(end.window!!.decorView).containsAll(listOf("取消", "确定")))
         end.findViewById<android.view.View>(R.id.tv_confirm).performClick()
         program.until("result page") { program.current is ResultActivityPro }
+    }
+
+    @Test
+    fun aV1MachinesHeartRateShowsInTheWorkoutAndItsCurve() {
+        System.setProperty("rower.protocol", "V1")
+        program = try { sportProgram(machine = true) } finally { System.clearProperty("rower.protocol") }
+        val sports = program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(R.id.im_free_go) { sports.requireView() }
+        program.until("target page") { program.current is SetFreeTargetActivity }
+        program.tap(R.id.tv_start_movement)
+        program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
+        // the machine's frames carry the rower's heart rate (byte 14): shown, and a second of the workout's curve
+        program.row(VirtualRowingMachine.Values(heartRate = 131), "the heart rate") {
+            "131" in program.texts() && MotionData.heartRateList.isNotEmpty()
+        }
+        program.tap(R.id.ivPause)
+        dialog().findViewById<android.view.View>(R.id.tvEnd).performClick()
+        dialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
+        assertEquals(131.0, upload["max_heartrate"].asDouble, 0.0)
+        assertTrue(upload["heartrate_csv"].asString, "131" in upload["heartrate_csv"].asString)
     }
 
     @Test

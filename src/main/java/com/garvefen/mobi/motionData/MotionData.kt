@@ -11,6 +11,8 @@ import com.garvefen.mobi.device.data.RowingAnalysis
 import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.device.data.SkippingRopData
 import com.garvefen.mobi.device.data.TreadmillData
+import com.garvefen.mobi.device.event.HeartRateData
+import com.garvefen.mobi.device.heart.HeartRateRecord
 import com.garvefen.mobi.sportstatemachine.calculateCaloriesRowPerSec
 import com.garvefen.mobi.sportstatemachine.data.SportUpload
 import com.garvefen.mobi.sportstatemachine.data.SportUploadDataEvent
@@ -89,6 +91,10 @@ object MotionData {
         MotionStateMachine.init()
         RxBus.toObservable(InitMotionData::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe({
             MobiDeviceModule.setDeviceMotionDataUpdateListener(MotionDataDeviceMotionListener())
+        }, { it.printStackTrace() })
+        // 心率：手环、心率带或设备，由 HeartRateRecord 每秒选出
+        RxBus.toObservable(HeartRateData::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            if (it.className == HeartRateRecord::class.java.simpleName && it.heartRate > 0) heartRate = it.heartRate
         }, { it.printStackTrace() })
     }
 
