@@ -142,6 +142,8 @@ class DeviceJobsTest {
     @Test
     fun aNewFirmwareFromTheBackendIsDownloadedAndUpdatesTheMachine() {
         connectFromTheBleBar()
+        // the machine type (8803) that the devices page's firmware check sends, read in the machine's own time
+        program.until("the machine type read") { MobiDeviceInfo.currentMobiDeviceEntity?.machineType?.isNotEmpty() == true }
         (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
         val devices = program.reach<ManagementActivity>()
         program.until("the firmware check") { program.backend.received("POST", "api/3.2/firmware_upgrade").isNotEmpty() }
