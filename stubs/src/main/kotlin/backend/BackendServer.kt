@@ -176,8 +176,12 @@ class BackendServer(
     /**
      * A file's bytes; a Range header from a later byte (bytes=FIRST-[LAST], as a download that
      * goes on asks) gets that part (206). A Range from the first byte gets the whole file, as a
-     * server may answer: the downloader (okdownload) then fetches it in one piece, where the parts
-     * that it would split a small file into end before its writer checks them.
+     * server may answer (it may ignore a Range): the downloader (okdownload 1.0.7) then fetches it
+     * in one piece. A 206 to its trial (bytes=0-0) has it split the file into the parts asked (the
+     * class download asks 30), and its writer loses them, as on a phone: with a target SDK of 29 or
+     * more SparseArray.keyAt throws past a closed part's stream and ends the sync thread, and parts
+     * that end while others still open their streams are woken unsynced ("The current offset on
+     * block-info isn't update correct"), so the download ends in an error.
      */
     private fun part(request: Received, bytes: ByteArray, type: String): Answer {
         val range = request.headers.entries.firstOrNull { it.key.equals("Range", ignoreCase = true) }?.value
