@@ -160,6 +160,7 @@ class BackendServer(
         data(request.method, request.path)?.takeUnless { it.first.endsWith(".json") }?.let { (name, bytes) ->
             return part(request, bytes, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
         }
+        ticketComment(request)?.let { return it }
         val rule = RULES[request.path]
         if (rule != null || data(request.method, request.path) != null) {
             records.answer(request.path, asked(request), rule)?.let { return Answer(200, gson.toJson(it)) }
@@ -377,7 +378,32 @@ class BackendServer(
         )
     )
 
+    /**
+     * The support desk's follow-up to a ticket (visitors/TICKET_ID/comments): the comment joins its
+     * ticket's events as an entry of the visitor's, which the ticket's detail lists; a ticket that
+     * the desk doesn't hold answers 404.
+     */
+    private fun ticketComment(request: Received): Answer? {
+        val ticketId = TICKET_COMMENTS.matchEntire(request.path)?.groupValues?.get(1)?.takeIf { request.method == "POST" } ?: return null
+        val sent = request.json() ?: return Answer(400, gson.toJson(mapOf("status" to "FAIL")))
+        val now = java.time.Instant.now().toString()
+        val comment = synchronized(records) {
+            val ticket = records.records("api/3.2/easemodim/ticket_detail").orEmpty().map { it.asJsonObject.getAsJsonObject("body") }
+                .firstOrNull { it.get("ticket_id")?.asString == ticketId } ?: return Answer(404, gson.toJson(mapOf("status" to "FAIL")))
+            val events = ticket.getAsJsonArray("events")
+            val visitor = sent.get("visitor_email")?.asString ?: ""
+            val id = "e$ticketId-${events.size() + 1}"
+            events.add(gson.toJsonTree(mapOf("created" to now, "datetime" to now, "event_id" to id, "type" to "entry", "operator" to visitor,
+                "entry" to sent.get("body")?.asString)))
+            mapOf("id" to id, "tenant_id" to ticket.get("tenant_id")?.asInt, "created" to now, "updated" to now, "ticket_id" to ticketId,
+                "visitor_user_id" to visitor, "body" to sent.get("body")?.asString, "format" to (sent.get("format")?.asString ?: "html"),
+                "is_public" to true, "attachments" to emptyList<Any>(), "public_response_type" to "")
+        }
+        return Answer(200, gson.toJson(mapOf("status" to "OK", "entity" to comment)))
+    }
+
     companion object {
+        private val TICKET_COMMENTS = Regex("api/platform/tenants/[^/]+/integration-ticket/visitors/([^/]+)/comments")
         const val ENVIRONMENT_HOST = "environment.host"
         const val UPLOAD_HOST = "qiniu.upload.host"
         private const val JSON = "application/json; charset=utf-8"

@@ -16,6 +16,7 @@ import com.garvefen.credit.ui.setting.FeedbackActivity
 import com.garvefen.credit.ui.setting.SettingActivity
 import com.garvefen.credit.ui.setting.SportSettingActivity
 import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity
+import com.garvefen.credit.ui.support.ContinueFragment
 import com.garvefen.credit.ui.support.DetailFragment
 import com.garvefen.database.db.AppDatabase
 import com.garvefen.database.db.entity.Video
@@ -206,5 +207,15 @@ class SettingsJobsTest {
         program.until("the ticket's detail") { program.page<DetailFragment>() != null }
         program.shows("申请编号：T103", "设备信息：划船机-莫比-R2000", "问题描述：阻力调节无反应")
         assertEquals(1, program.page<DetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.attachments).adapter!!.itemCount)
+        // a follow-up goes to the ticket, and its detail lists it
+        program.tap(R.id.continueCommunication)
+        program.until("the follow-up page") { program.page<ContinueFragment>() != null }
+        program.page<ContinueFragment>()!!.requireView().findViewById<EditText>(R.id.description).setText("换了电池也不行")
+        program.tap(R.id.submit)
+        program.until("sent") { ShadowToast.getTextOfLatestToast() == "提交完成" }
+        assertEquals("<p>换了电池也不行</p>", program.backend.received("POST", "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/t103/comments")
+            .single().json()!!["body"].asString)
+        program.until("back on the detail") { program.page<DetailFragment>() != null }
+        program.shows("换了电池也不行")
     }
 }
