@@ -3,7 +3,7 @@
 // its protocols, built from the values that a run or a test gives it:
 //  - private protocol v1 (service ffe0): AB frames on ffe4 (notifications, the first as the app
 //    subscribes) with the machine family, battery, the flywheel's pulse interval, resistance and
-//    heart rate; ffe3 writes;
+//    heart rate; ffe3 writes (AB 03 sets the resistance level, which the next frame reports);
 //  - private protocol v2 (service 8800): 8801 mode, 8802 type/subtype, 8803 machine type, 8805 magnets,
 //    8806 resistance range (reads); 8811 pulse intervals, 8812 machine status, 8813 motion data (notifications);
 //    880f control and 88ff unlock (writes), and 8903 (service 8900) interaction instructions;
@@ -126,6 +126,8 @@ class VirtualRowingMachine(
         writes += characteristicUuid.substring(4, 8) to data
         // v2 control: 03 stop, 04 run, 05 pause; the machine takes the state and tells it on 8812
         if (characteristicUuid.substring(4, 8) == "880f" && data.size == 1 && data[0] in 3..5) machineStatus(data[0] - 3)
+        // v1 resistance: AB 03 00, the family and subtype, the level; the machine reports it back
+        if (characteristicUuid.substring(4, 8) == "ffe3" && data.size > 5 && data[1] == 3.toByte()) report(values.copy(resistance = data[5].toInt() and 0xFF))
         return true
     }
 

@@ -21,7 +21,10 @@ import com.garvefen.credit.ui.support.DetailFragment
 import com.garvefen.database.db.AppDatabase
 import com.garvefen.database.db.entity.Video
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
+import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import io.flutter.embedding.android.FlutterFragmentActivity
@@ -31,6 +34,7 @@ import java.io.File
 import android.os.Environment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +62,17 @@ class SettingsJobsTest {
         program.tab<ProfileFragment>(com.garvefen.mobirowinglite.R.id.navigation_profile)
         program.tap(com.garvefen.user.R.id.image_setting)
         return program.reach()
+    }
+
+    /** CR1: 退出登录 ends the program's process; its new start reaches the login page, signed out. */
+    @Test
+    fun loggingOutStartsTheProgramAnewOnItsLoginPage() {
+        settings()
+        program.tap(R.id.button_exit)
+        program.until("the login page of a new start") {
+            (program.current as? WelcomeActivity)?.supportFragmentManager?.findFragmentById(com.garvefen.mobirowinglite.R.id.loginContainer) is LoginFragment
+        }
+        assertNull(Mobi.user)
     }
 
     @Test

@@ -98,12 +98,14 @@ class DeviceJobsTest {
     @Test
     fun theScannedMachineIsConnectedAndListedWithItsDetail() {
         connectFromTheBleBar()
+        program.until("the machine's revision read") { MobiDeviceInfo.currentMobiDeviceEntity?.firmwareVersion == "1.0" }
         (bleBarPopup().findViewById<View>(R.id.tv_more).parent as View).performClick()
         val devices = program.reach<ManagementActivity>()
         program.shows("我的设备", "MB-R2000", "断开连接")
         devices.findViewById<RecyclerView>(R.id.recycle_view).tapRow(0)
         program.reach<EditActivity>()
-        program.shows("MB-R2000", mac)
+        // the firmware row: the connected machine's revision
+        program.shows("MB-R2000", mac, "1.0")
     }
 
     @Test

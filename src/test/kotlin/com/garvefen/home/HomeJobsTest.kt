@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val program = Program()
+    private val week = listOf("一", "二", "三", "四", "五", "六", "日")
 
     @After
     fun tearDown() = program.stop()
@@ -58,6 +59,8 @@ class HomeJobsTest {
         program.until("sports data") { program.page<PersonalSportsDataFragment>() != null }
         program.shows("150")
         assertTrue(program.texts().containsAll(listOf("Rower", "0.3")))
+        // the month's calendar, its weekdays by the last character of their short names
+        program.until("the calendar's weekdays") { week in program.texts().windowed(7) }
     }
 
     /** H3: the plan wizard asks for the plan's type, then for the ability to train. */
@@ -88,12 +91,13 @@ class HomeJobsTest {
         choose(0)
         program.tap(R.id.next)
         program.shows("希望每周什么时间运动？", "完成")
-        assertEquals(listOf("一", "二", "三", "四", "五", "六", "日"), program.page<MakingPlanFragment>()!!.makingPlanAdapter.dataSet)
+        assertEquals(week, program.page<MakingPlanFragment>()!!.makingPlanAdapter.dataSet)
         program.pass(300)
         choose(0, 2)
         program.tap(R.id.next)
         program.until("the plan") { program.page<PlanFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("已为你生成运动计划", program.texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
+        program.until("the plan's weekdays") { week in program.texts().windowed(7) }
         val made = program.backend.received("POST", "api/3.2/training_plan_template_create").single().json()!!
         assertEquals(listOf("1", "\"speed\"", "[0,2]"), listOf("training_type", "intensive_training_type", "days_in_week").map { made[it].toString() })
         assertEquals(2, program.backend.received("POST", "api/3.2/training_plan_template_add").single().json()!!["list"].asJsonArray.size())

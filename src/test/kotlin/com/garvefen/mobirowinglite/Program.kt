@@ -44,6 +44,7 @@ import com.garvefen.fitnessbase.SystemTTS
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.base.bus.PrivacyBus
 import com.garvefen.fitnessbase.ext.preferences
+import com.garvefen.fitnessbase.utils.VersionUtil
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService
 import com.garvefen.mobirowinglite.ui.MainActivity
@@ -54,6 +55,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -73,6 +75,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLegacyBitmap
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -88,9 +91,8 @@ import rowingmachine.VirtualRowingMachine
  */
 class Program {
     /** The backend outlives the app: a later start in the same test reaches the same server, with its records. */
-    val backend: BackendServer = (server.takeIf { installedIn === RuntimeEnvironment.getApplication() }
-        ?: BackendServer.fromProperties().also { server?.stop() }.start().also { server = it })
-        .also { System.setProperty(BackendServer.ENVIRONMENT_HOST, it.url) }
+    val backend: BackendServer = server.takeIf { installedIn === RuntimeEnvironment.getApplication() }
+        ?: BackendServer.fromProperties().also { server?.stop() }.start().also { server = it }
     val machine: VirtualRowingMachine? = VirtualRowingMachine.fromProperties()
     val controllers = mutableListOf<ActivityController<out Activity>>()
     private val services = mutableMapOf<String, ServiceController<out Service>>()
@@ -104,6 +106,12 @@ class Program {
     private val spoken = mutableSetOf<TextToSpeech>()
 
     init {
+        start()
+    }
+
+    /** The program's process starts: the system's part of it (see [newProcess]). */
+    private fun start() {
+        System.setProperty(BackendServer.ENVIRONMENT_HOST, backend.url)
         newProcess()
         // A device's shared storage holds its public folders (Download ...); Robolectric keeps them apart
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
@@ -132,8 +140,8 @@ class Program {
      * Each start is a new process: what the program keeps in static fields for the life of its
      * process goes (ARouter's tables, init and interceptors, the
      * device layer's, the speech engine's and androidx.startup's init, the IM login, FileProvider's
-     * roots, the signed-in user read from the store); CrashCaught finds its loop running (the
-     * host's, see [mainLoopTurn]).
+     * roots, the signed-in user read from the store, VersionUtil's update dialog, LiveEventBus's
+     * events); CrashCaught finds its loop running (the host's, see [mainLoopTurn]).
      */
     private fun newProcess() {
         listOf("ARouter", "_ARouter").forEach {
@@ -149,6 +157,9 @@ class Program {
         EMClient.getInstance().logout(true)
         ReflectionHelpers.getStaticField<MutableMap<*, *>>(FileProvider::class.java, "sCache").clear()
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        listOf("mAlert", "mOnSuccess", "mOnFail").forEach { ReflectionHelpers.setStaticField(VersionUtil::class.java, it, null) }
+        ReflectionHelpers.getField<MutableMap<*, *>>(LiveEventBusCore.get(), "bus").clear()
+        ProcessKill.ended = false
         // Mobi keeps the first test's preferences: a new test (a new application) is a fresh install
         // with no signed-in user; a new start in the same test reads what the last one stored
         listOf("user", "token", "refreshToken").forEach { ReflectionHelpers.setStaticField(Mobi::class.java, it, null) }
@@ -201,8 +212,34 @@ class Program {
 
     /** Starts the screen that [intent] names, as the system does for a tap outside the app (a notification). */
     fun launch(intent: Intent): Program {
-        controllers += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        controllers += build(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
         return this
+    }
+
+    /** Builds and starts the screen [type]: only the task's root (its first screen not finishing) answers isTaskRoot() true. */
+    private fun build(type: Class<out Activity>, intent: Intent): ActivityController<out Activity> = Robolectric.buildActivity(type, intent)
+        .also { shadowOf(it.get()).setIsTaskRoot(controllers.none { c -> !c.get().isFinishing }) }.setup()
+
+    /**
+     * Runs [step] of the program (a main-thread task, a tap); if the program ended its own process
+     * meanwhile ([ProcessKill]), the process goes as on a phone ([stop]) and each screen that it
+     * started before its end runs in a new start, on the same backend and machine.
+     */
+    private fun ending(step: () -> Unit) {
+        try {
+            step()
+        } catch (e: Throwable) {
+            if (generateSequence(e) { it.cause }.none { it is ProcessEnd }) throw e
+        }
+        if (!ProcessKill.ended) return
+        val asked = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().asReversed()
+        stop()
+        listOf(controllers, stopped, destroyed, spoken).forEach { it.clear() }
+        services.clear()
+        askedBy.clear()
+        machine?.let { BleManager.getInstance().addVirtualPeripheral(it) }
+        start()
+        asked.forEach { launch(it) }
     }
 
     /**
@@ -213,7 +250,7 @@ class Program {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             mainLoopTurn {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                ending { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
                 startNext()
                 downloads()
                 drawFrames()
@@ -360,6 +397,10 @@ class Program {
             val mode = RuntimeEnvironment.getApplication().packageManager.getActivityInfo(intent.component!!, 0).launchMode
             val running = controllers.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
             val caller = controllers.lastOrNull { !it.get().isFinishing }?.get()
+            // a launcher intent into the running app brings its task to the front: the task's own
+            // start (its root's intent) adds no screen, another one is built on top of it
+            val root = controllers.firstOrNull { !it.get().isFinishing }?.get()
+            if (root != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.filterEquals(root.intent)) return@forEach
             if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
             else if (running != null) {
                 // singleTask (or the clear-top flag) finishes the screens above the running one;
@@ -372,7 +413,7 @@ class Program {
                 }
                 if (clearTop) running.get().finish()
             }
-            controllers += Robolectric.buildActivity(type, intent).setup()
+            controllers += build(type, intent)
             requests[intent]?.takeIf { it.requestCode >= 0 && caller != null }?.let { askedBy[controllers.last().get()] = caller!! to it }
         }
         lifecycles()
@@ -384,6 +425,8 @@ class Program {
      */
     private fun lifecycles() {
         val top = controllers.lastOrNull { !it.get().isFinishing }
+        val root = controllers.firstOrNull { !it.get().isFinishing }
+        controllers.forEach { shadowOf(it.get()).setIsTaskRoot(it === root) }
         controllers.filter { it !== top }.forEach {
             if (stopped.add(it)) it.pause().stop()
             if (it.get().isFinishing && destroyed.add(it)) it.destroy()
@@ -451,7 +494,7 @@ class Program {
             else -> null
         }
         until("${current.resources.getResourceEntryName(id)} to tap") { find(root()) != null }
-        find(root())!!.performClick()
+        ending { find(root())!!.performClick() }
         pass(300)
     }
 
@@ -463,7 +506,7 @@ class Program {
         until("'$text' to tap") { root()?.withText(text) != null }
         var view: View = root()!!.withText(text)!!
         while (!view.isClickable && view.parent is View && view.parent !is RecyclerView) view = view.parent as View
-        view.performClick()
+        ending { view.performClick() }
     }
 
     /** The text of the view [id] under [root] (the current screen). */
@@ -514,6 +557,30 @@ class InputMethod : ShadowInputMethodManager() {
     @Implementation
     override fun isActive() = WindowInspector.getGlobalWindowViews().lastOrNull()?.findFocus()?.onCheckIsTextEditor() == true
 }
+
+/**
+ * The system's end of a process (robolectric.properties names it): Process.killProcess of the
+ * program's own ends the program's process, here [Program]'s start (see its ending); the throw
+ * keeps the program from the exitProcess that follows, which would end the run's JVM.
+ */
+@Implements(android.os.Process::class)
+class ProcessKill : ShadowProcess() {
+    companion object {
+        @Volatile
+        var ended = false
+
+        @JvmStatic
+        @Implementation(methodName = "killProcess")
+        fun end(pid: Int) {
+            if (pid != android.os.Process.myPid()) return
+            ended = true
+            throw ProcessEnd()
+        }
+    }
+}
+
+/** The program's process ends here (see [ProcessKill]). */
+class ProcessEnd : Error("the program ended its process")
 
 /** The first shown view under this one whose text is [text]. */
 fun View.withText(text: String): View? = when {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateJobTest {
-    private val program = Program()
+    private var program = Program()
 
     @After
     fun tearDown() = program.stop()
@@ -38,6 +38,11 @@ class UpdateJobTest {
         }
         program.storeUser()
         program.launch().until("the update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the user leaves with the offer showing: the next start (a new process) offers it again
+        val left = ShadowDialog.getLatestDialog()
+        program.stop()
+        program = Program()
+        program.launch().until("the update dialog again") { ShadowDialog.getLatestDialog().let { it !== left && it.isShowing } }
         assertTrue(program.current is WelcomeActivity)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(program.texts(dialog.window!!.decorView).containsAll(listOf("发现新版本:v2.0.0\n必须更新", "更新", "忽略")))
@@ -76,8 +81,5 @@ class UpdateJobTest {
         }
         assertEquals(listOf(Intent.ACTION_VIEW, "application/vnd.android.package-archive"), listOf(install.action, install.type))
         assertEquals("the new build", app.contentResolver.openInputStream(install.data!!)!!.readBytes().decodeToString())
-        // VersionUtil keeps its dialog in a static field, which the next test's start (a new
-        // process on a phone) would find still showing
-        ShadowDialog.getLatestDialog().dismiss()
     }
 }

@@ -13,6 +13,7 @@ import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.adventure.AdventureGuideActivity
@@ -53,7 +54,7 @@ import java.io.File
 
 /**
  * Jobs S3, S4, S5, S6, S8 and S9 from the program's start: technique videos, adventures, games, race
- * rooms, the performance test, the room-user chooser.
+ * rooms, the performance test, the room-user chooser; MB1's resistance control on the live sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportJobsTest {
@@ -94,6 +95,22 @@ class SportJobsTest {
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
         assertEquals(40, complete["duration"].asInt)
+    }
+
+    /** MB1 on the river's live sheet: its - and + send only the machine's levels (1 up), and a v1 machine reports the level it takes. */
+    @Test
+    fun theLiveSheetsResistanceStaysWithinTheMachinesLevels() {
+        System.setProperty("rower.protocol", "V1")
+        val program = try { sportProgram(machine = true) } finally { System.clearProperty("rower.protocol") }.also { program = it }
+        program.open("/adventure/guide", AdventureGuideActivity::class.java)
+        program.until("rivers") { "Blue lake" in program.texts() }
+        program.tap(R.id.custom_oval_rect_view)
+        program.until("the river at level 1") { program.current is PlayActivity && program.machine!!.report().let { MotionData.resistance == 1 } }
+        program.tap(R.id.frame_reduce_1)
+        program.tap(R.id.frame_add_1)
+        program.until("level 2 reported") { MotionData.resistance == 2 }
+        // v1's AB 03 carries the level (byte 5): only 2 went to the machine
+        assertEquals(listOf(2), program.machine!!.writes.filter { it.first == "ffe3" && it.second[1] == 3.toByte() }.map { it.second[5].toInt() })
     }
 
     @Test

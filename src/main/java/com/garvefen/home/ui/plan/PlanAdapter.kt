@@ -30,7 +30,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
 
 /**
- * Binds one month per adapter position. Each month gets a header row of weekday initials, then a
+ * Binds one month per adapter position. Each month gets a header row of weekday labels, then a
  * six-by-seven grid of day cells whose fill and ring reflect that month's training plan data.
  */
 class PlanAdapter : BaseAdapter<TrainingPlanMonth?>(R.layout.home_plan) {
@@ -60,14 +60,14 @@ class PlanAdapter : BaseAdapter<TrainingPlanMonth?>(R.layout.home_plan) {
         viewBinding.calendar.removeAllViews()
         viewBinding.calendar.apply {
             row = tableRow {
-                // One header cell per DayOfWeek entry, Monday first, showing the first character
-                // of the locale's short name.
+                // One header cell per DayOfWeek entry, Monday first, showing the last character
+                // of the locale's short name ("周一" shows as "一").
                 for (x1 in 0..6) {
                     textView {
                         text = "${DayOfWeek.values()[x1].getDisplayName(
                             TextStyle.SHORT,
                             Locale.getDefault()
-                        ).first()}"
+                        ).last()}"
                         backgroundColorResource = R.color.white
                         gravity = Gravity.CENTER_HORIZONTAL
                         textSize = 12f

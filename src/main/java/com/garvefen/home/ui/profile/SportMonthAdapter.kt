@@ -42,7 +42,7 @@ class SportMonthAdapter : BaseAdapter<SportMonth>(R.layout.home_sport_days) {
         binding.calendar.run {
             tableRow {
                 // DayOfWeek.values() starts at MONDAY, matching the grid's Monday-first columns.
-                // Only the first letter of each short name is shown.
+                // Only the last character of each short name is shown, e.g. "周一" shows as "一".
                 for (index in 0 until 7) {
                     textView {
                         val week =
@@ -50,7 +50,7 @@ class SportMonthAdapter : BaseAdapter<SportMonth>(R.layout.home_sport_days) {
                                 TextStyle.SHORT,
                                 Locale.getDefault()
                             )
-                        text = week.first().toString()
+                        text = week.last().toString()
                         textColorResource = R.color.white
                         gravity = Gravity.CENTER_HORIZONTAL
                         textSize = 12f

@@ -89,7 +89,9 @@ class EditActivity : BaseDeviceActivity() {
         mBinding.bleInfo.text = mobiDevice.address
         mBinding.equipmentType.text = mType
         mBinding.etAlias.setText(mobiDevice.alias)
-        mBinding.nowFirmwareVersion.text = mobiDevice.firmwareVersion
+        // the connected machine's revision as the device layer reads it (2a26), else the stored one
+        mBinding.nowFirmwareVersion.text = MobiDeviceInfo.currentMobiDeviceEntity?.takeIf { isConnected() }?.firmwareVersion
+            ?: mobiDevice.firmwareVersion
         showConnectState()
         MobiDeviceBus.receive(this) { if (it is MobiDeviceConnectState) showConnectState() }
         mBinding.btDeviceControl.setOnClickListener {

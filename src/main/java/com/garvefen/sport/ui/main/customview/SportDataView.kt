@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.mobi.device.MobiDeviceModule
+import com.garvefen.mobi.device.ResistanceConstant
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.MotionDataRefresh
@@ -117,7 +118,8 @@ class SportDataView(
                 if (second) MobiDeviceModule.controlTreadmillIncline(MotionData.incline + step)
                 else MobiDeviceModule.controlTreadmillSpeed(MotionData.speed * 3.6 + step * 0.1)
             } else if (!second) {
-                MobiDeviceModule.controlDeviceRes(MotionData.resistance + step)
+                // only levels 1..resistanceMax go to the machine, as FactoryDataActivity sends them
+                (MotionData.resistance + step).takeIf { it in 1..ResistanceConstant.resistanceMax }?.let { MobiDeviceModule.controlDeviceRes(it) }
             }
         }
     }
