@@ -387,7 +387,7 @@ class BackendServer(
     private fun ticketComment(request: Received): Answer? {
         val ticketId = TICKET_COMMENTS.matchEntire(request.path)?.groupValues?.get(1)?.takeIf { request.method == "POST" } ?: return null
         val sent = request.json() ?: return Answer(400, gson.toJson(mapOf("status" to "FAIL")))
-        val now = Instant.now().toString()
+        val now = Records.DESK_TIME.format(Instant.now())
         val comment = synchronized(records) {
             val ticket = records.records("api/3.2/easemodim/ticket_detail").orEmpty().map { it.asJsonObject.getAsJsonObject("body") }
                 .firstOrNull { it.get("ticket_id")?.asString == ticketId } ?: return Answer(404, gson.toJson(mapOf("status" to "FAIL")))

@@ -6,8 +6,9 @@
 // seen by the reads that follow it in that server's life. An endpoint's records are the items of
 // its answer's list (its "data", or the support desk's "entity", when that is a list, else the
 // first list in it), or, where it is one object, that one record (then those added); path#a.b
-// names the list (or the one record) at field a.b of an endpoint's data, and path# its data as
-// one record. A request names its fields, and a.b names field b of its object a, or the item of
+// names the list (or the one record) at field a.b of an endpoint's data (through a list, its
+// items' fields, lists taken item by item, to read and change), and path# its data as one
+// record. A request names its fields, and a.b names field b of its object a, or the item of
 // its list a that holds the value b, else the fields b of its list a's items; "caller" holds the
 // mobi_id and user_id of the user who signs it. In a rule's value, {name} stands for the
 // request's field, {now} for the time now and {today} for today's date.
@@ -18,11 +19,14 @@
 //  - match: a list keeps the records whose fields match the request's (a text holds the asked
 //    text, a list asked holds the value, another value equals it, or a list or object field holds
 //    it among its items or values; a field that the request leaves out, an empty list, or one of
-//    the rule's "any" values (name=value: only for that field) keeps all); "defaults" stand for
+//    the rule's "any" values (name=value: only for that field) keeps all; a match on name=value
+//    asks for a true field when the request's name is that value); "defaults" stand for
 //    the fields that the request leaves out; a request without the first match's field asks for
 //    the "default" field of the caller's record (as find does); "weekday" names a field that
 //    stands for the day of the week (0: Monday) of the date that the request names; with "into",
-//    the records kept are set into that field of the endpoint's own answer;
+//    the records kept are set into that field of the endpoint's own answer; with "list", the
+//    records are the list at that field of the answer; with "order", the records kept are ordered
+//    by that field, largest first, each showing its place (from 1) in the field "place";
 //  - find: the answer is the one record whose key (the first that the request names, of those
 //    that the rule lists) equals the request's, and with "above" whose version is above the
 //    request's; none is a 404 answer, as from a server that has no such record, or with "missing"
@@ -36,7 +40,8 @@
 //    sums of another endpoint's records of the caller (its mobi_id, and machine type) in the week
 //    (Monday first) or month ("summary" 1) that holds the asked "month_day", and the period's title;
 //  - counts: a field of each record answered is computed from the records of an endpoint that go
-//    with it (a Count: their number, a sum, the records or the first), "totals" one of the answer's;
+//    with it (a Count: their number, a sum, the records or the first), before the list is matched,
+//    "totals" one of the answer's; a flag counts as 1 or 0 where it is compared with a number;
 //  - own: the answer shows the asked record's place in the list kept, or the record, or its figure;
 //  - add: the request becomes a new record, first in a list's records (last after a one-record
 //    file's): a blank copy of a record there (numbers 0, texts "", times now, flags false, lists
@@ -44,14 +49,16 @@
 //    the record of another endpoint that the request names (also readable as "joined"); it takes
 //    the request's fields that it holds (unless "take" is off), then the renamed and fixed ones, in
 //    the record's own types, the "fill" values where its field is empty, and as "months" a time
-//    the request's months after another of its times; its key is one above the largest number
+//    the request's months after another of its times, and as "most" the request's value where it
+//    is above the field's (a best score); its key is one above the largest number
 //    that ends the keys there, in their form;
 //  - change: the record whose key equals the request's (the first record with no key) takes the
 //    request's fields as add does, nested objects field by field; put: that, else a new record;
 //  - remove: the record whose key equals the request's leaves the records.
 // A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
 // "written", the record that its first write wrote. The writes of one request run in order, each
-// seeing the fields of the record that the one before wrote.
+// seeing the fields of the record that the one before wrote; a write that finds no record is
+// passed over, and a request whose writes find none is a 404 answer.
 package backend
 
 import com.google.gson.JsonArray
@@ -64,6 +71,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.IsoFields
@@ -83,6 +91,7 @@ class Write(
     val take: Boolean = true,
     val fill: Map<String, Any?> = emptyMap(),
     val months: Map<String, Pair<String, String>> = emptyMap(),
+    val most: Map<String, String> = emptyMap(),
 ) {
     enum class Op { ADD, CHANGE, PUT, REMOVE }
 }
@@ -124,9 +133,17 @@ class Rule(
     val counts: Map<String, Count> = emptyMap(),
     val totals: Map<String, Count> = emptyMap(),
     val own: Own? = null,
+    val list: String? = null,
+    val order: String? = null,
+    val place: String? = null,
 )
 
 class Records(private val load: (String) -> String?) {
+    companion object {
+        /** The support desk's times (2024-03-01T02:30:00.000Z). */
+        val DESK_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC)
+    }
+
     private val files = HashMap<String, JsonObject?>()
     /** The records of an answer's part that is one record (its data, or path#a.b): that one, then those added. */
     private val ones = HashMap<String, JsonArray>()
@@ -145,7 +162,7 @@ class Records(private val load: (String) -> String?) {
     fun records(path: String): MutableList<JsonElement>? {
         val data = dataOf(file(path.substringBefore('#'))) ?: return null
         val part = path.substringAfter('#', "").split('.').filter { it.isNotEmpty() }
-            .fold(data as JsonElement?) { o, field -> o?.takeIf { it.isJsonObject }?.asJsonObject?.get(field) } ?: return null
+            .fold(data as JsonElement?, ::fieldOf) ?: return null
         val list = if ('#' in path) part.takeIf { it.isJsonArray }?.let { JsonArrayList(it.asJsonArray) } else listIn(part)
         return list ?: if (part.isJsonObject) JsonArrayList(ones.getOrPut(path) { JsonArray().apply { add(part) } }) else null
     }
@@ -161,9 +178,10 @@ class Records(private val load: (String) -> String?) {
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes.takeIf { rule.find.isEmpty() }.orEmpty()) {
-            written = write(write, path, merged(request, written)) ?: return notFound()
+            written = write(write, path, merged(request, written)) ?: written
             first = first ?: written
         }
+        if (rule.writes.isNotEmpty() && rule.find.isEmpty() && first == null) return notFound()
         if (rule.writes.isNotEmpty() && rule.find.isEmpty()) return envelope(own, if (rule.written) first else dataOf(own) ?: JsonObject().apply { addProperty("success", true) })
         val source = rule.from ?: path
         if (rule.find.isNotEmpty()) {
@@ -183,8 +201,11 @@ class Records(private val load: (String) -> String?) {
         // a request without the first match's field asks for the caller's (the default's)
         rule.default?.let { default -> rule.match.values.firstOrNull()?.takeIf { request.at(it) == null }?.let { key -> callers(default, request)?.let { put(request, key, it) } } }
         val data = dataOf(file(source))?.deepCopy() ?: return own
-        val list = listIn(data)
-        val kept = list.orEmpty().filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), asked, rule.any) } }
+        val list = rule.list?.let { data.takeIf { it.isJsonObject }?.asJsonObject?.at(it)?.takeIf { it.isJsonArray }?.let { JsonArrayList(it.asJsonArray) } } ?: listIn(data)
+        list.orEmpty().forEach { count(rule, it.asJsonObject, request) }
+        val kept = list.orEmpty().filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.asked(asked), asked, rule.any) } }
+            .let { kept -> rule.order?.let { order -> kept.sortedByDescending { it.asJsonObject.at(order)?.asDouble ?: 0.0 } } ?: kept }
+        rule.place?.let { place -> kept.forEachIndexed { i, record -> put(record.asJsonObject, place, JsonPrimitive(i + 1)) } }
         if (data.isJsonObject) {
             rule.own?.let { mine(it, kept, data.asJsonObject, request) }
             rule.totals.forEach { (field, count) -> put(data.asJsonObject, field, count(count, null, request)) }
@@ -194,7 +215,7 @@ class Records(private val load: (String) -> String?) {
         val page = if (rule.page == null || size == null) kept
         else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
         list.clear()
-        page.forEach { list.add(it); count(rule, it.asJsonObject, request) }
+        page.forEach { list.add(it) }
         return envelope(own, rule.into?.let { own?.get("data")!!.deepCopy().asJsonObject.apply { add(it, JsonArray().apply { page.forEach(::add) }) } } ?: data)
     }
 
@@ -274,6 +295,10 @@ class Records(private val load: (String) -> String?) {
             if (record.at(field)?.takeUnless { it.isJsonNull || it.isJsonPrimitive && it.asString.isEmpty() } == null) put(record, field, json(value, scope))
         }
         write.months.forEach { (field, from) -> later(record.at(from.first), request.at(from.second))?.let { put(record, field, it) } }
+        write.most.forEach { (field, asked) ->
+            request.at(asked)?.takeIf { value -> record.at(field)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.let { it >= value.asDouble } != true }
+                ?.let { put(record, field, it) }
+        }
     }
 
     private fun merge(record: JsonObject, request: JsonObject) {
@@ -381,6 +406,7 @@ class Records(private val load: (String) -> String?) {
 
     /** The formats of the times in records (a new record's are the time it is written). */
     private val TIMES = mapOf(
+        Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z") to DESK_TIME,
         Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d.*") to DateTimeFormatter.ISO_OFFSET_DATE_TIME,
         Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
         Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
@@ -395,6 +421,18 @@ class Records(private val load: (String) -> String?) {
             ?: o.asJsonArray.mapNotNull { it.takeIf { it.isJsonObject }?.asJsonObject?.get(part) }.takeIf { it.isNotEmpty() }?.let { JsonArray().apply { it.forEach(::add) } }
         else o?.takeIf { it.isJsonObject }?.asJsonObject?.get(part)
     }
+
+    /** A field of a record; of a list, its items' fields, a list's items taken one by one (to read and change them). */
+    private fun fieldOf(o: JsonElement?, field: String): JsonElement? = when {
+        o != null && o.isJsonArray -> JsonArray().apply {
+            o.asJsonArray.forEach { item -> fieldOf(item, field)?.let { if (it.isJsonArray) addAll(it.asJsonArray) else add(it) } }
+        }
+        else -> o?.takeIf { it.isJsonObject }?.asJsonObject?.get(field)
+    }
+
+    /** The request's field that a match names; name=value stands for true when the request's name is the value (else it is left out). */
+    private fun JsonObject.asked(name: String): JsonElement? =
+        if ('=' in name) JsonPrimitive(true).takeIf { same(at(name.substringBefore('=')), JsonPrimitive(name.substringAfter('='))) } else at(name)
 
     private fun merged(request: JsonObject, written: JsonObject?): JsonObject =
         if (written == null) request else request.deepCopy().apply { written.entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) } }
@@ -419,8 +457,11 @@ class Records(private val load: (String) -> String?) {
     private fun same(a: JsonElement?, b: JsonElement?): Boolean = a != null && b != null && a.isJsonPrimitive && b.isJsonPrimitive &&
         (a.asNumberOrNull()?.let { x -> b.asNumberOrNull()?.let { it == x } } ?: (a.asString == b.asString))
 
-    private fun JsonElement.asNumberOrNull(): Long? =
-        if (isJsonPrimitive) asString.toDoubleOrNull()?.takeIf { it == Math.floor(it) }?.toLong() else null
+    private fun JsonElement.asNumberOrNull(): Long? = when {
+        isJsonPrimitive && asJsonPrimitive.isBoolean -> if (asBoolean) 1L else 0L
+        isJsonPrimitive -> asString.toDoubleOrNull()?.takeIf { it == Math.floor(it) }?.toLong()
+        else -> null
+    }
 
     /** The list that an answer's data holds: the data itself, or the first list among its fields. */
     private fun listIn(data: JsonElement?): MutableList<JsonElement>? = when {
@@ -501,12 +542,26 @@ private val FEED_COUNTS = mapOf(
 /** A game's levels, whose best scores make its total. */
 private val GAME_SCORE = Count("nyx/game/game_type_info", mapOf("game_id" to "game_id"), sum = "max_score")
 
+/** A rating of a class: the caller's, which live_episode_view answers. */
+private val RATE = Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/live_episode_view", mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"))))
+
+/** A class's rate: the stars of the caller's rating (0: none). */
+private val RATED = mapOf("rate" to Count("api/3.2/live_episode_view", mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id"), sum = "level"))
+
+/** A quest series' tasks, the number done and the user's unlock level. */
+private val SERIES = mapOf(
+    "data_list" to Count("hermes/quest/get_list#quests.special_quests.sub_series_list.list", mapOf("series" to "info.series"), list = true),
+    "info.finished" to Count("hermes/quest/get_list#quests.special_quests.sub_series_list.list", mapOf("series" to "info.series"), mapOf("is_finished" to true)),
+    "user_unlock_level" to Count("hermes/quest/get_list#quests", sum = "user_unlock_level"),
+)
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
-    "achilles/episode/get_collection_list" to Rule(page = 0, match = mapOf("device_type" to "device_type"), any = setOf("device_type=99")),
+    // the collections (context 2 of the classes, 1 of the series) keep those collected
+    "achilles/episode/get_collection_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "is_collected" to "context=1"), any = setOf("device_type=99")),
     "achilles/episode/get_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "level_type" to "level", "tag_list" to "tag_list",
-        "duration_list" to "duration_list", "coach_list" to "coach_list"), any = setOf("device_type=99", "level=0")),
+        "duration_list" to "duration_list", "coach_list" to "coach_list", "is_collected" to "context=2"), any = setOf("device_type=99", "level=0")),
     "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}")),
     "lapetus/feed_list/v2" to Rule(page = 0, counts = FEED_COUNTS),
     "lapetus/topic/recommend_list" to Rule(page = 0),
@@ -519,7 +574,6 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type", "user_type" to "user_type"),
         own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
-    "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
     "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
     "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true), counts = FEED_COUNTS),
     "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0),
@@ -532,13 +586,15 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id"), default = PROFILES to "club_id"),
     "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile"),
         counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
-    "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list")),
+    "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list"), counts = RATED),
     "hyperion/get_comment_list" to Rule(page = 0),
     "themis/user/get_concern_list" to Rule(page = 0),
     "lapetus/get_like_list" to Rule(page = 0),
     "lapetus/at_record/list" to Rule(page = 0),
     "nyx/message/inform_list" to Rule(page = 0),
-    "api/3.2/workout_list" to Rule(page = 1, match = mapOf("data_type" to "data_type", "intensity" to "intensity"), any = setOf("intensity=0")),
+    // data_type 1 asks for the workouts stored
+    "api/3.2/workout_list" to Rule(page = 1, match = mapOf("data_type" to "data_type", "is_store" to "data_type=1", "intensity" to "intensity"),
+        any = setOf("intensity=0", "data_type=1")),
     "api/3.2/video_chapter_list" to Rule(match = mapOf("course_id" to "course_id")),
     "api/3.2/training_plan_template_create" to Rule(match = mapOf("training_type" to "training_type",
         "intensive_training_type" to "intensive_training_type", "intensity" to "intensity", "week" to "days_in_week")),
@@ -583,9 +639,7 @@ val RULES: Map<String, Rule> = mapOf(
     FOLLOWS to Rule(match = mapOf("owner" to "user_id", "concern_type" to "concern_type", "nickname" to "keyword"),
         defaults = mapOf("user_id" to "{caller.user_id}"), counts = mapOf("is_follow" to FOLLOWED)),
     // lists and records read from other endpoints' records, and answers computed from the records
-    "api/3.2/game_rank" to Rule(page = 1, match = mapOf("game_id" to "game_id", "game_type" to "game_type")),
     "api/3.2/serial_number_check" to Rule(from = "eros/serial_number_check", find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
-    "hermes/quest/get_special_list" to Rule(find = mapOf("info.series" to "series")),
     "lapetus/topic_category/list" to Rule(page = 0),
     "lapetus/topic/list" to Rule(page = 0, match = mapOf("topic_category_id" to "topic_category_id", "name" to "keyword"), any = setOf("0")),
     "lapetus/topic" to Rule(from = "lapetus/topic/list", find = mapOf("id" to "id")),
@@ -598,7 +652,7 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/club_credit_record" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "rhea/challenge_member_list" to Rule(page = 0, match = mapOf("challenge_id" to "id")),
     "api/3.2/live_episode_view" to Rule(match = mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id")),
-    "api/3.2/live_episode_info_full" to Rule(from = "api/3.2/live_episode_info", match = mapOf("id" to "episode_id_list")),
+    "api/3.2/live_episode_info_full" to Rule(from = "api/3.2/live_episode_info", match = mapOf("id" to "episode_id_list"), counts = RATED),
     "api/3.2/get_ins_video_url" to Rule(match = mapOf("device_type" to "device_type")),
     "api/3.2/tian_mao" to Rule(match = mapOf("type" to "type")),
     "nyx/game/game_map_info" to Rule(from = "nyx/game/game_type_info", match = mapOf("game_chapter_id" to "game_chapter_list")),
@@ -637,7 +691,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/user/user_update_mobile" to Rule(writes = listOf(change(BackendServer.USERS, "mobi_id" to "mobi_id", rename = mapOf("mobile.mobile" to "mobile", "mobile.area_code" to "area_code")))),
     "api/3.2/user/user_delete" to Rule(writes = listOf(remove(BackendServer.USERS, "mobi_id" to "mobi_id"))),
     "api/3.2/radar_chart" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/radar_chart_info", mapOf("mobi_id" to "mobi_id")))),
-    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type")))),
+    "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type", "mobi_id" to "caller.mobi_id")))),
     "tartarus/plan/plan_create" to Rule(writes = listOf(
         Write(Write.Op.ADD, "tartarus/plan/plan_history", mapOf("plan_id" to "plan_id"), rename = mapOf("init_weight" to "weight", "current_weight" to "weight",
             "init_height" to "height", "plan_calorie" to "calorie_per_day"), fixed = mapOf("state" to 1), months = mapOf("end_date" to ("start_date" to "month"))),
@@ -695,13 +749,71 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
     "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
     "achilles/episode/reserve" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_reserve" to "action")))),
-    "achilles/episode/add_to_favorite" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_store" to "action")))),
+    "achilles/episode/add_to_favorite" to Rule(writes = listOf(
+        change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_store" to "action")),
+        change("achilles/episode/get_list", "id" to "episode_id", rename = mapOf("is_collected" to "action")),
+        change("achilles/episode/get_collection_detail", "id" to "episode_id", rename = mapOf("is_store" to "action")),
+        change("achilles/episode/get_collection_list", "id" to "episode_id", rename = mapOf("is_collected" to "action")),
+    )),
     "api/3.2/workout_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/workout_list", mapOf("id" to "id"), rename = mapOf("head_img_path" to "joined.avatar"), fixed = mapOf("data_type" to 2),
         join = PROFILES to ("user_id" to "caller.user_id")))),
     "api/3.2/adventure_complete" to Rule(writes = listOf(Write(Write.Op.CHANGE, "api/3.2/adventure_map_info", mapOf("adventure_id" to "id"),
         fill = mapOf("recent_record.first_complete_time" to "{now}"), take = false))),
     "hermes/quest/unlock" to Rule(writes = listOf(change("hermes/quest/get_list#", rename = mapOf("quests.user_unlock_level" to "unlock_level")))),
-    "hermes/quest/update_record" to Rule(writes = listOf(change("hermes/quest/get_list#quests.daily_quests", "id" to "quest_id", fixed = mapOf("is_finished" to true)))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
+    // Issue 40, the user's part: quests, collections, games, ratings
+    // a quest done, daily, weekly or of a series (each series' tasks in its sub-series)
+    "hermes/quest/update_record" to Rule(writes = listOf("daily_quests", "weekly_quests", "special_quests.sub_series_list.list")
+        .map { change("hermes/quest/get_list#quests.$it", "id" to "quest_id", fixed = mapOf("is_finished" to true)) }),
+    "hermes/quest/get_list" to Rule(list = "quests.special_quests", counts = SERIES),
+    "hermes/quest/get_special_list" to Rule(from = "hermes/quest/get_list#quests.special_quests", find = mapOf("info.series" to "series"), counts = SERIES),
+    "api/3.2/workout_store" to Rule(writes = listOf(change("api/3.2/workout_list", "id" to "workout_id", fixed = mapOf("is_store" to 1)))),
+    "api/3.2/workout_unstore" to Rule(writes = listOf(change("api/3.2/workout_list", "id" to "workout_id", fixed = mapOf("is_store" to 0)))),
+    // the caller's collections' counts
+    "nyx/user/store" to Rule(totals = mapOf("workout" to Count("api/3.2/workout_list", equal = mapOf("is_store" to 1)),
+        "episode" to Count("achilles/episode/get_list", equal = mapOf("is_collected" to true)), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),
+    // a game's score raises its level's best and the player's in its rank, which lists the best first (user_type 1: those followed)
+    "nyx/game/game_upload" to Rule(writes = listOf(
+        Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "game_id", "level" to "level"), take = false, most = mapOf("max_score" to "score")),
+        Write(Write.Op.PUT, "nyx/game/game_rank", mapOf("user_id" to "caller.user_id", "game_id" to "game_id", "level" to "level"), take = false,
+            join = PROFILES to ("user_id" to "caller.user_id"), most = mapOf("score" to "score")),
+    )),
+    // a level played (its record's id), as the game's levels hold it
+    "api/3.2/game_upload" to Rule(writes = listOf(
+        Write(Write.Op.CHANGE, "api/3.2/game_type_info", mapOf("id" to "game_id"), take = false, most = mapOf("score" to "score", "highestScore" to "score")),
+        Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "joined.game_id", "level" to "joined.level"), take = false,
+            join = "api/3.2/game_type_info" to ("id" to "game_id"), most = mapOf("max_score" to "score")),
+    )),
+    "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level", "followed" to "user_type=1"), order = "score", place = "rank",
+        own = Own("user_id" to "caller.user_id", mapOf("rank" to "#", "score" to "score")), counts = mapOf("followed" to FOLLOWED)),
+    "api/3.2/game_rank" to Rule(page = 1, match = mapOf("game_id" to "game_id", "game_type" to "game_type", "followed" to "user_type=1"), order = "score",
+        own = Own("mobi_id" to "caller.mobi_id", mapOf("rank" to "#", "user_info" to "score")),
+        counts = mapOf("followed" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
+    // a class rated is the caller's rating of it
+    "achilles/episode/rate" to RATE,
+    "api/3.2/live_episode_rate" to RATE,
+    // a class's room and videos
+    "api/3.2/live_episode_play_info" to Rule(find = mapOf("episode_id" to "episode_id")),
+    // the caller's settings
+    "api/3.2/get_pref" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
+    // a game's level unlocked, as the game's levels hold it
+    "api/3.2/unlock_game" to Rule(writes = listOf(
+        Write(Write.Op.CHANGE, "api/3.2/game_type_info", mapOf("id" to "game_id"), take = false, fixed = mapOf("is_lock" to 0)),
+        Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "joined.game_id", "level" to "joined.level"), take = false,
+            join = "api/3.2/game_type_info" to ("id" to "game_id"), fixed = mapOf("is_lock" to false)),
+    )),
+    "achilles/episode/add_participate_record" to Rule(writes = listOf(Write(Write.Op.CHANGE, "achilles/episode/get_detail", mapOf("id" to "episode_id"), take = false,
+        fixed = mapOf("is_participate" to true)))),
+    "api/3.2/video_chapter_detail" to Rule(find = mapOf("chapter_id" to "chapter_id")),
+    "api/3.2/huawei_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"), take = false,
+        fixed = mapOf("huawei_state" to false)))),
+    // a race: the player invited, the friends' best times, the caller's messages, the season medal's address
+    "api/3.2/easemodim/competition_invite_player" to Rule(find = mapOf("mobi_id" to "mobi_id")),
+    "nyx/competition/user_score" to Rule(match = mapOf("user_id" to "user_id_list")),
+    "api/3.2/easemodim/message_list" to Rule(match = mapOf("to_id" to "caller.mobi_id")),
+    "ares/competition/medal_confirm" to Rule(writes = listOf(change("ares/competition/medal_confirm_info#", fixed = mapOf("is_confirmed" to true)))),
+    // the face kept for sign-in
+    "medusa/bio_info/face_image_add_v2" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 1)))),
+    "medusa/bio_info/admin/face_image_del" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 0)))),
 )

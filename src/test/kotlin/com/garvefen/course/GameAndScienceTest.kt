@@ -55,7 +55,7 @@ class GameAndScienceTest {
         sports.program.current.navigation("/h5game/game_rank")
         sports.program.until("game rank") { sports.program.current is GameRankActivity }
         sports.program.until("rank") { sports.view<RecyclerView>(R.id.rv_game).childCount >= 2 }
-        assertEquals("Cara", sports.text(R.id.first_nickname))
+        assertEquals("Anna", sports.text(R.id.first_nickname))
         assertTrue(backend.received("POST", "nyx/game/game_rank").isNotEmpty())
     }
 

@@ -80,11 +80,11 @@ class SportJobsTest {
             BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":20,"id":21,"star":1,"start_distance":0,"waterflow":"0"},
                 {"add_time":"","adventure_id":11,"end_distance":40,"id":22,"star":1,"start_distance":20,"waterflow":"0"}],
                 "recent_record":{"best_achievement":0,"rank":0,"total":1},
-                "record":[{"add_time":"","adventure_type":1,"distance":40,"id":11,"name":"Green river 40 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
+                "record":[{"add_time":"","adventure_type":1,"distance":40,"id":11,"name":"亚马逊河 40 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
         }
         // The Sports tab's adventure entry; on the tab the machine's first strokes would start a free row
         program.open("/adventure/guide", AdventureGuideActivity::class.java)
-        program.until("rivers") { "Blue lake" in program.texts() }
+        program.until("rivers") { "莱茵河" in program.texts() }
         program.tap(R.id.custom_oval_rect_view)
         program.until("the river") { program.current is PlayActivity }
         assertEquals(11, program.backend.received("POST", "api/3.2/adventure_map_info").single().json()!!["adventure_id"].asInt)
