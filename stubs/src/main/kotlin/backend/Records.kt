@@ -50,7 +50,8 @@
 //    the request's fields that it holds (unless "take" is off), then the renamed and fixed ones, in
 //    the record's own types, the "fill" values where its field is empty, and as "months" a time
 //    the request's months after another of its times, and as "most" the request's value where it
-//    is above the field's (a best score); its key is one above the largest number
+//    is above the field's (a best score), and as "plus" the field's number that much higher (a
+//    count kept); its key is one above the largest number
 //    that ends the keys there, in their form;
 //  - change: the record whose key equals the request's (the first record with no key) takes the
 //    request's fields as add does, nested objects field by field; put: that, else a new record;
@@ -92,6 +93,7 @@ class Write(
     val fill: Map<String, Any?> = emptyMap(),
     val months: Map<String, Pair<String, String>> = emptyMap(),
     val most: Map<String, String> = emptyMap(),
+    val plus: Map<String, Int> = emptyMap(),
 ) {
     enum class Op { ADD, CHANGE, PUT, REMOVE }
 }
@@ -299,6 +301,7 @@ class Records(private val load: (String) -> String?) {
             request.at(asked)?.takeIf { value -> record.at(field)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.let { it >= value.asDouble } != true }
                 ?.let { put(record, field, it) }
         }
+        write.plus.forEach { (field, n) -> put(record, field, JsonPrimitive((record.at(field)?.asDouble ?: 0.0) + n)) }
     }
 
     private fun merge(record: JsonObject, request: JsonObject) {
@@ -512,8 +515,8 @@ class Records(private val load: (String) -> String?) {
 private fun add(target: String, key: String? = "id", vararg rename: Pair<String, String>, fixed: Map<String, Any?> = emptyMap(), template: Boolean = false) =
     Write(Write.Op.ADD, target, key?.let { mapOf(it to it) }.orEmpty(), rename.toMap(), fixed, template = template)
 
-private fun change(target: String?, vararg key: Pair<String, String>, rename: Map<String, String> = emptyMap(), fixed: Map<String, Any?> = emptyMap()) =
-    Write(Write.Op.CHANGE, target, key.toMap(), rename, fixed)
+private fun change(target: String?, vararg key: Pair<String, String>, rename: Map<String, String> = emptyMap(), fixed: Map<String, Any?> = emptyMap(),
+    take: Boolean = true) = Write(Write.Op.CHANGE, target, key.toMap(), rename, fixed, take = take)
 
 private fun remove(target: String, vararg key: Pair<String, String>, fixed: Map<String, Any?> = emptyMap()) = Write(Write.Op.REMOVE, target, key.toMap(), fixed = fixed)
 
@@ -750,10 +753,10 @@ val RULES: Map<String, Rule> = mapOf(
     "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
     "achilles/episode/reserve" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_reserve" to "action")))),
     "achilles/episode/add_to_favorite" to Rule(writes = listOf(
-        change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_store" to "action")),
-        change("achilles/episode/get_list", "id" to "episode_id", rename = mapOf("is_collected" to "action")),
-        change("achilles/episode/get_collection_detail", "id" to "episode_id", rename = mapOf("is_store" to "action")),
-        change("achilles/episode/get_collection_list", "id" to "episode_id", rename = mapOf("is_collected" to "action")),
+        change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_store" to "action"), take = false),
+        change("achilles/episode/get_list", "id" to "episode_id", rename = mapOf("is_collected" to "action"), take = false),
+        change("achilles/episode/get_collection_detail", "id" to "episode_id", rename = mapOf("is_store" to "action"), take = false),
+        change("achilles/episode/get_collection_list", "id" to "episode_id", rename = mapOf("is_collected" to "action"), take = false),
     )),
     "api/3.2/workout_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/workout_list", mapOf("id" to "id"), rename = mapOf("head_img_path" to "joined.avatar"), fixed = mapOf("data_type" to 2),
         join = PROFILES to ("user_id" to "caller.user_id")))),
@@ -765,11 +768,13 @@ val RULES: Map<String, Rule> = mapOf(
     // Issue 40, the user's part: quests, collections, games, ratings
     // a quest done, daily, weekly or of a series (each series' tasks in its sub-series)
     "hermes/quest/update_record" to Rule(writes = listOf("daily_quests", "weekly_quests", "special_quests.sub_series_list.list")
-        .map { change("hermes/quest/get_list#quests.$it", "id" to "quest_id", fixed = mapOf("is_finished" to true)) }),
+        .map { change("hermes/quest/get_list#quests.$it", "id" to "quest_id", fixed = mapOf("is_finished" to true), take = false) }),
     "hermes/quest/get_list" to Rule(list = "quests.special_quests", counts = SERIES),
     "hermes/quest/get_special_list" to Rule(from = "hermes/quest/get_list#quests.special_quests", find = mapOf("info.series" to "series"), counts = SERIES),
-    "api/3.2/workout_store" to Rule(writes = listOf(change("api/3.2/workout_list", "id" to "workout_id", fixed = mapOf("is_store" to 1)))),
-    "api/3.2/workout_unstore" to Rule(writes = listOf(change("api/3.2/workout_list", "id" to "workout_id", fixed = mapOf("is_store" to 0)))),
+    "api/3.2/workout_store" to Rule(writes = listOf(Write(Write.Op.CHANGE, "api/3.2/workout_list", mapOf("id" to "workout_id"), take = false,
+        fixed = mapOf("is_store" to 1), plus = mapOf("store_num" to 1)))),
+    "api/3.2/workout_unstore" to Rule(writes = listOf(Write(Write.Op.CHANGE, "api/3.2/workout_list", mapOf("id" to "workout_id"), take = false,
+        fixed = mapOf("is_store" to 0), plus = mapOf("store_num" to -1)))),
     // the caller's collections' counts
     "nyx/user/store" to Rule(totals = mapOf("workout" to Count("api/3.2/workout_list", equal = mapOf("is_store" to 1)),
         "episode" to Count("achilles/episode/get_list", equal = mapOf("is_collected" to true)), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),

@@ -1,13 +1,18 @@
 package com.garvefen.course
 
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.navigation
 import com.garvefen.course.ui.main.fitnessscience.FitnessScienceActivity
 import com.garvefen.course.ui.main.game.GameRankActivity
 import com.garvefen.course.ui.main.game.WebGameActivity
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.ext.preferences
+import com.garvefen.mobirowinglite.ui.web.H5GameActivity
+import com.garvefen.mobirowinglite.ui.web.WebAppInterface
+import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs CO8 and CO9 from the program's start: the balance game with its rank, and the fitness-science articles. */
@@ -49,14 +55,27 @@ class GameAndScienceTest {
         assertTrue(sports.program.current is WebGameActivity)
     }
 
+    /** CO8: a score handed in by the balance game raises its level's best, and the rank lists the players by score, me first. */
     @Test
-    fun theGameRankListsThePlayersByScore() {
+    fun aScoreHandedInRaisesTheBestAndLeadsTheGameRank() {
         sports.open()
+        // Eat's first level, opened as its page opens it; the game's JS hands in 410
+        val url = "${backend.url}/game/level1.html"
+        ARouter.getInstance().build("/app/web_H5").withString("url", url).withInt("game_level", 1).withInt("gameType", 0)
+            .withInt("game_id", 11).withBoolean("game_back_show", false).navigation(sports.program.current)
+        val game = sports.program.reach<H5GameActivity>()
+        val web = shadowOf(game.findViewById<WebView>(R.id.webView))
+        sports.program.until("the game") { web.lastLoadedUrl == url }
+        (web.getJavascriptInterface("jsBridge") as WebAppInterface)
+            .gameAction("""{"cmd":"over","game":"eat","level":1,"score":410,"lives":0,"kills":3,"time":60000,"finish":false}""")
+        sports.program.reach<ResultActivityPro>()
+        sports.program.current.navigation("/h5game/balance", "type" to 0)
+        sports.program.until("the raised best") { sports.program.current is WebGameActivity && sports.text(R.id.tv_total_score) == "410" }
         sports.program.current.navigation("/h5game/game_rank")
         sports.program.until("game rank") { sports.program.current is GameRankActivity }
         sports.program.until("rank") { sports.view<RecyclerView>(R.id.rv_game).childCount >= 2 }
-        assertEquals("Anna", sports.text(R.id.first_nickname))
-        assertTrue(backend.received("POST", "nyx/game/game_rank").isNotEmpty())
+        assertEquals("Rower", sports.text(R.id.first_nickname))
+        sports.program.shows("NO.1", "410", "Anna")
     }
 
     @Test

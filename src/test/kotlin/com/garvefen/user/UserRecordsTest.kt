@@ -1,17 +1,24 @@
 package com.garvefen.user
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
+import com.garvefen.credit.row
+import com.garvefen.fitnessbase.TaskKeyEnum
+import com.garvefen.fitnessbase.TaskManager
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.ui.main.pratice.PracticeActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.follow.FansFollowListActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
 import com.garvefen.user.ui.profileedit.NickNameEditActivity
+import com.garvefen.user.ui.task.TaskListFragment
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +80,43 @@ class UserRecordsTest {
         program.shows("Anna", "Nice pace!")
         program.tap("通知")
         program.shows("Your 5000 m record is in the weekly ranking.")
+    }
+
+    /** U8: the second series' tasks done (a class's live figures, a club's chat), its list shows them done and its lock opens. */
+    @Test
+    fun aSeriesDoneOpensItsLock() {
+        val main = program.signedIn()
+        val home = main.findViewById<RecyclerView>(R.id.rv_home)
+        program.until("task card") { home.findViewHolderForAdapterPosition(0) != null }
+        home.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        program.until("the series' tasks") { Mobi.seriesSecondTasks.isNotEmpty() }
+        // as a class's live figures and a club's chat complete them
+        TaskManager.completeSeriesSecondTask(TaskKeyEnum.SPORT_CUSTOM.key)
+        TaskManager.completeSeriesSecondTask(TaskKeyEnum.GROUP_CHAT.key)
+        program.until("both done") { program.backend.received("POST", "hermes/quest/update_record").size == 2 }
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/list", "series" to 2)
+        program.until("series 2") { program.page<TaskListFragment>()?.view != null }
+        program.shows("2", "/2", "开启2级锁")
+        program.tap(R.id.linear_lock)
+        program.shows("2级锁已开启")
+    }
+
+    /** U10: a workout stored from the workouts is in my collection, and my profile counts it. */
+    @Test
+    fun aStoredWorkoutIsInMyCollection() {
+        val main = program.signedIn()
+        val profile = program.tab<ProfileFragment>(R.id.navigation_profile)
+        fun count() = profile.requireView().findViewById<TextView>(R.id.text_workout_count).text.toString()
+        program.until("my stored workout counted") { count() == "1" }
+        main.navigation("/training/main")
+        val workouts = program.reach<PracticeActivity>()
+        program.shows("Steady 500")
+        program.row(workouts.findViewById(R.id.rv_workout), "Steady 500").findViewById<View>(R.id.img_collect).performClick()
+        program.until("stored") { program.backend.received("POST", "api/3.2/workout_store").isNotEmpty() }
+        workouts.finish()
+        program.until("my profile again") { program.current is MainActivity }
+        program.until("two stored workouts counted") { count() == "2" }
+        program.tap(R.id.relative_favorite_workout)
+        program.shows("Steady 500", "Sprint pairs")
     }
 }
