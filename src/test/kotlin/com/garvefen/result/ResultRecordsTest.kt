@@ -1,10 +1,23 @@
 package com.garvefen.result
 
+import android.bluetooth.BluetoothAdapter
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleManager
 import com.garvefen.base.ext.navigation
+import com.garvefen.course.SportsTab
+import com.garvefen.course.ui.main.details.CourseDetailsActivity
 import com.garvefen.database.db.MobiDB
+import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.database.db.entity.SportDataEntity
+import com.garvefen.mobi.device.MobiDeviceInfo
+import com.garvefen.mobi.device.MobiDeviceModule
+import com.garvefen.mobi.device.MobiDeviceState
 import com.garvefen.mobi.sportstatemachine.data.Upload
-import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.R
 import com.garvefen.result.sportdata.SportDataActivity
 import com.garvefen.result.sportdata.uploaded.UploadedActivity
 import com.garvefen.result.ui.resultpro.ResultActivityPro
@@ -14,11 +27,15 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import rowingmachine.VirtualRowingMachine
 
 /** The results' jobs whose uploads the backend's history then shows. */
 @RunWith(RobolectricTestRunner::class)
 class ResultRecordsTest {
-    private val program = Program()
+    private val sports = SportsTab()
+    private val program get() = sports.program
 
     @After
     fun tearDown() = program.stop()
@@ -39,5 +56,34 @@ class ResultRecordsTest {
         program.tap("2026-02-01 07:00:00")
         program.until("the record") { program.current is ResultActivityPro }
         program.shows("20:00", "4000")
+    }
+
+    /** R1: a class rated on its result page, my rating of it shows there. */
+    @Test
+    fun aRatedClassShowsMyRating() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
+        val machine = VirtualRowingMachine("C0:FF:EE:00:00:31")
+        BleManager.getInstance().addVirtualPeripheral(machine)
+        sports.open()
+        MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
+        program.until("machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
+        // the recorded class "Technique drills"; the machine stopped, it ends and its result opens
+        sports.rows(R.id.rv_device_course, 2, R.id.tv_title)
+        sports.tap(sports.view<RecyclerView>(R.id.rv_device_course).getChildAt(1))
+        program.until("its state") { program.current is CourseDetailsActivity && sports.text(R.id.tv_start) == "Start" }
+        sports.tap(R.id.tv_start)
+        program.until("its result") { program.current is ResultActivityPro }
+        program.tap("Rate the course")
+        program.until("the rating") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val stars = dialog.findViewById<View>(R.id.result_rating_bar)
+        val now = SystemClock.uptimeMillis()
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.width - 1f, 1f, 0))
+        dialog.findViewById<EditText>(R.id.ed_evaluate).setText("Clear drills")
+        dialog.findViewById<View>(R.id.text_submit).performClick()
+        program.until("rated") { program.backend.received("POST", "achilles/episode/rate").isNotEmpty() }
+        program.tap("My rating")
+        program.until("my rating") { ShadowDialog.getLatestDialog()?.let { it !== dialog && it.isShowing } == true }
+        program.until("its words") { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.ed_evaluate).text.toString() == "Clear drills" }
     }
 }

@@ -9,12 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.credit.row
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.adventure.AdventureActivity
 import com.garvefen.sport.ui.main.adventure.AdventureGuideActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
@@ -94,6 +96,19 @@ class SportJobsTest {
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
         assertEquals(40, complete["duration"].asInt)
+    }
+
+    /** S4: a river of the adventures opens its page, with its stretches, which starts a row on it. */
+    @Test
+    fun aRiverOpensItsPageWhichStartsARowOnIt() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/adventure/guide", AdventureGuideActivity::class.java)
+        program.until("rivers") { "莱茵河" in program.texts() }
+        program.row(program.current.findViewById(R.id.recycle_adventure), "亚马逊河").findViewById<View>(R.id.frame_parent).performClick()
+        program.until("its page") { program.current is AdventureActivity && "开始冒险" in program.texts() }
+        assertEquals(1, program.backend.received("POST", "api/3.2/adventure_type_info").last().json()!!["type"].asInt)
+        program.tap("开始冒险")
+        program.until("the river") { program.current is PlayActivity }
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
+import com.garvefen.credit.row
 import com.garvefen.credit.ui.setting.FeedbackActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.getPreferences
@@ -22,6 +23,7 @@ import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
 import com.garvefen.user.ui.circle.contracts.ContactsActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.login.LoginFragment
@@ -171,7 +173,7 @@ class UserJobsTest {
         program.until("back on main") { program.current is MainActivity }
     }
 
-    /** U8: the home task card opens the task centre with today's quests, their rewards and progress. */
+    /** U8: the home task card opens the task centre with today's quests, their rewards and progress; the race task leads to the race rooms (S6). */
     @Test
     fun theTaskCardOpensTodaysQuests() {
         val main = program.signedIn()
@@ -181,6 +183,9 @@ class UserJobsTest {
         program.until("task centre") { program.page<TaskCenterFragment>() != null }
         program.shows("Row 2 km")
         assertTrue(program.texts().containsAll(listOf("+10积分", "+5g清水", "1200/2000", "去完成", "Sign in", "Beginner quests")))
+        program.row(program.current.findViewById(R.id.recycler_daily), "Top 3 in a race").findViewById<View>(R.id.text_task_btn).performClick()
+        program.until("the race rooms") { program.current is CompetitionListActivity }
+        program.shows("Anna的房间")
     }
 
     /** U9: my medals and my points open from the profile tab. */
