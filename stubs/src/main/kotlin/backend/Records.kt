@@ -49,6 +49,18 @@
 //  - change: the record whose key equals the request's (the first record with no key) takes the
 //    request's fields as add does, nested objects field by field; put: that, else a new record;
 //  - remove: the record whose key equals the request's leaves the records.
+//  The community's rules (issue 40) add these forms:
+//  - only: a write runs when the request's fields hold its "only" values; toggle: the record whose
+//    key equals the request's leaves the records, else it is added (as put adds it); joins: other
+//    endpoints' records that the request names, read under their names; sums: a field of the record
+//    plus (for "-name", less) the request's fields;
+//  - except: a list leaves out the records whose field equals the request's; sort: a list is
+//    ordered by its fields in turn, ascending where the request's field for one is 1 (those first),
+//    else descending; phase: a field is 0, 1 or 2 as today is before, within or after a record's two
+//    dates;
+//  - counts are set before a list is matched; a count's "where" holds a list field's items, with
+//    "first" and "field" it is that field of the first record, and the records that a count lists
+//    take the rule's other counts.
 // A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
 // "written", the record that its first write wrote. The writes of one request run in order, each
 // seeing the fields of the record that the one before wrote.
@@ -83,17 +95,21 @@ class Write(
     val take: Boolean = true,
     val fill: Map<String, Any?> = emptyMap(),
     val months: Map<String, Pair<String, String>> = emptyMap(),
+    val only: Map<String, Any?> = emptyMap(),
+    val joins: Map<String, Pair<String, Pair<String, String>>> = emptyMap(),
+    val sums: Map<String, List<String>> = emptyMap(),
 ) {
-    enum class Op { ADD, CHANGE, PUT, REMOVE }
+    enum class Op { ADD, CHANGE, PUT, REMOVE, TOGGLE }
 }
 
 /**
  * A figure computed from the records of [of] that go with a record: those whose fields ([where]'s
- * keys) equal the fields that it names (the record's, else the request's) and [equal]'s values;
- * their number, the sum of their [sum] field, with [list] those records, or with [first] the first.
+ * keys) hold the fields that it names (the record's, else the request's) and [equal]'s values;
+ * their number, the sum of their [sum] field, with [list] those records, or with [first] the first
+ * (with [field], its field).
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
-    val list: Boolean = false, val first: Boolean = false)
+    val list: Boolean = false, val first: Boolean = false, val field: String? = null)
 
 /**
  * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
@@ -124,6 +140,9 @@ class Rule(
     val counts: Map<String, Count> = emptyMap(),
     val totals: Map<String, Count> = emptyMap(),
     val own: Own? = null,
+    val except: Map<String, String> = emptyMap(),
+    val sort: Map<String, String> = emptyMap(),
+    val phase: Map<String, Pair<String, String>> = emptyMap(),
 )
 
 class Records(private val load: (String) -> String?) {
@@ -161,6 +180,7 @@ class Records(private val load: (String) -> String?) {
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes.takeIf { rule.find.isEmpty() }.orEmpty()) {
+            if (!runs(write, merged(request, written))) continue
             written = write(write, path, merged(request, written)) ?: return notFound()
             first = first ?: written
         }
@@ -174,7 +194,7 @@ class Records(private val load: (String) -> String?) {
             val real = records(source)?.firstOrNull { same(it.asJsonObject.at(field), value) }?.asJsonObject
                 ?.takeIf { rule.above == null || above(it.at(rule.above.first), request.at(rule.above.second)) }?.deepCopy()
             // a record found takes the rule's writes
-            real?.let { rule.writes.forEach { write -> write(write, path, merged(request, it)) } }
+            real?.let { rule.writes.forEach { write -> if (runs(write, merged(request, it))) write(write, path, merged(request, it)) } }
             val found = real ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); put(it, field, value); values.forEach { (k, v) -> put(it, k, json(v, request)) } } }
                 ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
             count(rule, found, request)
@@ -184,7 +204,9 @@ class Records(private val load: (String) -> String?) {
         rule.default?.let { default -> rule.match.values.firstOrNull()?.takeIf { request.at(it) == null }?.let { key -> callers(default, request)?.let { put(request, key, it) } } }
         val data = dataOf(file(source))?.deepCopy() ?: return own
         val list = listIn(data)
-        val kept = list.orEmpty().filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), asked, rule.any) } }
+        list.orEmpty().forEach { count(rule, it.asJsonObject, request) }
+        val kept = list.orEmpty().filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), asked, rule.any) } &&
+            rule.except.none { (field, asked) -> same(record.asJsonObject.at(field), request.at(asked)) } }.let { sorted(it, rule.sort, request) }
         if (data.isJsonObject) {
             rule.own?.let { mine(it, kept, data.asJsonObject, request) }
             rule.totals.forEach { (field, count) -> put(data.asJsonObject, field, count(count, null, request)) }
@@ -194,7 +216,7 @@ class Records(private val load: (String) -> String?) {
         val page = if (rule.page == null || size == null) kept
         else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
         list.clear()
-        page.forEach { list.add(it); count(rule, it.asJsonObject, request) }
+        page.forEach { list.add(it) }
         return envelope(own, rule.into?.let { own?.get("data")!!.deepCopy().asJsonObject.apply { add(it, JsonArray().apply { page.forEach(::add) }) } } ?: data)
     }
 
@@ -240,12 +262,13 @@ class Records(private val load: (String) -> String?) {
         val target = write.target ?: path
         val records = records(target) ?: return null
         val asked = request.deepCopy().apply { write.fixed.forEach { (k, v) -> add(k, json(v, request)) } }
+        write.joins.forEach { (name, other) -> records(other.first)?.firstOrNull { same(it.asJsonObject.get(other.second.first), asked.at(other.second.second)) }?.let { asked.add(name, it) } }
         val joined = write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) }?.asJsonObject }
         joined?.let { asked.add("joined", it) }
         val found = records.firstOrNull { record -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
             ?: records.firstOrNull()?.takeIf { write.key.isEmpty() }
         return when {
-            write.op == Write.Op.REMOVE -> found?.also { records.remove(it) }?.asJsonObject
+            write.op == Write.Op.REMOVE || write.op == Write.Op.TOGGLE && found != null -> found?.also { records.remove(it) }?.asJsonObject
             write.op == Write.Op.CHANGE || found != null && write.op == Write.Op.PUT -> found?.asJsonObject?.also { take(it, asked, write) }
             write.op == Write.Op.CHANGE -> null
             else -> {
@@ -256,7 +279,7 @@ class Records(private val load: (String) -> String?) {
                 val key = write.key.keys.firstOrNull()?.takeIf { write.op == Write.Op.ADD }
                 val scope = asked.deepCopy().apply { key?.let { add(it, next(records, it)) } }
                 take(record, asked, write, scope)
-                if (write.op == Write.Op.PUT) write.key.forEach { (field, name) -> asked.at(name)?.let { put(record, field, it) } }
+                if (write.op == Write.Op.PUT || write.op == Write.Op.TOGGLE) write.key.forEach { (field, name) -> asked.at(name)?.let { put(record, field, it) } }
                 else key?.let { put(record, it, scope.get(it)) }
                 // the newest first in a list; after the one record of an answer that holds one
                 if (ones[target]?.let { it === (records as JsonArrayList).array } == true) records.add(record) else records.add(0, record)
@@ -274,6 +297,24 @@ class Records(private val load: (String) -> String?) {
             if (record.at(field)?.takeUnless { it.isJsonNull || it.isJsonPrimitive && it.asString.isEmpty() } == null) put(record, field, json(value, scope))
         }
         write.months.forEach { (field, from) -> later(record.at(from.first), request.at(from.second))?.let { put(record, field, it) } }
+        write.sums.forEach { (field, names) ->
+            put(record, field, JsonPrimitive((record.at(field)?.asDouble ?: 0.0) + names.sumOf { if (it.startsWith("-")) -(request.at(it.drop(1))?.asDouble ?: 0.0) else request.at(it)?.asDouble ?: 0.0 }))
+        }
+    }
+
+    /** Does a write run for the request: do its fields hold the write's "only" values? */
+    private fun runs(write: Write, request: JsonObject) = write.only.all { (field, value) -> same(request.at(field), json(value, request)) }
+
+    /**
+     * The records in the rule's order: by each field in turn (those whose request's field is 1
+     * first), ascending where the request's field is 1, else descending.
+     */
+    private fun sorted(records: List<JsonElement>, sort: Map<String, String>, request: JsonObject): List<JsonElement> {
+        val up = sort.mapValues { (_, asked) -> request.at(asked)?.asNumberOrNull() == 1L }
+        val order = sort.keys.sortedBy { up[it] != true }.map { field ->
+            compareBy<JsonElement> { it.asJsonObject.at(field)?.asDouble ?: 0.0 }.let { if (up[field] == true) it else it.reversed() }
+        }
+        return if (order.isEmpty()) records else records.sortedWith(order.reduce { a, b -> a.then(b) })
     }
 
     private fun merge(record: JsonObject, request: JsonObject) {
@@ -283,18 +324,30 @@ class Records(private val load: (String) -> String?) {
         }
     }
 
-    /** Sets the rule's counts into a record that it answers. */
-    private fun count(rule: Rule, record: JsonObject, request: JsonObject) =
-        rule.counts.forEach { (field, count) -> put(record, field, count(count, record, request)) }
+    /**
+     * Sets the rule's counts into a record that it answers (the records that a count lists take
+     * the others), and its phases: 0, 1 or 2 as today is before, within or after its two dates.
+     */
+    private fun count(rule: Rule, record: JsonObject, request: JsonObject) {
+        rule.counts.forEach { (field, count) ->
+            val value = count(count, record, request)
+            if (count.list) value.asJsonArray.forEach { item -> rule.counts.filterValues { !it.list }.forEach { (f, c) -> put(item.asJsonObject, f, count(c, item.asJsonObject, request)) } }
+            put(record, field, value)
+        }
+        rule.phase.forEach { (field, dates) ->
+            val (start, end) = dates.toList().map { record.at(it)?.takeIf { d -> d.isJsonPrimitive }?.asString?.let { d -> LocalDate.parse(d.take(10)) } ?: return@forEach }
+            put(record, field, JsonPrimitive(if (LocalDate.now().isBefore(start)) 0 else if (LocalDate.now().isAfter(end)) 2 else 1))
+        }
+    }
 
     private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement {
         val kept = records(count.of).orEmpty().map { it.asJsonObject }.filter { other ->
-            count.where.all { (field, name) -> same(other.at(field), record?.at(name) ?: request.at(name)) } &&
+            count.where.all { (field, name) -> (record?.at(name) ?: request.at(name))?.let { holds(other.at(field), it) } == true } &&
                 count.equal.all { (field, value) -> same(other.at(field), json(value, request)) }
         }
         return when {
             count.list -> JsonArray().apply { kept.forEach { add(it.deepCopy()) } }
-            count.first -> kept.firstOrNull()?.deepCopy() ?: JsonNull.INSTANCE
+            count.first -> kept.firstOrNull()?.let { if (count.field != null) it.at(count.field) else it }?.deepCopy() ?: JsonNull.INSTANCE
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 })
             else -> JsonPrimitive(kept.size)
         }
@@ -495,11 +548,44 @@ private val FOLLOWED = Count(FOLLOWS, mapOf("owner" to "caller.user_id", "user_i
 private val FEED_COUNTS = mapOf(
     "comment_count" to Count("hyperion/feed_comment", mapOf("feed_id" to "id")),
     "like_count" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true)),
+    "followed" to FOLLOWED,
     "liked" to Count(LIKES, mapOf("feed_id" to "id", "user_id" to "caller.user_id"), mapOf("liked" to true)),
 )
 
 /** A game's levels, whose best scores make its total. */
 private val GAME_SCORE = Count("nyx/game/game_type_info", mapOf("game_id" to "game_id"), sum = "max_score")
+
+/** The community's records (issue 40): articles' comments, praises (type 1 an article, 2 a comment), the feeds' comments' likes, clubs, their members, join requests and challenges. */
+private const val ARTICLE_COMMENTS = "api/3.2/media/article_comment_record"
+private const val PRAISES = "api/3.2/media/praise_status_change"
+private const val COMMENT_LIKES = "hyperion/comment_like"
+private const val CLUBS = "rhea/club_recommend_list"
+private const val MEMBERS = "rhea/club_member"
+private const val APPLIES = "rhea/club_apply_list"
+private const val CHALLENGES = "rhea/challenge_list"
+
+/** Has the caller praised the record (of the praises' [type])? */
+private fun praised(type: Int) = Count(PRAISES, mapOf("id" to "id", "user_id" to "caller.user_id"), mapOf("type" to type))
+
+/** An article's comments and praises. */
+private val ARTICLE_COUNTS = mapOf("comment_amount" to Count(ARTICLE_COMMENTS, mapOf("article" to "id")), "praise_amount" to Count(PRAISES, mapOf("id" to "id"), mapOf("type" to 1)))
+
+/** The post that a request names (its id). */
+private val POST = mapOf("post" to (FEEDS to ("id" to "id")))
+
+/** A topic's posts. */
+private val TOPIC_COUNTS = mapOf("feed_count" to Count(FEEDS, mapOf("topic_list.id" to "id")))
+
+/** A club's members. */
+private val CLUB_COUNTS = mapOf("current_member" to Count(MEMBERS, mapOf("club_id" to "id")))
+
+/** A challenge's progress (the caller's), those who completed it and its club's members; its status by its dates. */
+private val CHALLENGE_COUNTS = mapOf(
+    "progress" to Count("rhea/challenge_member_list", mapOf("challenge_id" to "id", "user_id" to "caller.user_id"), sum = "progress"),
+    "complete_count" to Count("rhea/challenge_member_list", mapOf("challenge_id" to "id"), mapOf("is_finished" to true)),
+    "members_count" to Count(MEMBERS, mapOf("club_id" to "club_id")),
+)
+private val CHALLENGE_PHASE = mapOf("status" to ("start_time" to "end_time"))
 
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
@@ -510,31 +596,21 @@ val RULES: Map<String, Rule> = mapOf(
     "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}")),
     "lapetus/feed_list/v2" to Rule(page = 0, counts = FEED_COUNTS),
     "lapetus/topic/recommend_list" to Rule(page = 0),
-    "api/3.2/media/home_article" to Rule(page = 1, match = mapOf("topic_id" to "topic_id", "user_id" to "user_id")),
     "api/3.2/media/topic_list" to Rule(page = 1),
     "api/3.2/media/author_list" to Rule(page = 1),
     "rhea/club_member" to Rule(page = 0, match = mapOf("club_id" to "id"), own = Own("user_id" to "caller.user_id", mapOf("my_rank_info" to "*"))),
     "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
-    "rhea/search_club" to Rule(from = "rhea/club_recommend_list", match = mapOf("name" to "content")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type", "user_type" to "user_type"),
         own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
     "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
     "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
     "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true), counts = FEED_COUNTS),
-    "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0),
-        counts = mapOf("sub_comment" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id"), list = true),
-            "sub_comment_count" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id"))),
-        totals = mapOf("comment_count" to Count("hyperion/feed_comment", mapOf("feed_id" to "id")), "like_count" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true)),
-            "p_comment" to Count("hyperion/feed_comment", mapOf("id" to "p_comment_id"), first = true))),
     LIKES to Rule(match = mapOf("feed_id" to "id", "liked" to "liked"), defaults = mapOf("liked" to true)),
-    "api/3.2/media/article_comment_record" to Rule(page = 1, match = mapOf("article" to "id")),
-    "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id"), default = PROFILES to "club_id"),
     "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile"),
         counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
     "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list")),
     "hyperion/get_comment_list" to Rule(page = 0),
-    "themis/user/get_concern_list" to Rule(page = 0),
     "lapetus/get_like_list" to Rule(page = 0),
     "lapetus/at_record/list" to Rule(page = 0),
     "nyx/message/inform_list" to Rule(page = 0),
@@ -550,7 +626,6 @@ val RULES: Map<String, Rule> = mapOf(
     // one record, by the key asked
     "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
     "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = mapOf("plan_id" to "plan_id")),
-    "rhea/club" to Rule(from = "rhea/club_recommend_list", find = mapOf("id" to "id"), into = "club", default = PROFILES to "club_id"),
     "api/3.2/workout_info" to Rule(from = "api/3.2/workout_list", find = mapOf("id" to "id")),
     "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
     "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type")),
@@ -562,9 +637,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/calorie_data" to Rule(from = "api/3.2/calorie_data#", find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
     "api/3.2/sports_summary_select" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
     "api/3.2/sport_days_list" to Rule(from = "api/3.2/sport_days_list#", find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
-    "rhea/challenge_detail" to Rule(from = "rhea/challenge_list", find = mapOf("id" to "id")),
     "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id"), counts = FEED_COUNTS),
-    "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id")),
     "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
     "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id")),
     // a serial number found is the caller's device
@@ -587,13 +660,9 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/serial_number_check" to Rule(from = "eros/serial_number_check", find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
     "hermes/quest/get_special_list" to Rule(find = mapOf("info.series" to "series")),
     "lapetus/topic_category/list" to Rule(page = 0),
-    "lapetus/topic/list" to Rule(page = 0, match = mapOf("topic_category_id" to "topic_category_id", "name" to "keyword"), any = setOf("0")),
-    "lapetus/topic" to Rule(from = "lapetus/topic/list", find = mapOf("id" to "id")),
-    "lapetus/feed_list" to Rule(page = 0, from = FEEDS, match = mapOf("followed" to "followed")),
     "lapetus/feed_list_by_topic_id" to Rule(page = 0, from = FEEDS, match = mapOf("topic_list.id" to "topic_id")),
     "themis/user/following/filter" to Rule(from = FOLLOWS, match = mapOf("owner" to "user_id", "concern_type" to "concern_type", "nickname" to "keyword"),
         defaults = mapOf("concern_type" to 0, "user_id" to "{caller.user_id}"), into = "list"),
-    "rhea/club_list" to Rule(page = 0, from = "rhea/club_recommend_list"),
     "club_list" to Rule(page = 0, from = "rhea/club_recommend_list"),
     "rhea/club_credit_record" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "rhea/challenge_member_list" to Rule(page = 0, match = mapOf("challenge_id" to "id")),
@@ -658,24 +727,13 @@ val RULES: Map<String, Rule> = mapOf(
             join = PROFILES to ("user_id" to "caller.user_id")),
     )),
     "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
-    "rhea/apply_join_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", fixed = mapOf("apply_status" to 2)))),
-    "rhea/club_apply_status" to Rule(writes = listOf(change("rhea/club_apply_list", "id" to "id", rename = mapOf("status" to "apply_status")))),
-    "rhea/club_remove_user" to Rule(writes = listOf(remove("rhea/club_member", "user_id" to "user_id"))),
     "rhea/transfer_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", rename = mapOf("owner_id" to "user_id")))),
-    "rhea/challenge_update_info" to Rule(writes = listOf(change("rhea/challenge_list", "id" to "id"))),
-    "rhea/create_challenge" to Rule(writes = listOf(add("rhea/challenge_list", "id", "club_id" to "club", fixed = mapOf("status" to 0)))),
     "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
         join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
     "lapetus/feed_mark" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
     "lapetus/feed_like" to Rule(writes = listOf(Write(Write.Op.PUT, LIKES, mapOf("feed_id" to "id", "user_id" to "caller.user_id"),
         join = PROFILES to ("user_id" to "caller.user_id")))),
     "lapetus/feed_delete" to Rule(writes = listOf(remove(FEEDS, "id" to "id"))),
-    "hyperion/feed_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "hyperion/feed_comment", mapOf("id" to "id"),
-        rename = mapOf("feed_id" to "id", "p_comment_id" to "comment_id", "reply_nickname" to "reply_user"), fixed = mapOf("success" to true),
-        join = "nyx/user/profile" to ("user_id" to "caller.user_id"))), written = true),
-    "api/3.2/media/article_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/media/article_comment_record", mapOf("id" to "id"),
-        rename = mapOf("article" to "id", "user" to "joined.nickname", "user_img" to "joined.avatar", "user_id" to "joined.mobi_id"),
-        join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
     "api/3.2/thirdservice/qiniu_token" to Rule(writes = listOf(change(null, rename = mapOf("filename" to "filename"))), written = true),
     "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/ticket" to Rule(writes = listOf(
         add("api/3.2/easemodim/ticket_list", "id", "subject" to "title", fixed = mapOf("status" to "处理中")),
@@ -704,4 +762,79 @@ val RULES: Map<String, Rule> = mapOf(
     "hermes/quest/update_record" to Rule(writes = listOf(change("hermes/quest/get_list#quests.daily_quests", "id" to "quest_id", fixed = mapOf("is_finished" to true)))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
+    // the community (issue 40): articles with their comments and praises, feeds' comments, follows and topics, clubs and challenges
+    "api/3.2/media/home_article" to Rule(page = 1, match = mapOf("topic_id" to "topic_id", "user_id" to "user_id"), counts = ARTICLE_COUNTS),
+    "api/3.2/media/relevance_article" to Rule(except = mapOf("id" to "article_id"), counts = ARTICLE_COUNTS),
+    "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id"), counts = ARTICLE_COUNTS + ("is_praise" to praised(1))),
+    "api/3.2/media/article_comment_record" to Rule(page = 1, match = mapOf("article" to "id", "p_comment" to "p_comment"), defaults = mapOf("p_comment" to 0),
+        counts = mapOf("sub_comment" to Count(ARTICLE_COMMENTS, mapOf("p_comment" to "id"), list = true),
+            "article_comment_praise_count" to Count(PRAISES, mapOf("id" to "id"), mapOf("type" to 2)), "is_praise" to praised(2))),
+    // a reply (p_comment) to the user relay_id, listed under its comment
+    "api/3.2/media/article_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, ARTICLE_COMMENTS, mapOf("id" to "id"),
+        rename = mapOf("article" to "id", "user" to "joined.nickname", "user_img" to "joined.avatar", "user_id" to "joined.mobi_id", "relay_user" to "replied.nickname"),
+        join = PROFILES to ("user_id" to "caller.user_id"), joins = mapOf("replied" to (PROFILES to ("mobi_id" to "relay_id")))))),
+    // the caller's praise of an article (type 1) or a comment (2), or its praise taken back
+    "api/3.2/media/praise_status_change" to Rule(writes = listOf(Write(Write.Op.TOGGLE, key = mapOf("type" to "type", "id" to "id", "user_id" to "caller.user_id")))),
+    "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0),
+        counts = mapOf("sub_comment" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id"), list = true),
+            "sub_comment_count" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id")),
+            "like_count" to Count(COMMENT_LIKES, mapOf("comment_id" to "id"), mapOf("liked" to true)),
+            "liked" to Count(COMMENT_LIKES, mapOf("comment_id" to "id", "user_id" to "caller.user_id"), mapOf("liked" to true))),
+        totals = mapOf("comment_count" to Count("hyperion/feed_comment", mapOf("feed_id" to "id")), "like_count" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true)),
+            "p_comment" to Count("hyperion/feed_comment", mapOf("id" to "p_comment_id"), first = true))),
+    "hyperion/comment_like" to Rule(writes = listOf(Write(Write.Op.PUT, key = mapOf("comment_id" to "id", "user_id" to "caller.user_id"), rename = mapOf("liked" to "liked")))),
+    // a reply names the user replied to (reply_user), else its comment's
+    "hyperion/feed_comment_upload" to Rule(writes = listOf(Write(Write.Op.ADD, "hyperion/feed_comment", mapOf("id" to "id"),
+        rename = mapOf("feed_id" to "id", "p_comment_id" to "comment_id", "reply_user_id" to "reply_user", "reply_nickname" to "replied.nickname"),
+        fixed = mapOf("success" to true), fill = mapOf("reply_user_id" to "{comment.user_id}", "reply_nickname" to "{comment.nickname}"),
+        join = PROFILES to ("user_id" to "caller.user_id"), joins = mapOf("replied" to (PROFILES to ("user_id" to "reply_user")), "comment" to ("hyperion/feed_comment" to ("id" to "comment_id"))))),
+        written = true),
+    "hyperion/comment_delete" to Rule(writes = listOf(remove("hyperion/feed_comment", "id" to "id"))),
+    "lapetus/feed_list" to Rule(page = 0, from = FEEDS, match = mapOf("followed" to "followed"), counts = FEED_COUNTS),
+    // following a post's user (or no more), as add_following and remove_following do
+    "lapetus/feed_follow" to Rule(writes = listOf(
+        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "caller.user_id", "user_id" to "post.user_id", "concern_type" to "concern_type"), fixed = mapOf("concern_type" to 0, "follow_state" to 1),
+            joins = POST, join = PROFILES to ("user_id" to "post.user_id"), take = false, only = mapOf("followed" to true)),
+        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type"), fixed = mapOf("concern_type" to 1, "follow_state" to 2),
+            join = PROFILES to ("user_id" to "caller.user_id"), take = false, only = mapOf("followed" to true)),
+        Write(Write.Op.REMOVE, FOLLOWS, mapOf("owner" to "caller.user_id", "user_id" to "post.user_id", "concern_type" to "concern_type"), fixed = mapOf("concern_type" to 0),
+            joins = POST, only = mapOf("followed" to false)),
+        Write(Write.Op.REMOVE, FOLLOWS, mapOf("owner" to "post.user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type"), fixed = mapOf("concern_type" to 1),
+            joins = POST, only = mapOf("followed" to false)),
+    )),
+    // the caller's fans, and whether the caller follows each back
+    "themis/user/get_concern_list" to Rule(page = 0, from = FOLLOWS, match = mapOf("owner" to "user_id", "concern_type" to "concern_type"),
+        defaults = mapOf("user_id" to "{caller.user_id}", "concern_type" to 1), counts = mapOf("isFollow" to FOLLOWED), into = "list"),
+    "lapetus/topic/list" to Rule(page = 0, match = mapOf("topic_category_id" to "topic_category_id", "name" to "keyword"), any = setOf("0"), counts = TOPIC_COUNTS),
+    "lapetus/topic" to Rule(from = "lapetus/topic/list", find = mapOf("id" to "id"), counts = TOPIC_COUNTS),
+    "api/3.2/get_all_user" to Rule(totals = mapOf("user" to Count(PROFILES))),
+    "helios/activity/campaign_list" to Rule(page = 0),
+    "rhea/club_recommend_list" to Rule(counts = CLUB_COUNTS),
+    "rhea/club_list" to Rule(page = 0, from = CLUBS, counts = CLUB_COUNTS, sort = mapOf("current_member" to "member_sort_type", "level" to "level_sort_type")),
+    "rhea/search_club" to Rule(from = CLUBS, match = mapOf("name" to "content"), counts = CLUB_COUNTS),
+    "rhea/club" to Rule(from = CLUBS, find = mapOf("id" to "id"), into = "club", default = PROFILES to "club_id",
+        counts = CLUB_COUNTS + ("apply_status" to Count(APPLIES, mapOf("club_id" to "id", "user_id" to "caller.user_id"), first = true, field = "status"))),
+    "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id"), default = PROFILES to "club_id", counts = CHALLENGE_COUNTS, phase = CHALLENGE_PHASE),
+    "rhea/challenge_detail" to Rule(from = CHALLENGES, find = mapOf("id" to "id"), counts = CHALLENGE_COUNTS, phase = CHALLENGE_PHASE),
+    "rhea/apply_join_club" to Rule(writes = listOf(Write(Write.Op.ADD, APPLIES, mapOf("id" to "id"), rename = mapOf("club_id" to "id"), fixed = mapOf("status" to 2),
+        join = PROFILES to ("user_id" to "caller.user_id")))),
+    // a request let in (apply_status 0): the user is the club's member (and so its IM group's), and in the profile
+    "rhea/club_apply_status" to Rule(writes = listOf(
+        change(APPLIES, "id" to "id", rename = mapOf("status" to "apply_status")),
+        Write(Write.Op.ADD, MEMBERS, fixed = mapOf("is_owner" to false), join = PROFILES to ("user_id" to "user_id"), only = mapOf("apply_status" to 0)),
+        Write(Write.Op.CHANGE, PROFILES, mapOf("user_id" to "user_id"), rename = mapOf("club_id" to "club_id"), take = false, only = mapOf("apply_status" to 0)),
+    )),
+    "rhea/club_remove_user" to Rule(writes = listOf(remove(MEMBERS, "club_id" to "id", "user_id" to "user_id"),
+        Write(Write.Op.CHANGE, PROFILES, mapOf("user_id" to "user_id"), fixed = mapOf("club_id" to 0), take = false))),
+    "rhea/withdraw_club" to Rule(writes = listOf(remove(MEMBERS, "club_id" to "id", "user_id" to "caller.user_id"),
+        Write(Write.Op.CHANGE, PROFILES, mapOf("user_id" to "caller.user_id"), fixed = mapOf("club_id" to 0), take = false))),
+    // a challenge's credits come from its club's: paid when it is made, the difference when changed, back when deleted
+    "rhea/create_challenge" to Rule(writes = listOf(add(CHALLENGES, "id", "club_id" to "club"),
+        Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "club"), take = false, sums = mapOf("credit" to listOf("-total_credit"))))),
+    "rhea/challenge_update_info" to Rule(writes = listOf(
+        Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "joined.club_id"), join = CHALLENGES to ("id" to "id"), take = false, sums = mapOf("credit" to listOf("joined.total_credit", "-total_credit"))),
+        change(CHALLENGES, "id" to "id"))),
+    "rhea/challenge_delete" to Rule(writes = listOf(
+        Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "joined.club_id"), join = CHALLENGES to ("id" to "id"), take = false, sums = mapOf("credit" to listOf("joined.total_credit"))),
+        remove(CHALLENGES, "id" to "id"))),
 )
