@@ -16,6 +16,7 @@ import com.garvefen.community.ui.dynamic.DynamicAdapter
 import com.garvefen.community.ui.dynamic.DynamicCameraActivity
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
 import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
+import com.garvefen.base.ext.navigation
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobirowinglite.Program
@@ -162,49 +163,120 @@ class CommunityJobsTest {
         program.until("publish disabled") { !page.publish().isEnabled }
     }
 
-    /** The user as the owner of the shipped club 3, whose data this is (the shipped user has no club). */
-    private fun myClub() = program.backend.answer("POST", "rhea/club") {
-        BackendServer.Answer(200, program.backend.envelope(mapOf("club" to mapOf("id" to 3, "name" to "Dawn Oarsmen", "image_url" to "", "credit" to 900,
-            "total_member" to 50, "current_member" to 7, "level" to 2, "owner_id" to "u10001", "group_id" to "g-3", "notice" to "6am on the river",
-            "introduction" to "We row at dawn", "present_credit" to 0), "chat_room_id" to 0, "notice" to "", "introduction" to "", "apply_status" to 0,
-            "show_club_owner_dialog" to false, "show_club_upgrade_dialog" to false, "has_new_apply_request" to true)))
+    /** The list item under which [text] shows. */
+    private fun row(text: String): View {
+        var view = program.current.window.decorView.withText(text)!!
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
     }
 
     @Test
-    fun aRecommendedClubIsJoinedFromItsPage() {
+    fun aCommentLikedAndAnsweredShowsBothWhenThePostOpensAgain() {
+        communityTab()
+        fun post() {
+            program.tap("Intervals done, 8 x 500 m.")
+            program.until("post page") { program.current is com.garvefen.community.ui.dynamic.DynamicDetailsActivity }
+            program.shows("Strong splits.", "Smooth rhythm.")
+        }
+        post()
+        row("Strong splits.").findViewById<View>(com.garvefen.community.R.id.iv_comment_like).performClick()
+        program.until("like sent") { program.backend.received("POST", "hyperion/comment_like").isNotEmpty() }
+        row("Strong splits.").findViewById<View>(com.garvefen.community.R.id.tv_reply).performClick()
+        // the reply box, over the post's own comment box
+        val decor = program.current.window.decorView as android.view.ViewGroup
+        program.until("reply box") { decor.getChildAt(decor.childCount - 1) is com.garvefen.community.ui.dynamic.comment.CommentReplyDialog }
+        decor.getChildAt(decor.childCount - 1).findViewById<EditText>(com.garvefen.community.R.id.et_dynamic_comment).apply { setText("Thanks Ben") }
+            .onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND)
+        program.until("reply sent") { program.backend.received("POST", "hyperion/feed_comment_upload").isNotEmpty() }
+        program.current.finish()
+        program.until("back on the feed") { program.current is MainActivity }
+        post()
+        // the reply names Ben, whose comment it answers, and the like is counted
+        program.shows("Rower 回复 Ben", "Thanks Ben")
+        assertEquals("1", row("Strong splits.").findViewById<android.widget.TextView>(com.garvefen.community.R.id.tv_comment_like).text.toString())
+    }
+
+    @Test
+    fun aPostsUserFollowedFromTheFeedShowsFollowedOnHisPostsAndAmongMyFans() {
+        communityTab()
+        row("5000 m this morning.").findViewById<View>(com.garvefen.community.R.id.bt_follow).performClick()
+        program.until("follow sent") { program.backend.received("POST", "lapetus/feed_follow").isNotEmpty() }
+        // Ben, my fan, followed back among my fans in the message centre
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.image_message)
+        program.until("message centre") { program.page<com.garvefen.user.ui.circle.messages.NewMessageFragment>() != null }
+        program.tap("关注")
+        program.shows("Ben", "已关注")
+        // and his posts on his profile show him followed
+        program.current.navigation("/user/profile", "user_id" to "u10003")
+        program.tap("动态")
+        program.shows("5000 m this morning.")
+        assertEquals("已关注", row("5000 m this morning.").findViewById<android.widget.TextView>(com.garvefen.community.R.id.bt_follow).text.toString())
+    }
+
+    /** The user as the owner of the shipped club 3, of which he is a member (its owner handed it on). */
+    private fun myClub() = program.backend.records.records("rhea/club_recommend_list")!!.map { it.asJsonObject }.first { it["id"].asInt == 3 }
+        .addProperty("owner_id", "u10001")
+
+    @Test
+    fun aMemberLeavesHisClubAndAsksToJoinAnother() {
         communityTab("运动团")
-        program.shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "12/30")
+        program.shows("Dawn Oarsmen", "6am on the river", "Anna", "Rower")
+        program.tap("Dawn Oarsmen")
+        program.until("club info") { program.current is DeepLinkActivity }
+        program.tap("退出")
+        program.tap("确定") { dialog() }
+        program.until("back on the clubs") { program.current is MainActivity }
+        // no more a member: the clubs to join, with the members that they have
+        program.shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "2/30")
         program.tap("City Rowers")
         program.until("club page") { program.current is DeepLinkActivity }
         program.shows("City Rowers", "Rowing in town", "Ben", "申请加入")
         program.tap("申请加入")
+        // the club read again shows the request that the backend keeps
         program.shows("已申请")
         assertEquals(4, program.backend.received("POST", "rhea/apply_join_club").single().json()!!["id"].asInt)
     }
 
     @Test
-    fun theOwnerSeesTheClubsInfoAndPassesAJoinRequest() {
+    fun theOwnerSeesTheClubsInfoAndLetsAMemberIn() {
         myClub()
         communityTab("运动团")
-        program.shows("Dawn Oarsmen", "6am on the river", "Ann", "Rower")
+        program.shows("Dawn Oarsmen", "6am on the river", "Anna", "Rower")
         program.tap("Dawn Oarsmen")
         program.until("club info") { program.current is DeepLinkActivity }
-        program.shows("运动团名称", "Dawn Oarsmen", "6am on the river", "We row at dawn", "7人")
+        program.shows("运动团名称", "Dawn Oarsmen", "6am on the river", "We row at dawn", "2人")
+        val info = program.current
         program.tap("入团申请")
         program.shows("Lin", "Wu")
         program.tap("通过")
         program.shows("已通过")
         val answered = program.backend.received("POST", "rhea/club_apply_status").single().json()!!
         assertEquals(listOf(70, 0), listOf(answered["id"].asInt, answered["apply_status"].asInt))
+        // Lin is the club's member: the club, opened again, counts three
+        program.current.finish()
+        info.finish()
+        program.until("back on the club") { program.current is MainActivity }
+        program.tap("Dawn Oarsmen")
+        program.until("club info") { program.current is DeepLinkActivity }
+        program.shows("3人")
     }
 
-    /** The owner's club, its challenges tab, then the page of its challenge [shown]. */
-    private fun challengePage(shown: String) {
+    @Test
+    fun theClubsPointsPageListsItsRecords() {
+        communityTab("运动团")
+        program.tap("900")
+        program.until("points page") { program.current is DeepLinkActivity }
+        program.shows("挑战完成：累计里程数", "+70", "成员运动", "+20")
+    }
+
+    /** The owner's club, its challenges tab (showing [listed] too), then the page of its challenge [shown]. */
+    private fun challengePage(shown: String, vararg listed: String) {
         myClub()
         communityTab("运动团")
         program.shows("Dawn Oarsmen")
         program.tap("挑战")
-        program.shows(shown)
+        program.shows(shown, *listed)
         program.tap(shown)
         program.until("challenge page") { program.current is DeepLinkActivity }
         program.shows(shown)
@@ -212,7 +284,9 @@ class CommunityJobsTest {
 
     @Test
     fun theClubsChallengesAreListedAndOneIsOpened() {
-        challengePage("累计运动里程: 42km")
+        // challenge 9 ended (its dates), both members completed it, the user too
+        challengePage("累计运动里程: 42km", "2人已经完成")
+        program.shows("挑战完成", "100%", "2/2人")
         assertEquals(9, program.backend.received("POST", "rhea/challenge_detail").single().json()!!["id"].asInt)
     }
 
@@ -223,16 +297,23 @@ class CommunityJobsTest {
         program.current.findViewById<View>(R.id.image_toolbar_right).performClick()
         program.tap("编辑") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
         program.until("edit page") { program.texts().contains("编辑挑战") }
-        program.shows("2099-05-01", "2099-05-07", "需花费 70积分")
+        program.shows("2099-05-01", "2099-05-07", "需花费 20积分")
         val perMember = program.current.findViewById<EditText>(R.id.editText_pre_people_integral)
-        // The club's 900 credits and the challenge's 70 pay at most (900 + 70) / 7 = 138 a member
-        perMember.setText("139")
+        // The club's 900 credits and the challenge's 20 pay at most (900 + 20) / 2 = 460 a member
+        perMember.setText("461")
         assertEquals("", perMember.text.toString())
         perMember.setText("20")
         program.tap("确定")
         program.until("update sent") { program.backend.received("POST", "rhea/challenge_update_info").isNotEmpty() }
         val sent = program.backend.received("POST", "rhea/challenge_update_info").single().json()!!
-        assertEquals(listOf(11, 140, 21000), listOf(sent["id"].asInt, sent["total_credit"].asInt, sent["total_distance"].asInt))
+        assertEquals(listOf(11, 40, 21000), listOf(sent["id"].asInt, sent["total_credit"].asInt, sent["total_distance"].asInt))
+        // the club paid the difference: 900 + 20 - 40
+        while (program.current !is MainActivity) {
+            program.current.finish()
+            program.pass(300)
+        }
+        program.page<com.garvefen.community.ui.club.ClubFragment>()!!.onRefresh()
+        program.shows("880")
     }
 
     @Test

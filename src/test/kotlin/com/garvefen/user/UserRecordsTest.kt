@@ -70,7 +70,7 @@ class UserRecordsTest {
         program.tap(R.id.image_message)
         program.until("message centre") { program.page<NewMessageFragment>() != null }
         program.tap("评论")
-        program.shows("Anna", "Nice pace!")
+        program.shows("Anna", "Stretching counts too.")
         program.tap("通知")
         program.shows("Your 5000 m record is in the weekly ranking.")
     }
