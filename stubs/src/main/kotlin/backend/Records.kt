@@ -587,6 +587,10 @@ private val CHALLENGE_COUNTS = mapOf(
 )
 private val CHALLENGE_PHASE = mapOf("status" to ("start_time" to "end_time"))
 
+/** The users of a list whom the caller follows, the caller left out (a page at a time from [page]). */
+private fun followedUsers(page: Int? = null) = Rule(page = page, counts = mapOf("followed" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"),
+    mapOf("concern_type" to 0))), match = mapOf("followed" to "followed"), defaults = mapOf("followed" to 1), except = mapOf("mobi_id" to "caller.mobi_id"))
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
@@ -808,6 +812,10 @@ val RULES: Map<String, Rule> = mapOf(
     "lapetus/topic/list" to Rule(page = 0, match = mapOf("topic_category_id" to "topic_category_id", "name" to "keyword"), any = setOf("0"), counts = TOPIC_COUNTS),
     "lapetus/topic" to Rule(from = "lapetus/topic/list", find = mapOf("id" to "id"), counts = TOPIC_COUNTS),
     "api/3.2/get_all_user" to Rule(totals = mapOf("user" to Count(PROFILES))),
+    // the users whom the caller follows, of the users as each list shows them
+    "api/3.2/friends" to followedUsers(),
+    "api/3.2/concern_user_info" to followedUsers(page = 1),
+    "themis/user/followings_list" to followedUsers(page = 0),
     "helios/activity/campaign_list" to Rule(page = 0),
     "rhea/club_recommend_list" to Rule(counts = CLUB_COUNTS),
     "rhea/club_list" to Rule(page = 0, from = CLUBS, counts = CLUB_COUNTS, sort = mapOf("current_member" to "member_sort_type", "level" to "level_sort_type")),

@@ -104,7 +104,8 @@ class SharingJobsTest {
         var post: View = program.current.window.decorView.withText("Intervals done, 8 x 500 m.")!!
         while (post.parent !is RecyclerView) post = post.parent as View
         post.findViewById<View>(com.garvefen.community.R.id.bt_dynamic_more).performClick()
-        program.tap("分享")
+        // the post's menu (the club page beside the feed has a share button of its own)
+        program.tap("分享") { (program.current.window.decorView as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) } }
         // The dialog makes the share picture from the post's image
         program.until("the share picture") { program.page<ShareDialog>()?.let { ReflectionHelpers.getField<Bitmap?>(it, "mShareBitmap") } != null }
         program.tap("分享到示例动态") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView }

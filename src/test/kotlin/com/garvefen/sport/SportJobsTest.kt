@@ -139,7 +139,9 @@ class SportJobsTest {
     fun theRoomUserChooserListsTheFollowedUsersAndHandsBackTheChosenOne() {
         val program = sportProgram().also { program = it }
         val chooser = program.open("/sport/choose_room_user", ChooseRoomUserActivity::class.java)
-        program.until("followed users") { "Ben" in program.texts() }
+        program.until("followed users") { "Anna" in program.texts() }
+        // Ben, a fan whom the user doesn't follow, is not among them
+        assertTrue("Ben" !in program.texts())
         assertEquals("添加", program.text(R.id.tvToolbarRight))
         assertEquals(1, program.backend.received("POST", "api/3.2/concern_user_info").last().json()!!["page"].asInt)
         program.tap("Anna")
