@@ -219,6 +219,17 @@ class CommunityJobsTest {
         .addProperty("owner_id", "u10001")
 
     @Test
+    fun theClubsAreListedByLevelWhenAsked() {
+        communityTab("运动团")
+        program.shows("Dawn Oarsmen")
+        // as many members in both: the higher level first, then the lower first when asked
+        program.current.navigation("/club/sport_team_list")
+        program.until("all the clubs") { program.current is DeepLinkActivity && program.texts().let { it.indexOf("Dawn Oarsmen") in 0 until it.indexOf("City Rowers") } }
+        program.tap(com.garvefen.community.R.id.linear_level)
+        program.until("the lower level first") { program.texts().let { it.indexOf("City Rowers") in 0 until it.indexOf("Dawn Oarsmen") } }
+    }
+
+    @Test
     fun aMemberLeavesHisClubAndAsksToJoinAnother() {
         communityTab("运动团")
         program.shows("Dawn Oarsmen", "6am on the river", "Anna", "Rower")
@@ -229,8 +240,10 @@ class CommunityJobsTest {
         program.until("back on the clubs") { program.current is MainActivity }
         // no more a member: the clubs to join, with the members that they have
         program.shows("请先去加入一个或 创建运动团", "Dawn Oarsmen", "City Rowers", "2/30")
+        // all the clubs, the most members first (Dawn Oarsmen has one left)
+        program.tap(com.garvefen.community.R.id.constraint_more)
+        program.until("all the clubs") { program.current is DeepLinkActivity && program.texts().let { it.indexOf("City Rowers") in 0 until it.indexOf("Dawn Oarsmen") } }
         program.tap("City Rowers")
-        program.until("club page") { program.current is DeepLinkActivity }
         program.shows("City Rowers", "Rowing in town", "Ben", "申请加入")
         program.tap("申请加入")
         // the club read again shows the request that the backend keeps
