@@ -811,7 +811,6 @@ val RULES: Map<String, Rule> = mapOf(
         defaults = mapOf("user_id" to "{caller.user_id}", "concern_type" to 1), counts = mapOf("isFollow" to FOLLOWED), into = "list"),
     "lapetus/topic/list" to Rule(page = 0, match = mapOf("topic_category_id" to "topic_category_id", "name" to "keyword"), any = setOf("0"), counts = TOPIC_COUNTS),
     "lapetus/topic" to Rule(from = "lapetus/topic/list", find = mapOf("id" to "id"), counts = TOPIC_COUNTS),
-    "api/3.2/get_all_user" to Rule(totals = mapOf("user" to Count(PROFILES))),
     // the users whom the caller follows, of the users as each list shows them
     "api/3.2/friends" to followedUsers(),
     "api/3.2/concern_user_info" to followedUsers(page = 1),
