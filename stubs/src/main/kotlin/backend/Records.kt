@@ -654,7 +654,8 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
     "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", counts = mapOf(
         "concern" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 0)),
-        "fans" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 1)), "is_follow" to FOLLOWED)),
+        "fans" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 1)), "is_follow" to FOLLOWED,
+        "club_level" to Count(CLUBS, mapOf("id" to "club_id"), sum = "level"))),
     "themis/user/info" to Rule(find = mapOf("id" to "caller.user_id")),
     "themis/common/mobi_user" to Rule(find = mapOf("user_id" to "user_id", "mobi_id" to "mobi_id")),
     FOLLOWS to Rule(match = mapOf("owner" to "user_id", "concern_type" to "concern_type", "nickname" to "keyword"),

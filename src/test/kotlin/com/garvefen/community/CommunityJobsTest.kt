@@ -273,6 +273,9 @@ class CommunityJobsTest {
         program.tap("Dawn Oarsmen")
         program.until("club info") { program.current is DeepLinkActivity }
         program.shows("3人")
+        // and Lin's profile shows the club's level
+        program.current.navigation("/user/profile", "user_id" to "u10011")
+        program.shows("Lin", "LV.2")
     }
 
     @Test
