@@ -83,17 +83,29 @@ class Write(
     val take: Boolean = true,
     val fill: Map<String, Any?> = emptyMap(),
     val months: Map<String, Pair<String, String>> = emptyMap(),
+    val each: String? = null,
+    val all: Boolean = false,
+    val only: Map<String, Any?> = emptyMap(),
 ) {
     enum class Op { ADD, CHANGE, PUT, REMOVE }
 }
 
 /**
  * A figure computed from the records of [of] that go with a record: those whose fields ([where]'s
- * keys) equal the fields that it names (the record's, else the request's) and [equal]'s values;
- * their number, the sum of their [sum] field, with [list] those records, or with [first] the first.
+ * keys) equal the fields that it names (the record's, else the request's; a list: one of its
+ * values) and [equal]'s values, and with [during] whose time (its first field) is in this day,
+ * week (Monday first) or month (its second: "day", "week", "month"); their number, the sum of
+ * their [sum] field ([mean]: over their number), the number of [days] on which their time field
+ * falls, with [list] those records (and the request's field [self]: the caller's own), with [first] the first, with [most] the one whose field is
+ * largest (none: the field stays; [field]: that field of the first or most, or of each listed), or with [place] the place
+ * (from 1, largest first; 0: none) of the one whose key ([place]'s second: field and name) equals
+ * the request's; with [steps] the value of the last step (a figure and its value) that the figure
+ * reaches. It is set only where the fields of [only] (the record's, else the request's) equal its values.
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
-    val list: Boolean = false, val first: Boolean = false)
+    val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
+    val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
+    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null)
 
 /**
  * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
@@ -124,6 +136,12 @@ class Rule(
     val counts: Map<String, Count> = emptyMap(),
     val totals: Map<String, Count> = emptyMap(),
     val own: Own? = null,
+    val one: Boolean = false,
+    val month: Map<String, String> = emptyMap(),
+    val set: Map<String, Any?> = emptyMap(),
+    val asks: Map<String, Count> = emptyMap(),
+    val history: String? = null,
+    val reports: String? = null,
 )
 
 class Records(private val load: (String) -> String?) {
@@ -157,11 +175,18 @@ class Records(private val load: (String) -> String?) {
         if (rule == null) return own
         val request = asked.deepCopy().apply { rule.defaults.forEach { (k, v) -> if (!has(k)) add(k, json(v, this)) } }
         rule.weekday.forEach { (name, date) -> request.at(date)?.let { request.addProperty(name, LocalDate.parse(it.asString.take(10)).dayOfWeek.value - 1) } }
+        rule.month.forEach { (name, date) -> request.at(date)?.let { request.addProperty(name, yearMonth(it.asString)) } }
+        // fields computed from the records; a list that holds none keeps none
+        rule.asks.forEach { (name, count) ->
+            count(count, null, request)?.let { request.add(name, if (it.isJsonArray && it.asJsonArray.isEmpty) JsonArray().apply { add(JsonNull.INSTANCE) } else it) }
+        }
         rule.summary?.let { return summary(own, it, request) }
+        rule.history?.let { return history(own, it, request) }
+        rule.reports?.let { return reports(own, it, request) }
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes.takeIf { rule.find.isEmpty() }.orEmpty()) {
-            written = write(write, path, merged(request, written)) ?: return notFound()
+            written = run(write, path, merged(request, written)) ?: return notFound()
             first = first ?: written
         }
         if (rule.writes.isNotEmpty() && rule.find.isEmpty()) return envelope(own, if (rule.written) first else dataOf(own) ?: JsonObject().apply { addProperty("success", true) })
@@ -174,7 +199,7 @@ class Records(private val load: (String) -> String?) {
             val real = records(source)?.firstOrNull { same(it.asJsonObject.at(field), value) }?.asJsonObject
                 ?.takeIf { rule.above == null || above(it.at(rule.above.first), request.at(rule.above.second)) }?.deepCopy()
             // a record found takes the rule's writes
-            real?.let { rule.writes.forEach { write -> write(write, path, merged(request, it)) } }
+            real?.let { rule.writes.forEach { write -> run(write, path, merged(request, it)) } }
             val found = real ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); put(it, field, value); values.forEach { (k, v) -> put(it, k, json(v, request)) } } }
                 ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
             count(rule, found, request)
@@ -184,17 +209,27 @@ class Records(private val load: (String) -> String?) {
         rule.default?.let { default -> rule.match.values.firstOrNull()?.takeIf { request.at(it) == null }?.let { key -> callers(default, request)?.let { put(request, key, it) } } }
         val data = dataOf(file(source))?.deepCopy() ?: return own
         val list = listIn(data)
-        val kept = list.orEmpty().filter { record -> rule.match.all { (field, asked) -> matches(record.asJsonObject.at(field), request.at(asked), asked, rule.any) } }
+        val kept = list.orEmpty().filter { record ->
+            rule.match.all { (field, asked) ->
+                if (".." in field) within(record.asJsonObject, field, request.at(asked)) else matches(record.asJsonObject.at(field), request.at(asked), asked, rule.any)
+            }
+        }
+        if (rule.one) {
+            val found = kept.firstOrNull()?.asJsonObject ?: rule.missing?.let { values -> list?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); values.forEach { (k, v) -> put(it, k, json(v, request)) } } }
+                ?: return notFound()
+            count(rule, found, request)
+            return envelope(own, found)
+        }
         if (data.isJsonObject) {
             rule.own?.let { mine(it, kept, data.asJsonObject, request) }
-            rule.totals.forEach { (field, count) -> put(data.asJsonObject, field, count(count, null, request)) }
+            rule.totals.forEach { (field, count) -> count(count, null, request)?.let { put(data.asJsonObject, field, it) } }
         }
         if (list == null) return envelope(own, data)
         val size = (request.get("num") ?: request.get("page_num"))?.asInt?.takeIf { it > 0 }
         val page = if (rule.page == null || size == null) kept
         else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
         list.clear()
-        page.forEach { list.add(it); count(rule, it.asJsonObject, request) }
+        page.forEach { list.add(it); count(rule, it.asJsonObject, request); rule.set.forEach { (k, v) -> put(it.asJsonObject, k, json(v, request)) } }
         return envelope(own, rule.into?.let { own?.get("data")!!.deepCopy().asJsonObject.apply { add(it, JsonArray().apply { page.forEach(::add) }) } } ?: data)
     }
 
@@ -207,12 +242,9 @@ class Records(private val load: (String) -> String?) {
         val month = request.get("summary")?.asInt == 1
         val first = if (month) day.withDayOfMonth(1) else day.with(DayOfWeek.MONDAY)
         val days = if (month) day.lengthOfMonth() else 7
-        val mine = records(from).orEmpty().map { it.asJsonObject }.filter { record ->
-            same(record.get("mobi_id"), request.get("mobi_id") ?: request.at("caller.mobi_id")) &&
-                (record.get("machine_type") == null || request.get("device_type") == null || same(record.get("machine_type"), request.get("device_type"))) &&
-                LocalDate.parse(record.get("start_time").asString.take(10)).let { !it.isBefore(first) && it.isBefore(first.plusDays(days.toLong())) }
+        val mine = workouts(from, request).filter { record ->
+            LocalDate.parse(record.get("start_time").asString.take(10)).let { !it.isBefore(first) && it.isBefore(first.plusDays(days.toLong())) }
         }
-        fun sum(records: List<JsonObject>, field: String) = records.sumOf { it.get(field)?.asDouble ?: 0.0 }
         val data = own?.get("data")?.deepCopy()?.asJsonObject ?: JsonObject()
         for (field in listOf("distance", "duration", "calorie")) data.addProperty(field, sum(mine, field))
         for (field in listOf("distance", "duration")) data.addProperty("day_$field", Math.round(sum(mine, field) / days * 10) / 10.0)
@@ -234,7 +266,72 @@ class Records(private val load: (String) -> String?) {
         return envelope(own, data)
     }
 
-    /** Does one write; the record written (or removed), or null when there is no such record. */
+    /** The records of [from] of the caller (its mobi_id, or the one asked, and machine type). */
+    private fun workouts(from: String, request: JsonObject) = records(from).orEmpty().map { it.asJsonObject }.filter { record ->
+        same(record.get("mobi_id"), request.get("mobi_id") ?: request.at("caller.mobi_id")) &&
+            (record.get("machine_type") == null || request.get("device_type") == null || same(record.get("machine_type"), request.get("device_type")))
+    }
+
+    private fun sum(records: List<JsonObject>, field: String) = records.sumOf { it.get(field)?.asDouble ?: 0.0 }
+
+    /** The sums of calorie, distance and duration of each group of [records] (by the key of its day), oldest first. */
+    private fun sums(records: List<JsonObject>, label: String, key: (LocalDate) -> String) = JsonArray().apply {
+        records.groupBy { key(LocalDate.parse(it.get("start_time").asString.take(10))) }.toSortedMap().forEach { (period, group) ->
+            add(JsonObject().apply {
+                for (field in listOf("calorie", "distance", "duration")) addProperty(field, Math.round(sum(group, field)))
+                addProperty(label, period)
+            })
+        }
+    }
+
+    /** The history rule's answer: the caller's sums of [from]'s records by day, week (Monday to Sunday), month and year. */
+    private fun history(own: JsonObject?, from: String, request: JsonObject): JsonObject {
+        val mine = workouts(from, request)
+        return envelope(own, JsonObject().apply {
+            add("day", sums(mine, "upload_time") { it.toString() })
+            add("week", sums(mine, "weeks") { "${it.with(DayOfWeek.MONDAY)}~${it.with(DayOfWeek.SUNDAY)}" })
+            add("month", sums(mine, "upload_time") { it.toString().take(7) })
+            add("year", sums(mine, "upload_time") { it.toString().take(4) })
+        })
+    }
+
+    /** The reports rule's answer: the caller's weeks (summary 0) and months (1) that hold [from]'s records, with their distance, newest first. */
+    private fun reports(own: JsonObject?, from: String, request: JsonObject): JsonObject {
+        val mine = workouts(from, request)
+        val weeks = sums(mine, "month_day") { it.with(DayOfWeek.MONDAY).toString() }.map { it.asJsonObject.apply { addProperty("summary", 0) } }
+        val months = sums(mine, "month_day") { it.withDayOfMonth(1).toString() }.map { it.asJsonObject.apply { addProperty("summary", 1) } }
+        return envelope(own, JsonObject().apply {
+            add("list", JsonArray().apply {
+                (weeks + months).sortedByDescending { it.get("month_day").asString }.forEach { report ->
+                    val day = LocalDate.parse(report.get("month_day").asString)
+                    add(JsonObject().apply {
+                        addProperty("distance", report.get("distance").asLong.toString())
+                        addProperty("month_day", day.toString())
+                        addProperty("summary", report.get("summary").asInt)
+                        addProperty("title", if (report.get("summary").asInt == 1) "${day.year}年${day.monthValue}月" else "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周")
+                    })
+                }
+            })
+        })
+    }
+
+    /**
+     * Does a rule's write: none where the request's fields differ from its "only" values (the
+     * request then stands as written), with "each" once for each item of that list of the request
+     * (its fields over the request's); the last record written, or null when there is no such record.
+     */
+    private fun run(write: Write, path: String, request: JsonObject): JsonObject? {
+        if (!write.only.all { (field, value) -> same(request.at(field), json(value, request)) }) return JsonObject()
+        val items = write.each?.let { request.at(it)?.takeIf { list -> list.isJsonArray }?.asJsonArray ?: JsonArray() } ?: return write(write, path, request)
+        // added from the last, as each new record stands first, so that they keep the request's order
+        val order = if (write.op == Write.Op.ADD) items.reversed() else items.toList()
+        return order.fold(JsonObject()) { _, item -> write(write, path, request.deepCopy().apply { item.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } }) ?: return null }
+    }
+
+    /**
+     * Does one write; the record written (or removed), or null when there is no such record; with
+     * "all", every record with the key (none or more: an empty record).
+     */
     @Synchronized
     fun write(write: Write, path: String, request: JsonObject): JsonObject? {
         val target = write.target ?: path
@@ -242,8 +339,13 @@ class Records(private val load: (String) -> String?) {
         val asked = request.deepCopy().apply { write.fixed.forEach { (k, v) -> add(k, json(v, request)) } }
         val joined = write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) }?.asJsonObject }
         joined?.let { asked.add("joined", it) }
-        val found = records.firstOrNull { record -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
-            ?: records.firstOrNull()?.takeIf { write.key.isEmpty() }
+        val keyed = { record: JsonElement -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
+        if (write.all) {
+            val all = records.filter(keyed)
+            if (write.op == Write.Op.REMOVE) records.removeAll(all) else all.forEach { take(it.asJsonObject, asked, write) }
+            return JsonObject()
+        }
+        val found = records.firstOrNull(keyed) ?: records.firstOrNull()?.takeIf { write.key.isEmpty() }
         return when {
             write.op == Write.Op.REMOVE -> found?.also { records.remove(it) }?.asJsonObject
             write.op == Write.Op.CHANGE || found != null && write.op == Write.Op.PUT -> found?.asJsonObject?.also { take(it, asked, write) }
@@ -267,7 +369,8 @@ class Records(private val load: (String) -> String?) {
 
     /** The record takes the request's fields that it holds (unless the write says not), then the renamed, fixed, filled and later ones. */
     private fun take(record: JsonObject, request: JsonObject, write: Write, scope: JsonObject = request) {
-        if (write.take) merge(record, request)
+        // the fixed fields are set below, in the record's types
+        if (write.take) merge(record, request.deepCopy().apply { write.fixed.keys.forEach { remove(it) } })
         write.rename.forEach { (field, asked) -> request.at(asked)?.let { put(record, field, it) } }
         write.fixed.forEach { (field, value) -> put(record, field, json(value, scope)) }
         write.fill.forEach { (field, value) ->
@@ -285,19 +388,63 @@ class Records(private val load: (String) -> String?) {
 
     /** Sets the rule's counts into a record that it answers. */
     private fun count(rule: Rule, record: JsonObject, request: JsonObject) =
-        rule.counts.forEach { (field, count) -> put(record, field, count(count, record, request)) }
+        rule.counts.forEach { (field, count) -> count(count, record, request)?.let { put(record, field, it) } }
 
-    private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement {
+    /** A Count's figure for a record (null: a total's) that the request asks; null where its "only" fields differ. */
+    private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement? {
+        fun named(name: String) = record?.at(name) ?: request.at(name)
+        if (!count.only.all { (field, value) -> same(named(field), json(value, request)) }) return null
         val kept = records(count.of).orEmpty().map { it.asJsonObject }.filter { other ->
-            count.where.all { (field, name) -> same(other.at(field), record?.at(name) ?: request.at(name)) } &&
-                count.equal.all { (field, value) -> same(other.at(field), json(value, request)) }
+            count.where.all { (field, name) -> named(name).let { v -> if (v != null && v.isJsonArray) v.asJsonArray.any { same(other.at(field), it) } else same(other.at(field), v) } } &&
+                count.equal.all { (field, value) -> same(other.at(field), json(value, request)) } &&
+                count.during?.let { (time, period) -> other.at(time)?.takeIf { it.isJsonPrimitive }?.let { now(it.asString.take(10), period) } ?: false } != false
         }
-        return when {
-            count.list -> JsonArray().apply { kept.forEach { add(it.deepCopy()) } }
-            count.first -> kept.firstOrNull()?.deepCopy() ?: JsonNull.INSTANCE
-            count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 })
+        fun figure(of: JsonObject?) = count.field?.let { of?.at(it)?.deepCopy() ?: JsonNull.INSTANCE } ?: of?.deepCopy() ?: JsonNull.INSTANCE
+        val value = when {
+            count.list -> JsonArray().apply {
+                kept.forEach { add(if (count.field == null) it.deepCopy() else it.at(count.field) ?: JsonNull.INSTANCE) }
+                count.self?.let { request.at(it) }?.let(::add)
+            }
+            count.first -> figure(kept.firstOrNull())
+            count.most != null -> figure(kept.maxByOrNull { it.at(count.most)?.asDouble ?: 0.0 } ?: return null)
+            count.place != null -> {
+                val (field, key) = count.place
+                JsonPrimitive(kept.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }.indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
+            }
+            count.days != null -> JsonPrimitive(kept.mapNotNull { it.at(count.days)?.asString?.take(10) }.distinct().size)
+            count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
             else -> JsonPrimitive(kept.size)
         }
+        if (count.steps.isEmpty()) return value
+        return json(count.steps.lastOrNull { value.isJsonPrimitive && value.asDouble >= it.first }?.second ?: count.steps.first().second, request)
+    }
+
+    /** Is [day] (yyyy-MM-dd) in this day, week (Monday first) or month? */
+    private fun now(day: String, period: String): Boolean {
+        val date = runCatching { LocalDate.parse(day) }.getOrNull() ?: return false
+        val today = LocalDate.now()
+        return when (period) {
+            "week" -> !date.isBefore(today.with(DayOfWeek.MONDAY)) && !date.isAfter(today.with(DayOfWeek.SUNDAY))
+            "month" -> date.year == today.year && date.month == today.month
+            else -> date == today
+        }
+    }
+
+    /** The yyyy-MM of a date or of a year and month (2026-1). */
+    private fun yearMonth(text: String): String =
+        Regex("(\\d{4})-(\\d{1,2})").find(text)?.let { "%s-%02d".format(it.groupValues[1], it.groupValues[2].toInt()) } ?: text
+
+    /**
+     * Does the asked value lie within the record's range (field a..b: from a, below b)? Numbers
+     * compare as numbers, texts (times) over their common length (a day holds its times).
+     */
+    private fun within(record: JsonObject, range: String, asked: JsonElement?): Boolean {
+        if (asked == null || !asked.isJsonPrimitive) return true
+        val (low, high) = range.split("..").map { record.at(it)?.takeIf { v -> v.isJsonPrimitive }?.asString ?: return false }
+        val value = asked.asString
+        fun compare(a: String, b: String) = a.toDoubleOrNull()?.let { x -> b.toDoubleOrNull()?.let { x.compareTo(it) } }
+            ?: minOf(a.length, b.length).let { a.take(it).compareTo(b.take(it)) }
+        return compare(low, value) <= 0 && compare(value, high) < 0
     }
 
     /** Sets what the answer's [data] shows of the record that [own] names among [kept]. */
@@ -442,11 +589,13 @@ class Records(private val load: (String) -> String?) {
         }
     }
 
-    /** A rule's value; in a text, {name} stands for the request's field, {now} for the time now, {today} for today's date. */
+    /** A rule's value (lists and maps: JSON's); in a text, {name} stands for the request's field, {now} for the time now, {today} for today's date. */
     private fun json(value: Any?, request: JsonObject? = null): JsonElement = when (value) {
         null -> JsonNull.INSTANCE
         is Boolean -> JsonPrimitive(value)
         is Number -> JsonPrimitive(value)
+        is List<*> -> JsonArray().apply { value.forEach { add(json(it, request)) } }
+        is Map<*, *> -> JsonObject().apply { value.forEach { (k, v) -> add(k.toString(), json(v, request)) } }
         else -> JsonPrimitive(Regex("\\{([^}]*)}").replace(value.toString()) {
             if (it.groupValues[1] == "now") DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(ZonedDateTime.now())
             else if (it.groupValues[1] == "today") LocalDate.now().toString()
@@ -501,6 +650,59 @@ private val FEED_COUNTS = mapOf(
 /** A game's levels, whose best scores make its total. */
 private val GAME_SCORE = Count("nyx/game/game_type_info", mapOf("game_id" to "game_id"), sum = "max_score")
 
+// issue 40, the plans, devices and per-user figures: the records they read
+/** The users' workouts (uploads), the caller's by mobi_id. */
+private const val RECORDS = "api/3.2/record_list"
+
+/** The leaderboards' rows: each user's figure of each board (type: total 0, weekly 1 distance; 2, 3 time; 4, 5 calorie). */
+private const val RANKS = "api/3.2/rank"
+
+/** The caller's plan of the week: its days' templates (week 0: Monday), a new plan's replacing the one before. */
+private const val TEMPLATES = "api/3.2/training_plan_template_list"
+
+/** The fat-loss plans, each its owner's (mobi_id), with their stages, the records done in them and the caller's plan of today. */
+private const val PLANS = "tartarus/plan/plan_history"
+private const val STAGES = "tartarus/plan/plan_detail"
+private const val STEPS = "tartarus/plan/plan_step_detail"
+private const val PLAN_RECORDS = "tartarus/plan/plan_record_list"
+private const val DAILY = "tartarus/plan/plan_daily"
+
+/** Today's tasks (their is_finished, credit and water). */
+private const val QUESTS = "hermes/quest/get_list#quests.daily_quests"
+
+/** The caller's province and its rowers (their mobi_ids), where [only] holds. */
+private fun rowers(only: Map<String, Any?> = emptyMap()) = mapOf(
+    "province" to Count(PROFILES, mapOf("user_id" to "caller.user_id"), first = true, field = "province", only = only),
+    "rowers" to Count(PROFILES, mapOf("province" to "province"), list = true, field = "mobi_id", only = only),
+)
+
+/** The caller's place on the weekly distance board, among all (with [among]: among its rowers). */
+private fun place(among: Map<String, String> = emptyMap(), only: Map<String, Any?> = emptyMap()) =
+    Count(RANKS, among, mapOf("type" to 1), place = "distance" to ("mobi_id" to "caller.mobi_id"), only = only)
+
+/** A workouts' figure of the caller (the one asked) in this [period] (all: null). */
+private fun workouts(sum: String?, mobiId: String = "caller.mobi_id", period: String? = null, only: Map<String, Any?> = emptyMap()) =
+    Count(RECORDS, mapOf("mobi_id" to mobiId), sum = sum, during = period?.let { "start_time" to it }, only = only)
+
+/** A plan's figures, from its records. */
+private val PLAN_FIGURES = mapOf(
+    "calorie" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie"),
+    "duration" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "duration"),
+    "times" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id")),
+)
+
+/** A new plan of the week replaces the caller's plan (its templates end now), day by day. */
+private val NEW_TEMPLATES = listOf(
+    Write(Write.Op.CHANGE, TEMPLATES, mapOf("mobi_id" to "caller.mobi_id", "deleted_time" to "open"), all = true, take = false,
+        fixed = mapOf("is_deleted" to 1, "deleted_time" to "{now}")),
+    Write(Write.Op.ADD, TEMPLATES, mapOf("id" to "id"), each = "list", rename = mapOf("mobi_id" to "caller.mobi_id"),
+        fixed = mapOf("template_id" to "{id}", "is_deleted" to 0, "deleted_time" to "{open}")),
+)
+
+/** A plan's stage: its weeks, days a week and state (0 done, 1 in progress, 2 locked). */
+private fun stage(weeks: Int, days: Int, state: Int) = Write(Write.Op.ADD, STAGES, mapOf("step_id" to "step_id"),
+    fixed = mapOf("plan_id" to "{plan_id}", "week" to weeks, "days_per_week" to days, "state" to state))
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
@@ -517,8 +719,6 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "rhea/search_club" to Rule(from = "rhea/club_recommend_list", match = mapOf("name" to "content")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
-    "api/3.2/rank" to Rule(page = 1, match = mapOf("type" to "type", "user_type" to "user_type"),
-        own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
     "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level"), any = setOf("0")),
     "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
     "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true), counts = FEED_COUNTS),
@@ -549,7 +749,6 @@ val RULES: Map<String, Rule> = mapOf(
     "hermes/medal/count" to Rule(from = "hermes/medal/get_list"),
     // one record, by the key asked
     "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
-    "tartarus/plan/plan_overview" to Rule(from = "tartarus/plan/plan_history", find = mapOf("plan_id" to "plan_id")),
     "rhea/club" to Rule(from = "rhea/club_recommend_list", find = mapOf("id" to "id"), into = "club", default = PROFILES to "club_id"),
     "api/3.2/workout_info" to Rule(from = "api/3.2/workout_list", find = mapOf("id" to "id")),
     "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
@@ -567,9 +766,6 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id")),
     "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
     "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id")),
-    // a serial number found is the caller's device
-    "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false),
-        writes = listOf(add("eros/device/list", "id", "device_name" to "name", fixed = mapOf("check" to 1)))),
     // a firmware above the version asked
     "api/3.2/firmware_upgrade" to Rule(find = mapOf("device_type" to "device_type"), above = "version" to "version",
         missing = mapOf("has_upgrade" to 0, "version" to "", "url" to "", "size" to "")),
@@ -584,7 +780,6 @@ val RULES: Map<String, Rule> = mapOf(
         defaults = mapOf("user_id" to "{caller.user_id}"), counts = mapOf("is_follow" to FOLLOWED)),
     // lists and records read from other endpoints' records, and answers computed from the records
     "api/3.2/game_rank" to Rule(page = 1, match = mapOf("game_id" to "game_id", "game_type" to "game_type")),
-    "api/3.2/serial_number_check" to Rule(from = "eros/serial_number_check", find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false)),
     "hermes/quest/get_special_list" to Rule(find = mapOf("info.series" to "series")),
     "lapetus/topic_category/list" to Rule(page = 0),
     "lapetus/topic/list" to Rule(page = 0, match = mapOf("topic_category_id" to "topic_category_id", "name" to "keyword"), any = setOf("0")),
@@ -603,9 +798,6 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/tian_mao" to Rule(match = mapOf("type" to "type")),
     "nyx/game/game_map_info" to Rule(from = "nyx/game/game_type_info", match = mapOf("game_chapter_id" to "game_chapter_list")),
     "api/3.2/sports_summary" to Rule(summary = "api/3.2/record_list"),
-    "api/3.2/training_plan_month" to Rule(from = "api/3.2/training_plan_template_list", into = "training_plan_template"),
-    "api/3.2/training_plan_date" to Rule(from = "api/3.2/training_plan_template_list", weekday = mapOf("week" to "date"), match = mapOf("week" to "week"),
-        into = "list"),
     "tools/qiniu/token" to Rule(writes = listOf(change(null, rename = mapOf("path" to "file_name"))), written = true),
     "ares/competition/quit" to Rule(writes = listOf(change(null)), written = true),
     // writes
@@ -638,18 +830,12 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/user/user_delete" to Rule(writes = listOf(remove(BackendServer.USERS, "mobi_id" to "mobi_id"))),
     "api/3.2/radar_chart" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/radar_chart_info", mapOf("mobi_id" to "mobi_id")))),
     "api/3.2/set_pref" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/get_pref", mapOf("type" to "type")))),
-    "tartarus/plan/plan_create" to Rule(writes = listOf(
-        Write(Write.Op.ADD, "tartarus/plan/plan_history", mapOf("plan_id" to "plan_id"), rename = mapOf("init_weight" to "weight", "current_weight" to "weight",
-            "init_height" to "height", "plan_calorie" to "calorie_per_day"), fixed = mapOf("state" to 1), months = mapOf("end_date" to ("start_date" to "month"))),
-        change("tartarus/plan/plan_daily", rename = mapOf("target_calorie" to "plan_calorie"), fixed = mapOf("calorie" to 0.0)),
-    ), written = true),
     "tartarus/plan/plan_edit" to Rule(writes = listOf(Write(Write.Op.CHANGE, "tartarus/plan/plan_history", mapOf("plan_id" to "plan_id"),
         rename = mapOf("plan_calorie" to "calorie_per_day"), months = mapOf("end_date" to ("start_date" to "month"))))),
     "tartarus/plan/plan_add_weight" to Rule(writes = listOf(
         add("tartarus/plan/plan_weight_record", null),
         change("tartarus/plan/plan_history", "plan_id" to "plan_id", rename = mapOf("current_weight" to "weight")),
     )),
-    "tartarus/plan/recommend_set" to Rule(writes = listOf(change("tartarus/plan/recommend_get#", rename = mapOf("recommend_type" to "type", "recommend_list" to "list")))),
     "rhea/create_club" to Rule(writes = listOf(
         add("rhea/club_recommend_list", "id", "owner_id" to "caller.user_id", fixed = mapOf("level" to 1, "current_member" to 1, "total_member" to 30, "group_id" to "g-{id}")),
         change(PROFILES, "user_id" to "caller.user_id", rename = mapOf("club_id" to "id")),
@@ -693,7 +879,6 @@ val RULES: Map<String, Rule> = mapOf(
     "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/mediaFiles" to Rule(writes = listOf(Write(Write.Op.ADD, key = mapOf("uuid" to "uuid"), template = true,
         rename = mapOf("fileName" to "file.name", "contentLength" to "file.size", "contentType" to "file.type"), fixed = mapOf("url" to "/v1/Tenant/1/MediaFiles/{uuid}"))), written = true),
     "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
-    "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", fixed = mapOf("check" to 0)))),
     "achilles/episode/reserve" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_reserve" to "action")))),
     "achilles/episode/add_to_favorite" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_store" to "action")))),
     "api/3.2/workout_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/workout_list", mapOf("id" to "id"), rename = mapOf("head_img_path" to "joined.avatar"), fixed = mapOf("data_type" to 2),
@@ -704,4 +889,111 @@ val RULES: Map<String, Rule> = mapOf(
     "hermes/quest/update_record" to Rule(writes = listOf(change("hermes/quest/get_list#quests.daily_quests", "id" to "quest_id", fixed = mapOf("is_finished" to true)))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
+    // issue 40, the plans, devices and per-user figures: the caller's devices; a serial number checked is theirs
+    "eros/device/list" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
+    "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false),
+        writes = listOf(add("eros/device/list", "id", "device_name" to "name", "mobi_id" to "caller.mobi_id", fixed = mapOf("check" to 1)))),
+    "api/3.2/serial_number_check" to Rule(from = "eros/serial_number_check", find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false),
+        writes = listOf(add("eros/device/list", "id", "device_name" to "name", "mobi_id" to "caller.mobi_id", fixed = mapOf("check" to 1)))),
+    "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", "mobi_id" to "caller.mobi_id", fixed = mapOf("check" to 0)))),
+    "eros/device/delete" to Rule(writes = listOf(remove("eros/device/list", "id" to "id"))),
+    // the caller's plan of the week: its templates now, each month's (ended ones too), and a day's, of that day of the week
+    TEMPLATES to Rule(match = mapOf("mobi_id" to "caller.mobi_id", "is_deleted" to "current"), defaults = mapOf("current" to 0)),
+    "api/3.2/training_plan_template_add" to Rule(writes = NEW_TEMPLATES, defaults = mapOf("open" to "2099-12-31 00:00:00")),
+    "api/3.2/training_plan_template_edit" to Rule(writes = NEW_TEMPLATES, defaults = mapOf("open" to "2099-12-31 00:00:00")),
+    "api/3.2/training_plan_template_delete" to Rule(writes = NEW_TEMPLATES.take(1), defaults = mapOf("open" to "2099-12-31 00:00:00")),
+    "api/3.2/training_plan_month" to Rule(from = TEMPLATES, match = mapOf("mobi_id" to "caller.mobi_id"), into = "training_plan_template"),
+    "api/3.2/training_plan_date" to Rule(from = TEMPLATES, weekday = mapOf("week" to "date"),
+        match = mapOf("mobi_id" to "caller.mobi_id", "week" to "week", "add_time..deleted_time" to "date"), set = mapOf("plan_time" to "{date}"), into = "list"),
+    // the fat-loss plans: the caller's; a new one's stages, the first in progress; its records by month
+    PLANS to Rule(match = mapOf("mobi_id" to "caller.mobi_id"), counts = PLAN_FIGURES),
+    "tartarus/plan/plan_overview" to Rule(from = PLANS, find = mapOf("plan_id" to "plan_id"), counts = PLAN_FIGURES),
+    DAILY to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = emptyMap()),
+    STAGES to Rule(match = mapOf("plan_id" to "plan_id"), own = Own("plan_id" to "plan_id", mapOf("plan_id" to "plan_id"))),
+    STEPS to Rule(from = "$STEPS#", find = mapOf("step_id" to "step_id")),
+    PLAN_RECORDS to Rule(page = 0, month = mapOf("month" to "year_month"), match = mapOf("plan_id" to "plan_id", "date" to "month"),
+        totals = mapOf("total_calorie" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie"))),
+    "tartarus/plan/plan_create" to Rule(writes = listOf(
+        Write(Write.Op.ADD, PLANS, mapOf("plan_id" to "plan_id"), rename = mapOf("init_weight" to "weight", "current_weight" to "weight",
+            "init_height" to "height", "plan_calorie" to "calorie_per_day", "mobi_id" to "caller.mobi_id"), fixed = mapOf("state" to 1),
+            months = mapOf("end_date" to ("start_date" to "month"))),
+        Write(Write.Op.PUT, DAILY, mapOf("mobi_id" to "caller.mobi_id"), rename = mapOf("target_calorie" to "plan_calorie"), fixed = mapOf("calorie" to 0.0)),
+        // its stages, added from the last (each stands first), and the weeks of the first: this one, begun
+        stage(8, 4, 2), stage(8, 4, 2), stage(4, 3, 1),
+        Write(Write.Op.ADD, "$STEPS#", fixed = mapOf("duration" to 0, "calorie" to 0.0, "success" to true, "week_details" to listOf(
+            mapOf("start_time" to "{now}", "days" to 0, "state" to 1, "realIndex" to 1, "day_details" to List(7) { 0.0 })))),
+    ), written = true),
+    "tartarus/plan/plan_add_calorie" to Rule(writes = listOf(Write(Write.Op.ADD, PLAN_RECORDS, fixed = mapOf("type" to 1000)))),
+    "tartarus/plan/plan_add_fat_rate" to Rule(writes = listOf(change(PLANS, "plan_id" to "plan_id"))),
+    // a plan abandoned (2) or finished (0) leaves the caller without a plan of today; one continued (1) is it again
+    "tartarus/plan/plan_abandon" to Rule(writes = listOf(change(PLANS, "plan_id" to "plan_id", fixed = mapOf("state" to 2)),
+        Write(Write.Op.CHANGE, DAILY, mapOf("mobi_id" to "caller.mobi_id"), take = false, fixed = mapOf("plan_id" to 0, "target_calorie" to 0.0)))),
+    "tartarus/plan/plan_finish" to Rule(writes = listOf(change(PLANS, "plan_id" to "plan_id", fixed = mapOf("state" to 0)),
+        Write(Write.Op.CHANGE, DAILY, mapOf("mobi_id" to "caller.mobi_id"), take = false, fixed = mapOf("plan_id" to 0, "target_calorie" to 0.0)))),
+    "tartarus/plan/plan_continue" to Rule(writes = listOf(change(PLANS, "plan_id" to "plan_id", fixed = mapOf("state" to 1)),
+        Write(Write.Op.PUT, DAILY, mapOf("mobi_id" to "caller.mobi_id"), take = false, rename = mapOf("plan_id" to "plan_id", "target_calorie" to "plan_calorie")))),
+    // the recommendation of the type asked (none: the type chosen last); the free one (1) is the list set
+    "tartarus/plan/recommend_get" to Rule(from = "tartarus/plan/recommend_get#types", find = mapOf("recommend_type" to "type"),
+        default = "tartarus/plan/recommend_get#" to "recommend_type"),
+    "tartarus/plan/recommend_set" to Rule(writes = listOf(change("tartarus/plan/recommend_get#", rename = mapOf("recommend_type" to "type")),
+        Write(Write.Op.CHANGE, "tartarus/plan/recommend_get#types", mapOf("recommend_type" to "type"), take = false, rename = mapOf("recommend_list" to "list"),
+            only = mapOf("type" to 1)))),
+    // the caller's figures, from their workouts, credits, tasks and places
+    "nyx/home/home_page" to Rule(asks = rowers(), counts = mapOf(
+        "content.province" to Count(PROFILES, mapOf("user_id" to "caller.user_id"), first = true, field = "province", only = mapOf("type" to 3)),
+        "content.calorie" to workouts("calorie", period = "week", only = mapOf("type" to 3)),
+        "content.duration" to workouts("duration", period = "week", only = mapOf("type" to 3)),
+        "content.distance" to workouts("distance", period = "week", only = mapOf("type" to 3)),
+        "content.rank" to place(mapOf("mobi_id" to "rowers"), mapOf("type" to 3)),
+        "content.days" to Count(QUESTS, equal = mapOf("is_finished" to true), only = mapOf("type" to 1)),
+        "content.credit" to Count(QUESTS, equal = mapOf("is_finished" to true), sum = "credit", only = mapOf("type" to 1)),
+        "content.water" to Count(QUESTS, equal = mapOf("is_finished" to true), sum = "water_weight", only = mapOf("type" to 1)),
+        // none done: 1 (开始今天的任务); some: 3
+        "content.status" to Count(QUESTS, equal = mapOf("is_finished" to true), steps = listOf(0 to 1, 1 to 3), only = mapOf("type" to 1)),
+    )),
+    "api/3.2/share_info_data" to Rule(totals = mapOf(
+        "calorie" to workouts("calorie", "mobi_id"), "distance" to workouts("distance", "mobi_id"), "duration" to workouts("duration", "mobi_id"),
+        "exercise_num" to workouts(null, "mobi_id"), "exercise_days" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time"),
+    )),
+    "api/3.2/person_pinnacle" to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), asks = rowers(),
+        missing = mapOf("max_distance" to "0", "max_speed" to "0", "continuous_day" to "0", "max_distance_date" to "", "max_speed_date" to "",
+            "continuous_day_date" to "", "city_rank_date" to "", "country_rank_date" to ""), counts = mapOf(
+            "province" to Count(PROFILES, mapOf("user_id" to "caller.user_id"), first = true, field = "province"),
+            "max_distance" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "distance", field = "distance"),
+            "max_distance_date" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "distance", field = "start_time"),
+            "max_speed" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "max_speed", field = "max_speed"),
+            "max_speed_date" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "max_speed", field = "start_time"),
+            "city_rank" to place(mapOf("mobi_id" to "rowers")), "country_rank" to place(),
+        )),
+    "api/3.2/personal_history_data" to Rule(history = RECORDS),
+    "api/3.2/sports_summary_list" to Rule(reports = RECORDS),
+    "api/3.2/user_recent_sport_day" to Rule(totals = mapOf("num_of_days" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time", during = "start_time" to "week"))),
+    "api/3.2/settlement_page_recommendation" to Rule(counts = mapOf("times" to workouts(null, period = "week", only = mapOf("type" to "count")))),
+    "api/3.2/recent_profile" to Rule(totals = mapOf(
+        "user_info.nickname" to Count(PROFILES, mapOf("mobi_id" to "mobi_id"), first = true, field = "nickname"),
+        "user_info.head_img_path" to Count(PROFILES, mapOf("mobi_id" to "mobi_id"), first = true, field = "avatar"),
+        "user_info.register_time_str" to Count(PROFILES, mapOf("mobi_id" to "mobi_id"), first = true, field = "register_time_str"),
+        "user_info.mobi_id" to Count(PROFILES, mapOf("mobi_id" to "mobi_id"), first = true, field = "mobi_id"),
+        "join_days" to Count(PROFILES, mapOf("mobi_id" to "mobi_id"), first = true, field = "join_days"),
+        "concern_status" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)),
+        "sport_record.total_calorie" to workouts("calorie", "mobi_id"), "sport_record.total_duration" to workouts("duration", "mobi_id"),
+        "sport_record.average_calorie" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), sum = "calorie", mean = true),
+        "sport_record.average_duration" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), sum = "duration", mean = true),
+        "recent_sport_log.distance" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), first = true, field = "distance"),
+        "recent_sport_log.mode" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), first = true, field = "mode"),
+        "recent_sport_log.upload_time" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), first = true, field = "end_time"),
+    )),
+    "api/3.2/credit_record" to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id")),
+    "api/3.2/credit_info" to Rule(totals = mapOf(
+        "credit_total" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit"),
+        "credit_today" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit", during = "transaction_time" to "day"),
+    )),
+    // a board (weekly or all, of distance, time or calorie) of all users, of the caller and those they follow (1) or of their province (2)
+    RANKS to Rule(page = 1, match = mapOf("type" to "type", "user_id" to "followed", "mobi_id" to "rowers"), asks = mapOf(
+        "followed" to Count(FOLLOWS, mapOf("owner" to "caller.user_id"), mapOf("concern_type" to 0), list = true, field = "user_id", self = "caller.user_id",
+            only = mapOf("user_type" to 1)),
+    ) + rowers(mapOf("user_type" to 2)), own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
+    "api/3.2/phone_validate" to Rule(totals = mapOf("is_registed" to Count(BackendServer.USERS, mapOf("mobile.mobile" to "mobile")))),
+    // the region (its box of longitude and latitude) that holds the location sent
+    "api/3.2/province" to Rule(match = mapOf("lon_min..lon_max" to "location_x", "lat_min..lat_max" to "location_y"), one = true, missing = emptyMap()),
 )
