@@ -52,6 +52,19 @@
 // A write's answer is its endpoint's own file (a success flag, say), else {"success": true}; with
 // "written", the record that its first write wrote. The writes of one request run in order, each
 // seeing the fields of the record that the one before wrote.
+// Also (issue 40: plans, devices, the caller's figures):
+//  - match: a field a..b keeps the records whose range (from a, below b) holds the asked value; with
+//    "one", the answer is the first record kept (none: 404, or with "missing" a blank one); "month"
+//    names a field that stands for the month (yyyy-MM) of the date or month (2026-1) asked; "asks"
+//    are fields of the request computed (as counts are) from other records before the rule reads
+//    (a list that holds none keeps none); "set" sets fields of each record answered;
+//  - counts: also the records of this day, week or month, the distinct days, a largest record or
+//    its field, a mean, a place on a board and steps of a figure, set only into the records (or
+//    requests) whose fields are the Count's "only" values (see Count);
+//  - history: the caller's sums of another endpoint's records by day, week, month and year;
+//    reports: the caller's weeks and months that hold such records, with their distance;
+//  - a write may be done only for a request whose fields are its "only" values, once for each item
+//    of a list of the request ("each", in the request's order), or on every record with the key ("all").
 package backend
 
 import com.google.gson.JsonArray
@@ -684,6 +697,11 @@ private fun place(among: Map<String, String> = emptyMap(), only: Map<String, Any
 private fun workouts(sum: String?, mobiId: String = "caller.mobi_id", period: String? = null, only: Map<String, Any?> = emptyMap()) =
     Count(RECORDS, mapOf("mobi_id" to mobiId), sum = sum, during = period?.let { "start_time" to it }, only = only)
 
+/** A user's totals (the user's mobi_id), from their workouts. */
+private val SPORT_TOTALS = mapOf("total_calorie" to workouts("calorie", "mobi_id"), "total_distance" to workouts("distance", "mobi_id"),
+    "total_duration" to workouts("duration", "mobi_id"), "sport_times" to workouts(null, "mobi_id"),
+    "sport_day" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time"))
+
 /** A plan's figures, from its records. */
 private val PLAN_FIGURES = mapOf(
     "calorie" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie"),
@@ -757,7 +775,7 @@ val RULES: Map<String, Rule> = mapOf(
     // the caller's (or the user's asked), a new one's blank
     "api/3.2/easemodim/easemod_im_token" to Rule(find = mapOf("mobi_id" to "caller.mobi_id")),
     "api/3.2/radar_chart_info" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
-    "nyx/user/sport_data" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", missing = emptyMap()),
+    "nyx/user/sport_data" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", missing = emptyMap(), counts = SPORT_TOTALS),
     "api/3.2/calorie_data" to Rule(from = "api/3.2/calorie_data#", find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
     "api/3.2/sports_summary_select" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
     "api/3.2/sport_days_list" to Rule(from = "api/3.2/sport_days_list#", find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),

@@ -6,6 +6,7 @@ import com.garvefen.course.ui.main.dailyrecommend.OfficialRecommendActivity
 import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
 import com.garvefen.course.ui.main.plan.PlanActivity
 import com.garvefen.course.ui.main.weight.MineWeightActivity
+import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,21 @@ class PlanTest {
     }
 
     @Test
+    fun aFatLossPlanMadeTodayShowsItsStagesTheFirstBegun() {
+        sports.open()
+        // the user weighs 90 kg: a plan to lose fat
+        Mobi.user!!.weight = 90.0
+        sports.tap(R.id.tv_create_plan_title)
+        sports.program.until("BMI") { sports.program.current is DeepLinkActivity && sports.text(R.id.tv_bmi) == "29.3" }
+        sports.tap(R.id.tv_create_plan)
+        sports.program.until("back on the tab") { sports.program.current !is DeepLinkActivity }
+        sports.program.until("the plan on the tab") { sports.view<View>(R.id.tv_plan_title).isShown }
+        sports.tap(R.id.tv_plan_title)
+        sports.program.until("plan page") { sports.program.current is PlanActivity }
+        sports.program.shows("Adapting", "【In progress】", "Week 4, 3 days a week", "Building up", "【Not started】", "/3")
+    }
+
+    @Test
     fun theWeightOfARunningPlanShowsItsLossAndRecords() {
         planRuns()
         sports.open()
@@ -84,5 +100,10 @@ class PlanTest {
         val set = backend.received("POST", "tartarus/plan/recommend_set").single().json()!!
         assertEquals(3, set["type"].asInt)
         assertEquals(0, set["list"].asJsonArray.size())
+        // the tab's cards: the professional recommendation's one workout
+        sports.program.current.finish()
+        sports.program.until("the tab's recommendation") {
+            sports.program.current !is PlanActivity && sports.program.texts(sports.view(R.id.rv_recommend)).let { "Pyramid 2000 m" in it && "Endurance 30" !in it }
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.google.gson.JsonParser
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class HomeJobsTest {
             program.until("section $i drawn") { (list.findViewHolderForAdapterPosition(i)?.itemView?.height ?: 0) > 0 }
             program.texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
         }
-        listOf("今日完成任务3个", "Spring rowing week", "Shanghai战区", "Steady 500", "Morning row", null, "Rowing gloves")
+        listOf("今日完成任务1个", "Spring rowing week", "Shanghai战区", "Steady 500", "Morning row", null, "Rowing gloves")
             .forEachIndexed { i, text -> if (text != null) assertTrue("section $i: ${sections[i]}", text in sections[i]) }
         // The article section shows one of the backend's articles, picked at random
         val articles = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/media/home_article.json")!!.readText())
@@ -56,8 +57,9 @@ class HomeJobsTest {
         program.tab<ProfileFragment>(R.id.navigation_profile)
         program.tap(R.id.ll_sport_data)
         program.until("sports data") { program.page<PersonalSportsDataFragment>() != null }
-        program.shows("150")
-        assertTrue(program.texts().containsAll(listOf("Rower", "0.3")))
+        // my two workouts: 432 kcal in 2105 s
+        program.shows("432")
+        assertTrue(program.texts().containsAll(listOf("Rower", "0.6")))
     }
 
     /** H3: the plan wizard asks for the plan's type, then for the ability to train. */
@@ -77,7 +79,7 @@ class HomeJobsTest {
         assertEquals(plan.dataSet.take(3), program.texts(options).take(3))
     }
 
-    /** H3 from its route: the navigation page opens the wizard for an ability plan; done, it shows the plan. */
+    /** H3 from its route: the navigation page opens the wizard for an ability plan; done, it shows the plan, today's the one made. */
     @Test
     fun aPlanIsMadeFromTheNavigationRoute() {
         val main = program.signedIn()
@@ -85,17 +87,20 @@ class HomeJobsTest {
         program.shows("想要强化哪项能力？")
         val options = { program.page<MakingPlanFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view) }
         fun choose(vararg rows: Int) = rows.forEach { options().getChildAt(it).findViewById<View>(R.id.home_making_plan_binding_1).performClick() }
-        choose(0)
+        choose(1)
         program.tap(R.id.next)
         program.shows("希望每周什么时间运动？", "完成")
         assertEquals(listOf("一", "二", "三", "四", "五", "六", "日"), program.page<MakingPlanFragment>()!!.makingPlanAdapter.dataSet)
         program.pass(300)
-        choose(0, 2)
+        // today, whose plan the page then shows
+        val today = LocalDate.now().dayOfWeek.value - 1
+        choose(today)
         program.tap(R.id.next)
         program.until("the plan") { program.page<PlanFragment>() != null && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("已为你生成运动计划", program.texts(ShadowDialog.getLatestDialog().window!!.decorView).first())
         val made = program.backend.received("POST", "api/3.2/training_plan_template_create").single().json()!!
-        assertEquals(listOf("1", "\"speed\"", "[0,2]"), listOf("training_type", "intensive_training_type", "days_in_week").map { made[it].toString() })
-        assertEquals(2, program.backend.received("POST", "api/3.2/training_plan_template_add").single().json()!!["list"].asJsonArray.size())
+        assertEquals(listOf("1", "\"endurance\"", "[$today]"), listOf("training_type", "intensive_training_type", "days_in_week").map { made[it].toString() })
+        assertEquals(1, program.backend.received("POST", "api/3.2/training_plan_template_add").single().json()!!["list"].asJsonArray.size())
+        program.shows("今日计划", "体力强化训练")
     }
 }

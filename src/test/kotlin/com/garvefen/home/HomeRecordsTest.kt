@@ -1,10 +1,16 @@
 package com.garvefen.home
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.mobi.motionData.MotionData
+import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.result.sportdata.SportDataActivity
 import com.garvefen.user.ui.profile.ProfileFragment
+import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,10 +18,35 @@ import org.robolectric.RobolectricTestRunner
 /** The home part's reports, read from the backend's records. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRecordsTest {
-    private val program = Program()
+    private var program = Program()
 
     @After
     fun tearDown() = program.stop()
+
+    /** H1 and R2: a workout uploaded today counts, at the next start, in my week on the home sport card and in my history's days. */
+    @Test
+    fun aWorkoutUploadedTodayCountsInMyWeekAndMyHistory() {
+        program.signedIn()
+        // as a workout's end does: the workout is settled and sent to upload
+        val day = LocalDate.now()
+        MotionData.upLastUpload(Upload(startTime = "$day 08:00:00", endTime = "$day 08:25:05", deviceType = 0, duration = 1505, distance = 5234.6, calorie = 312.4))
+        MotionData.checkSportData(false)
+        program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        program.stop()
+        program = Program()
+        val home = program.signedIn().findViewById<RecyclerView>(R.id.rv_home)
+        program.until("home sections") { home.adapter?.itemCount == 8 }
+        home.scrollToPosition(2)
+        program.until("sport card") { home.findViewHolderForAdapterPosition(2) != null }
+        // this week's 312 kcal and 5.2 km; 4th of my province's weekly board
+        assertTrue(program.texts(home.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("Shanghai战区", "4", "312", "5.2")))
+        program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
+        program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
+        program.current.findViewById<View>(com.garvefen.home.R.id.cl_records).performClick()
+        program.until("history") { program.current is SportDataActivity }
+        // its day, the last
+        program.shows("$day".substring(5).replace("-", "/"))
+    }
 
     /** H2: my sports data lists its reports; a week and a month open with their own figures, summed from my workouts. */
     @Test

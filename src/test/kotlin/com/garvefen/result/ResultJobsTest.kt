@@ -14,6 +14,7 @@ import com.garvefen.result.sportdata.SportDataActivity
 import com.garvefen.result.sportdata.uploaded.UploadedActivity
 import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.google.gson.Gson
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,14 +38,19 @@ class ResultJobsTest {
     @Test
     fun aFinishedWorkoutsSettlementPageShowsItsSummaryThenTheActivityCard() {
         val main = program.signedIn()
-        // as the workout's end does: the state machine settles the workout, then the page opens
-        MotionData.upLastUpload(workout)
+        // as the workout's end does: the state machine settles the workout (today's) and sends it to upload, then the page opens
+        val day = LocalDate.now()
+        MotionData.upLastUpload(Upload(startTime = "$day 08:00:00", endTime = "$day 08:25:05", deviceType = 0,
+            duration = 1505, distance = 5234.6, calorie = 312.4).apply { mean_frequency = 24.6 })
+        MotionData.checkSportData(false)
         ARouter.getInstance().build("/result/finish").navigation(main)
         program.until("settlement page") { program.current is ResultActivityPro }
         program.shows("25分钟自由划", "312", "kcal", "Duration", "25:05", "Distance", "5235", "Average stroke rate", "25")
+        program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         program.tap("完成")
         program.until("second page") { program.current is DeepLinkActivity }
-        program.shows("本周训练次数", "3", "How to hold the handle", "Breathing on the drive")
+        // this week's workouts: this one
+        program.shows("本周训练次数", "1", "How to hold the handle", "Breathing on the drive")
         val cards = program.current.findViewById<androidx.recyclerview.widget.RecyclerView>(com.garvefen.result.R.id.recycler)
         cards.scrollToPosition(cards.adapter!!.itemCount - 1)
         program.shows("五月划船挑战")

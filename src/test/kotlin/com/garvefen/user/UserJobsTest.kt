@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
 import com.garvefen.credit.ui.setting.FeedbackActivity
@@ -46,9 +47,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The user part's jobs (U1-U15) from the program's start, with the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +81,7 @@ class UserJobsTest {
         assertEquals(10016, Mobi.id)
     }
 
-    /** U2: changing the bound phone from the settings verifies the old number and sends the new one with its region. */
+    /** U2: changing the bound phone from the settings verifies the old number and sends the new one, which no user has, with its region. */
     @Test
     fun theBoundPhoneChangesAfterTheOldOneIsVerified() {
         program.signedIn()
@@ -92,6 +95,10 @@ class UserJobsTest {
         edit(R.id.text_verify_code, program.backend.sentCode("13800000000")!!)
         program.tap(R.id.button_confirm)
         program.shows("绑定新手机号")
+        // a number that a user has is refused
+        edit(R.id.edit_origin_phone, "13800000000")
+        program.tap(R.id.text_get_code)
+        program.until("refused") { ShadowToast.getTextOfLatestToast() == "该手机号已被注册,请更换其他手机号" }
         edit(R.id.edit_origin_phone, "13900000002")
         program.tap(R.id.text_get_code)
         program.until("code to the new phone") { program.backend.sentCode("13900000002") != null }
@@ -110,10 +117,11 @@ class UserJobsTest {
         program.tab<ProfileFragment>(R.id.navigation_profile)
         program.shows("ID: 10001")
         program.until("device count") { main.findViewById<android.widget.TextView>(R.id.text_device_count).text == "2" }
-        assertTrue(program.texts().containsAll(listOf("Rower", "0.3", "150", "20", "我的设备")))
+        // my workouts' 2105 s and 432 kcal, and my credits' 15 points
+        assertTrue(program.texts().containsAll(listOf("Rower", "0.6", "432", "15", "我的设备")))
     }
 
-    /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them. */
+    /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them, and they join the board of those I follow. */
     @Test
     fun theLeaderboardRanksUsersAndARowOpensTheirProfile() {
         val main = program.signedIn()
@@ -136,6 +144,12 @@ class UserJobsTest {
         program.until("follow") { program.backend.received("POST", "themis/user/add_following").isNotEmpty() }
         assertEquals("u10014", program.backend.received("POST", "themis/user/add_following").single().json()!!["id"].asString)
         assertTrue("已关注" in program.texts())
+        // the board of me and those I follow: Qian now
+        program.current.finish()
+        program.until("the leaderboard again") { program.current is PaiHangActivity }
+        program.current.findViewById<LinearLayout>(R.id.linear_bar).getChildAt(0).findViewById<View>(R.id.linear_condition_one).performClick()
+        program.tap("关注") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView }
+        program.until("my followings' board") { program.texts(board).let { "Qian" in it && "Rower" in it && "Lin" !in it } }
     }
 
     /** U5: my profile's edit page takes a new nickname from its own page and saves it with the rest of my profile. */

@@ -4,10 +4,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
+import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
+import com.garvefen.user.ui.device.MyDeviceListFragment
 import com.garvefen.user.ui.follow.FansFollowListActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
@@ -61,6 +63,23 @@ class UserRecordsTest {
         program.until("my profile's followings: Anna and Qian") {
             program.page<ProfileDetailFragment>()?.view?.findViewById<TextView>(R.id.tv_follow_num)?.text?.toString() == "2"
         }
+    }
+
+    /** U11: a serial number checked from my devices page is listed among my devices, read again. */
+    @Test
+    fun aSerialNumberCheckedFromMyDevicesIsListedThere() {
+        program.signedIn().navigation("/user/device")
+        program.shows("SN-R1-0001", "SN-R2-0002")
+        val devices = program.current
+        program.tap(R.id.ivToolbarRight)
+        program.until("serial number page") { program.current is DeviceSerialNumberActivity }
+        program.tap(R.id.tv_no_barcode)
+        program.current.findViewById<EditText>(R.id.et_serial_number).setText("MB12345678901234567A")
+        program.tap(R.id.bt_device_control)
+        program.until("back on my devices") { program.current === devices }
+        // pulled down, the page reads my devices again
+        program.page<MyDeviceListFragment>()!!.onRefresh()
+        program.shows("MB12345678901234567A", "R2000", "SN-R1-0001")
     }
 
     /** U6: the message centre's comments tab lists the comments on my posts, its notices tab the notices. */
