@@ -64,7 +64,8 @@
 //  - history: the caller's sums of another endpoint's records by day, week, month and year;
 //    reports: the caller's weeks and months that hold such records, with their distance;
 //  - a write may be done only for a request whose fields are its "only" values, once for each item
-//    of a list of the request ("each", in the request's order), or on every record with the key ("all").
+//    of a list of the request ("each", in the request's order), or change every record with the
+//    key ("all").
 package backend
 
 import com.google.gson.JsonArray
@@ -109,11 +110,12 @@ class Write(
  * values) and [equal]'s values, and with [during] whose time (its first field) is in this day,
  * week (Monday first) or month (its second: "day", "week", "month"); their number, the sum of
  * their [sum] field ([mean]: over their number), the number of [days] on which their time field
- * falls, with [list] those records (and the request's field [self]: the caller's own), with [first] the first, with [most] the one whose field is
- * largest (none: the field stays; [field]: that field of the first or most, or of each listed), or with [place] the place
- * (from 1, largest first; 0: none) of the one whose key ([place]'s second: field and name) equals
- * the request's; with [steps] the value of the last step (a figure and its value) that the figure
- * reaches. It is set only where the fields of [only] (the record's, else the request's) equal its values.
+ * falls, with [list] those records (and the request's field [self]: the caller's own), with
+ * [first] the first, with [most] the one whose field is largest (none: the field stays; [field]:
+ * that field of the first or most, or of each listed), or with [place] the place (from 1, largest
+ * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
+ * with [steps] the value of the last step (a figure and its value) that the figure reaches. It is
+ * set only where the fields of [only] (the record's, else the request's) equal its values.
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
@@ -342,8 +344,8 @@ class Records(private val load: (String) -> String?) {
     }
 
     /**
-     * Does one write; the record written (or removed), or null when there is no such record; with
-     * "all", every record with the key (none or more: an empty record).
+     * Does one write; the record written (or removed), or null when there is no such record; a
+     * change with "all" changes every record with the key (none or more: an empty record).
      */
     @Synchronized
     fun write(write: Write, path: String, request: JsonObject): JsonObject? {
@@ -355,7 +357,7 @@ class Records(private val load: (String) -> String?) {
         val keyed = { record: JsonElement -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
         if (write.all) {
             val all = records.filter(keyed)
-            if (write.op == Write.Op.REMOVE) records.removeAll(all) else all.forEach { take(it.asJsonObject, asked, write) }
+            all.forEach { take(it.asJsonObject, asked, write) }
             return JsonObject()
         }
         val found = records.firstOrNull(keyed) ?: records.firstOrNull()?.takeIf { write.key.isEmpty() }

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs CO5-CO7 from the program's start: making a plan, the weight it tracks, the daily recommendation. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,7 @@ class PlanTest {
         assertEquals(View.GONE, sports.view<View>(R.id.tv_create_plan_title).visibility)
     }
 
+    /** CO5: a fat-loss plan made today shows its own stages, the first begun, and takes the burns added to it. */
     @Test
     fun aFatLossPlanMadeTodayShowsItsStagesTheFirstBegun() {
         sports.open()
@@ -62,6 +64,10 @@ class PlanTest {
         sports.tap(R.id.tv_plan_title)
         sports.program.until("plan page") { sports.program.current is PlanActivity }
         sports.program.shows("Adapting", "【In progress】", "Week 4, 3 days a week", "Building up", "【Not started】", "/3")
+        // a burn added to it counts in the plan's
+        sports.tap(R.id.image_add_consume)
+        sports.program.tap(R.id.text_confirm) { ShadowDialog.getLatestDialog()?.window?.decorView }
+        sports.program.until("the burn counted") { sports.text(R.id.text_have_consume) == "300" }
     }
 
     @Test

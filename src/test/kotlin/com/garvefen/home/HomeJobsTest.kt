@@ -57,9 +57,9 @@ class HomeJobsTest {
         program.tab<ProfileFragment>(R.id.navigation_profile)
         program.tap(R.id.ll_sport_data)
         program.until("sports data") { program.page<PersonalSportsDataFragment>() != null }
-        // my two workouts: 432 kcal in 2105 s
+        // my two workouts: 432 kcal in 2105 s, the longer 5235 m
         program.shows("432")
-        assertTrue(program.texts().containsAll(listOf("Rower", "0.6")))
+        assertTrue(program.texts().containsAll(listOf("Rower", "0.6", "5235")))
     }
 
     /** H3: the plan wizard asks for the plan's type, then for the ability to train. */
