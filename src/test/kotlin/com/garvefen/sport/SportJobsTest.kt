@@ -9,12 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.credit.row
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.adventure.AdventureActivity
 import com.garvefen.sport.ui.main.adventure.AdventureGuideActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
@@ -53,7 +56,7 @@ import java.io.File
 
 /**
  * Jobs S3, S4, S5, S6, S8 and S9 from the program's start: technique videos, adventures, games, race
- * rooms, the performance test, the room-user chooser.
+ * rooms, the performance test, the room-user chooser; MB1's resistance control on the live sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportJobsTest {
@@ -80,11 +83,11 @@ class SportJobsTest {
             BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":20,"id":21,"star":1,"start_distance":0,"waterflow":"0"},
                 {"add_time":"","adventure_id":11,"end_distance":40,"id":22,"star":1,"start_distance":20,"waterflow":"0"}],
                 "recent_record":{"best_achievement":0,"rank":0,"total":1},
-                "record":[{"add_time":"","adventure_type":1,"distance":40,"id":11,"name":"Green river 40 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
+                "record":[{"add_time":"","adventure_type":1,"distance":40,"id":11,"name":"亚马逊河 40 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
         }
         // The Sports tab's adventure entry; on the tab the machine's first strokes would start a free row
         program.open("/adventure/guide", AdventureGuideActivity::class.java)
-        program.until("rivers") { "Blue lake" in program.texts() }
+        program.until("rivers") { "莱茵河" in program.texts() }
         program.tap(R.id.custom_oval_rect_view)
         program.until("the river") { program.current is PlayActivity }
         assertEquals(11, program.backend.received("POST", "api/3.2/adventure_map_info").single().json()!!["adventure_id"].asInt)
@@ -94,6 +97,35 @@ class SportJobsTest {
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
         assertEquals(40, complete["duration"].asInt)
+    }
+
+    /** MB1 on the river's live sheet: its - and + send only the machine's levels (1 up), and a v1 machine reports the level it takes. */
+    @Test
+    fun theLiveSheetsResistanceStaysWithinTheMachinesLevels() {
+        System.setProperty("rower.protocol", "V1")
+        val program = try { sportProgram(machine = true) } finally { System.clearProperty("rower.protocol") }.also { program = it }
+        program.open("/adventure/guide", AdventureGuideActivity::class.java)
+        program.until("rivers") { "莱茵河" in program.texts() }
+        program.tap(R.id.custom_oval_rect_view)
+        program.until("the river at level 1") { program.current is PlayActivity && program.machine!!.report().let { MotionData.resistance == 1 } }
+        program.tap(R.id.frame_reduce_1)
+        program.tap(R.id.frame_add_1)
+        program.until("level 2 reported") { MotionData.resistance == 2 }
+        // v1's AB 03 carries the level (byte 5): only 2 went to the machine
+        assertEquals(listOf(2), program.machine!!.writes.filter { it.first == "ffe3" && it.second[1] == 3.toByte() }.map { it.second[5].toInt() })
+    }
+
+    /** S4: a river of the adventures opens its page, with its stretches, which starts a row on it. */
+    @Test
+    fun aRiverOpensItsPageWhichStartsARowOnIt() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/adventure/guide", AdventureGuideActivity::class.java)
+        program.until("rivers") { "莱茵河" in program.texts() }
+        program.row(program.current.findViewById(R.id.recycle_adventure), "亚马逊河").findViewById<View>(R.id.frame_parent).performClick()
+        program.until("its page") { program.current is AdventureActivity && "开始冒险" in program.texts() }
+        assertEquals(1, program.backend.received("POST", "api/3.2/adventure_type_info").last().json()!!["type"].asInt)
+        program.tap("开始冒险")
+        program.until("the river") { program.current is PlayActivity }
     }
 
     @Test
