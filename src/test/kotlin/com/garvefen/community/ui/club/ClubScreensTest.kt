@@ -37,6 +37,9 @@ class ClubScreensTest {
 
     @Test
     fun aUserWithoutAClubCreatesOneWithAnEmblemANameAndAnIntroduction() {
+        // the shipped user (a member of club 3) no longer in a club, as the server keeps it
+        program.backend.records.records("rhea/club_member")!!.removeIf { it.asJsonObject["user_id"].asString == "u10001" }
+        program.backend.records.records("nyx/user/profile")!!.map { it.asJsonObject }.first { it["user_id"].asString == "u10001" }.addProperty("club_id", 0)
         program.signedIn()
         program.tab<CommunityFragment>(com.garvefen.mobirowinglite.R.id.navigation_community)
         program.tap("运动团")

@@ -88,7 +88,8 @@ class ClubViewModelTest {
 
         model.challengeDetail(OnlyIdRequest(9))
         val challenge = model.challengeDetail.awaitValue()
-        assertEquals(37.5, challenge.progress, 0.0)
+        // no one signed in: no progress of one's own; both members completed it
+        assertEquals(listOf(0.0, 2), listOf(challenge.progress, challenge.complete_count))
         assertEquals(listOf("${backend.url}/static/portrait.png"), challenge.image_list)
     }
 }
