@@ -227,6 +227,11 @@ class CommunityJobsTest {
         program.until("all the clubs") { program.current is DeepLinkActivity && program.texts().let { it.indexOf("Dawn Oarsmen") in 0 until it.indexOf("City Rowers") } }
         program.tap(com.garvefen.community.R.id.linear_level)
         program.until("the lower level first") { program.texts().let { it.indexOf("City Rowers") in 0 until it.indexOf("Dawn Oarsmen") } }
+        // back to the members' sort: its first page again, as many members in both, the server's order
+        val asked = program.backend.received("POST", "rhea/club_list").size
+        program.tap(com.garvefen.community.R.id.linear_member_count)
+        program.until("the members' sort") { program.texts().let { it.indexOf("Dawn Oarsmen") in 0 until it.indexOf("City Rowers") } }
+        assertEquals(0, program.backend.received("POST", "rhea/club_list").drop(asked).first().json()!!["page"].asInt)
     }
 
     @Test

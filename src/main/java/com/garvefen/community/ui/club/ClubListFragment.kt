@@ -84,7 +84,7 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
     private fun initView(){
         mBinding.recyclerTeam.adapter = mAdapter
         // isSelectedMember is already true here, so this only flips memberSortUp, sets the icon
-        // and fetches the current page.
+        // and fetches the first page.
         clickMember()
     }
 
@@ -161,7 +161,7 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
         }else{
             mBinding.imageMemberCount.setImageResource(R.drawable.icon_sort_down)
         }
-        getData()
+        onRefresh()
         mBinding.textMemberCount.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
@@ -176,8 +176,8 @@ class ClubListFragment : Hilt_ClubListFragment(), SwipeRefreshLayout.OnRefreshLi
         }else{
             mBinding.imageLevel.setImageResource(R.drawable.icon_sort_down)
         }
-        // Switching to the level sort goes through onRefresh. That resets paging, shows the
-        // spinner and disables load-more before fetching.
+        // A sort goes through onRefresh. That resets paging, shows the spinner and disables
+        // load-more before fetching.
         onRefresh()
         mBinding.textLevel.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
