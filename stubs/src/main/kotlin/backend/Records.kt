@@ -805,6 +805,10 @@ private val CHALLENGE_PHASE = mapOf("status" to ("start_time" to "end_time"))
 private fun followedUsers(page: Int? = null) = Rule(page = page, counts = mapOf("followed" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"),
     mapOf("concern_type" to 0))), match = mapOf("followed" to "followed"), defaults = mapOf("followed" to 1), except = mapOf("mobi_id" to "caller.mobi_id"))
 
+/** The [field]s (user_id or mobi_id) of those whom the caller follows and the caller's own: a board's of user_type 1 (关注). */
+private fun followedAndSelf(field: String) = Count(FOLLOWS, mapOf("owner" to "caller.user_id"), mapOf("concern_type" to 0), list = true, field = field,
+    self = "caller.$field", only = mapOf("user_type" to 1))
+
 // issue 40, the plans, devices and per-user figures: the records they read
 /** The users' workouts (uploads), the caller's by mobi_id. */
 private const val RECORDS = "api/3.2/record_list"
@@ -955,13 +959,18 @@ val RULES: Map<String, Rule> = mapOf(
         remove(FOLLOWS, "owner" to "caller.user_id", "user_id" to "id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
         remove(FOLLOWS, "owner" to "id", "user_id" to "caller.user_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 1)),
     )),
-    // the user of the number asked, as add_following does
-    "api/3.2/concern" to Rule(writes = listOf(
-        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "joined.mobi_id", "concern_type" to "concern_type"),
-            fixed = mapOf("concern_type" to 0, "follow_state" to 1, "user_id" to "u{joined.mobi_id}", "avatar" to "{joined.head_img_path}"),
-            join = "api/3.2/get_user_by_mobile" to ("mobile" to "mobile"), take = false),
+    // the user of the mobi_id asked (to_id), or without one (""), of the number asked, as add_following does
+    "api/3.2/concern" to Rule(defaults = mapOf("to_id" to ""), asks = mapOf("to_id" to Count("api/3.2/get_user_by_mobile", mapOf("mobile" to "mobile"),
+        first = true, field = "mobi_id", only = mapOf("to_id" to ""))), writes = listOf(
+        Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "to_id", "concern_type" to "concern_type"),
+            fixed = mapOf("concern_type" to 0, "follow_state" to 1), join = PROFILES to ("mobi_id" to "to_id"), take = false),
         Write(Write.Op.PUT, FOLLOWS, mapOf("owner" to "user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type"),
             fixed = mapOf("concern_type" to 1, "follow_state" to 2), join = PROFILES to ("user_id" to "caller.user_id"), take = false),
+    )),
+    // the follow of the mobi_id asked (to_id) and its fan record, as remove_following does
+    "api/3.2/unconcern" to Rule(writes = listOf(
+        remove(FOLLOWS, "owner" to "caller.user_id", "mobi_id" to "to_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
+        remove(FOLLOWS, "owner" to "user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 1)),
     )),
     "api/3.2/quest_complete" to Rule(writes = listOf(change("api/3.2/quest_list", "record_id" to "record_id", fixed = mapOf("progress" to 1.0)))),
     "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"))),
@@ -1039,7 +1048,7 @@ val RULES: Map<String, Rule> = mapOf(
     // the caller's collections' counts
     "nyx/user/store" to Rule(totals = mapOf("workout" to Count("api/3.2/workout_list", equal = mapOf("is_store" to 1)),
         "episode" to Count("achilles/episode/get_list", equal = mapOf("is_collected" to true)), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),
-    // a game's score raises its level's best and the player's in its rank, which lists the best first (user_type 1: those followed)
+    // a game's score raises its level's best and the player's in its rank, which lists the best first (user_type 1: the caller and those followed)
     "nyx/game/game_upload" to Rule(writes = listOf(
         Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "game_id", "level" to "level"), take = false, most = mapOf("max_score" to "score")),
         Write(Write.Op.PUT, "nyx/game/game_rank", mapOf("user_id" to "caller.user_id", "game_id" to "game_id", "level" to "level"), take = false,
@@ -1051,11 +1060,13 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "joined.game_id", "level" to "joined.level"), take = false,
             join = "api/3.2/game_type_info" to ("id" to "game_id"), most = mapOf("max_score" to "score")),
     )),
-    "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level", "followed" to "user_type=1"), order = "score", place = "rank",
-        own = Own("user_id" to "caller.user_id", mapOf("rank" to "#", "score" to "score")), counts = mapOf("followed" to FOLLOWED)),
-    "api/3.2/game_rank" to Rule(page = 1, match = mapOf("game_id" to "game_id", "game_type" to "game_type", "followed" to "user_type=1"), order = "score",
-        own = Own("mobi_id" to "caller.mobi_id", mapOf("rank" to "#", "user_info" to "score")),
-        counts = mapOf("followed" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
+    "nyx/game/game_rank" to Rule(page = 0, match = mapOf("game_id" to "game_id", "level" to "level", "user_id" to "followed"), order = "score", place = "rank",
+        own = Own("user_id" to "caller.user_id", mapOf("rank" to "#", "score" to "score")), asks = mapOf("followed" to followedAndSelf("user_id"))),
+    "api/3.2/game_rank" to Rule(page = 1, match = mapOf("game_id" to "game_id", "game_type" to "game_type", "mobi_id" to "followed"), order = "score",
+        own = Own("mobi_id" to "caller.mobi_id", mapOf("rank" to "#", "user_info" to "score")), asks = mapOf("followed" to followedAndSelf("mobi_id"))),
+    // the best score of the level asked (its record's id), which game_upload raises
+    "api/3.2/game_highest_score" to Rule(from = "api/3.2/game_type_info", match = mapOf("id" to "game_id"), one = true, missing = mapOf("success" to true, "result" to 0),
+        counts = mapOf("result" to Count("api/3.2/game_type_info", mapOf("id" to "id"), most = "score", field = "score"))),
     // a class rated is the caller's rating of it
     "achilles/episode/rate" to RATE,
     "api/3.2/live_episode_rate" to RATE,
@@ -1261,9 +1272,7 @@ val RULES: Map<String, Rule> = mapOf(
     )),
     // a board (weekly or all, of distance, time or calorie) of all users, of the caller and those they follow (1) or of their province (2)
     RANKS to Rule(page = 1, match = mapOf("type" to "type", "user_id" to "followed", "mobi_id" to "rowers"), asks = mapOf(
-        "followed" to Count(FOLLOWS, mapOf("owner" to "caller.user_id"), mapOf("concern_type" to 0), list = true, field = "user_id", self = "caller.user_id",
-            only = mapOf("user_type" to 1)),
-    ) + rowers(mapOf("user_type" to 2)), own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
+        "followed" to followedAndSelf("user_id")) + rowers(mapOf("user_type" to 2)), own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
     "api/3.2/phone_validate" to Rule(totals = mapOf("is_registed" to Count(BackendServer.USERS, mapOf("mobile.mobile" to "mobile")))),
     // the region (its box of longitude and latitude) that holds the location sent
     "api/3.2/province" to Rule(match = mapOf("lon_min..lon_max" to "location_x", "lat_min..lat_max" to "location_y"), one = true, missing = emptyMap()),

@@ -1,6 +1,7 @@
 package com.garvefen.course
 
 import android.view.View
+import android.view.inspector.WindowInspector
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -55,7 +56,7 @@ class GameAndScienceTest {
         assertTrue(sports.program.current is WebGameActivity)
     }
 
-    /** CO8: a score handed in by the balance game raises its level's best, and the rank lists the players by score, me first. */
+    /** CO8: a score handed in by the balance game raises its level's best, and the rank lists the players by score, me first, among all and among friends. */
     @Test
     fun aScoreHandedInRaisesTheBestAndLeadsTheGameRank() {
         sports.open()
@@ -75,7 +76,12 @@ class GameAndScienceTest {
         sports.program.until("game rank") { sports.program.current is GameRankActivity }
         sports.program.until("rank") { sports.view<RecyclerView>(R.id.rv_game).childCount >= 2 }
         assertEquals("Rower", sports.text(R.id.first_nickname))
-        sports.program.shows("NO.1", "410", "Anna")
+        sports.program.shows("NO.1", "410", "Anna", "Lin")
+        // Friends (user_type 1): those I follow and I, Anna and I, not Lin
+        sports.tap(R.id.tv_area)
+        sports.program.tap("Friends") { WindowInspector.getGlobalWindowViews().lastOrNull() }
+        sports.program.until("my friends' board") { "Lin" !in sports.program.texts() }
+        assertEquals(listOf("Rower", "Anna", "NO.1"), listOf(R.id.first_nickname, R.id.second_nickname, R.id.tv_rank).map(sports::text))
     }
 
     @Test

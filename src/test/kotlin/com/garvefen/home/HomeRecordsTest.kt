@@ -39,7 +39,7 @@ class HomeRecordsTest {
         home.scrollToPosition(2)
         program.until("sport card") { home.findViewHolderForAdapterPosition(2) != null }
         // this week's 312 kcal and 5.2 km; 4th of my province's weekly board
-        assertTrue(program.texts(home.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("Shanghai战区", "4", "312", "5.2")))
+        assertTrue(program.texts(home.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("上海战区", "4", "312", "5.2")))
         program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
         program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
         program.current.findViewById<View>(com.garvefen.home.R.id.cl_records).performClick()

@@ -262,6 +262,31 @@ class SportJobsTest {
         assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
     }
 
+    /** S6: a member's card in a race room follows them, or no more, as the card shows when it is opened again. */
+    @Test
+    fun aRoomMembersCardFollowsThemOrNoMore() {
+        val program = sportProgram().also { program = it }
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.tap("Anna的房间")
+        program.until("the room") { program.current is CompetitionRoomActivity && "Anna" in program.texts() }
+        val card = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        fun openCard() {
+            program.tap(R.id.iv_img) { program.current.findViewById<RecyclerView>(R.id.rv_competition_list).let { list -> (0 until list.childCount).map(list::getChildAt).first { "Anna" in program.texts(it) } } }
+            program.until("Anna's card") { card()?.let { program.text(R.id.text_name, it) } == "Anna" }
+        }
+        openCard()
+        assertEquals("已关注", program.text(R.id.text_concern, card()!!))
+        // 已关注 taken back, then 关注 again: each as her card reads it anew
+        for ((sent, now) in listOf("api/3.2/unconcern" to "关注", "api/3.2/concern" to "已关注")) {
+            program.tap(R.id.linear_concern, card)
+            program.until(sent) { program.backend.received("POST", sent).isNotEmpty() }
+            program.tap(R.id.img_close, card)
+            openCard()
+            assertEquals(now, program.text(R.id.text_concern, card()!!))
+        }
+        assertEquals("10002", program.backend.received("POST", "api/3.2/concern").single().json()!!["to_id"].asString)
+    }
+
     @Test
     fun aRoomTheUserCreatesIsStartedAndRacedToItsDistanceThenUploaded() {
         val program = sportProgram(machine = true).also { program = it }
