@@ -87,11 +87,17 @@ class VirtualRowingMachine(
 
     override fun getName() = name
 
-    /** Flags, then the 16-bit service uuid that the scan sorts by, then the complete local name. */
+    /**
+     * Flags, then the 16-bit service uuid that the scan sorts by, a v2 machine's kind as that
+     * service's data (as 8802 reads), then the complete local name.
+     */
     override fun getScanRecord(): ByteArray {
         val short = when (protocol) { Protocol.V1 -> 0xffe0; Protocol.V2 -> 0x8800; Protocol.FTMS -> 0x1826 }
+        val lo = (short and 0xFF).toByte()
+        val hi = (short shr 8).toByte()
+        val kind = if (protocol == Protocol.V2) byteArrayOf(5, 0x16, lo, hi, 9, 1) else byteArrayOf()
         val n = name.toByteArray()
-        return byteArrayOf(2, 0x01, 0x06, 3, 0x03, (short and 0xFF).toByte(), (short shr 8).toByte(), (n.size + 1).toByte(), 0x09) + n
+        return byteArrayOf(2, 0x01, 0x06, 3, 0x03, lo, hi) + kind + byteArrayOf((n.size + 1).toByte(), 0x09) + n
     }
 
     override fun getServices(): List<BluetoothGattService> = when (protocol) {
@@ -109,7 +115,7 @@ class VirtualRowingMachine(
 
     override fun onRead(serviceUuid: String, characteristicUuid: String): ByteArray? = when (characteristicUuid.substring(4, 8).also { reads += it }) {
         "8801" -> byteArrayOf(intervalMode.toByte(), 0)
-        "8802" -> byteArrayOf(9, 1) // rowing machine, magnetic
+        "8802" -> byteArrayOf(9, 1) // rowing machine, magnetic (as its advertisement tells)
         "8803" -> byteArrayOf(7) // the machine type that the firmware check sends as ece_type
         "8805" -> byteArrayOf(magnets.toByte())
         "8806" -> byteArrayOf(0, 0, 1, 16)

@@ -63,7 +63,7 @@ class DeviceJobsTest {
     private fun RecyclerView.tapRow(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
     /** Home → the BLE bar's icon → the scan page (the machine listed as [kind]) → the found machine, connected. */
-    private fun connectFromTheBleBar(kind: String = "智能设备") {
+    private fun connectFromTheBleBar(kind: String = "磁阻划船机") {
         // A phone that has kept no device yet.
         runBlocking { MobiDB.database.deviceDao().run { loadAllDevicesJob().forEach { deleteDevice(it.address) } } }
         val app = RuntimeEnvironment.getApplication()

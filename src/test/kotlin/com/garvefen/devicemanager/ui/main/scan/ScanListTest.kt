@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import rowingmachine.VirtualRowingMachine
 
 /**
  * Job D1's scan list: a scan through the FastBle stand-in finds the registered virtual peripherals,
@@ -92,7 +91,7 @@ class ScanListTest {
     @Test
     fun supportedMachinesAreListedWithAliasAndKindOthersOnlyCounted() {
         register(
-            VirtualRowingMachine("C0:FF:EE:00:00:41", "MB-R2000"),
+            advertiser("C0:FF:EE:00:00:41", "MB-R2000", 0x8800),
             advertiser("C0:FF:EE:00:00:42", "MB-R3000", 0x8800, byteArrayOf(9, 0)),
             advertiser("C0:FF:EE:00:00:43", "Keyboard", 0x1812),
         )
