@@ -86,6 +86,12 @@
 //  - a write may be done once for each item of a list of the request ("each", in the request's
 //    order), or change every record with the key ("all"); a write passed over by "only" counts as
 //    done.
+// Also (issue 40, second pass: plans, the radar chart, banners):
+//  - read: a rule's writes run, then its read answers (a plan's templates made, which keep the
+//    caller's plan type);
+//  - figures: the answer is the endpoint's own record with fields computed in turn by formulas
+//    from the numbers that they name (the figures before, the request's, the record's): a plan
+//    previewed from the weight to lose.
 package backend
 
 import com.google.gson.JsonArray
@@ -102,6 +108,8 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.IsoFields
+import kotlin.math.ceil
+import kotlin.math.max
 
 /**
  * A write of a rule: [op] on the records of [target] (this endpoint's own when null). [key] names
@@ -188,7 +196,12 @@ class Rule(
     val except: Map<String, String> = emptyMap(),
     val sort: Map<String, String> = emptyMap(),
     val phase: Map<String, Pair<String, String>> = emptyMap(),
+    val read: Boolean = false,
+    val figures: List<Pair<String, Formula>> = emptyList(),
 )
+
+/** A figure computed from the numbers that it names (see Rule.figures). */
+typealias Formula = ((String) -> Double) -> Double
 
 class Records(private val load: (String) -> String?) {
     companion object {
@@ -234,14 +247,15 @@ class Records(private val load: (String) -> String?) {
         rule.summary?.let { return summary(own, it, request) }
         rule.history?.let { return history(own, it, request) }
         rule.reports?.let { return reports(own, it, request) }
+        if (rule.figures.isNotEmpty()) return figured(own, rule.figures, request)
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes.takeIf { rule.find.isEmpty() }.orEmpty()) {
             written = run(write, path, merged(request, written)) ?: written
             first = first ?: written
         }
-        if (rule.writes.isNotEmpty() && rule.find.isEmpty() && first == null) return notFound()
-        if (rule.writes.isNotEmpty() && rule.find.isEmpty()) return envelope(own, if (rule.written) first else dataOf(own) ?: JsonObject().apply { addProperty("success", true) })
+        if (rule.writes.isNotEmpty() && rule.find.isEmpty() && first == null && !rule.read) return notFound()
+        if (rule.writes.isNotEmpty() && rule.find.isEmpty() && !rule.read) return envelope(own, if (rule.written) first else dataOf(own) ?: JsonObject().apply { addProperty("success", true) })
         val source = rule.from ?: path
         if (rule.find.isNotEmpty()) {
             // the first key that the request names, else the default's
@@ -318,6 +332,19 @@ class Records(private val load: (String) -> String?) {
             }
         })
         data.addProperty("title", if (month) "${first.year}年${first.monthValue}月" else "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周")
+        return envelope(own, data)
+    }
+
+    /**
+     * The figures rule's answer: [own]'s record with each figure computed in turn from the numbers
+     * that it names: the figures before it, else the request's, else the record's.
+     */
+    private fun figured(own: JsonObject?, figures: List<Pair<String, Formula>>, request: JsonObject): JsonObject {
+        val data = dataOf(own)?.deepCopy()?.asJsonObject ?: JsonObject()
+        val done = JsonObject()
+        fun number(name: String) = listOfNotNull(done.get(name), request.at(name), data.at(name))
+            .firstNotNullOfOrNull { it.takeIf { v -> v.isJsonPrimitive }?.asString?.toDoubleOrNull() } ?: 0.0
+        figures.forEach { (field, formula) -> JsonPrimitive(formula(::number)).let { done.add(field, it); put(data, field, it) } }
         return envelope(own, data)
     }
 
@@ -863,6 +890,35 @@ private val NEW_TEMPLATES = listOf(
         fixed = mapOf("template_id" to "{id}", "is_deleted" to 0, "deleted_time" to "{open}")),
 )
 
+// issue 40, second pass: the plans' records and figures
+/** The caller's plan of the week's type (1: an ability plan, whose templates are not edited; 0: a free one), kept when its templates are made. */
+private const val SETTINGS = "api/3.2/training_plan_setting"
+private val PLAN_SETTING = Write(Write.Op.PUT, SETTINGS, mapOf("mobi_id" to "caller.mobi_id"), rename = mapOf("training_type" to "training_type"), take = false)
+
+/** A fat-loss plan's arithmetic: a kilogram of fat is 7700 kcal, a month 30.5 days (as the app's ArithUtil counts). */
+private const val KCAL_PER_KG = 7700.0
+private const val DAYS_PER_MONTH = 30.5
+
+/**
+ * The months of a plan previewed: those that the asked daily burn takes (preview_type 3), the
+ * months asked (1, 2: the target or the months changed), else 2 kg a month; within 1 to 3 kg a
+ * month and 2 months at least, as the adjust page's months range.
+ */
+private val PLAN_MONTHS: Formula = { n ->
+    val loss = n("weight_loss")
+    when (n("preview_type").toInt()) {
+        3 -> ceil(loss * KCAL_PER_KG * 7 / (n("calorie_per_day") * DAYS_PER_MONTH * n("days")))
+        1, 2 -> n("month")
+        else -> ceil(loss / 2)
+    }.coerceIn(max(2.0, ceil(loss / 3)), max(2.0, ceil(loss)))
+}
+
+/** The daily burn of a plan previewed: the one asked (preview_type 3), else the weight's over its months' exercise days. */
+private val PLAN_CALORIE: Formula = { n ->
+    if (n("preview_type").toInt() == 3) n("calorie_per_day")
+    else Math.round(n("weight_loss") * KCAL_PER_KG * 7 / (n("month") * DAYS_PER_MONTH * n("days")) * 10) / 10.0
+}
+
 /** A plan's stage: its weeks, days a week and state (0 done, 1 in progress, 2 locked). */
 private fun stage(weeks: Int, days: Int, state: Int) = Write(Write.Op.ADD, STAGES, mapOf("step_id" to "step_id"),
     fixed = mapOf("plan_id" to "{plan_id}", "week" to weeks, "days_per_week" to days, "state" to state))
@@ -896,8 +952,9 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/workout_list" to Rule(page = 1, match = mapOf("data_type" to "data_type", "is_store" to "data_type=1", "intensity" to "intensity"),
         any = setOf("intensity=0", "data_type=1")),
     "api/3.2/video_chapter_list" to Rule(match = mapOf("course_id" to "course_id")),
+    // (the plan's type, ability 1 or free 0, is the caller's plan setting)
     "api/3.2/training_plan_template_create" to Rule(match = mapOf("training_type" to "training_type",
-        "intensive_training_type" to "intensive_training_type", "intensity" to "intensity", "week" to "days_in_week")),
+        "intensive_training_type" to "intensive_training_type", "intensity" to "intensity", "week" to "days_in_week"), writes = listOf(PLAN_SETTING), read = true),
     "nyx/game/game_type_list" to Rule(counts = mapOf("total_score" to GAME_SCORE)),
     "nyx/game/game_type_info" to Rule(match = mapOf("game_id" to "game_id"), totals = mapOf("total_score" to GAME_SCORE)),
     "api/3.2/game_type_info" to Rule(match = mapOf("game_id" to "gameId")),
@@ -1276,4 +1333,14 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/phone_validate" to Rule(totals = mapOf("is_registed" to Count(BackendServer.USERS, mapOf("mobile.mobile" to "mobile")))),
     // the region (its box of longitude and latitude) that holds the location sent
     "api/3.2/province" to Rule(match = mapOf("lon_min..lon_max" to "location_x", "lat_min..lat_max" to "location_y"), one = true, missing = emptyMap()),
+    // issue 40, second pass: plans, the radar chart, banners
+    // the caller's plan of the week's type (a new user's: none, 0), which its templates made keep
+    SETTINGS to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = emptyMap()),
+    // a fat-loss plan previewed from the weight to lose (and the months or daily burn chosen), on its days a week
+    "tartarus/plan/plan_preview" to Rule(figures = listOf("month" to PLAN_MONTHS, "calorie_per_day" to PLAN_CALORIE)),
+    // the users' mean of each ability, from their charts
+    "api/3.2/radar_chart_average" to Rule(totals = listOf("speed", "skill", "explosive", "spurt", "endurance")
+        .associateWith { Count("api/3.2/radar_chart_info", sum = it, mean = true) }),
+    // the banners of the set asked (0: home, 2: the media page)
+    "api/3.2/home_page_slide" to Rule(match = mapOf("type" to "type")),
 )

@@ -50,7 +50,7 @@ class PlanTest {
         assertEquals(View.GONE, sports.view<View>(R.id.tv_create_plan_title).visibility)
     }
 
-    /** CO5: a fat-loss plan made today shows its own stages, the first begun, and takes the burns added to it. */
+    /** CO5: a fat-loss plan previewed from the weight to lose and made today shows its own stages, the first begun, and takes the burns added to it. */
     @Test
     fun aFatLossPlanMadeTodayShowsItsStagesTheFirstBegun() {
         sports.open()
@@ -58,6 +58,9 @@ class PlanTest {
         Mobi.user!!.weight = 90.0
         sports.tap(R.id.tv_create_plan_title)
         sports.program.until("BMI") { sports.program.current is DeepLinkActivity && sports.text(R.id.tv_bmi) == "29.3" }
+        // the preview of 22.9 kg to lose (to 67.1): 2 kg a month, 12 months; 7700 kcal a kg over 4 days a week
+        sports.program.until("the preview") { sports.text(R.id.tv_total_plan_time) == "12" }
+        assertEquals(listOf("4", "843"), listOf(sports.text(R.id.tv_days_of_exercise), sports.text(R.id.tv_daily_consumption)))
         sports.tap(R.id.tv_create_plan)
         sports.program.until("back on the tab") { sports.program.current !is DeepLinkActivity }
         sports.program.until("the plan on the tab") { sports.view<View>(R.id.tv_plan_title).isShown }

@@ -1,13 +1,19 @@
 package com.garvefen.home
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
+import com.garvefen.community.CommunityFragment
 import com.garvefen.home.ui.plan.MakingPlanFragment
 import com.garvefen.home.ui.plan.PlanFragment
+import com.garvefen.home.ui.plan.PlanViewModel
+import com.garvefen.home.ui.plan.TemplateFragment
+import com.garvefen.home.ui.plan.TemplateViewModel
 import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.main.media.ArticleActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.google.gson.JsonParser
 import java.time.LocalDate
@@ -106,5 +112,55 @@ class HomeJobsTest {
         assertEquals(listOf("1", "\"endurance\"", "[$today]"), listOf("training_type", "intensive_training_type", "days_in_week").map { made[it].toString() })
         assertEquals(1, program.backend.received("POST", "api/3.2/training_plan_template_add").single().json()!!["list"].asJsonArray.size())
         program.shows("今日计划", "体力强化训练")
+    }
+
+    /** H3: an ability plan's templates are not edited; a free plan made is the user's plan setting, and its templates are. */
+    @Test
+    fun aFreePlanMadeIsEditedWhereTheAbilityPlanIsNot() {
+        val main = program.signedIn()
+        fun edit(type: Int): Int {
+            val plan = program.until("the plan page") { program.page<PlanFragment>()?.view != null }.page<PlanFragment>()!!
+            val setting = ViewModelProvider(plan)[PlanViewModel::class.java].settings
+            program.until("the plan's type") { setting.value?.training_type == type }
+            return plan.requireView().findViewById<View>(R.id.edit).visibility
+        }
+        main.navigation("/navigation/fragment", "navigation" to 1027)
+        assertEquals(View.GONE, edit(1))
+        program.current.navigation("/navigation/fragment", "navigation" to 1026)
+        program.shows("能够接受的运动强度？")
+        program.page<MakingPlanFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            .getChildAt(0).findViewById<View>(R.id.home_making_plan_binding_1).performClick()
+        program.until("next enabled") { program.current.findViewById<View>(R.id.next).isEnabled }
+        program.tap(R.id.next)
+        program.until("the templates") { program.page<TemplateFragment>()?.view?.findViewById<View>(R.id.next)?.isEnabled == true }
+        program.tap(R.id.next)
+        assertEquals(View.VISIBLE, edit(0))
+    }
+
+    /** H3: the ability chart's means are all users' charts', mine uploaded counted among them. */
+    @Test
+    fun theAbilityChartsMeansCountEachUsersChart() {
+        program.signedIn().navigation("/making/plan", "training_type" to 1)
+        program.shows("想要强化哪项能力？")
+        val charts = ViewModelProvider(program.page<MakingPlanFragment>()!!)[TemplateViewModel::class.java]
+        // my chart, as the performance test uploads it
+        charts.radarModel.chart(750.0, 700.0, 650.0, 700.0, 800.0).blockingFirst()
+        program.tap(R.id.chart)
+        program.until("the means") { charts.averageChart.value != null && charts.userChart.value != null }
+        assertEquals(listOf(450.0, 400.0, 350.0, 400.0, 500.0), charts.averageChart.value!!.run { listOf(speed, skill, explosive, spurt, endurance) })
+        assertEquals(800.0, charts.userChart.value!!.endurance, 0.01)
+    }
+
+    /** H1 and the media page: each shows the banners of its own set; the media page's opens its article. */
+    @Test
+    fun theMediaPageShowsItsOwnBanners() {
+        program.signedIn()
+        program.shows("Row every day")
+        program.tab<CommunityFragment>(R.id.navigation_community)
+        program.tap("早知道")
+        program.shows("Technique week")
+        assertTrue("Row every day" !in program.texts())
+        program.tap("Technique week")
+        program.until("the article") { program.current is ArticleActivity }
     }
 }
