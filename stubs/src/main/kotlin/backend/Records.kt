@@ -1143,6 +1143,13 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/concern_user_info" to followedUsers(page = 1),
     "themis/user/followings_list" to followedUsers(page = 0),
     "helios/activity/campaign_list" to Rule(page = 0),
+    // issue 40, second pass (community, campaigns, sharing): the banners of the device asked, the caller's campaigns,
+    // the number of users (which a profile's rank is a share of), the share pictures of the type or title (state) asked
+    "helios/activity/campaign_banner" to Rule(match = mapOf("device_type" to "device_type")),
+    "helios/activity/campaign_join_list" to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id")),
+    "api/3.2/get_all_user" to Rule(totals = mapOf("user" to Count("themis/common/mobi_user"))),
+    "api/3.2/share_config_info" to Rule(match = mapOf("type" to "type")),
+    "api/3.2/share_more" to Rule(match = mapOf("state" to "state")),
     "rhea/club_recommend_list" to Rule(counts = CLUB_COUNTS),
     "rhea/club_list" to Rule(page = 0, from = CLUBS, counts = CLUB_COUNTS, sort = mapOf("current_member" to "member_sort_type", "level" to "level_sort_type")),
     "rhea/search_club" to Rule(from = CLUBS, match = mapOf("name" to "content"), counts = CLUB_COUNTS),

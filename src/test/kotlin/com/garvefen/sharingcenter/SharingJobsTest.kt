@@ -24,6 +24,10 @@ import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.withText
 import com.garvefen.sharingcenter.ui.main.ShareSportActivity
+import com.garvefen.sharingcenter.ui.main.SportRecordFragment
+import com.garvefen.sharingcenter.ui.main.shareimage.ShareImageActivity
+import com.garvefen.sharingcenter.ui.main.shareimage.ShareImageFragment
+import androidx.fragment.app.Fragment
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.R
 import com.garvefen.community.CommunityFragment
@@ -69,6 +73,9 @@ class SharingJobsTest {
             program.pass(500)
         }
         program.shows("Calendar", "By mode", "Single mode")
+        // the calendar's card: 4th of the board's 6 rowers among the server's 8 users, ahead of 50 %
+        program.tap("Workout calendar")
+        program.shows("50%")
         program.until("the records") { listOf("5235 m", "1800 m").all { m -> program.texts().any { m in it } } }
         // The calendar page's card, on the sports data page's chart, goes to the share page as an image
         pages.currentItem = 0
@@ -77,6 +84,31 @@ class SharingJobsTest {
         program.until("the card shared") { program.current is SharePageActivity }
         val image = (program.current.findViewById<ImageView>(com.garvefen.share.R.id.ivScreenShot).drawable as BitmapDrawable).bitmap
         assertTrue(image.width > 0 && image.height > 0)
+    }
+
+    /** SC1: my records' card by mode offers the pictures of its type, and more pictures under each title, those of that title. */
+    @Test
+    fun theCardsPicturesAreThoseOfItsTypeAndTitle() {
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
+        program.until("sports data") { (program.current as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty().any { it.childFragmentManager.fragments.any { c -> c is PersonalSportsDataFragment && c.view?.isShown == true } } }
+        val data = (program.current as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is PersonalSportsDataFragment }
+        DataBindingUtil.getBinding<HomePersonalSportsDataFragmentBinding>(data.requireView())!!.share.performClick()
+        program.until("share page") { program.current is ShareSportActivity }
+        program.current.findViewById<ViewPager>(com.garvefen.sharingcenter.R.id.viewPager).currentItem = 1
+        fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(com.garvefen.sharingcenter.R.id.recyclerView)
+        val byMode = (program.current as FragmentActivity).supportFragmentManager.fragments.first { it is SportRecordFragment && it.arguments?.getInt("recordType") == 2 }
+        // the two pictures of type 0 and the entry for more
+        program.until("the mode card's pictures") { list(byMode).adapter?.itemCount == 3 }
+        program.until("the entry for more") { list(byMode).findViewHolderForAdapterPosition(2) != null }
+        list(byMode).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        program.until("more pictures") { program.current is ShareImageActivity }
+        program.shows("今天又划了一次", "坚持就是胜利")
+        fun pictures(state: Int) = (program.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ShareImageFragment>()
+            .firstOrNull { it.arguments?.getInt("imageStateOption") == state && it.view != null }?.let { list(it).adapter?.itemCount }
+        program.until("the first title's two pictures") { pictures(1) == 2 }
+        program.current.findViewById<ViewPager>(com.garvefen.sharingcenter.R.id.viewPager).currentItem = 1
+        program.until("the second title's one") { pictures(2) == 1 }
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
 import com.garvefen.user.ui.profileedit.NickNameEditActivity
 import com.garvefen.user.ui.task.TaskListFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -118,6 +119,14 @@ class UserRecordsTest {
         program.shows("2", "/2", "开启2级锁")
         program.tap(R.id.linear_lock)
         program.shows("2级锁已开启")
+    }
+
+    /** U10: my campaigns are those I joined, not another rower's. */
+    @Test
+    fun myCampaignsAreThoseIJoined() {
+        program.signedIn().navigation("/user/my_campaign")
+        program.shows("Spring 10k row")
+        assertTrue("Winter sprint" !in program.texts())
     }
 
     /** U10: a workout stored from the workouts is in my collection, and my profile counts it. */
