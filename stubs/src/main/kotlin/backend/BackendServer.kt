@@ -18,7 +18,8 @@
 //    records by the endpoint's rule (RULES in Records.kt); "{{host}}" in it stands for this server's
 //    address, so the data can name files that it serves, and "{{date}}" ("{{date+N}}") for today's
 //    date (N days on);
-//  - a file uploaded under the key a/b/c (GET; with the query imageInfo, the image's size and width
+//  - a file uploaded under the key a/b/c (the object store's key, or uploads/<n>-<name> for a file
+//    part of another request, whose url the rules read as <part>.url; GET; with the query imageInfo, the image's size and width
 //    and height, as the object store answers);
 //  - else 404 with an error envelope, as a server that has no such record answers.
 // The caller is the user whose token (Authorization: Bearer, the jwt of user/login) signs the
@@ -197,13 +198,18 @@ class BackendServer(
 
     /**
      * What a request asks: its JSON body, else its form fields and query, and each file part's
-     * name, size and type; with "caller", the mobi_id and user id (u<mobi_id>) of the user whose
+     * name, size, type and url (the file is kept, and served there); with "caller", the mobi_id and user id (u<mobi_id>) of the user whose
      * token signs it.
      */
     fun asked(request: Received): JsonObject {
         val asked = request.json() ?: JsonObject().apply { (request.query + request.fields).forEach { (k, v) -> addProperty(k, v) } }
         request.files.forEach { (part, file) ->
-            asked.add(part, JsonObject().apply { addProperty("name", file.fileName); addProperty("size", file.bytes.size); file.contentType?.let { addProperty("type", it) } })
+            // kept, as the server keeps what is uploaded to it, and served at its url
+            val key = "uploads/${uploads.size + 1}-" + (file.fileName ?: part).replace(Regex("[^A-Za-z0-9._-]"), "_")
+            uploads[key] = file
+            asked.add(part, JsonObject().apply {
+                addProperty("name", file.fileName); addProperty("size", file.bytes.size); file.contentType?.let { addProperty("type", it) }; addProperty("url", "$url/$key")
+            })
         }
         val token = request.headers.entries.firstOrNull { it.key.equals("Authorization", ignoreCase = true) }?.value?.removePrefix("Bearer ")
         records.records(USERS)?.map { it.asJsonObject }?.firstOrNull { it.getAsJsonObject("jwt")?.get("access")?.asString == token }

@@ -810,6 +810,9 @@ private fun followedAndSelf(field: String) = Count(FOLLOWS, mapOf("owner" to "ca
     self = "caller.$field", only = mapOf("user_type" to 1))
 
 // issue 40, the plans, devices and per-user figures: the records they read
+/** The workouts (sessions to row: shared, and each user's own, data_type 2), which their lists and details read. */
+private const val WORKOUTS = "api/3.2/workout_list"
+
 /** The users' workouts (uploads), the caller's by mobi_id. */
 private const val RECORDS = "api/3.2/record_list"
 
@@ -1276,4 +1279,16 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/phone_validate" to Rule(totals = mapOf("is_registed" to Count(BackendServer.USERS, mapOf("mobile.mobile" to "mobile")))),
     // the region (its box of longitude and latitude) that holds the location sent
     "api/3.2/province" to Rule(match = mapOf("lon_min..lon_max" to "location_x", "lat_min..lat_max" to "location_y"), one = true, missing = emptyMap()),
+    // issue 40, workouts, classes, settings and the profile: a workout edited or deleted (the caller's own) as 我的创建 and its
+    // detail read it; the caller's recent workouts, read from the workouts themselves
+    "api/3.2/workout_edit" to Rule(writes = listOf(change(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
+    "api/3.2/workout_delete" to Rule(writes = listOf(remove(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
+    "api/3.2/workout_recent" to Rule(from = WORKOUTS, match = mapOf("id" to "recent"),
+        asks = mapOf("recent" to Count("api/3.2/workout_recent", mapOf("mobi_id" to "caller.mobi_id"), list = true, field = "id"))),
+    // a head image uploaded is kept (file.url, where the server serves it): the answer's portrait, the user's and the profile's head
+    "api/3.2/user/upload_headimg" to Rule(writes = listOf(
+        change("api/3.2/user/upload_headimg#", rename = mapOf("portrait" to "file.url"), take = false),
+        Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "mobi_id"), rename = mapOf("portrait" to "file.url"), take = false),
+        Write(Write.Op.CHANGE, PROFILES, mapOf("mobi_id" to "mobi_id"), rename = mapOf("avatar" to "file.url"), take = false),
+    ), written = true),
 )

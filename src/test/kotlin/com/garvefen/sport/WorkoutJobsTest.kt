@@ -1,6 +1,7 @@
 package com.garvefen.sport
 
 import android.app.Dialog
+import android.widget.PopupWindow
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import rowingmachine.VirtualRowingMachine
 
 /** Jobs S1 and S2 from the program's start: the workout on the connected machine, custom workouts. */
@@ -129,5 +131,38 @@ class WorkoutJobsTest {
         val added = program.backend.received("POST", "api/3.2/workout_add").single().json()!!
         assertEquals("Two steps", added["title"].asString)
         assertEquals(500.0, added["content"].asJsonArray.single().asJsonObject["value"].asDouble, 0.0)
+    }
+
+    /** S2: a workout of mine, edited, shows its new title on its page; deleted, it leaves my workouts and the recent ones, on a new start too. */
+    @Test
+    fun aWorkoutOfMineEditedThenDeletedLeavesMyWorkouts() {
+        program = sportProgram()
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("Custom training")
+        program.until("workouts") { program.current is PracticeActivity }
+        program.tap("我的创建")
+        program.shows("One 250", "Easy ten")
+        program.tap("One 250")
+        program.until("my workout's page") { program.current is WorkoutDetailActivity && "One 250" in program.texts() }
+        val menu = { ReflectionHelpers.getField<PopupWindow>(program.current, "mPopupWindow").contentView }
+        program.tap(R.id.ivToolbarRight)
+        program.tap(R.id.text_edit_content, menu)
+        program.until("workout editor") { program.current is CreateWorkoutActivity }
+        program.current.findViewById<android.widget.EditText>(R.id.edit_train_name).setText("One hard 250")
+        program.tap(R.id.text_confirm)
+        program.until("its page read again") { program.current is WorkoutDetailActivity && "One hard 250" in program.texts() }
+        program.tap(R.id.ivToolbarRight)
+        program.tap(R.id.text_delete_content, menu)
+        program.tap(R.id.positive) { dialog().window!!.decorView }
+        program.until("my workouts") { program.current is PracticeActivity }
+        program.stop()
+
+        program = sportProgram()
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("Custom training")
+        program.until("workouts") { program.current is PracticeActivity }
+        program.tap("我的创建")
+        program.shows("Easy ten")
+        assertTrue(program.texts().none { it == "One 250" || it == "One hard 250" })
     }
 }
