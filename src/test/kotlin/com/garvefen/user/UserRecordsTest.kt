@@ -1,5 +1,9 @@
 package com.garvefen.user
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +18,7 @@ import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.ui.main.pratice.PracticeActivity
+import com.garvefen.user.ui.avatar.AvatarActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.device.MyDeviceListFragment
 import com.garvefen.user.ui.follow.FansFollowListActivity
@@ -21,10 +26,15 @@ import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
 import com.garvefen.user.ui.profileedit.NickNameEditActivity
 import com.garvefen.user.ui.task.TaskListFragment
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity
+import java.io.File
+import java.net.URL
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The user part's jobs whose writes the backend's later reads show. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,5 +147,31 @@ class UserRecordsTest {
         program.until("two stored workouts counted") { count() == "2" }
         program.tap(R.id.relative_favorite_workout)
         program.shows("Steady 500", "Sprint pairs")
+    }
+
+    /** U5: a head image chosen from the album is uploaded and kept: signed in again, my head is its address, which serves it. */
+    @Test
+    fun aHeadImageChosenIsMyHeadAfterSigningInAgain() {
+        val main = program.signedIn()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.image_avatar)
+        program.until("my profile") { program.page<ProfileDetailFragment>() != null }
+        program.tap(R.id.cl_profile)
+        val rows = program.shows("头像").current.findViewById<RecyclerView>(R.id.rv_profile)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "头像" in program.texts(it) }.performClick()
+        program.until("head image page") { program.current is AvatarActivity }
+        program.tap("从相册选择")
+        val album = program.reach<EasyPhotosActivity>()
+        val photo = File(album.cacheDir, "head.jpg").apply { writeBytes(ByteArray(4096) { (it * 7).toByte() }) }
+        shadowOf(album).receiveResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
+            Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        program.until("photo picked") { program.current is AvatarActivity }
+        val logins = program.backend.received("POST", "api/3.2/user/login").size
+        program.tap("确定")
+        program.until("signed in again") { program.backend.received("POST", "api/3.2/user/login").size > logins }
+        program.until("my head is the image kept") { Mobi.user?.avatar?.contains("/uploads/") == true }
+        val sent = program.backend.received("POST", "api/3.2/user/upload_headimg").single().files.values.single().bytes
+        assertArrayEquals(sent, URL(Mobi.user!!.avatar).readBytes())
     }
 }
