@@ -1280,9 +1280,11 @@ val RULES: Map<String, Rule> = mapOf(
     // the region (its box of longitude and latitude) that holds the location sent
     "api/3.2/province" to Rule(match = mapOf("lon_min..lon_max" to "location_x", "lat_min..lat_max" to "location_y"), one = true, missing = emptyMap()),
     // issue 40, workouts, classes, settings and the profile: a workout edited or deleted (the caller's own) as 我的创建 and its
-    // detail read it; the caller's recent workouts, read from the workouts themselves
+    // detail read it; the caller's recent workouts (those rowed), read from the workouts themselves
     "api/3.2/workout_edit" to Rule(writes = listOf(change(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
     "api/3.2/workout_delete" to Rule(writes = listOf(remove(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
+    // a workout rowed (its id) is among the caller's recent ones
+    "api/3.2/workout_upload" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/workout_recent", mapOf("id" to "id", "mobi_id" to "caller.mobi_id")))),
     "api/3.2/workout_recent" to Rule(from = WORKOUTS, match = mapOf("id" to "recent"),
         asks = mapOf("recent" to Count("api/3.2/workout_recent", mapOf("mobi_id" to "caller.mobi_id"), list = true, field = "id"))),
     // a head image uploaded is kept (file.url, where the server serves it): the answer's portrait, the user's and the profile's head

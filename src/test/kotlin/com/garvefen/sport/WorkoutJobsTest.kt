@@ -2,6 +2,7 @@ package com.garvefen.sport
 
 import android.app.Dialog
 import android.widget.PopupWindow
+import com.garvefen.base.ext.navigation
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
@@ -110,6 +111,11 @@ class WorkoutJobsTest {
         // Each step's resistance (4, then 6) went to the machine: v2's control 02, its length, the level
         val resistances = program.machine!!.writes.filter { it.first == "880f" && it.second[0] == 2.toByte() }
         assertEquals(listOf(listOf<Byte>(2, 1, 4), listOf<Byte>(2, 1, 6)), resistances.map { it.second.toList() })
+        // rowed, it is among my recent workouts
+        program.until("the workout rowed uploaded") { program.backend.received("POST", "api/3.2/workout_upload").isNotEmpty() }
+        program.current.navigation("/training/main")
+        program.until("my recent workouts") { program.current is PracticeActivity }
+        program.until("Steady 500 among them") { "Steady 500" in program.texts(program.current.findViewById(R.id.recycler_recent_train)) }
     }
 
     @Test
