@@ -760,6 +760,10 @@ private val GAME_SCORE = Count("nyx/game/game_type_info", mapOf("game_id" to "ga
 /** A rating of a class: the caller's, which live_episode_view answers. */
 private val RATE = Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/live_episode_view", mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"))))
 
+/** The caller's figures in a class (pushed as it goes and at its end): the caller's record among its riders (live_episode_rank). */
+private val RIDDEN = Write(Write.Op.PUT, "api/3.2/live_episode_rank", mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"),
+    rename = mapOf("head_img_path" to "joined.avatar", "nickname" to "joined.nickname"), join = PROFILES to ("user_id" to "caller.user_id"))
+
 /** A class's rate: the stars of the caller's rating (0: none). */
 private val RATED = mapOf("rate" to Count("api/3.2/live_episode_view", mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id"), sum = "level"))
 
@@ -1084,7 +1088,7 @@ val RULES: Map<String, Rule> = mapOf(
             join = "api/3.2/game_type_info" to ("id" to "game_id"), fixed = mapOf("is_lock" to false)),
     )),
     "achilles/episode/add_participate_record" to Rule(writes = listOf(Write(Write.Op.CHANGE, "achilles/episode/get_detail", mapOf("id" to "episode_id"), take = false,
-        fixed = mapOf("is_participate" to true)))),
+        fixed = mapOf("is_participate" to true)), RIDDEN)),
     "api/3.2/video_chapter_detail" to Rule(find = mapOf("chapter_id" to "chapter_id")),
     "api/3.2/huawei_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"), take = false,
         fixed = mapOf("huawei_state" to false)))),
@@ -1287,6 +1291,10 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/workout_upload" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/workout_recent", mapOf("id" to "id", "mobi_id" to "caller.mobi_id")))),
     "api/3.2/workout_recent" to Rule(from = WORKOUTS, match = mapOf("id" to "recent"),
         asks = mapOf("recent" to Count("api/3.2/workout_recent", mapOf("mobi_id" to "caller.mobi_id"), list = true, field = "id"))),
+    // a class's riders (of a recording: those who rode it, with their figures, which add_participate_record keeps) and its
+    // chat, of the class asked
+    "api/3.2/live_episode_rank" to Rule(match = mapOf("episode_id" to "episode_id")),
+    "api/3.2/live_episode_chat" to Rule(page = 1, match = mapOf("episode_id" to "episode_id")),
     // a head image uploaded is kept (file.url, where the server serves it): the answer's portrait, the user's and the profile's head
     "api/3.2/user/upload_headimg" to Rule(writes = listOf(
         change("api/3.2/user/upload_headimg#", rename = mapOf("portrait" to "file.url"), take = false),
