@@ -1297,6 +1297,8 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/live_episode_chat" to Rule(page = 1, match = mapOf("episode_id" to "episode_id")),
     // a sheet's songs (the sheet asked), which a ride on the bike plays
     "api/3.2/bike_song_list" to Rule(match = mapOf("sheet_id" to "sheet_id")),
+    // the answers to the caller's advice (the support staff's), which home shows
+    "api/3.2/answer_advise" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
     // a head image uploaded is kept (file.url, where the server serves it): the answer's portrait, the user's and the profile's head
     "api/3.2/user/upload_headimg" to Rule(writes = listOf(
         change("api/3.2/user/upload_headimg#", rename = mapOf("portrait" to "file.url"), take = false),
