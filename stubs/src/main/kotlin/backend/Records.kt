@@ -787,6 +787,10 @@ private val GAME_SCORE = Count("nyx/game/game_type_info", mapOf("game_id" to "ga
 /** A rating of a class: the caller's, which live_episode_view answers. */
 private val RATE = Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/live_episode_view", mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"))))
 
+/** The caller's figures in a class (pushed as it goes and at its end): the caller's record among its riders (live_episode_rank). */
+private val RIDDEN = Write(Write.Op.PUT, "api/3.2/live_episode_rank", mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"),
+    rename = mapOf("head_img_path" to "joined.avatar", "nickname" to "joined.nickname"), join = PROFILES to ("user_id" to "caller.user_id"))
+
 /** A class's rate: the stars of the caller's rating (0: none). */
 private val RATED = mapOf("rate" to Count("api/3.2/live_episode_view", mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id"), sum = "level"))
 
@@ -837,6 +841,9 @@ private fun followedAndSelf(field: String) = Count(FOLLOWS, mapOf("owner" to "ca
     self = "caller.$field", only = mapOf("user_type" to 1))
 
 // issue 40, the plans, devices and per-user figures: the records they read
+/** The workouts (sessions to row: shared, and each user's own, data_type 2), which their lists and details read. */
+private const val WORKOUTS = "api/3.2/workout_list"
+
 /** The users' workouts (uploads), the caller's by mobi_id. */
 private const val RECORDS = "api/3.2/record_list"
 
@@ -1138,7 +1145,7 @@ val RULES: Map<String, Rule> = mapOf(
             join = "api/3.2/game_type_info" to ("id" to "game_id"), fixed = mapOf("is_lock" to false)),
     )),
     "achilles/episode/add_participate_record" to Rule(writes = listOf(Write(Write.Op.CHANGE, "achilles/episode/get_detail", mapOf("id" to "episode_id"), take = false,
-        fixed = mapOf("is_participate" to true)))),
+        fixed = mapOf("is_participate" to true)), RIDDEN)),
     "api/3.2/video_chapter_detail" to Rule(find = mapOf("chapter_id" to "chapter_id")),
     "api/3.2/huawei_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"), take = false,
         fixed = mapOf("huawei_state" to false)))),
@@ -1350,4 +1357,26 @@ val RULES: Map<String, Rule> = mapOf(
         .associateWith { Count("api/3.2/radar_chart_info", sum = it, mean = true) }),
     // the banners of the set asked (0: home, 2: the media page)
     "api/3.2/home_page_slide" to Rule(match = mapOf("type" to "type")),
+    // issue 40, workouts, classes, settings and the profile: a workout edited or deleted (the caller's own) as 我的创建 and its
+    // detail read it; the caller's recent workouts (those rowed), read from the workouts themselves
+    "api/3.2/workout_edit" to Rule(writes = listOf(change(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
+    "api/3.2/workout_delete" to Rule(writes = listOf(remove(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
+    // a workout rowed (its id) is among the caller's recent ones
+    "api/3.2/workout_upload" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/workout_recent", mapOf("id" to "id", "mobi_id" to "caller.mobi_id")))),
+    "api/3.2/workout_recent" to Rule(from = WORKOUTS, match = mapOf("id" to "recent"),
+        asks = mapOf("recent" to Count("api/3.2/workout_recent", mapOf("mobi_id" to "caller.mobi_id"), list = true, field = "id"))),
+    // a class's riders (of a recording: those who rode it, with their figures, which add_participate_record keeps) and its
+    // chat, of the class asked
+    "api/3.2/live_episode_rank" to Rule(match = mapOf("episode_id" to "episode_id")),
+    "api/3.2/live_episode_chat" to Rule(page = 1, match = mapOf("episode_id" to "episode_id")),
+    // a sheet's songs (the sheet asked), which a ride on the bike plays
+    "api/3.2/bike_song_list" to Rule(match = mapOf("sheet_id" to "sheet_id")),
+    // the answers to the caller's advice (the support staff's), which home shows
+    "api/3.2/answer_advise" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
+    // a head image uploaded is kept (file.url, where the server serves it): the answer's portrait, the user's and the profile's head
+    "api/3.2/user/upload_headimg" to Rule(writes = listOf(
+        change("api/3.2/user/upload_headimg#", rename = mapOf("portrait" to "file.url"), take = false),
+        Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "mobi_id"), rename = mapOf("portrait" to "file.url"), take = false),
+        Write(Write.Op.CHANGE, PROFILES, mapOf("mobi_id" to "mobi_id"), rename = mapOf("avatar" to "file.url"), take = false),
+    ), written = true),
 )
