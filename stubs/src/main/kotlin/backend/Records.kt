@@ -20,7 +20,8 @@
 //    text, a list asked holds the value, another value equals it, or a list or object field holds
 //    it among its items or values; a field that the request leaves out, an empty list, or one of
 //    the rule's "any" values (name=value: only for that field) keeps all; a match on name=value
-//    asks for a true field when the request's name is that value); "defaults" stand for
+//    asks for a true field when the request's name is that value, and on name=value:field for
+//    the request's field then); "defaults" stand for
 //    the fields that the request leaves out; a request without the first match's field asks for
 //    the "default" field of the caller's record (as find does); "weekday" names a field that
 //    stands for the day of the week (0: Monday) of the date that the request names; with "into",
@@ -669,9 +670,15 @@ class Records(private val load: (String) -> String?) {
         else -> o?.takeIf { it.isJsonObject }?.asJsonObject?.get(field)
     }
 
-    /** The request's field that a match names; name=value stands for true when the request's name is the value (else it is left out). */
-    private fun JsonObject.asked(name: String): JsonElement? =
-        if ('=' in name) JsonPrimitive(true).takeIf { same(at(name.substringBefore('=')), JsonPrimitive(name.substringAfter('='))) } else at(name)
+    /**
+     * The request's field that a match names; name=value stands for true when the request's name is
+     * the value, and name=value:field for the request's field then (else either is left out).
+     */
+    private fun JsonObject.asked(name: String): JsonElement? = when {
+        ':' in name -> at(name.substringAfter(':')).takeIf { asked(name.substringBefore(':')) != null }
+        '=' in name -> JsonPrimitive(true).takeIf { same(at(name.substringBefore('=')), JsonPrimitive(name.substringAfter('='))) }
+        else -> at(name)
+    }
 
     private fun merged(request: JsonObject, written: JsonObject?): JsonObject =
         if (written == null) request else request.deepCopy().apply { written.entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) } }
@@ -956,7 +963,9 @@ val RULES: Map<String, Rule> = mapOf(
     "lapetus/at_record/list" to Rule(page = 0),
     "nyx/message/inform_list" to Rule(page = 0),
     // data_type 1 asks for the workouts stored
-    "api/3.2/workout_list" to Rule(page = 1, match = mapOf("data_type" to "data_type", "is_store" to "data_type=1", "intensity" to "intensity"),
+    // (我的创建, data_type 2: the caller's own)
+    "api/3.2/workout_list" to Rule(page = 1, match = mapOf("data_type" to "data_type", "is_store" to "data_type=1", "intensity" to "intensity",
+        "mobi_id" to "data_type=2:caller.mobi_id"),
         any = setOf("intensity=0", "data_type=1")),
     "api/3.2/video_chapter_list" to Rule(match = mapOf("course_id" to "course_id")),
     // (the plan's type, ability 1 or free 0, is the caller's plan setting)
