@@ -86,6 +86,8 @@
 //  - a write may be done once for each item of a list of the request ("each", in the request's
 //    order), or change every record with the key ("all"); a write passed over by "only" counts as
 //    done.
+// Also (issue 40: races and seasons): a count's "most" of -field takes the record whose field is
+//    smallest (a best time).
 package backend
 
 import com.google.gson.JsonArray
@@ -136,7 +138,7 @@ class Write(
  * week (Monday first) or month (its second: "day", "week", "month"); their number, the sum of
  * their [sum] field ([mean]: over their number), the number of [days] on which their time field
  * falls, with [list] those records (and the request's field [self]: the caller's own), with
- * [first] the first, with [most] the one whose field is largest (none: the field stays; [field]:
+ * [first] the first, with [most] the one whose field is largest (-field: smallest; none: the field stays; [field]:
  * that field of the first or most, or of each listed), or with [place] the place (from 1, largest
  * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
  * with [steps] the value of the last step (a figure and its value) that the figure reaches. It is
@@ -496,7 +498,8 @@ class Records(private val load: (String) -> String?) {
                 count.self?.let { request.at(it) }?.let(::add)
             }
             count.first -> figure(kept.firstOrNull())
-            count.most != null -> figure(kept.maxByOrNull { it.at(count.most)?.asDouble ?: 0.0 } ?: return null)
+            count.most != null -> figure(if (count.most.startsWith("-")) kept.minByOrNull { it.at(count.most.drop(1))?.asDouble ?: 0.0 } ?: return null
+                else kept.maxByOrNull { it.at(count.most)?.asDouble ?: 0.0 } ?: return null)
             count.place != null -> {
                 val (field, key) = count.place
                 JsonPrimitive(kept.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }.indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
@@ -867,6 +870,16 @@ private val NEW_TEMPLATES = listOf(
 private fun stage(weeks: Int, days: Int, state: Int) = Write(Write.Op.ADD, STAGES, mapOf("step_id" to "step_id"),
     fixed = mapOf("plan_id" to "{plan_id}", "week" to weeks, "days_per_week" to days, "state" to state))
 
+// Issue 40, races and seasons: their records
+/** The season matches, each a user's (mobi_id) in a room, with its place (rank) and time. */
+private const val SEASON_MATCHES = "ares/competition/competition_record/list"
+
+/** The season's board: each player's level and score. */
+private const val SEASON_BOARD = "ares/competition/rank/list#rank_list"
+
+/** A user's matches of the season (the record's, else the request's). */
+private val SEASON_OWN = mapOf("mobi_id" to "mobi_id", "season_id" to "season_id")
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
@@ -1090,6 +1103,32 @@ val RULES: Map<String, Rule> = mapOf(
     "nyx/competition/user_score" to Rule(match = mapOf("user_id" to "user_id_list")),
     "api/3.2/easemodim/message_list" to Rule(match = mapOf("to_id" to "caller.mobi_id")),
     "ares/competition/medal_confirm" to Rule(writes = listOf(change("ares/competition/medal_confirm_info#", fixed = mapOf("is_confirmed" to true)))),
+    // Issue 40, races and seasons: a season match uploaded (raced to the end or left), then settled (its
+    // place), is the caller's record of that room, which the season's records, data and history count;
+    // the season's board holds the caller from their first match (the first level), in the order of
+    // their scores, and the arena shows the caller's level from it (none: the first match unlocks it)
+    "ares/competition/upload" to Rule(defaults = mapOf("first_level" to 1), writes = listOf(
+        Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id")),
+        Write(Write.Op.PUT, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, join = PROFILES to ("user_id" to "caller.user_id"),
+            most = mapOf("competition_level_id" to "first_level")),
+    )),
+    "ares/competition/end_game_data" to Rule(writes = listOf(Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
+        rename = mapOf("rank" to "rank", "season_id" to "season_id")))),
+    "ares/competition/rank/list" to Rule(page = 0, list = "rank_list", order = "level_score", place = "rank", own = Own("mobi_id" to "caller.mobi_id", mapOf("my_info" to "*"))),
+    SEASON_MATCHES to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id", "season_id" to "season_id")),
+    "ares/competition/season/user_data" to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = mapOf("season_id" to "{season_id}"), counts = mapOf(
+        "count" to Count(SEASON_MATCHES, SEASON_OWN),
+        "win_count" to Count(SEASON_MATCHES, SEASON_OWN, mapOf("rank" to 1)),
+        "device_match_count" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type")),
+        // the best time of the matches raced to the end (state 0; 2: left)
+        "device_best_duration" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type"), mapOf("state" to 0), most = "-duration", field = "duration"),
+    )),
+    "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
+    "ares/competition/arena" to Rule(totals = mapOf(
+        "rank_initial_state" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), steps = listOf(0 to 0, 1 to 2)),
+        "competition_level_id" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), most = "level_score", field = "competition_level_id"),
+        "competition_level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), most = "level_score", field = "level_score"),
+    )),
     // the face kept for sign-in
     "medusa/bio_info/face_image_add_v2" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 1)))),
     "medusa/bio_info/admin/face_image_del" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 0)))),

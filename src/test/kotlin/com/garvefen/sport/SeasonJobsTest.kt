@@ -7,7 +7,10 @@ import com.garvefen.mobirowinglite.R
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.competition.official.OfficialCompetitionActivity
 import com.garvefen.sport.ui.main.competition.official.QuickMatchActivity
+import com.garvefen.sport.ui.main.competition.official.HistoryDataActivity
+import com.garvefen.sport.ui.main.competition.official.SeasonActivity
 import com.garvefen.sport.ui.main.competition.official.SeasonRankActivity
+import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
@@ -17,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job S7 from the program's start: the Profile tab's season entry opens the season home with the
@@ -68,5 +72,18 @@ class SeasonJobsTest {
         matchServer("start", room)
         program.until("the race") { program.current is SportActivity }
         assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
+
+        // Left during the race, the match is uploaded: the season's data counts it with the four before
+        program.tap(R.id.ivBack)
+        program.tap(R.id.tv_confirm) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.until("the match uploaded") { program.backend.received("POST", "ares/competition/upload").isNotEmpty() }
+        program.until("the result") { program.current is ResultActivityPro && program.backend.received("POST", "ares/competition/end_game_data").isNotEmpty() }
+        program.tap("完成")
+        program.until("the season home") { program.current is OfficialCompetitionActivity }
+        program.tap(R.id.ll_history)
+        program.until("the season data") { program.current is SeasonActivity && "未完赛" in program.texts() }
+        assertEquals(listOf("5", "5", " 1:50"), listOf(R.id.tv_total_consume, R.id.tv_consume, R.id.tv_best_grades).map(program::text))
+        program.tap(R.id.tvToolbarRight)
+        program.until("the past seasons") { program.current is HistoryDataActivity && "5" in program.texts() }
     }
 }
