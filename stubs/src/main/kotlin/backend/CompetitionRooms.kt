@@ -9,7 +9,7 @@
 //  - competition_room_list: the rooms that have an ext, of the asked competition_type (0: all), num a
 //    page (nyx's pages count from 0, easemodim's from 1, as the app's requests begin); the rooms of the
 //    data's nyx/competition/competition_room_list are there from the start;
-//  - competition_finish: the room goes; competition_upload (a raced room's sections and time): success;
+//  - competition_finish: the room goes (competition_upload, the time of a room raced, is a rule of RULES);
 //  - an unknown room answers 404 with an error envelope;
 //  - ares/competition/season/competition_season_create: the match's players (its room_info's user_list)
 //    are added to the match's IM group; the answer stays the data's.
@@ -70,7 +70,6 @@ class CompetitionRooms private constructor(
                 val list = rooms.values.filter { it.ext.isNotEmpty() && (type == 0 || it.competitionType == type) }
                 ok(mapOf("list" to list.drop(page.coerceAtLeast(0) * num).take(num).map { mapOf("ext" to it.ext, "group_id" to it.groupId) }))
             }
-            "competition_upload" -> ok(mapOf("success" to true))
             else -> {
                 val room = rooms[groupId] ?: return BackendServer.Answer(404, server.envelope(null, 404, "no such room: $groupId"))
                 when (name[2]) {
@@ -89,7 +88,7 @@ class CompetitionRooms private constructor(
     private fun ok(data: Any) = BackendServer.Answer(200, server.envelope(data))
 
     companion object {
-        private val RULES = setOf("competition_create", "competition_update", "competition_info", "competition_room_list", "competition_finish", "competition_upload")
+        private val RULES = setOf("competition_create", "competition_update", "competition_info", "competition_room_list", "competition_finish")
         private val kept = WeakHashMap<BackendServer, CompetitionRooms>()
 
         /** The rooms of [server], whose data ([data]: a path's data file) holds the rooms it starts with. */

@@ -86,8 +86,8 @@
 //  - a write may be done once for each item of a list of the request ("each", in the request's
 //    order), or change every record with the key ("all"); a write passed over by "only" counts as
 //    done.
-// Also (issue 40: races and seasons): a count's "most" of -field takes the record whose field is
-//    smallest (a best time).
+// Also (issue 40: races and seasons): -field, for a count's "most" and "place" and a write's "most",
+//    makes the smallest value the best (a best time; a write's: 0 is none yet).
 package backend
 
 import com.google.gson.JsonArray
@@ -435,9 +435,11 @@ class Records(private val load: (String) -> String?) {
             if (record.at(field)?.takeUnless { it.isJsonNull || it.isJsonPrimitive && it.asString.isEmpty() } == null) put(record, field, json(value, scope))
         }
         write.months.forEach { (field, from) -> later(record.at(from.first), request.at(from.second))?.let { put(record, field, it) } }
-        write.most.forEach { (field, asked) ->
-            request.at(asked)?.takeIf { value -> record.at(field)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.let { it >= value.asDouble } != true }
-                ?.let { put(record, field, it) }
+        write.most.forEach { (name, asked) ->
+            // -field: a smaller value is the better (a time; none or 0 is no value yet)
+            val field = name.removePrefix("-")
+            request.at(asked)?.takeIf { value -> record.at(field)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()
+                ?.let { if (name.startsWith("-")) it != 0.0 && it <= value.asDouble else it >= value.asDouble } != true }?.let { put(record, field, it) }
         }
         write.plus.forEach { (field, n) -> put(record, field, JsonPrimitive((record.at(field)?.asDouble ?: 0.0) + n)) }
         write.sums.forEach { (field, names) ->
@@ -502,7 +504,8 @@ class Records(private val load: (String) -> String?) {
                 else kept.maxByOrNull { it.at(count.most)?.asDouble ?: 0.0 } ?: return null)
             count.place != null -> {
                 val (field, key) = count.place
-                JsonPrimitive(kept.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }.indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
+                val order = if (field.startsWith("-")) kept.sortedBy { it.at(field.drop(1))?.asDouble ?: 0.0 } else kept.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }
+                JsonPrimitive(order.indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
             }
             count.days != null -> JsonPrimitive(kept.mapNotNull { it.at(count.days)?.asString?.take(10) }.distinct().size)
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
@@ -871,6 +874,9 @@ private fun stage(weeks: Int, days: Int, state: Int) = Write(Write.Op.ADD, STAGE
     fixed = mapOf("plan_id" to "{plan_id}", "week" to weeks, "days_per_week" to days, "state" to state))
 
 // Issue 40, races and seasons: their records
+/** Each user's best time of each race (competition_type), with the ids of the followings' list (u-<mobi_id>). */
+private const val RACE_TIMES = "nyx/competition/user_score"
+
 /** The season matches, each a user's (mobi_id) in a room, with its place (rank) and time. */
 private const val SEASON_MATCHES = "ares/competition/competition_record/list"
 
@@ -1100,7 +1106,6 @@ val RULES: Map<String, Rule> = mapOf(
         fixed = mapOf("huawei_state" to false)))),
     // a race: the player invited, the friends' best times, the caller's messages, the season medal's address
     "api/3.2/easemodim/competition_invite_player" to Rule(find = mapOf("mobi_id" to "mobi_id")),
-    "nyx/competition/user_score" to Rule(match = mapOf("user_id" to "user_id_list")),
     "api/3.2/easemodim/message_list" to Rule(match = mapOf("to_id" to "caller.mobi_id")),
     "ares/competition/medal_confirm" to Rule(writes = listOf(change("ares/competition/medal_confirm_info#", fixed = mapOf("is_confirmed" to true)))),
     // Issue 40, races and seasons: a season match uploaded (raced to the end or left), then settled (its
@@ -1115,6 +1120,15 @@ val RULES: Map<String, Rule> = mapOf(
     "ares/competition/end_game_data" to Rule(writes = listOf(Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
         rename = mapOf("rank" to "rank", "season_id" to "season_id")))),
     "ares/competition/rank/list" to Rule(page = 0, list = "rank_list", order = "level_score", place = "rank", own = Own("mobi_id" to "caller.mobi_id", mapOf("my_info" to "*"))),
+    // a race room raced to its end keeps the caller's best time of that race (each user's, by the ids of
+    // the followings' list), which the friends' times and the caller's best and place in each race read
+    "nyx/competition/competition_upload" to Rule(writes = listOf(Write(Write.Op.PUT, RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id",
+        "competition_type" to "competition_type"), take = false, fixed = mapOf("user_id" to "u-{caller.mobi_id}"), most = mapOf("-duration" to "duration")))),
+    RACE_TIMES to Rule(match = mapOf("user_id" to "user_id_list", "competition_type" to "competition_type")),
+    "nyx/competition/competition_info_list" to Rule(counts = mapOf(
+        "achievement" to Count(RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id", "competition_type" to "type"), first = true, field = "duration"),
+        "rank" to Count(RACE_TIMES, mapOf("competition_type" to "type"), place = "-duration" to ("mobi_id" to "caller.mobi_id")),
+    )),
     SEASON_MATCHES to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id", "season_id" to "season_id")),
     "ares/competition/season/user_data" to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = mapOf("season_id" to "{season_id}"), counts = mapOf(
         "count" to Count(SEASON_MATCHES, SEASON_OWN),

@@ -14,6 +14,7 @@ import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobirowinglite.R
+import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.sport.ui.main.SportActivity
@@ -312,5 +313,13 @@ class SportJobsTest {
         val upload = program.backend.received("POST", "nyx/competition/competition_upload").single().json()!!
         assertEquals(1, upload["competition_type"].asInt)
         assertEquals(20, upload["section"].asJsonArray.size())
+        // Its time is the user's best of the 500 m race (its place among the best times of others): the races to create show it
+        program.until("the result") { program.current is ResultActivityPro }
+        program.tap("完成")
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.tap(R.id.tvToolbarRight)
+        program.until("the races again") {
+            program.current is CreateRoomActivity && program.texts().containsAll(listOf("排名:1", "最佳成绩：%,.1f".format(upload["duration"].asDouble)))
+        }
     }
 }
