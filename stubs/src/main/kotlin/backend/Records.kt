@@ -627,6 +627,7 @@ class Records(private val load: (String) -> String?) {
         Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z") to DESK_TIME,
         Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d.*") to DateTimeFormatter.ISO_OFFSET_DATE_TIME,
         Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
+        Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"),
         Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
     )
 
@@ -1129,6 +1130,16 @@ val RULES: Map<String, Rule> = mapOf(
         "achievement" to Count(RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id", "competition_type" to "type"), first = true, field = "duration"),
         "rank" to Count(RACE_TIMES, mapOf("competition_type" to "type"), place = "-duration" to ("mobi_id" to "caller.mobi_id")),
     )),
+    // the shadow players of the race asked (its type) on the caller's kind of machine
+    "nyx/competition/competition_user_list" to Rule(match = mapOf("competition_type" to "competition_type", "device_type" to "device_type")),
+    // the season match's room stays alive while it is the match the caller was put in
+    "ares/competition/alive" to Rule(totals = mapOf("success" to Count("ares/competition/season/competition_season_create#data.room_info", mapOf("id" to "room_id")))),
+    // a game's credit (its gold coins) is the caller's credit record (32: 游戏奖励), which the points read
+    "api/3.2/game_credit_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id"),
+        fixed = mapOf("type" to 32)))),
+    // the levels asked, with their best scores (which game_upload raises); the games a page at a time
+    "api/3.2/game_map_info" to Rule(from = "api/3.2/game_type_info", match = mapOf("id" to "game_id_list")),
+    "api/3.2/game_list" to Rule(page = 0),
     SEASON_MATCHES to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id", "season_id" to "season_id")),
     "ares/competition/season/user_data" to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = mapOf("season_id" to "{season_id}"), counts = mapOf(
         "count" to Count(SEASON_MATCHES, SEASON_OWN),

@@ -288,6 +288,23 @@ class SportJobsTest {
         assertEquals("10002", program.backend.received("POST", "api/3.2/concern").single().json()!!["to_id"].asString)
     }
 
+    /** S6: the shadow players offered in a room are those of its race (1000 m), on the user's machine. */
+    @Test
+    fun aRoomsShadowPlayersAreThoseOfItsRace() {
+        val program = sportProgram().also { program = it }
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.tap(R.id.tvToolbarRight)
+        program.until("the races") { program.current is CreateRoomActivity && "1000米" in program.texts() }
+        program.tap("1000米")
+        program.tap(R.id.tv_create_room)
+        program.until("the room") { program.current is CompetitionRoomActivity && "开始比赛" in program.texts() }
+        program.tap(R.id.tv_invite)
+        val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.tap("影子选手", invite)
+        program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
+        assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
+    }
+
     @Test
     fun aRoomTheUserCreatesIsStartedAndRacedToItsDistanceThenUploaded() {
         val program = sportProgram(machine = true).also { program = it }
