@@ -85,5 +85,11 @@ class SeasonJobsTest {
         assertEquals(listOf("5", "5", " 1:50"), listOf(R.id.tv_total_consume, R.id.tv_consume, R.id.tv_best_grades).map(program::text))
         program.tap(R.id.tvToolbarRight)
         program.until("the past seasons") { program.current is HistoryDataActivity && "5" in program.texts() }
+        // and on the next start
+        program.stop()
+        val again = sportProgram().also { this.program = it }
+        again.open("/season/data", SeasonActivity::class.java, "season_id" to 1)
+        again.until("the season data again") { "未完赛" in again.texts() }
+        assertEquals("5", again.text(R.id.tv_total_consume))
     }
 }

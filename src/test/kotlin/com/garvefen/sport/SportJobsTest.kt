@@ -338,5 +338,10 @@ class SportJobsTest {
         program.until("the races again") {
             program.current is CreateRoomActivity && program.texts().containsAll(listOf("排名:1", "最佳成绩：%,.1f".format(upload["duration"].asDouble)))
         }
+        // and on the next start
+        program.stop()
+        val again = sportProgram().also { this.program = it }
+        again.open("/race/create", CreateRoomActivity::class.java)
+        again.until("the races on the next start") { "最佳成绩：%,.1f".format(upload["duration"].asDouble) in again.texts() }
     }
 }
