@@ -213,6 +213,8 @@ class SportJobsTest {
         program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1) }
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
         assertEquals(1, program.backend.received("POST", "api/3.2/game_type_info").last().json()!!["gameId"].asInt)
+        // its first stage shows its best score, as the stage's record holds it
+        program.until("the first stage's best") { program.text(R.id.text_value) == "420" }
     }
 
     @Test
