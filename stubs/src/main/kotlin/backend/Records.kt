@@ -1105,7 +1105,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/video_chapter_detail" to Rule(find = mapOf("chapter_id" to "chapter_id")),
     "api/3.2/huawei_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"), take = false,
         fixed = mapOf("huawei_state" to false)))),
-    // a race: the player invited, the friends' best times, the caller's messages, the season medal's address
+    // a race: the player invited, the caller's messages, the season medal's address
     "api/3.2/easemodim/competition_invite_player" to Rule(find = mapOf("mobi_id" to "mobi_id")),
     "api/3.2/easemodim/message_list" to Rule(match = mapOf("to_id" to "caller.mobi_id")),
     "ares/competition/medal_confirm" to Rule(writes = listOf(change("ares/competition/medal_confirm_info#", fixed = mapOf("is_confirmed" to true)))),
@@ -1151,8 +1151,8 @@ val RULES: Map<String, Rule> = mapOf(
     "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
     "ares/competition/arena" to Rule(totals = mapOf(
         "rank_initial_state" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), steps = listOf(0 to 0, 1 to 2)),
-        "competition_level_id" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), most = "level_score", field = "competition_level_id"),
-        "competition_level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), most = "level_score", field = "level_score"),
+        "competition_level_id" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "competition_level_id"),
+        "competition_level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score"),
     )),
     // the face kept for sign-in
     "medusa/bio_info/face_image_add_v2" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 1)))),
