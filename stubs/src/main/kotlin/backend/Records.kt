@@ -93,6 +93,8 @@
 //  - figures: the answer is the endpoint's own record with fields computed in turn by formulas
 //    from the numbers that they name (the figures before, the request's, the record's): a plan
 //    previewed from the weight to lose.
+// Also (issue 40: races and seasons): -field, for a count's "most" and "place" and a write's "most",
+//    makes the smallest value the best (a best time; a write's: 0 is none yet).
 package backend
 
 import com.google.gson.JsonArray
@@ -145,7 +147,7 @@ class Write(
  * week (Monday first) or month (its second: "day", "week", "month"); their number, the sum of
  * their [sum] field ([mean]: over their number), the number of [days] on which their time field
  * falls, with [list] those records (and the request's field [self]: the caller's own), with
- * [first] the first, with [most] the one whose field is largest (none: the field stays; [field]:
+ * [first] the first, with [most] the one whose field is largest (-field: smallest; none: the field stays; [field]:
  * that field of the first or most, or of each listed), or with [place] the place (from 1, largest
  * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
  * with [steps] the value of the last step (a figure and its value) that the figure reaches. It is
@@ -461,9 +463,11 @@ class Records(private val load: (String) -> String?) {
             if (record.at(field)?.takeUnless { it.isJsonNull || it.isJsonPrimitive && it.asString.isEmpty() } == null) put(record, field, json(value, scope))
         }
         write.months.forEach { (field, from) -> later(record.at(from.first), request.at(from.second))?.let { put(record, field, it) } }
-        write.most.forEach { (field, asked) ->
-            request.at(asked)?.takeIf { value -> record.at(field)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.let { it >= value.asDouble } != true }
-                ?.let { put(record, field, it) }
+        write.most.forEach { (name, asked) ->
+            // -field: a smaller value is the better (a time; none or 0 is no value yet)
+            val field = name.removePrefix("-")
+            request.at(asked)?.takeIf { value -> record.at(field)?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()
+                ?.let { if (name.startsWith("-")) it != 0.0 && it <= value.asDouble else it >= value.asDouble } != true }?.let { put(record, field, it) }
         }
         write.plus.forEach { (field, n) -> put(record, field, JsonPrimitive((record.at(field)?.asDouble ?: 0.0) + n)) }
         write.sums.forEach { (field, names) ->
@@ -524,10 +528,12 @@ class Records(private val load: (String) -> String?) {
                 count.self?.let { request.at(it) }?.let(::add)
             }
             count.first -> figure(kept.firstOrNull())
-            count.most != null -> figure(kept.maxByOrNull { it.at(count.most)?.asDouble ?: 0.0 } ?: return null)
+            count.most != null -> figure(if (count.most.startsWith("-")) kept.minByOrNull { it.at(count.most.drop(1))?.asDouble ?: 0.0 } ?: return null
+                else kept.maxByOrNull { it.at(count.most)?.asDouble ?: 0.0 } ?: return null)
             count.place != null -> {
                 val (field, key) = count.place
-                JsonPrimitive(kept.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }.indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
+                val order = if (field.startsWith("-")) kept.sortedBy { it.at(field.drop(1))?.asDouble ?: 0.0 } else kept.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }
+                JsonPrimitive(order.indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
             }
             count.days != null -> JsonPrimitive(kept.mapNotNull { it.at(count.days)?.asString?.take(10) }.distinct().size)
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
@@ -649,6 +655,7 @@ class Records(private val load: (String) -> String?) {
         Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z") to DESK_TIME,
         Regex("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d.*") to DateTimeFormatter.ISO_OFFSET_DATE_TIME,
         Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"),
+        Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d") to DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"),
         Regex("\\d{4}-\\d\\d-\\d\\d") to DateTimeFormatter.ISO_LOCAL_DATE,
     )
 
@@ -937,6 +944,19 @@ private val PLAN_CALORIE: Formula = { n ->
 private fun stage(weeks: Int, days: Int, state: Int) = Write(Write.Op.ADD, STAGES, mapOf("step_id" to "step_id"),
     fixed = mapOf("plan_id" to "{plan_id}", "week" to weeks, "days_per_week" to days, "state" to state))
 
+// Issue 40, races and seasons: their records
+/** Each user's best time of each race (competition_type), with the ids of the followings' list (u-<mobi_id>). */
+private const val RACE_TIMES = "nyx/competition/user_score"
+
+/** The season matches, each a user's (mobi_id) in a room, with its place (rank) and time. */
+private const val SEASON_MATCHES = "ares/competition/competition_record/list"
+
+/** The season's board: each player's level and score. */
+private const val SEASON_BOARD = "ares/competition/rank/list#rank_list"
+
+/** A user's matches of the season (the record's, else the request's). */
+private val SEASON_OWN = mapOf("mobi_id" to "mobi_id", "season_id" to "season_id")
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
@@ -1158,11 +1178,55 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/video_chapter_detail" to Rule(find = mapOf("chapter_id" to "chapter_id")),
     "api/3.2/huawei_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"), take = false,
         fixed = mapOf("huawei_state" to false)))),
-    // a race: the player invited, the friends' best times, the caller's messages, the season medal's address
+    // a race: the player invited, the caller's messages, the season medal's address
     "api/3.2/easemodim/competition_invite_player" to Rule(find = mapOf("mobi_id" to "mobi_id")),
-    "nyx/competition/user_score" to Rule(match = mapOf("user_id" to "user_id_list")),
     "api/3.2/easemodim/message_list" to Rule(match = mapOf("to_id" to "caller.mobi_id")),
     "ares/competition/medal_confirm" to Rule(writes = listOf(change("ares/competition/medal_confirm_info#", fixed = mapOf("is_confirmed" to true)))),
+    // Issue 40, races and seasons: a season match uploaded (raced to the end or left), then settled (its
+    // place), is the caller's record of that room, which the season's records, data and history count;
+    // the season's board holds the caller from their first match (the first level), in the order of
+    // their scores, and the arena shows the caller's level from it (none: the first match unlocks it)
+    "ares/competition/upload" to Rule(defaults = mapOf("first_level" to 1), writes = listOf(
+        Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id")),
+        Write(Write.Op.PUT, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, join = PROFILES to ("user_id" to "caller.user_id"),
+            most = mapOf("competition_level_id" to "first_level")),
+    )),
+    "ares/competition/end_game_data" to Rule(writes = listOf(Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
+        rename = mapOf("rank" to "rank", "season_id" to "season_id")))),
+    "ares/competition/rank/list" to Rule(page = 0, list = "rank_list", order = "level_score", place = "rank", own = Own("mobi_id" to "caller.mobi_id", mapOf("my_info" to "*"))),
+    // a race room raced to its end keeps the caller's best time of that race (each user's, by the ids of
+    // the followings' list), which the friends' times and the caller's best and place in each race read
+    "nyx/competition/competition_upload" to Rule(writes = listOf(Write(Write.Op.PUT, RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id",
+        "competition_type" to "competition_type"), take = false, fixed = mapOf("user_id" to "u-{caller.mobi_id}"), most = mapOf("-duration" to "duration")))),
+    RACE_TIMES to Rule(match = mapOf("user_id" to "user_id_list", "competition_type" to "competition_type")),
+    "nyx/competition/competition_info_list" to Rule(counts = mapOf(
+        "achievement" to Count(RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id", "competition_type" to "type"), first = true, field = "duration"),
+        "rank" to Count(RACE_TIMES, mapOf("competition_type" to "type"), place = "-duration" to ("mobi_id" to "caller.mobi_id")),
+    )),
+    // the shadow players of the race asked (its type) on the caller's kind of machine
+    "nyx/competition/competition_user_list" to Rule(match = mapOf("competition_type" to "competition_type", "device_type" to "device_type")),
+    // the season match's room stays alive while it is the match the caller was put in
+    "ares/competition/alive" to Rule(totals = mapOf("success" to Count("ares/competition/season/competition_season_create#data.room_info", mapOf("id" to "room_id")))),
+    // a game's credit (its gold coins) is the caller's credit record (32: 游戏奖励), which the points read
+    "api/3.2/game_credit_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id"),
+        fixed = mapOf("type" to 32)))),
+    // the levels asked, with their best scores (which game_upload raises); the games a page at a time
+    "api/3.2/game_map_info" to Rule(from = "api/3.2/game_type_info", match = mapOf("id" to "game_id_list")),
+    "api/3.2/game_list" to Rule(page = 0),
+    SEASON_MATCHES to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id", "season_id" to "season_id")),
+    "ares/competition/season/user_data" to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = mapOf("season_id" to "{season_id}"), counts = mapOf(
+        "count" to Count(SEASON_MATCHES, SEASON_OWN),
+        "win_count" to Count(SEASON_MATCHES, SEASON_OWN, mapOf("rank" to 1)),
+        "device_match_count" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type")),
+        // the best time of the matches raced to the end (state 0; 2: left)
+        "device_best_duration" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type"), mapOf("state" to 0), most = "-duration", field = "duration"),
+    )),
+    "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
+    "ares/competition/arena" to Rule(totals = mapOf(
+        "rank_initial_state" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), steps = listOf(0 to 0, 1 to 2)),
+        "competition_level_id" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "competition_level_id"),
+        "competition_level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score"),
+    )),
     // the face kept for sign-in
     "medusa/bio_info/face_image_add_v2" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 1)))),
     "medusa/bio_info/admin/face_image_del" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 0)))),

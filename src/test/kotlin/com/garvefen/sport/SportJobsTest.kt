@@ -14,6 +14,7 @@ import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.mobirowinglite.R
+import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.sport.ui.main.SportActivity
@@ -212,6 +213,8 @@ class SportJobsTest {
         program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1) }
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
         assertEquals(1, program.backend.received("POST", "api/3.2/game_type_info").last().json()!!["gameId"].asInt)
+        // its first stage shows its best score, as the stage's record holds it
+        program.until("the first stage's best") { program.text(R.id.text_value) == "420" }
     }
 
     @Test
@@ -287,6 +290,23 @@ class SportJobsTest {
         assertEquals("10002", program.backend.received("POST", "api/3.2/concern").single().json()!!["to_id"].asString)
     }
 
+    /** S6: the shadow players offered in a room are those of its race (1000 m), on the user's machine. */
+    @Test
+    fun aRoomsShadowPlayersAreThoseOfItsRace() {
+        val program = sportProgram().also { program = it }
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.tap(R.id.tvToolbarRight)
+        program.until("the races") { program.current is CreateRoomActivity && "1000米" in program.texts() }
+        program.tap("1000米")
+        program.tap(R.id.tv_create_room)
+        program.until("the room") { program.current is CompetitionRoomActivity && "开始比赛" in program.texts() }
+        program.tap(R.id.tv_invite)
+        val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.tap("影子选手", invite)
+        program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
+        assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
+    }
+
     @Test
     fun aRoomTheUserCreatesIsStartedAndRacedToItsDistanceThenUploaded() {
         val program = sportProgram(machine = true).also { program = it }
@@ -312,5 +332,18 @@ class SportJobsTest {
         val upload = program.backend.received("POST", "nyx/competition/competition_upload").single().json()!!
         assertEquals(1, upload["competition_type"].asInt)
         assertEquals(20, upload["section"].asJsonArray.size())
+        // Its time is the user's best of the 500 m race (its place among the best times of others): the races to create show it
+        program.until("the result") { program.current is ResultActivityPro }
+        program.tap("完成")
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.tap(R.id.tvToolbarRight)
+        program.until("the races again") {
+            program.current is CreateRoomActivity && program.texts().containsAll(listOf("排名:1", "最佳成绩：%,.1f".format(upload["duration"].asDouble)))
+        }
+        // and on the next start
+        program.stop()
+        val again = sportProgram().also { this.program = it }
+        again.open("/race/create", CreateRoomActivity::class.java)
+        again.until("the races on the next start") { "最佳成绩：%,.1f".format(upload["duration"].asDouble) in again.texts() }
     }
 }
