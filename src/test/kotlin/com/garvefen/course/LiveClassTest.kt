@@ -11,6 +11,7 @@ import com.garvefen.course.ui.main.livevideo.RowingLiveVideoActivity
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.MobiDeviceState
+import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,9 +96,12 @@ class LiveClassTest {
             machine.report(VirtualRowingMachine.Values(time = 60, distance = 150, strokes = 20, spm = 22.0))
             "150" in sports.program.texts()
         }
+        val exit = sports.program.current.getString(R.string.course_live_sure_exit_des)
         sports.program.current.onBackPressed()
+        sports.program.until("the exit dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { exit in sports.program.texts(it.window!!.decorView) } == true }
         sports.program.tap(R.id.positive) { ShadowDialog.getLatestDialog().window!!.decorView }
         sports.program.until("my figures sent") { sports.program.backend.received("POST", "achilles/episode/add_participate_record").isNotEmpty() }
+        sports.program.until("the class's result") { sports.program.current is ResultActivityPro }
         sports.program.until("back on the tab") {
             if (sports.program.current !is com.garvefen.mobirowinglite.ui.MainActivity) sports.program.current.finish()
             sports.program.current is com.garvefen.mobirowinglite.ui.MainActivity
