@@ -528,12 +528,10 @@ class Records(private val load: (String) -> String?) {
                 count.self?.let { request.at(it) }?.let(::add)
             }
             count.first -> figure(kept.firstOrNull())
-            count.most != null -> figure(if (count.most.startsWith("-")) kept.minByOrNull { it.at(count.most.drop(1))?.asDouble ?: 0.0 } ?: return null
-                else kept.maxByOrNull { it.at(count.most)?.asDouble ?: 0.0 } ?: return null)
+            count.most != null -> figure(bestFirst(kept, count.most).firstOrNull() ?: return null)
             count.place != null -> {
                 val (field, key) = count.place
-                val order = if (field.startsWith("-")) kept.sortedBy { it.at(field.drop(1))?.asDouble ?: 0.0 } else kept.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }
-                JsonPrimitive(order.indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
+                JsonPrimitive(bestFirst(kept, field).indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
             }
             count.days != null -> JsonPrimitive(kept.mapNotNull { it.at(count.days)?.asString?.take(10) }.distinct().size)
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
@@ -698,6 +696,10 @@ class Records(private val load: (String) -> String?) {
         field.isJsonPrimitive && field.asJsonPrimitive.isString && asked.isJsonPrimitive -> field.asString.contains(asked.asString, ignoreCase = true)
         else -> holds(field, asked)
     }
+
+    /** [records] the best first by [field]: the largest (-field: the smallest), ties in their order. */
+    private fun bestFirst(records: List<JsonObject>, field: String) =
+        if (field.startsWith("-")) records.sortedBy { it.at(field.drop(1))?.asDouble ?: 0.0 } else records.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }
 
     /** Does a record's field hold the value: equal it, or, a list or an object, hold it among its items or values? */
     private fun holds(field: JsonElement?, value: JsonElement): Boolean = when {

@@ -95,7 +95,7 @@ class VirtualRowingMachine(
         val short = when (protocol) { Protocol.V1 -> 0xffe0; Protocol.V2 -> 0x8800; Protocol.FTMS -> 0x1826 }
         val lo = (short and 0xFF).toByte()
         val hi = (short shr 8).toByte()
-        val kind = if (protocol == Protocol.V2) byteArrayOf(5, 0x16, lo, hi, 9, 1) else byteArrayOf()
+        val kind = if (protocol == Protocol.V2) byteArrayOf(5, 0x16, lo, hi) + KIND else byteArrayOf()
         val n = name.toByteArray()
         return byteArrayOf(2, 0x01, 0x06, 3, 0x03, lo, hi) + kind + byteArrayOf((n.size + 1).toByte(), 0x09) + n
     }
@@ -115,7 +115,7 @@ class VirtualRowingMachine(
 
     override fun onRead(serviceUuid: String, characteristicUuid: String): ByteArray? = when (characteristicUuid.substring(4, 8).also { reads += it }) {
         "8801" -> byteArrayOf(intervalMode.toByte(), 0)
-        "8802" -> byteArrayOf(9, 1) // rowing machine, magnetic (as its advertisement tells)
+        "8802" -> KIND.copyOf()
         "8803" -> byteArrayOf(7) // the machine type that the firmware check sends as ece_type
         "8805" -> byteArrayOf(magnets.toByte())
         "8806" -> byteArrayOf(0, 0, 1, 16)
@@ -268,6 +268,8 @@ class VirtualRowingMachine(
     }
 
     companion object {
+        /** The machine's kind (8802, and a v2 machine's advertisement): a rowing machine, magnetic. */
+        private val KIND = byteArrayOf(9, 1)
         const val V1_SERVICE = "0000ffe0-0000-1000-8000-00805f9b34fb"
         const val V2_SERVICE = "00008800-0000-1000-8000-00805f9b34fb"
         const val INTERACTION_SERVICE = "00008900-0000-1000-8000-00805f9b34fb"
