@@ -95,6 +95,11 @@
 //    previewed from the weight to lose.
 // Also (issue 40: races and seasons): -field, for a count's "most" and "place" and a write's "most",
 //    makes the smallest value the best (a best time; a write's: 0 is none yet).
+// Also (issue 46: plans, games, adventures): a rule's figures, where it writes, are computed into the
+//    request for its writes (a plan's stages from its months); a Count's "days" with "per" counts only
+//    the days whose sum reaches that field (a plan's days done); weeks: a plan's stage answers its
+//    weeks from the plan's records of another endpoint, each day's share of the daily target, the
+//    days that reach it and each week's state by today.
 package backend
 
 import com.google.gson.JsonArray
@@ -150,13 +155,14 @@ class Write(
  * [first] the first, with [most] the one whose field is largest (-field: smallest; none: the field stays; [field]:
  * that field of the first or most, or of each listed), or with [place] the place (from 1, largest
  * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
- * with [steps] the value of the last step (a figure and its value) that the figure reaches. It is
+ * with [steps] the value of the last step (a figure and its value) that the figure reaches; with [days]
+ * and [per], only the days whose sum reaches that field (the record's, else the request's). It is
  * set only where the fields of [only] (the record's, else the request's) equal its values.
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
     val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
-    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null)
+    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null, val per: String? = null)
 
 /**
  * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
@@ -201,6 +207,7 @@ class Rule(
     val phase: Map<String, Pair<String, String>> = emptyMap(),
     val read: Boolean = false,
     val figures: List<Pair<String, Formula>> = emptyList(),
+    val weeks: String? = null,
 )
 
 /** A figure computed from the numbers that it names (see Rule.figures). */
@@ -250,7 +257,10 @@ class Records(private val load: (String) -> String?) {
         rule.summary?.let { return summary(own, it, request) }
         rule.history?.let { return history(own, it, request) }
         rule.reports?.let { return reports(own, it, request) }
-        if (rule.figures.isNotEmpty()) return figured(own, rule.figures, request)
+        // with writes, the figures are the request's, for them
+        if (rule.figures.isNotEmpty()) figured(own.takeIf { rule.writes.isEmpty() }, rule.figures, request).let {
+            if (rule.writes.isEmpty()) return it else dataOf(it)!!.asJsonObject.entrySet().forEach { (k, v) -> request.add(k, v) }
+        }
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes.takeIf { rule.find.isEmpty() }.orEmpty()) {
@@ -272,6 +282,7 @@ class Records(private val load: (String) -> String?) {
             val found = real ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); put(it, field, value); values.forEach { (k, v) -> put(it, k, json(v, request)) } } }
                 ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
             count(rule, found, request)
+            rule.weeks?.let { weeks(found, it) }
             return envelope(own, rule.into?.let { into -> dataOf(own)!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
         }
         // a request without the first match's field asks for the caller's (the default's)
@@ -349,6 +360,33 @@ class Records(private val load: (String) -> String?) {
             .firstNotNullOfOrNull { it.takeIf { v -> v.isJsonPrimitive }?.asString?.toDoubleOrNull() } ?: 0.0
         figures.forEach { (field, formula) -> JsonPrimitive(formula(::number)).let { done.add(field, it); put(data, field, it) } }
         return envelope(own, data)
+    }
+
+    /**
+     * The weeks rule: a plan's stage ([step]) gets its weeks (week_details), Monday first from its first
+     * week's start, as many as its weeks: each day's share of the plan's daily target (plan_calorie)
+     * in the plan's records of [from] (their date and calorie), the days that reach it, and the state:
+     * a week before this one done (0: its days_per_week reached) or not (1), this one 1, later ones 2.
+     */
+    private fun weeks(step: JsonObject, from: String) {
+        val first = step.getAsJsonArray("week_details")?.firstOrNull()?.asJsonObject?.get("start_time")?.asString ?: return
+        val target = step.get("plan_calorie")?.takeIf { it.isJsonPrimitive }?.asDouble?.takeIf { it > 0 } ?: return
+        val burnt = records(from).orEmpty().map { it.asJsonObject }.filter { same(it.get("plan_id"), step.get("plan_id")) }
+            .groupBy { LocalDate.parse(it.get("date").asString.take(10)) }.mapValues { (_, day) -> sum(day, "calorie") }
+        val start = LocalDate.parse(first.take(10)).with(DayOfWeek.MONDAY)
+        val now = LocalDate.now().with(DayOfWeek.MONDAY)
+        step.add("week_details", JsonArray().apply {
+            for (n in 0 until step.get("week").asInt) add(JsonObject().apply {
+                val monday = start.plusWeeks(n.toLong())
+                val shares = (0..6).map { (burnt[monday.plusDays(it.toLong())] ?: 0.0) / target }
+                val days = shares.count { it >= 1 }
+                addProperty("start_time", DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(monday.atStartOfDay(ZoneId.systemDefault())))
+                addProperty("days", days)
+                addProperty("state", if (monday < now) (if (days >= step.get("days_per_week").asInt) 0 else 1) else if (monday == now) 1 else 2)
+                addProperty("realIndex", n + 1)
+                add("day_details", JsonArray().apply { shares.forEach { add(Math.round(it * 1000) / 1000.0) } })
+            })
+        })
     }
 
     /** The records of [from] of the caller (its mobi_id, or the one asked, and machine type). */
@@ -533,7 +571,8 @@ class Records(private val load: (String) -> String?) {
                 val (field, key) = count.place
                 JsonPrimitive(bestFirst(kept, field).indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
             }
-            count.days != null -> JsonPrimitive(kept.mapNotNull { it.at(count.days)?.asString?.take(10) }.distinct().size)
+            count.days != null -> JsonPrimitive(kept.filter { it.at(count.days) != null }.groupBy { it.at(count.days)!!.asString.take(10) }.count { (_, day) ->
+                count.per == null || day.sumOf { it.at(count.sum!!)?.asDouble ?: 0.0 } >= (named(count.per)?.asDouble ?: 0.0) })
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
             else -> JsonPrimitive(kept.size)
         }
@@ -800,6 +839,9 @@ private val FEED_COUNTS = mapOf(
 /** A game's levels, whose best scores make its total. */
 private val GAME_SCORE = Count("nyx/game/game_type_info", mapOf("game_id" to "game_id"), sum = "max_score")
 
+/** A level's user_rank: the caller's place on its board, as game_rank answers it. */
+private val GAME_RANK = mapOf("user_rank" to Count("nyx/game/game_rank", mapOf("game_id" to "game_id", "level" to "level"), place = "score" to ("user_id" to "caller.user_id")))
+
 /** A rating of a class: the caller's, which live_episode_view answers. */
 private val RATE = Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/live_episode_view", mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"))))
 
@@ -898,8 +940,9 @@ private val SPORT_TOTALS = mapOf("total_calorie" to workouts("calorie", "mobi_id
     "total_duration" to workouts("duration", "mobi_id"), "sport_times" to workouts(null, "mobi_id"),
     "sport_day" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time"))
 
-/** A plan's figures, from its records. */
+/** A plan's figures, from its records (success_days: the days whose burn reached its daily target). */
 private val PLAN_FIGURES = mapOf(
+    "success_days" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie", days = "date", per = "plan_calorie"),
     "calorie" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie"),
     "duration" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "duration"),
     "times" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id")),
@@ -942,9 +985,21 @@ private val PLAN_CALORIE: Formula = { n ->
     else Math.round(n("weight_loss") * KCAL_PER_KG * 7 / (n("month") * DAYS_PER_MONTH * n("days")) * 10) / 10.0
 }
 
-/** A plan's stage: its weeks, days a week and state (0 done, 1 in progress, 2 locked). */
-private fun stage(weeks: Int, days: Int, state: Int) = Write(Write.Op.ADD, STAGES, mapOf("step_id" to "step_id"),
-    fixed = mapOf("plan_id" to "{plan_id}", "week" to weeks, "days_per_week" to days, "state" to state))
+/**
+ * A plan's weeks (its months' of 30.5 days; none: 20) and its stages': adapting 4, building up and
+ * improving up to 8 each, keeping fit the rest (a fourth stage where weeks remain).
+ */
+private val PLAN_STAGES: List<Pair<String, Formula>> = listOf(
+    "weeks" to { n -> if (n("month") > 0) Math.round(n("month") * DAYS_PER_MONTH / 7).toDouble() else 20.0 },
+    "building" to { n -> ceil((n("weeks") - 4) / 2).coerceIn(1.0, 8.0) },
+    "improving" to { n -> (n("weeks") - 4 - n("building")).coerceIn(1.0, 8.0) },
+    "keeping" to { n -> n("weeks") - 4 - n("building") - n("improving") },
+    "stages" to { n -> if (n("keeping") > 0) 4.0 else 3.0 },
+)
+
+/** A plan's stage of the caller's newest plan: its weeks, days a week and state (0 done, 1 in progress, 2 locked), where [only] holds. */
+private fun stage(weeks: Any, days: Int, state: Int, only: Map<String, Any?> = emptyMap()) = Write(Write.Op.ADD, STAGES, mapOf("step_id" to "step_id"),
+    fixed = mapOf("week" to weeks, "days_per_week" to days, "state" to state), join = PLANS to ("mobi_id" to "caller.mobi_id"), take = false, only = only)
 
 // Issue 40, races and seasons: their records
 /** Each user's best time of each race (competition_type), with the ids of the followings' list (u-<mobi_id>). */
@@ -958,6 +1013,12 @@ private const val SEASON_BOARD = "ares/competition/rank/list#rank_list"
 
 /** A user's matches of the season (the record's, else the request's). */
 private val SEASON_OWN = mapOf("mobi_id" to "mobi_id", "season_id" to "season_id")
+
+/** The adventure legs completed: each a user's (mobi_id) leg (id), with its distance, the best time (duration) and the first completion's time. */
+private const val ADVENTURES = "api/3.2/adventure_complete_record"
+
+/** The caller's completion of a leg (the record's adventure_id). */
+private val CALLERS_LEG = mapOf("id" to "adventure_id", "mobi_id" to "caller.mobi_id")
 
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
@@ -994,7 +1055,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/training_plan_template_create" to Rule(match = mapOf("training_type" to "training_type",
         "intensive_training_type" to "intensive_training_type", "intensity" to "intensity", "week" to "days_in_week"), writes = listOf(PLAN_SETTING), read = true),
     "nyx/game/game_type_list" to Rule(counts = mapOf("total_score" to GAME_SCORE)),
-    "nyx/game/game_type_info" to Rule(match = mapOf("game_id" to "game_id"), totals = mapOf("total_score" to GAME_SCORE)),
+    "nyx/game/game_type_info" to Rule(match = mapOf("game_id" to "game_id"), totals = mapOf("total_score" to GAME_SCORE), counts = GAME_RANK),
     "api/3.2/game_type_info" to Rule(match = mapOf("game_id" to "gameId")),
     "tartarus/plan/plan_weight_record" to Rule(match = mapOf("plan_id" to "plan_id")),
     "hermes/medal/count" to Rule(from = "hermes/medal/get_list"),
@@ -1002,8 +1063,15 @@ val RULES: Map<String, Rule> = mapOf(
     "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
     "api/3.2/workout_info" to Rule(from = "api/3.2/workout_list", find = mapOf("id" to "id")),
     "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
-    "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type")),
-    "api/3.2/adventure_map_info" to Rule(find = mapOf("adventure_id" to "adventure_id")),
+    // a river, with the distance of its legs that the caller completed; a leg, with the caller's first completion and best
+    // time, and their place among those who completed it
+    "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type"),
+        counts = mapOf("total_info.distance" to Count(ADVENTURES, mapOf("id" to "sub_river_info.id", "mobi_id" to "caller.mobi_id"), sum = "distance"))),
+    "api/3.2/adventure_map_info" to Rule(find = mapOf("adventure_id" to "adventure_id"), counts = mapOf(
+        "recent_record.first_complete_time" to Count(ADVENTURES, CALLERS_LEG, first = true, field = "first_complete_time"),
+        "recent_record.best_achievement" to Count(ADVENTURES, CALLERS_LEG, most = "-duration", field = "duration"),
+        "recent_record.rank" to Count(ADVENTURES, mapOf("id" to "adventure_id"), place = "-duration" to ("mobi_id" to "caller.mobi_id")),
+        "recent_record.total" to Count(ADVENTURES, mapOf("id" to "adventure_id")))),
     // the caller's (or the user's asked), a new one's blank
     "api/3.2/easemodim/easemod_im_token" to Rule(find = mapOf("mobi_id" to "caller.mobi_id")),
     "api/3.2/radar_chart_info" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
@@ -1039,7 +1107,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/live_episode_info_full" to Rule(from = "api/3.2/live_episode_info", match = mapOf("id" to "episode_id_list"), counts = RATED),
     "api/3.2/get_ins_video_url" to Rule(match = mapOf("device_type" to "device_type")),
     "api/3.2/tian_mao" to Rule(match = mapOf("type" to "type")),
-    "nyx/game/game_map_info" to Rule(from = "nyx/game/game_type_info", match = mapOf("game_chapter_id" to "game_chapter_list")),
+    "nyx/game/game_map_info" to Rule(from = "nyx/game/game_type_info", match = mapOf("game_chapter_id" to "game_chapter_list"), counts = GAME_RANK),
     "api/3.2/sports_summary" to Rule(summary = "api/3.2/record_list"),
     "tools/qiniu/token" to Rule(writes = listOf(change(null, rename = mapOf("path" to "file_name"))), written = true),
     "ares/competition/quit" to Rule(writes = listOf(change(null)), written = true),
@@ -1125,8 +1193,9 @@ val RULES: Map<String, Rule> = mapOf(
     )),
     "api/3.2/workout_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/workout_list", mapOf("id" to "id"), rename = mapOf("head_img_path" to "joined.avatar"), fixed = mapOf("data_type" to 2),
         join = PROFILES to ("user_id" to "caller.user_id")))),
-    "api/3.2/adventure_complete" to Rule(writes = listOf(Write(Write.Op.CHANGE, "api/3.2/adventure_map_info", mapOf("adventure_id" to "id"),
-        fill = mapOf("recent_record.first_complete_time" to "{now}"), take = false))),
+    // a leg completed (its id; the time sent as duration) is the caller's completion of it, with its distance, keeping the best time
+    "api/3.2/adventure_complete" to Rule(writes = listOf(Write(Write.Op.PUT, ADVENTURES, mapOf("id" to "id", "mobi_id" to "caller.mobi_id"), take = false,
+        join = "api/3.2/adventure_type_info#sub_river_info" to ("id" to "id"), most = mapOf("-duration" to "duration")))),
     "hermes/quest/unlock" to Rule(writes = listOf(change("hermes/quest/get_list#", rename = mapOf("quests.user_unlock_level" to "unlock_level")))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
@@ -1143,11 +1212,12 @@ val RULES: Map<String, Rule> = mapOf(
     // the caller's collections' counts
     "nyx/user/store" to Rule(totals = mapOf("workout" to Count("api/3.2/workout_list", equal = mapOf("is_store" to 1)),
         "episode" to Count("achilles/episode/get_list", equal = mapOf("is_collected" to true)), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),
-    // a game's score raises its level's best and the player's in its rank, which lists the best first (user_type 1: the caller and those followed)
+    // a game's score (its total_score, which the result page shows; score is the round's) raises its level's best and the player's
+    // in its rank, which lists the best first (user_type 1: the caller and those followed)
     "nyx/game/game_upload" to Rule(writes = listOf(
-        Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "game_id", "level" to "level"), take = false, most = mapOf("max_score" to "score")),
+        Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "game_id", "level" to "level"), take = false, most = mapOf("max_score" to "total_score")),
         Write(Write.Op.PUT, "nyx/game/game_rank", mapOf("user_id" to "caller.user_id", "game_id" to "game_id", "level" to "level"), take = false,
-            join = PROFILES to ("user_id" to "caller.user_id"), most = mapOf("score" to "score")),
+            join = PROFILES to ("user_id" to "caller.user_id"), most = mapOf("score" to "total_score")),
     )),
     // a level played (its record's id), as the game's levels hold it
     "api/3.2/game_upload" to Rule(writes = listOf(
@@ -1338,7 +1408,9 @@ val RULES: Map<String, Rule> = mapOf(
     "tartarus/plan/plan_overview" to Rule(from = PLANS, find = mapOf("plan_id" to "plan_id"), counts = PLAN_FIGURES),
     DAILY to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = emptyMap()),
     STAGES to Rule(match = mapOf("plan_id" to "plan_id"), own = Own("plan_id" to "plan_id", mapOf("plan_id" to "plan_id"))),
-    STEPS to Rule(from = "$STEPS#", find = mapOf("step_id" to "step_id")),
+    // a stage's weeks, from its plan's records against its daily target
+    STEPS to Rule(from = "$STEPS#", find = mapOf("step_id" to "step_id"), weeks = PLAN_RECORDS,
+        counts = mapOf("plan_calorie" to Count(PLANS, mapOf("plan_id" to "plan_id"), first = true, field = "plan_calorie"))),
     PLAN_RECORDS to Rule(page = 0, month = mapOf("month" to "year_month"), match = mapOf("plan_id" to "plan_id", "date" to "month"),
         totals = mapOf("total_calorie" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie"))),
     "tartarus/plan/plan_create" to Rule(writes = listOf(
@@ -1346,11 +1418,11 @@ val RULES: Map<String, Rule> = mapOf(
             "init_height" to "height", "plan_calorie" to "calorie_per_day", "mobi_id" to "caller.mobi_id"), fixed = mapOf("state" to 1),
             months = mapOf("end_date" to ("start_date" to "month"))),
         Write(Write.Op.PUT, DAILY, mapOf("mobi_id" to "caller.mobi_id"), rename = mapOf("target_calorie" to "plan_calorie"), fixed = mapOf("calorie" to 0.0)),
-        // its stages, added from the last (each stands first), and the weeks of the first: this one, begun
-        stage(8, 4, 2), stage(8, 4, 2), stage(4, 3, 1),
-        Write(Write.Op.ADD, "$STEPS#", fixed = mapOf("duration" to 0, "calorie" to 0.0, "success" to true, "week_details" to listOf(
+        // its stages by its months, added from the last (each stands first), and the first's weeks: from this one, begun
+        stage("{keeping}", 4, 2, mapOf("stages" to 4)), stage("{improving}", 4, 2), stage("{building}", 4, 2), stage(4, 3, 1),
+        Write(Write.Op.ADD, "$STEPS#", fixed = mapOf("plan_id" to "{plan_id}", "duration" to 0, "calorie" to 0.0, "success" to true, "week_details" to listOf(
             mapOf("start_time" to "{now}", "days" to 0, "state" to 1, "realIndex" to 1, "day_details" to List(7) { 0.0 })))),
-    ), written = true),
+    ), figures = PLAN_STAGES, written = true),
     "tartarus/plan/plan_add_calorie" to Rule(writes = listOf(Write(Write.Op.ADD, PLAN_RECORDS, fixed = mapOf("type" to 1000)))),
     "tartarus/plan/plan_add_fat_rate" to Rule(writes = listOf(change(PLANS, "plan_id" to "plan_id"))),
     // a plan abandoned (2) or finished (0) leaves the caller without a plan of today; one continued (1) is it again

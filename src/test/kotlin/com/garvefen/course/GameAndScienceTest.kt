@@ -45,8 +45,8 @@ class GameAndScienceTest {
         sports.program.until("the game") { sports.program.current is WebGameActivity }
         sports.program.until("its levels") { sports.text(R.id.tv_total_score) == "200" }
         assertEquals(1, backend.received("POST", "nyx/game/game_type_info").single().json()!!["game_id"].asInt)
-        // The last open level is chosen: level 2, best 80, rank 9.
-        assertEquals(listOf("80", "9"), listOf(sports.text(R.id.tv_current_score), sports.text(R.id.tv_rank)))
+        // The last open level is chosen: level 2, best 80, 2nd on its board (after Zhao's 150).
+        assertEquals(listOf("80", "2"), listOf(sports.text(R.id.tv_current_score), sports.text(R.id.tv_rank)))
         val levels = sports.view<RecyclerView>(R.id.rv_level)
         sports.program.until("level row") { levels.childCount == 3 }
         sports.tap(levels.getChildAt(2))
@@ -56,19 +56,21 @@ class GameAndScienceTest {
         assertTrue(sports.program.current is WebGameActivity)
     }
 
-    /** CO8: a score handed in by the balance game raises its level's best, and the rank lists the players by score, me first, among all and among friends. */
+    /** CO8: a game's score handed in (its total, of its rounds) raises its level's best, and the rank lists the players by score, me first, among all and among friends. */
     @Test
     fun aScoreHandedInRaisesTheBestAndLeadsTheGameRank() {
         sports.open()
-        // Eat's first level, opened as its page opens it; the game's JS hands in 410
+        // Eat's first level, opened as its page opens it; the game's JS hands in a round of 90, then one of 320: 410
         val url = "${backend.url}/game/level1.html"
         ARouter.getInstance().build("/app/web_H5").withString("url", url).withInt("game_level", 1).withInt("gameType", 0)
             .withInt("game_id", 11).withBoolean("game_back_show", false).navigation(sports.program.current)
         val game = sports.program.reach<H5GameActivity>()
         val web = shadowOf(game.findViewById<WebView>(R.id.webView))
         sports.program.until("the game") { web.lastLoadedUrl == url }
-        (web.getJavascriptInterface("jsBridge") as WebAppInterface)
-            .gameAction("""{"cmd":"over","game":"eat","level":1,"score":410,"lives":0,"kills":3,"time":60000,"finish":false}""")
+        val js = web.getJavascriptInterface("jsBridge") as WebAppInterface
+        js.gameAction("""{"cmd":"over","game":"eat","level":1,"score":90,"lives":1,"kills":1,"time":20000,"finish":true}""")
+        sports.program.until("the first round") { backend.received("POST", "nyx/game/game_upload").isNotEmpty() }
+        js.gameAction("""{"cmd":"over","game":"eat","level":1,"score":410,"lives":0,"kills":3,"time":60000,"finish":false}""")
         sports.program.reach<ResultActivityPro>()
         sports.program.current.navigation("/h5game/balance", "type" to 0)
         sports.program.until("the raised best") { sports.program.current is WebGameActivity && sports.text(R.id.tv_total_score) == "410" }

@@ -50,7 +50,7 @@ class PlanTest {
         assertEquals(View.GONE, sports.view<View>(R.id.tv_create_plan_title).visibility)
     }
 
-    /** CO5: a fat-loss plan previewed from the weight to lose and made today shows its own stages, the first begun, and takes the burns added to it. */
+    /** CO5: a fat-loss plan previewed from the weight to lose and made today shows its own stages (by its months), the first begun, and takes the burns added to it: a day whose burns reach its target is done. */
     @Test
     fun aFatLossPlanMadeTodayShowsItsStagesTheFirstBegun() {
         sports.open()
@@ -66,11 +66,15 @@ class PlanTest {
         sports.program.until("the plan on the tab") { sports.view<View>(R.id.tv_plan_title).isShown }
         sports.tap(R.id.tv_plan_title)
         sports.program.until("plan page") { sports.program.current is PlanActivity }
-        sports.program.shows("Adapting", "【In progress】", "Week 4, 3 days a week", "Building up", "【Not started】", "/3")
-        // a burn added to it counts in the plan's
-        sports.tap(R.id.image_add_consume)
-        sports.program.tap(R.id.text_confirm) { ShadowDialog.getLatestDialog()?.window?.decorView }
-        sports.program.until("the burn counted") { sports.text(R.id.text_have_consume) == "300" }
+        // 12 months: 52 weeks, of which 32 keep fit
+        sports.program.shows("Adapting", "【In progress】", "Week 4, 3 days a week", "Building up", "【Not started】", "/3", "Week 32, 4 days a week")
+        // burns added to it count in the plan's, and three of 300 reach today's 843
+        for (burnt in listOf("300", "600", "900")) {
+            sports.tap(R.id.image_add_consume)
+            sports.program.tap(R.id.text_confirm) { ShadowDialog.getLatestDialog()?.window?.decorView }
+            sports.program.until("the burn counted") { sports.text(R.id.text_have_consume) == burnt }
+        }
+        sports.program.until("today done") { sports.text(R.id.text_have_complete) == "1" && sports.text(R.id.text_week_complete_day) == "1" }
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.RULES
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.credit.row
 import com.garvefen.user.ui.profile.ProfileFragment
@@ -76,12 +77,15 @@ class SportJobsTest {
         until(what, 60_000) { val n = ++strokes; machine!!.report(VirtualRowingMachine.Values(time = n, distance = 4 * n, strokes = n, spm = 24.0)); done() }
     }
 
+    /** S4: a leg rowed to its end is reported complete: its river's distance done, and the leg's best time and place, are the caller's. */
     @Test
     fun anAdventureRowedToTheEndOfItsRiverMeetsAQuestOnTheWayAndIsReportedComplete() {
         val program = sportProgram(machine = true).also { program = it }
-        // A river of two 20 m stretches: a quest waits where the first ends
-        program.backend.answer("POST", "api/3.2/adventure_map_info") {
-            BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":20,"id":21,"star":1,"start_distance":0,"waterflow":"0"},
+        val server = program.backend
+        // A river of two 20 m stretches (until it is complete; then the leg's record): a quest waits where the first ends
+        server.answer("POST", "api/3.2/adventure_map_info") {
+            if (server.received("POST", "api/3.2/adventure_complete").isNotEmpty()) BackendServer.Answer(200, server.records.answer(it.path, server.asked(it), RULES[it.path]).toString())
+            else BackendServer.Answer(200, """{"data":{"chapter":[{"add_time":"","adventure_id":11,"end_distance":20,"id":21,"star":1,"start_distance":0,"waterflow":"0"},
                 {"add_time":"","adventure_id":11,"end_distance":40,"id":22,"star":1,"start_distance":20,"waterflow":"0"}],
                 "recent_record":{"best_achievement":0,"rank":0,"total":1},
                 "record":[{"add_time":"","adventure_type":1,"distance":40,"id":11,"name":"亚马逊河 40 m","star_level":0,"star_limit":3}]},"statusCode":200}""")
@@ -98,6 +102,11 @@ class SportJobsTest {
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
         assertEquals(40, complete["duration"].asInt)
+        // Its river: 1 km of 3 done; the leg: best 40 (the time sent), first of the three who completed it
+        program.open("/adventure/guide", AdventureGuideActivity::class.java)
+        program.until("rivers") { "莱茵河" in program.texts() }
+        program.row(program.current.findViewById(R.id.recycle_adventure), "亚马逊河").findViewById<View>(R.id.frame_parent).performClick()
+        program.until("its page") { program.current is AdventureActivity && program.texts().containsAll(listOf("1/3", "最好成绩： 0:40", "排名：1/3")) }
     }
 
     /** MB1 on the river's live sheet: its - and + send only the machine's levels (1 up), and a v1 machine reports the level it takes. */
