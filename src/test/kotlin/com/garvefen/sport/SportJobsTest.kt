@@ -24,6 +24,8 @@ import com.garvefen.sport.ui.main.adventure.AdventureGuideActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
 import com.garvefen.sport.ui.main.competition.room.CreateRoomActivity
+import com.garvefen.sport.ui.main.competition.room.RoomActivity
+import com.garvefen.sport.ui.main.competition.roomlist.RoomListActivity
 import com.google.gson.JsonParser
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMCmdMessageBody
@@ -189,6 +191,19 @@ class SportJobsTest {
         program.tap("Anna")
         program.until("the choice") { chooser.isFinishing }
         assertEquals(10002, shadowOf(chooser).resultIntent.getIntExtra("id", 0))
+    }
+
+    /** S9: a room of the older room list, joined, shows its players and the user's seat, and is written back so: the current list counts 3 of 5. */
+    @Test
+    fun anOlderListsRoomJoinedShowsItsPlayersWithTheUsersSeat() {
+        val program = sportProgram().also { program = it }
+        program.open("/sport/roomlist", RoomListActivity::class.java)
+        program.tap("Ben")
+        program.until("Ben's room") { program.current is RoomActivity && "3/5\n等待开始" in program.texts() }
+        program.until("written back") { program.backend.received("POST", "api/3.2/easemodim/competition_update").isNotEmpty() }
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.until("the current list") { "Ben的房间" in program.texts() }
+        assertEquals(listOf("1/5", "3/5"), program.texts().filter { it.endsWith("/5") })
     }
 
     @Test
