@@ -95,6 +95,10 @@
 //    previewed from the weight to lose.
 // Also (issue 40: races and seasons): -field, for a count's "most" and "place" and a write's "most",
 //    makes the smallest value the best (a best time; a write's: 0 is none yet).
+// Also (issue 46: the caller's figures): board: a board's rows of each user with records are summed
+//    from them (this week's or all, by the row's type), a user without a row getting one; counts:
+//    "run", the most days in a row (or the last of them), "days" with "list" the days themselves,
+//    and a "during" of a..b the times from the request's field a, below its b.
 package backend
 
 import com.google.gson.JsonArray
@@ -151,12 +155,23 @@ class Write(
  * that field of the first or most, or of each listed), or with [place] the place (from 1, largest
  * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
  * with [steps] the value of the last step (a figure and its value) that the figure reaches. It is
- * set only where the fields of [only] (the record's, else the request's) equal its values.
+ * set only where the fields of [only] (the record's, else the request's) equal its values. A
+ * [during] of a..b keeps the times from the request's field a, below its b (a month holds its
+ * days); [days] with [list] lists those days, and with [run] counts the most of them in a row
+ * ([first]: the last day of that run, "" for none).
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
     val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
-    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null)
+    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null,
+    val run: Boolean = false)
+
+/**
+ * A board's rows ([rows]: each user's figure of each type), summed for each user with records of
+ * [of] (by mobi_id) from them: [types] names each type's field and whether only this week's
+ * records count; a user without a row gets one, with [names]' fields of its [users] record.
+ */
+class Board(val rows: String, val of: String, val users: String, val types: Map<Int, Pair<String, Boolean>>, val names: Map<String, String>)
 
 /**
  * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
@@ -201,6 +216,7 @@ class Rule(
     val phase: Map<String, Pair<String, String>> = emptyMap(),
     val read: Boolean = false,
     val figures: List<Pair<String, Formula>> = emptyList(),
+    val board: Board? = null,
 )
 
 /** A figure computed from the numbers that it names (see Rule.figures). */
@@ -240,6 +256,7 @@ class Records(private val load: (String) -> String?) {
     fun answer(path: String, asked: JsonObject, rule: Rule?): JsonObject? {
         val own = file(path)
         if (rule == null) return own
+        rule.board?.let(::board)
         val request = asked.deepCopy().apply { rule.defaults.forEach { (k, v) -> if (!has(k)) add(k, json(v, this)) } }
         rule.weekday.forEach { (name, date) -> request.at(date)?.let { request.addProperty(name, LocalDate.parse(it.asString.take(10)).dayOfWeek.value - 1) } }
         rule.month.forEach { (name, date) -> request.at(date)?.let { request.addProperty(name, yearMonth(it.asString)) } }
@@ -278,7 +295,7 @@ class Records(private val load: (String) -> String?) {
         rule.default?.let { default -> rule.match.values.firstOrNull()?.takeIf { request.at(it) == null }?.let { key -> callers(default, request)?.let { put(request, key, it) } } }
         val data = dataOf(file(source))?.deepCopy() ?: return own
         val list = rule.list?.let { data.takeIf { it.isJsonObject }?.asJsonObject?.at(it)?.takeIf { it.isJsonArray }?.let { JsonArrayList(it.asJsonArray) } } ?: listIn(data)
-        list.orEmpty().forEach { count(rule, it.asJsonObject, request) }
+        list.orEmpty().filter { it.isJsonObject }.forEach { count(rule, it.asJsonObject, request) }
         val kept = list.orEmpty().filter { record ->
             rule.match.all { (field, asked) ->
                 if (".." in field) within(record.asJsonObject, field, request.asked(asked)) else matches(record.asJsonObject.at(field), request.asked(asked), asked, rule.any)
@@ -336,6 +353,27 @@ class Records(private val load: (String) -> String?) {
         })
         data.addProperty("title", if (month) "${first.year}年${first.monthValue}月" else "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周")
         return envelope(own, data)
+    }
+
+    /** Sets the [board]'s rows of each user with records to their sums, adding the rows that they lack. */
+    private fun board(board: Board) {
+        val rows = records(board.rows) ?: return
+        val users = records(board.users).orEmpty().map { it.asJsonObject }
+        records(board.of).orEmpty().map { it.asJsonObject }.groupBy { it.get("mobi_id")?.asString }.forEach { (id, mine) ->
+            val user = users.firstOrNull { same(it.get("mobi_id"), JsonPrimitive(id)) } ?: return@forEach
+            board.types.forEach { (type, figure) ->
+                val row = rows.map { it.asJsonObject }.firstOrNull { same(it.get("mobi_id"), user.get("mobi_id")) && same(it.get("type"), JsonPrimitive(type)) }
+                    ?: rows.first().deepCopy().asJsonObject.also { row ->
+                        blank(row)
+                        put(row, "mobi_id", user.get("mobi_id"))
+                        put(row, "type", JsonPrimitive(type))
+                        board.names.forEach { (field, name) -> user.get(name)?.let { put(row, field, it) } }
+                        rows.add(row)
+                    }
+                val counted = if (figure.second) mine.filter { now(it.get("start_time").asString.take(10), "week") } else mine
+                put(row, figure.first, JsonPrimitive(sum(counted, figure.first)))
+            }
+        }
     }
 
     /**
@@ -519,10 +557,14 @@ class Records(private val load: (String) -> String?) {
         val kept = records(count.of).orEmpty().map { it.asJsonObject }.filter { other ->
             count.where.all { (field, name) -> named(name)?.let { v -> if (v.isJsonArray) v.asJsonArray.any { holds(other.at(field), it) } else holds(other.at(field), v) } == true } &&
                 count.equal.all { (field, value) -> same(other.at(field), json(value, request)) } &&
-                count.during?.let { (time, period) -> other.at(time)?.takeIf { it.isJsonPrimitive }?.let { now(it.asString.take(10), period) } ?: false } != false
+                count.during?.let { (time, period) -> other.at(time)?.takeIf { it.isJsonPrimitive }?.let {
+                    if (".." in period) within(request, period, it) else now(it.asString.take(10), period) } ?: false } != false
         }
         fun figure(of: JsonObject?) = count.field?.let { of?.at(it)?.deepCopy() ?: JsonNull.INSTANCE } ?: of?.deepCopy() ?: JsonNull.INSTANCE
+        val days = count.days?.let { days -> kept.mapNotNull { it.at(days)?.asString?.take(10) }.distinct().sorted() }
         val value = when {
+            days != null && count.list -> JsonArray().apply { days.forEach(::add) }
+            days != null && count.run -> run(days.map(LocalDate::parse), count.first)
             count.list -> JsonArray().apply {
                 kept.forEach { add(if (count.field == null) it.deepCopy() else it.at(count.field) ?: JsonNull.INSTANCE) }
                 count.self?.let { request.at(it) }?.let(::add)
@@ -533,12 +575,21 @@ class Records(private val load: (String) -> String?) {
                 val (field, key) = count.place
                 JsonPrimitive(bestFirst(kept, field).indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
             }
-            count.days != null -> JsonPrimitive(kept.mapNotNull { it.at(count.days)?.asString?.take(10) }.distinct().size)
+            days != null -> JsonPrimitive(days.size)
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
             else -> JsonPrimitive(kept.size)
         }
         if (count.steps.isEmpty()) return value
         return json(count.steps.lastOrNull { value.isJsonPrimitive && value.asDouble >= it.first }?.second ?: count.steps.first().second, request)
+    }
+
+    /** The most of the [days] (in order) in a row, or with [last] the last day of the latest such run ("" for none). */
+    private fun run(days: List<LocalDate>, last: Boolean): JsonPrimitive {
+        var best = 0 to ""
+        days.foldIndexed(0) { i, length, day ->
+            (if (i > 0 && days[i - 1].plusDays(1) == day) length + 1 else 1).also { if (it >= best.first) best = it to day.toString() }
+        }
+        return if (last) JsonPrimitive(best.second) else JsonPrimitive(best.first)
     }
 
     /** Is [day] (yyyy-MM-dd) in this day, week (Monday first) or month? */
@@ -879,15 +930,24 @@ private const val DAILY = "tartarus/plan/plan_daily"
 /** Today's tasks (their is_finished, credit and water). */
 private const val QUESTS = "hermes/quest/get_list#quests.daily_quests"
 
-/** The caller's province and its rowers (their mobi_ids), where [only] holds. */
-private fun rowers(only: Map<String, Any?> = emptyMap()) = mapOf(
-    "province" to Count(PROFILES, mapOf("user_id" to "caller.user_id"), first = true, field = "province", only = only),
+/** The caller's credits of daily tasks (type 50, quest_record_id: the task) of today: for the home's task card (its list type 1). */
+private fun tasksDone(sum: String? = null, list: Boolean = false, field: String? = null, steps: List<Pair<Int, Any?>> = emptyList()) =
+    Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), mapOf("type" to 50), sum = sum, list = list, field = field,
+        during = "transaction_time" to "day", steps = steps, only = if (list) emptyMap() else mapOf("type" to 1))
+
+/** The caller's (with [user]: the user asked) province and its rowers (their mobi_ids), where [only] holds. */
+private fun rowers(only: Map<String, Any?> = emptyMap(), user: Pair<String, String> = "user_id" to "caller.user_id") = mapOf(
+    "province" to Count(PROFILES, mapOf(user), first = true, field = "province", only = only),
     "rowers" to Count(PROFILES, mapOf("province" to "province"), list = true, field = "mobi_id", only = only),
 )
 
-/** The caller's place on the weekly distance board, among all (with [among]: among its rowers). */
-private fun place(among: Map<String, String> = emptyMap(), only: Map<String, Any?> = emptyMap()) =
-    Count(RANKS, among, mapOf("type" to 1), place = "distance" to ("mobi_id" to "caller.mobi_id"), only = only)
+/** The caller's (the [user] asked) place on the weekly distance board, among all (with [among]: among its rowers). */
+private fun place(among: Map<String, String> = emptyMap(), only: Map<String, Any?> = emptyMap(), user: String = "caller.mobi_id") =
+    Count(RANKS, among, mapOf("type" to 1), place = "distance" to ("mobi_id" to user), only = only)
+
+/** The boards' rows of the users who rowed: all their workouts' distance (type 0), time (2) and calorie (4), and this week's (1, 3, 5). */
+private val BOARD = Board(RANKS, RECORDS, PROFILES, mapOf(0 to ("distance" to false), 1 to ("distance" to true), 2 to ("duration" to false),
+    3 to ("duration" to true), 4 to ("calorie" to false), 5 to ("calorie" to true)), mapOf("user_id" to "user_id", "nickname" to "nickname", "head_img_path" to "avatar"))
 
 /** A workouts' figure of the caller (the one asked) in this [period] (all: null). */
 private fun workouts(sum: String?, mobiId: String = "caller.mobi_id", period: String? = null, only: Map<String, Any?> = emptyMap()) =
@@ -1367,32 +1427,43 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, "tartarus/plan/recommend_get#types", mapOf("recommend_type" to "type"), take = false, rename = mapOf("recommend_list" to "list"),
             only = mapOf("type" to 1)))),
     // the caller's figures, from their workouts, credits, tasks and places
-    "nyx/home/home_page" to Rule(asks = rowers(), counts = mapOf(
+    // (the tasks done today: the caller's credits of daily tasks today, each naming its task)
+    "nyx/home/home_page" to Rule(board = BOARD, asks = rowers() + mapOf("done" to tasksDone(list = true, field = "quest_record_id")), counts = mapOf(
         "content.province" to Count(PROFILES, mapOf("user_id" to "caller.user_id"), first = true, field = "province", only = mapOf("type" to 3)),
         "content.calorie" to workouts("calorie", period = "week", only = mapOf("type" to 3)),
         "content.duration" to workouts("duration", period = "week", only = mapOf("type" to 3)),
         "content.distance" to workouts("distance", period = "week", only = mapOf("type" to 3)),
         "content.rank" to place(mapOf("mobi_id" to "rowers"), mapOf("type" to 3)),
-        "content.days" to Count(QUESTS, equal = mapOf("is_finished" to true), only = mapOf("type" to 1)),
-        "content.credit" to Count(QUESTS, equal = mapOf("is_finished" to true), sum = "credit", only = mapOf("type" to 1)),
-        "content.water" to Count(QUESTS, equal = mapOf("is_finished" to true), sum = "water_weight", only = mapOf("type" to 1)),
+        "content.days" to tasksDone(),
+        "content.credit" to tasksDone(sum = "credit"),
+        "content.water" to Count(QUESTS, mapOf("id" to "done"), sum = "water_weight", only = mapOf("type" to 1)),
         // none done: 1 (开始今天的任务); some: 3
-        "content.status" to Count(QUESTS, equal = mapOf("is_finished" to true), steps = listOf(0 to 1, 1 to 3), only = mapOf("type" to 1)),
+        "content.status" to tasksDone(steps = listOf(0 to 1, 1 to 3)),
     )),
     "api/3.2/share_info_data" to Rule(totals = mapOf(
         "calorie" to workouts("calorie", "mobi_id"), "distance" to workouts("distance", "mobi_id"), "duration" to workouts("duration", "mobi_id"),
         "exercise_num" to workouts(null, "mobi_id"), "exercise_days" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time"),
+        // the longest workout; the title by the distance rowed (none: the lowest)
+        "exercise_time" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), most = "duration", field = "duration"),
+        "title" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), sum = "distance", steps = listOf(0 to "Iron", 5000 to "Bronze", 20000 to "Silver",
+            50000 to "Gold", 100000 to "Platinum")),
     )),
-    "api/3.2/person_pinnacle" to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), asks = rowers(),
+    // the peaks of the user asked (its mobi_id): its best workouts, most days in a row, places on its province's and all weekly boards
+    "api/3.2/person_pinnacle" to Rule(board = BOARD, find = mapOf("mobi_id" to "mobi_id"), asks = rowers(user = "mobi_id" to "mobi_id"),
         missing = mapOf("max_distance" to "0", "max_speed" to "0", "continuous_day" to "0", "max_distance_date" to "", "max_speed_date" to "",
             "continuous_day_date" to "", "city_rank_date" to "", "country_rank_date" to ""), counts = mapOf(
-            "province" to Count(PROFILES, mapOf("user_id" to "caller.user_id"), first = true, field = "province"),
-            "max_distance" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "distance", field = "distance"),
-            "max_distance_date" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "distance", field = "start_time"),
-            "max_speed" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "max_speed", field = "max_speed"),
-            "max_speed_date" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = "max_speed", field = "start_time"),
-            "city_rank" to place(mapOf("mobi_id" to "rowers")), "country_rank" to place(),
+            "province" to Count(PROFILES, mapOf("mobi_id" to "mobi_id"), first = true, field = "province"),
+            "max_distance" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), most = "distance", field = "distance"),
+            "max_distance_date" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), most = "distance", field = "start_time"),
+            "max_speed" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), most = "max_speed", field = "max_speed"),
+            "max_speed_date" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), most = "max_speed", field = "start_time"),
+            "continuous_day" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time", run = true),
+            "continuous_day_date" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time", run = true, first = true),
+            "city_rank" to place(mapOf("mobi_id" to "rowers"), user = "mobi_id"), "country_rank" to place(user = "mobi_id"),
         )),
+    // the days of the user's workouts (on the machine asked) in the months asked
+    "api/3.2/sport_days_list" to Rule(totals = mapOf("list" to Count(RECORDS, mapOf("mobi_id" to "mobi_id", "machine_type" to "device_type"), list = true,
+        days = "start_time", during = "start_time" to "start_time..end_time"))),
     "api/3.2/personal_history_data" to Rule(history = RECORDS),
     "api/3.2/sports_summary_list" to Rule(reports = RECORDS),
     "api/3.2/user_recent_sport_day" to Rule(totals = mapOf("num_of_days" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time", during = "start_time" to "week"))),
@@ -1417,7 +1488,8 @@ val RULES: Map<String, Rule> = mapOf(
         "credit_today" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit", during = "transaction_time" to "day"),
     )),
     // a board (weekly or all, of distance, time or calorie) of all users, of the caller and those they follow (1) or of their province (2)
-    RANKS to Rule(page = 1, match = mapOf("type" to "type", "user_id" to "followed", "mobi_id" to "rowers"), asks = mapOf(
+    RANKS to Rule(board = BOARD, sort = mapOf("distance" to "distance", "duration" to "duration", "calorie" to "calorie"), page = 1,
+        match = mapOf("type" to "type", "user_id" to "followed", "mobi_id" to "rowers"), asks = mapOf(
         "followed" to followedAndSelf("user_id")) + rowers(mapOf("user_type" to 2)), own = Own("mobi_id" to "mobi_id", mapOf("rank" to "#", "user_info" to "distance|calorie|duration|score"))),
     "api/3.2/phone_validate" to Rule(totals = mapOf("is_registed" to Count(BackendServer.USERS, mapOf("mobile.mobile" to "mobile")))),
     // the region (its box of longitude and latitude) that holds the location sent

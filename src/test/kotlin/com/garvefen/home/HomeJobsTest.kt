@@ -49,7 +49,7 @@ class HomeJobsTest {
             program.until("section $i drawn") { (list.findViewHolderForAdapterPosition(i)?.itemView?.height ?: 0) > 0 }
             program.texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
         }
-        listOf("今日完成任务1个", "Spring rowing week", "上海战区", "Steady 500", "Morning row", null, "Rowing gloves")
+        listOf("今日完成任务1个", "Spring rowing week", "上海战区", "Steady 500", "Endurance 30", null, "Rowing gloves")
             .forEachIndexed { i, text -> if (text != null) assertTrue("section $i: ${sections[i]}", text in sections[i]) }
         // The article section shows one of the backend's articles, picked at random
         val articles = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/media/home_article.json")!!.readText())

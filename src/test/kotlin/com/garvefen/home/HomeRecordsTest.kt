@@ -2,6 +2,8 @@ package com.garvefen.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.garvefen.base.ext.navigation
+import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
@@ -23,10 +25,16 @@ class HomeRecordsTest {
     @After
     fun tearDown() = program.stop()
 
-    /** H1 and R2: a workout uploaded today counts, at the next start, in my week on the home sport card and in my history's days. */
+    /**
+     * H1, H2 and R2: a workout uploaded today counts, at the next start, in my week on the home sport
+     * card (and my place on my province's weekly board), in my calendar's days and in my history's.
+     */
     @Test
     fun aWorkoutUploadedTodayCountsInMyWeekAndMyHistory() {
-        program.signedIn()
+        val first = program.signedIn().findViewById<RecyclerView>(R.id.rv_home)
+        program.until("sport card") { first.findViewHolderForAdapterPosition(2) != null }
+        // none this week: 5th of my province's weekly board
+        program.until("5th") { program.texts(first.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("上海战区", "5")) }
         // as a workout's end does: the workout is settled and sent to upload
         val day = LocalDate.now()
         MotionData.upLastUpload(Upload(startTime = "$day 08:00:00", endTime = "$day 08:25:05", deviceType = 0, duration = 1505, distance = 5234.6, calorie = 312.4))
@@ -42,10 +50,21 @@ class HomeRecordsTest {
         assertTrue(program.texts(home.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("上海战区", "4", "312", "5.2")))
         program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
         program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
+        // this month's calendar marks today
+        program.until("today marked") { program.page<PersonalSportsDataFragment>()!!.sportMonthAdapter.dataSet.lastOrNull()?.list?.contains(day.dayOfMonth) == true }
         program.current.findViewById<View>(com.garvefen.home.R.id.cl_records).performClick()
         program.until("history") { program.current is SportDataActivity }
         // its day, the last
         program.shows("$day".substring(5).replace("-", "/"))
+    }
+
+    /** H2: another rower's data tab shows their own peaks: Lin's longest row, days in a row up to today, and 上海's weekly board. */
+    @Test
+    fun anotherRowersDataTabShowsTheirOwnPeaks() {
+        program.signedIn().navigation("/user/profile", "user_id" to "u10011", "is_sport" to 1)
+        program.until("Lin's peaks") {
+            program.page<PersonalSportsDataFragment>()?.view?.let { program.texts(it).containsAll(listOf("20000", "上海周榜第", "${LocalDate.now()}")) } == true
+        }
     }
 
     /** H2: my sports data lists its reports; a week and a month open with their own figures, summed from my workouts. */

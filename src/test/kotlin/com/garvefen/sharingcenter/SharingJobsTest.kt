@@ -76,6 +76,8 @@ class SharingJobsTest {
         // the calendar's card: 4th of the board's 6 rowers among the server's 8 users, ahead of 50 %
         program.tap("Workout calendar")
         program.shows("50%")
+        // my longest workout, 25:05
+        program.until("the longest workout") { program.texts().any { "25  min" in it } }
         program.until("the records") { listOf("5235 m", "1800 m").all { m -> program.texts().any { m in it } } }
         // The calendar page's card, on the sports data page's chart, goes to the share page as an image
         pages.currentItem = 0

@@ -133,7 +133,7 @@ class UserJobsTest {
         program.until("sport card") { home.findViewHolderForAdapterPosition(2) != null }
         home.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         program.until("leaderboard") { program.current is PaiHangActivity }
-        program.shows("NO.4")
+        program.shows("NO.5")
         val board = program.current.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(program.texts(board).containsAll(listOf("Lin", "Wu", "Zhao", "4", "5", "Qian")))
         // my province's rowers: Sun rows in another

@@ -9,6 +9,7 @@ data class ShareInfoData(
     val duration: Double,
     val exercise_days: Int,
     val exercise_num: Int,
+    val exercise_time: Int,
     var sportDays:Int, //活跃天数，锻炼天数(运动天数)
     var percent:Int,
     var title:String,
@@ -17,7 +18,7 @@ data class ShareInfoData(
     override fun describeContents() = 0
 
     /**
-     * Writes three doubles, four ints, then one string; createFromParcel must read in exactly this
+     * Writes three doubles, five ints, then one string; createFromParcel must read in exactly this
      * order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -26,6 +27,7 @@ data class ShareInfoData(
         out.writeDouble(duration)
         out.writeInt(exercise_days)
         out.writeInt(exercise_num)
+        out.writeInt(exercise_time)
         out.writeInt(sportDays)
         out.writeInt(percent)
         out.writeString(title)
@@ -41,6 +43,7 @@ data class ShareInfoData(
                     parcel.readDouble(),
                     parcel.readDouble(),
                     parcel.readDouble(),
+                    parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
