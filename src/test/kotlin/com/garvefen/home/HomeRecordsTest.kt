@@ -31,10 +31,14 @@ class HomeRecordsTest {
      */
     @Test
     fun aWorkoutUploadedTodayCountsInMyWeekAndMyHistory() {
-        val first = program.signedIn().findViewById<RecyclerView>(R.id.rv_home)
-        program.until("sport card") { first.findViewHolderForAdapterPosition(2) != null }
+        fun sportCard(home: RecyclerView): View {
+            program.until("home sections") { home.adapter?.itemCount == 8 }
+            home.scrollToPosition(2)
+            program.until("sport card") { home.findViewHolderForAdapterPosition(2) != null }
+            return home.findViewHolderForAdapterPosition(2)!!.itemView
+        }
         // none this week: 5th of my province's weekly board
-        program.until("5th") { program.texts(first.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("上海战区", "5")) }
+        assertTrue(program.texts(sportCard(program.signedIn().findViewById(R.id.rv_home))).containsAll(listOf("上海战区", "5")))
         // as a workout's end does: the workout is settled and sent to upload
         val day = LocalDate.now()
         MotionData.upLastUpload(Upload(startTime = "$day 08:00:00", endTime = "$day 08:25:05", deviceType = 0, duration = 1505, distance = 5234.6, calorie = 312.4))
@@ -42,12 +46,8 @@ class HomeRecordsTest {
         program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         program.stop()
         program = Program()
-        val home = program.signedIn().findViewById<RecyclerView>(R.id.rv_home)
-        program.until("home sections") { home.adapter?.itemCount == 8 }
-        home.scrollToPosition(2)
-        program.until("sport card") { home.findViewHolderForAdapterPosition(2) != null }
         // this week's 312 kcal and 5.2 km; 4th of my province's weekly board
-        assertTrue(program.texts(home.findViewHolderForAdapterPosition(2)!!.itemView).containsAll(listOf("上海战区", "4", "312", "5.2")))
+        assertTrue(program.texts(sportCard(program.signedIn().findViewById(R.id.rv_home))).containsAll(listOf("上海战区", "4", "312", "5.2")))
         program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
         program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
         // this month's calendar marks today
