@@ -95,6 +95,8 @@
 //    previewed from the weight to lose.
 // Also (issue 40: races and seasons): -field, for a count's "most" and "place" and a write's "most",
 //    makes the smallest value the best (a best time; a write's: 0 is none yet).
+// Also (issue 46: community and messages): otherwise, a Count whose "only" fields differ gives
+//    another Count's figure (a club member's calories of today, else of all time).
 package backend
 
 import com.google.gson.JsonArray
@@ -151,12 +153,13 @@ class Write(
  * that field of the first or most, or of each listed), or with [place] the place (from 1, largest
  * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
  * with [steps] the value of the last step (a figure and its value) that the figure reaches. It is
- * set only where the fields of [only] (the record's, else the request's) equal its values.
+ * set only where the fields of [only] (the record's, else the request's) equal its values; elsewhere
+ * [otherwise]'s figure is, where it has one.
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
     val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
-    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null)
+    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null, val otherwise: Count? = null)
 
 /**
  * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
@@ -512,10 +515,10 @@ class Records(private val load: (String) -> String?) {
         }
     }
 
-    /** A Count's figure for a record (null: a total's) that the request asks; null where its "only" fields differ. */
+    /** A Count's figure for a record (null: a total's) that the request asks; null where its "only" fields differ (but for [Count.otherwise]). */
     private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement? {
         fun named(name: String) = record?.at(name) ?: request.at(name)
-        if (!count.only.all { (field, value) -> same(named(field), json(value, request)) }) return null
+        if (!count.only.all { (field, value) -> same(named(field), json(value, request)) }) return count.otherwise?.let { count(it, record, request) }
         val kept = records(count.of).orEmpty().map { it.asJsonObject }.filter { other ->
             count.where.all { (field, name) -> named(name)?.let { v -> if (v.isJsonArray) v.asJsonArray.any { holds(other.at(field), it) } else holds(other.at(field), v) } == true } &&
                 count.equal.all { (field, value) -> same(other.at(field), json(value, request)) } &&
@@ -831,6 +834,18 @@ private fun praised(type: Int) = Count(PRAISES, mapOf("id" to "id", "user_id" to
 /** An article's comments and praises. */
 private val ARTICLE_COUNTS = mapOf("comment_amount" to Count(ARTICLE_COMMENTS, mapOf("article" to "id")), "praise_amount" to Count(PRAISES, mapOf("id" to "id"), mapOf("type" to 1)))
 
+/** The feeds' comments; the articles (of their columnists, user_id, and columns, topic_id). */
+private const val FEED_COMMENTS = "hyperion/feed_comment"
+private const val ARTICLES = "api/3.2/media/home_article"
+
+/** The figures of the articles whose [field] is the record's id: their number, views and praises. */
+private fun articleFigures(field: String) = mapOf(
+    "articles" to Count(ARTICLES, mapOf(field to "id"), list = true, field = "id"),
+    "article_amount" to Count(ARTICLES, mapOf(field to "id")),
+    "article_view_amount" to Count(ARTICLES, mapOf(field to "id"), sum = "view_amount"),
+    "article_praise_amount" to Count(PRAISES, mapOf("id" to "articles"), mapOf("type" to 1)),
+)
+
 /** The post that a request names (its id). */
 private val POST = mapOf("post" to (FEEDS to ("id" to "id")))
 
@@ -967,11 +982,15 @@ val RULES: Map<String, Rule> = mapOf(
     "achilles/episode/get_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "level_type" to "level", "tag_list" to "tag_list",
         "duration_list" to "duration_list", "coach_list" to "coach_list", "is_collected" to "context=2"), any = setOf("device_type=99", "level=0")),
     "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}")),
-    "lapetus/feed_list/v2" to Rule(page = 0, counts = FEED_COUNTS),
+    // 关注 (feed_type 1): the posts of the users whom the caller follows
+    "lapetus/feed_list/v2" to Rule(page = 0, match = mapOf("followed" to "feed_type=1"), counts = FEED_COUNTS),
     "lapetus/topic/recommend_list" to Rule(page = 0),
     "api/3.2/media/topic_list" to Rule(page = 1),
     "api/3.2/media/author_list" to Rule(page = 1),
-    "rhea/club_member" to Rule(page = 0, match = mapOf("club_id" to "id"), own = Own("user_id" to "caller.user_id", mapOf("my_rank_info" to "*"))),
+    // a club's members ranked by their calories (their workouts') of today (calorie_filter 0) or of all time (1), the caller's place too
+    "rhea/club_member" to Rule(page = 0, match = mapOf("club_id" to "id"), counts = mapOf("calorie" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"),
+        sum = "calorie", during = "start_time" to "day", only = mapOf("calorie_filter" to 0), otherwise = workouts("calorie", "mobi_id"))),
+        order = "calorie", place = "rank", own = Own("user_id" to "caller.user_id", mapOf("my_rank_info" to "*"))),
     "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
@@ -980,8 +999,14 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile"),
         counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
     "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list"), counts = RATED),
-    "hyperion/get_comment_list" to Rule(page = 0),
-    "lapetus/get_like_list" to Rule(page = 0),
+    // the message centre: others' comments on the caller's posts and replies to the caller; others' likes of the caller's posts
+    "hyperion/get_comment_list" to Rule(page = 0, from = FEED_COMMENTS, counts = mapOf("comment_id" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "id"),
+        "to.post" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id", only = mapOf("p_comment_id" to 0)),
+        "to.reply" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "reply_user_id")),
+        match = mapOf("to" to "caller.user_id"), except = mapOf("user_id" to "caller.user_id"), into = "list"),
+    "lapetus/get_like_list" to Rule(page = 0, from = LIKES, counts = mapOf("owner" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id"),
+        "content" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "content")),
+        match = mapOf("owner" to "caller.user_id", "liked" to "liked"), defaults = mapOf("liked" to true), except = mapOf("user_id" to "caller.user_id"), into = "list"),
     "lapetus/at_record/list" to Rule(page = 0),
     "nyx/message/inform_list" to Rule(page = 0),
     // data_type 1 asks for the workouts stored
@@ -1017,8 +1042,9 @@ val RULES: Map<String, Rule> = mapOf(
     // a firmware above the version asked
     "api/3.2/firmware_upgrade" to Rule(find = mapOf("device_type" to "device_type"), above = "version" to "version",
         missing = mapOf("has_upgrade" to 0, "version" to "", "url" to "", "size" to "")),
-    "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id")),
-    "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
+    // a columnist's or a column's figures, from the articles that its page lists
+    "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id"), counts = articleFigures("user_id")),
+    "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id"), counts = articleFigures("topic_id")),
     "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", counts = mapOf(
         "concern" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 0)),
         "fans" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 1)), "is_follow" to FOLLOWED,

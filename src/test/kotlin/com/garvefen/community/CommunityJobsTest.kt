@@ -214,6 +214,16 @@ class CommunityJobsTest {
         assertEquals("已关注", row("5000 m this morning.").findViewById<android.widget.TextView>(com.garvefen.community.R.id.bt_follow).text.toString())
     }
 
+    @Test
+    fun theFollowedFeedListsOnlyThePostsOfThoseIFollow() {
+        val community = communityTab()
+        program.shows("5000 m this morning.", "Intervals done, 8 x 500 m.")
+        community.requireView().findViewById<com.google.android.material.tabs.TabLayout>(com.garvefen.community.R.id.tabLayout).getTabAt(0)!!.view.performClick()
+        program.tap("关注") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+        // Anna's post (I follow her), not Ben's
+        program.until("the followed posts") { program.texts().let { "Intervals done, 8 x 500 m." in it && "5000 m this morning." !in it } }
+    }
+
     /** The user as the owner of the shipped club 3, of which he is a member (its owner handed it on). */
     private fun myClub() = program.backend.records.records("rhea/club_recommend_list")!!.map { it.asJsonObject }.first { it["id"].asInt == 3 }
         .addProperty("owner_id", "u10001")
@@ -281,6 +291,21 @@ class CommunityJobsTest {
         // and Lin's profile shows the club's level
         program.current.navigation("/user/profile", "user_id" to "u10011")
         program.shows("Lin", "LV.2")
+    }
+
+    @Test
+    fun theClubsMembersRankByTheirCaloriesOfTodayOrOfAllTime() {
+        // Anna rowed 121 kcal today; my workouts (432 kcal) were on other days
+        val records = program.backend.records.records("api/3.2/record_list")!!
+        records.add(records.first().deepCopy().asJsonObject.apply {
+            addProperty("mobi_id", 10002); addProperty("start_time", "${java.time.LocalDate.now()} 07:00:00"); addProperty("calorie", 121)
+        })
+        communityTab("运动团")
+        fun mine() = listOf(program.text(com.garvefen.community.R.id.text_member_rank), program.text(com.garvefen.community.R.id.text_member_calorie))
+        program.until("today's place") { mine() == listOf("NO.2", "0 kcal") }
+        program.tap(com.garvefen.community.R.id.text_today_calorie)
+        program.tap("累计热量") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+        program.until("the place of all time") { mine() == listOf("NO.1", "432 kcal") }
     }
 
     @Test
@@ -354,7 +379,10 @@ class CommunityJobsTest {
         program.shows("Long easy row", "Skipping the warm-up", "Technique", "Nutrition", "Coach Li", "Coach Wang")
         program.tap("Coach Li")
         program.until("columnist page") { program.current is DeepLinkActivity }
-        program.shows("Coach Li", "Rowed for the national team for ten years; writes about technique.", "12")
+        program.shows("Coach Li", "Rowed for the national team for ten years; writes about technique.", "Catch and drive")
+        // his one article, its views and its two praises
+        val ids = listOf(com.garvefen.community.R.id.text_article_count, com.garvefen.community.R.id.text_read_count, com.garvefen.community.R.id.text_like_count)
+        program.until("his figures") { ids.map { program.text(it) } == listOf("1", "120", "2") }
         assertEquals(4, program.backend.received("POST", "api/3.2/media/author_detail").single().json()!!["id"].asInt)
     }
 

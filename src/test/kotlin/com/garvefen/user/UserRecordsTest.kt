@@ -100,14 +100,23 @@ class UserRecordsTest {
         program.shows("MB12345678901234567A", "R2000", "SN-R1-0001")
     }
 
-    /** U6: the message centre's comments tab lists the comments on my posts, its notices tab the notices. */
+    /** U6: the message centre's comments tab lists the comments on my posts, its likes tab their likes, its notices tab the notices. */
     @Test
     fun theMessageCentreListsTheCommentsOnMyPosts() {
+        // Ben comments on my post 11 and likes it, as the backend takes his requests
+        fun ben(path: String, body: String) = program.backend.records.answer(path, com.google.gson.JsonParser.parseString(body).asJsonObject.apply {
+            add("caller", com.google.gson.JsonParser.parseString("""{"mobi_id": 10003, "user_id": "u10003"}"""))
+        }, backend.RULES[path])
+        ben("hyperion/feed_comment_upload", """{"id": 11, "content": "A fine first 10 km."}""")
+        ben("lapetus/feed_like", """{"id": 11, "liked": true}""")
         program.signedIn()
         program.tap(R.id.image_message)
         program.until("message centre") { program.page<NewMessageFragment>() != null }
         program.tap("评论")
-        program.shows("Anna", "Stretching counts too.")
+        program.shows("Anna", "Stretching counts too.", "A fine first 10 km.")
+        program.tap("赞")
+        program.until("Ben's like") { program.page<NewMessageFragment>()!!.childFragmentManager.fragments
+            .filterIsInstance<com.garvefen.user.ui.circle.messages.PraiseFragment>().singleOrNull()?.view?.let { "Ben" in program.texts(it) } == true }
         program.tap("通知")
         program.shows("Your 5000 m record is in the weekly ranking.")
     }
