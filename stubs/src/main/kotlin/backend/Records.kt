@@ -104,6 +104,8 @@
 //    from them (this week's or all, by the row's type), a user without a row getting one; counts:
 //    "run", the most days in a row (or the last of them), "days" with "list" the days themselves,
 //    and a "during" of a..b the times from the request's field a, below its b.
+// Also (issue 46: community and messages): otherwise, a Count whose "only" fields differ gives
+//    another Count's figure (a club member's calories of today, else of all time).
 package backend
 
 import com.google.gson.JsonArray
@@ -164,13 +166,14 @@ class Write(
  * set only where the fields of [only] (the record's, else the request's) equal its values. A
  * [during] of a..b keeps the times from the request's field a, below its b (a month holds its
  * days); [days] with [list] lists those days, and with [run] counts the most of them in a row
- * ([first]: the last day of that run, "" for none).
+ * ([first]: the last day of that run, "" for none). Where [only]'s fields differ, [otherwise]'s
+ * figure is, where it has one.
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
     val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
     val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null, val per: String? = null,
-    val run: Boolean = false)
+    val run: Boolean = false, val otherwise: Count? = null)
 
 /**
  * A board's rows ([rows]: each user's figure of each type), summed for each user with records of
@@ -588,10 +591,10 @@ class Records(private val load: (String) -> String?) {
         }
     }
 
-    /** A Count's figure for a record (null: a total's) that the request asks; null where its "only" fields differ. */
+    /** A Count's figure for a record (null: a total's) that the request asks; null where its "only" fields differ (but for [Count.otherwise]). */
     private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement? {
         fun named(name: String) = record?.at(name) ?: request.at(name)
-        if (!count.only.all { (field, value) -> same(named(field), json(value, request)) }) return null
+        if (!count.only.all { (field, value) -> same(named(field), json(value, request)) }) return count.otherwise?.let { count(it, record, request) }
         val kept = records(count.of).orEmpty().map { it.asJsonObject }.filter { other ->
             count.where.all { (field, name) -> named(name)?.let { v -> if (v.isJsonArray) v.asJsonArray.any { holds(other.at(field), it) } else holds(other.at(field), v) } == true } &&
                 count.equal.all { (field, value) -> same(other.at(field), json(value, request)) } &&
@@ -925,6 +928,18 @@ private fun praised(type: Int) = Count(PRAISES, mapOf("id" to "id", "user_id" to
 /** An article's comments and praises. */
 private val ARTICLE_COUNTS = mapOf("comment_amount" to Count(ARTICLE_COMMENTS, mapOf("article" to "id")), "praise_amount" to Count(PRAISES, mapOf("id" to "id"), mapOf("type" to 1)))
 
+/** The feeds' comments; the articles (of their columnists, user_id, and columns, topic_id). */
+private const val FEED_COMMENTS = "hyperion/feed_comment"
+private const val ARTICLES = "api/3.2/media/home_article"
+
+/** The figures of the articles whose [field] is the record's id: their number, views and praises. */
+private fun articleFigures(field: String) = mapOf(
+    "articles" to Count(ARTICLES, mapOf(field to "id"), list = true, field = "id"),
+    "article_amount" to Count(ARTICLES, mapOf(field to "id")),
+    "article_view_amount" to Count(ARTICLES, mapOf(field to "id"), sum = "view_amount"),
+    "article_praise_amount" to Count(PRAISES, mapOf("id" to "articles"), mapOf("type" to 1)),
+)
+
 /** The post that a request names (its id). */
 private val POST = mapOf("post" to (FEEDS to ("id" to "id")))
 
@@ -1089,11 +1104,15 @@ val RULES: Map<String, Rule> = mapOf(
     "achilles/episode/get_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "level_type" to "level", "tag_list" to "tag_list",
         "duration_list" to "duration_list", "coach_list" to "coach_list", "is_collected" to "context=2"), any = setOf("device_type=99", "level=0")),
     "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}")),
-    "lapetus/feed_list/v2" to Rule(page = 0, counts = FEED_COUNTS),
+    // 关注 (feed_type 1): the posts of the users whom the caller follows
+    "lapetus/feed_list/v2" to Rule(page = 0, match = mapOf("followed" to "feed_type=1"), counts = FEED_COUNTS),
     "lapetus/topic/recommend_list" to Rule(page = 0),
     "api/3.2/media/topic_list" to Rule(page = 1),
     "api/3.2/media/author_list" to Rule(page = 1),
-    "rhea/club_member" to Rule(page = 0, match = mapOf("club_id" to "id"), own = Own("user_id" to "caller.user_id", mapOf("my_rank_info" to "*"))),
+    // a club's members ranked by their calories (their workouts') of today (calorie_filter 0) or of all time (1), the caller's place too
+    "rhea/club_member" to Rule(page = 0, match = mapOf("club_id" to "id"), counts = mapOf("calorie" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"),
+        sum = "calorie", during = "start_time" to "day", only = mapOf("calorie_filter" to 0), otherwise = workouts("calorie", "mobi_id"))),
+        order = "calorie", place = "rank", own = Own("user_id" to "caller.user_id", mapOf("my_rank_info" to "*"))),
     "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
@@ -1102,8 +1121,14 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile"),
         counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
     "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list"), counts = RATED),
-    "hyperion/get_comment_list" to Rule(page = 0),
-    "lapetus/get_like_list" to Rule(page = 0),
+    // the message centre: others' comments on the caller's posts and replies to the caller; others' likes of the caller's posts
+    "hyperion/get_comment_list" to Rule(page = 0, from = FEED_COMMENTS, counts = mapOf("comment_id" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "id"),
+        "to.post" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id", only = mapOf("p_comment_id" to 0)),
+        "to.reply" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "reply_user_id")),
+        match = mapOf("to" to "caller.user_id"), except = mapOf("user_id" to "caller.user_id"), into = "list"),
+    "lapetus/get_like_list" to Rule(page = 0, from = LIKES, counts = mapOf("owner" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id"),
+        "content" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "content")),
+        match = mapOf("owner" to "caller.user_id", "liked" to "liked"), defaults = mapOf("liked" to true), except = mapOf("user_id" to "caller.user_id"), into = "list"),
     "lapetus/at_record/list" to Rule(page = 0),
     "nyx/message/inform_list" to Rule(page = 0),
     // data_type 1 asks for the workouts stored
@@ -1146,8 +1171,9 @@ val RULES: Map<String, Rule> = mapOf(
     // a firmware above the version asked
     "api/3.2/firmware_upgrade" to Rule(find = mapOf("device_type" to "device_type"), above = "version" to "version",
         missing = mapOf("has_upgrade" to 0, "version" to "", "url" to "", "size" to "")),
-    "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id")),
-    "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id")),
+    // a columnist's or a column's figures, from the articles that its page lists
+    "api/3.2/media/author_detail" to Rule(find = mapOf("id" to "id"), counts = articleFigures("user_id")),
+    "api/3.2/media/topic_detail" to Rule(find = mapOf("id" to "id"), counts = articleFigures("topic_id")),
     "nyx/user/profile" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", counts = mapOf(
         "concern" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 0)),
         "fans" to Count(FOLLOWS, mapOf("owner" to "user_id"), mapOf("concern_type" to 1)), "is_follow" to FOLLOWED,
