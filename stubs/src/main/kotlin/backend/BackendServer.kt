@@ -19,7 +19,8 @@
 //    address, so the data can name files that it serves, and "{{date}}" ("{{date+N}}") for today's
 //    date (N days on);
 //  - a file uploaded under the key a/b/c (the object store's key, or uploads/<n>-<name> for a file
-//    part of another request, whose url the rules read as <part>.url; GET; with the query imageInfo, the image's size and width
+//    part of another request, whose url the rules read as <part>.url, or a support desk's file at
+//    the url that its mediaFiles answered; GET; with the query imageInfo, the image's size and width
 //    and height, as the object store answers);
 //  - else 404 with an error envelope, as a server that has no such record answers.
 // The caller is the user whose token (Authorization: Bearer, the jwt of user/login) signs the
@@ -163,6 +164,7 @@ class BackendServer(
             return part(request, bytes, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream")
         }
         ticketComment(request)?.let { return it }
+        mediaFile(request)?.let { return it }
         val rule = RULES[request.path]
         if (rule != null || data(request.method, request.path) != null) {
             records.answer(request.path, asked(request), rule)?.let { return Answer(200, gson.toJson(it)) }
@@ -407,6 +409,18 @@ class BackendServer(
                 "is_public" to true, "attachments" to emptyList<Any>(), "public_response_type" to "")
         }
         return Answer(200, gson.toJson(mapOf("status" to "OK", "entity" to comment)))
+    }
+
+    /**
+     * The support desk's upload of a ticket's file (integration-ticket/mediaFiles, whose rule writes
+     * its record): the file is kept and served at the url that the desk answers for it.
+     */
+    private fun mediaFile(request: Received): Answer? {
+        if (request.method != "POST" || !request.path.endsWith("integration-ticket/mediaFiles")) return null
+        val answer = records.answer(request.path, asked(request), RULES[request.path]) ?: return null
+        val url = answer.getAsJsonObject("entity")?.get("url")?.asString
+        request.files["file"]?.let { file -> url?.let { uploads[it.trim('/')] = file } }
+        return Answer(200, gson.toJson(answer))
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -406,5 +407,7 @@ class CommunityJobsTest {
         program.until("post sent") { program.backend.received("POST", "lapetus/feed_upload").isNotEmpty() }
         val post = program.backend.received("POST", "lapetus/feed_upload").single().json()!!
         assertEquals(listOf(31.23, 121.47), listOf(post["latitude"].asDouble, post["longitude"].asDouble))
+        // the phone's geocoder names the fix's city: the post shows it and carries it
+        assertEquals(listOf("上海", "上海"), listOf(page.findViewById<TextView>(com.garvefen.community.R.id.tv_location).text.toString(), post["province"].asString))
     }
 }

@@ -10,9 +10,11 @@ import com.garvefen.course.ui.main.livevideo.RowingLiveVideoActivity
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.MobiDeviceState
+import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +44,9 @@ class LiveClassTest {
         sports.rows(R.id.rv_live_course, 2, R.id.tv_title)
         val card = sports.view<RecyclerView>(R.id.rv_live_course).getChildAt(1)
         assertEquals("Join", card.findViewById<TextView>(R.id.tv_status).text.toString())
+        // the workout before left its figures (1:31, 300 m); the class is a new workout, from zero
+        MotionData.sportTime = 91
+        MotionData.distance = 300.0
         sports.tap(card.findViewById<View>(R.id.tv_status))
         sports.program.until("the class") { sports.program.current is RowingLiveVideoActivity }
         sports.program.until("its room") { sports.program.backend.received("POST", "api/3.2/live_episode_play_info").isNotEmpty() }
@@ -51,6 +56,7 @@ class LiveClassTest {
             machine.report(VirtualRowingMachine.Values(time = 60, distance = 150, strokes = 20, spm = 22.0))
             "150" in sports.program.texts()
         }
+        assertTrue("the class's time ${MotionData.sportTime} s", MotionData.sportTime < 91)
         // The class's chat, typed on the phone's keyboard: an empty message is refused, a typed one sent
         sports.program.tap(R.id.text_chat_tab)
         sports.program.tap(R.id.text_chat)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.base.ext.navigation
@@ -30,7 +31,9 @@ import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import io.flutter.embedding.android.FlutterFragmentActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 import android.os.Environment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -208,7 +211,7 @@ class SettingsJobsTest {
         program.tap(R.id.pick)
         // The album hands the system picker's photo back to the form
         val album = program.reach<EasyPhotosActivity>()
-        val photo = File(album.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val photo = File(album.cacheDir, "photo.jpg").also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it) }
         shadowOf(album).receiveResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"),
             Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         program.until("submit enabled") { program.current is DeepLinkActivity && program.current.findViewById<View>(R.id.submit).isEnabled }
@@ -221,7 +224,10 @@ class SettingsJobsTest {
         program.tap("设备故障")
         program.until("the ticket's detail") { program.page<DetailFragment>() != null }
         program.shows("申请编号：T103", "设备信息：划船机-莫比-R2000", "问题描述：阻力调节无反应")
-        assertEquals(1, program.page<DetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.attachments).adapter!!.itemCount)
+        val attachments = program.page<DetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.attachments)
+        assertEquals(1, attachments.adapter!!.itemCount)
+        // its photo shows, fetched from the desk that keeps it
+        program.until("the photo") { attachments.getChildAt(0)?.findViewById<ImageView>(R.id.pick)?.drawable != null }
         // a follow-up goes to the ticket, and its detail lists it
         program.tap(R.id.continueCommunication)
         program.until("the follow-up page") { program.page<ContinueFragment>() != null }

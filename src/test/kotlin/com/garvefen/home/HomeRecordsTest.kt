@@ -10,6 +10,7 @@ import com.garvefen.result.sportdata.SportDataActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,8 @@ class HomeRecordsTest {
         program.until("history") { program.current is SportDataActivity }
         // its day, the last
         program.shows("$day".substring(5).replace("-", "/"))
+        // a new start has no workout of its own to send again
+        assertEquals(1, program.backend.received("POST", "api/3.2/upload").size)
     }
 
     /** H2: my sports data lists its reports; a week and a month open with their own figures, summed from my workouts. */

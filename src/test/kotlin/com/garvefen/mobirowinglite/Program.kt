@@ -16,6 +16,8 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -47,6 +49,9 @@ import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.utils.VersionUtil
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.bluetoothLe.BluetoothService
+import com.garvefen.mobi.motionData.MotionData
+import com.garvefen.mobi.sportstatemachine.data.SportUpload
+import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import com.garvefen.user.data.response.LoginResponseV32
@@ -141,7 +146,7 @@ class Program {
      * process goes (ARouter's tables, init and interceptors, the
      * device layer's, the speech engine's and androidx.startup's init, the IM login, FileProvider's
      * roots, the signed-in user read from the store, VersionUtil's update dialog, LiveEventBus's
-     * events); CrashCaught finds its loop running (the host's, see [mainLoopTurn]).
+     * events, MotionData's workout and its last upload); CrashCaught finds its loop running (the host's, see [mainLoopTurn]).
      */
     private fun newProcess() {
         listOf("ARouter", "_ARouter").forEach {
@@ -159,6 +164,9 @@ class Program {
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         listOf("mAlert", "mOnSuccess", "mOnFail").forEach { ReflectionHelpers.setStaticField(VersionUtil::class.java, it, null) }
         ReflectionHelpers.getField<MutableMap<*, *>>(LiveEventBusCore.get(), "bus").clear()
+        MotionData.clearAllData()
+        MotionData.lastUpload = Upload()
+        MotionData.lastSportUpload = SportUpload()
         ProcessKill.ended = false
         // Mobi keeps the first test's preferences: a new test (a new application) is a fresh install
         // with no signed-in user; a new start in the same test reads what the last one stored
@@ -300,6 +308,21 @@ class Program {
         override fun getType(uri: Uri): String? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * The phone's geocoder (robolectric.properties names it): a fix's place is the city whose box
+     * (the backend's province boxes, api/3.2/province) holds its coordinates; none outside them.
+     */
+    @Implements(Geocoder::class)
+    class Places {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            server?.records?.records("api/3.2/province").orEmpty().map { it.asJsonObject }
+                .filter { longitude in it["lon_min"].asDouble..it["lon_max"].asDouble && latitude in it["lat_min"].asDouble..it["lat_max"].asDouble }
+                .take(maxResults).map { box ->
+                    Address(Locale.getDefault()).also { it.latitude = latitude; it.longitude = longitude; it.locality = box["province"].asString }
+                }
     }
 
     /** Stands for CrashCaught's loop as running until the program installs its own handler. */

@@ -58,8 +58,6 @@ class ResultJobsTest {
 
     @Test
     fun theHistoryListsTheWorkoutsAndOffersTheOnesThatFailedToUploadAgain() {
-        // no workout settled in this start (the other test's is kept in MotionData, a static of this JVM)
-        MotionData.upLastUpload(Upload())
         val dao = MobiDB.database.sportDataDao()
         runBlocking {
             dao.insert(SportDataEntity(workout.start_time, Gson().toJson(workout)))

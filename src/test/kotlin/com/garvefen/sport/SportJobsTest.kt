@@ -112,6 +112,9 @@ class SportJobsTest {
         program.tap(R.id.frame_reduce_1)
         program.tap(R.id.frame_add_1)
         program.until("level 2 reported") { MotionData.resistance == 2 }
+        // the sheet shows the level among a rower's tiles
+        val sheet = program.current.findViewById<View>(R.id.linear_behavior).findViewById<RecyclerView>(R.id.list)
+        program.until("level 2 shown") { program.texts(program.row(sheet, "阻力")) == listOf("2", "阻力") }
         // v1's AB 03 carries the level (byte 5): only 2 went to the machine
         assertEquals(listOf(2), program.machine!!.writes.filter { it.first == "ffe3" && it.second[1] == 3.toByte() }.map { it.second[5].toInt() })
     }

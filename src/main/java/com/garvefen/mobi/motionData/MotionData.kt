@@ -98,7 +98,9 @@ object MotionData {
         }, { it.printStackTrace() })
     }
 
+    /** A workout starts (from PRE_START or STOP, not a resume): it starts from zero figures. */
     @JvmName("applyStartTime") fun setStartTime(time: LocalDateTime) {
+        clearAllData()
         startTime = time
     }
 

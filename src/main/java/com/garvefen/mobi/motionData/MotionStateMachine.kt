@@ -133,7 +133,7 @@ object MotionStateMachine {
                         null
                     }
                     sportTimer.cancel()
-                    // Data is cleared here and not at START, so resuming keeps the totals.
+                    // Data is cleared here and as a new start sets its start time, not at a resume, so resuming keeps the totals.
                     MotionData.clearAllData()
                 }
 

@@ -25,8 +25,8 @@ class AttachmentAdapter : BaseAdapter<Detail.Body.DetailInfo.Attachment>(
         val attachment = dataSet[position]
 
         // Any url not starting with "http" (which also covers "https") is treated as a path and
-        // prefixed with the fixed host.
-        val url = if (attachment.url.startsWith("http")) attachment.url else "http://kefu.easemob.com${attachment.url}"
+        // prefixed with the desk's host.
+        val url = if (attachment.url.startsWith("http")) attachment.url else "$deskHost${attachment.url}"
         val uri = Uri.parse(url)
 
         // A null fileType falls to the image branch; only a non-null type lacking "image" shows

@@ -21,6 +21,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
+ * The support desk's host that serves a ticket's files; the environment switcher's environment.host
+ * (e.g. a backend on this machine), when set, serves them instead, as it does the desk's API (NetManager).
+ */
+internal val deskHost get() = System.getProperty("environment.host") ?: "http://kefu.easemob.com"
+
+/**
  * Every call runs inside launch and posts its result with postValue, so results can be delivered
  * from whichever thread the work finishes on.
  */
@@ -88,7 +94,7 @@ class SupportViewModel(
                             size = entity.contentLength,
                             file_type = entity.contentType,
                             name = entity.fileName,
-                            url = "http://kefu.easemob.com" + entity.url,
+                            url = deskHost + entity.url,
                             uuid = entity.uuid,
                         )
                     }

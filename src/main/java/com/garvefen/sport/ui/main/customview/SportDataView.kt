@@ -104,7 +104,7 @@ class SportDataView(
         )
         else -> listOf(
             SportDataModelEnum.TIME, SportDataModelEnum.DISTANCE, SportDataModelEnum.SPM,
-            SportDataModelEnum.CALORIE, SportDataModelEnum.SPMCOUNT, SportDataModelEnum.BPM
+            SportDataModelEnum.CALORIE, SportDataModelEnum.RES, SportDataModelEnum.BPM
         )
     }
 
