@@ -95,6 +95,10 @@
 //    previewed from the weight to lose.
 // Also (issue 40: races and seasons): -field, for a count's "most" and "place" and a write's "most",
 //    makes the smallest value the best (a best time; a write's: 0 is none yet).
+// Also (issue 46: tasks, medals, collections): "items" gives the items at paths of the answer's data
+//    (or of the record found) counts of their own, in turn, where set over those before; a Count's
+//    "reach" is whether its figure reaches the record's field (a task's target); a join may name
+//    several endpoints (a|b): the first that holds the record.
 package backend
 
 import com.google.gson.JsonArray
@@ -150,13 +154,14 @@ class Write(
  * [first] the first, with [most] the one whose field is largest (-field: smallest; none: the field stays; [field]:
  * that field of the first or most, or of each listed), or with [place] the place (from 1, largest
  * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
- * with [steps] the value of the last step (a figure and its value) that the figure reaches. It is
- * set only where the fields of [only] (the record's, else the request's) equal its values.
+ * with [steps] the value of the last step (a figure and its value) that the figure reaches, with
+ * [reach] whether it reaches the record's field (a target). It is set only where the fields of
+ * [only] (the record's, else the request's) equal its values.
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
     val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
-    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null)
+    val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null, val reach: String? = null)
 
 /**
  * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
@@ -201,6 +206,7 @@ class Rule(
     val phase: Map<String, Pair<String, String>> = emptyMap(),
     val read: Boolean = false,
     val figures: List<Pair<String, Formula>> = emptyList(),
+    val items: Map<String, List<Pair<String, Count>>> = emptyMap(),
 )
 
 /** A figure computed from the numbers that it names (see Rule.figures). */
@@ -272,6 +278,7 @@ class Records(private val load: (String) -> String?) {
             val found = real ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); put(it, field, value); values.forEach { (k, v) -> put(it, k, json(v, request)) } } }
                 ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
             count(rule, found, request)
+            items(rule, found, request)
             return envelope(own, rule.into?.let { into -> dataOf(own)!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
         }
         // a request without the first match's field asks for the caller's (the default's)
@@ -279,6 +286,7 @@ class Records(private val load: (String) -> String?) {
         val data = dataOf(file(source))?.deepCopy() ?: return own
         val list = rule.list?.let { data.takeIf { it.isJsonObject }?.asJsonObject?.at(it)?.takeIf { it.isJsonArray }?.let { JsonArrayList(it.asJsonArray) } } ?: listIn(data)
         list.orEmpty().forEach { count(rule, it.asJsonObject, request) }
+        items(rule, data, request)
         val kept = list.orEmpty().filter { record ->
             rule.match.all { (field, asked) ->
                 if (".." in field) within(record.asJsonObject, field, request.asked(asked)) else matches(record.asJsonObject.at(field), request.asked(asked), asked, rule.any)
@@ -423,7 +431,7 @@ class Records(private val load: (String) -> String?) {
         val records = records(target) ?: return null
         val asked = request.deepCopy().apply { write.fixed.forEach { (k, v) -> add(k, json(v, request)) } }
         write.joins.forEach { (name, other) -> records(other.first)?.firstOrNull { same(it.asJsonObject.get(other.second.first), asked.at(other.second.second)) }?.let { asked.add(name, it) } }
-        val joined = write.join?.let { (other, on) -> records(other)?.firstOrNull { same(it.asJsonObject.get(on.first), asked.at(on.second)) }?.asJsonObject }
+        val joined = write.join?.let { (other, on) -> other.split('|').firstNotNullOfOrNull { records(it)?.firstOrNull { r -> same(r.asJsonObject.get(on.first), asked.at(on.second)) } }?.asJsonObject }
         joined?.let { asked.add("joined", it) }
         val keyed = { record: JsonElement -> write.key.isNotEmpty() && write.key.all { (field, name) -> same(record.asJsonObject.get(field), asked.at(name)) } }
         if (write.all) {
@@ -512,6 +520,13 @@ class Records(private val load: (String) -> String?) {
         }
     }
 
+    /** The items at each of the rule's item paths (through lists) take that path's counts, in turn (a later one, where set, over an earlier). */
+    private fun items(rule: Rule, data: JsonElement, request: JsonObject) = rule.items.forEach { (path, counts) ->
+        path.split('.').fold(data as JsonElement?, ::fieldOf)?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.forEach { item ->
+            counts.forEach { (field, count) -> count(count, item.asJsonObject, request)?.let { put(item.asJsonObject, field, it) } }
+        }
+    }
+
     /** A Count's figure for a record (null: a total's) that the request asks; null where its "only" fields differ. */
     private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement? {
         fun named(name: String) = record?.at(name) ?: request.at(name)
@@ -537,6 +552,7 @@ class Records(private val load: (String) -> String?) {
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
             else -> JsonPrimitive(kept.size)
         }
+        count.reach?.let { return JsonPrimitive(value.isJsonPrimitive && value.asDouble >= (named(it)?.asDouble ?: 0.0)) }
         if (count.steps.isEmpty()) return value
         return json(count.steps.lastOrNull { value.isJsonPrimitive && value.asDouble >= it.first }?.second ?: count.steps.first().second, request)
     }
@@ -813,7 +829,7 @@ private val RATED = mapOf("rate" to Count("api/3.2/live_episode_view", mapOf("ep
 /** A quest series' tasks, the number done and the user's unlock level. */
 private val SERIES = mapOf(
     "data_list" to Count("hermes/quest/get_list#quests.special_quests.sub_series_list.list", mapOf("series" to "info.series"), list = true),
-    "info.finished" to Count("hermes/quest/get_list#quests.special_quests.sub_series_list.list", mapOf("series" to "info.series"), mapOf("is_finished" to true)),
+    "info.finished" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "series" to "info.series")),
     "user_unlock_level" to Count("hermes/quest/get_list#quests", sum = "user_unlock_level"),
 )
 /** The community's records (issue 40): articles' comments, praises (type 1 an article, 2 a comment), the feeds' comments' likes, clubs, their members, join requests and challenges. */
@@ -959,6 +975,55 @@ private const val SEASON_BOARD = "ares/competition/rank/list#rank_list"
 /** A user's matches of the season (the record's, else the request's). */
 private val SEASON_OWN = mapOf("mobi_id" to "mobi_id", "season_id" to "season_id")
 
+// Issue 46: the caller's tasks, medals and collections
+/** The tasks done: each a user's (mobi_id) completion of a quest (quest_id), with its series, points and time. */
+private const val QUEST_DONE = "hermes/quest/done"
+
+/** The quests, of each list, that a completion names. */
+private const val SPECIAL_QUESTS = "hermes/quest/get_list#quests.special_quests.sub_series_list.list"
+private const val QUEST_LISTS = "hermes/quest/get_list#quests.daily_quests|hermes/quest/get_list#quests.weekly_quests|$SPECIAL_QUESTS"
+
+/** The medals that each user (mobi_id) achieved, the newest first. */
+private const val MEDALS = "hermes/medal/achieved"
+
+/** The workouts that each user (mobi_id) collected. */
+private const val STORES = "api/3.2/workout_stores"
+
+/**
+ * A quest's progress, the caller's: done (once) in this [period] (day, week; null: ever), and the
+ * figures of those that the server checks.
+ */
+private fun progress(period: String?, vararg checked: Pair<String, Count>): List<Pair<String, Count>> {
+    val done = Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "quest_id" to "id"), during = period?.let { "done_time" to it }, steps = listOf(0 to 0, 1 to 1))
+    return listOf("finish_value" to done, "is_finished" to done) + checked
+}
+
+/** The quests of [key], checked from the caller's workouts of this [period]: their sum (or days), and whether it reaches the target. */
+private fun checked(key: String, period: String, sum: String? = null, days: String? = null): Array<Pair<String, Count>> {
+    fun figure(reach: String?) = Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), sum = sum, days = days, during = "start_time" to period,
+        only = mapOf("key" to key), reach = reach)
+    return arrayOf("finish_value" to figure(null), "is_finished" to figure("target_value"))
+}
+
+/** A task done pays its points (the done record's, written before) as the caller's credit record of its kind, where [only] holds. */
+private fun taskCredit(only: Map<String, Any?>) = Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"),
+    rename = mapOf("mobi_id" to "caller.mobi_id", "quest_record_id" to "id", "type" to "credit_type"), only = only)
+
+/** A medal group's medals that the caller achieved, and each series' best level (the levels achieved). */
+private val ACHIEVED = listOf("info.achieved" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_series" to "data_list.id")))
+private val BEST_LEVEL = listOf("best_medal_level" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_series" to "id")))
+private val MEDAL_TOTALS = mapOf("total_medals" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id")),
+    "update_time" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "achieved_time"))
+
+/** A serial number checked adds the caller's device, unless they list it already. */
+private val DEVICE_LISTED = mapOf("listed" to Count("eros/device/list", mapOf("serial_number" to "serial_number", "mobi_id" to "caller.mobi_id")))
+private val NEW_DEVICE = Write(Write.Op.ADD, "eros/device/list", mapOf("id" to "id"), rename = mapOf("device_name" to "name", "mobi_id" to "caller.mobi_id"),
+    fixed = mapOf("check" to 1), only = mapOf("listed" to 0))
+
+/** Has the caller collected the workout? */
+private val STORED = mapOf("is_store" to Count(STORES, mapOf("workout_id" to "id", "mobi_id" to "caller.mobi_id")))
+private val STORED_ASKED = mapOf("stored" to Count(STORES, mapOf("workout_id" to "workout_id", "mobi_id" to "caller.mobi_id")))
+
 /** Which endpoint follows which rule (see the top of this file); paths as the app asks, without slashes at either end. */
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
@@ -988,7 +1053,7 @@ val RULES: Map<String, Rule> = mapOf(
     // (我的创建, data_type 2: the caller's own)
     "api/3.2/workout_list" to Rule(page = 1, match = mapOf("data_type" to "data_type", "is_store" to "data_type=1", "intensity" to "intensity",
         "mobi_id" to "data_type=2:caller.mobi_id"),
-        any = setOf("intensity=0", "data_type=1")),
+        any = setOf("intensity=0", "data_type=1"), counts = STORED),
     "api/3.2/video_chapter_list" to Rule(match = mapOf("course_id" to "course_id")),
     // (the plan's type, ability 1 or free 0, is the caller's plan setting)
     "api/3.2/training_plan_template_create" to Rule(match = mapOf("training_type" to "training_type",
@@ -997,10 +1062,13 @@ val RULES: Map<String, Rule> = mapOf(
     "nyx/game/game_type_info" to Rule(match = mapOf("game_id" to "game_id"), totals = mapOf("total_score" to GAME_SCORE)),
     "api/3.2/game_type_info" to Rule(match = mapOf("game_id" to "gameId")),
     "tartarus/plan/plan_weight_record" to Rule(match = mapOf("plan_id" to "plan_id")),
-    "hermes/medal/count" to Rule(from = "hermes/medal/get_list"),
+    // the caller's medals: their number, each group's and each series' level, and each medal's detail
+    "hermes/medal/count" to Rule(from = "hermes/medal/get_list", totals = MEDAL_TOTALS),
+    "hermes/medal/get_list" to Rule(totals = MEDAL_TOTALS, items = mapOf("splice_challenge_records" to ACHIEVED, "splice_play_records" to ACHIEVED,
+        "splice_challenge_records.data_list" to BEST_LEVEL, "splice_play_records.data_list" to BEST_LEVEL)),
     // one record, by the key asked
     "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
-    "api/3.2/workout_info" to Rule(from = "api/3.2/workout_list", find = mapOf("id" to "id")),
+    "api/3.2/workout_info" to Rule(from = "api/3.2/workout_list", find = mapOf("id" to "id"), counts = STORED),
     "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
     "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type")),
     "api/3.2/adventure_map_info" to Rule(find = mapOf("adventure_id" to "adventure_id")),
@@ -1013,7 +1081,9 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/sport_days_list" to Rule(from = "api/3.2/sport_days_list#", find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
     "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id"), counts = FEED_COUNTS),
     "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
-    "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id")),
+    "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id"), items = mapOf("medal_serie.medals" to listOf(
+        "is_achieved" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_id" to "id")),
+        "achieved_date" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_id" to "id"), first = true, field = "achieved_date")))),
     // a firmware above the version asked
     "api/3.2/firmware_upgrade" to Rule(find = mapOf("device_type" to "device_type"), above = "version" to "version",
         missing = mapOf("has_upgrade" to 0, "version" to "", "url" to "", "size" to "")),
@@ -1067,8 +1137,20 @@ val RULES: Map<String, Rule> = mapOf(
         remove(FOLLOWS, "owner" to "caller.user_id", "mobi_id" to "to_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
         remove(FOLLOWS, "owner" to "user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 1)),
     )),
-    "api/3.2/quest_complete" to Rule(writes = listOf(change("api/3.2/quest_list", "record_id" to "record_id", fixed = mapOf("progress" to 1.0)))),
-    "api/3.2/upload" to Rule(writes = listOf(add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"))),
+    // a quest done (once) pays its points as the caller's credit record (50: a daily task)
+    "api/3.2/quest_complete" to Rule(asks = mapOf("done" to Count("api/3.2/quest_list", mapOf("record_id" to "record_id"), mapOf("progress" to 1))), writes = listOf(
+        change("api/3.2/quest_list", "record_id" to "record_id", fixed = mapOf("progress" to 1.0)),
+        Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "credit" to "joined.credit",
+            "quest_record_id" to "record_id"), fixed = mapOf("type" to 50), join = "api/3.2/quest_list" to ("record_id" to "record_id"), only = mapOf("done" to 0)),
+    )),
+    // a workout uploaded is the caller's, and finishes the caller's quest of a row (sport_finish), once, which pays its points
+    "api/3.2/upload" to Rule(defaults = mapOf("quest_key" to "sport_finish"), asks = mapOf("rowed" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "key" to "quest_key"))),
+        writes = listOf(
+            add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"),
+            Write(Write.Op.ADD, QUEST_DONE, mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "quest_id" to "joined.id"),
+                join = SPECIAL_QUESTS to ("key" to "quest_key"), only = mapOf("rowed" to 0)),
+            taskCredit(mapOf("rowed" to 0)),
+        )),
     "api/3.2/user/user_update" to Rule(writes = listOf(
         change(BackendServer.USERS, "mobi_id" to "mobi_id"),
         change("nyx/user/profile", "mobi_id" to "mobi_id",
@@ -1132,16 +1214,27 @@ val RULES: Map<String, Rule> = mapOf(
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
     // Issue 40, the user's part: quests, collections, games, ratings
     // a quest done, daily, weekly or of a series (each series' tasks in its sub-series)
-    "hermes/quest/update_record" to Rule(writes = listOf("daily_quests", "weekly_quests", "special_quests.sub_series_list.list")
-        .map { change("hermes/quest/get_list#quests.$it", "id" to "quest_id", fixed = mapOf("is_finished" to true), take = false) }),
-    "hermes/quest/get_list" to Rule(list = "quests.special_quests", counts = SERIES),
-    "hermes/quest/get_special_list" to Rule(from = "hermes/quest/get_list#quests.special_quests", find = mapOf("info.series" to "series"), counts = SERIES),
-    "api/3.2/workout_store" to Rule(writes = listOf(Write(Write.Op.CHANGE, "api/3.2/workout_list", mapOf("id" to "workout_id"), take = false,
-        fixed = mapOf("is_store" to 1), plus = mapOf("store_num" to 1)))),
-    "api/3.2/workout_unstore" to Rule(writes = listOf(Write(Write.Op.CHANGE, "api/3.2/workout_list", mapOf("id" to "workout_id"), take = false,
-        fixed = mapOf("is_store" to 0), plus = mapOf("store_num" to -1)))),
+    // (issue 46: the caller's, a record of each task done, once a day, which pays its points)
+    "hermes/quest/update_record" to Rule(asks = mapOf("done" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "quest_id" to "quest_id"), during = "done_time" to "day")),
+        writes = listOf(Write(Write.Op.ADD, QUEST_DONE, mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id"), join = QUEST_LISTS to ("id" to "quest_id"),
+            only = mapOf("done" to 0)), taskCredit(mapOf("done" to 0)))),
+    // the caller's progress: of today's and this week's quests, of the series' and their banners
+    "hermes/quest/get_list" to Rule(list = "quests.special_quests", counts = SERIES, items = mapOf(
+        "quests.daily_quests" to progress("day", *checked("total_distance", "day", sum = "distance")),
+        "quests.weekly_quests" to progress("week", *checked("row_days", "week", days = "start_time")),
+        "quests.special_quests.sub_series_list.list" to progress(null), "quests.special_quests.data_list" to progress(null),
+        "banner" to listOf("finished" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "series" to "status"))))),
+    "hermes/quest/get_special_list" to Rule(from = "hermes/quest/get_list#quests.special_quests", find = mapOf("info.series" to "series"), counts = SERIES,
+        items = mapOf("sub_series_list.list" to progress(null), "data_list" to progress(null))),
+    // a workout collected (or no more) is the caller's collection record, and counted among its collections
+    "api/3.2/workout_store" to Rule(asks = STORED_ASKED, writes = listOf(
+        Write(Write.Op.PUT, STORES, mapOf("workout_id" to "workout_id", "mobi_id" to "caller.mobi_id"), take = false, only = mapOf("stored" to 0)),
+        Write(Write.Op.CHANGE, WORKOUTS, mapOf("id" to "workout_id"), take = false, plus = mapOf("store_num" to 1), only = mapOf("stored" to 0)))),
+    "api/3.2/workout_unstore" to Rule(asks = STORED_ASKED, writes = listOf(
+        Write(Write.Op.REMOVE, STORES, mapOf("workout_id" to "workout_id", "mobi_id" to "caller.mobi_id"), only = mapOf("stored" to 1)),
+        Write(Write.Op.CHANGE, WORKOUTS, mapOf("id" to "workout_id"), take = false, plus = mapOf("store_num" to -1), only = mapOf("stored" to 1)))),
     // the caller's collections' counts
-    "nyx/user/store" to Rule(totals = mapOf("workout" to Count("api/3.2/workout_list", equal = mapOf("is_store" to 1)),
+    "nyx/user/store" to Rule(totals = mapOf("workout" to Count(STORES, mapOf("mobi_id" to "caller.mobi_id")),
         "episode" to Count("achilles/episode/get_list", equal = mapOf("is_collected" to true)), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),
     // a game's score raises its level's best and the player's in its rank, which lists the best first (user_type 1: the caller and those followed)
     "nyx/game/game_upload" to Rule(writes = listOf(
@@ -1168,7 +1261,11 @@ val RULES: Map<String, Rule> = mapOf(
     // a class's room and videos
     "api/3.2/live_episode_play_info" to Rule(find = mapOf("episode_id" to "episode_id")),
     // the caller's settings
-    "api/3.2/get_pref" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
+    // (issue 46: each type's default, the records of no user (0), with the caller's own where set)
+    "api/3.2/get_pref" to Rule(match = mapOf("mobi_id" to "none"), defaults = mapOf("none" to 0), set = mapOf("mobi_id" to "{caller.mobi_id}"),
+        counts = listOf("content", "device_type", "content_list").associateWith {
+            Count("api/3.2/get_pref", mapOf("mobi_id" to "caller.mobi_id", "type" to "type"), most = "type", field = it)
+        }),
     // a game's level unlocked, as the game's levels hold it
     "api/3.2/unlock_game" to Rule(writes = listOf(
         Write(Write.Op.CHANGE, "api/3.2/game_type_info", mapOf("id" to "game_id"), take = false, fixed = mapOf("is_lock" to 0)),
@@ -1320,9 +1417,9 @@ val RULES: Map<String, Rule> = mapOf(
     // issue 40, the plans, devices and per-user figures: the caller's devices; a serial number checked is theirs
     "eros/device/list" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
     "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false),
-        writes = listOf(add("eros/device/list", "id", "device_name" to "name", "mobi_id" to "caller.mobi_id", fixed = mapOf("check" to 1)))),
+        asks = DEVICE_LISTED, writes = listOf(NEW_DEVICE)),
     "api/3.2/serial_number_check" to Rule(from = "eros/serial_number_check", find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false),
-        writes = listOf(add("eros/device/list", "id", "device_name" to "name", "mobi_id" to "caller.mobi_id", fixed = mapOf("check" to 1)))),
+        asks = DEVICE_LISTED, writes = listOf(NEW_DEVICE)),
     "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", "mobi_id" to "caller.mobi_id", fixed = mapOf("check" to 0)))),
     "eros/device/delete" to Rule(writes = listOf(remove("eros/device/list", "id" to "id"))),
     // the caller's plan of the week: its templates now, each month's (ended ones too), and a day's, of that day of the week
@@ -1438,7 +1535,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/workout_delete" to Rule(writes = listOf(remove(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
     // a workout rowed (its id) is among the caller's recent ones
     "api/3.2/workout_upload" to Rule(writes = listOf(Write(Write.Op.PUT, "api/3.2/workout_recent", mapOf("id" to "id", "mobi_id" to "caller.mobi_id")))),
-    "api/3.2/workout_recent" to Rule(from = WORKOUTS, match = mapOf("id" to "recent"),
+    "api/3.2/workout_recent" to Rule(from = WORKOUTS, match = mapOf("id" to "recent"), counts = STORED,
         asks = mapOf("recent" to Count("api/3.2/workout_recent", mapOf("mobi_id" to "caller.mobi_id"), list = true, field = "id"))),
     // a class's riders (of a recording: those who rode it, with their figures, which add_participate_record keeps) and its
     // chat, of the class asked

@@ -196,7 +196,7 @@ class UserJobsTest {
         home.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         program.until("task centre") { program.page<TaskCenterFragment>() != null }
         program.shows("Row 2 km")
-        assertTrue(program.texts().containsAll(listOf("+10积分", "+5g清水", "1200/2000", "去完成", "Sign in", "Beginner quests")))
+        assertTrue(program.texts().containsAll(listOf("+10积分", "+5g清水", "0/2000", "去完成", "Sign in", "Beginner quests")))
         program.row(program.current.findViewById(R.id.recycler_daily), "Top 3 in a race").findViewById<View>(R.id.text_task_btn).performClick()
         program.until("the race rooms") { program.current is CompetitionListActivity }
         program.shows("Anna的房间")
