@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,8 @@ import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberA
 import com.garvefen.fitnessbase.TaskKeyEnum
 import com.garvefen.fitnessbase.TaskManager
 import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.mobi.motionData.MotionData
+import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
@@ -22,20 +25,43 @@ import com.garvefen.user.ui.avatar.AvatarActivity
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.device.MyDeviceListFragment
 import com.garvefen.user.ui.follow.FansFollowListActivity
+import com.garvefen.user.ui.login.LoginFragment
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.user.ui.profiledetail.ProfileDetailFragment
+import com.garvefen.user.ui.profileedit.NewProfileEditActivity
 import com.garvefen.user.ui.profileedit.NickNameEditActivity
+import com.garvefen.user.ui.task.TaskCenterFragment
 import com.garvefen.user.ui.task.TaskListFragment
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import java.io.File
 import java.net.URL
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+/** A second user, registered through the login page with a number that the backend does not know, on the main screen. */
+fun Program.newUser(mobile: String = "13900000009"): MainActivity {
+    Mobi.user = null
+    launch().until("login page") { page<LoginFragment>() != null }
+    current.findViewById<EditText>(R.id.mobile).setText(mobile)
+    current.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
+    tap(R.id.get)
+    shows("该手机号未注册，点击确定按钮后自动注册并登录")
+    current.findViewById<EditText>(R.id.code).setText(backend.sentCode(mobile)!!)
+    tap(R.id.ok)
+    until("registered") { current is NewProfileEditActivity }
+    current.navigation("/app/main")
+    // a new user chooses their machine first
+    tap("智能划船机")
+    tap("确定")
+    return reach()
+}
 
 /** The user part's jobs whose writes the backend's later reads show. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,21 +109,30 @@ class UserRecordsTest {
         }
     }
 
-    /** U11: a serial number checked from my devices page is listed among my devices, read again. */
+    /** U11: a serial number checked from my devices page is listed among my devices, read again, once when it is checked again. */
     @Test
     fun aSerialNumberCheckedFromMyDevicesIsListedThere() {
         program.signedIn().navigation("/user/device")
         program.shows("SN-R1-0001", "SN-R2-0002")
         val devices = program.current
-        program.tap(R.id.ivToolbarRight)
-        program.until("serial number page") { program.current is DeviceSerialNumberActivity }
-        program.tap(R.id.tv_no_barcode)
-        program.current.findViewById<EditText>(R.id.et_serial_number).setText("MB12345678901234567A")
-        program.tap(R.id.bt_device_control)
-        program.until("back on my devices") { program.current === devices }
-        // pulled down, the page reads my devices again
-        program.page<MyDeviceListFragment>()!!.onRefresh()
+        fun check() {
+            program.tap(R.id.ivToolbarRight)
+            program.until("serial number page") { program.current is DeviceSerialNumberActivity }
+            program.tap(R.id.tv_no_barcode)
+            program.current.findViewById<EditText>(R.id.et_serial_number).setText("MB12345678901234567A")
+            program.tap(R.id.bt_device_control)
+            program.until("back on my devices") { program.current === devices }
+            // pulled down, the page reads my devices again
+            program.page<MyDeviceListFragment>()!!.onRefresh()
+        }
+        check()
         program.shows("MB12345678901234567A", "R2000", "SN-R1-0001")
+        check()
+        // my devices opened anew
+        program.current.navigation("/user/device")
+        program.until("my devices anew") { program.current !== devices }
+        program.shows("R2000", "SN-R1-0001")
+        assertEquals(1, program.texts().count { it == "R2000" })
     }
 
     /** U6: the message centre's comments tab lists the comments on my posts, its notices tab the notices. */
@@ -182,5 +217,49 @@ class UserRecordsTest {
         program.until("my head is the image kept") { Mobi.user?.avatar?.contains("/uploads/") == true }
         val sent = program.backend.received("POST", "api/3.2/user/upload_headimg").single().files.values.single().bytes
         assertArrayEquals(sent, URL(Mobi.user!!.avatar).readBytes())
+    }
+
+    /** U3 and U10: a second user's profile counts their own medals and collections, none of the first user's. */
+    @Test
+    fun aNewUsersProfileCountsOnlyTheirOwnMedalsAndCollections() {
+        program.newUser()
+        val profile = program.tab<ProfileFragment>(R.id.navigation_profile)
+        fun count(id: Int) = profile.requireView().findViewById<TextView>(id).text.toString()
+        program.until("my medals and stored workouts: none") { program.backend.received("POST", "nyx/user/store").isNotEmpty() &&
+            program.backend.received("POST", "hermes/medal/count").isNotEmpty() && count(R.id.text_medals) == "0" && count(R.id.text_workout_count) == "0" }
+    }
+
+    /** U8: a row uploaded today counts in today's distance quest and finishes the first series' first row. */
+    @Test
+    fun aRowUploadedCountsInTodaysQuestsAndFinishesTheFirstRow() {
+        val main = program.signedIn()
+        val day = LocalDate.now()
+        MotionData.upLastUpload(Upload(startTime = "$day 07:00:00", endTime = "$day 07:10:00", deviceType = 0, duration = 600, distance = 2170.0, calorie = 150.0))
+        MotionData.checkSportData(false)
+        program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
+        program.until("task centre") { program.page<TaskCenterFragment>() != null }
+        program.shows("Row 2 km", "2170/2000")
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/list", "series" to 1)
+        program.until("series 1") { program.page<TaskListFragment>()?.view != null }
+        // my devices, done before, and the first row
+        program.shows("2", "/5")
+    }
+
+    /** U8 and U9: a task done (a new user's sign-in) reads done, and pays its points, which my points show as today's. */
+    @Test
+    fun aTaskDonePaysItsPoints() {
+        val main = program.newUser()
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
+        program.until("task centre") { program.page<TaskCenterFragment>() != null }
+        program.shows("Sign in")
+        program.row(program.current.findViewById(R.id.recycler_daily), "Sign in").findViewById<View>(R.id.text_task_btn).performClick()
+        program.until("done") { program.backend.received("POST", "hermes/quest/update_record").isNotEmpty() }
+        program.shows("1/1")
+        program.current.onBackPressed()
+        program.until("back on main") { program.current is MainActivity }
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.linear_integral)
+        program.shows("我的积分", "5", "+5")
     }
 }
