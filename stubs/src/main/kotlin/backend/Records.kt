@@ -986,7 +986,7 @@ private const val QUEST_LISTS = "hermes/quest/get_list#quests.daily_quests|herme
 /** The medals that each user (mobi_id) achieved, the newest first. */
 private const val MEDALS = "hermes/medal/achieved"
 
-/** The workouts that each user (mobi_id) collected. */
+/** The workouts that each user (mobi_id) collected (workout_id). */
 private const val STORES = "api/3.2/workout_stores"
 
 /**
@@ -1020,6 +1020,10 @@ private val DEVICE_LISTED = mapOf("listed" to Count("eros/device/list", mapOf("s
 private val NEW_DEVICE = Write(Write.Op.ADD, "eros/device/list", mapOf("id" to "id"), rename = mapOf("device_name" to "name", "mobi_id" to "caller.mobi_id"),
     fixed = mapOf("check" to 1), only = mapOf("listed" to 0))
 
+/** The classes and series that each user (mobi_id) collected (episode_id), and has the caller collected the record ([field])? */
+private const val COLLECTED = "achilles/episode/collected"
+private fun collected(field: String) = mapOf(field to Count(COLLECTED, mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id")))
+
 /** Has the caller collected the workout? */
 private val STORED = mapOf("is_store" to Count(STORES, mapOf("workout_id" to "id", "mobi_id" to "caller.mobi_id")))
 private val STORED_ASKED = mapOf("stored" to Count(STORES, mapOf("workout_id" to "workout_id", "mobi_id" to "caller.mobi_id")))
@@ -1028,10 +1032,12 @@ private val STORED_ASKED = mapOf("stored" to Count(STORES, mapOf("workout_id" to
 val RULES: Map<String, Rule> = mapOf(
     // lists, a page at a time (the first page's number), and with the filters asked
     // the collections (context 2 of the classes, 1 of the series) keep those collected
-    "achilles/episode/get_collection_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "is_collected" to "context=1"), any = setOf("device_type=99")),
+    "achilles/episode/get_collection_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "is_collected" to "context=1"), any = setOf("device_type=99"),
+        counts = collected("is_collected")),
     "achilles/episode/get_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "level_type" to "level", "tag_list" to "tag_list",
-        "duration_list" to "duration_list", "coach_list" to "coach_list", "is_collected" to "context=2"), any = setOf("device_type=99", "level=0")),
-    "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}")),
+        "duration_list" to "duration_list", "coach_list" to "coach_list", "is_collected" to "context=2"), any = setOf("device_type=99", "level=0"),
+        counts = collected("is_collected")),
+    "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}"), counts = collected("is_collected")),
     "lapetus/feed_list/v2" to Rule(page = 0, counts = FEED_COUNTS),
     "lapetus/topic/recommend_list" to Rule(page = 0),
     "api/3.2/media/topic_list" to Rule(page = 1),
@@ -1067,7 +1073,7 @@ val RULES: Map<String, Rule> = mapOf(
     "hermes/medal/get_list" to Rule(totals = MEDAL_TOTALS, items = mapOf("splice_challenge_records" to ACHIEVED, "splice_play_records" to ACHIEVED,
         "splice_challenge_records.data_list" to BEST_LEVEL, "splice_play_records.data_list" to BEST_LEVEL)),
     // one record, by the key asked
-    "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id")),
+    "achilles/episode/get_detail" to Rule(find = mapOf("id" to "episode_id"), counts = collected("is_store")),
     "api/3.2/workout_info" to Rule(from = "api/3.2/workout_list", find = mapOf("id" to "id"), counts = STORED),
     "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
     "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type")),
@@ -1080,7 +1086,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/sports_summary_select" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
     "api/3.2/sport_days_list" to Rule(from = "api/3.2/sport_days_list#", find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
     "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id"), counts = FEED_COUNTS),
-    "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id")),
+    "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id"), counts = collected("is_store")),
     "hermes/medal/details" to Rule(find = mapOf("medal_serie.id" to "medal_series_id"), items = mapOf("medal_serie.medals" to listOf(
         "is_achieved" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_id" to "id")),
         "achieved_date" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_id" to "id"), first = true, field = "achieved_date")))),
@@ -1199,11 +1205,10 @@ val RULES: Map<String, Rule> = mapOf(
         rename = mapOf("fileName" to "file.name", "contentLength" to "file.size", "contentType" to "file.type"), fixed = mapOf("url" to "/v1/Tenant/1/MediaFiles/{uuid}"))), written = true),
     "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
     "achilles/episode/reserve" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_reserve" to "action")))),
+    // (issue 46: a class or series collected, action 1, or no more, 0, is the caller's collection record)
     "achilles/episode/add_to_favorite" to Rule(writes = listOf(
-        change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_store" to "action"), take = false),
-        change("achilles/episode/get_list", "id" to "episode_id", rename = mapOf("is_collected" to "action"), take = false),
-        change("achilles/episode/get_collection_detail", "id" to "episode_id", rename = mapOf("is_store" to "action"), take = false),
-        change("achilles/episode/get_collection_list", "id" to "episode_id", rename = mapOf("is_collected" to "action"), take = false),
+        Write(Write.Op.PUT, COLLECTED, mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"), take = false, only = mapOf("action" to 1)),
+        Write(Write.Op.REMOVE, COLLECTED, mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"), only = mapOf("action" to 0)),
     )),
     "api/3.2/workout_add" to Rule(writes = listOf(Write(Write.Op.ADD, "api/3.2/workout_list", mapOf("id" to "id"), rename = mapOf("head_img_path" to "joined.avatar"), fixed = mapOf("data_type" to 2),
         join = PROFILES to ("user_id" to "caller.user_id")))),
@@ -1235,7 +1240,7 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, WORKOUTS, mapOf("id" to "workout_id"), take = false, plus = mapOf("store_num" to -1), only = mapOf("stored" to 1)))),
     // the caller's collections' counts
     "nyx/user/store" to Rule(totals = mapOf("workout" to Count(STORES, mapOf("mobi_id" to "caller.mobi_id")),
-        "episode" to Count("achilles/episode/get_list", equal = mapOf("is_collected" to true)), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),
+        "episode" to Count(COLLECTED, mapOf("mobi_id" to "caller.mobi_id")), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),
     // a game's score raises its level's best and the player's in its rank, which lists the best first (user_type 1: the caller and those followed)
     "nyx/game/game_upload" to Rule(writes = listOf(
         Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "game_id", "level" to "level"), take = false, most = mapOf("max_score" to "score")),
