@@ -66,7 +66,8 @@ class GameAndScienceTest {
             .withInt("game_id", 11).withBoolean("game_back_show", false).navigation(sports.program.current)
         val game = sports.program.reach<H5GameActivity>()
         val web = shadowOf(game.findViewById<WebView>(R.id.webView))
-        sports.program.until("the game") { web.lastLoadedUrl == url }
+        // the game's page loads, then the workout that the game starts hands it its figures (from zero)
+        sports.program.until("the game") { web.lastLoadedUrl == url || web.lastLoadedUrl.orEmpty().startsWith("javascript:handleMobiAction({\"cmd\":\"update_data\"") }
         val js = web.getJavascriptInterface("jsBridge") as WebAppInterface
         js.gameAction("""{"cmd":"over","game":"eat","level":1,"score":90,"lives":1,"kills":1,"time":20000,"finish":true}""")
         sports.program.until("the first round") { backend.received("POST", "nyx/game/game_upload").isNotEmpty() }

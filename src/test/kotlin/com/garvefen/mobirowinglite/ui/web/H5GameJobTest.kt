@@ -31,7 +31,8 @@ class H5GameJobTest {
             .withInt("game_id", 9).withBoolean("game_back_show", false).navigation(main)
         val game = program.reach<H5GameActivity>()
         val web = shadowOf(game.findViewById<WebView>(R.id.webView))
-        program.until("the game") { web.lastLoadedUrl == url }
+        // the game's page loads, then the workout that the game starts hands it its figures (from zero)
+        program.until("the game") { web.lastLoadedUrl == url || web.lastLoadedUrl.orEmpty().startsWith("javascript:handleMobiAction({\"cmd\":\"update_data\"") }
         (web.getJavascriptInterface("jsBridge") as WebAppInterface)
             .gameAction("""{"cmd":"over","game":"boat","level":2,"score":120,"lives":0,"kills":3,"time":60000,"finish":false}""")
         program.reach<ResultActivityPro>()
