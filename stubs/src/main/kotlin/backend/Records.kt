@@ -617,7 +617,9 @@ class Records(private val load: (String) -> String?) {
                     if (".." in period) within(request, period, it) else now(it.asString.take(10), period) } ?: false } != false
         }
         fun figure(of: JsonObject?) = count.field?.let { of?.at(it)?.deepCopy() ?: JsonNull.INSTANCE } ?: of?.deepCopy() ?: JsonNull.INSTANCE
-        val days = count.days?.let { days -> kept.mapNotNull { it.at(days)?.asString?.take(10) }.distinct().sorted() }
+        // the distinct days of their time field (with [Count.per], only those whose sum reaches it)
+        val days = count.days?.let { field -> kept.groupBy { it.at(field)?.asString?.take(10) }.filter { (day, records) ->
+            day != null && (count.per == null || records.sumOf { it.at(count.sum!!)?.asDouble ?: 0.0 } >= (named(count.per)?.asDouble ?: 0.0)) }.keys.filterNotNull().sorted() }
         val value = when {
             days != null && count.list -> JsonArray().apply { days.forEach(::add) }
             days != null && count.run -> run(days.map(LocalDate::parse), count.first)
@@ -631,8 +633,6 @@ class Records(private val load: (String) -> String?) {
                 val (field, key) = count.place
                 JsonPrimitive(bestFirst(kept, field).indexOfFirst { same(it.at(key.first), request.at(key.second)) } + 1)
             }
-            days != null && count.per != null -> JsonPrimitive(kept.groupBy { it.at(count.days!!)?.asString?.take(10) }.count { (day, records) ->
-                day != null && records.sumOf { it.at(count.sum!!)?.asDouble ?: 0.0 } >= (named(count.per)?.asDouble ?: 0.0) })
             days != null -> JsonPrimitive(days.size)
             count.sum != null -> JsonPrimitive(kept.sumOf { it.at(count.sum)?.asDouble ?: 0.0 }.let { if (count.mean) it / kept.size.coerceAtLeast(1) else it })
             else -> JsonPrimitive(kept.size)
