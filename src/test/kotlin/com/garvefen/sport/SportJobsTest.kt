@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.RULES
+import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.credit.row
 import com.garvefen.user.ui.profile.ProfileFragment
@@ -362,6 +363,8 @@ class SportJobsTest {
         // Its time is the user's best of the 500 m race (its place among the best times of others): the races to create show it
         program.until("the result") { program.current is ResultActivityPro }
         program.tap("完成")
+        // the calories burnt open the second result page (through the router's own thread) first
+        program.until("the second result page") { program.current is DeepLinkActivity }
         program.open("/race/main", CompetitionListActivity::class.java)
         program.tap(R.id.tvToolbarRight)
         program.until("the races again") {
