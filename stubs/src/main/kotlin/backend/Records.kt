@@ -110,6 +110,8 @@
 //    (or of the record found) counts of their own, in turn, where set over those before; a Count's
 //    "reach" is whether its figure reaches the record's field (a task's target); a join may name
 //    several endpoints (a|b): the first that holds the record.
+// Also (issue 51: classes, campaigns, articles): sort: a field sorted by name=value orders the list
+//    by it, largest first, only where the request's name is that value (the classes by popularity).
 package backend
 
 import com.google.gson.JsonArray
@@ -564,11 +566,13 @@ class Records(private val load: (String) -> String?) {
 
     /**
      * The records in the rule's order: by each field in turn (those whose request's field is 1
-     * first), ascending where the request's field is 1, else descending.
+     * first), ascending where the request's field is 1, else descending; by a field of name=value
+     * only where the request's name is that value, largest first.
      */
     private fun sorted(records: List<JsonElement>, sort: Map<String, String>, request: JsonObject): List<JsonElement> {
-        val up = sort.mapValues { (_, asked) -> request.at(asked)?.asNumberOrNull() == 1L }
-        val order = sort.keys.sortedBy { up[it] != true }.map { field ->
+        val asked = sort.filterValues { '=' !in it || request.at(it.substringBefore('='))?.asString == it.substringAfter('=') }
+        val up = asked.mapValues { (_, asked) -> '=' !in asked && request.at(asked)?.asNumberOrNull() == 1L }
+        val order = asked.keys.sortedBy { up[it] != true }.map { field ->
             compareBy<JsonElement> { it.asJsonObject.at(field)?.asDouble ?: 0.0 }.let { if (up[field] == true) it else it.reversed() }
         }
         return if (order.isEmpty()) records else records.sortedWith(order.reduce { a, b -> a.then(b) })
@@ -1160,6 +1164,9 @@ private val NEW_DEVICE = Write(Write.Op.ADD, "eros/device/list", mapOf("id" to "
 private const val COLLECTED = "achilles/episode/collected"
 private fun collected(field: String) = mapOf(field to Count(COLLECTED, mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id")))
 
+/** A class's join count, which its detail keeps. */
+private val JOINED = mapOf("join_num" to Count("achilles/episode/get_detail", mapOf("id" to "id"), first = true, field = "join_num"))
+
 /** Has the caller collected the workout? */
 private val STORED = mapOf("is_store" to Count(STORES, mapOf("workout_id" to "id", "mobi_id" to "caller.mobi_id")))
 private val STORED_ASKED = mapOf("stored" to Count(STORES, mapOf("workout_id" to "workout_id", "mobi_id" to "caller.mobi_id")))
@@ -1170,10 +1177,11 @@ val RULES: Map<String, Rule> = mapOf(
     // the collections (context 2 of the classes, 1 of the series) keep those collected
     "achilles/episode/get_collection_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "is_collected" to "context=1"), any = setOf("device_type=99"),
         counts = collected("is_collected")),
+    // sort_type 1 (最受欢迎): by the classes' join counts, which their details keep
     "achilles/episode/get_list" to Rule(page = 0, match = mapOf("device_type" to "device_type", "level_type" to "level", "tag_list" to "tag_list",
         "duration_list" to "duration_list", "coach_list" to "coach_list", "is_collected" to "context=2"), any = setOf("device_type=99", "level=0"),
-        counts = collected("is_collected")),
-    "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}"), counts = collected("is_collected")),
+        counts = collected("is_collected") + JOINED, sort = mapOf("join_num" to "sort_type=1")),
+    "achilles/episode/get_history_by_date" to Rule(match = mapOf("start_time" to "date"), defaults = mapOf("date" to "{today}"), counts = collected("is_collected") + JOINED),
     // 关注 (feed_type 1): the posts of the users whom the caller follows
     "lapetus/feed_list/v2" to Rule(page = 0, match = mapOf("followed" to "feed_type=1"), counts = FEED_COUNTS),
     "lapetus/topic/recommend_list" to Rule(page = 0),
@@ -1433,8 +1441,11 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, "nyx/game/game_type_info", mapOf("game_id" to "joined.game_id", "level" to "joined.level"), take = false,
             join = "api/3.2/game_type_info" to ("id" to "game_id"), fixed = mapOf("is_lock" to false)),
     )),
-    "achilles/episode/add_participate_record" to Rule(writes = listOf(Write(Write.Op.CHANGE, "achilles/episode/get_detail", mapOf("id" to "episode_id"), take = false,
-        fixed = mapOf("is_participate" to true)), RIDDEN)),
+    // a class's join count rises with its first figures from each caller (who is not yet among its riders)
+    "achilles/episode/add_participate_record" to Rule(asks = mapOf("ridden" to Count("api/3.2/live_episode_rank", mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"))),
+        writes = listOf(Write(Write.Op.CHANGE, "achilles/episode/get_detail", mapOf("id" to "episode_id"), take = false,
+        fixed = mapOf("is_participate" to true)), Write(Write.Op.CHANGE, "achilles/episode/get_detail", mapOf("id" to "episode_id"), take = false,
+        plus = mapOf("join_num" to 1), only = mapOf("ridden" to 0)), RIDDEN)),
     "api/3.2/video_chapter_detail" to Rule(find = mapOf("chapter_id" to "chapter_id")),
     "api/3.2/huawei_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"), take = false,
         fixed = mapOf("huawei_state" to false)))),
@@ -1492,8 +1503,10 @@ val RULES: Map<String, Rule> = mapOf(
     "medusa/bio_info/admin/face_image_del" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 0)))),
     // the community (issue 40): articles with their comments and praises, feeds' comments, follows and topics, clubs and challenges
     "api/3.2/media/home_article" to Rule(page = 1, match = mapOf("topic_id" to "topic_id", "user_id" to "user_id"), counts = ARTICLE_COUNTS),
-    "api/3.2/media/relevance_article" to Rule(except = mapOf("id" to "article_id"), counts = ARTICLE_COUNTS),
-    "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id"), counts = ARTICLE_COUNTS + ("is_praise" to praised(1))),
+    "api/3.2/media/relevance_article" to Rule(except = mapOf("id" to "article_id"), counts = ARTICLE_COUNTS + ("view_amount" to Count(ARTICLES, mapOf("id" to "id"), sum = "view_amount"))),
+    // an article opened is read once more (its views, which the lists and its columns' figures show)
+    "api/3.2/media/article_detail" to Rule(find = mapOf("id" to "id"), counts = ARTICLE_COUNTS + ("is_praise" to praised(1)),
+        writes = listOf(Write(Write.Op.CHANGE, ARTICLES, mapOf("id" to "id"), take = false, plus = mapOf("view_amount" to 1)))),
     "api/3.2/media/article_comment_record" to Rule(page = 1, match = mapOf("article" to "id", "p_comment" to "p_comment"), defaults = mapOf("p_comment" to 0),
         counts = mapOf("sub_comment" to Count(ARTICLE_COMMENTS, mapOf("p_comment" to "id"), list = true),
             "article_comment_praise_count" to Count(PRAISES, mapOf("id" to "id"), mapOf("type" to 2)), "is_praise" to praised(2))),
@@ -1539,11 +1552,12 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/friends" to followedUsers(),
     "api/3.2/concern_user_info" to followedUsers(page = 1),
     "themis/user/followings_list" to followedUsers(page = 0),
-    "helios/activity/campaign_list" to Rule(page = 0),
+    // a campaign's status by its dates, as a challenge's
+    "helios/activity/campaign_list" to Rule(page = 0, phase = CHALLENGE_PHASE),
     // issue 40, second pass (community, campaigns, sharing): the banners of the device asked, the caller's campaigns,
     // the number of users (which a profile's rank is a share of), the share pictures of the type or title (state) asked
     "helios/activity/campaign_banner" to Rule(match = mapOf("device_type" to "device_type")),
-    "helios/activity/campaign_join_list" to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id")),
+    "helios/activity/campaign_join_list" to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id"), phase = CHALLENGE_PHASE),
     "api/3.2/get_all_user" to Rule(totals = mapOf("user" to Count("themis/common/mobi_user"))),
     "api/3.2/share_config_info" to Rule(match = mapOf("type" to "type")),
     "api/3.2/share_more" to Rule(match = mapOf("state" to "state")),
