@@ -24,6 +24,7 @@ import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.withText
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.mobirowinglite.ui.main.media.ArticleActivity
 import com.garvefen.user.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -385,6 +386,29 @@ class CommunityJobsTest {
         val ids = listOf(com.garvefen.community.R.id.text_article_count, com.garvefen.community.R.id.text_read_count, com.garvefen.community.R.id.text_like_count)
         program.until("his figures") { ids.map { program.text(it) } == listOf("1", "120", "2") }
         assertEquals(4, program.backend.received("POST", "api/3.2/media/author_detail").single().json()!!["id"].asInt)
+    }
+
+    /** C7: an article opened from its column's page is read once more, which the column's 阅读 and the article's row count. */
+    @Test
+    fun anArticleOpenedCountsAReadOnItsColumnsPage() {
+        communityTab("早知道")
+        fun column(reads: String) {
+            program.tap("Technique")
+            program.until("column page") { program.current is DeepLinkActivity }
+            program.shows("Catch and drive", "${reads}人看过")
+            program.until("its reads") { program.text(com.garvefen.community.R.id.text_read_count) == reads }
+        }
+        column("120")
+        repeat(2) {
+            program.tap("Catch and drive")
+            program.until("the article") { program.current is ArticleActivity }
+            program.until("its detail") { program.backend.received("POST", "api/3.2/media/article_detail").size == it + 1 }
+            program.current.finish()
+            program.until("back") { program.current is DeepLinkActivity }
+        }
+        program.current.finish()
+        program.until("the tab") { program.current is MainActivity }
+        column("122")
     }
 
     /** My posts, on my profile (the list of /feed/dynamic_list_fragment). */

@@ -7,7 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.garvefen.database.db.AppDatabase
 import com.google.gson.JsonParser
+import com.garvefen.course.data.request.PushLiveDataRequest
+import com.garvefen.course.di.AppModule
 import com.garvefen.course.ui.main.course.ClassScheduleActivity
+import com.garvefen.course.ui.main.course.CourseRepository
 import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
 import com.garvefen.fitnessbase.data.bean.SportMode
@@ -22,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -98,6 +102,26 @@ class ClassesTest {
         // each tab asks for its own device's series (rowing, elliptical, bike, treadmill, none, small)
         sports.program.until("each tab's series") { sports.program.backend.received("POST", "achilles/episode/get_collection_list").size >= 6 }
         assertEquals(setOf(0, 2, 1, 3, 11, 10), sports.program.backend.received("POST", "achilles/episode/get_collection_list").map { it.json()!!["device_type"].asInt }.toSet())
+    }
+
+    /** CO2: 最受欢迎 orders the classes by their join counts, which the user's figures in a class raise once. */
+    @Test
+    fun theClassesByPopularityFollowTheirJoinCounts() {
+        sports.open()
+        sports.tap(R.id.tv_more_course)
+        sports.program.until("class list") { sports.program.current is DeepLinkActivity }
+        fun rows() = sports.view<RecyclerView>(R.id.rv_course).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .mapNotNull { row -> row.findViewById<TextView>(R.id.tv_completed)?.let { row.findViewById<TextView>(R.id.tv_title).text.toString() + " " + it.text } }
+        fun sorted(by: String, vararg shown: String) {
+            sports.program.tap(R.id.tv_sort)
+            sports.program.tap(by) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView }
+            sports.program.until("$by: ${shown.toList()}, not ${rows()}") { rows() == shown.toList() }
+        }
+        sorted("Most popular", "Technique drills 54 completed", "Endurance 30 53 completed")
+        // the user's figures in Endurance 30, pushed as it goes and at its end: one more rider
+        val course = CourseRepository(AppModule().getCourseService())
+        repeat(2) { runBlocking { course.liveRecord(PushLiveDataRequest(41, 2, 0, 60, 200.0, 10.0, device_type = 0)) } }
+        sorted("Newest", "Endurance 30 54 completed", "Technique drills 54 completed")
     }
 
     @Test
