@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -371,6 +373,10 @@ class CommunityJobsTest {
         program.tap("全部活动")
         program.until("all campaigns") { program.current is CampaignMoreActivity }
         program.shows("全部活动", "Spring 10k row", "Winter sprint")
+        // both ended, by their dates
+        fun icons(view: View): List<Int> = if (view is ViewGroup) (0 until view.childCount).flatMap { icons(view.getChildAt(it)) }
+            else listOfNotNull((view as? ImageView)?.takeIf { it.id == com.garvefen.community.R.id.iv_campaign_state }?.let { shadowOf(it.drawable).createdFromResId })
+        program.until("ended campaigns") { icons(program.current.window.decorView) == List(2) { com.garvefen.community.R.drawable.ic_icon_team_challenge } }
         assertEquals(listOf(0, 0), program.backend.received("POST", "helios/activity/campaign_list").map { it.json()!!["page"].asInt })
         assertEquals(10001, program.backend.received("POST", "helios/activity/campaign_banner").single().json()!!["mobi_id"].asInt)
     }
