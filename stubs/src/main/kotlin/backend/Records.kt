@@ -110,6 +110,10 @@
 //    (or of the record found) counts of their own, in turn, where set over those before; a Count's
 //    "reach" is whether its figure reaches the record's field (a task's target); a join may name
 //    several endpoints (a|b): the first that holds the record.
+// Also (issue 51: a plan's burn of today, rest days): gaps: a list's groups of records (those whose
+//    "by" fields are equal: a plan of the week) each get, for a field's values that none of them
+//    holds (its days without training), a blank record with the group's "by" fields, its earliest
+//    "earliest" field, that value and the "fixed" values (a rest day, type 0), before it is matched.
 package backend
 
 import com.google.gson.JsonArray
@@ -195,6 +199,13 @@ class Board(val rows: String, val of: String, val users: String, val types: Map<
 class Own(val key: Pair<String, String>, val fields: Map<String, String>)
 
 /**
+ * The values of [field] (of [values]) that a list's groups of records leave out (a plan's days
+ * without training): each group, the records whose [by] fields are equal, gets a blank record for
+ * each, with the group's [by] fields, its earliest [earliest] field (its start) and [fixed]'s values.
+ */
+class Gaps(val field: String, val values: IntRange, val by: List<String>, val earliest: String, val fixed: Map<String, Any?>)
+
+/**
  * How an endpoint reads and writes its records. Keys and matches name the record's field, then
  * the request's.
  */
@@ -233,6 +244,7 @@ class Rule(
     val weeks: String? = null,
     val board: Board? = null,
     val items: Map<String, List<Pair<String, Count>>> = emptyMap(),
+    val gaps: Gaps? = null,
 )
 
 /** A figure computed from the numbers that it names (see Rule.figures). */
@@ -316,6 +328,7 @@ class Records(private val load: (String) -> String?) {
         rule.default?.let { default -> rule.match.values.firstOrNull()?.takeIf { request.at(it) == null }?.let { key -> callers(default, request)?.let { put(request, key, it) } } }
         val data = dataOf(file(source))?.deepCopy() ?: return own
         val list = rule.list?.let { data.takeIf { it.isJsonObject }?.asJsonObject?.at(it)?.takeIf { it.isJsonArray }?.let { JsonArrayList(it.asJsonArray) } } ?: listIn(data)
+        rule.gaps?.let { missing -> list?.let { gaps(missing, it) } }
         list.orEmpty().filter { it.isJsonObject }.forEach { count(rule, it.asJsonObject, request) }
         items(rule, data, request)
         val kept = list.orEmpty().filter { record ->
@@ -375,6 +388,21 @@ class Records(private val load: (String) -> String?) {
         })
         data.addProperty("title", if (month) "${first.year}年${first.monthValue}月" else "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周")
         return envelope(own, data)
+    }
+
+    /** Adds to [list] a blank record for each of the [gaps]' values that a group of its records leaves out. */
+    private fun gaps(gaps: Gaps, list: MutableList<JsonElement>) {
+        list.filter { it.isJsonObject }.map { it.asJsonObject }.groupBy { record -> gaps.by.map { record.get(it)?.toString() } }.values.forEach { group ->
+            (gaps.values - group.mapNotNull { it.get(gaps.field)?.asInt }.toSet()).forEach { value ->
+                list.add(group.first().deepCopy().also { gap ->
+                    blank(gap)
+                    gaps.by.forEach { field -> group.first().get(field)?.let { put(gap, field, it) } }
+                    group.mapNotNull { it.get(gaps.earliest)?.takeIf { time -> time.isJsonPrimitive }?.asString }.minOrNull()?.let { put(gap, gaps.earliest, JsonPrimitive(it)) }
+                    put(gap, gaps.field, JsonPrimitive(value))
+                    gaps.fixed.forEach { (field, fixed) -> put(gap, field, json(fixed)) }
+                })
+            }
+        }
     }
 
     /** Sets the [board]'s rows of each user with records to their sums, adding the rows that they lack. */
@@ -994,6 +1022,9 @@ private const val RANKS = "api/3.2/rank"
 /** The caller's plan of the week: its days' templates (week 0: Monday), a new plan's replacing the one before. */
 private const val TEMPLATES = "api/3.2/training_plan_template_list"
 
+/** A plan of the week's days (0: Monday) without training are its rest days (type 0), from its start to its end. */
+private val REST_DAYS = Gaps("week", 0..6, listOf("mobi_id", "deleted_time", "is_deleted"), "add_time", mapOf("type" to 0))
+
 /** The fat-loss plans, each its owner's (mobi_id), with their stages, the records done in them and the caller's plan of today. */
 private const val PLANS = "tartarus/plan/plan_history"
 private const val STAGES = "tartarus/plan/plan_detail"
@@ -1039,6 +1070,10 @@ private val PLAN_FIGURES = mapOf(
     "duration" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "duration"),
     "times" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id")),
 )
+
+/** The caller's burn of today: their plan's records of today, or without a plan (plan_id 0) their workouts of today. */
+private val BURNT_TODAY = Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), sum = "calorie", during = "start_time" to "day", only = mapOf("plan_id" to 0),
+    otherwise = Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie", during = "date" to "day"))
 
 /** A new plan of the week replaces the caller's plan (its templates end now), day by day. */
 private val NEW_TEMPLATES = listOf(
@@ -1583,18 +1618,20 @@ val RULES: Map<String, Rule> = mapOf(
         asks = DEVICE_LISTED, writes = listOf(NEW_DEVICE)),
     "eros/device/upload" to Rule(writes = listOf(add("eros/device/list", "id", "device_name" to "description", "mobi_id" to "caller.mobi_id", fixed = mapOf("check" to 0)))),
     "eros/device/delete" to Rule(writes = listOf(remove("eros/device/list", "id" to "id"))),
-    // the caller's plan of the week: its templates now, each month's (ended ones too), and a day's, of that day of the week
+    // the caller's plan of the week: its templates now, each month's (ended ones too), and a day's, of that day of the week, with its rest days
     TEMPLATES to Rule(match = mapOf("mobi_id" to "caller.mobi_id", "is_deleted" to "current"), defaults = mapOf("current" to 0)),
     "api/3.2/training_plan_template_add" to Rule(writes = NEW_TEMPLATES, defaults = mapOf("open" to "2099-12-31 00:00:00")),
     "api/3.2/training_plan_template_edit" to Rule(writes = NEW_TEMPLATES, defaults = mapOf("open" to "2099-12-31 00:00:00")),
     "api/3.2/training_plan_template_delete" to Rule(writes = NEW_TEMPLATES.take(1), defaults = mapOf("open" to "2099-12-31 00:00:00")),
-    "api/3.2/training_plan_month" to Rule(from = TEMPLATES, match = mapOf("mobi_id" to "caller.mobi_id"), into = "training_plan_template"),
+    "api/3.2/training_plan_month" to Rule(from = TEMPLATES, match = mapOf("mobi_id" to "caller.mobi_id"), into = "training_plan_template", gaps = REST_DAYS),
     "api/3.2/training_plan_date" to Rule(from = TEMPLATES, weekday = mapOf("week" to "date"),
-        match = mapOf("mobi_id" to "caller.mobi_id", "week" to "week", "add_time..deleted_time" to "date"), set = mapOf("plan_time" to "{date}"), into = "list"),
+        match = mapOf("mobi_id" to "caller.mobi_id", "week" to "week", "add_time..deleted_time" to "date"), set = mapOf("plan_time" to "{date}"), into = "list",
+        gaps = REST_DAYS),
     // the fat-loss plans: the caller's; a new one's stages, the first in progress; its records by month
     PLANS to Rule(match = mapOf("mobi_id" to "caller.mobi_id"), counts = PLAN_FIGURES),
     "tartarus/plan/plan_overview" to Rule(from = PLANS, find = mapOf("plan_id" to "plan_id"), counts = PLAN_FIGURES),
-    DAILY to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = emptyMap()),
+    // the caller's plan of today, its burn of today from the caller's records
+    DAILY to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = emptyMap(), counts = mapOf("calorie" to BURNT_TODAY)),
     STAGES to Rule(match = mapOf("plan_id" to "plan_id"), own = Own("plan_id" to "plan_id", mapOf("plan_id" to "plan_id"))),
     // a stage's weeks, from its plan's records against its daily target
     STEPS to Rule(from = "$STEPS#", find = mapOf("step_id" to "step_id"), weeks = PLAN_RECORDS,

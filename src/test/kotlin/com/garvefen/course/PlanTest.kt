@@ -1,10 +1,12 @@
 package com.garvefen.course
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.garvefen.course.ui.main.dailyrecommend.OfficialRecommendActivity
 import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
 import com.garvefen.course.ui.main.plan.PlanActivity
+import com.garvefen.course.ui.main.plan.PlanViewModel
 import com.garvefen.course.ui.main.weight.MineWeightActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
@@ -50,7 +52,10 @@ class PlanTest {
         assertEquals(View.GONE, sports.view<View>(R.id.tv_create_plan_title).visibility)
     }
 
-    /** CO5: a fat-loss plan previewed from the weight to lose and made today shows its own stages (by its months), the first begun, and takes the burns added to it: a day whose burns reach its target is done. */
+    /**
+     * CO5: a fat-loss plan previewed from the weight to lose and made today shows its own stages (by its months), the first begun, and takes the
+     * burns added to it: a day whose burns reach its target is done, and the Sports tab's burn of today is theirs.
+     */
     @Test
     fun aFatLossPlanMadeTodayShowsItsStagesTheFirstBegun() {
         sports.open()
@@ -75,6 +80,9 @@ class PlanTest {
             sports.program.until("the burn counted") { sports.text(R.id.text_have_consume) == burnt }
         }
         sports.program.until("today done") { sports.text(R.id.text_have_complete) == "1" && sports.text(R.id.text_week_complete_day) == "1" }
+        sports.program.current.finish()
+        val daily = ViewModelProvider(sports.tab)[PlanViewModel::class.java].planDaily
+        sports.program.until("the tab's burn of today") { sports.program.current !is PlanActivity && daily.value?.calorie == 900.0 }
     }
 
     @Test

@@ -114,6 +114,26 @@ class HomeJobsTest {
         program.shows("今日计划", "体力强化训练")
     }
 
+    /** H3: a day of the plan without training (today, where tomorrow is chosen) is a rest day, in the day's plan and the month's (six of them). */
+    @Test
+    fun aDayOfThePlanWithoutTrainingIsARestDay() {
+        program.signedIn().navigation("/navigation/fragment", "navigation" to 1024)
+        program.shows("想要强化哪项能力？")
+        val options = { program.page<MakingPlanFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view) }
+        fun choose(row: Int) = options().getChildAt(row).findViewById<View>(R.id.home_making_plan_binding_1).performClick()
+        choose(1)
+        program.tap(R.id.next)
+        program.shows("希望每周什么时间运动？", "完成")
+        program.pass(300)
+        val today = LocalDate.now().dayOfWeek.value - 1
+        choose((today + 1) % 7)
+        program.tap(R.id.next)
+        val plan = program.until("the plan") { program.page<PlanFragment>()?.view != null }.page<PlanFragment>()!!
+        program.until("today's rest") { plan.requireView().findViewById<View>(R.id.no_rest).isShown }
+        val month = ViewModelProvider(plan)[PlanViewModel::class.java].trainingPlanMonth
+        program.until("the month's rest days") { month.value?.second?.training_plan_template?.count { it.type == 0 && it.is_deleted == 0 } == 6 }
+    }
+
     /** H3: an ability plan's templates are not edited; a free plan made is the user's plan setting, and its templates are. */
     @Test
     fun aFreePlanMadeIsEditedWhereTheAbilityPlanIsNot() {

@@ -3,6 +3,7 @@ package com.garvefen.home
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
+import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
@@ -27,8 +28,9 @@ class HomeRecordsTest {
     fun tearDown() = program.stop()
 
     /**
-     * H1, H2 and R2: a workout uploaded today counts, at the next start, in my week on the home sport
-     * card (and my place on my province's weekly board), in my calendar's days and in my history's.
+     * H1, H2, R2 and CO1: a workout uploaded today counts, at the next start, in my week on the home sport
+     * card (and my place on my province's weekly board), in my burn of today on the Sports tab (no plan
+     * runs), in my calendar's days and in my history's.
      */
     @Test
     fun aWorkoutUploadedTodayCountsInMyWeekAndMyHistory() {
@@ -49,6 +51,8 @@ class HomeRecordsTest {
         program = Program()
         // this week's 312 kcal and 5.2 km; 4th of my province's weekly board
         assertTrue(program.texts(sportCard(program.signedIn().findViewById(R.id.rv_home))).containsAll(listOf("上海战区", "4", "312", "5.2")))
+        val sports = program.tab<SportFragment>(R.id.navigation_sport).requireView()
+        program.until("my burn of today") { program.text(com.garvefen.course.R.id.tv_consumption_today, sports) == "312.0" }
         program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
         program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
         // this month's calendar marks today
