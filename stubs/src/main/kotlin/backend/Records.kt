@@ -110,6 +110,9 @@
 //    (or of the record found) counts of their own, in turn, where set over those before; a Count's
 //    "reach" is whether its figure reaches the record's field (a task's target); a join may name
 //    several endpoints (a|b): the first that holds the record.
+// Also (issue 51: quests reached by an upload): a write's own "asks" are computed (as a rule's are)
+//    just before it runs, from the records as the writes before it left them, and stay in the
+//    request for the writes after it (a quest whose target the workout just added reaches is done).
 package backend
 
 import com.google.gson.JsonArray
@@ -131,7 +134,8 @@ import kotlin.math.max
 
 /**
  * A write of a rule: [op] on the records of [target] (this endpoint's own when null). [key] names
- * the record (its fields, then the request's); for ADD, its one field numbered anew.
+ * the record (its fields, then the request's); for ADD, its one field numbered anew. [asks] are the
+ * request's fields computed just before it runs (for it and the writes after it).
  */
 class Write(
     val op: Op,
@@ -151,6 +155,7 @@ class Write(
     val plus: Map<String, Int> = emptyMap(),
     val joins: Map<String, Pair<String, Pair<String, String>>> = emptyMap(),
     val sums: Map<String, List<String>> = emptyMap(),
+    val asks: Map<String, Count> = emptyMap(),
 ) {
     enum class Op { ADD, CHANGE, PUT, REMOVE, TOGGLE }
 }
@@ -290,6 +295,7 @@ class Records(private val load: (String) -> String?) {
         var written: JsonObject? = null
         var first: JsonObject? = null
         for (write in rule.writes.takeIf { rule.find.isEmpty() }.orEmpty()) {
+            write.asks.forEach { (name, count) -> count(count, null, request)?.let { request.add(name, it) } }
             written = run(write, path, merged(request, written)) ?: written
             first = first ?: written
         }
@@ -1141,6 +1147,19 @@ private fun checked(key: String, period: String, sum: String? = null, days: Stri
     return arrayOf("finish_value" to figure(null), "is_finished" to figure("target_value"))
 }
 
+/**
+ * The quest of [list] that [checked] reads from the caller's workouts ([key]: their sum or days in this
+ * [period]) is done by the upload that reaches its target, once in the period, and pays its points.
+ */
+private fun reached(list: String, key: String, period: String, sum: String? = null, days: String? = null) = arrayOf(
+    Write(Write.Op.ADD, QUEST_DONE, mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "quest_id" to "joined.id"), fixed = mapOf("key" to key),
+        join = list to ("key" to "key"), take = false, only = mapOf("reached" to true, "done" to 0), asks = mapOf(
+            "target" to Count(list, equal = mapOf("key" to key), first = true, field = "target_value"),
+            "reached" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), sum = sum, days = days, during = "start_time" to period, reach = "target"),
+            "done" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id"), mapOf("key" to key), during = "done_time" to period))),
+    taskCredit(mapOf("reached" to true, "done" to 0)),
+)
+
 /** A task done pays its points (the done record's, written before) as the caller's credit record of its kind, where [only] holds. */
 private fun taskCredit(only: Map<String, Any?>) = Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"),
     rename = mapOf("mobi_id" to "caller.mobi_id", "quest_record_id" to "id", "type" to "credit_type"), only = only)
@@ -1304,12 +1323,15 @@ val RULES: Map<String, Rule> = mapOf(
             "quest_record_id" to "record_id"), fixed = mapOf("type" to 50), join = "api/3.2/quest_list" to ("record_id" to "record_id"), only = mapOf("done" to 0)),
     )),
     // a workout uploaded is the caller's, and finishes the caller's quest of a row (sport_finish), once, which pays its points
+    // (issue 51: and today's distance quest and this week's days quest, where it reaches their targets)
     "api/3.2/upload" to Rule(defaults = mapOf("quest_key" to "sport_finish"), asks = mapOf("rowed" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "key" to "quest_key"))),
         writes = listOf(
             add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"),
             Write(Write.Op.ADD, QUEST_DONE, mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "quest_id" to "joined.id"),
                 join = SPECIAL_QUESTS to ("key" to "quest_key"), only = mapOf("rowed" to 0)),
             taskCredit(mapOf("rowed" to 0)),
+            *reached(QUESTS, "total_distance", "day", sum = "distance"),
+            *reached("hermes/quest/get_list#quests.weekly_quests", "row_days", "week", days = "start_time"),
         )),
     "api/3.2/user/user_update" to Rule(writes = listOf(
         change(BackendServer.USERS, "mobi_id" to "mobi_id"),

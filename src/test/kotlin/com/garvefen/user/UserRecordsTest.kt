@@ -66,7 +66,7 @@ fun Program.newUser(mobile: String = "13900000009"): MainActivity {
 /** The user part's jobs whose writes the backend's later reads show. */
 @RunWith(RobolectricTestRunner::class)
 class UserRecordsTest {
-    private val program = Program()
+    private var program = Program()
 
     @After
     fun tearDown() = program.stop()
@@ -238,7 +238,10 @@ class UserRecordsTest {
             program.backend.received("POST", "hermes/medal/count").isNotEmpty() && count(R.id.text_medals) == "0" && count(R.id.text_workout_count) == "0" }
     }
 
-    /** U8: a row uploaded today counts in today's distance quest and finishes the first series' first row. */
+    /**
+     * U8 and H1: a row uploaded today counts in today's distance quest and finishes the first series' first row;
+     * reaching 2 km does Row 2 km then, with its points, which the home task card counts at the next start.
+     */
     @Test
     fun aRowUploadedCountsInTodaysQuestsAndFinishesTheFirstRow() {
         val main = program.signedIn()
@@ -253,6 +256,13 @@ class UserRecordsTest {
         program.until("series 1") { program.page<TaskListFragment>()?.view != null }
         // my devices, done before, and the first row
         program.shows("2", "/5")
+        program.stop()
+        program = Program()
+        val home = program.signedIn().findViewById<RecyclerView>(R.id.rv_home)
+        program.until("two tasks today") { home.findViewHolderForAdapterPosition(0)?.let { "今日完成任务2个" in program.texts(it.itemView) } == true }
+        // 15 points before, 10 for the first row and 10 for Row 2 km
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.shows("35")
     }
 
     /** U8 and U9: a task done (a new user's sign-in) reads done, and pays its points, which my points show as today's. */
