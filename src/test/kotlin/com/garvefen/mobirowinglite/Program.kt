@@ -53,6 +53,8 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.SportUpload
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.ui.main.customview.river.AdventureModel
+import com.garvefen.sport.ui.main.customview.river.RiverView
 import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import com.garvefen.user.data.response.LoginResponseV32
 import com.garvefen.user.data.toUser
@@ -146,7 +148,7 @@ class Program {
      * process goes (ARouter's tables, init and interceptors, the
      * device layer's, the speech engine's and androidx.startup's init, the IM login, FileProvider's
      * roots, the signed-in user read from the store, VersionUtil's update dialog, LiveEventBus's
-     * events, MotionData's workout and its last upload); CrashCaught finds its loop running (the host's, see [mainLoopTurn]).
+     * events, MotionData's workout and its last upload, RiverView's river); CrashCaught finds its loop running (the host's, see [mainLoopTurn]).
      */
     private fun newProcess() {
         listOf("ARouter", "_ARouter").forEach {
@@ -167,6 +169,7 @@ class Program {
         MotionData.clearAllData()
         MotionData.lastUpload = Upload()
         MotionData.lastSportUpload = SportUpload()
+        RiverView.model = AdventureModel()
         ProcessKill.ended = false
         // Mobi keeps the first test's preferences: a new test (a new application) is a fresh install
         // with no signed-in user; a new start in the same test reads what the last one stored
