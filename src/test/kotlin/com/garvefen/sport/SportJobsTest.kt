@@ -54,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rowingmachine.VirtualRowingMachine
@@ -291,6 +292,20 @@ class SportJobsTest {
         })
         program.until("the race") { program.current is SportActivity }
         assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
+    }
+
+    /** S6: the race list's filter lists the rooms of the race chosen, then all of them again. */
+    @Test
+    fun theRaceFilterListsTheRoomsOfTheRaceChosen() {
+        val program = sportProgram().also { program = it }
+        program.open("/race/main", CompetitionListActivity::class.java)
+        program.until("rooms") { "Ben的房间" in program.texts() }
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
+        for ((race, rooms) in listOf("500米" to listOf("Anna的房间"), "1000米" to listOf("Ben的房间"), "全部" to listOf("Anna的房间", "Ben的房间"))) {
+            program.tap(R.id.tv_filter)
+            program.tap(race, popup)
+            program.until("$race's rooms") { program.text(R.id.tv_filter) == race && program.texts().filter { it.endsWith("的房间") } == rooms }
+        }
     }
 
     /** S6: a member's card in a race room follows them, or no more, as the card shows when it is opened again. */
