@@ -11,6 +11,9 @@ import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.MobiDeviceState
 import com.garvefen.mobi.motionData.MotionData
+import com.garvefen.mobi.motionData.MotionStateMachine
+import com.garvefen.mobi.sportstatemachineInterface.SportState
+import com.garvefen.mobirowinglite.withText
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rowingmachine.VirtualRowingMachine
 
-/** Job CO4 from the program's start: joining the day's live class from its card, with the rowing machine connected. */
+/** Job CO4 from the program's start: joining the day's live class from its card, with the rowing machine connected, pausing and ending it. */
 @RunWith(RobolectricTestRunner::class)
 class LiveClassTest {
     private val sports = SportsTab()
@@ -67,5 +70,21 @@ class LiveClassTest {
         chat.findViewById<EditText>(R.id.ed_evaluate_live).setText("Go team")
         chat.findViewById<View>(R.id.text_send).performClick()
         sports.program.until("the message sent") { !chat.isShowing }
+        // The phone's home key while rowing pauses the class; back in it, its pause dialog offers both
+        // choices readably: 继续 goes on, 结束 (confirmed) ends the class
+        val screen = sports.program.controllers.first { it.get() is RowingLiveVideoActivity }
+        val choice = { text: String -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(text)?.takeIf { it.width > 100 && it.height >= 40 } }
+        for (end in listOf(false, true)) {
+            sports.program.until("rowing") { MotionStateMachine.getSportStatus() == SportState.START }
+            screen.pause().stop()
+            sports.program.until("the class paused in the background") { MotionStateMachine.getSportStatus() != SportState.START }
+            screen.restart().resume()
+            sports.program.until("the pause's choices") { choice("继续") != null && choice("结束") != null }
+            if (!end) choice("继续")!!.performClick()
+        }
+        val pause = ShadowDialog.getLatestDialog()
+        choice("结束")!!.performClick()
+        sports.program.tap("确定") { ShadowDialog.getLatestDialog().takeIf { it !== pause }?.window?.decorView }
+        sports.program.until("the class ended") { sports.program.current !is RowingLiveVideoActivity }
     }
 }
