@@ -110,6 +110,8 @@
 //    (or of the record found) counts of their own, in turn, where set over those before; a Count's
 //    "reach" is whether its figure reaches the record's field (a task's target); a join may name
 //    several endpoints (a|b): the first that holds the record.
+// Also (issue 51: the caller's sport data, summaries and collected posts): reports with "one": the answer is
+//    the newest report, in the form of the endpoint's own record (none: a blank one), with the rule's counts.
 package backend
 
 import com.google.gson.JsonArray
@@ -282,7 +284,7 @@ class Records(private val load: (String) -> String?) {
         }
         rule.summary?.let { return summary(own, it, request) }
         rule.history?.let { return history(own, it, request) }
-        rule.reports?.let { return reports(own, it, request) }
+        rule.reports?.let { return reports(own, it, request, rule) }
         // with writes, the figures are the request's, for them
         if (rule.figures.isNotEmpty()) figured(own.takeIf { rule.writes.isEmpty() }, rule.figures, request).let {
             if (rule.writes.isEmpty()) return it else dataOf(it)!!.asJsonObject.entrySet().forEach { (k, v) -> request.add(k, v) }
@@ -467,24 +469,29 @@ class Records(private val load: (String) -> String?) {
         })
     }
 
-    /** The reports rule's answer: the caller's weeks (summary 0) and months (1) that hold [from]'s records, with their distance, newest first. */
-    private fun reports(own: JsonObject?, from: String, request: JsonObject): JsonObject {
+    /**
+     * The reports rule's answer: the caller's weeks (summary 0) and months (1) that hold [from]'s records, with their distance, newest first;
+     * with "one", the newest in the form of the endpoint's own record (none: blank), with the rule's counts.
+     */
+    private fun reports(own: JsonObject?, from: String, request: JsonObject, rule: Rule): JsonObject {
         val mine = workouts(from, request)
         val weeks = sums(mine, "month_day") { it.with(DayOfWeek.MONDAY).toString() }.map { it.asJsonObject.apply { addProperty("summary", 0) } }
         val months = sums(mine, "month_day") { it.withDayOfMonth(1).toString() }.map { it.asJsonObject.apply { addProperty("summary", 1) } }
-        return envelope(own, JsonObject().apply {
-            add("list", JsonArray().apply {
-                (weeks + months).sortedByDescending { it.get("month_day").asString }.forEach { report ->
-                    val day = LocalDate.parse(report.get("month_day").asString)
-                    add(JsonObject().apply {
-                        addProperty("distance", report.get("distance").asLong.toString())
-                        addProperty("month_day", day.toString())
-                        addProperty("summary", report.get("summary").asInt)
-                        addProperty("title", if (report.get("summary").asInt == 1) "${day.year}年${day.monthValue}月" else "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周")
-                    })
-                }
-            })
-        })
+        val list = JsonArray().apply {
+            (weeks + months).sortedByDescending { it.get("month_day").asString }.forEach { report ->
+                val day = LocalDate.parse(report.get("month_day").asString)
+                add(JsonObject().apply {
+                    addProperty("distance", report.get("distance").asLong.toString())
+                    addProperty("month_day", day.toString())
+                    addProperty("summary", report.get("summary").asInt)
+                    addProperty("title", if (report.get("summary").asInt == 1) "${day.year}年${day.monthValue}月" else "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周")
+                })
+            }
+        }
+        if (!rule.one) return envelope(own, JsonObject().apply { add("list", list) })
+        val newest = list.firstOrNull()?.asJsonObject ?: JsonObject()
+        count(rule, newest, request)
+        return envelope(own, dataOf(own)!!.deepCopy().asJsonObject.also { blank(it); merge(it, request); merge(it, newest) })
     }
 
     /**
@@ -899,8 +906,12 @@ private const val LIKES = "lapetus/like_list"
 /** Does the caller follow the record's user? */
 private val FOLLOWED = Count(FOLLOWS, mapOf("owner" to "caller.user_id", "user_id" to "user_id"), mapOf("concern_type" to 0))
 
-/** A feed's comments, likes and the caller's like. */
+/** The posts that each user (user_id) collected (feed_id). */
+private const val FEED_MARKS = "lapetus/feed_marked"
+
+/** A feed's comments, likes and the caller's like and mark. */
 private val FEED_COUNTS = mapOf(
+    "marked" to Count(FEED_MARKS, mapOf("feed_id" to "id", "user_id" to "caller.user_id")),
     "comment_count" to Count("hyperion/feed_comment", mapOf("feed_id" to "id")),
     "like_count" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true)),
     "followed" to FOLLOWED,
@@ -1186,7 +1197,9 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
-    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("marked" to "marked"), defaults = mapOf("marked" to true), counts = FEED_COUNTS),
+    // (issue 51: the posts that the user sent collected, their marks)
+    "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("id" to "marks"), counts = FEED_COUNTS,
+        asks = mapOf("marks" to Count(FEED_MARKS, mapOf("user_id" to "user_id"), list = true, field = "feed_id"))),
     LIKES to Rule(match = mapOf("feed_id" to "id", "liked" to "liked"), defaults = mapOf("liked" to true)),
     "api/3.2/get_user_by_mobile" to Rule(match = mapOf("mobile" to "mobile"),
         counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
@@ -1234,9 +1247,14 @@ val RULES: Map<String, Rule> = mapOf(
     // the caller's (or the user's asked), a new one's blank
     "api/3.2/easemodim/easemod_im_token" to Rule(find = mapOf("mobi_id" to "caller.mobi_id")),
     "api/3.2/radar_chart_info" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
-    "nyx/user/sport_data" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", missing = emptyMap(), counts = SPORT_TOTALS),
+    // (issue 51: a user without a record of their own, a new one's, is summed from the workouts of the user_id sent, its profile's mobi_id)
+    "nyx/user/sport_data" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", asks = mapOf("mobi_id" to Count(PROFILES,
+        mapOf("user_id" to "user_id"), first = true, field = "mobi_id")), missing = mapOf("mobi_id" to "{mobi_id}"), counts = SPORT_TOTALS),
     "api/3.2/calorie_data" to Rule(from = "api/3.2/calorie_data#", find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
-    "api/3.2/sports_summary_select" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
+    // (issue 51: the user's newest report of the reports list, new while it is of this week or month; none: a blank one)
+    "api/3.2/sports_summary_select" to Rule(reports = RECORDS, one = true, counts = mapOf("is_new" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"),
+        during = "start_time" to "week", steps = listOf(0 to 0, 1 to 1), only = mapOf("summary" to 0),
+        otherwise = Count(RECORDS, mapOf("mobi_id" to "mobi_id"), during = "start_time" to "month", steps = listOf(0 to 0, 1 to 1))))),
     "api/3.2/sport_days_list" to Rule(from = "api/3.2/sport_days_list#", find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
     "lapetus/feed_detail" to Rule(from = FEEDS, find = mapOf("id" to "id"), counts = FEED_COUNTS),
     "achilles/episode/get_collection_detail" to Rule(find = mapOf("id" to "id"), counts = collected("is_store")),
@@ -1337,7 +1355,11 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/transfer_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", rename = mapOf("owner_id" to "user_id")))),
     "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
         join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
-    "lapetus/feed_mark" to Rule(writes = listOf(change(FEEDS, "id" to "id"))),
+    // (issue 51: a post collected, marked true, or no more, false, is the caller's mark)
+    "lapetus/feed_mark" to Rule(writes = listOf(
+        Write(Write.Op.PUT, FEED_MARKS, mapOf("feed_id" to "id", "user_id" to "caller.user_id"), take = false, only = mapOf("marked" to true)),
+        Write(Write.Op.REMOVE, FEED_MARKS, mapOf("feed_id" to "id", "user_id" to "caller.user_id"), only = mapOf("marked" to false)),
+    )),
     "lapetus/feed_like" to Rule(writes = listOf(Write(Write.Op.PUT, LIKES, mapOf("feed_id" to "id", "user_id" to "caller.user_id"),
         join = PROFILES to ("user_id" to "caller.user_id")))),
     "lapetus/feed_delete" to Rule(writes = listOf(remove(FEEDS, "id" to "id"))),
@@ -1395,7 +1417,7 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, WORKOUTS, mapOf("id" to "workout_id"), take = false, plus = mapOf("store_num" to -1), only = mapOf("stored" to 1)))),
     // the caller's collections' counts
     "nyx/user/store" to Rule(totals = mapOf("workout" to Count(STORES, mapOf("mobi_id" to "caller.mobi_id")),
-        "episode" to Count(COLLECTED, mapOf("mobi_id" to "caller.mobi_id")), "feedmark" to Count(FEEDS, equal = mapOf("marked" to true)))),
+        "episode" to Count(COLLECTED, mapOf("mobi_id" to "caller.mobi_id")), "feedmark" to Count(FEED_MARKS, mapOf("user_id" to "caller.user_id")))),
     // a game's score (its total_score, which the result page shows; score is the round's) raises its level's best and the player's
     // in its rank, which lists the best first (user_type 1: the caller and those followed)
     "nyx/game/game_upload" to Rule(writes = listOf(
