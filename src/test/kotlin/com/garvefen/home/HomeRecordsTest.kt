@@ -1,16 +1,21 @@
 package com.garvefen.home
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
+import com.garvefen.home.databinding.HomePersonalSportsDataFragmentBinding
 import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.result.sportdata.SportDataActivity
+import com.garvefen.user.newUser
 import com.garvefen.user.ui.profile.ProfileFragment
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.IsoFields
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +73,22 @@ class HomeRecordsTest {
         program.until("Lin's peaks") {
             program.page<PersonalSportsDataFragment>()?.view?.let { program.texts(it).containsAll(listOf("20000", "上海周榜第", "${LocalDate.now()}")) } == true
         }
+    }
+
+    /** U3 and H2: a new user's row is in their own totals on their profile, and its week (its month, where the week began before it) is their newest report, new. */
+    @Test
+    fun aNewUsersRowIsInTheirTotalsAndTheirNewestReport() {
+        program.newUser()
+        val day = LocalDate.now()
+        MotionData.upLastUpload(Upload(startTime = "$day 08:00:00", endTime = "$day 08:02:00", deviceType = 0, duration = 120, distance = 220.0, calorie = 18.0))
+        MotionData.checkSportData(false)
+        program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        val profile = program.tab<ProfileFragment>(R.id.navigation_profile).requireView()
+        program.until("18 kcal on 1 day") { listOf(R.id.text_consume_calorie, R.id.text_move_days).map { program.text(it, profile) } == listOf("18", "1") }
+        profile.findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
+        val title = if (day.with(DayOfWeek.MONDAY).monthValue == day.monthValue) "第${day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}周" else "${day.year}年${day.monthValue}月"
+        program.until("my newest report, new") { program.page<PersonalSportsDataFragment>()?.view?.let { view ->
+            title in program.texts(view) && DataBindingUtil.getBinding<HomePersonalSportsDataFragmentBinding>(view)!!.homeView.isShown } == true }
     }
 
     /** H2: my sports data lists its reports; a week and a month open with their own figures, summed from my workouts. */

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
+import com.garvefen.community.CommunityFragment
 import com.garvefen.credit.row
 import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberActivity
 import com.garvefen.fitnessbase.TaskKeyEnum
@@ -32,6 +33,7 @@ import com.garvefen.user.ui.profileedit.NewProfileEditActivity
 import com.garvefen.user.ui.profileedit.NickNameEditActivity
 import com.garvefen.user.ui.task.TaskCenterFragment
 import com.garvefen.user.ui.task.TaskListFragment
+import com.google.gson.JsonParser
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import java.io.File
 import java.net.URL
@@ -39,6 +41,7 @@ import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -200,6 +203,24 @@ class UserRecordsTest {
         program.until("two stored workouts counted") { count() == "2" }
         program.tap(R.id.relative_favorite_workout)
         program.shows("Steady 500", "Sprint pairs")
+    }
+
+    /** U10: a post that I collect from the feed is in my collection, and my profile counts it; one that Ben collects is not. */
+    @Test
+    fun aCollectedPostIsInMyCollectionAndNotInAnothers() {
+        program.backend.records.answer("lapetus/feed_mark", JsonParser.parseString("""{"id": 2, "marked": true, "caller": {"mobi_id": 10003, "user_id": "u10003"}}""")
+            .asJsonObject, backend.RULES["lapetus/feed_mark"])
+        program.signedIn()
+        program.tab<CommunityFragment>(R.id.navigation_community)
+        program.shows("5000 m this morning.")
+        program.current.findViewById<RecyclerView>(R.id.dynamic_list).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.bt_dynamic_more).performClick()
+        program.tap("收藏")
+        program.until("collected") { program.backend.received("POST", "lapetus/feed_mark").isNotEmpty() }
+        val profile = program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.until("one post collected") { program.text(R.id.text_dynamic_count, profile.requireView()) == "1" }
+        program.tap(R.id.relative_favorite_dynamic)
+        program.shows("5000 m this morning.")
+        assertFalse("Intervals done, 8 x 500 m." in program.texts())
     }
 
     /** U5: a head image chosen from the album is uploaded and kept: signed in again, my head is its address, which serves it. */
