@@ -110,6 +110,8 @@
 //    (or of the record found) counts of their own, in turn, where set over those before; a Count's
 //    "reach" is whether its figure reaches the record's field (a task's target); a join may name
 //    several endpoints (a|b): the first that holds the record.
+// Also (issue 51: clubs): with find, a rule's figures are computed into the record found, after its
+//    counts (a club's way to its next level from its members' calories and its level).
 package backend
 
 import com.google.gson.JsonArray
@@ -284,7 +286,7 @@ class Records(private val load: (String) -> String?) {
         rule.history?.let { return history(own, it, request) }
         rule.reports?.let { return reports(own, it, request) }
         // with writes, the figures are the request's, for them
-        if (rule.figures.isNotEmpty()) figured(own.takeIf { rule.writes.isEmpty() }, rule.figures, request).let {
+        if (rule.figures.isNotEmpty() && rule.find.isEmpty()) figured(own.takeIf { rule.writes.isEmpty() }, rule.figures, request).let {
             if (rule.writes.isEmpty()) return it else dataOf(it)!!.asJsonObject.entrySet().forEach { (k, v) -> request.add(k, v) }
         }
         var written: JsonObject? = null
@@ -308,6 +310,7 @@ class Records(private val load: (String) -> String?) {
             val found = real ?: rule.missing?.let { values -> records(source)?.firstOrNull()?.deepCopy()?.asJsonObject?.also { blank(it); put(it, field, value); values.forEach { (k, v) -> put(it, k, json(v, request)) } } }
                 ?: return if (rule.find.values.any { request.at(it) != null }) notFound() else own
             count(rule, found, request)
+            if (rule.figures.isNotEmpty()) figured(null, rule.figures, request, found)
             rule.weeks?.let { weeks(found, it) }
             items(rule, found, request)
             return envelope(own, rule.into?.let { into -> dataOf(own)!!.deepCopy().asJsonObject.apply { add(into, found) } } ?: found)
@@ -400,10 +403,11 @@ class Records(private val load: (String) -> String?) {
 
     /**
      * The figures rule's answer: [own]'s record with each figure computed in turn from the numbers
-     * that it names: the figures before it, else the request's, else the record's.
+     * that it names: the figures before it, else the request's, else the record's ([found]: a record
+     * found, its figures set in place).
      */
-    private fun figured(own: JsonObject?, figures: List<Pair<String, Formula>>, request: JsonObject): JsonObject {
-        val data = dataOf(own)?.deepCopy()?.asJsonObject ?: JsonObject()
+    private fun figured(own: JsonObject?, figures: List<Pair<String, Formula>>, request: JsonObject, found: JsonObject? = null): JsonObject {
+        val data = found ?: dataOf(own)?.deepCopy()?.asJsonObject ?: JsonObject()
         val done = JsonObject()
         fun number(name: String) = listOfNotNull(done.get(name), request.at(name), data.at(name))
             .firstNotNullOfOrNull { it.takeIf { v -> v.isJsonPrimitive }?.asString?.toDoubleOrNull() } ?: 0.0
@@ -937,6 +941,7 @@ private const val CLUBS = "rhea/club_recommend_list"
 private const val MEMBERS = "rhea/club_member"
 private const val APPLIES = "rhea/club_apply_list"
 private const val CHALLENGES = "rhea/challenge_list"
+private const val CREDITS = "rhea/club_credit_record"
 
 /** Has the caller praised the record (of the praises' [type])? */
 private fun praised(type: Int) = Count(PRAISES, mapOf("id" to "id", "user_id" to "caller.user_id"), mapOf("type" to type))
@@ -972,6 +977,28 @@ private val CHALLENGE_COUNTS = mapOf(
     "members_count" to Count(MEMBERS, mapOf("club_id" to "club_id")),
 )
 private val CHALLENGE_PHASE = mapOf("status" to ("start_time" to "end_time"))
+
+/**
+ * A club's credit record of what a challenge cost it or gave back ([credit]: the request's fields,
+ * "-name" less), with the challenge's name, under the picture of the club (the write before's record).
+ */
+private fun creditRecord(subtitle: String, club: String, vararg credit: String, joined: Boolean = false) = Write(Write.Op.ADD, CREDITS, mapOf("id" to "id"),
+    rename = mapOf("club_id" to club, "image_url" to "image_url"), fixed = mapOf("subtitle" to subtitle), take = false, sums = mapOf("credit" to credit.toList()),
+    join = if (joined) CHALLENGES to ("id" to "id") else null)
+
+/** A club's calories: its members' (their mobi_ids) workouts' of all time. */
+private val CLUB_CALORIES = mapOf("members" to Count(MEMBERS, mapOf("club_id" to "id"), list = true, field = "mobi_id"),
+    "total_calorie" to Count(RECORDS, mapOf("mobi_id" to "members"), sum = "calorie"))
+
+/** The calories that a club of each level reaches its next level at (above the last: the last's). */
+private val CLUB_LEVELS = listOf(1 to 2000.0, 2 to 5000.0, 3 to 10000.0, 4 to 20000.0, 5 to 50000.0)
+
+/** A club's way to its next level: that level's calories, those still to go and the share (%) reached. */
+private val CLUB_PROGRESS = listOf<Pair<String, Formula>>(
+    "level_calorie" to { n -> (CLUB_LEVELS.lastOrNull { n("level") >= it.first } ?: CLUB_LEVELS.first()).second },
+    "rest_calorie" to { n -> max(0.0, n("level_calorie") - n("total_calorie")) },
+    "progress" to { n -> minOf(100.0, n("total_calorie") * 100 / n("level_calorie")) },
+)
 
 /** The users of a list whom the caller follows, the caller left out (a page at a time from [page]). */
 private fun followedUsers(page: Int? = null) = Rule(page = page, counts = mapOf("followed" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"),
@@ -1550,8 +1577,10 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/club_recommend_list" to Rule(counts = CLUB_COUNTS),
     "rhea/club_list" to Rule(page = 0, from = CLUBS, counts = CLUB_COUNTS, sort = mapOf("current_member" to "member_sort_type", "level" to "level_sort_type")),
     "rhea/search_club" to Rule(from = CLUBS, match = mapOf("name" to "content"), counts = CLUB_COUNTS),
+    // a club's calories (its members' workouts) and its way to the next level
     "rhea/club" to Rule(from = CLUBS, find = mapOf("id" to "id"), into = "club", default = PROFILES to "club_id",
-        counts = CLUB_COUNTS + ("apply_status" to Count(APPLIES, mapOf("club_id" to "id", "user_id" to "caller.user_id"), first = true, field = "status"))),
+        counts = CLUB_COUNTS + ("apply_status" to Count(APPLIES, mapOf("club_id" to "id", "user_id" to "caller.user_id"), first = true, field = "status")) + CLUB_CALORIES,
+        figures = CLUB_PROGRESS),
     "rhea/challenge_list" to Rule(match = mapOf("club_id" to "id"), default = PROFILES to "club_id", counts = CHALLENGE_COUNTS, phase = CHALLENGE_PHASE),
     "rhea/challenge_detail" to Rule(from = CHALLENGES, find = mapOf("id" to "id"), counts = CHALLENGE_COUNTS, phase = CHALLENGE_PHASE),
     "rhea/apply_join_club" to Rule(writes = listOf(Write(Write.Op.ADD, APPLIES, mapOf("id" to "id"), rename = mapOf("club_id" to "id"), fixed = mapOf("status" to 2),
@@ -1566,14 +1595,17 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, PROFILES, mapOf("user_id" to "user_id"), fixed = mapOf("club_id" to 0), take = false))),
     "rhea/withdraw_club" to Rule(writes = listOf(remove(MEMBERS, "club_id" to "id", "user_id" to "caller.user_id"),
         Write(Write.Op.CHANGE, PROFILES, mapOf("user_id" to "caller.user_id"), fixed = mapOf("club_id" to 0), take = false))),
-    // a challenge's credits come from its club's: paid when it is made, the difference when changed, back when deleted
+    // a challenge's credits come from its club's: paid when it is made, the difference when changed, back when deleted, each in its credit records
     "rhea/create_challenge" to Rule(writes = listOf(add(CHALLENGES, "id", "club_id" to "club"),
-        Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "club"), take = false, sums = mapOf("credit" to listOf("-total_credit"))))),
+        Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "club"), take = false, sums = mapOf("credit" to listOf("-total_credit"))),
+        creditRecord("发布挑战：{challenge_rule_name}", "club", "-total_credit"))),
     "rhea/challenge_update_info" to Rule(writes = listOf(
         Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "joined.club_id"), join = CHALLENGES to ("id" to "id"), take = false, sums = mapOf("credit" to listOf("joined.total_credit", "-total_credit"))),
+        creditRecord("修改挑战：{challenge_rule_name}", "joined.club_id", "joined.total_credit", "-total_credit", joined = true),
         change(CHALLENGES, "id" to "id"))),
     "rhea/challenge_delete" to Rule(writes = listOf(
         Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "joined.club_id"), join = CHALLENGES to ("id" to "id"), take = false, sums = mapOf("credit" to listOf("joined.total_credit"))),
+        creditRecord("删除挑战：{joined.challenge_rule_name}", "joined.club_id", "joined.total_credit", joined = true),
         remove(CHALLENGES, "id" to "id"))),
     // issue 40, the plans, devices and per-user figures: the caller's devices; a serial number checked is theirs
     "eros/device/list" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
