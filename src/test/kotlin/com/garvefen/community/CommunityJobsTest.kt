@@ -307,6 +307,11 @@ class CommunityJobsTest {
         program.tap(com.garvefen.community.R.id.text_today_calorie)
         program.tap("累计热量") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
         program.until("the place of all time") { mine() == listOf("NO.1", "432 kcal") }
+        // the club's calories are its members' of all time, 553 of the 5000 at which LV.2 goes up
+        val bar = (program.current.findViewById<View>(com.garvefen.community.R.id.text_team_calorie_value).parent as View)
+            .findViewById<android.widget.ProgressBar>(com.garvefen.community.R.id.progress_bar)
+        program.until("the club's calories") { listOf(program.text(com.garvefen.community.R.id.text_team_level_value), program.text(com.garvefen.community.R.id.text_team_calorie_value),
+            program.text(com.garvefen.community.R.id.text_team_rest_calorie), bar.progress) == listOf("LV.2", "|   553 kcal", "距离升级还有 4447kcal", 11) }
     }
 
     @Test
@@ -361,6 +366,10 @@ class CommunityJobsTest {
         }
         program.page<com.garvefen.community.ui.club.ClubFragment>()!!.onRefresh()
         program.shows("880")
+        // and its points page lists what the change cost
+        program.tap("880")
+        program.until("points page") { program.current is DeepLinkActivity }
+        program.shows("修改挑战：累计里程数", "-20", "挑战完成：累计里程数", "+70")
     }
 
     @Test
