@@ -199,6 +199,8 @@ class CommunityJobsTest {
 
     @Test
     fun aPostsUserFollowedFromTheFeedShowsFollowedOnHisPostsAndAmongMyFans() {
+        // a fresh install hides no post (the report test hides Ben's in this JVM's store)
+        preferences.dynamicBlackList = null
         communityTab()
         row("5000 m this morning.").findViewById<View>(com.garvefen.community.R.id.bt_follow).performClick()
         program.until("follow sent") { program.backend.received("POST", "lapetus/feed_follow").isNotEmpty() }
