@@ -39,7 +39,7 @@ class ClassesTest {
     fun theSportsTabListsTodaysClassesAndTheQuickEntriesAndOffersAPlan() {
         sports.open()
         assertEquals(listOf("Sunrise row", "Lunch intervals"), sports.rows(R.id.rv_live_course, 2, R.id.tv_title))
-        assertEquals(listOf("Custom training", "Games", "Adventure"), sports.rows(R.id.rv_quick_entry, 3, R.id.tv_title))
+        assertEquals(listOf("自定义训练", "游戏", "冒险"), sports.rows(R.id.rv_quick_entry, 3, R.id.tv_title))
         assertEquals(listOf("Endurance 30", "Technique drills"), sports.rows(R.id.rv_device_course, 2, R.id.tv_title))
         // No plan yet: the plan card offers to make one, and the plan's ring stays hidden.
         assertTrue(sports.view<View>(R.id.tv_create_plan_title).isShown)
@@ -55,10 +55,10 @@ class ClassesTest {
         sports.program.until("class details") { sports.program.current is CourseDetailsActivity }
         sports.program.until("details shown") { sports.text(R.id.tv_title) == "Sunrise row" }
         assertEquals(31, sports.program.backend.received("POST", "achilles/episode/get_detail").single().json()!!["episode_id"].asInt)
-        assertEquals("Book", sports.text(R.id.tv_start))
+        assertEquals("预约", sports.text(R.id.tv_start))
 
         sports.tap(R.id.tv_start)
-        sports.program.until("booked") { sports.text(R.id.tv_start) == "Booked" }
+        sports.program.until("booked") { sports.text(R.id.tv_start) == "已预约" }
         sports.program.until("booking") { sports.program.backend.received("POST", "achilles/episode/reserve").isNotEmpty() }
         val booking = sports.program.backend.received("POST", "achilles/episode/reserve").single().json()!!
         assertEquals(listOf(1, 31), listOf(booking["action"].asInt, booking["episode_id"].asInt))
@@ -110,7 +110,7 @@ class ClassesTest {
         sports.tap(sports.view<RecyclerView>(R.id.rv_device_course).getChildAt(0))
         sports.program.until("class details") { sports.program.current is CourseDetailsActivity }
         sports.program.until("room") { sports.program.backend.received("POST", "api/3.2/live_episode_play_info").isNotEmpty() }
-        sports.program.until("its state") { sports.text(R.id.tv_start) == "Start" }
+        sports.program.until("its state") { sports.text(R.id.tv_start) == "开始" }
 
         val windows = Shadow.extract<ShadowWindowManagerImpl>(sports.program.current.windowManager)
         val shown = windows.views.size

@@ -37,6 +37,6 @@ class CourseRecordsTest {
         sports.program.until("series") { sports.program.current is SeriesOfCourseActivity }
         sports.program.tap("Core and posture")
         sports.program.until("series details") { sports.program.current is CourseDetailsActivity }
-        sports.program.shows("Core and posture", "1 classes released")
+        sports.program.shows("Core and posture", "已更新1节")
     }
 }

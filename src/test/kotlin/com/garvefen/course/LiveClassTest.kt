@@ -43,7 +43,7 @@ class LiveClassTest {
         // "Lunch intervals" is live now: its card offers to join.
         sports.rows(R.id.rv_live_course, 2, R.id.tv_title)
         val card = sports.view<RecyclerView>(R.id.rv_live_course).getChildAt(1)
-        assertEquals("Join", card.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("加入", card.findViewById<TextView>(R.id.tv_status).text.toString())
         // the workout before left its figures (1:31, 300 m); the class is a new workout, from zero
         MotionData.sportTime = 91
         MotionData.distance = 300.0

@@ -67,7 +67,7 @@ class PlanTest {
         sports.tap(R.id.tv_plan_title)
         sports.program.until("plan page") { sports.program.current is PlanActivity }
         // 12 months: 52 weeks, of which 32 keep fit
-        sports.program.shows("Adapting", "【In progress】", "Week 4, 3 days a week", "Building up", "【Not started】", "/3", "Week 32, 4 days a week")
+        sports.program.shows("适应期", "【进行中】", "第4周，每周3天", "提升期", "【未开始】", "/3", "第32周，每周4天")
         // burns added to it count in the plan's, and three of 300 reach today's 843
         for (burnt in listOf("300", "600", "900")) {
             sports.tap(R.id.image_add_consume)

@@ -45,7 +45,7 @@ class ResultJobsTest {
         MotionData.checkSportData(false)
         ARouter.getInstance().build("/result/finish").navigation(main)
         program.until("settlement page") { program.current is ResultActivityPro }
-        program.shows("25分钟自由划", "312", "kcal", "Duration", "25:05", "Distance", "5235", "Average stroke rate", "25")
+        program.shows("25分钟自由划", "312", "kcal", "时长", "25:05", "距离", "5235", "平均桨频", "25")
         program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         program.tap("完成")
         program.until("second page") { program.current is DeepLinkActivity }
@@ -70,11 +70,11 @@ class ResultJobsTest {
         program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
         program.current.findViewById<View>(com.garvefen.home.R.id.cl_records).performClick()
         program.until("history") { program.current is SportDataActivity }
-        program.shows("Workout history", "2026-01-02 08:00:00", "Duration25:05", "2026-01-03 07:00:00", "Duration10:00")
+        program.shows("运动记录", "2026-01-02 08:00:00", "时长25:05", "2026-01-03 07:00:00", "时长10:00")
         program.current.findViewById<View>(R.id.go_upload).performClick()
         program.until("upload page") { program.current is UploadedActivity }
         program.shows("2026-01-02 08:00:00", "2026-01-03 07:00:00")
-        program.tap("Upload")
+        program.tap("上传")
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         assertEquals("2026-01-02 08:00:00", program.backend.received("POST", "api/3.2/upload").single().json()!!["start_time"].asString)
         // uploaded, it leaves the pending records

@@ -49,7 +49,7 @@ class ResultRecordsTest {
         val main = program.signedIn()
         main.navigation("/result/upload")
         program.until("upload page") { program.current is UploadedActivity }
-        program.tap("Upload")
+        program.tap("上传")
         program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         program.current.navigation("/result/sportData")
         program.until("history") { program.current is SportDataActivity }
@@ -70,10 +70,10 @@ class ResultRecordsTest {
         // the recorded class "Technique drills"; the machine stopped, it ends and its result opens
         sports.rows(R.id.rv_device_course, 2, R.id.tv_title)
         sports.tap(sports.view<RecyclerView>(R.id.rv_device_course).getChildAt(1))
-        program.until("its state") { program.current is CourseDetailsActivity && sports.text(R.id.tv_start) == "Start" }
+        program.until("its state") { program.current is CourseDetailsActivity && sports.text(R.id.tv_start) == "开始" }
         sports.tap(R.id.tv_start)
         program.until("its result") { program.current is ResultActivityPro }
-        program.tap("Rate the course")
+        program.tap("评价课程")
         program.until("the rating") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         val stars = dialog.findViewById<View>(R.id.result_rating_bar)
@@ -82,7 +82,7 @@ class ResultRecordsTest {
         dialog.findViewById<EditText>(R.id.ed_evaluate).setText("Clear drills")
         dialog.findViewById<View>(R.id.text_submit).performClick()
         program.until("rated") { program.backend.received("POST", "achilles/episode/rate").isNotEmpty() }
-        program.tap("My rating")
+        program.tap("我的评价")
         program.until("my rating") { ShadowDialog.getLatestDialog()?.let { it !== dialog && it.isShowing } == true }
         program.until("its words") { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.ed_evaluate).text.toString() == "Clear drills" }
     }

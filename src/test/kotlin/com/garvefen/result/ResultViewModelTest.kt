@@ -58,9 +58,9 @@ class ResultViewModelTest {
         val rowing = DeviceType.ROWING_MACHINE.ordinal
 
         val summary = vm.handleDetailedDataRecycleViewData(false, rowing, null, workout, "km/h")
-        assertEquals("25:05", summary.first { it.name == "Duration" }.info)
-        assertEquals("5235", summary.first { it.name == "Distance" }.info)
-        assertEquals("25", summary.first { it.name == "Average stroke rate" }.info)
+        assertEquals("25:05", summary.first { it.name == "时长" }.info)
+        assertEquals("5235", summary.first { it.name == "距离" }.info)
+        assertEquals("25", summary.first { it.name == "平均桨频" }.info)
 
         CalculateCurveData.statisticsList.add(SettleAccountsData("速度", 10.5, 14.0, mutableListOf(9.0, 12.0, 14.0, 7.0)))
         val chart = vm.handleTrendChartData(false, rowing, null, workout.duration, "km/h")!!
@@ -96,7 +96,7 @@ class ResultViewModelTest {
         assertTrue(vm.handleSportsPinnacleData(app, null, "5235", "km/h").isEmpty())
         // The summary is still built from the workout itself.
         assertEquals("5235", vm.handleDetailedDataRecycleViewData(false, DeviceType.ROWING_MACHINE.ordinal, null, workout, "km/h")
-            .first { it.name == "Distance" }.info)
+            .first { it.name == "距离" }.info)
 
         server.enqueue(MockResponse().setResponseCode(500))
         vm.pullEvaluateCourse(LookUpEvaluateRequest(77))

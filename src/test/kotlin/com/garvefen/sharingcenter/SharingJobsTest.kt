@@ -74,7 +74,7 @@ class SharingJobsTest {
         }
         program.shows("Calendar", "By mode", "Single mode")
         // the calendar's card: 4th of the board's 6 rowers among the server's 8 users, ahead of 50 %
-        program.tap("Workout calendar")
+        program.tap("运动日历")
         program.shows("50%")
         // my longest workout, 25:05
         program.until("the longest workout") { program.texts().any { "25  min" in it } }
@@ -125,8 +125,8 @@ class SharingJobsTest {
         program.pass(600)
         program.tap("分享")
         program.until("settlement share") { program.current is SettlementShareActivity }
-        program.shows("WeChat", "Moments", "Save")
-        program.tap("WeChat")
+        program.shows("微信", "朋友圈", "保存")
+        program.tap("微信")
         program.until("WeChat answer") { ShadowToast.getTextOfLatestToast() == "您没有安装微信,暂时无法使用该功能..." }
     }
 

@@ -214,7 +214,7 @@ class SportJobsTest {
     fun theTechniqueVideosOfTheWorkoutsPageOpenWithTheirChapters() {
         val program = sportProgram().also { program = it }
         program.tab<SportFragment>(R.id.navigation_sport)
-        program.tap("Custom training")
+        program.tap("自定义训练")
         program.until("workouts") { program.current is PracticeActivity }
         program.tap(R.id.frame_course)
         program.until("videos") { program.current is CourseListActivity && "Drive" in program.texts() }
@@ -235,7 +235,7 @@ class SportJobsTest {
     fun theGamesListOpensAGameWithItsStages() {
         val program = sportProgram().also { program = it }
         program.tab<SportFragment>(R.id.navigation_sport)
-        program.tap("Games")
+        program.tap("游戏")
         program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 3 }
         // The second game, Tower
         program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(1) }
@@ -250,7 +250,7 @@ class SportJobsTest {
     fun aGameStageRowedScoresAndIsHandedIn() {
         val program = sportProgram(machine = true).also { program = it }
         program.tab<SportFragment>(R.id.navigation_sport)
-        program.tap("Games")
+        program.tap("游戏")
         program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 3 }
         program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(0) }
         program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }

@@ -89,7 +89,7 @@ class WorkoutJobsTest {
     fun aSharedWorkoutFoundInTheListIsViewedThenRowedStepByStepToItsResult() {
         program = sportProgram(machine = true)
         program.tab<SportFragment>(R.id.navigation_sport)
-        program.tap("Custom training")
+        program.tap("自定义训练")
         program.until("workouts") { program.current is PracticeActivity && "Sprint pairs" in program.texts() }
         assertEquals(listOf("Coach", "12", "Steady 500", "初级", "2节 · 3分钟", "训练"),
             program.texts().dropWhile { it != "Coach" }.take(6))
@@ -122,7 +122,7 @@ class WorkoutJobsTest {
     fun aWorkoutMadeOfAStepIsAddedToMyWorkouts() {
         program = sportProgram()
         program.tab<SportFragment>(R.id.navigation_sport)
-        program.tap("Custom training")
+        program.tap("自定义训练")
         program.until("workouts") { program.current is PracticeActivity }
         program.tap("我的创建")
         program.tap("创建自定义训练")
@@ -144,7 +144,7 @@ class WorkoutJobsTest {
     fun aWorkoutOfMineEditedThenDeletedLeavesMyWorkouts() {
         program = sportProgram()
         program.tab<SportFragment>(R.id.navigation_sport)
-        program.tap("Custom training")
+        program.tap("自定义训练")
         program.until("workouts") { program.current is PracticeActivity }
         program.tap("我的创建")
         program.shows("One 250", "Easy ten")
@@ -165,7 +165,7 @@ class WorkoutJobsTest {
 
         program = sportProgram()
         program.tab<SportFragment>(R.id.navigation_sport)
-        program.tap("Custom training")
+        program.tap("自定义训练")
         program.until("workouts") { program.current is PracticeActivity }
         program.tap("我的创建")
         program.shows("Easy ten")
