@@ -117,11 +117,11 @@ class ClassesTest {
             sports.program.tap(by) { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView }
             sports.program.until("$by: ${shown.toList()}, not ${rows()}") { rows() == shown.toList() }
         }
-        sorted("Most popular", "Technique drills 54 completed", "Endurance 30 53 completed")
+        sorted("最受欢迎", "Technique drills 54人完成", "Endurance 30 53人完成")
         // the user's figures in Endurance 30, pushed as it goes and at its end: one more rider
         val course = CourseRepository(AppModule().getCourseService())
         repeat(2) { runBlocking { course.liveRecord(PushLiveDataRequest(41, 2, 0, 60, 200.0, 10.0, device_type = 0)) } }
-        sorted("Newest", "Endurance 30 54 completed", "Technique drills 54 completed")
+        sorted("最新", "Endurance 30 54人完成", "Technique drills 54人完成")
     }
 
     @Test
