@@ -82,7 +82,7 @@ class GameAndScienceTest {
         sports.program.shows("NO.1", "410", "Anna", "Lin")
         // Friends (user_type 1): those I follow and I, Anna and I, not Lin
         sports.tap(R.id.tv_area)
-        sports.program.tap("Friends") { WindowInspector.getGlobalWindowViews().lastOrNull() }
+        sports.program.tap("好友") { WindowInspector.getGlobalWindowViews().lastOrNull() }
         sports.program.until("my friends' board") { "Lin" !in sports.program.texts() }
         assertEquals(listOf("Rower", "Anna", "NO.1"), listOf(R.id.first_nickname, R.id.second_nickname, R.id.tv_rank).map(sports::text))
     }

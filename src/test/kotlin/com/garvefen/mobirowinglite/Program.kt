@@ -53,9 +53,9 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.SportUpload
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import com.garvefen.sport.ui.main.customview.river.AdventureModel
 import com.garvefen.sport.ui.main.customview.river.RiverView
-import com.garvefen.mobirowinglite.ui.splash.WelcomeActivity
 import com.garvefen.user.data.response.LoginResponseV32
 import com.garvefen.user.data.toUser
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -66,13 +66,13 @@ class SharingJobsTest {
         val data = (program.current as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is PersonalSportsDataFragment }
         DataBindingUtil.getBinding<HomePersonalSportsDataFragmentBinding>(data.requireView())!!.share.performClick()
         program.until("share page") { program.current is ShareSportActivity }
-        program.shows("Calendar", "By mode", "Single mode")
+        program.shows("日历", "按模式", "单次")
         val pages = program.current.findViewById<ViewPager>(com.garvefen.sharingcenter.R.id.viewPager)
         listOf(2, 0, 2, 0).forEach {
             pages.currentItem = it
             program.pass(500)
         }
-        program.shows("Calendar", "By mode", "Single mode")
+        program.shows("日历", "按模式", "单次")
         // the calendar's card: 4th of the board's 6 rowers among the server's 8 users, ahead of 50 %
         program.tap("运动日历")
         program.shows("50%")
