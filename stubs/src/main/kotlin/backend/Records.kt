@@ -123,6 +123,8 @@
 //    the newest report, in the form of the endpoint's own record (none: a blank one), with the rule's counts.
 // Also (issue 51: clubs): with find, a rule's figures are computed into the record found, after its
 //    counts (a club's way to its next level from its members' calories and its level).
+// Also (issue 55: a comment's preview): a Count's "limit" names the request's field that caps how many
+//    records it lists (a comment's replies, sub_comment_num of them; none or 0: all).
 package backend
 
 import com.google.gson.JsonArray
@@ -187,13 +189,14 @@ class Write(
  * days); [days] with [list] lists those days, and with [run] counts the most of them in a row
  * ([first]: the last day of that run, "" for none). Where [only]'s fields differ, [otherwise]'s
  * figure is, where it has one.
- * With [reach], whether the figure reaches the record's field (a target).
+ * With [reach], whether the figure reaches the record's field (a target). With [list], [limit] names
+ * the request's field that caps how many records are listed (none or 0: all).
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
     val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
     val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null, val per: String? = null,
-    val run: Boolean = false, val otherwise: Count? = null, val reach: String? = null)
+    val run: Boolean = false, val otherwise: Count? = null, val reach: String? = null, val limit: String? = null)
 
 /**
  * A board's rows ([rows]: each user's figure of each type), summed for each user with records of
@@ -673,7 +676,7 @@ class Records(private val load: (String) -> String?) {
             days != null && count.list -> JsonArray().apply { days.forEach(::add) }
             days != null && count.run -> run(days.map(LocalDate::parse), count.first)
             count.list -> JsonArray().apply {
-                kept.forEach { add(if (count.field == null) it.deepCopy() else it.at(count.field) ?: JsonNull.INSTANCE) }
+                kept.take(count.limit?.let { request.at(it)?.asInt }?.takeIf { it > 0 } ?: kept.size).forEach { add(if (count.field == null) it.deepCopy() else it.at(count.field) ?: JsonNull.INSTANCE) }
                 count.self?.let { request.at(it) }?.let(::add)
             }
             count.first -> figure(kept.firstOrNull())
@@ -1622,8 +1625,9 @@ val RULES: Map<String, Rule> = mapOf(
         join = PROFILES to ("user_id" to "caller.user_id"), joins = mapOf("replied" to (PROFILES to ("mobi_id" to "relay_id")))))),
     // the caller's praise of an article (type 1) or a comment (2), or its praise taken back
     "api/3.2/media/praise_status_change" to Rule(writes = listOf(Write(Write.Op.TOGGLE, key = mapOf("type" to "type", "id" to "id", "user_id" to "caller.user_id")))),
+    // a post's comments, each with its replies (a preview: sub_comment_num of them) and their number
     "hyperion/feed_comment" to Rule(page = 0, match = mapOf("feed_id" to "id", "p_comment_id" to "p_comment_id"), defaults = mapOf("p_comment_id" to 0),
-        counts = mapOf("sub_comment" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id"), list = true),
+        counts = mapOf("sub_comment" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id"), list = true, limit = "sub_comment_num"),
             "sub_comment_count" to Count("hyperion/feed_comment", mapOf("p_comment_id" to "id")),
             "like_count" to Count(COMMENT_LIKES, mapOf("comment_id" to "id"), mapOf("liked" to true)),
             "liked" to Count(COMMENT_LIKES, mapOf("comment_id" to "id", "user_id" to "caller.user_id"), mapOf("liked" to true))),

@@ -200,6 +200,18 @@ class CommunityJobsTest {
         assertEquals("1", row("Strong splits.").findViewById<android.widget.TextView>(com.garvefen.community.R.id.tv_comment_like).text.toString())
     }
 
+    /** C1: a comment's preview on its post lists two of its three replies and counts the one more. */
+    @Test
+    fun aCommentsPreviewListsTwoRepliesAndCountsTheRest() {
+        communityTab()
+        val feed = program.current.findViewById<RecyclerView>(com.garvefen.community.R.id.dynamic_list)
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        program.tap("Rest day, stretching only.")
+        program.until("post page") { program.current is com.garvefen.community.ui.dynamic.DynamicDetailsActivity }
+        program.shows("Stretching counts too.", "Count me in.", "@Rower row with us on Sunday", "还有 1 条回复")
+        assertTrue("Thanks!" !in program.texts())
+    }
+
     @Test
     fun aPostsUserFollowedFromTheFeedShowsFollowedOnHisPostsAndAmongMyFans() {
         // a fresh install hides no post (the report test hides Ben's in this JVM's store)

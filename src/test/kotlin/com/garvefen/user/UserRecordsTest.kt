@@ -151,7 +151,7 @@ class UserRecordsTest {
         program.tap(R.id.image_message)
         program.until("message centre") { program.page<NewMessageFragment>() != null }
         program.tap("评论")
-        program.shows("Anna", "Stretching counts too.", "A fine first 10 km.")
+        program.shows("Anna", "@Rower row with us on Sunday", "A fine first 10 km.")
         program.tap("赞")
         program.until("Ben's like") { program.page<NewMessageFragment>()!!.childFragmentManager.fragments
             .filterIsInstance<com.garvefen.user.ui.circle.messages.PraiseFragment>().singleOrNull()?.view?.let { "Ben" in program.texts(it) } == true }
