@@ -1776,8 +1776,8 @@ val RULES: Map<String, Rule> = mapOf(
         "exercise_num" to workouts(null, "mobi_id"), "exercise_days" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), days = "start_time"),
         // the longest workout; the title by the distance rowed (none: the lowest)
         "exercise_time" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), most = "duration", field = "duration"),
-        "title" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), sum = "distance", steps = listOf(0 to "Iron", 5000 to "Bronze", 20000 to "Silver",
-            50000 to "Gold", 100000 to "Platinum")),
+        "title" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"), sum = "distance", steps = listOf(0 to "黑铁", 5000 to "青铜", 20000 to "白银",
+            50000 to "黄金", 100000 to "铂金")),
     )),
     // the peaks of the user asked (its mobi_id): its best workouts, most days in a row, places on its province's and all weekly boards
     "api/3.2/person_pinnacle" to Rule(board = BOARD, find = mapOf("mobi_id" to "mobi_id"), asks = rowers(user = "mobi_id" to "mobi_id"),
