@@ -175,7 +175,7 @@ class BackendServer(
                 ?: return Answer(400, gson.toJson(mapOf("error" to "unsupported format")))
             return Answer(200, gson.toJson(mapOf("size" to it.bytes.size, "width" to image.width, "height" to image.height)))
         }
-        return Answer(404, envelope(null, 404, "no such record: ${request.method} /${request.path}"))
+        return Answer(404, envelope(null, 404, "记录不存在: ${request.method} /${request.path}"))
     }
 
     /**
@@ -241,7 +241,7 @@ class BackendServer(
         val known = users.firstOrNull { mobile != null && it.getAsJsonObject("mobile")?.get("mobile")?.asString == mobile }
         if (path == "o/token") {
             val jwt = users.firstNotNullOfOrNull { it.getAsJsonObject("jwt")?.takeIf { jwt -> jwt.get("refresh")?.asString == body.get("refresh_token")?.asString } }
-                ?: return Answer(401, envelope(null, 401, "invalid refresh token"))
+                ?: return Answer(401, envelope(null, 401, "登录已失效，请重新登录"))
             return Answer(200, envelope(mapOf("access_token" to jwt.get("access").asString, "refresh_token" to jwt.get("refresh").asString,
                 "token_type" to "Bearer", "expires_in" to 36000, "scope" to "")))
         }
@@ -255,12 +255,12 @@ class BackendServer(
         val code = (body.get("code") ?: body.get("phone_verify_num"))?.asString
         val loginType = body.get("login_type")?.asInt
         if ((path != "user/login" || loginType == 1) && (mobile == null || code == null || code != codes[mobile])) {
-            return Answer(200, envelope(null, 400, "wrong verification code"))
+            return Answer(200, envelope(null, 400, "验证码错误"))
         }
         val user = if (loginType == 0) users.firstOrNull { it.get("mobi_id")?.asInt == body.get("mobi_id")?.asInt } else known
         return when {
             path == "phone_verify" -> Answer(200, envelope(mapOf("success" to true, "message" to "")))
-            path == "user/register" && known != null -> Answer(200, envelope(null, 400, "the number has a user"))
+            path == "user/register" && known != null -> Answer(200, envelope(null, 400, "该手机号已注册"))
             path == "user/register" -> {
                 // a user (its id one above the largest known), with its profile and ids
                 val id = (records.records("themis/common/mobi_user").orEmpty() + users).maxOf { it.asJsonObject.get("mobi_id").asInt } + 1
@@ -277,8 +277,8 @@ class BackendServer(
             }
             path != "user/login" -> null
             user != null -> Answer(200, envelope(user))
-            loginType == 1 -> Answer(200, envelope(mapOf("success" to false, "user_exist" to false, "message" to "no such user")))
-            else -> Answer(404, envelope(null, 404, "no such user"))
+            loginType == 1 -> Answer(200, envelope(mapOf("success" to false, "user_exist" to false, "message" to "用户不存在")))
+            else -> Answer(404, envelope(null, 404, "用户不存在"))
         }
     }
 

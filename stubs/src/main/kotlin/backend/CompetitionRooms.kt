@@ -64,7 +64,7 @@ class CompetitionRooms private constructor(
             "competition_create" -> {
                 val token = "api/3.2/easemodim/easemod_im_token"
                 val creator = server.records.answer(token, server.asked(request), backend.RULES[token])?.getAsJsonObject("data")?.get("username")?.asString
-                    ?: return BackendServer.Answer(401, server.envelope(null, 401, "not signed in"))
+                    ?: return BackendServer.Answer(401, server.envelope(null, 401, "未登录"))
                 val id = generateSequence(rooms.size + 1) { it + 1 }.map { "room-$it" }.first { it !in rooms }
                 rooms[id] = Room(id, body["competition_type"]?.asInt ?: 0, body["desc"]?.asString ?: "match", body["device_type"]?.asString ?: "0", "")
                 IMServer.addToGroup(id, creator, listOf(creator))
@@ -78,7 +78,7 @@ class CompetitionRooms private constructor(
                 ok(mapOf("list" to list.drop(page.coerceAtLeast(0) * num).take(num).map { mapOf("ext" to if (easemodim) older(it.ext, null) else it.ext, "group_id" to it.groupId) }))
             }
             else -> {
-                val room = rooms[groupId] ?: return BackendServer.Answer(404, server.envelope(null, 404, "no such room: $groupId"))
+                val room = rooms[groupId] ?: return BackendServer.Answer(404, server.envelope(null, 404, "房间不存在: $groupId"))
                 when (name[2]) {
                     "competition_update" -> room.ext = body["ext"]?.asString?.let { if (easemodim) current(it) else it } ?: room.ext
                     "competition_finish" -> rooms.remove(groupId)

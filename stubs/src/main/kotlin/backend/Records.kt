@@ -923,7 +923,7 @@ class Records(private val load: (String) -> String?) {
 
     private fun notFound() = JsonObject().apply {
         add("data", JsonNull.INSTANCE)
-        addProperty("message", "no such record")
+        addProperty("message", "记录不存在")
         addProperty("statusCode", 404)
     }
 }

@@ -94,8 +94,8 @@ class ProgramStartTest {
         val wrong = if (program.backend.sentCode("13800000000") == "111111") "222222" else "111111"
         view.findViewById<EditText>(R.id.code).setText(wrong)
         view.findViewById<Button>(R.id.ok).performClick()
-        program.until("login answer") { program.backend.received("POST", "api/3.2/user/login").isNotEmpty() }
-        program.pass(1_000)
+        // the backend's answer, in the page's language, is its toast
+        program.until("login refused") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertTrue(program.current is WelcomeActivity)
         assertNull(Mobi.user)
     }
