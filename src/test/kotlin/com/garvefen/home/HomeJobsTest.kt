@@ -14,11 +14,13 @@ import com.garvefen.home.ui.profile.PersonalSportsDataFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.main.media.ArticleActivity
+import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.google.gson.JsonParser
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,21 @@ class HomeJobsTest {
         val articles = JsonParser.parseString(Program::class.java.classLoader!!.getResource("backend-data/POST/api/3.2/media/home_article.json")!!.readText())
             .asJsonObject["data"].asJsonObject["list"].asJsonArray.map { it.asJsonObject["title"].asString }
         assertTrue(sections[7].toString(), sections[7].any { it in articles })
+    }
+
+    /** H1: the support desk's answer to my advice shows over Home, greeted by name, until its ok; then Home is usable. */
+    @Test
+    fun theSupportsAnswerShowsOnHomeUntilItsOk() {
+        program.backend.records.records("api/3.2/answer_advise")!!.add(JsonParser.parseString(
+            """{"id": 1, "mobi_id": 10001, "content": "Turn the knob to 8 for more resistance", "data": "", "router_go": "", "type": 0}"""))
+        program.signedIn()
+        program.until("the answer") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.answer) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("你好，Rower", "Turn the knob to 8 for more resistance", "知道了"), program.texts(dialog.window!!.decorView))
+        program.tap(R.id.ok) { dialog.window!!.decorView }
+        assertFalse(dialog.isShowing)
+        program.tap(R.id.image_message)
+        program.until("message centre") { program.page<NewMessageFragment>() != null }
     }
 
     /** H2: the profile tab's figures open my profile on its data tab, with my totals. */
