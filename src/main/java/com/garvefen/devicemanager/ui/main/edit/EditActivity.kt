@@ -25,6 +25,7 @@ import com.garvefen.devicemanager.ui.base.BaseDeviceActivity
 import com.garvefen.devicemanager.ui.main.download.DownloadFileService
 import com.garvefen.devicemanager.ui.main.download.DownloadStatus
 import com.garvefen.devicemanager.ui.main.ota.DfuService
+import com.garvefen.devicemanager.ui.main.scan.deviceTypeLabel
 import com.garvefen.fitnessbase.ext.showAlert
 import com.garvefen.mobi.device.MobiDeviceBus
 import com.garvefen.mobi.device.MobiDeviceInfo
@@ -87,7 +88,7 @@ class EditActivity : BaseDeviceActivity() {
         mBinding.ivBack.setOnClickListener { finishSelf() }
         mBinding.bleName.text = mobiDevice.name
         mBinding.bleInfo.text = mobiDevice.address
-        mBinding.equipmentType.text = mType
+        mBinding.equipmentType.text = deviceTypeLabel(mobiDevice.deviceType)
         mBinding.etAlias.setText(mobiDevice.alias)
         // the connected machine's revision as the device layer reads it (2a26), else the stored one
         mBinding.nowFirmwareVersion.text = MobiDeviceInfo.currentMobiDeviceEntity?.takeIf { isConnected() }?.firmwareVersion

@@ -3,6 +3,7 @@ package com.garvefen.devicemanager.ui.main.scan
 import android.graphics.Bitmap
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
+import com.garvefen.database.db.entity.MobiDeviceType
 import com.garvefen.devicemanager.R
 import com.garvefen.mobi.device.data.ScanDevice
 import com.garvefen.mobi.device.tools.isNotNull
@@ -19,26 +20,7 @@ class ScanAdapter(data :MutableList<ScanDevice>) :BaseQuickAdapter<ScanDevice, B
         LOG.I("123","scanDevice=" + item)
         isNotNull(item){
             holder.setText(R.id.tv_scan_alias,it.alias)
-            holder.setText(R.id.tv_scan_name,
-                when (it.deviceType.deviceTypeIndex) {
-                    // Matches against enum ordinals, so reordering DeviceType changes which label
-                    // each index gets.
-                    DeviceType.ROWING_MACHINE.ordinal ->
-                        when (it.deviceType.deviceSubtypeIndex.toInt()) {
-                            // Rowing machines are labelled by resistance type from their subtype
-                            // index. Subtypes not listed get the generic smart-device label.
-                            0, 2, 6 -> "水阻划船机"
-                            1, 5, 7, 8 -> "磁阻划船机"
-                            3, 4 -> "风阻划船机"
-                            else -> "智能设备"
-                        }
-                    DeviceType.BIKE.ordinal -> "动感单车"
-                    DeviceType.ELLIPTICAL_MACHINE.ordinal -> "椭圆机"
-                    DeviceType.TREADMILL.ordinal -> "跑步机"
-                    DeviceType.HEART_RATE.ordinal -> "心率带"
-                    else -> "未知设备"
-                }
-            )
+            holder.setText(R.id.tv_scan_name, deviceTypeLabel(it.deviceType))
             LOG.I("123","imageId=" + it.deviceType.imageId)
             // Disk caching is off for these icons. The placeholder stays until the bitmap is
             // ready.
@@ -65,3 +47,24 @@ class ScanAdapter(data :MutableList<ScanDevice>) :BaseQuickAdapter<ScanDevice, B
         }
     }
 }
+
+/** The name that the scan list gives a device's kind; the device's edit page shows it too. */
+fun deviceTypeLabel(type: MobiDeviceType) =
+    when (type.deviceTypeIndex) {
+        // Matches against enum ordinals, so reordering DeviceType changes which label
+        // each index gets.
+        DeviceType.ROWING_MACHINE.ordinal ->
+            when (type.deviceSubtypeIndex.toInt()) {
+                // Rowing machines are labelled by resistance type from their subtype
+                // index. Subtypes not listed get the generic smart-device label.
+                0, 2, 6 -> "水阻划船机"
+                1, 5, 7, 8 -> "磁阻划船机"
+                3, 4 -> "风阻划船机"
+                else -> "智能设备"
+            }
+        DeviceType.BIKE.ordinal -> "动感单车"
+        DeviceType.ELLIPTICAL_MACHINE.ordinal -> "椭圆机"
+        DeviceType.TREADMILL.ordinal -> "跑步机"
+        DeviceType.HEART_RATE.ordinal -> "心率带"
+        else -> "未知设备"
+    }
