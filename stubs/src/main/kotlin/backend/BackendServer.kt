@@ -26,6 +26,8 @@
 // The caller is the user whose token (Authorization: Bearer, the jwt of user/login) signs the
 // request: the rules read its mobi_id and user id (u<mobi_id>) as "caller".
 // A HEAD gets the headers of the GET of its path (its Content-Length), without the body.
+// Each task done and medal achieved that a request's writes add is told to its user over the IM
+// stand-in (com.hyphenate.chat.IMServer), as the IM command that the app's popups read (see push).
 // What the app sends is kept per request (received(method, path)) and, with a record folder (the
 // constructor's recordDir, or the system property backend.record), written there as
 // <n>-<METHOD>-<path, / as _>.json (method, path, query, headers, body, fields, files) with each
@@ -37,8 +39,12 @@
 package backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.hyphenate.chat.EMCmdMessageBody
+import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.IMServer
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -54,6 +60,8 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
+import java.util.Collections
+import java.util.IdentityHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -99,6 +107,8 @@ class BackendServer(
     private val uploads = ConcurrentHashMap<String, Upload>()
     private val setProperties = mutableListOf<String>()
     private var server: HttpServer? = null
+    /** The records of PUSHES that their users were told of (see push). */
+    private val told = Collections.newSetFromMap(IdentityHashMap<JsonElement, Boolean>())
 
     /** The server's records (see Records): its data, as the writes so far have changed it. */
     val records = Records { path ->
@@ -118,6 +128,7 @@ class BackendServer(
                 val request = read(exchange)
                 val answer = handle(request)
                 if (request.path.startsWith("rhea/")) clubGroups()
+                push()
                 reply(exchange, answer)
             } finally {
                 exchange.close()
@@ -126,6 +137,8 @@ class BackendServer(
         http.start()
         server = http
         url = "http://127.0.0.1:${http.address.port}"
+        // the tasks done and medals achieved before this server's life were told then
+        synchronized(told) { PUSHES.keys.forEach { told += records.records(it).orEmpty() } }
         for (property in listOf(ENVIRONMENT_HOST, UPLOAD_HOST)) {
             if (System.getProperty(property).isNullOrEmpty()) {
                 System.setProperty(property, url)
@@ -296,6 +309,39 @@ class BackendServer(
         }
     }
 
+    /**
+     * Tells each user of the tasks done and medals achieved that a request's writes added to their
+     * records, as the backend does over the IM server: a command message from the backend's account
+     * (mobi_id_0) to theirs, task_done or medal_done, whose ext's data is the list of them, each a
+     * task (its quest: id, type, title, icon, and its list's name, as the task centre names it) or
+     * a medal (its detail, achieved on the record's date).
+     */
+    private fun push() {
+        val new = synchronized(told) {
+            PUSHES.keys.flatMap { kind -> records.records(kind).orEmpty().filter { it !in told }.onEach { told += it }.map { kind to it.asJsonObject } }
+        }
+        new.groupBy { (kind, record) -> kind to record["mobi_id"]?.asString }.forEach { (user, done) ->
+            val items = JsonArray().apply { done.forEach { (kind, record) -> item(kind, record)?.let(::add) } }
+            if (items.isEmpty) return@forEach
+            IMServer.send(EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
+                from = "mobi_id_0"
+                to = "mobi_id_${user.second}"
+                setAttribute("data", items.toString())
+                addBody(EMCmdMessageBody(PUSHES.getValue(user.first)))
+            })
+        }
+    }
+
+    /** A pushed record's item: a task done's quest, named by its list, or a medal's detail, achieved. */
+    private fun item(kind: String, record: JsonObject): JsonObject? = if (kind == MEDALS) {
+        records.records("hermes/medal/details#medal_serie.medals").orEmpty().map { it.asJsonObject }.firstOrNull { it["id"] == record["medal_id"] }
+            ?.deepCopy()?.apply { addProperty("is_achieved", true); add("achieved_date", record["achieved_date"]) }
+    } else QUEST_LISTS.firstNotNullOfOrNull { (list, name) ->
+        records.records(list).orEmpty().map { it.asJsonObject }.firstOrNull { it["id"] == record["quest_id"] }?.let { quest ->
+            JsonObject().apply { listOf("id", "type", "title", "icon").forEach { add(it, quest[it]) }; addProperty("type_description", name) }
+        }
+    }
+
     /** The object store's form upload: the file is kept under its key and served back at /key. */
     private fun upload(request: Received): Answer {
         val file = request.files["file"]
@@ -432,6 +478,15 @@ class BackendServer(
             "phone_verify_get", "user/verify_code", "phone_verify", "user/login", "user/register", "user/user_update_mobile",
             "user/user_delete", "o/token",
         )
+        private const val MEDALS = "hermes/medal/achieved"
+
+        /** The records that a user is told of as an IM command (push): a task done, a medal achieved. */
+        private val PUSHES = mapOf("hermes/quest/done" to "task_done", MEDALS to "medal_done")
+
+        /** The quests' lists and their names in the task centre. */
+        private val QUEST_LISTS = mapOf("hermes/quest/get_list#quests.daily_quests" to "每日任务", "hermes/quest/get_list#quests.weekly_quests" to "每周任务",
+            "hermes/quest/get_list#quests.special_quests.sub_series_list.list" to "特殊任务")
+
         /** The users' records: those of user/login. */
         const val USERS = "api/3.2/user/login"
 

@@ -23,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import rowingmachine.VirtualRowingMachine
@@ -39,8 +41,9 @@ class WorkoutJobsTest {
 
     private fun dialog(): Dialog = program.until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }.let { ShadowDialog.getLatestDialog() }
 
+    /** S1, and M9: the row's upload finishes the first row quest, which the backend tells the app, and its popup shows. */
     @Test
-    fun aFreeRowOnTheConnectedMachineShowsItsFiguresAndEndsOnTheResultPage() {
+    fun aFreeRowOnTheConnectedMachineShowsItsFiguresAndEndsOnTheResultPageWithTheQuestItFinished() {
         program = sportProgram(machine = true)
         val sports = program.tab<SportFragment>(R.id.navigation_sport)
         program.tap(R.id.im_free_go) { sports.requireView() }
@@ -61,6 +64,10 @@ class WorkoutJobsTest {
         assertTrue(program.texts(end.window!!.decorView).containsAll(listOf("取消", "确定")))
         end.findViewById<android.view.View>(R.id.tv_confirm).performClick()
         program.until("result page") { program.current is ResultActivityPro }
+        program.until("the quest's popup") {
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+                ?.let { program.texts(it).containsAll(listOf("已完成特殊任务", "First row")) } == true
+        }
     }
 
     @Test
