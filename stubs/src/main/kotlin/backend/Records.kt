@@ -123,6 +123,10 @@
 //    the newest report, in the form of the endpoint's own record (none: a blank one), with the rule's counts.
 // Also (issue 51: clubs): with find, a rule's figures are computed into the record found, after its
 //    counts (a club's way to its next level from its members' calories and its level).
+// Also (issue 55: season boards, races, adventures): a sort's -field orders by it smallest first, none or
+//    0 last (a best time), as a count's -field does; a Count's "only" value may be a list, one of whose
+//    values the field holds (the trick races, whose best is a score). BackendServer tells a user, over
+//    the IM stand-in, of each task done and medal achieved that a write adds to their records.
 package backend
 
 import com.google.gson.JsonArray
@@ -182,7 +186,7 @@ class Write(
  * first; 0: none) of the one whose key ([place]'s second: field and name) equals the request's;
  * with [steps] the value of the last step (a figure and its value) that the figure reaches; with [days]
  * and [per], only the days whose sum reaches that field (the record's, else the request's). It is
- * set only where the fields of [only] (the record's, else the request's) equal its values. A
+ * set only where the fields of [only] (the record's, else the request's) equal its values (a list: one of them). A
  * [during] of a..b keeps the times from the request's field a, below its b (a month holds its
  * days); [days] with [list] lists those days, and with [run] counts the most of them in a row
  * ([first]: the last day of that run, "" for none). Where [only]'s fields differ, [otherwise]'s
@@ -612,13 +616,14 @@ class Records(private val load: (String) -> String?) {
     /**
      * The records in the rule's order: by each field in turn (those whose request's field is 1
      * first), ascending where the request's field is 1, else descending; by a field of name=value
-     * only where the request's name is that value, largest first.
+     * only where the request's name is that value, largest first (-field: smallest first, none or 0 last).
      */
     private fun sorted(records: List<JsonElement>, sort: Map<String, String>, request: JsonObject): List<JsonElement> {
         val asked = sort.filterValues { '=' !in it || request.at(it.substringBefore('='))?.asString == it.substringAfter('=') }
         val up = asked.mapValues { (_, asked) -> '=' !in asked && request.at(asked)?.asNumberOrNull() == 1L }
         val order = asked.keys.sortedBy { up[it] != true }.map { field ->
-            compareBy<JsonElement> { it.asJsonObject.at(field)?.asDouble ?: 0.0 }.let { if (up[field] == true) it else it.reversed() }
+            if (field.startsWith("-")) best(field)
+            else compareBy<JsonElement> { it.asJsonObject.at(field)?.asDouble ?: 0.0 }.let { if (up[field] == true) it else it.reversed() }
         }
         return if (order.isEmpty()) records else records.sortedWith(order.reduce { a, b -> a.then(b) })
     }
@@ -658,7 +663,8 @@ class Records(private val load: (String) -> String?) {
     /** A Count's figure for a record (null: a total's) that the request asks; null where its "only" fields differ (but for [Count.otherwise]). */
     private fun count(count: Count, record: JsonObject?, request: JsonObject): JsonElement? {
         fun named(name: String) = record?.at(name) ?: request.at(name)
-        if (!count.only.all { (field, value) -> same(named(field), json(value, request)) }) return count.otherwise?.let { count(it, record, request) }
+        if (!count.only.all { (field, value) -> json(value, request).let { v -> if (v.isJsonArray) v.asJsonArray.any { same(named(field), it) } else same(named(field), v) } })
+            return count.otherwise?.let { count(it, record, request) }
         val kept = records(count.of).orEmpty().map { it.asJsonObject }.filter { other ->
             count.where.all { (field, name) -> named(name)?.let { v -> if (v.isJsonArray) v.asJsonArray.any { holds(other.at(field), it) } else holds(other.at(field), v) } == true } &&
                 count.equal.all { (field, value) -> same(other.at(field), json(value, request)) } &&
@@ -856,9 +862,14 @@ class Records(private val load: (String) -> String?) {
         else -> holds(field, asked)
     }
 
-    /** [records] the best first by [field]: the largest (-field: the smallest), ties in their order. */
-    private fun bestFirst(records: List<JsonObject>, field: String) =
-        if (field.startsWith("-")) records.sortedBy { it.at(field.drop(1))?.asDouble ?: 0.0 } else records.sortedByDescending { it.at(field)?.asDouble ?: 0.0 }
+    /** [records] the best first by [field]: the largest (-field: the smallest, none or 0 last), ties in their order. */
+    private fun bestFirst(records: List<JsonObject>, field: String) = records.sortedWith(best(field))
+
+    /** The order of records the best first by [field] (see bestFirst). */
+    private fun best(field: String): Comparator<JsonElement> {
+        fun value(record: JsonElement) = record.asJsonObject.at(field.removePrefix("-"))?.asDouble ?: 0.0
+        return if (field.startsWith("-")) compareBy { value(it).takeIf { v -> v != 0.0 } ?: Double.MAX_VALUE } else compareByDescending(::value)
+    }
 
     /** Does a record's field hold the value: equal it, or, a list or an object, hold it among its items or values? */
     private fun holds(field: JsonElement?, value: JsonElement): Boolean = when {
@@ -1180,17 +1191,34 @@ private fun stage(weeks: Any, days: Int, state: Int, only: Map<String, Any?> = e
 /** Each user's best time of each race (competition_type), with the ids of the followings' list (u-<mobi_id>). */
 private const val RACE_TIMES = "nyx/competition/user_score"
 
+/**
+ * The caller's best of each race (the record's type: a time race's shortest time, a trick race's, 4 to 6,
+ * highest score) and their place among everyone's best of it.
+ */
+private val RACE_BEST = mapOf(
+    "achievement" to Count(RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id", "competition_type" to "type"), first = true, field = "score",
+        only = mapOf("type" to listOf(4, 5, 6)), otherwise = Count(RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id", "competition_type" to "type"), first = true, field = "duration")),
+    "rank" to Count(RACE_TIMES, mapOf("competition_type" to "type"), place = "score" to ("mobi_id" to "caller.mobi_id"), only = mapOf("type" to listOf(4, 5, 6)),
+        otherwise = Count(RACE_TIMES, mapOf("competition_type" to "type"), place = "-duration" to ("mobi_id" to "caller.mobi_id"))),
+)
+
 /** The season matches, each a user's (mobi_id) in a room, with its place (rank) and time. */
 private const val SEASON_MATCHES = "ares/competition/competition_record/list"
 
 /** The season's board: each player's level and score. */
 private const val SEASON_BOARD = "ares/competition/rank/list#rank_list"
 
+/** The season's boards: of levels (rank_type 0, by score) and of speed (1, by the best time). */
+private val SEASON_BOARDS = mapOf("level_score" to "rank_type=0", "-duration" to "rank_type=1")
+
 /** A user's matches of the season (the record's, else the request's). */
 private val SEASON_OWN = mapOf("mobi_id" to "mobi_id", "season_id" to "season_id")
 
 /** The adventure legs completed: each a user's (mobi_id) leg (id), with its distance, the best time (duration) and the first completion's time. */
 private const val ADVENTURES = "api/3.2/adventure_complete_record"
+
+/** The caller's completions of a river's legs (the record's sub_river_info). */
+private val RIVER_LEGS = mapOf("id" to "sub_river_info.id", "mobi_id" to "caller.mobi_id")
 
 /** The caller's completion of a leg (the record's adventure_id). */
 private val CALLERS_LEG = mapOf("id" to "adventure_id", "mobi_id" to "caller.mobi_id")
@@ -1326,8 +1354,10 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
     // a river, with the distance of its legs that the caller completed; a leg, with the caller's first completion and best
     // time, and their place among those who completed it
-    "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type"),
-        counts = mapOf("total_info.distance" to Count(ADVENTURES, mapOf("id" to "sub_river_info.id", "mobi_id" to "caller.mobi_id"), sum = "distance"))),
+    // (issue 55: and the caller's speed on it, the distance of those legs a day of their completions)
+    "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type"), counts = mapOf(
+        "total_info.distance" to Count(ADVENTURES, RIVER_LEGS, sum = "distance"), "total_info.days" to Count(ADVENTURES, RIVER_LEGS, days = "first_complete_time")),
+        figures = listOf("total_info.speed" to { n -> if (n("total_info.days") > 0) n("total_info.distance") / n("total_info.days") else 0.0 })),
     "api/3.2/adventure_map_info" to Rule(find = mapOf("adventure_id" to "adventure_id"), counts = mapOf(
         "recent_record.first_complete_time" to Count(ADVENTURES, CALLERS_LEG, first = true, field = "first_complete_time"),
         "recent_record.best_achievement" to Count(ADVENTURES, CALLERS_LEG, most = "-duration", field = "duration"),
@@ -1563,23 +1593,31 @@ val RULES: Map<String, Rule> = mapOf(
     // place), is the caller's record of that room, which the season's records, data and history count;
     // the season's board holds the caller from their first match (the first level), in the order of
     // their scores, and the arena shows the caller's level from it (none: the first match unlocks it)
+    // (issue 55: a match raced to its end, state 0, keeps the caller's best time on the board; the match is of the caller's level)
     "ares/competition/upload" to Rule(defaults = mapOf("first_level" to 1), writes = listOf(
         Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id")),
         Write(Write.Op.PUT, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, join = PROFILES to ("user_id" to "caller.user_id"),
             most = mapOf("competition_level_id" to "first_level")),
+        Write(Write.Op.CHANGE, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, most = mapOf("-duration" to "duration"), only = mapOf("state" to 0)),
+        Write(Write.Op.CHANGE, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
+            join = SEASON_BOARD to ("mobi_id" to "caller.mobi_id"), rename = mapOf("competition_level_id" to "joined.competition_level_id")),
     )),
     "ares/competition/end_game_data" to Rule(writes = listOf(Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
         rename = mapOf("rank" to "rank", "season_id" to "season_id")))),
-    "ares/competition/rank/list" to Rule(page = 0, list = "rank_list", order = "level_score", place = "rank", own = Own("mobi_id" to "caller.mobi_id", mapOf("my_info" to "*"))),
+    // (issue 55: the level board, rank_type 0, by score; the speed board, 1, by best time)
+    "ares/competition/rank/list" to Rule(page = 0, list = "rank_list", defaults = mapOf("rank_type" to 0), sort = SEASON_BOARDS, place = "rank",
+        own = Own("mobi_id" to "caller.mobi_id", mapOf("my_info" to "*"))),
     // a race room raced to its end keeps the caller's best time of that race (each user's, by the ids of
     // the followings' list), which the friends' times and the caller's best and place in each race read
     "nyx/competition/competition_upload" to Rule(writes = listOf(Write(Write.Op.PUT, RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id",
         "competition_type" to "competition_type"), take = false, fixed = mapOf("user_id" to "u-{caller.mobi_id}"), most = mapOf("-duration" to "duration")))),
+    // (issue 55: a trick race's score, which the trick page sends, keeps the caller's best score of it)
+    "api/3.2/competition_upload" to Rule(writes = listOf(Write(Write.Op.PUT, RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id",
+        "competition_type" to "type"), take = false, fixed = mapOf("user_id" to "u-{caller.mobi_id}"), most = mapOf("score" to "score")))),
     RACE_TIMES to Rule(match = mapOf("user_id" to "user_id_list", "competition_type" to "competition_type")),
-    "nyx/competition/competition_info_list" to Rule(counts = mapOf(
-        "achievement" to Count(RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id", "competition_type" to "type"), first = true, field = "duration"),
-        "rank" to Count(RACE_TIMES, mapOf("competition_type" to "type"), place = "-duration" to ("mobi_id" to "caller.mobi_id")),
-    )),
+    "nyx/competition/competition_info_list" to Rule(counts = RACE_BEST),
+    // (issue 55: the older contest's races, as the races to create read them)
+    "api/3.2/competition_info" to Rule(counts = RACE_BEST),
     // the shadow players of the race asked (its type) on the caller's kind of machine
     "nyx/competition/competition_user_list" to Rule(match = mapOf("competition_type" to "competition_type", "device_type" to "device_type")),
     // the season match's room stays alive while it is the match the caller was put in
@@ -1597,6 +1635,9 @@ val RULES: Map<String, Rule> = mapOf(
         "device_match_count" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type")),
         // the best time of the matches raced to the end (state 0; 2: left)
         "device_best_duration" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type"), mapOf("state" to 0), most = "-duration", field = "duration"),
+        // (issue 55: the caller's places on the level and the speed boards)
+        "score_rank" to Count(SEASON_BOARD, place = "level_score" to ("mobi_id" to "caller.mobi_id")),
+        "device_duration_rank" to Count(SEASON_BOARD, place = "-duration" to ("mobi_id" to "caller.mobi_id")),
     )),
     "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
     "ares/competition/arena" to Rule(totals = mapOf(

@@ -10,6 +10,8 @@ import com.garvefen.sport.ui.main.competition.official.QuickMatchActivity
 import com.garvefen.sport.ui.main.competition.official.HistoryDataActivity
 import com.garvefen.sport.ui.main.competition.official.SeasonActivity
 import com.garvefen.sport.ui.main.competition.official.SeasonRankActivity
+import com.garvefen.sport.ui.main.competition.official.SpeedRankFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.hyphenate.chat.EMCmdMessageBody
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import rowingmachine.VirtualRowingMachine
 
 /**
  * Job S7 from the program's start: the Profile tab's season entry opens the season home with the
@@ -91,5 +94,41 @@ class SeasonJobsTest {
         again.open("/season/data", SeasonActivity::class.java, "season_id" to 1)
         again.until("the season data again") { "未完赛" in again.texts() }
         assertEquals("5", again.text(R.id.tv_total_consume))
+    }
+
+    /**
+     * S7: a match raced to its end, faster than Anna's best, puts the caller first on the speed board and
+     * in the season's data (the level board's place stays), and the new match shows the caller's level.
+     */
+    @Test
+    fun aMatchRacedToItsEndPutsTheCallerFirstOnTheSpeedBoard() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/season/main", OfficialCompetitionActivity::class.java, "season_id" to 1)
+        program.shows("Season 1 Elite")
+        program.tap(R.id.tv_match)
+        program.until("the quick match") { program.current is QuickMatchActivity && "已匹配1名对手" in program.texts() }
+        val room = """{"id":"7","distance":500,"user_list":[{"nickname":"Me","mobi_id":10001,"real":1},{"nickname":"Anna","mobi_id":10002,"real":1}]}"""
+        matchServer("synced", room)
+        program.until("Anna matched") { "已匹配2名对手" in program.texts() }
+        matchServer("start", room)
+        program.until("the race") { program.current is SportActivity }
+        // 500 m rowed at 12 m/s: each progress message (one each 2 s) takes the race one of its 20 sections on
+        val start = System.currentTimeMillis()
+        program.until("the match uploaded", 120_000) {
+            val seconds = ((System.currentTimeMillis() - start) / 1000).toInt()
+            program.machine!!.report(VirtualRowingMachine.Values(time = seconds, distance = minOf(500, 12 * seconds), strokes = seconds / 2, spm = 24.0))
+            program.backend.received("POST", "ares/competition/upload").isNotEmpty()
+        }
+        assertEquals(0, program.backend.received("POST", "ares/competition/upload").first().json()!!["state"].asInt)
+        program.open("/season/rank", SeasonRankActivity::class.java, "season_id" to 1)
+        program.tap("500米速度榜")
+        program.until("first on the speed board") {
+            program.current.let { it as SeasonRankActivity }.supportFragmentManager.fragments.filterIsInstance<SpeedRankFragment>().singleOrNull()
+                ?.view?.let { "NO.1" in program.texts(it) } == true
+        }
+        program.open("/season/data", SeasonActivity::class.java, "season_id" to 1)
+        val newest = { program.current.findViewById<RecyclerView>(R.id.rv_season).findViewHolderForAdapterPosition(0)?.itemView }
+        program.until("the new match, of the caller's level") { newest()?.let { "生成中" in program.texts(it) && program.text(R.id.tv_level, it) == "白银" } == true }
+        assertEquals(listOf("4", "1"), listOf(R.id.tv_level_rank, R.id.tv_speed).map(program::text))
     }
 }

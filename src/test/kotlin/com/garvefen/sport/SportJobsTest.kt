@@ -81,7 +81,7 @@ class SportJobsTest {
         until(what, 60_000) { val n = ++strokes; machine!!.report(VirtualRowingMachine.Values(time = n, distance = 4 * n, strokes = n, spm = 24.0)); done() }
     }
 
-    /** S4: a leg rowed to its end is reported complete: its river's distance done, and the leg's best time and place, are the caller's. */
+    /** S4: a leg rowed to its end is reported complete: its river's distance done and speed, and the leg's best time and place, are the caller's. */
     @Test
     fun anAdventureRowedToTheEndOfItsRiverMeetsAQuestOnTheWayAndIsReportedComplete() {
         val program = sportProgram(machine = true).also { program = it }
@@ -106,11 +106,11 @@ class SportJobsTest {
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
         assertEquals(40, complete["duration"].asInt)
-        // Its river: 1 km of 3 done; the leg: best 40 (the time sent), first of the three who completed it
+        // Its river: 1 km of 3 done, at 1 km a day 2 days to go; the leg: best 40 (the time sent), first of the three who completed it
         program.open("/adventure/guide", AdventureGuideActivity::class.java)
         program.until("rivers") { "莱茵河" in program.texts() }
         program.row(program.current.findViewById(R.id.recycle_adventure), "亚马逊河").findViewById<View>(R.id.frame_parent).performClick()
-        program.until("its page") { program.current is AdventureActivity && program.texts().containsAll(listOf("1/3", "最好成绩： 0:40", "排名：1/3")) }
+        program.until("its page") { program.current is AdventureActivity && program.texts().containsAll(listOf("1/3", "还需2天冒险至亚马逊河的尽头", "最好成绩： 0:40", "排名：1/3")) }
     }
 
     /** MB1 on the river's live sheet: its - and + send only the machine's levels (1 up), and a v1 machine reports the level it takes. */
