@@ -21,8 +21,10 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.ContactsContract
 import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -67,6 +69,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 import java.util.Locale
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,6 +82,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLegacyBitmap
@@ -131,6 +135,9 @@ class Program {
         // and each other bind to the program's services: Robolectric creates the service and
         // binds it with the bind's intent (see [bound])
         System.setProperty("robolectric.bindRealServices", "true")
+        // and runs each view animation by the frames that the display draws ([drawFrames]), telling
+        // the view its end, where Robolectric's own runner ends it untold
+        ShadowView.setUseRealViewAnimations(true)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
@@ -354,14 +361,16 @@ class Program {
         if (spoken.add(engine)) shadowOf(engine).onInitListener?.onInit(TextToSpeech.SUCCESS)
     }
 
-    /** The bitmap that the display draws the screen on top into, and when its next frame is due (System.nanoTime). */
-    private var frame: Bitmap? = null
+    /** The bitmaps that the display draws the windows into, and when its next frame is due (System.nanoTime). */
+    private val frames = WeakHashMap<View, Bitmap>()
     private var nextFrame = 0L
 
     /**
      * The display's frames since the last turn, at its refresh rate (60 a second; at most five a
-     * turn): in each the resumed screen (the one on top) is drawn as a phone draws it, its draw
-     * listeners told (ViewTreeObserver's OnDrawListener), then each view's onDraw.
+     * turn): in each the windows of the resumed screen (the one on top, and its dialogs and popups
+     * above it) are drawn as a phone draws them, at the program's clock's time, which their views'
+     * animations run by: their draw listeners told (ViewTreeObserver's OnDrawListener), then each
+     * view's onDraw.
      */
     private fun drawFrames() {
         val app = RuntimeEnvironment.getApplication()
@@ -371,13 +380,17 @@ class Program {
         while (nextFrame <= now) {
             nextFrame += period
             val top = controllers.lastOrNull { !it.get().isFinishing }?.takeIf { it !in stopped } ?: return
-            val view = top.get().window.decorView
-            if (view.width <= 0 || view.height <= 0) return
-            if (frame?.width != view.width || frame?.height != view.height) frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            // Robolectric's legacy canvas writes each draw into its bitmap's description: each frame starts blank
-            (Shadow.extract<Any>(frame) as? ShadowLegacyBitmap)?.description = ""
-            view.viewTreeObserver.dispatchOnDraw()
-            view.draw(Canvas(frame!!))
+            val windows = WindowInspector.getGlobalWindowViews().let { it.drop(it.indexOf(top.get().window.decorView).takeIf { i -> i >= 0 } ?: return) }
+            for (view in windows.filter { it.isShown && it.width > 0 && it.height > 0 }) {
+                val frame = frames[view]?.takeIf { it.width == view.width && it.height == view.height }
+                    ?: Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { frames[view] = it }
+                // Robolectric's legacy canvas writes each draw into its bitmap's description: each frame starts blank
+                (Shadow.extract<Any>(frame) as? ShadowLegacyBitmap)?.description = ""
+                // the frame's time, as Choreographer hands it to a phone's window
+                ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(view, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
+                view.viewTreeObserver.dispatchOnDraw()
+                view.draw(Canvas(frame))
+            }
         }
     }
 
@@ -513,15 +526,25 @@ class Program {
      * to show), once there is one, and lets what the tap starts start.
      */
     fun tap(id: Int, root: () -> View? = { current.window.decorView }) {
-        fun find(view: View?): View? = when {
-            view == null || !view.isShown -> null
-            view.id == id -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        until("${current.resources.getResourceEntryName(id)} to tap") { find(root()) != null }
-        ending { find(root())!!.performClick() }
+        until("${current.resources.getResourceEntryName(id)} to tap") { root()?.withId(id) != null }
+        ending { root()!!.withId(id)!!.performClick() }
         pass(300)
+    }
+
+    /**
+     * A finger's pull down on the first shown view [id] of the current screen, as to refresh it:
+     * from near its top, half its height in ten moves a turn apart, each touch sent to the window.
+     */
+    fun pull(id: Int) {
+        until("${current.resources.getResourceEntryName(id)} to pull") { current.window.decorView.withId(id) != null }
+        val view = current.window.decorView.withId(id)!!
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + 10f + step * view.height / 20f, 0)
+            .also { event -> ending { view.rootView.dispatchTouchEvent(event) } }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { pass(20); touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 10)
     }
 
     /**
@@ -568,6 +591,7 @@ class Program {
             BleManager.getInstance().removeVirtualPeripheral(it)
         }
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)
+        ShadowView.setUseRealViewAnimations(false)
         // App sets BaseApplication's instance once a process and only then starts its parts: the
         // next start (a new process) finds none
         ReflectionHelpers.setStaticField(BaseApplication::class.java, "instance", null)
@@ -607,6 +631,14 @@ class ProcessKill : ShadowProcess() {
 
 /** The program's process ends here (see [ProcessKill]). */
 class ProcessEnd : Error("the program ended its process")
+
+/** The first shown view under this one (itself included) whose id is [id]. */
+fun View.withId(id: Int): View? = when {
+    !isShown -> null
+    this.id == id -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withId(id) }
+    else -> null
+}
 
 /** The first shown view under this one whose text is [text]. */
 fun View.withText(text: String): View? = when {

@@ -38,6 +38,7 @@ import com.garvefen.user.ui.rank.PaiHangActivity
 import com.garvefen.user.ui.scan.ScanFragment
 import com.garvefen.user.ui.task.TaskCenterFragment
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
+import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
@@ -121,6 +122,19 @@ class UserJobsTest {
         program.until("device count") { main.findViewById<android.widget.TextView>(R.id.text_device_count).text == "2" }
         // my workouts' 2105 s and 432 kcal, and my credits' 15 points
         assertTrue(program.texts().containsAll(listOf("Rower", "0.6", "432", "15", "我的设备")))
+    }
+
+    /** U3: a finger's pull on the profile tab reloads it: points earned meanwhile show. */
+    @Test
+    fun aPullReloadsTheProfileTab() {
+        val main = program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        val points = { main.findViewById<android.widget.TextView>(R.id.text_integral).text.toString() }
+        program.until("my 15 points") { points() == "15" }
+        program.backend.records.records("api/3.2/credit_record")!!
+            .add(JsonParser.parseString("{\"credit\": 20.0, \"id\": 93, \"mobi_id\": 10001, \"transaction_time\": \"2023-11-15 08:00\", \"type\": 1}"))
+        program.pull(R.id.swipe_refresh)
+        program.until("my 35 points") { points() == "35" }
     }
 
     /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them, and they join the board of those I follow. */
