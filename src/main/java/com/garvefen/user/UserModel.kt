@@ -1,5 +1,7 @@
 package com.garvefen.user
 
+import com.garvefen.base.ext.getAuto
+import com.garvefen.creditinterface.CreditInterface
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.bean.User
 import com.garvefen.fitnessbase.ext.preferences
@@ -115,7 +117,11 @@ class UserModel(private val userService: UserService, private val accountService
         Mobi.refreshToken = data.jwt.refresh
         preferences.phone = data.mobile.mobile
         preferences.areaCode = data.mobile.area_code
-        return data.toUser().also { Mobi.user = it }
+        return data.toUser().also {
+            Mobi.user = it
+            // the credit part's quest lists, loaded before the sign-in, become the signed-in user's
+            getAuto<CreditInterface>()?.refreshQuests()
+        }
     }
 
     /** Maps each reply on the main thread; a failed request or mapping reaches the callback as a failure. */

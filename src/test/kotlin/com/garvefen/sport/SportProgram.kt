@@ -18,10 +18,12 @@ private var machines = 0
 
 /**
  * The program from its start for the sport jobs: the shipped user signed in as a former login
- * stored it, with the manifest's permissions granted, main reached; with [machine], the rowing-machine stand-in is up
+ * stored it (or as [signIn] does), with the manifest's permissions granted, main reached; with [machine], the rowing-machine stand-in is up
  * and the user has connected it (as the device list's connect does).
  */
-fun sportProgram(machine: Boolean = false): Program {
+fun sportProgram(machine: Boolean = false): Program = sportProgram(machine) { signedIn() }
+
+fun sportProgram(machine: Boolean, signIn: Program.() -> Unit): Program {
     // A machine of its own for each start: the radio stand-in keeps the machines of earlier starts
     if (machine) System.setProperty("rower.mac", "C0:FF:EE:00:01:%02X".format(++machines)) else System.clearProperty("rower.mac")
     // A new process starts with no machine connected: the device layer keeps it in static state
@@ -33,7 +35,7 @@ fun sportProgram(machine: Boolean = false): Program {
     // with the permissions granted main's auto-connect would connect an earlier start's machine,
     // dropping this one
     runBlocking { MobiDB.database.deviceDao().run { loadAllDevicesJob().forEach { deleteDevice(it.address) } } }
-    program.signedIn()
+    program.signIn()
     program.machine?.let {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
         MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(it.getMac(), it.getName()))

@@ -1,16 +1,21 @@
 package com.garvefen.mobirowinglite.service
 
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.database.db.MobiDB
+import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.row
 import com.garvefen.sport.sportProgram
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
+import com.garvefen.user.ui.login.LoginFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +37,8 @@ class SyncJobsTest {
     @After
     fun tearDown() = program.stop()
 
-    @Test
-    fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTimeAndCompletesItsQuest() {
-        program = sportProgram(machine = true)
+    /** A free workout of 1200 m on the machine, ended from its pause dialog, until its upload. */
+    private fun rowAFreeWorkout() {
         val sports = program.tab<SportFragment>(R.id.navigation_sport)
         program.tap(R.id.im_free_go) { sports.requireView() }
         program.until("target page") { program.current is SetFreeTargetActivity }
@@ -48,11 +52,38 @@ class SyncJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+    }
+
+    @Test
+    fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTimeAndCompletesItsQuest() {
+        program = sportProgram(machine = true)
+        rowAFreeWorkout()
         val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
         assertEquals(1200.0, upload["distance"].asDouble, 0.01)
         assertTrue(upload["duration"].asInt >= 1)
         // uploaded, the workout's local record leaves the "not uploaded" list
         program.until("the record settled") { runBlocking { MobiDB.database.sportDataDao().loadAllSportData() }.isEmpty() }
+        program.until("quest") { program.backend.received("POST", "api/3.2/quest_complete").isNotEmpty() }
+        assertEquals(30301, program.backend.received("POST", "api/3.2/quest_complete").single().json()!!["record_id"].asInt)
+    }
+
+    /** On a fresh start that signs in by SMS, the first workout completes its quest: the lists loaded before the sign-in were no user's. */
+    @Test
+    fun theFirstWorkoutAfterAnSmsSignInCompletesItsQuest() {
+        program = sportProgram(machine = true) {
+            // the phone's permissions granted and the privacy accepted, no one signed in
+            storeUser()
+            Mobi.user = null
+            launch().until("login page") { page<LoginFragment>() != null }
+            current.findViewById<EditText>(R.id.mobile).setText("13800000000")
+            current.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
+            tap(R.id.get)
+            until("the code") { backend.sentCode("13800000000") != null }
+            current.findViewById<EditText>(R.id.code).setText(backend.sentCode("13800000000")!!)
+            tap(R.id.ok)
+            reach<MainActivity>()
+        }
+        rowAFreeWorkout()
         program.until("quest") { program.backend.received("POST", "api/3.2/quest_complete").isNotEmpty() }
         assertEquals(30301, program.backend.received("POST", "api/3.2/quest_complete").single().json()!!["record_id"].asInt)
     }
