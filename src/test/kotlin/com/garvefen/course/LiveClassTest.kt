@@ -42,6 +42,8 @@ class LiveClassTest {
         sports.open()
         MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
         sports.program.until("machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
+        // the app reads the machine's state (stopped) before the user goes on: read later, it would end the class
+        sports.program.until("the machine's state read") { "8812" in machine.reads }
 
         // "Lunch intervals" is live now: its card offers to join.
         sports.rows(R.id.rv_live_course, 2, R.id.tv_title)
@@ -71,13 +73,15 @@ class LiveClassTest {
         chat.findViewById<View>(R.id.text_send).performClick()
         sports.program.until("the message sent") { !chat.isShowing }
         // The phone's home key while rowing pauses the class; back in it, its pause dialog offers both
-        // choices readably: 继续 goes on, 结束 (confirmed) ends the class
+        // choices readably: 继续 goes on, 结束 (confirmed) ends the class. The app's commands reach the
+        // machine one by one (its state, 1 rowing or 2 paused, comes back): each step waits for the
+        // machine to take it, else a pause that it takes late pauses the class before the home key.
         val screen = sports.program.controllers.first { it.get() is RowingLiveVideoActivity }
         val choice = { text: String -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(text)?.takeIf { it.width > 100 && it.height >= 40 } }
         for (end in listOf(false, true)) {
-            sports.program.until("rowing") { MotionStateMachine.getSportStatus() == SportState.START }
+            sports.program.until("rowing") { MotionStateMachine.getSportStatus() == SportState.START && machine.state == 1 }
             screen.pause().stop()
-            sports.program.until("the class paused in the background") { MotionStateMachine.getSportStatus() != SportState.START }
+            sports.program.until("the class paused in the background") { MotionStateMachine.getSportStatus() != SportState.START && machine.state == 2 }
             screen.restart().resume()
             sports.program.until("the pause's choices") { choice("继续") != null && choice("结束") != null }
             if (!end) choice("继续")!!.performClick()
