@@ -21,9 +21,7 @@ private var machines = 0
  * stored it (or as [signIn] does), with the manifest's permissions granted, main reached; with [machine], the rowing-machine stand-in is up
  * and the user has connected it (as the device list's connect does).
  */
-fun sportProgram(machine: Boolean = false): Program = sportProgram(machine) { signedIn() }
-
-fun sportProgram(machine: Boolean, signIn: Program.() -> Unit): Program {
+fun sportProgram(machine: Boolean = false, signIn: Program.() -> Unit = { signedIn() }): Program {
     // A machine of its own for each start: the radio stand-in keeps the machines of earlier starts
     if (machine) System.setProperty("rower.mac", "C0:FF:EE:00:01:%02X".format(++machines)) else System.clearProperty("rower.mac")
     // A new process starts with no machine connected: the device layer keeps it in static state
