@@ -789,7 +789,7 @@ class Records(private val load: (String) -> String?) {
             old == null || !old.isJsonPrimitive || !value.isJsonPrimitive -> value.deepCopy()
             old.asJsonPrimitive.isNumber && value.asJsonPrimitive.isBoolean -> JsonPrimitive(if (value.asBoolean) 1 else 0)
             old.asJsonPrimitive.isBoolean && value.asJsonPrimitive.isNumber -> JsonPrimitive(value.asDouble != 0.0)
-            old.asJsonPrimitive.isNumber && '.' !in old.asString -> value.asNumberOrNull()?.let { JsonPrimitive(Math.round(value.asDouble)) } ?: value
+            old.asJsonPrimitive.isNumber && '.' !in old.asString -> value.asString.toDoubleOrNull()?.let { JsonPrimitive(Math.round(it)) } ?: value
             old.asJsonPrimitive.isNumber -> value.asNumberOrNull()?.let { JsonPrimitive(value.asDouble) } ?: value
             old.asJsonPrimitive.isString -> JsonPrimitive(value.asString)
             else -> value.deepCopy()
@@ -1119,17 +1119,27 @@ private val PLAN_FIGURES = mapOf(
     "times" to Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id")),
 )
 
+/**
+ * An upload that names the caller's running plan (plan_id, state 1) is a record of that plan, of its mode's type (1 自由训练 … 8 课程,
+ * as the plan's records name them; 1000 is a calorie added by hand), written now.
+ */
+private val PLAN_WORKOUT = Write(Write.Op.ADD, PLAN_RECORDS, rename = mapOf("type" to "mode"), only = mapOf("planned" to 1),
+    asks = mapOf("planned" to Count(PLANS, mapOf("plan_id" to "plan_id", "mobi_id" to "caller.mobi_id"), mapOf("state" to 1))))
+
 /** The caller's burn of today: their plan's records of today, or without a plan (plan_id 0) their workouts of today. */
 private val BURNT_TODAY = Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), sum = "calorie", during = "start_time" to "day", only = mapOf("plan_id" to 0),
     otherwise = Count(PLAN_RECORDS, mapOf("plan_id" to "plan_id"), sum = "calorie", during = "date" to "day"))
 
-/** A new plan of the week replaces the caller's plan (its templates end now), day by day. */
+/** A new plan of the week replaces the caller's plan (its templates end now, at the one time of the request: one plan ended), day by day. */
 private val NEW_TEMPLATES = listOf(
     Write(Write.Op.CHANGE, TEMPLATES, mapOf("mobi_id" to "caller.mobi_id", "deleted_time" to "open"), all = true, take = false,
-        fixed = mapOf("is_deleted" to 1, "deleted_time" to "{now}")),
+        fixed = mapOf("is_deleted" to 1, "deleted_time" to "{ended}")),
     Write(Write.Op.ADD, TEMPLATES, mapOf("id" to "id"), each = "list", rename = mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("template_id" to "{id}", "is_deleted" to 0, "deleted_time" to "{open}")),
 )
+
+/** A plan of the week's templates run until one replaces them ("open"), and those replaced end together, at the time of the request ("ended"). */
+private val PLAN_TIMES = mapOf("open" to "2099-12-31 00:00:00", "ended" to "{now}")
 
 // issue 40, second pass: the plans' records and figures
 /** The caller's plan of the week's type (1: an ability plan, whose templates are not edited; 0: a free one), kept when its templates are made. */
@@ -1410,11 +1420,13 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "credit" to "joined.credit",
             "quest_record_id" to "record_id"), fixed = mapOf("type" to 50), join = "api/3.2/quest_list" to ("record_id" to "record_id"), only = mapOf("done" to 0)),
     )),
-    // a workout uploaded is the caller's, and finishes the caller's quest of a row (sport_finish), once, which pays its points
+    // a workout uploaded is the caller's (and, with the caller's running plan's id, a record of that plan), and finishes the caller's
+    // quest of a row (sport_finish), once, which pays its points
     // (issue 51: and today's distance quest and this week's days quest, where it reaches their targets)
     "api/3.2/upload" to Rule(defaults = mapOf("quest_key" to "sport_finish"), asks = mapOf("rowed" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "key" to "quest_key"))),
         writes = listOf(
             add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"),
+            PLAN_WORKOUT,
             Write(Write.Op.ADD, QUEST_DONE, mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "quest_id" to "joined.id"),
                 join = SPECIAL_QUESTS to ("key" to "quest_key"), only = mapOf("rowed" to 0)),
             taskCredit(mapOf("rowed" to 0)),
@@ -1710,9 +1722,9 @@ val RULES: Map<String, Rule> = mapOf(
     "eros/device/delete" to Rule(writes = listOf(remove("eros/device/list", "id" to "id"))),
     // the caller's plan of the week: its templates now, each month's (ended ones too), and a day's, of that day of the week, with its rest days
     TEMPLATES to Rule(match = mapOf("mobi_id" to "caller.mobi_id", "is_deleted" to "current"), defaults = mapOf("current" to 0)),
-    "api/3.2/training_plan_template_add" to Rule(writes = NEW_TEMPLATES, defaults = mapOf("open" to "2099-12-31 00:00:00")),
-    "api/3.2/training_plan_template_edit" to Rule(writes = NEW_TEMPLATES, defaults = mapOf("open" to "2099-12-31 00:00:00")),
-    "api/3.2/training_plan_template_delete" to Rule(writes = NEW_TEMPLATES.take(1), defaults = mapOf("open" to "2099-12-31 00:00:00")),
+    "api/3.2/training_plan_template_add" to Rule(writes = NEW_TEMPLATES, defaults = PLAN_TIMES),
+    "api/3.2/training_plan_template_edit" to Rule(writes = NEW_TEMPLATES, defaults = PLAN_TIMES),
+    "api/3.2/training_plan_template_delete" to Rule(writes = NEW_TEMPLATES.take(1), defaults = PLAN_TIMES),
     "api/3.2/training_plan_month" to Rule(from = TEMPLATES, match = mapOf("mobi_id" to "caller.mobi_id"), into = "training_plan_template", gaps = REST_DAYS),
     "api/3.2/training_plan_date" to Rule(from = TEMPLATES, weekday = mapOf("week" to "date"),
         match = mapOf("mobi_id" to "caller.mobi_id", "week" to "week", "add_time..deleted_time" to "date"), set = mapOf("plan_time" to "{date}"), into = "list",

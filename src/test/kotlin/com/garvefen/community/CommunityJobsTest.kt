@@ -22,11 +22,14 @@ import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
 import com.garvefen.base.ext.navigation
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.withText
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.ui.main.media.ArticleActivity
+import com.garvefen.sport.freeRow
+import com.garvefen.sport.sportProgram
 import com.garvefen.user.ui.profile.ProfileFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,12 +42,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlin.math.roundToInt
 
 /** The community's jobs (C1-C7) from the program's start: main, the Community tab and on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityJobsTest {
-    private val program = Program()
+    private var program = Program()
 
     @After
     fun tearDown() = program.stop()
@@ -317,6 +321,23 @@ class CommunityJobsTest {
             .findViewById<android.widget.ProgressBar>(com.garvefen.community.R.id.progress_bar)
         program.until("the club's calories") { listOf(program.text(com.garvefen.community.R.id.text_team_level_value), program.text(com.garvefen.community.R.id.text_team_calorie_value),
             program.text(com.garvefen.community.R.id.text_team_rest_calorie), bar.progress) == listOf("LV.2", "|   553 kcal", "距离升级还有 4447kcal", 11) }
+    }
+
+    /**
+     * C4/C5: my row on a v1 machine (which sends no calories: the app counts them, not whole) is in my club's calories (whole),
+     * which the clubs tab reads at the next start.
+     */
+    @Test
+    fun aRowOnTheMachineCountsInMyClubsCaloriesAtTheNextStart() {
+        program.stop()
+        System.setProperty("rower.protocol", "V1")
+        program = try { sportProgram(machine = true) } finally { System.clearProperty("rower.protocol") }
+        val burnt = program.freeRow("a kcal") { MotionData.calories > 1 }["calorie"].asDouble
+        assertTrue("$burnt", burnt % 1 != 0.0)
+        program.stop()
+        program = Program()
+        communityTab("运动团")
+        program.shows("Dawn Oarsmen", "|   ${432 + burnt.roundToInt()} kcal")
     }
 
     @Test

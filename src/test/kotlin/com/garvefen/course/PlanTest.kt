@@ -3,13 +3,18 @@ package com.garvefen.course
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
+import com.garvefen.base.ext.navigation
 import com.garvefen.course.ui.main.dailyrecommend.OfficialRecommendActivity
 import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
 import com.garvefen.course.ui.main.plan.PlanActivity
 import com.garvefen.course.ui.main.plan.PlanViewModel
 import com.garvefen.course.ui.main.weight.MineWeightActivity
+import com.garvefen.course.ui.main.weight.WeightRecordActivity
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.mobi.motionData.MotionData
+import com.garvefen.sport.freeRow
+import com.garvefen.sport.sportProgram
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs CO5-CO7 from the program's start: making a plan, the weight it tracks, the daily recommendation. */
 @RunWith(RobolectricTestRunner::class)
 class PlanTest {
-    private val sports = SportsTab()
+    private var sports = SportsTab()
     private val backend get() = sports.program.backend
 
     @After
@@ -83,6 +88,35 @@ class PlanTest {
         sports.program.current.finish()
         val daily = ViewModelProvider(sports.tab)[PlanViewModel::class.java].planDaily
         sports.program.until("the tab's burn of today") { sports.program.current !is PlanActivity && daily.value?.calorie == 900.0 }
+    }
+
+    /**
+     * CO5: a row on the machine while a plan runs (a 正常 one: the user's BMI is normal) is that plan's record, of a free row (自由训练):
+     * at the next start, the plan page counts its burn and one workout, and the Sports tab's burn of today is the plan's.
+     */
+    @Test
+    fun aRowOnTheMachineWhileAPlanRunsCountsInThePlan() {
+        sports.program.stop()
+        sports = SportsTab(sportProgram(machine = true)).apply { tab = program.tab(R.id.navigation_sport) }
+        sports.tap(R.id.tv_create_plan_title)
+        sports.program.until("plan making") { sports.program.current is DeepLinkActivity }
+        sports.tap(R.id.tv_create_plan)
+        sports.program.until("the plan on the tab") { sports.program.current !is DeepLinkActivity && sports.view<View>(R.id.circular_progress_view).isShown }
+        val upload = sports.program.freeRow("2 kcal") { MotionData.calories >= 2 }
+        assertEquals(backend.records.records("tartarus/plan/plan_history")!!.first().asJsonObject["plan_id"], upload["plan_id"])
+        sports.program.stop()
+        sports = SportsTab().open()
+        val daily = ViewModelProvider(sports.tab)[PlanViewModel::class.java].planDaily
+        sports.program.until("the tab's burn of today") { daily.value?.calorie == upload["calorie"].asDouble }
+        sports.tap(R.id.tv_plan_title)
+        sports.program.until("plan page") { sports.program.current is PlanActivity }
+        sports.program.until("the row counted") {
+            listOf(R.id.text_have_consume, R.id.text_loss_weight).map(sports::text) == listOf("${upload["calorie"].asDouble.toInt()}", "1")
+        }
+        // its records: the free row's
+        sports.program.current.navigation("/plan/weightRecord", "plan_id" to upload["plan_id"].asInt)
+        sports.program.until("the plan's records") { sports.program.current is WeightRecordActivity }
+        sports.program.shows("自由训练")
     }
 
     @Test

@@ -114,7 +114,10 @@ class HomeJobsTest {
         program.shows("今日计划", "体力强化训练")
     }
 
-    /** H3: a day of the plan without training (today, where tomorrow is chosen) is a rest day, in the day's plan and the month's (six of them). */
+    /**
+     * H3: a day of the plan without training (today, where tomorrow is chosen) is a rest day, in the day's plan and the month's (six of them);
+     * each plan it replaced, ended by one change, keeps its own (each weekday once, a training or a rest).
+     */
     @Test
     fun aDayOfThePlanWithoutTrainingIsARestDay() {
         program.signedIn().navigation("/navigation/fragment", "navigation" to 1024)
@@ -131,7 +134,11 @@ class HomeJobsTest {
         val plan = program.until("the plan") { program.page<PlanFragment>()?.view != null }.page<PlanFragment>()!!
         program.until("today's rest") { plan.requireView().findViewById<View>(R.id.no_rest).isShown }
         val month = ViewModelProvider(plan)[PlanViewModel::class.java].trainingPlanMonth
-        program.until("the month's rest days") { month.value?.second?.training_plan_template?.count { it.type == 0 && it.is_deleted == 0 } == 6 }
+        program.until("the month's rest days") {
+            month.value?.second?.training_plan_template?.let { days ->
+                days.count { it.type == 0 && it.is_deleted == 0 } == 6 && days.groupBy { it.is_deleted to it.add_time }.values.all { plan -> plan.map { it.week }.sorted() == (0..6).toList() }
+            } == true
+        }
     }
 
     /** H3: an ability plan's templates are not edited; a free plan made is the user's plan setting, and its templates are. */

@@ -57,7 +57,8 @@ class HomeRecordsTest {
         // this week's 312 kcal and 5.2 km; 4th of my province's weekly board
         assertTrue(program.texts(sportCard(program.signedIn().findViewById(R.id.rv_home))).containsAll(listOf("上海战区", "4", "312", "5.2")))
         val sports = program.tab<SportFragment>(R.id.navigation_sport).requireView()
-        program.until("my burn of today") { program.text(com.garvefen.course.R.id.tv_consumption_today, sports) == "312.4" }
+        // (the workout's record holds whole kcal, as the app reads its workouts)
+        program.until("my burn of today") { program.text(com.garvefen.course.R.id.tv_consumption_today, sports) == "312.0" }
         program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
         program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
         // this month's calendar marks today

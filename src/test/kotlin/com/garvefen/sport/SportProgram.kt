@@ -3,15 +3,24 @@ package com.garvefen.sport
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import com.garvefen.base.ext.navigation
+import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.MobiDeviceState
+import com.garvefen.mobi.motionData.MotionData
+import com.garvefen.mobi.motionData.MotionStateMachine
+import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import rowingmachine.VirtualRowingMachine
 
 private var machines = 0
@@ -56,3 +65,25 @@ fun <T : Activity> Program.open(route: String, screen: Class<T>, vararg extras: 
 /** The machine rows on: it reports [values] until [done]. */
 fun Program.row(values: VirtualRowingMachine.Values, what: String, done: () -> Boolean) =
     until(what) { machine!!.report(values); done() }
+
+/**
+ * A free row from the Sports tab on the connected machine (a stroke and 4 m a second of the workout's time, its
+ * pulses too) until [done], then ended as its user ends it (pause, end, confirm): the upload that it sends.
+ */
+fun Program.freeRow(what: String, done: () -> Boolean): JsonObject {
+    tap(R.id.im_free_go) { tab<SportFragment>(R.id.navigation_sport).requireView() }
+    until("target page") { current is SetFreeTargetActivity }
+    tap(R.id.tv_start_movement)
+    until("workout") { current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
+    var stroked = 0
+    until(what, 120_000) {
+        val second = MotionData.getDuration() + 1
+        machine!!.report(VirtualRowingMachine.Values(time = second, distance = 4 * second, strokes = second, spm = 24.0))
+        if (second > stroked) machine!!.stroke().also { stroked = second }
+        done()
+    }
+    tap(R.id.ivPause)
+    for (button in listOf(R.id.tvEnd, R.id.tv_confirm)) tap(button) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+    until("uploaded") { backend.received("POST", "api/3.2/upload").isNotEmpty() }
+    return backend.received("POST", "api/3.2/upload").last().json()!!
+}
