@@ -129,6 +129,9 @@
 //    0 last (a best time), as a count's -field does; a Count's "only" value may be a list, one of whose
 //    values the field holds (the trick races, whose best is a score). BackendServer tells a user, over
 //    the IM stand-in, of each task done and medal achieved that a write adds to their records.
+// Also (issue 55: medals earned by an upload): a Count's "upTo" keeps the records whose field is at most a figure (the
+//    medals whose target_value the caller's distance rowed, or most days in a row, reaches); the upload puts each such
+//    medal of the distance and streak series among the caller's achieved ones, once, with the day it was earned.
 package backend
 
 import com.google.gson.JsonArray
@@ -194,13 +197,14 @@ class Write(
  * ([first]: the last day of that run, "" for none). Where [only]'s fields differ, [otherwise]'s
  * figure is, where it has one.
  * With [reach], whether the figure reaches the record's field (a target). With [list], [limit] names
- * the request's field that caps how many records are listed (none or 0: all).
+ * the request's field that caps how many records are listed (none or 0: all). With [upTo], only the records whose
+ * field (its first) is at most the figure that its second names (the record's, else the request's): the medals whose target it reaches.
  */
 class Count(val of: String, val where: Map<String, String> = emptyMap(), val equal: Map<String, Any?> = emptyMap(), val sum: String? = null,
     val list: Boolean = false, val first: Boolean = false, val during: Pair<String, String>? = null, val mean: Boolean = false,
     val days: String? = null, val most: String? = null, val field: String? = null, val place: Pair<String, Pair<String, String>>? = null,
     val steps: List<Pair<Int, Any?>> = emptyList(), val only: Map<String, Any?> = emptyMap(), val self: String? = null, val per: String? = null,
-    val run: Boolean = false, val otherwise: Count? = null, val reach: String? = null, val limit: String? = null)
+    val run: Boolean = false, val otherwise: Count? = null, val reach: String? = null, val limit: String? = null, val upTo: Pair<String, String>? = null)
 
 /**
  * A board's rows ([rows]: each user's figure of each type), summed for each user with records of
@@ -672,7 +676,8 @@ class Records(private val load: (String) -> String?) {
             count.where.all { (field, name) -> named(name)?.let { v -> if (v.isJsonArray) v.asJsonArray.any { holds(other.at(field), it) } else holds(other.at(field), v) } == true } &&
                 count.equal.all { (field, value) -> same(other.at(field), json(value, request)) } &&
                 count.during?.let { (time, period) -> other.at(time)?.takeIf { it.isJsonPrimitive }?.let {
-                    if (".." in period) within(request, period, it) else now(it.asString.take(10), period) } ?: false } != false
+                    if (".." in period) within(request, period, it) else now(it.asString.take(10), period) } ?: false } != false &&
+                count.upTo?.let { (field, name) -> (other.at(field)?.asDouble ?: 0.0) <= (named(name)?.asDouble ?: 0.0) } != false
         }
         fun figure(of: JsonObject?) = count.field?.let { of?.at(it)?.deepCopy() ?: JsonNull.INSTANCE } ?: of?.deepCopy() ?: JsonNull.INSTANCE
         // the distinct days of their time field (with [Count.per], only those whose sum reaches it)
@@ -1282,6 +1287,21 @@ private fun reached(list: String, key: String, period: String, sum: String? = nu
 private fun taskCredit(only: Map<String, Any?>) = Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"),
     rename = mapOf("mobi_id" to "caller.mobi_id", "quest_record_id" to "id", "type" to "credit_type"), only = only)
 
+/** Each medal's detail (its series, level and target_value: a distance in metres, or days), of all series. */
+private const val MEDAL_LEVELS = "hermes/medal/details#medal_serie.medals"
+
+/**
+ * The medals of [series] whose target the caller's workouts now reach ([figure]: their distance, or their most days in a
+ * row) are the caller's, achieved by the upload that reaches them, each once (a new record's dates are its day and time).
+ */
+private fun earned(series: Int, figure: Count) = Write(Write.Op.PUT, MEDALS, mapOf("medal_id" to "id", "mobi_id" to "caller.mobi_id"), take = false,
+    rename = mapOf("medal_series" to "medal_series", "medal_level" to "medal_level"), each = "medals_reached", asks = mapOf("medal_figure" to figure,
+        "medals_reached" to Count(MEDAL_LEVELS, equal = mapOf("medal_series" to series), list = true, upTo = "target_value" to "medal_figure")))
+
+/** The caller's distance rowed, and their most days in a row, of all their workouts. */
+private val ROWED = Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), sum = "distance")
+private val IN_A_ROW = Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), days = "start_time", run = true)
+
 /** A medal group's medals that the caller achieved, and each series' best level (the levels achieved). */
 private val ACHIEVED = listOf("info.achieved" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_series" to "data_list.id")))
 private val BEST_LEVEL = listOf("best_medal_level" to Count(MEDALS, mapOf("mobi_id" to "caller.mobi_id", "medal_series" to "id")))
@@ -1456,6 +1476,7 @@ val RULES: Map<String, Rule> = mapOf(
     // a workout uploaded is the caller's (and, with the caller's running plan's id, a record of that plan), and finishes the caller's
     // quest of a row (sport_finish), once, which pays its points
     // (issue 51: and today's distance quest and this week's days quest, where it reaches their targets)
+    // (issue 55: and the distance medals, First 10 km and First marathon, and the streak's, Three days in a row, whose targets it reaches)
     "api/3.2/upload" to Rule(defaults = mapOf("quest_key" to "sport_finish"), asks = mapOf("rowed" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "key" to "quest_key"))),
         writes = listOf(
             add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"),
@@ -1465,6 +1486,7 @@ val RULES: Map<String, Rule> = mapOf(
             taskCredit(mapOf("rowed" to 0)),
             *reached(QUESTS, "total_distance", "day", sum = "distance"),
             *reached("hermes/quest/get_list#quests.weekly_quests", "row_days", "week", days = "start_time"),
+            earned(81, ROWED), earned(82, ROWED), earned(83, IN_A_ROW),
         )),
     "api/3.2/user/user_update" to Rule(writes = listOf(
         change(BackendServer.USERS, "mobi_id" to "mobi_id"),

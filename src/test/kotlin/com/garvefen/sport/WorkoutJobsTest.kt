@@ -17,6 +17,7 @@ import com.garvefen.sport.ui.main.pratice.PracticeActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
 import com.garvefen.sport.ui.main.workout.CreateWorkoutActivity
 import com.garvefen.sport.ui.main.workout.WorkoutDetailActivity
+import com.garvefen.user.ui.medals.MyMedalsListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +69,23 @@ class WorkoutJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
                 ?.let { program.texts(it).containsAll(listOf("已完成特殊任务", "First row")) } == true
         }
+    }
+
+    /** M9: a row that brings my distance to a medal's target earns it: the backend tells the app, whose popup names it, and my medals count it. */
+    @Test
+    fun aRowThatReachesAMedalsTargetShowsItsPopupAndMyMedalsCountIt() {
+        program = sportProgram(machine = true)
+        // my workouts 10 m short of First 10 km's second level, 20 km
+        val mine = program.backend.records.records("api/3.2/record_list")!!.map { it.asJsonObject }.filter { it["mobi_id"].asInt == 10001 }
+        mine.first().addProperty("distance", mine.first()["distance"].asDouble + 19_990 - mine.sumOf { it["distance"].asDouble })
+        program.freeRow("20 m") { MotionData.distance >= 20 }
+        val medal = program.until("the medal's popup") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { "已获得奖牌 “First 10 km 2”" in program.texts(it.window!!.decorView) } == true
+        }.let { ShadowDialog.getLatestDialog() }
+        program.tap(R.id.text_confirm) { medal.window!!.decorView }
+        program.current.navigation("/user/medal_list")
+        program.until("my medals, one more") { program.page<MyMedalsListFragment>() != null && program.text(R.id.text_medals_count) == "4" }
+        assertTrue(program.texts().containsAll(listOf("Distance", "3", "/5")))
     }
 
     @Test
