@@ -79,9 +79,9 @@ class WorkoutJobsTest {
         val mine = program.backend.records.records("api/3.2/record_list")!!.map { it.asJsonObject }.filter { it["mobi_id"].asInt == 10001 }
         mine.first().addProperty("distance", mine.first()["distance"].asDouble + 19_990 - mine.sumOf { it["distance"].asDouble })
         program.freeRow("20 m") { MotionData.distance >= 20 }
-        val medal = program.until("the medal's popup") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { "已获得奖牌 “First 10 km 2”" in program.texts(it.window!!.decorView) } == true
-        }.let { ShadowDialog.getLatestDialog() }
+        // it shows over the screen on top when the message comes: the result page, or the home screen under it if the message comes first
+        val popup = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "已获得奖牌 “First 10 km 2”" in program.texts(it.window!!.decorView) } }
+        val medal = program.until("the medal's popup") { popup() != null }.let { popup()!! }
         program.tap(R.id.text_confirm) { medal.window!!.decorView }
         program.current.navigation("/user/medal_list")
         program.until("my medals, one more") { program.page<MyMedalsListFragment>() != null && program.text(R.id.text_medals_count) == "4" }
