@@ -16,8 +16,10 @@
 //    the caller's profile) where the caller is not seated, as the older room asks only once joined; an
 //    update in that form is kept in the current one (limit_num seats from 0, the empty ones {position});
 //  - an unknown room answers 404 with an error envelope;
-//  - ares/competition/season/competition_season_create: the match's players (its room_info's user_list)
-//    are added to the match's IM group; the answer stays the data's.
+//  - ares/competition/season/competition_season_create: each match made is a room of its own: the data's
+//    match with its room_info's id one above those of the matches made before (the data's among them),
+//    kept among them (ares/competition/alive reads them), and its group_id that id in the data's form
+//    (season-room-<id>); the match's players (its room_info's user_list) are added to that IM group.
 package backend
 
 import com.google.gson.JsonArray
@@ -50,11 +52,16 @@ class CompetitionRooms private constructor(
         if (request.method != "POST") return null
         val body = request.json() ?: JsonObject()
         if (request.path.endsWith("ares/competition/season/competition_season_create")) {
-            json(request.path)?.getAsJsonObject("data")?.getAsJsonObject("data")?.let { match ->
-                val players = match.getAsJsonObject("room_info").getAsJsonArray("user_list").map { "mobi_id_${it.asJsonObject["mobi_id"].asInt}" }
-                IMServer.addToGroup(match["group_id"].asString, null, players)
+            val answer = json(request.path) ?: return null
+            val match = answer.getAsJsonObject("data").getAsJsonObject("data")
+            val room = match.getAsJsonObject("room_info")
+            val id = synchronized(server.records) {
+                val made = server.records.records("${request.path}#data.room_info")!!
+                (made.maxOf { it.asJsonObject["id"].asInt } + 1).also { room.addProperty("id", "$it"); made += room.deepCopy() }
             }
-            return null
+            match.addProperty("group_id", match["group_id"].asString.replace(Regex("\\d+$"), "$id"))
+            IMServer.addToGroup(match["group_id"].asString, null, room.getAsJsonArray("user_list").map { "mobi_id_${it.asJsonObject["mobi_id"].asInt}" })
+            return BackendServer.Answer(200, answer.toString())
         }
         val name = Regex("(?:^|/)(nyx/competition|easemodim)/(competition_[a-z_]+)$").find(request.path)?.groupValues
             ?.takeIf { it[2] in RULES } ?: return null

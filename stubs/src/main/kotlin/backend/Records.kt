@@ -129,6 +129,11 @@
 //    0 last (a best time), as a count's -field does; a Count's "only" value may be a list, one of whose
 //    values the field holds (the trick races, whose best is a score). BackendServer tells a user, over
 //    the IM stand-in, of each task done and medal achieved that a write adds to their records.
+// Also (issue 60: season matches): each season match made is a room of its own (CompetitionRooms), so the caller's
+//    matches are records each; a match raced to its end and settled (end_game_data, state 0) scores as the matches
+//    settled at its place before it (a join on rank), which sums into the caller's level_score on the board, and
+//    their level rises to the season's level (ares/competition/level/list) whose min that reaches (a write's asks:
+//    upTo with most), which the season's data and arena read from the board.
 // Also (issue 55: medals earned by an upload): a Count's "upTo" keeps the records whose field is at most a figure (the
 //    medals whose target_value the caller's distance rowed, or most days in a row, reaches); the upload puts each such
 //    medal of the distance and streak series among the caller's achieved ones, once, with the day it was earned.
@@ -1226,6 +1231,9 @@ private const val SEASON_MATCHES = "ares/competition/competition_record/list"
 /** The season's board: each player's level and score. */
 private const val SEASON_BOARD = "ares/competition/rank/list#rank_list"
 
+/** The season's levels: each a season's (season), reached from its least level_score (min). */
+private const val SEASON_LEVELS = "ares/competition/level/list"
+
 /** The season's boards: of levels (rank_type 0, by score) and of speed (1, by the best time). */
 private val SEASON_BOARDS = mapOf("level_score" to "rank_type=0", "-duration" to "rank_type=1")
 
@@ -1639,8 +1647,18 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
             join = SEASON_BOARD to ("mobi_id" to "caller.mobi_id"), rename = mapOf("competition_level_id" to "joined.competition_level_id")),
     )),
-    "ares/competition/end_game_data" to Rule(writes = listOf(Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
-        rename = mapOf("rank" to "rank", "season_id" to "season_id")))),
+    // (issue 60: a match raced to its end scores as its place did in the matches settled before, which adds it to the caller's
+    // level_score on the board, and their level rises to the season's level whose min that reaches)
+    "ares/competition/end_game_data" to Rule(writes = listOf(
+        Write(Write.Op.CHANGE, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
+            join = SEASON_MATCHES to ("rank" to "rank"), rename = mapOf("score" to "joined.score"), only = mapOf("state" to 0)),
+        Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
+            rename = mapOf("rank" to "rank", "season_id" to "season_id")),
+        Write(Write.Op.CHANGE, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, sums = mapOf("level_score" to listOf("score"))),
+        Write(Write.Op.CHANGE, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, most = mapOf("competition_level_id" to "level"), asks = mapOf(
+            "level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score"),
+            "level" to Count(SEASON_LEVELS, mapOf("season" to "season_id"), upTo = "min" to "level_score", most = "min", field = "id"))),
+    )),
     // (issue 55: the level board, rank_type 0, by score; the speed board, 1, by best time)
     "ares/competition/rank/list" to Rule(page = 0, list = "rank_list", defaults = mapOf("rank_type" to 0), sort = SEASON_BOARDS, place = "rank",
         own = Own("mobi_id" to "caller.mobi_id", mapOf("my_info" to "*"))),
@@ -1675,6 +1693,9 @@ val RULES: Map<String, Rule> = mapOf(
         // (issue 55: the caller's places on the level and the speed boards)
         "score_rank" to Count(SEASON_BOARD, place = "level_score" to ("mobi_id" to "caller.mobi_id")),
         "device_duration_rank" to Count(SEASON_BOARD, place = "-duration" to ("mobi_id" to "caller.mobi_id")),
+        // (issue 60: the caller's level and level_score on the board)
+        "competition_level_id" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "competition_level_id"),
+        "competition_level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score"),
     )),
     "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
     "ares/competition/arena" to Rule(totals = mapOf(

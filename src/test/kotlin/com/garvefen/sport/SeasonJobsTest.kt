@@ -1,6 +1,9 @@
 package com.garvefen.sport
 
+import com.garvefen.base.ext.hourMinuteSecond
+import com.garvefen.fitnessbase.OfficialBean
 import com.garvefen.fitnessbase.data.bean.SportMode
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
@@ -39,13 +42,13 @@ class SeasonJobsTest {
         program?.stop()
     }
 
-    /** The match server tells this player of the season room's [cmd] with the room's [info]. */
+    /** The match server tells this player of the season room's [cmd] with the room's [info] (the match made: its group). */
     private fun matchServer(cmd: String, info: String) = IMServer.send(EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
         chatType = EMMessage.ChatType.Chat
         from = "mobi_id_10002"
         to = "mobi_id_10001"
         setAttribute("cmd", cmd)
-        setAttribute("groupID", "season-room-7")
+        setAttribute("groupID", OfficialBean.group_id)
         setAttribute("info", info)
         addBody(EMCmdMessageBody("match_sync"))
     })
@@ -130,5 +133,58 @@ class SeasonJobsTest {
         val newest = { program.current.findViewById<RecyclerView>(R.id.rv_season).findViewHolderForAdapterPosition(0)?.itemView }
         program.until("the new match, of the caller's level") { newest()?.let { "生成中" in program.texts(it) && program.text(R.id.tv_level, it) == "白银" } == true }
         assertEquals(listOf("4", "1"), listOf(R.id.tv_level_rank, R.id.tv_speed).map(program::text))
+    }
+
+    /**
+     * From the season home, a quick match raced to its end at [speed] m/s, first ahead of Anna (a robot of the match
+     * server's, 500 m in 600 s), and settled: its result page, then home.
+     */
+    private fun winAMatch(program: Program, speed: Int) {
+        val uploads = program.backend.received("POST", "ares/competition/upload").size
+        val settled = program.backend.received("POST", "ares/competition/end_game_data").size
+        program.tap(R.id.tv_match)
+        program.until("the quick match") { program.current is QuickMatchActivity && "已匹配1名对手" in program.texts() }
+        val room = """{"id":"${OfficialBean.room_id}","distance":500,"user_list":[{"nickname":"Me","mobi_id":10001,"real":1},{"nickname":"Anna","mobi_id":10002,"real":0,"duration":600}]}"""
+        matchServer("synced", room)
+        program.until("Anna matched") { "已匹配2名对手" in program.texts() }
+        matchServer("start", room)
+        program.until("the race") { program.current is SportActivity }
+        val start = System.currentTimeMillis()
+        program.until("the match uploaded", 120_000) {
+            val seconds = ((System.currentTimeMillis() - start) / 1000).toInt()
+            program.machine!!.report(VirtualRowingMachine.Values(time = seconds, distance = minOf(500, speed * seconds), strokes = seconds / 2, spm = 24.0))
+            program.backend.received("POST", "ares/competition/upload").size > uploads
+        }
+        program.until("the settlement") { program.text(R.id.tv_finish) == "查看结算" }
+        program.tap(R.id.tv_finish)
+        program.until("the result") { program.current is ResultActivityPro && program.backend.received("POST", "ares/competition/end_game_data").size > settled }
+        program.tap("完成")
+        program.until("the season home") { program.current is OfficialCompetitionActivity }
+    }
+
+    /**
+     * S7: two matches won are two rooms and two rows of the season's data (the first the faster, its time the best),
+     * each with the stars of first place, which add to the caller's level_score (the arena's stars: 13 + 3 + 3 = 19,
+     * 4 of a level's 5); at 19 the caller is still below the 800 of the board's third, and no level of the season's
+     * list above 初阶白银 is reached.
+     */
+    @Test
+    fun twoSeasonMatchesWonAreTwoRowsWithTheirStarsAdded() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/season/main", OfficialCompetitionActivity::class.java, "season_id" to 1)
+        program.shows("Season 1 Elite")
+        winAMatch(program, 12)
+        winAMatch(program, 10)
+        assertEquals(2, program.backend.received("POST", "ares/competition/upload").map { it.json()!!["room_id"].asInt }.distinct().size)
+        assertEquals(listOf(1, 1), program.backend.received("POST", "ares/competition/end_game_data").map { it.json()!!["rank"].asInt })
+        program.until("the stars added") { program.current.findViewById<CustomRatingBar>(R.id.crb).getSelectedNumber() == 4f }
+        program.tap(R.id.ll_history)
+        program.until("the season data") { program.current is SeasonActivity && program.text(R.id.tv_total_consume) == "6" }
+        val rows = program.current.findViewById<RecyclerView>(R.id.rv_season)
+        program.until("the two matches") { (0..2).mapNotNull { rows.findViewHolderForAdapterPosition(it)?.itemView }.size == 3 }
+        val shown = (0..2).map { i -> rows.findViewHolderForAdapterPosition(i)!!.itemView.let { listOf(R.id.tv_season_rank, R.id.tv_star_count).map { id -> program.text(id, it) } } }
+        assertEquals(listOf(listOf("第1名", "+3"), listOf("第1名", "+3"), listOf("第2名", "+2")), shown)
+        val best = program.backend.received("POST", "ares/competition/upload").first().json()!!["duration"].asInt
+        assertEquals(listOf(hourMinuteSecond(best), "4", "初阶白银"), listOf(R.id.tv_best_grades, R.id.tv_level_rank, R.id.tv_level).map(program::text))
     }
 }
