@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
@@ -284,6 +285,22 @@ class UserRecordsTest {
         // 15 points before, 10 for the first row and 10 for Row 2 km
         program.tab<ProfileFragment>(R.id.navigation_profile)
         program.shows("35")
+    }
+
+    /** U8: a row of half today's distance fills half of Row 2 km's bar in the task centre. */
+    @Test
+    fun halfTodaysDistanceFillsHalfItsBar() {
+        val main = program.signedIn()
+        val day = LocalDate.now()
+        MotionData.upLastUpload(Upload(startTime = "$day 07:00:00", endTime = "$day 07:05:00", deviceType = 0, duration = 300, distance = 1000.0, calorie = 70.0))
+        MotionData.checkSportData(false)
+        program.until("uploaded") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
+        program.until("task centre") { program.page<TaskCenterFragment>() != null }
+        program.shows("Row 2 km", "1000/2000")
+        val bar = program.row(program.current.findViewById(R.id.recycler_daily), "Row 2 km").findViewById<ProgressBar>(R.id.progress_bar)
+        assertEquals(2000, bar.max)
+        assertEquals(1000, bar.progress)
     }
 
     /** U8 and U9: a task done (a new user's sign-in) reads done, and pays its points, which my points show as today's. */

@@ -44,8 +44,8 @@ class TaskDailyAdapter :
         // Both values are truncated, so finish 3.0 of target 5.0 shows "3/5".
         holder.setText(R.id.text_task_progress, "${item.finish_value.toInt()}/${item.target_value.toInt()}")
         binding.imageTaskIcon.loadImageUrl(item.icon, isCircle = true)
-        binding.progressBar.progress = item.finish_value.toInt()
         binding.progressBar.max = item.target_value.toInt()
+        binding.progressBar.progress = item.finish_value.toInt()
         // A locked task hides the task row and shows only its lock level, so level 3 gives
         // "3级锁未开启".
         if (item.is_locked) {
