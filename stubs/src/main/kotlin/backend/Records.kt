@@ -132,6 +132,9 @@
 // Also (issue 55: medals earned by an upload): a Count's "upTo" keeps the records whose field is at most a figure (the
 //    medals whose target_value the caller's distance rowed, or most days in a row, reaches); the upload puts each such
 //    medal of the distance and streak series among the caller's achieved ones, once, with the day it was earned.
+// Also (issue 60: daily quests, replies, topics): the old list's daily quests are the asking user's, done (progress 1) once
+//    completed today (their credit record of it); a message-centre reply's comment_id is its top-level comment; a topic's
+//    最精华 (query_type 1) keeps its liked posts, the most liked first.
 package backend
 
 import com.google.gson.JsonArray
@@ -1099,6 +1102,10 @@ private const val STEPS = "tartarus/plan/plan_step_detail"
 private const val PLAN_RECORDS = "tartarus/plan/plan_record_list"
 private const val DAILY = "tartarus/plan/plan_daily"
 
+/** The completions today of the old list's quest (record_id) by the user whose mobi_id is sent: their credit records (type 50). */
+private fun questDone(steps: List<Pair<Int, Any?>> = emptyList()) = Count("api/3.2/credit_record",
+    mapOf("mobi_id" to "mobi_id", "quest_record_id" to "record_id"), mapOf("type" to 50), during = "transaction_time" to "day", steps = steps)
+
 /** Today's tasks (their is_finished, credit and water). */
 private const val QUESTS = "hermes/quest/get_list#quests.daily_quests"
 
@@ -1355,7 +1362,9 @@ val RULES: Map<String, Rule> = mapOf(
         counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
     "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list"), counts = RATED),
     // the message centre: others' comments on the caller's posts and replies to the caller; others' likes of the caller's posts
-    "hyperion/get_comment_list" to Rule(page = 0, from = FEED_COMMENTS, counts = mapOf("comment_id" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "id"),
+    // (issue 60: a reply's comment_id is the top-level comment that it stands under)
+    "hyperion/get_comment_list" to Rule(page = 0, from = FEED_COMMENTS, counts = mapOf("comment_id" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "id",
+        only = mapOf("p_comment_id" to 0), otherwise = Count(FEED_COMMENTS, mapOf("id" to "p_comment_id"), first = true, field = "id")),
         "to.post" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id", only = mapOf("p_comment_id" to 0)),
         "to.reply" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "reply_user_id")),
         match = mapOf("to" to "caller.user_id"), except = mapOf("user_id" to "caller.user_id"), into = "list"),
@@ -1429,7 +1438,10 @@ val RULES: Map<String, Rule> = mapOf(
         defaults = mapOf("user_id" to "{caller.user_id}"), counts = mapOf("is_follow" to FOLLOWED)),
     // lists and records read from other endpoints' records, and answers computed from the records
     "lapetus/topic_category/list" to Rule(page = 0),
-    "lapetus/feed_list_by_topic_id" to Rule(page = 0, from = FEEDS, match = mapOf("topic_list.id" to "topic_id")),
+    // (issue 60: 最精华, query_type 1, lists the topic's posts that have likes, the most liked first)
+    "lapetus/feed_list_by_topic_id" to Rule(page = 0, from = FEEDS, match = mapOf("topic_list.id" to "topic_id", "essence" to "query_type=1"),
+        counts = FEED_COUNTS + ("essence" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true), steps = listOf(0 to false, 1 to true))),
+        sort = mapOf("like_count" to "query_type=1")),
     "themis/user/following/filter" to Rule(from = FOLLOWS, match = mapOf("owner" to "user_id", "concern_type" to "concern_type", "nickname" to "keyword"),
         defaults = mapOf("concern_type" to 0, "user_id" to "{caller.user_id}"), into = "list"),
     "club_list" to Rule(page = 0, from = "rhea/club_recommend_list"),
@@ -1467,9 +1479,11 @@ val RULES: Map<String, Rule> = mapOf(
         remove(FOLLOWS, "owner" to "caller.user_id", "mobi_id" to "to_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
         remove(FOLLOWS, "owner" to "user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 1)),
     )),
-    // a quest done (once) pays its points as the caller's credit record (50: a daily task)
-    "api/3.2/quest_complete" to Rule(asks = mapOf("done" to Count("api/3.2/quest_list", mapOf("record_id" to "record_id"), mapOf("progress" to 1))), writes = listOf(
-        change("api/3.2/quest_list", "record_id" to "record_id", fixed = mapOf("progress" to 1.0)),
+    // (issue 60: the daily quests are the user's whose mobi_id is sent, each done, progress 1, once they complete it today)
+    "api/3.2/quest_list" to Rule(counts = mapOf("progress" to questDone(listOf(0 to 0.0, 1 to 1.0)))),
+    // a quest done (once a day) pays its points as the caller's credit record (50: a daily task)
+    // (issue 60: the caller's, which their quest list reads)
+    "api/3.2/quest_complete" to Rule(asks = mapOf("done" to questDone()), writes = listOf(
         Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "credit" to "joined.credit",
             "quest_record_id" to "record_id"), fixed = mapOf("type" to 50), join = "api/3.2/quest_list" to ("record_id" to "record_id"), only = mapOf("done" to 0)),
     )),

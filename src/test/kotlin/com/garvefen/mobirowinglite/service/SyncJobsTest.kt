@@ -3,6 +3,7 @@ package com.garvefen.mobirowinglite.service
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import com.garvefen.base.ext.navigation
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.database.db.MobiDB
 import com.garvefen.fitnessbase.base.Mobi
@@ -16,6 +17,8 @@ import com.garvefen.sport.sportProgram
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
 import com.garvefen.user.ui.login.LoginFragment
+import com.garvefen.user.ui.profileedit.NewProfileEditActivity
+import com.garvefen.user.ui.profile.ProfileFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,12 +50,27 @@ class SyncJobsTest {
         program.row(VirtualRowingMachine.Values(time = 120, distance = 1200, strokes = 48, spm = 24.0), "the machine's figures") {
             program.texts().contains("1200")
         }
+        val uploads = program.backend.received("POST", "api/3.2/upload").size
         program.tap(R.id.ivPause)
         program.until("the pause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
+        program.until("upload") { program.backend.received("POST", "api/3.2/upload").size > uploads }
     }
+
+    /** Signs in from the login page with [mobile] and the code sent to it. */
+    private fun Program.smsSignIn(mobile: String) {
+        Mobi.user = null
+        launch().until("login page") { page<LoginFragment>() != null }
+        current.findViewById<EditText>(R.id.mobile).setText(mobile)
+        current.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
+        tap(R.id.get)
+        until("the code") { backend.sentCode(mobile) != null }
+        current.findViewById<EditText>(R.id.code).setText(backend.sentCode(mobile)!!)
+        tap(R.id.ok)
+    }
+
+    private fun completed() = program.backend.received("POST", "api/3.2/quest_complete").map { it.json()!! }
 
     @Test
     fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTimeAndCompletesItsQuest() {
@@ -67,24 +85,36 @@ class SyncJobsTest {
         assertEquals(30301, program.backend.received("POST", "api/3.2/quest_complete").single().json()!!["record_id"].asInt)
     }
 
-    /** On a fresh start that signs in by SMS, the first workout completes its quest: the lists loaded before the sign-in were no user's. */
+    /**
+     * On a fresh start that signs in by SMS, the first workout completes its quest: the lists loaded before the sign-in
+     * were no user's. The daily quests are each user's own: a new user's first row, after it, completes the quest too
+     * and earns its points.
+     */
     @Test
-    fun theFirstWorkoutAfterAnSmsSignInCompletesItsQuest() {
+    fun theFirstWorkoutOfEachUserAfterAnSmsSignInCompletesTheirQuest() {
         program = sportProgram(machine = true) {
             // the phone's permissions granted and the privacy accepted, no one signed in
             storeUser()
-            Mobi.user = null
-            launch().until("login page") { page<LoginFragment>() != null }
-            current.findViewById<EditText>(R.id.mobile).setText("13800000000")
-            current.findViewById<CheckBox>(R.id.agree_privacy).isChecked = true
-            tap(R.id.get)
-            until("the code") { backend.sentCode("13800000000") != null }
-            current.findViewById<EditText>(R.id.code).setText(backend.sentCode("13800000000")!!)
-            tap(R.id.ok)
+            smsSignIn("13800000000")
             reach<MainActivity>()
         }
         rowAFreeWorkout()
-        program.until("quest") { program.backend.received("POST", "api/3.2/quest_complete").isNotEmpty() }
-        assertEquals(30301, program.backend.received("POST", "api/3.2/quest_complete").single().json()!!["record_id"].asInt)
+        program.until("quest") { completed().isNotEmpty() }
+        program.stop()
+        // a number that the backend does not know registers
+        program = sportProgram(machine = true) {
+            smsSignIn("13900000016")
+            until("registered") { current is NewProfileEditActivity }
+            current.navigation("/app/main")
+            reach<MainActivity>()
+        }
+        rowAFreeWorkout()
+        program.until("the new user's quest") { completed().size == 2 }
+        assertEquals(listOf(30301, 30301), completed().map { it["record_id"].asInt })
+        // 10 points for the first row, 10 for the quest
+        program.current.finish()
+        program.until("back on main") { program.current is MainActivity }
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.until("the new user's points") { program.text(R.id.text_integral) == "20" }
     }
 }
