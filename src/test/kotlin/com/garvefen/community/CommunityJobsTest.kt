@@ -216,6 +216,22 @@ class CommunityJobsTest {
         assertTrue("Thanks!" !in program.texts())
     }
 
+    /** C1: a topic's 精华 tab lists those of its posts that have likes, its 全部 tab all of them. */
+    @Test
+    fun aTopicsBestTabListsItsLikedPosts() {
+        // a fresh install hides no post; Ben posts in the topic Intervals, as the backend takes his request
+        preferences.dynamicBlackList = null
+        program.backend.records.answer("lapetus/feed_upload", com.google.gson.JsonParser.parseString("""{"content": "Intervals again.",
+            "topic_list": [{"id": 1, "name": "Intervals"}], "caller": {"mobi_id": 10003, "user_id": "u10003"}}""").asJsonObject, backend.RULES["lapetus/feed_upload"])
+        communityTab().requireActivity().navigation("/feed/topicDetail", "topic_id" to 1)
+        program.until("topic page") { program.current is com.garvefen.community.ui.dynamic.topic.DynamicTopicInfoActivity }
+        fun tab(n: Int) = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f$n")?.view?.let { program.texts(it) }.orEmpty()
+        program.until("all the topic's posts") { tab(0).containsAll(listOf("Intervals done, 8 x 500 m.", "Intervals again.")) }
+        program.tap("精华")
+        program.until("the liked post") { "Intervals done, 8 x 500 m." in tab(1) }
+        assertTrue("Intervals again." !in tab(1))
+    }
+
     @Test
     fun aPostsUserFollowedFromTheFeedShowsFollowedOnHisPostsAndAmongMyFans() {
         // a fresh install hides no post (the report test hides Ben's in this JVM's store)

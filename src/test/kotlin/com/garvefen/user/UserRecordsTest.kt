@@ -5,12 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.navigation
 import com.garvefen.community.CommunityFragment
+import com.garvefen.community.ui.dynamic.DynamicDetailsActivity
 import com.garvefen.credit.row
 import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberActivity
 import com.garvefen.fitnessbase.TaskKeyEnum
@@ -21,8 +24,10 @@ import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.mobirowinglite.withText
 import com.garvefen.sport.ui.main.pratice.PracticeActivity
 import com.garvefen.user.ui.avatar.AvatarActivity
+import com.garvefen.user.ui.circle.messages.MessageCommentReplyDialog
 import com.garvefen.user.ui.circle.messages.NewMessageFragment
 import com.garvefen.user.ui.device.MyDeviceListFragment
 import com.garvefen.user.ui.follow.FansFollowListActivity
@@ -138,7 +143,10 @@ class UserRecordsTest {
         assertEquals(1, program.texts().count { it == "R2000" })
     }
 
-    /** U6: the message centre's comments tab lists the comments on my posts, its likes tab their likes, its notices tab the notices. */
+    /**
+     * U6: the message centre's comments tab lists the comments on my posts, its likes tab their likes, its notices tab the
+     * notices; a reply from its comments tab shows on the post.
+     */
     @Test
     fun theMessageCentreListsTheCommentsOnMyPosts() {
         // Ben comments on my post 11 and likes it, as the backend takes his requests
@@ -152,6 +160,19 @@ class UserRecordsTest {
         program.until("message centre") { program.page<NewMessageFragment>() != null }
         program.tap("评论")
         program.shows("Anna", "@Rower row with us on Sunday", "A fine first 10 km.")
+        // my reply to Anna's reply is filed under the comment that hers answers, where the post shows it
+        var row = program.current.window.decorView.withText("@Rower row with us on Sunday")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.tv_reply).performClick()
+        val decor = program.current.window.decorView as ViewGroup
+        program.until("reply box") { decor.getChildAt(decor.childCount - 1) is MessageCommentReplyDialog }
+        decor.getChildAt(decor.childCount - 1).findViewById<EditText>(R.id.et_comment).apply { setText("See you Sunday") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        program.until("reply sent") { program.backend.received("POST", "hyperion/feed_comment_upload").isNotEmpty() }
+        row.performClick()
+        program.until("post page") { program.current is DynamicDetailsActivity }
+        program.shows("Stretching counts too.", "See you Sunday")
+        program.current.finish()
+        program.until("message centre again") { program.page<NewMessageFragment>() != null }
         program.tap("赞")
         program.until("Ben's like") { program.page<NewMessageFragment>()!!.childFragmentManager.fragments
             .filterIsInstance<com.garvefen.user.ui.circle.messages.PraiseFragment>().singleOrNull()?.view?.let { "Ben" in program.texts(it) } == true }
