@@ -1238,6 +1238,10 @@ private const val SEASON_MATCHES = "ares/competition/competition_record/list"
 /** The season's board: each player's level and score. */
 private const val SEASON_BOARD = "ares/competition/rank/list#rank_list"
 
+/** The caller's level and level_score on the season's board. */
+private val MY_SEASON_LEVEL = Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "competition_level_id")
+private val MY_LEVEL_SCORE = Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score")
+
 /** The season's levels: each a season's (season), reached from its least level_score (min). */
 private const val SEASON_LEVELS = "ares/competition/level/list"
 
@@ -1670,7 +1674,7 @@ val RULES: Map<String, Rule> = mapOf(
             rename = mapOf("rank" to "rank", "season_id" to "season_id")),
         Write(Write.Op.CHANGE, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, sums = mapOf("level_score" to listOf("score"))),
         Write(Write.Op.CHANGE, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, most = mapOf("competition_level_id" to "level"), asks = mapOf(
-            "level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score"),
+            "level_score" to MY_LEVEL_SCORE,
             "level" to Count(SEASON_LEVELS, mapOf("season" to "season_id"), upTo = "min" to "level_score", most = "min", field = "id"))),
     )),
     // (issue 55: the level board, rank_type 0, by score; the speed board, 1, by best time)
@@ -1708,14 +1712,14 @@ val RULES: Map<String, Rule> = mapOf(
         "score_rank" to Count(SEASON_BOARD, place = "level_score" to ("mobi_id" to "caller.mobi_id")),
         "device_duration_rank" to Count(SEASON_BOARD, place = "-duration" to ("mobi_id" to "caller.mobi_id")),
         // (issue 60: the caller's level and level_score on the board)
-        "competition_level_id" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "competition_level_id"),
-        "competition_level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score"),
+        "competition_level_id" to MY_SEASON_LEVEL,
+        "competition_level_score" to MY_LEVEL_SCORE,
     )),
     "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
     "ares/competition/arena" to Rule(totals = mapOf(
         "rank_initial_state" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), steps = listOf(0 to 0, 1 to 2)),
-        "competition_level_id" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "competition_level_id"),
-        "competition_level_score" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), first = true, field = "level_score"),
+        "competition_level_id" to MY_SEASON_LEVEL,
+        "competition_level_score" to MY_LEVEL_SCORE,
     )),
     // the face kept for sign-in
     "medusa/bio_info/face_image_add_v2" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 1)))),
