@@ -10,7 +10,12 @@
 // METHOD /a/b/c/ (a trailing slash is ignored) gets the first of:
 //  - a test's own answer (answer(method, path) { ... });
 //  - the sign-in rules (see signIn): the codes it sends and checks, and the users (the records of
-//    POST/api/3.2/user/login.json), found by mobi_id or mobile; registering adds one;
+//    POST/api/3.2/user/login.json), found by mobi_id or mobile, or by the number that scanned a QR
+//    code's scene; registering adds one;
+//  - GET qr_code?scene_id=N: a stand-in for the official account's QR sign-in service (an outside
+//    sign-in service that can't be had; the app's wechat.service.example, which environment.host
+//    points here): the code of that scene, a picture that this server serves; scan(scene, mobile),
+//    in place of the messaging app on a phone, has the user of that number scan it (see qrCode);
 //  - <data>/<METHOD>/a/b/c, a file served as it is (images, videos), a Range from a later byte as
 //    that part (see part);
 //  - <data>/<METHOD>/a/b/c.json, the answer as the app parses it (for the backend's own API the
@@ -104,6 +109,8 @@ class BackendServer(
     private val log = CopyOnWriteArrayList<Received>()
     private val answers = ConcurrentHashMap<String, (Received) -> Answer>()
     private val codes = ConcurrentHashMap<String, String>()
+    /** Each QR sign-in scene whose code was sent: the number that scanned it, "" while none has. */
+    private val scenes = ConcurrentHashMap<Int, String>()
     private val uploads = ConcurrentHashMap<String, Upload>()
     private val setProperties = mutableListOf<String>()
     private var server: HttpServer? = null
@@ -166,11 +173,29 @@ class BackendServer(
     /** The last sign-in code this server sent to a phone number. */
     fun sentCode(mobile: String): String? = codes[mobile]
 
+    /**
+     * The user of the number [mobile] scans the QR code of [scene] with the messaging app on their
+     * phone: the scene's next sign-in poll signs them in. False for a scene whose code was never sent.
+     */
+    fun scan(scene: Int, mobile: String): Boolean = scenes.replace(scene, mobile) != null
+
+    /**
+     * The official account's QR sign-in (GET qr_code?scene_id=N): the code of the scene, whose
+     * picture this server serves, in the service's own form; the scene then waits for a scan.
+     */
+    private fun qrCode(request: Received): Answer? {
+        val scene = request.query["scene_id"]?.toIntOrNull()?.takeIf { request.method == "GET" && request.path == "qr_code" } ?: return null
+        scenes.putIfAbsent(scene, "")
+        return Answer(200, gson.toJson(mapOf("data" to mapOf("expire_seconds" to 600, "qr_code_url" to "$url/static/qr-code.png?scene_id=$scene"),
+            "error" to "", "success" to 1)))
+    }
+
     private fun handle(request: Received): Answer {
         // A HEAD is answered as the GET of the same path, without its body (reply).
         if (request.method == "HEAD") return handle(Received("GET", request.path, request.query, request.headers, request.body, request.fields, request.files))
         answers["${request.method} ${request.path}"]?.let { return it(request) }
         signIn(request)?.let { return it }
+        qrCode(request)?.let { return it }
         CompetitionRooms.of(this, ::data).answer(request)?.let { return it }
         if (request.method == "POST" && request.path.isEmpty() && request.files.isNotEmpty()) return upload(request)
         data(request.method, request.path)?.takeUnless { it.first.endsWith(".json") }?.let { (name, bytes) ->
@@ -239,17 +264,20 @@ class BackendServer(
      * and user/verify_code send a new six-digit code to the number (kept for sentCode and printed, as
      * the phone would show it) and tell whether a user has it; user/login, user/register,
      * user/user_update_mobile, user/user_delete and phone_verify take only the code last sent to that
-     * number. user/login finds the user by mobi_id (login_type 0) or mobile (login_type 1); a number
-     * that no user has answers user_exist false, so the app registers it: user/register adds a user
-     * with the number, from its file's new user, with the next mobi_id and its own tokens. The
-     * others, once the code is right, follow their rules (RULES). o/token (the token refresh) answers
-     * the tokens of the user whose refresh token it is sent.
+     * number. user/login finds the user by mobi_id (login_type 0) or mobile (login_type 1), or
+     * (login_type 9, polled) by the number that scanned the QR code of its sceneid, once; a scene
+     * not scanned answers success false. A number that no user has answers user_exist false, so
+     * the app registers it: user/register adds a user with the number, from its file's new user,
+     * with the next mobi_id and its own tokens. The others, once the code is right, follow their
+     * rules (RULES). o/token (the token refresh) answers the tokens of the user whose refresh token
+     * it is sent.
      */
     private fun signIn(request: Received): Answer? {
         val path = request.path.substringAfterLast("api/3.2/")
         if (request.method != "POST" || path !in SIGN_IN) return null
         val body = request.json() ?: return null
-        val mobile = (body.get("mobile") ?: body.get("phone_num"))?.asString
+        val scene = if (body.get("login_type")?.asInt == 9) body.get("sceneid")?.asInt else null
+        val mobile = (body.get("mobile") ?: body.get("phone_num"))?.asString ?: scene?.let { scenes[it] }
         val users = records.records(USERS).orEmpty().map { it.asJsonObject }
         val known = users.firstOrNull { mobile != null && it.getAsJsonObject("mobile")?.get("mobile")?.asString == mobile }
         if (path == "o/token") {
@@ -289,8 +317,9 @@ class BackendServer(
                 Answer(200, envelope(new))
             }
             path != "user/login" -> null
-            user != null -> Answer(200, envelope(user))
+            user != null -> Answer(200, envelope(user)).also { scene?.let { scenes.remove(it) } }
             loginType == 1 -> Answer(200, envelope(mapOf("success" to false, "user_exist" to false, "message" to "用户不存在")))
+            scene != null -> Answer(200, envelope(mapOf("success" to false, "message" to "二维码未扫描")))
             else -> Answer(404, envelope(null, 404, "用户不存在"))
         }
     }

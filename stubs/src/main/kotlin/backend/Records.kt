@@ -140,6 +140,8 @@
 // Also (issue 60: daily quests, replies, topics): the old list's daily quests are the asking user's, done (progress 1) once
 //    completed today (their credit record of it); a message-centre reply's comment_id is its top-level comment; a topic's
 //    最精华 (query_type 1) keeps its liked posts, the most liked first.
+// Also (issue 64: the QR sign-in, the coach's group code): user/login's login_type 9 signs in, once, the user whose number
+//    scanned its sceneid's code (BackendServer's signIn, qrCode and scan); the classes give their coach's group code picture.
 package backend
 
 import com.google.gson.JsonArray

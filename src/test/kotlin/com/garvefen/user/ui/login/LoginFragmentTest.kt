@@ -1,10 +1,16 @@
 package com.garvefen.user.ui.login
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.Program
+import com.garvefen.mobirowinglite.ui.guide.GuideDeviceActivity
 import com.garvefen.user.R
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -12,10 +18,12 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The login page's rules, on the page the program's start shows with no user stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +95,26 @@ class LoginFragmentTest {
         program.pass(100)
         assertEquals("获取验证码", view(R.id.get).text.toString())
         assertTrue(view(R.id.get).isEnabled)
+    }
+
+    /** U1: the QR sign-in: the dialog shows the scene's code, the poll waits for its scan, then signs in the number that scanned it. */
+    @Test
+    fun aScannedCodeSignsInTheNumberThatScannedIt() {
+        loginPage()
+        (view(R.id.agree_privacy) as CheckBox).isChecked = true
+        program.tap(R.id.scan)
+        // the dialog's own view: its code's picture
+        val dialog = ShadowDialog.getLatestDialog()
+        val code = generateSequence(listOf<View>(dialog.findViewById(android.R.id.custom))) { views ->
+            views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
+        }.flatten().filterIsInstance<ImageView>().first()
+        program.until("the scene's code") { code.drawable is BitmapDrawable }
+        val scene = program.backend.received("GET", "qr_code").first().query.getValue("scene_id").toInt()
+        // polled each second, and not signed in before the scan
+        program.until("two polls") { program.backend.received("POST", "api/3.2/user/login").count { it.json()!!["sceneid"]?.asInt == scene } >= 2 }
+        assertNull(Mobi.user)
+        assertTrue(program.backend.scan(scene, "13800000000"))
+        program.until("signed in") { program.current is GuideDeviceActivity }
+        assertEquals(10001, Mobi.user!!.mobiId)
     }
 }
