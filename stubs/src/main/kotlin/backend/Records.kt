@@ -140,6 +140,10 @@
 // Also (issue 60: daily quests, replies, topics): the old list's daily quests are the asking user's, done (progress 1) once
 //    completed today (their credit record of it); a message-centre reply's comment_id is its top-level comment; a topic's
 //    最精华 (query_type 1) keeps its liked posts, the most liked first.
+// Also (issue 64: quest locks, a season match's stars): a quest is locked while its lock_level is above the caller's
+//    unlock level (which hermes/quest/unlock writes), and a series while all its tasks are; end_game_data answers the
+//    caller's level and level_score on the board before this match's writes (former_rank) and after them (new_rank):
+//    a one-record answer (no list) takes the rule's "set" fields too.
 package backend
 
 import com.google.gson.JsonArray
@@ -379,6 +383,8 @@ class Records(private val load: (String) -> String?) {
         if (data.isJsonObject) {
             rule.own?.let { mine(it, kept, data.asJsonObject, request) }
             rule.totals.forEach { (field, count) -> count(count, null, request)?.let { put(data.asJsonObject, field, it) } }
+            // a one-record answer takes the rule's set fields
+            if (list == null) rule.set.forEach { (k, v) -> put(data.asJsonObject, k, json(v, request)) }
         }
         if (list == null) return envelope(own, data)
         val size = (request.get("num") ?: request.get("page_num"))?.asInt?.takeIf { it > 0 }
@@ -1003,11 +1009,19 @@ private val RIDDEN = Write(Write.Op.PUT, "api/3.2/live_episode_rank", mapOf("epi
 /** A class's rate: the stars of the caller's rating (0: none). */
 private val RATED = mapOf("rate" to Count("api/3.2/live_episode_view", mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id"), sum = "level"))
 
-/** A quest series' tasks, the number done and the user's unlock level. */
+/** The caller's unlock level, which hermes/quest/unlock writes (a quest rule's asks: the request's unlock_level). */
+private val MY_UNLOCK_LEVEL = Count("hermes/quest/get_list#quests", sum = "user_unlock_level")
+private val UNLOCK_LEVEL = mapOf("unlock_level" to MY_UNLOCK_LEVEL)
+
+/** Is a quest of [list] locked: its lock_level above the caller's unlock level? */
+private fun locked(list: String) = "is_locked" to Count(list, mapOf("id" to "id"), upTo = "lock_level" to "unlock_level", steps = listOf(0 to true, 1 to false))
+
+/** A quest series' tasks, the number done, the user's unlock level and whether the series is open (a task of it unlocked). */
 private val SERIES = mapOf(
     "data_list" to Count("hermes/quest/get_list#quests.special_quests.sub_series_list.list", mapOf("series" to "info.series"), list = true),
     "info.finished" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "series" to "info.series")),
-    "user_unlock_level" to Count("hermes/quest/get_list#quests", sum = "user_unlock_level"),
+    "user_unlock_level" to MY_UNLOCK_LEVEL,
+    "info.series_is_unlocked" to Count(SPECIAL_QUESTS, mapOf("series" to "info.series"), upTo = "lock_level" to "unlock_level", steps = listOf(0 to false, 1 to true)),
 )
 /** The community's records (issue 40): articles' comments, praises (type 1 an article, 2 a comment), the feeds' comments' likes, clubs, their members, join requests and challenges. */
 private const val ARTICLE_COMMENTS = "api/3.2/media/article_comment_record"
@@ -1586,13 +1600,15 @@ val RULES: Map<String, Rule> = mapOf(
         writes = listOf(Write(Write.Op.ADD, QUEST_DONE, mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id"), join = QUEST_LISTS to ("id" to "quest_id"),
             only = mapOf("done" to 0)), taskCredit(mapOf("done" to 0)))),
     // the caller's progress: of today's and this week's quests, of the series' and their banners
-    "hermes/quest/get_list" to Rule(list = "quests.special_quests", counts = SERIES, items = mapOf(
-        "quests.daily_quests" to progress("day", *checked("total_distance", "day", sum = "distance")),
-        "quests.weekly_quests" to progress("week", *checked("row_days", "week", days = "start_time")),
-        "quests.special_quests.sub_series_list.list" to progress(null), "quests.special_quests.data_list" to progress(null),
+    // (issue 64: each quest locked while its lock_level is above the caller's unlock level)
+    "hermes/quest/get_list" to Rule(list = "quests.special_quests", asks = UNLOCK_LEVEL, counts = SERIES, items = mapOf(
+        "quests.daily_quests" to progress("day", *checked("total_distance", "day", sum = "distance")) + locked(QUESTS),
+        "quests.weekly_quests" to progress("week", *checked("row_days", "week", days = "start_time")) + locked("hermes/quest/get_list#quests.weekly_quests"),
+        "quests.special_quests.sub_series_list.list" to progress(null) + locked(SPECIAL_QUESTS),
+        "quests.special_quests.data_list" to progress(null) + locked(SPECIAL_QUESTS),
         "banner" to listOf("finished" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "series" to "status"))))),
-    "hermes/quest/get_special_list" to Rule(from = "hermes/quest/get_list#quests.special_quests", find = mapOf("info.series" to "series"), counts = SERIES,
-        items = mapOf("sub_series_list.list" to progress(null), "data_list" to progress(null))),
+    "hermes/quest/get_special_list" to Rule(from = "hermes/quest/get_list#quests.special_quests", find = mapOf("info.series" to "series"), asks = UNLOCK_LEVEL,
+        counts = SERIES, items = mapOf("sub_series_list.list" to progress(null) + locked(SPECIAL_QUESTS), "data_list" to progress(null) + locked(SPECIAL_QUESTS))),
     // a workout collected (or no more) is the caller's collection record, and counted among its collections
     "api/3.2/workout_store" to Rule(asks = STORED_ASKED, writes = listOf(
         Write(Write.Op.PUT, STORES, mapOf("workout_id" to "workout_id", "mobi_id" to "caller.mobi_id"), take = false, only = mapOf("stored" to 0)),
@@ -1667,7 +1683,10 @@ val RULES: Map<String, Rule> = mapOf(
     )),
     // (issue 60: a match raced to its end scores as its place did in the matches settled before, which adds it to the caller's
     // level_score on the board, and their level rises to the season's level whose min that reaches)
-    "ares/competition/end_game_data" to Rule(writes = listOf(
+    // (issue 64: it answers the caller's level and level_score on the board before this match's writes and after them)
+    "ares/competition/end_game_data" to Rule(asks = mapOf("former_level" to MY_SEASON_LEVEL, "former_score" to MY_LEVEL_SCORE), read = true,
+        totals = mapOf("new_rank.competition_level_id" to MY_SEASON_LEVEL, "new_rank.level_score" to MY_LEVEL_SCORE),
+        set = mapOf("former_rank.competition_level_id" to "{former_level}", "former_rank.level_score" to "{former_score}"), writes = listOf(
         Write(Write.Op.CHANGE, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
             join = SEASON_MATCHES to ("rank" to "rank"), rename = mapOf("score" to "joined.score"), only = mapOf("state" to 0)),
         Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,

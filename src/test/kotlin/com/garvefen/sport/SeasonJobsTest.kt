@@ -137,9 +137,9 @@ class SeasonJobsTest {
 
     /**
      * From the season home, a quick match raced to its end at [speed] m/s, first ahead of Anna (a robot of the match
-     * server's, 500 m in 600 s), and settled: its result page, then home.
+     * server's, 500 m in 600 s), and settled: its result page, then home; the stars (level_score) that the result page read before and after.
      */
-    private fun winAMatch(program: Program, speed: Int) {
+    private fun winAMatch(program: Program, speed: Int): Pair<Int, Int> {
         val uploads = program.backend.received("POST", "ares/competition/upload").size
         val settled = program.backend.received("POST", "ares/competition/end_game_data").size
         program.tap(R.id.tv_match)
@@ -158,8 +158,12 @@ class SeasonJobsTest {
         program.until("the settlement") { program.text(R.id.tv_finish) == "查看结算" }
         program.tap(R.id.tv_finish)
         program.until("the result") { program.current is ResultActivityPro && program.backend.received("POST", "ares/competition/end_game_data").size > settled }
+        val result = program.current as ResultActivityPro
+        program.until("the stars") { result.seasonData.new_rank.level_score != 0 }
+        val stars = result.seasonData.former_rank.level_score to result.seasonData.new_rank.level_score
         program.tap("完成")
         program.until("the season home") { program.current is OfficialCompetitionActivity }
+        return stars
     }
 
     /**
@@ -173,8 +177,9 @@ class SeasonJobsTest {
         val program = sportProgram(machine = true).also { program = it }
         program.open("/season/main", OfficialCompetitionActivity::class.java, "season_id" to 1)
         program.shows("Season 1 Elite")
-        winAMatch(program, 12)
-        winAMatch(program, 10)
+        // each result page reads the stars before the match and after it
+        assertEquals(13 to 16, winAMatch(program, 12))
+        assertEquals(16 to 19, winAMatch(program, 10))
         assertEquals(2, program.backend.received("POST", "ares/competition/upload").map { it.json()!!["room_id"].asInt }.distinct().size)
         assertEquals(listOf(1, 1), program.backend.received("POST", "ares/competition/end_game_data").map { it.json()!!["rank"].asInt })
         program.until("the stars added") { program.current.findViewById<CustomRatingBar>(R.id.crb).getSelectedNumber() == 4f }

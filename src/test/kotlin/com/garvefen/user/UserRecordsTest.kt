@@ -39,6 +39,7 @@ import com.garvefen.user.ui.profileedit.NewProfileEditActivity
 import com.garvefen.user.ui.profileedit.NickNameEditActivity
 import com.garvefen.user.ui.task.TaskCenterFragment
 import com.garvefen.user.ui.task.TaskListFragment
+import com.garvefen.user.ui.task.TaskSpecialFragment
 import com.google.gson.JsonParser
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import java.io.File
@@ -198,6 +199,33 @@ class UserRecordsTest {
         program.shows("2", "/2", "开启2级锁")
         program.tap(R.id.linear_lock)
         program.shows("2级锁已开启")
+    }
+
+    /**
+     * U8: at unlock level 0 the level-1 daily tasks and the second series read 1级锁未开启; 开启1级锁 (the first
+     * series' first row done) opens them: the daily tasks show, and the second series' row opens its list, its tasks open.
+     */
+    @Test
+    fun anUnlockedLevelOpensItsTasks() {
+        val main = program.signedIn()
+        program.backend.records.records("hermes/quest/get_list#quests")!!.single().asJsonObject.addProperty("user_unlock_level", 0)
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
+        program.shows("1级锁未开启")
+        assertFalse("Top 3 in a race" in program.texts())
+        program.tap("专项任务")
+        program.until("the second series locked") { program.page<TaskSpecialFragment>()?.view?.let { program.texts(it) }
+            ?.let { it.containsAll(listOf("Beginner quests", "1级锁未开启")) && "Rowing quests" !in it } == true }
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/list", "series" to 1)
+        program.shows("开启1级锁")
+        program.tap(R.id.linear_lock)
+        program.shows("1级锁已开启")
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
+        program.shows("Top 3 in a race")
+        assertFalse("1级锁未开启" in program.texts())
+        program.tap("专项任务")
+        program.tap("Rowing quests")
+        program.until("series 2") { program.page<TaskListFragment>()?.view != null }
+        program.shows("Live figures", "开启2级锁")
     }
 
     /** U10: my campaigns are those I joined, not another rower's. */
