@@ -1,6 +1,10 @@
 package com.garvefen.result
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.SportDataEntity
@@ -9,15 +13,21 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.withId
+import com.garvefen.sport.freeRow
+import com.garvefen.sport.sportProgram
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.result.sportdata.SportDataActivity
 import com.garvefen.result.sportdata.uploaded.UploadedActivity
 import com.garvefen.result.ui.resultpro.ResultActivityPro
+import com.garvefen.result.ui.resultpro.ResultAdapter
+import com.garvefen.result.ui.resultpro.TrendChartTipDialog
 import com.google.gson.Gson
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,16 +37,19 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultJobsTest {
-    private val program = Program()
+    private lateinit var program: Program
 
     @After
-    fun tearDown() = program.stop()
+    fun tearDown() {
+        if (::program.isInitialized) program.stop()
+    }
 
     private val workout = Upload(startTime = "2026-01-02 08:00:00", endTime = "2026-01-02 08:25:05", deviceType = 0,
         duration = 1505, distance = 5234.6, calorie = 312.4).apply { mean_frequency = 24.6 }
 
     @Test
     fun aFinishedWorkoutsSettlementPageShowsItsSummaryThenTheActivityCard() {
+        program = Program()
         val main = program.signedIn()
         // as the workout's end does: the state machine settles the workout (today's) and sends it to upload, then the page opens
         val day = LocalDate.now()
@@ -56,6 +69,32 @@ class ResultJobsTest {
         program.shows("五月划船挑战")
     }
 
+    /** R1: a row's result page draws the curves of the workout settled, and a curve's tip opens its explanation. */
+    @Test
+    fun aRowsResultPageShowsItsSpeedCurveAndACurvesTipOpensItsDialog() {
+        program = sportProgram(machine = true)
+        program.freeRow("half a minute") { MotionData.getDuration() >= 30 }
+        program.until("result page") { program.current is ResultActivityPro }
+        val page = program.current.findViewById<RecyclerView>(R.id.rv_result_pro)
+        program.until("the list") { page.adapter is ResultAdapter }
+        page.scrollToPosition((page.adapter as ResultAdapter).data.indexOfFirst { it.itemType == ResultAdapter.TYPE_TREND_CHART })
+        program.until("the curves") { page.withId(R.id.rv_trend_chart) != null }
+        val curves = page.withId(R.id.rv_trend_chart) as RecyclerView
+        // the first curve is the speed's, drawn in its colour
+        val speed = curves.getChildAt(0)
+        val titles = listOf(com.garvefen.result.R.string.speed, com.garvefen.result.R.string.speed500).map { program.current.getString(it) }
+        assertTrue(program.texts(speed).toString(), program.texts(speed).first() in titles)
+        val line = speed.findViewById<View>(R.id.result_line_view)
+        val drawn = Bitmap.createBitmap(line.width, line.height, Bitmap.Config.ARGB_8888).also { line.draw(Canvas(it)) }
+        assertTrue("no speed curve drawn", (0 until drawn.width).any { x -> (0 until drawn.height).any { y -> drawn.getPixel(x, y) == 0xFF8FF39F.toInt() } })
+        // a curve with a tip (the stroke rate's on a rower): tapped, its dialog explains it
+        val card = (0 until curves.childCount).map { curves.getChildAt(it) }.first { it.withId(R.id.iv_tip) != null }
+        program.tap(R.id.iv_tip) { card }
+        program.until("the tip") { (program.current as AppCompatActivity).supportFragmentManager.findFragmentByTag("TrendChartAdapter") is TrendChartTipDialog }
+        val tip = (program.current as AppCompatActivity).supportFragmentManager.findFragmentByTag("TrendChartAdapter") as TrendChartTipDialog
+        program.until("its words") { program.texts(tip.dialog!!.window!!.decorView).containsAll(listOf(program.texts(card).first(), tip.content, "我知道了")) }
+    }
+
     @Test
     fun theHistoryListsTheWorkoutsAndOffersTheOnesThatFailedToUploadAgain() {
         val dao = MobiDB.database.sportDataDao()
@@ -64,6 +103,7 @@ class ResultJobsTest {
             dao.insert(SportDataEntity("2026-01-03 07:00:00", Gson().toJson(Upload(startTime = "2026-01-03 07:00:00",
                 endTime = "2026-01-03 07:10:00", duration = 600, distance = 1800.0, calorie = 120.0))))
         }
+        program = Program()
         program.signedIn()
         val profile = program.tab<ProfileFragment>(R.id.navigation_profile)
         profile.requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()

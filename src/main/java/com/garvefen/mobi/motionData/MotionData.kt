@@ -303,6 +303,8 @@ object MotionData {
      */
     fun settleExerciseSportData() {
         if (sportTime <= 0) return
+        // the result page's curves and the personal bests' top speed read these
+        CalculateCurveData.generateSettlementStatistics()
         val end = LocalDateTime.now().format()
         val deviceType = MotionStateMachine.deviceType
         val upload = Upload(
