@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -125,6 +126,8 @@ class MyCampaignFragment : Hilt_MyCampaignFragment(), SwipeRefreshLayout.OnRefre
         mBinding.recyclerCampaign.adapter = campaignAdapter
         UserProfileEmptyLayoutBinding.inflate(layoutInflater).apply {
             textEmptyTitle.text = "还没有活动"
+            // the layout's 60% white is for dark pages; this page is light
+            textEmptyTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_555860))
             campaignAdapter.setEmptyView(root)
         }
     }

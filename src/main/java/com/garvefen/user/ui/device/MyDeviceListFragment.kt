@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -103,6 +104,8 @@ class MyDeviceListFragment :
         mBinding.recyclerDevice.adapter = deviceAdapter
         val emptyLayoutBinding = UserProfileEmptyLayoutBinding.inflate(layoutInflater).apply {
             textEmptyTitle.text = getString(R.string.device_empty_txt)
+            // the layout's 60% white is for dark pages; this page is light
+            textEmptyTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_555860))
         }
         deviceAdapter.setEmptyView(emptyLayoutBinding.root)
     }
