@@ -2,10 +2,12 @@ package com.garvefen.course
 
 import android.bluetooth.BluetoothAdapter
 import android.view.View
+import android.view.inspector.WindowInspector
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
+import com.garvefen.course.ui.main.details.CourseDetailsActivity
 import com.garvefen.course.ui.main.livevideo.RowingLiveVideoActivity
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.MobiDeviceModule
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rowingmachine.VirtualRowingMachine
 
-/** Job CO4 from the program's start: joining the day's live class from its card, with the rowing machine connected, pausing and ending it. */
+/** Job CO4 from the program's start: joining the day's live class from its card, with the rowing machine connected, pausing and ending it; a recorded class's riders. */
 @RunWith(RobolectricTestRunner::class)
 class LiveClassTest {
     private val sports = SportsTab()
@@ -36,14 +38,7 @@ class LiveClassTest {
 
     @Test
     fun aLiveClassOpensWithTheMachinesData() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
-        val machine = VirtualRowingMachine("C0:FF:EE:00:00:21")
-        BleManager.getInstance().addVirtualPeripheral(machine)
-        sports.open()
-        MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
-        sports.program.until("machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
-        // the app reads the machine's state (stopped) before the user goes on: read later, it would end the class
-        sports.program.until("the machine's state read") { "8812" in machine.reads }
+        val machine = connected()
 
         // "Lunch intervals" is live now: its card offers to join.
         sports.rows(R.id.rv_live_course, 2, R.id.tv_title)
@@ -90,5 +85,46 @@ class LiveClassTest {
         choice("结束")!!.performClick()
         sports.program.tap("确定") { ShadowDialog.getLatestDialog().takeIf { it !== pause }?.window?.decorView }
         sports.program.until("the class ended") { sports.program.current !is RowingLiveVideoActivity }
+    }
+
+    @Test
+    fun aRecordedClassRanksItsRidersByTheChosenFigureMostFirst() {
+        connected()
+        // Endurance 30 (41) is a recording: its riders are scaled to the video's progress, the
+        // connected rower (Rower, who has not rowed yet) from the machine.
+        sports.rows(R.id.rv_device_course, 2, R.id.tv_title)
+        sports.tap(sports.view<RecyclerView>(R.id.rv_device_course).getChildAt(0))
+        sports.program.until("its state") { sports.program.current is CourseDetailsActivity && sports.text(R.id.tv_start) == "开始" }
+        sports.tap(R.id.tv_start)
+        sports.program.until("the class") { sports.program.current is RowingLiveVideoActivity }
+        // played on the phone's mobile network, as the class asks
+        sports.program.tap("确定") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        // 更多 → 卡路里: Lin (60 kcal at the end) before Wu (45), Rower (who has not rowed) last;
+        // by distance, fewest first, Rower would lead
+        sports.program.tap(R.id.img_more)
+        sports.program.tap(R.id.tv_calorie) { WindowInspector.getGlobalWindowViews().last() }
+        fun riders() = sports.view<RecyclerView>(R.id.recycle_user).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+                Triple(row.findViewById<TextView>(R.id.text_name).text.toString(), row.findViewById<TextView>(R.id.text_value).text.toString().toIntOrNull() ?: -1,
+                    row.findViewById<TextView>(R.id.text_value_unit).text.toString())
+            }
+        }
+        sports.program.until("the riders by calories, most first") {
+            val shown = riders()
+            shown.map { it.first } == listOf("Lin", "Wu", "Rower") && shown.all { it.third == "kcal" } && shown[0].second > 0 &&
+                shown.zipWithNext().all { (a, b) -> a.second >= b.second }
+        }
+    }
+
+    private fun connected(): VirtualRowingMachine {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)
+        val machine = VirtualRowingMachine("C0:FF:EE:00:00:21")
+        BleManager.getInstance().addVirtualPeripheral(machine)
+        sports.open()
+        MobiDeviceModule.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
+        sports.program.until("machine connected") { MobiDeviceInfo.mobiDeviceConnectState == MobiDeviceState.CONNECTED }
+        // the app reads the machine's state (stopped) before the user goes on: read later, it would end the class
+        sports.program.until("the machine's state read") { "8812" in machine.reads }
+        return machine
     }
 }

@@ -909,13 +909,12 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
                 it.distance = (it.standDistance * progress).roundToInt()
             }
         }
-        // Condition 0 sorts ascending by getOrder, and any other condition sorts descending
-        // through negation. Sorting must happen before the indexOf call below, so the scroll
-        // target reflects the new order.
+        // Condition 0 ranks by distance (getOrder), any other by calories, most first. Sorting
+        // must happen before the indexOf call below, so the scroll target reflects the new order.
         if (mViewModel.currentCondition == 0) {
             if (recordUserData.list.size > 1) recordUserData.list.sortBy { it.getOrder }
         } else {
-            if (recordUserData.list.size > 1) recordUserData.list.sortBy { -it.getOrder }
+            if (recordUserData.list.size > 1) recordUserData.list.sortBy { -it.calorie }
         }
 
         // The passed-in user is scaled separately from the list, using the same ratio.
