@@ -225,7 +225,7 @@ class UserRecordsTest {
         program.tap("专项任务")
         program.tap("Rowing quests")
         program.until("series 2") { program.page<TaskListFragment>()?.view != null }
-        program.shows("Live figures", "开启2级锁")
+        program.shows("1. Live figures", "开启2级锁")
     }
 
     /** U10: my campaigns are those I joined, not another rower's. */
