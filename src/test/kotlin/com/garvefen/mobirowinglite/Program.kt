@@ -19,7 +19,9 @@ import android.graphics.Canvas
 import android.location.Address
 import android.location.Geocoder
 import android.net.Uri
+import android.os.IBinder
 import android.os.Environment
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
@@ -68,6 +70,7 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.Collections
 import java.util.Locale
 import java.util.WeakHashMap
 import org.robolectric.Robolectric
@@ -84,6 +87,8 @@ import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.res.android.NativeObjRegistry
+import org.robolectric.shadows.ShadowDisplayEventReceiver
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLegacyBitmap
 import org.robolectric.shadows.ShadowProcess
@@ -138,6 +143,8 @@ class Program {
         // and runs each view animation by the frames that the display draws ([drawFrames]), telling
         // the view its end, where Robolectric's own runner ends it untold
         ShadowView.setUseRealViewAnimations(true)
+        // and gives each Choreographer its frames as the program's clock passes ([Vsync])
+        Vsync.hosted = true
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
@@ -468,9 +475,23 @@ class Program {
         controllers.forEach { shadowOf(it.get()).setIsTaskRoot(it === root) }
         controllers.filter { it !== top }.forEach {
             if (stopped.add(it)) it.pause().stop()
-            if (it.get().isFinishing && destroyed.add(it)) it.destroy()
+            if (it.get().isFinishing && destroyed.add(it)) destroy(it)
         }
         if (top != null && stopped.remove(top)) top.restart().resume()
+    }
+
+    /**
+     * Destroys [screen], and removes its windows with it as a phone does: its own, the dialogs on
+     * it (the activity's token) and the popups on its window (its window's token).
+     */
+    private fun destroy(screen: ActivityController<out Activity>) {
+        val tokens = listOfNotNull(ReflectionHelpers.getField<IBinder?>(screen.get(), "mToken"), screen.get().window?.peekDecorView()?.windowToken)
+        screen.destroy()
+        val windows = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        tokens.forEach {
+            ReflectionHelpers.callInstanceMethod<Unit>(windows, "closeAll", from(IBinder::class.java, it),
+                from(String::class.java, screen.get().javaClass.name), from(String::class.java, "Activity"))
+        }
     }
 
     /**
@@ -580,7 +601,7 @@ class Program {
     }
 
     fun stop() {
-        controllers.asReversed().filter { it !in destroyed }.forEach { runCatching { (if (it in stopped) it else it.pause().stop()).destroy() } }
+        controllers.asReversed().filter { it !in destroyed }.forEach { runCatching { destroy(if (it in stopped) it else it.pause().stop()) } }
         services.values.forEach { runCatching { it.destroy() } }
         // the process ends, and its image loader's threads (a picture still decoding) with it
         Glide.tearDown()
@@ -592,6 +613,7 @@ class Program {
         }
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)
         ShadowView.setUseRealViewAnimations(false)
+        Vsync.hosted = false
         // App sets BaseApplication's instance once a process and only then starts its parts: the
         // next start (a new process) finds none
         ReflectionHelpers.setStaticField(BaseApplication::class.java, "instance", null)
@@ -625,6 +647,42 @@ class ProcessKill : ShadowProcess() {
             if (pid != android.os.Process.myPid()) return
             ended = true
             throw ProcessEnd()
+        }
+    }
+}
+
+/**
+ * The display's vsync (robolectric.properties names it): while a [Program] runs, each receiver that
+ * asks (a Choreographer) gets it on its own thread at once, as Robolectric's own does, but with the
+ * program's clock kept: a receiver that has drawn [BURST] frames at this time of the clock (an
+ * animation that repeats for ever, a Lottie one) gets its next at the display's next frame, 60 a
+ * second. Robolectric's own moved the clock on at each, so such an animation kept a screen's start
+ * from returning.
+ */
+@Implements(className = "android.view.DisplayEventReceiver", isInAndroidSdk = false)
+class Vsync : ShadowDisplayEventReceiver() {
+    companion object {
+        @Volatile
+        var hosted = false
+
+        private const val BURST = 10
+
+        /** Each receiver's last frame, at the program's clock's time, and how many it drew then. */
+        private val drawn = Collections.synchronizedMap(WeakHashMap<Any, Pair<Long, Int>>())
+
+        @JvmStatic
+        @Implementation(methodName = "nativeScheduleVsync")
+        fun schedule(receiverPtr: Long) {
+            val receiver = ReflectionHelpers.getStaticField<NativeObjRegistry<Any>>(ShadowDisplayEventReceiver::class.java, "nativeObjRegistry").getNativeObject(receiverPtr)
+            val looper = Looper.myLooper()
+            if (!hosted || looper == null) return ReflectionHelpers.callInstanceMethod<Unit>(receiver, "scheduleVsync")
+            val now = SystemClock.uptimeMillis()
+            val at = if (drawn[receiver] == now to BURST) ((now * 60 / 1000 + 1) * 1000 + 59) / 60 else now
+            Handler.createAsync(looper).postAtTime({
+                val time = SystemClock.uptimeMillis()
+                drawn[receiver] = time to (drawn[receiver]?.takeIf { it.first == time }?.second ?: 0) + 1
+                ReflectionHelpers.callInstanceMethod<Unit>(receiver, "doVsync")
+            }, at)
         }
     }
 }
