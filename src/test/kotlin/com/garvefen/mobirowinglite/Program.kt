@@ -21,7 +21,6 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.IBinder
 import android.os.Environment
-import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
@@ -70,7 +69,6 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import java.io.File
 import java.net.URL
 import java.time.Duration
-import java.util.Collections
 import java.util.Locale
 import java.util.WeakHashMap
 import org.robolectric.Robolectric
@@ -87,8 +85,6 @@ import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowActivity.IntentForResult
-import org.robolectric.res.android.NativeObjRegistry
-import org.robolectric.shadows.ShadowDisplayEventReceiver
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLegacyBitmap
 import org.robolectric.shadows.ShadowProcess
@@ -143,8 +139,6 @@ class Program {
         // and runs each view animation by the frames that the display draws ([drawFrames]), telling
         // the view its end, where Robolectric's own runner ends it untold
         ShadowView.setUseRealViewAnimations(true)
-        // and gives each Choreographer its frames as the program's clock passes ([Vsync])
-        Vsync.hosted = true
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
@@ -613,7 +607,6 @@ class Program {
         }
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)
         ShadowView.setUseRealViewAnimations(false)
-        Vsync.hosted = false
         // App sets BaseApplication's instance once a process and only then starts its parts: the
         // next start (a new process) finds none
         ReflectionHelpers.setStaticField(BaseApplication::class.java, "instance", null)
@@ -647,42 +640,6 @@ class ProcessKill : ShadowProcess() {
             if (pid != android.os.Process.myPid()) return
             ended = true
             throw ProcessEnd()
-        }
-    }
-}
-
-/**
- * The display's vsync (robolectric.properties names it): while a [Program] runs, each receiver that
- * asks (a Choreographer) gets it on its own thread at once, as Robolectric's own does, but with the
- * program's clock kept: a receiver that has drawn [BURST] frames at this time of the clock (an
- * animation that repeats for ever, a Lottie one) gets its next at the display's next frame, 60 a
- * second. Robolectric's own moved the clock on at each, so such an animation kept a screen's start
- * from returning.
- */
-@Implements(className = "android.view.DisplayEventReceiver", isInAndroidSdk = false)
-class Vsync : ShadowDisplayEventReceiver() {
-    companion object {
-        @Volatile
-        var hosted = false
-
-        private const val BURST = 10
-
-        /** Each receiver's last frame, at the program's clock's time, and how many it drew then. */
-        private val drawn = Collections.synchronizedMap(WeakHashMap<Any, Pair<Long, Int>>())
-
-        @JvmStatic
-        @Implementation(methodName = "nativeScheduleVsync")
-        fun schedule(receiverPtr: Long) {
-            val receiver = ReflectionHelpers.getStaticField<NativeObjRegistry<Any>>(ShadowDisplayEventReceiver::class.java, "nativeObjRegistry").getNativeObject(receiverPtr)
-            val looper = Looper.myLooper()
-            if (!hosted || looper == null) return ReflectionHelpers.callInstanceMethod<Unit>(receiver, "scheduleVsync")
-            val now = SystemClock.uptimeMillis()
-            val at = if (drawn[receiver] == now to BURST) ((now * 60 / 1000 + 1) * 1000 + 59) / 60 else now
-            Handler.createAsync(looper).postAtTime({
-                val time = SystemClock.uptimeMillis()
-                drawn[receiver] = time to (drawn[receiver]?.takeIf { it.first == time }?.second ?: 0) + 1
-                ReflectionHelpers.callInstanceMethod<Unit>(receiver, "doVsync")
-            }, at)
         }
     }
 }
