@@ -330,9 +330,11 @@ class BackendServer(
      * them for the club's chat.
      */
     private fun clubGroups() {
-        val members = records.records("rhea/club_member").orEmpty().map { it.asJsonObject }
+        val (members, clubs) = synchronized(records) {
+            records.records("rhea/club_member").orEmpty().map { it.asJsonObject } to records.records("rhea/club_recommend_list").orEmpty().map { it.asJsonObject }
+        }
         fun account(user: JsonObject) = "mobi_id_" + user["user_id"].asString.removePrefix("u")
-        records.records("rhea/club_recommend_list").orEmpty().map { it.asJsonObject }.filter { !it["group_id"]?.asString.isNullOrEmpty() }.forEach { club ->
+        clubs.filter { !it["group_id"]?.asString.isNullOrEmpty() }.forEach { club ->
             val users = members.filter { it["club_id"]?.asInt == club["id"].asInt }
             IMServer.addToGroup(club["group_id"].asString, users.firstOrNull { it["is_owner"]?.asBoolean == true }?.let(::account), users.map(::account))
         }
@@ -346,11 +348,15 @@ class BackendServer(
      * a medal (its detail, achieved on the record's date).
      */
     private fun push() {
-        val new = synchronized(told) {
-            PUSHES.keys.flatMap { kind -> records.records(kind).orEmpty().filter { it !in told }.onEach { told += it }.map { kind to it.asJsonObject } }
+        // read under the records' lock: another request's writes change the lists meanwhile
+        val pushes = synchronized(records) {
+            val new = synchronized(told) {
+                PUSHES.keys.flatMap { kind -> records.records(kind).orEmpty().filter { it !in told }.onEach { told += it }.map { kind to it.asJsonObject } }
+            }
+            new.groupBy { (kind, record) -> kind to record["mobi_id"]?.asString }
+                .mapValues { (_, done) -> JsonArray().apply { done.forEach { (kind, record) -> item(kind, record)?.let(::add) } } }
         }
-        new.groupBy { (kind, record) -> kind to record["mobi_id"]?.asString }.forEach { (user, done) ->
-            val items = JsonArray().apply { done.forEach { (kind, record) -> item(kind, record)?.let(::add) } }
+        pushes.forEach { (user, items) ->
             if (items.isEmpty) return@forEach
             IMServer.send(EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
                 from = "mobi_id_0"

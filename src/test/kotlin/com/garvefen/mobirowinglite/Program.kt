@@ -21,6 +21,7 @@ import android.location.Geocoder
 import android.net.Uri
 import android.os.IBinder
 import android.os.Environment
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
@@ -69,6 +70,7 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.Collections
 import java.util.Locale
 import java.util.WeakHashMap
 import org.robolectric.Robolectric
@@ -76,10 +78,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.res.android.NativeObjRegistry
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDisplayEventReceiver
 import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -139,6 +144,8 @@ class Program {
         // and runs each view animation by the frames that the display draws ([drawFrames]), telling
         // the view its end, where Robolectric's own runner ends it untold
         ShadowView.setUseRealViewAnimations(true)
+        // and gives an animation that repeats for ever its frames as a display does ([Vsync])
+        Vsync.hosted = true
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
@@ -268,6 +275,7 @@ class Program {
     fun until(what: String, timeoutMs: Long = 30_000, done: () -> Boolean): Program {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
+            Vsync.turn()
             mainLoopTurn {
                 ending { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
                 startNext()
@@ -607,6 +615,7 @@ class Program {
         }
         System.clearProperty(BackendServer.ENVIRONMENT_HOST)
         ShadowView.setUseRealViewAnimations(false)
+        Vsync.hosted = false
         // App sets BaseApplication's instance once a process and only then starts its parts: the
         // next start (a new process) finds none
         ReflectionHelpers.setStaticField(BaseApplication::class.java, "instance", null)
@@ -640,6 +649,42 @@ class ProcessKill : ShadowProcess() {
             if (pid != android.os.Process.myPid()) return
             ended = true
             throw ProcessEnd()
+        }
+    }
+}
+
+/**
+ * The display's vsync (robolectric.properties names it). Robolectric's own answers a receiver (a
+ * Choreographer) at once, the clock moved on by a frame: an animation that repeats for ever (a
+ * Lottie one) asks again at each frame, so the main queue is never idle and a screen's start, which
+ * runs the queue until it is, never returns. While a [Program] runs, a receiver gets Robolectric's
+ * answer for [FRAMES] frames a turn of its loop; after that its next frame waits for the display's
+ * next, a frame later on the clock, which the loop's next turn lets pass.
+ */
+@Implements(className = "android.view.DisplayEventReceiver", isInAndroidSdk = false)
+class Vsync : ShadowDisplayEventReceiver() {
+    companion object {
+        @Volatile
+        var hosted = false
+
+        private const val FRAMES = 100
+
+        /** The frames that each receiver got in this turn of the program's loop. */
+        private val frames = Collections.synchronizedMap(WeakHashMap<Any, Int>())
+
+        /** A new turn of the program's loop. */
+        fun turn() = frames.clear()
+
+        @JvmStatic
+        @Implementation(methodName = "nativeScheduleVsync")
+        fun schedule(receiverPtr: Long) {
+            val receiver = ReflectionHelpers.getStaticField<NativeObjRegistry<Any>>(ShadowDisplayEventReceiver::class.java, "nativeObjRegistry").getNativeObject(receiverPtr)
+            val looper = Looper.myLooper()
+            if (!hosted || looper == null || frames.merge(receiver, 1, Int::plus)!! <= FRAMES) {
+                return ReflectionHelpers.callInstanceMethod<Unit>(receiver, "scheduleVsync")
+            }
+            Handler.createAsync(looper).postAtTime({ ReflectionHelpers.callInstanceMethod<Unit>(receiver, "doVsync") },
+                SystemClock.uptimeMillis() + ShadowChoreographer.getFrameDelay().toMillis())
         }
     }
 }

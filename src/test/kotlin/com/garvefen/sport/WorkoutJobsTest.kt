@@ -4,6 +4,9 @@ import android.app.Dialog
 import android.widget.PopupWindow
 import com.garvefen.base.ext.navigation
 import com.garvefen.course.ui.main.course.SportFragment
+import com.garvefen.credit.row
+import com.garvefen.credit.ui.setting.SportSettingActivity
+import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
@@ -13,6 +16,7 @@ import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.result.data.response.WorkoutResult
 import com.garvefen.sport.ui.widget.CircleProgress
 import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.bike.ease.BikeEaseFragment
 import com.garvefen.sport.ui.main.pratice.PracticeActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
 import com.garvefen.sport.ui.main.workout.CreateWorkoutActivity
@@ -69,6 +73,29 @@ class WorkoutJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
                 ?.let { program.texts(it).containsAll(listOf("已完成特殊任务", "First row")) } == true
         }
+    }
+
+    /** S1 on a bike: 单车 chosen in the Sports tab's settings, a free ride past the question to connect it opens the bike's screen and its figures. */
+    @Test
+    fun aFreeRideOnTheChosenBikeOpensTheBikesWorkoutScreen() {
+        program = sportProgram()
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(com.garvefen.course.R.id.ic_setting)
+        val settings = program.reach<SportSettingActivity>()
+        program.shows("设备切换")
+        program.row(settings.findViewById(com.garvefen.credit.R.id.rv_setting), "设备切换").performClick()
+        val devices = program.reach<SettingDetailsActivity>()
+        program.shows("单车")
+        program.row(devices.findViewById(com.garvefen.credit.R.id.mRecyclerview), "单车").performClick()
+        program.until("the bike saved") { program.backend.received("POST", "api/3.2/set_pref").isNotEmpty() && devices.isFinishing }
+        settings.finish()
+        val sports = program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(R.id.im_free_go) { sports.requireView() }
+        program.until("target page") { program.current is SetFreeTargetActivity }
+        program.tap(R.id.tv_start_movement)
+        program.tap("跳过") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.until("the bike's screen") { program.current is SportActivity && program.page<BikeEaseFragment>() != null }
+        program.shows("连接设备", "踏频", "rpm", "阻力", "心率")
     }
 
     /** M9: a row that brings my distance to a medal's target earns it: the backend tells the app, whose popup names it, and my medals count it. */
