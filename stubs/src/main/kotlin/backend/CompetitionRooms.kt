@@ -19,7 +19,8 @@
 //  - ares/competition/season/competition_season_create: each match made is a room of its own: the data's
 //    match with its room_info's id one above those of the matches made before (the data's among them),
 //    kept among them (ares/competition/alive reads them), and its group_id that id in the data's form
-//    (season-room-<id>); the match's players (its room_info's user_list) are added to that IM group.
+//    (season-room-<id>); the match's players (its room_info's user_list) are added to that IM group; the match takes the
+//    writes of the rule of RULES for its path (the caller's stamina less one).
 package backend
 
 import com.google.gson.JsonArray
@@ -61,6 +62,7 @@ class CompetitionRooms private constructor(
             }
             match.addProperty("group_id", match["group_id"].asString.replace(Regex("\\d+$"), "$id"))
             IMServer.addToGroup(match["group_id"].asString, null, room.getAsJsonArray("user_list").map { "mobi_id_${it.asJsonObject["mobi_id"].asInt}" })
+            backend.RULES[request.path]?.let { server.records.answer(request.path, server.asked(request), it) }
             return BackendServer.Answer(200, answer.toString())
         }
         val name = Regex("(?:^|/)(nyx/competition|easemodim)/(competition_[a-z_]+)$").find(request.path)?.groupValues

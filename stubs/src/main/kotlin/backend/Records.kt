@@ -146,6 +146,10 @@
 //    unlock level (which hermes/quest/unlock writes), and a series while all its tasks are; end_game_data answers the
 //    caller's level and level_score on the board before this match's writes (former_rank) and after them (new_rank):
 //    a one-record answer (no list) takes the rule's "set" fields too.
+// Also (issue 68: a season's stamina): each caller's stamina (体力) is their copy of the shipped arena, made (with its 3) at their
+//    first look at it, one less for each season match made (CompetitionRooms runs the rule of RULES for its path) and one more
+//    for each exchange, which pays 100 of their points (a credit record) where they have them and stamina below 5; a text true or
+//    false set into a flag (the exchange's success) is that flag.
 package backend
 
 import com.google.gson.JsonArray
@@ -808,7 +812,8 @@ class Records(private val load: (String) -> String?) {
 
     /**
      * Sets a field (a.b: field b of a) in the type that the record holds it in (a flag for a number
-     * is 1 or 0, a number for a flag is whether it is not 0, a number for a whole number rounds).
+     * is 1 or 0, a number for a flag is whether it is not 0, a text true or false for a flag that flag, a number for a
+     * whole number rounds).
      */
     private fun put(into: JsonObject, field: String, value: JsonElement) {
         var record = into
@@ -819,6 +824,7 @@ class Records(private val load: (String) -> String?) {
             old == null || !old.isJsonPrimitive || !value.isJsonPrimitive -> value.deepCopy()
             old.asJsonPrimitive.isNumber && value.asJsonPrimitive.isBoolean -> JsonPrimitive(if (value.asBoolean) 1 else 0)
             old.asJsonPrimitive.isBoolean && value.asJsonPrimitive.isNumber -> JsonPrimitive(value.asDouble != 0.0)
+            old.asJsonPrimitive.isBoolean && value.asString in listOf("true", "false") -> JsonPrimitive(value.asString == "true")
             old.asJsonPrimitive.isNumber && '.' !in old.asString -> value.asString.toDoubleOrNull()?.let { JsonPrimitive(Math.round(it)) } ?: value
             old.asJsonPrimitive.isNumber -> value.asNumberOrNull()?.let { JsonPrimitive(value.asDouble) } ?: value
             old.asJsonPrimitive.isString -> JsonPrimitive(value.asString)
@@ -1266,6 +1272,11 @@ private val SEASON_BOARDS = mapOf("level_score" to "rank_type=0", "-duration" to
 
 /** A user's matches of the season (the record's, else the request's). */
 private val SEASON_OWN = mapOf("mobi_id" to "mobi_id", "season_id" to "season_id")
+
+/** Each caller's stamina (体力, competition_available_time): their copy of the shipped arena (its 3), among the arena's records. */
+private const val ARENA = "ares/competition/arena"
+private val CALLERS_ARENA = mapOf("mobi_id" to "caller.mobi_id")
+private val MY_STAMINA = Count(ARENA, CALLERS_ARENA, first = true, field = "competition_available_time")
 
 /** The adventure legs completed: each a user's (mobi_id) leg (id), with its distance, the best time (duration) and the first completion's time. */
 private const val ADVENTURES = "api/3.2/adventure_complete_record"
@@ -1737,10 +1748,25 @@ val RULES: Map<String, Rule> = mapOf(
         "competition_level_score" to MY_LEVEL_SCORE,
     )),
     "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
-    "ares/competition/arena" to Rule(totals = mapOf(
+    // (issue 68: and the caller's stamina, their copy of the shipped arena made at their first look)
+    ARENA to Rule(read = true, writes = listOf(Write(Write.Op.PUT, key = CALLERS_ARENA, take = false, template = true)), totals = mapOf(
         "rank_initial_state" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), steps = listOf(0 to 0, 1 to 2)),
         "competition_level_id" to MY_SEASON_LEVEL,
         "competition_level_score" to MY_LEVEL_SCORE,
+        "competition_available_time" to MY_STAMINA,
+    )),
+    // (issue 68: a season match made (CompetitionRooms makes it, and runs this rule's writes) takes one of the caller's stamina;
+    // an exchange gives one back, up to 5, for 100 of their points (a credit record): it is made where their stamina is at most
+    // up_to, 4 with 100 points or more, else -1; otherwise it answers success false and changes nothing)
+    "ares/competition/season/competition_season_create" to Rule(writes = listOf(Write(Write.Op.CHANGE, ARENA, CALLERS_ARENA, take = false,
+        plus = mapOf("competition_available_time" to -1)))),
+    "ares/competition/available_time/add" to Rule(read = true, asks = mapOf(
+        "up_to" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit", steps = listOf(0 to -1, 100 to 4)),
+        "exchanged" to Count(ARENA, CALLERS_ARENA, upTo = "competition_available_time" to "up_to", steps = listOf(0 to false, 1 to true)),
+    ), totals = mapOf("competition_available_time" to MY_STAMINA), set = mapOf("success" to "{exchanged}"), writes = listOf(
+        Write(Write.Op.CHANGE, ARENA, CALLERS_ARENA, take = false, plus = mapOf("competition_available_time" to 1), only = mapOf("exchanged" to true)),
+        Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id"), fixed = mapOf("credit" to -100),
+            take = false, only = mapOf("exchanged" to true)),
     )),
     // the face kept for sign-in
     "medusa/bio_info/face_image_add_v2" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 1)))),

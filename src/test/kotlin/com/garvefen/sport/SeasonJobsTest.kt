@@ -7,6 +7,7 @@ import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.competition.official.OfficialCompetitionActivity
 import com.garvefen.sport.ui.main.competition.official.QuickMatchActivity
@@ -97,6 +98,23 @@ class SeasonJobsTest {
         again.open("/season/data", SeasonActivity::class.java, "season_id" to 1)
         again.until("the season data again") { "未完赛" in again.texts() }
         assertEquals("5", again.text(R.id.tv_total_consume))
+    }
+
+    /** S7: an exchange (兑换一次体力) raises the season home's stamina by one and takes 100 of my points, a record of my points' history. */
+    @Test
+    fun anExchangeRaisesTheStaminaForAHundredPoints() {
+        val program = sportProgram().also { program = it }
+        program.backend.records.records("api/3.2/credit_record")!!.first().asJsonObject.addProperty("credit", 110.0)
+        program.open("/season/main", OfficialCompetitionActivity::class.java, "season_id" to 1)
+        program.until("the stamina") { program.text(R.id.tv_star_count) == "3/5" }
+        program.tap(R.id.ll_exchange)
+        program.tap(R.id.tv_confirm) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.until("one more") { program.text(R.id.tv_star_count) == "4/5" }
+        program.current.finish()
+        program.until("main") { program.current is MainActivity }
+        program.tab<ProfileFragment>(R.id.navigation_profile)
+        program.tap(R.id.linear_integral)
+        program.shows("我的积分", "15", "-100")
     }
 
     /**
