@@ -3,7 +3,8 @@
 // its protocols, built from the values that a run or a test gives it:
 //  - private protocol v1 (service ffe0): AB frames on ffe4 (notifications, the first as the app
 //    subscribes) with the machine family, battery, the flywheel's pulse interval, resistance and
-//    heart rate; ffe3 writes (AB 03 sets the resistance level, which the next frame reports);
+//    heart rate, a frame for each pulse of a stroke (a pulse for each 0.1 m of the distance reported since the
+//    last stroke, as the app counts them); ffe3 writes (AB 03 sets the resistance level, which the next frame reports);
 //  - private protocol v2 (service 8800): 8801 mode, 8802 type/subtype, 8803 machine type, 8805 magnets,
 //    8806 resistance range (reads); 8811 pulse intervals, 8812 machine status, 8813 motion data (notifications);
 //    880f control and 88ff unlock (writes), and 8903 (service 8900) interaction instructions;
@@ -177,23 +178,44 @@ class VirtualRowingMachine(
         }
     }
 
+    /** A v1 machine's distance (m) that its strokes' pulses have covered, and the interval (ms) of its last pulse. */
+    private var pulsed = 0
+    private var lastPulse = 0
+
     /**
-     * One stroke as the flywheel's magnet pulses (v2: 8811 in interval mode; v1: one AB frame a
-     * pulse): shorter intervals while the oar is pulled, longer ones on the way back, spread over
-     * 60 / spm seconds.
+     * One stroke as the flywheel's magnet pulses, spread over 60 / spm seconds (v2: 8811 in interval mode,
+     * shorter intervals while the oar is pulled, longer ones on the way back; v1: one AB frame a pulse, a
+     * pulse for each 0.1 m, as the app counts them, of the distance reported since the last stroke).
      */
     fun stroke(spm: Double = values.spm, pullPulses: Int = 8, backPulses: Int = 6) {
         val strokeMs = 60000.0 / spm
+        if (protocol == Protocol.V1) {
+            v1Pulses((values.distance - pulsed) * 10, strokeMs).forEach { send(V1_SERVICE, "ffe4", v1Frame(values, it)) }
+            pulsed = values.distance
+            return
+        }
         val pullSteps = (0 until pullPulses).map { (pullPulses / 2 - it) * 4 }
         val backSteps = (0 until backPulses).map { it * 6 }
         val pull = (strokeMs * 0.4 - pullSteps.sum()) / pullPulses
         val back = (strokeMs * 0.6 - backSteps.sum()) / backPulses
         var count = 0
-        val pulse = { ms: Int ->
-            if (protocol == Protocol.V1) send(V1_SERVICE, "ffe4", v1Frame(values, ms)) else send(V2_SERVICE, "8811", interval(ms, ++count))
-        }
+        val pulse = { ms: Int -> send(V2_SERVICE, "8811", interval(ms, ++count)) }
         pullSteps.forEach { pulse((pull + it).roundToInt()) }
         backSteps.forEach { pulse((back + it).roundToInt()) }
+    }
+
+    /**
+     * A v1 stroke's [pulses] intervals (ms, at least 1), together about [strokeMs]: the way back's, none shorter than
+     * the pulse before them, then the pull's, each 1 ms shorter than the one before (up to 4 in 7 of them, as many as
+     * stay above 0), then two longer ones: the first ends the stroke (the app counts it, with the pulses since the
+     * last one), the second begins the way back (so that a frame without a pulse counts no stroke again).
+     */
+    private fun v1Pulses(pulses: Int, strokeMs: Double): List<Int> {
+        if (pulses <= 0) return emptyList()
+        val pull = (minOf(pulses * 4 / 7, pulses - 2) downTo 1).firstOrNull { (strokeMs + it * (it + 1) / 2.0) / pulses >= it + 1 } ?: 0
+        val ms = ((strokeMs + pull * (pull + 1) / 2.0) / pulses).roundToInt().coerceAtLeast(pull + 1)
+        val back = List(if (pull == 0) pulses else pulses - pull - 2) { maxOf(ms, lastPulse) }
+        return (back + (1..pull).map { ms - it } + List(if (pull == 0) 0 else 2) { ms }).also { lastPulse = it.last() }
     }
 
     /**

@@ -115,8 +115,9 @@ class WorkoutJobsTest {
         assertTrue(program.texts().containsAll(listOf("Distance", "3", "/5")))
     }
 
+    /** MB1: a v1 machine's strokes (their pulses, 0.1 m each: the protocol has no distance) and heart rate show in the workout and its upload. */
     @Test
-    fun aV1MachinesHeartRateShowsInTheWorkoutAndItsCurve() {
+    fun aV1MachinesDistanceAndHeartRateShowInTheWorkoutAndItsUpload() {
         System.setProperty("rower.protocol", "V1")
         program = try { sportProgram(machine = true) } finally { System.clearProperty("rower.protocol") }
         val sports = program.tab<SportFragment>(R.id.navigation_sport)
@@ -128,12 +129,16 @@ class WorkoutJobsTest {
         program.row(VirtualRowingMachine.Values(heartRate = 131), "the heart rate") {
             "131" in program.texts() && MotionData.heartRateList.isNotEmpty()
         }
+        // ten strokes of 4 m each at 24 a minute: 40 m
+        for (n in 1..10) program.machine!!.run { report(VirtualRowingMachine.Values(distance = 4 * n, spm = 24.0, heartRate = 131)); stroke() }
+        program.until("40 m") { MotionData.strokes == 10 && "40" in program.texts() }
         program.tap(R.id.ivPause)
         dialog().findViewById<android.view.View>(R.id.tvEnd).performClick()
         dialog().findViewById<android.view.View>(R.id.tv_confirm).performClick()
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
         assertEquals(131.0, upload["max_heartrate"].asDouble, 0.0)
+        assertEquals(40.0, upload["distance"].asDouble, 0.1)
         assertTrue(upload["heartrate_csv"].asString, "131" in upload["heartrate_csv"].asString)
     }
 

@@ -64,7 +64,7 @@ class ProtocolHandlersTest {
     @Test
     fun v1FramesIdentifyTheRowerAndItsPulsesCountOneStrokeAStroke() {
         machine = VirtualRowingMachine("C0:FF:EE:00:01:01", protocol = VirtualRowingMachine.Protocol.V1)
-        machine.values = values
+        machine.values = values.copy(distance = 0)
         BleManager.getInstance().addVirtualPeripheral(machine)
         val service = Robolectric.buildService(BluetoothService::class.java).create().get()
         service.setDeviceMotionDataUpdateListener(got)
@@ -74,7 +74,8 @@ class ProtocolHandlersTest {
         assertEquals(DeviceType.ROWING_MACHINE.ordinal, got.types.last().deviceTypeIndex)
         assertEquals(100, MobiDeviceInfo.currentMobiDeviceEntity!!.battery)
 
-        repeat(3) { machine.stroke() }
+        // a stroke's pulses are its distance's (4 m each)
+        repeat(3) { machine.values = machine.values.copy(distance = 4 * (it + 1)); machine.stroke() }
         idleUntil { got.instants.count { it.state == RowingAnalysis.END_PULL_OAR } == 3 }
         assertEquals(24.0, got.instants.last { it.state == RowingAnalysis.END_PULL_OAR }.spm, 0.5)
     }
