@@ -178,20 +178,22 @@ class VirtualRowingMachine(
         }
     }
 
-    /** A v1 machine's distance (m) that its strokes' pulses have covered, and the interval (ms) of its last pulse. */
-    private var pulsed = 0
+    /** The pulses that a v1 machine's strokes have sent, and the interval (ms) of the last. */
+    private var pulses = 0
     private var lastPulse = 0
 
     /**
      * One stroke as the flywheel's magnet pulses, spread over 60 / spm seconds (v2: 8811 in interval mode,
      * shorter intervals while the oar is pulled, longer ones on the way back; v1: one AB frame a pulse, a
-     * pulse for each 0.1 m, as the app counts them, of the distance reported since the last stroke).
+     * pulse for each 0.1 m, as the app counts them, of the distance reported since the last stroke; the first
+     * stroke sends one more, as each stroke's last pulse, which begins the way back, counts with the next stroke).
      */
     fun stroke(spm: Double = values.spm, pullPulses: Int = 8, backPulses: Int = 6) {
         val strokeMs = 60000.0 / spm
         if (protocol == Protocol.V1) {
-            v1Pulses((values.distance - pulsed) * 10, strokeMs).forEach { send(V1_SERVICE, "ffe4", v1Frame(values, it)) }
-            pulsed = values.distance
+            val intervals = v1Pulses(values.distance * 10 + 1 - pulses, strokeMs)
+            pulses += intervals.size
+            intervals.forEach { send(V1_SERVICE, "ffe4", v1Frame(values, it)) }
             return
         }
         val pullSteps = (0 until pullPulses).map { (pullPulses / 2 - it) * 4 }

@@ -138,7 +138,7 @@ class WorkoutJobsTest {
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").isNotEmpty() }
         val upload = program.backend.received("POST", "api/3.2/upload").single().json()!!
         assertEquals(131.0, upload["max_heartrate"].asDouble, 0.0)
-        assertEquals(40.0, upload["distance"].asDouble, 0.1)
+        assertEquals(40.0, upload["distance"].asDouble, 0.01)
         assertTrue(upload["heartrate_csv"].asString, "131" in upload["heartrate_csv"].asString)
     }
 
