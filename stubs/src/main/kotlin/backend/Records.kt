@@ -146,6 +146,9 @@
 //    unlock level (which hermes/quest/unlock writes), and a series while all its tasks are; end_game_data answers the
 //    caller's level and level_score on the board before this match's writes (former_rank) and after them (new_rank):
 //    a one-record answer (no list) takes the rule's "set" fields too.
+// Also (issue 68: unlock levels, the @ tab): the unlock level is the caller's, their profile's unlock_level (a new user's 0), which
+//    hermes/quest/unlock writes and the quest list's user_unlock_level answers (totals); a post published whose at_user_list
+//    names users is an @ record (lapetus/at_record/list), which answers each caller the records that name them, the newest first.
 package backend
 
 import com.google.gson.JsonArray
@@ -980,6 +983,14 @@ private const val FOLLOWS = "themis/user/concern_list"
 /** The likes of the feeds, each a user's (liked or not). */
 private const val LIKES = "lapetus/like_list"
 
+/**
+ * The message centre's @ records: a post that names users (its at_user_list, their mobi_ids) is one, with the
+ * poster's avatar, nickname and user_id, the post's content, date and id (feed_id), the newest first.
+ */
+private const val AT_RECORDS = "lapetus/at_record/list"
+private val AT_POST = Write(Write.Op.ADD, AT_RECORDS, rename = mapOf("feed_id" to "id"), only = mapOf("named" to true),
+    asks = mapOf("named" to Count(PROFILES, mapOf("mobi_id" to "at_user_list.id"), steps = listOf(0 to false, 1 to true))))
+
 /** Does the caller follow the record's user? */
 private val FOLLOWED = Count(FOLLOWS, mapOf("owner" to "caller.user_id", "user_id" to "user_id"), mapOf("concern_type" to 0))
 
@@ -1011,8 +1022,8 @@ private val RIDDEN = Write(Write.Op.PUT, "api/3.2/live_episode_rank", mapOf("epi
 /** A class's rate: the stars of the caller's rating (0: none). */
 private val RATED = mapOf("rate" to Count("api/3.2/live_episode_view", mapOf("episode_id" to "id", "mobi_id" to "caller.mobi_id"), sum = "level"))
 
-/** The caller's unlock level, which hermes/quest/unlock writes (a quest rule's asks: the request's unlock_level). */
-private val MY_UNLOCK_LEVEL = Count("hermes/quest/get_list#quests", sum = "user_unlock_level")
+/** The caller's unlock level, their profile's, which hermes/quest/unlock writes (a quest rule's asks: the request's unlock_level). */
+private val MY_UNLOCK_LEVEL = Count(PROFILES, mapOf("user_id" to "caller.user_id"), sum = "unlock_level")
 private val UNLOCK_LEVEL = mapOf("unlock_level" to MY_UNLOCK_LEVEL)
 
 /** Is a quest of [list] locked: its lock_level above the caller's unlock level? */
@@ -1399,7 +1410,8 @@ val RULES: Map<String, Rule> = mapOf(
     "lapetus/get_like_list" to Rule(page = 0, from = LIKES, counts = mapOf("owner" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id"),
         "content" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "content")),
         match = mapOf("owner" to "caller.user_id", "liked" to "liked"), defaults = mapOf("liked" to true), except = mapOf("user_id" to "caller.user_id"), into = "list"),
-    "lapetus/at_record/list" to Rule(page = 0),
+    // (issue 68: the caller's, the posts whose at_user_list names them)
+    AT_RECORDS to Rule(page = 0, match = mapOf("at_user_list.id" to "caller.mobi_id")),
     "nyx/message/inform_list" to Rule(page = 0),
     // data_type 1 asks for the workouts stored
     // (我的创建, data_type 2: the caller's own)
@@ -1555,7 +1567,7 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/club_setting" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id"))),
     "rhea/transfer_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", rename = mapOf("owner_id" to "user_id")))),
     "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
-        join = "nyx/user/profile" to ("user_id" to "caller.user_id")))),
+        join = "nyx/user/profile" to ("user_id" to "caller.user_id")), AT_POST)),
     // (issue 51: a post collected, marked true, or no more, false, is the caller's mark)
     "lapetus/feed_mark" to Rule(writes = listOf(
         Write(Write.Op.PUT, FEED_MARKS, mapOf("feed_id" to "id", "user_id" to "caller.user_id"), take = false, only = mapOf("marked" to true)),
@@ -1592,7 +1604,7 @@ val RULES: Map<String, Rule> = mapOf(
     // a leg completed (its id; the time sent as duration) is the caller's completion of it, with its distance, keeping the best time
     "api/3.2/adventure_complete" to Rule(writes = listOf(Write(Write.Op.PUT, ADVENTURES, mapOf("id" to "id", "mobi_id" to "caller.mobi_id"), take = false,
         join = "api/3.2/adventure_type_info#sub_river_info" to ("id" to "id"), most = mapOf("-duration" to "duration")))),
-    "hermes/quest/unlock" to Rule(writes = listOf(change("hermes/quest/get_list#", rename = mapOf("quests.user_unlock_level" to "unlock_level")))),
+    "hermes/quest/unlock" to Rule(writes = listOf(change(PROFILES, "user_id" to "caller.user_id", rename = mapOf("unlock_level" to "unlock_level"), take = false))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
     // Issue 40, the user's part: quests, collections, games, ratings
@@ -1603,7 +1615,7 @@ val RULES: Map<String, Rule> = mapOf(
             only = mapOf("done" to 0)), taskCredit(mapOf("done" to 0)))),
     // the caller's progress: of today's and this week's quests, of the series' and their banners
     // (issue 64: each quest locked while its lock_level is above the caller's unlock level)
-    "hermes/quest/get_list" to Rule(list = "quests.special_quests", asks = UNLOCK_LEVEL, counts = SERIES, items = mapOf(
+    "hermes/quest/get_list" to Rule(list = "quests.special_quests", asks = UNLOCK_LEVEL, totals = mapOf("quests.user_unlock_level" to MY_UNLOCK_LEVEL), counts = SERIES, items = mapOf(
         "quests.daily_quests" to progress("day", *checked("total_distance", "day", sum = "distance")) + locked(QUESTS),
         "quests.weekly_quests" to progress("week", *checked("row_days", "week", days = "start_time")) + locked("hermes/quest/get_list#quests.weekly_quests"),
         "quests.special_quests.sub_series_list.list" to progress(null) + locked(SPECIAL_QUESTS),
