@@ -208,7 +208,7 @@ class UserRecordsTest {
     @Test
     fun anUnlockedLevelOpensItsTasks() {
         val main = program.signedIn()
-        program.backend.records.records("hermes/quest/get_list#quests")!!.single().asJsonObject.addProperty("user_unlock_level", 0)
+        program.backend.records.records("nyx/user/profile")!!.first().asJsonObject.addProperty("unlock_level", 0)
         main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
         program.shows("1级锁未开启")
         assertFalse("Top 3 in a race" in program.texts())
@@ -226,6 +226,17 @@ class UserRecordsTest {
         program.tap("Rowing quests")
         program.until("series 2") { program.page<TaskListFragment>()?.view != null }
         program.shows("1. Live figures", "开启2级锁")
+    }
+
+    /** U8: the unlock level is each user's: a new user's level-1 tasks stay locked after another user opens level 1. */
+    @Test
+    fun aNewUsersTasksStayLockedAfterAnotherOpensTheirLevel() {
+        // Ben opens level 1, as the backend takes his request
+        program.backend.records.answer("hermes/quest/unlock", JsonParser.parseString("""{"unlock_level": 1,
+            "caller": {"mobi_id": 10003, "user_id": "u10003"}}""").asJsonObject, backend.RULES["hermes/quest/unlock"])
+        program.newUser().navigation("/provider/deep_link", "open_fragment" to "/task/main")
+        program.shows("1级锁未开启")
+        assertFalse("Top 3 in a race" in program.texts())
     }
 
     /** U10: my campaigns are those I joined, not another rower's. */
@@ -356,6 +367,8 @@ class UserRecordsTest {
     @Test
     fun aTaskDonePaysItsPoints() {
         val main = program.newUser()
+        // at unlock level 1 (its first series done), its daily tasks open
+        program.backend.records.records("nyx/user/profile")!!.first { it.asJsonObject["mobi_id"].asInt == Mobi.user!!.mobiId }.asJsonObject.addProperty("unlock_level", 1)
         main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
         program.until("task centre") { program.page<TaskCenterFragment>() != null }
         program.shows("Sign in")
