@@ -146,6 +146,10 @@
 //    unlock level (which hermes/quest/unlock writes), and a series while all its tasks are; end_game_data answers the
 //    caller's level and level_score on the board before this match's writes (former_rank) and after them (new_rank):
 //    a one-record answer (no list) takes the rule's "set" fields too.
+// Also (issue 68: an upload's answer): a board's type counts the records of a period (null: all; "week", "last week":
+//    also a Count's during), last week's distance being type 6; a rule that reads after its writes ("read") sums its
+//    board again after them and computes its figures into its one-record answer (after its totals and set fields), not
+//    into the request (the points an upload paid: the caller's credit after it less before).
 package backend
 
 import com.google.gson.JsonArray
@@ -222,10 +226,11 @@ class Count(val of: String, val where: Map<String, String> = emptyMap(), val equ
 
 /**
  * A board's rows ([rows]: each user's figure of each type), summed for each user with records of
- * [of] (by mobi_id) from them: [types] names each type's field and whether only this week's
- * records count; a user without a row gets one, with [names]' fields of its [users] record.
+ * [of] (by mobi_id) from them: [types] names each type's field and the period whose records count
+ * (as a Count's during: "week", "last week"; null: all); a user without a row gets one, with
+ * [names]' fields of its [users] record.
  */
-class Board(val rows: String, val of: String, val users: String, val types: Map<Int, Pair<String, Boolean>>, val names: Map<String, String>)
+class Board(val rows: String, val of: String, val users: String, val types: Map<Int, Pair<String, String?>>, val names: Map<String, String>)
 
 /**
  * The record of a list whose field equals the request's ([key]) and what the answer shows of it:
@@ -331,8 +336,8 @@ class Records(private val load: (String) -> String?) {
         rule.summary?.let { return summary(own, it, request) }
         rule.history?.let { return history(own, it, request) }
         rule.reports?.let { return reports(own, it, request, rule) }
-        // with writes, the figures are the request's, for them
-        if (rule.figures.isNotEmpty() && rule.find.isEmpty()) figured(own.takeIf { rule.writes.isEmpty() }, rule.figures, request).let {
+        // with writes, the figures are the request's, for them (a rule that reads after its writes: its answer's, below)
+        if (rule.figures.isNotEmpty() && rule.find.isEmpty() && !rule.read) figured(own.takeIf { rule.writes.isEmpty() }, rule.figures, request).let {
             if (rule.writes.isEmpty()) return it else dataOf(it)!!.asJsonObject.entrySet().forEach { (k, v) -> request.add(k, v) }
         }
         var written: JsonObject? = null
@@ -343,6 +348,8 @@ class Records(private val load: (String) -> String?) {
             first = first ?: written
         }
         if (rule.writes.isNotEmpty() && rule.find.isEmpty() && first == null && !rule.read) return notFound()
+        // a rule that reads after its writes reads its board as they left it
+        if (rule.read) rule.board?.let(::board)
         if (rule.writes.isNotEmpty() && rule.find.isEmpty() && !rule.read) return envelope(own, if (rule.written) first else dataOf(own) ?: JsonObject().apply { addProperty("success", true) })
         val source = rule.from ?: path
         if (rule.find.isNotEmpty()) {
@@ -385,8 +392,9 @@ class Records(private val load: (String) -> String?) {
         if (data.isJsonObject) {
             rule.own?.let { mine(it, kept, data.asJsonObject, request) }
             rule.totals.forEach { (field, count) -> count(count, null, request)?.let { put(data.asJsonObject, field, it) } }
-            // a one-record answer takes the rule's set fields
+            // a one-record answer takes the rule's set fields (and, read after the rule's writes, its figures)
             if (list == null) rule.set.forEach { (k, v) -> put(data.asJsonObject, k, json(v, request)) }
+            if (list == null && rule.read) figured(null, rule.figures, request, data.asJsonObject)
         }
         if (list == null) return envelope(own, data)
         val size = (request.get("num") ?: request.get("page_num"))?.asInt?.takeIf { it > 0 }
@@ -460,7 +468,7 @@ class Records(private val load: (String) -> String?) {
                         board.names.forEach { (field, name) -> user.get(name)?.let { put(row, field, it) } }
                         rows.add(row)
                     }
-                val counted = if (figure.second) mine.filter { now(it.get("start_time").asString.take(10), "week") } else mine
+                val counted = figure.second?.let { period -> mine.filter { now(it.get("start_time").asString.take(10), period) } } ?: mine
                 put(row, figure.first, JsonPrimitive(sum(counted, figure.first)))
             }
         }
@@ -730,12 +738,13 @@ class Records(private val load: (String) -> String?) {
         return if (last) JsonPrimitive(best.second) else JsonPrimitive(best.first)
     }
 
-    /** Is [day] (yyyy-MM-dd) in this day, week (Monday first) or month? */
+    /** Is [day] (yyyy-MM-dd) in this day, week (Monday first), last week or month? */
     private fun now(day: String, period: String): Boolean {
         val date = runCatching { LocalDate.parse(day) }.getOrNull() ?: return false
         val today = LocalDate.now()
         return when (period) {
             "week" -> !date.isBefore(today.with(DayOfWeek.MONDAY)) && !date.isAfter(today.with(DayOfWeek.SUNDAY))
+            "last week" -> now(date.plusWeeks(1).toString(), "week")
             "month" -> date.year == today.year && date.month == today.month
             else -> date == today
         }
@@ -1141,13 +1150,13 @@ private fun rowers(only: Map<String, Any?> = emptyMap(), user: Pair<String, Stri
     "rowers" to Count(PROFILES, mapOf("province" to "province"), list = true, field = "mobi_id", only = only),
 )
 
-/** The caller's (the [user] asked) place on the weekly distance board, among all (with [among]: among its rowers). */
-private fun place(among: Map<String, String> = emptyMap(), only: Map<String, Any?> = emptyMap(), user: String = "caller.mobi_id") =
-    Count(RANKS, among, mapOf("type" to 1), place = "distance" to ("mobi_id" to user), only = only)
+/** The caller's (the [user] asked) place on the weekly distance board (or last week's, [type] 6), among all (with [among]: among its rowers). */
+private fun place(among: Map<String, String> = emptyMap(), only: Map<String, Any?> = emptyMap(), user: String = "caller.mobi_id", type: Int = 1) =
+    Count(RANKS, among, mapOf("type" to type), place = "distance" to ("mobi_id" to user), only = only)
 
-/** The boards' rows of the users who rowed: all their workouts' distance (type 0), time (2) and calorie (4), and this week's (1, 3, 5). */
-private val BOARD = Board(RANKS, RECORDS, PROFILES, mapOf(0 to ("distance" to false), 1 to ("distance" to true), 2 to ("duration" to false),
-    3 to ("duration" to true), 4 to ("calorie" to false), 5 to ("calorie" to true)), mapOf("user_id" to "user_id", "nickname" to "nickname", "head_img_path" to "avatar"))
+/** The boards' rows of the users who rowed: all their workouts' distance (type 0), time (2) and calorie (4), this week's (1, 3, 5), and last week's distance (6). */
+private val BOARD = Board(RANKS, RECORDS, PROFILES, mapOf(0 to ("distance" to null), 1 to ("distance" to "week"), 2 to ("duration" to null),
+    3 to ("duration" to "week"), 4 to ("calorie" to null), 5 to ("calorie" to "week"), 6 to ("distance" to "last week")), mapOf("user_id" to "user_id", "nickname" to "nickname", "head_img_path" to "avatar"))
 
 /** A workouts' figure of the caller (the one asked) in this [period] (all: null). */
 private fun workouts(sum: String?, mobiId: String = "caller.mobi_id", period: String? = null, only: Map<String, Any?> = emptyMap()) =
@@ -1332,6 +1341,38 @@ private const val MEDAL_LEVELS = "hermes/medal/details#medal_serie.medals"
 private fun earned(series: Int, figure: Count) = Write(Write.Op.PUT, MEDALS, mapOf("medal_id" to "id", "mobi_id" to "caller.mobi_id"), take = false,
     rename = mapOf("medal_series" to "medal_series", "medal_level" to "medal_level"), each = "medals_reached", asks = mapOf("medal_figure" to figure,
         "medals_reached" to Count(MEDAL_LEVELS, equal = mapOf("medal_series" to series), list = true, upTo = "target_value" to "medal_figure")))
+
+/**
+ * An upload's answer, before its writes: the caller's best of [field] of their workouts ([name]), whether it stays the best
+ * ([name]_kept: it reaches the upload's) and, where the upload passes it, its date.
+ */
+private fun bestBefore(name: String, field: String) = listOf(
+    name to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = field, field = field),
+    "${name}_kept" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = field, field = field, reach = field),
+    "${name}_date" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), most = field, field = "start_time", only = mapOf("${name}_kept" to false)),
+)
+
+/**
+ * An upload's answer, before its writes: those bests, the caller's credit, province and, where they rowed last week, places
+ * on last week's distance board.
+ */
+private val UPLOAD_BEFORE = (bestBefore("longest", "distance") + bestBefore("fastest", "max_speed")).toMap() + rowers() + mapOf(
+    "credit_before" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit"),
+    "last_week" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), during = "start_time" to "last week", steps = listOf(0 to 0, 1 to 1)),
+    "local_before" to place(mapOf("mobi_id" to "rowers"), mapOf("last_week" to 1), type = 6), "country_before" to place(only = mapOf("last_week" to 1), type = 6))
+
+/** After its writes: the caller's credit and places on this week's distance board, among the province's rowers and all. */
+private val UPLOAD_AFTER = mapOf("credit" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit"),
+    "local_rank" to place(mapOf("mobi_id" to "rowers")), "country_rank" to place())
+
+/** The answer's figures: the points paid (the credit after less before), the bests passed by, the places gained (no row last week: 0). */
+private val UPLOAD_FIGURES: List<Pair<String, Formula>> = listOf(
+    "credit" to { n -> n("credit") - n("credit_before") },
+    "distance_comparison" to { n -> if (n("longest") > 0 && n("distance") > n("longest")) n("distance") - n("longest") else 0.0 },
+    "speed_comparison" to { n -> if (n("fastest") > 0 && n("max_speed") > n("fastest")) n("max_speed") - n("fastest") else 0.0 },
+    "local_comparison" to { n -> if (n("local_before") > 0) n("local_before") - n("local_rank") else 0.0 },
+    "country_comparison" to { n -> if (n("country_before") > 0) n("country_before") - n("country_rank") else 0.0 },
+)
 
 /** The caller's distance rowed, and their most days in a row, of all their workouts. */
 private val ROWED = Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), sum = "distance")
@@ -1519,7 +1560,11 @@ val RULES: Map<String, Rule> = mapOf(
     // quest of a row (sport_finish), once, which pays its points
     // (issue 51: and today's distance quest and this week's days quest, where it reaches their targets)
     // (issue 55: and the distance medals, First 10 km and First marathon, and the streak's, Three days in a row, whose targets it reaches)
-    "api/3.2/upload" to Rule(defaults = mapOf("quest_key" to "sport_finish"), asks = mapOf("rowed" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "key" to "quest_key"))),
+    // (issue 68: it answers the points that it paid, how far it passes the caller's longest and fastest before it, with their dates,
+    // and the caller's province and places on this week's boards after it, with the places gained since last week's)
+    "api/3.2/upload" to Rule(defaults = mapOf("quest_key" to "sport_finish"), asks = mapOf("rowed" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "key" to "quest_key")))
+        + UPLOAD_BEFORE, board = BOARD, read = true, totals = UPLOAD_AFTER, set = mapOf("local" to "{province}", "max_distance_date" to "{longest_date}",
+        "max_speed_date" to "{fastest_date}"), figures = UPLOAD_FIGURES,
         writes = listOf(
             add("api/3.2/record_list", null, "mobi_id" to "caller.mobi_id"),
             PLAN_WORKOUT,

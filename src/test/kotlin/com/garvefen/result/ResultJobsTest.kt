@@ -3,20 +3,26 @@ package com.garvefen.result
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.SportDataEntity
+import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.withId
 import com.garvefen.sport.freeRow
 import com.garvefen.sport.sportProgram
 import com.garvefen.user.ui.profile.ProfileFragment
+import com.garvefen.result.data.bean.BaseMultiItemEntity
+import com.garvefen.result.data.bean.ResultMileageRankBean
+import com.garvefen.result.data.bean.ResultSportsPinnacleBean
 import com.garvefen.result.sportdata.SportDataActivity
 import com.garvefen.result.sportdata.uploaded.UploadedActivity
 import com.garvefen.result.ui.resultpro.ResultActivityPro
@@ -24,6 +30,7 @@ import com.garvefen.result.ui.resultpro.ResultAdapter
 import com.garvefen.result.ui.resultpro.TrendChartTipDialog
 import com.google.gson.Gson
 import java.time.LocalDate
+import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,10 +81,7 @@ class ResultJobsTest {
     fun aRowsResultPageShowsItsSpeedCurveAndACurvesTipOpensItsDialog() {
         program = sportProgram(machine = true)
         program.freeRow("half a minute") { MotionData.getDuration() >= 30 }
-        program.until("result page") { program.current is ResultActivityPro }
-        val page = program.current.findViewById<RecyclerView>(R.id.rv_result_pro)
-        program.until("the list") { page.adapter is ResultAdapter }
-        page.scrollToPosition((page.adapter as ResultAdapter).data.indexOfFirst { it.itemType == ResultAdapter.TYPE_TREND_CHART })
+        val page = resultItem { it.itemType == ResultAdapter.TYPE_TREND_CHART }
         program.until("the curves") { page.withId(R.id.rv_trend_chart) != null }
         val curves = page.withId(R.id.rv_trend_chart) as RecyclerView
         // the first curve is the speed's, drawn in its colour
@@ -93,6 +97,44 @@ class ResultJobsTest {
         program.until("the tip") { (program.current as AppCompatActivity).supportFragmentManager.findFragmentByTag("TrendChartAdapter") is TrendChartTipDialog }
         val tip = (program.current as AppCompatActivity).supportFragmentManager.findFragmentByTag("TrendChartAdapter") as TrendChartTipDialog
         program.until("its words") { program.texts(tip.dialog!!.window!!.decorView).containsAll(listOf(program.texts(card).first(), tip.content, "我知道了")) }
+    }
+
+    /** The result page's list, scrolled to its first item that [item] picks. */
+    private fun resultItem(item: (BaseMultiItemEntity) -> Boolean): RecyclerView {
+        program.until("result page") { program.current is ResultActivityPro }
+        val page = program.current.findViewById<RecyclerView>(R.id.rv_result_pro)
+        program.until("the list") { page.adapter is ResultAdapter }
+        page.scrollToPosition((page.adapter as ResultAdapter).data.indexOfFirst(item))
+        return page
+    }
+
+    /** R1: a row's result page shows the caller's places that its upload answered, and hands on the points that it paid. */
+    @Test
+    fun aRowsResultPageShowsTheRankAndThePointsThatItsUploadAnswered() {
+        program = sportProgram(machine = true)
+        program.freeRow("half a minute") { MotionData.getDuration() >= 30 }
+        val page = resultItem { it is ResultMileageRankBean }
+        // the least rowed this week of Shanghai's five rowers and of all six; no row last week
+        program.until("the rank row") { (page.withId(R.id.tv_city_rank) as TextView?)?.text == "5" }
+        assertEquals("6", (page.withId(R.id.tv_country_rank) as TextView).text)
+        program.shows("上海周排名", "全国周排名", "与上周持平")
+        program.tap("完成")
+        program.until("second page") { program.current is DeepLinkActivity }
+        // a first row's quest (sport_finish) paid 10
+        assertEquals(10.0, program.current.intent.getDoubleExtra("score", 0.0), 0.0)
+    }
+
+    /** R1: a second, longer row's result page reads how far it passes the caller's longest, the first. */
+    @Test
+    fun aSecondLongerRowsResultPageReadsHowFarItPassesTheFirst() {
+        program = sportProgram(machine = true)
+        program.backend.records.records("api/3.2/record_list")!!.removeIf { it.asJsonObject["mobi_id"].asInt == 10001 }
+        val first = program.freeRow("20 s") { MotionData.getDuration() >= 20 }["distance"].asDouble
+        program.until("its answer") { program.current is ResultActivityPro && Mobi.mIntegalRecordItemBean != null }
+        generateSequence { program.current.takeIf { it !is MainActivity } }.forEach { it.finish() }
+        val second = program.freeRow("40 s") { MotionData.getDuration() >= 40 }["distance"].asDouble
+        resultItem { it is ResultSportsPinnacleBean }
+        program.shows("最远距离", "比历史记录 +${(second - first).roundToInt()}")
     }
 
     @Test

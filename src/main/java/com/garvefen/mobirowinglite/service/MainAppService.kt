@@ -59,7 +59,6 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.motionData.SportsGradePoint
 import com.garvefen.mobi.motionData.settleExerciseUploadData
-import com.garvefen.mobi.sportstatemachine.deleteSportData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobi.sportstatemachine.data.UploadDataEvent
 import com.garvefen.mobi.sportstatemachine.format
@@ -107,7 +106,7 @@ class MainAppService : Hilt_MainAppService() {
      * The Retrofit service is created on first use, not at construction, on the 3.2 API whose
      * endpoints it calls (upload/, radar_chart_info/ ...).
      */
-    private val appService: AppService by lazy {
+    internal val appService: AppService by lazy {
         NetManager.getRetrofit(SysConfig.MOBI_NET__3_2_ENVIRONMENT, FitnessBaseNetProvider(this)).create(AppService::class.java)
     }
 
@@ -496,13 +495,10 @@ class MainAppService : Hilt_MainAppService() {
         // 同一开始时间的数据只上传一次
         if (startTime == upload.start_time) return
         startTime = upload.start_time
-        // The retry dialog appears only for a failed final upload (sportEnd). Failures of
-        // intermediate uploads are swallowed.
-        launch(handler = { if (sportEnd) showUploadFailDialog(upload) }) {
-            appService.upload(upload)
-            // Uploaded, the local record leaves the "not uploaded" list: the workout's just ended
-            // (MotionData.lastUpload) or the one sent again from that list.
-            if (sportEnd) settleExerciseUploadData() else deleteSportData(upload.start_time)
+        // The job hands the answer (or an empty one) on as a ScoreEvent and cancels the scope it
+        // is given: this upload's own coroutine. A throw does the same through the error handler.
+        launch(handler = UploadSportDataError(upload, sportEnd, this)) {
+            UploadSportDataJob(upload, sportEnd, this@MainAppService)(this)
         }
     }
 
@@ -512,7 +508,7 @@ class MainAppService : Hilt_MainAppService() {
         }
     }
 
-    private fun showUploadFailDialog(uploadEntity: Upload) {
+    internal fun showUploadFailDialog(uploadEntity: Upload) {
         // With no activity in the list, nothing is shown and the data is not uploaded again.
         val topActivity = ActivityUtils.getActivityList().firstOrNull() ?: return
         topActivity.runOnUiThread {

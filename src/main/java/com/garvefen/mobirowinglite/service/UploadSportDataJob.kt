@@ -7,6 +7,7 @@ import com.garvefen.fitnessbase.data.response.UploadResponseBean
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.tools.isTrue
 import com.garvefen.mobi.motionData.MotionBus
+import com.garvefen.mobi.motionData.settleExerciseUploadData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobi.sportstatemachine.deleteSportData
 import com.garvefen.mobi.sportstatemachineInterface.event.ScoreEvent
@@ -24,14 +25,15 @@ class UploadSportDataJob(private val uploadEntity: Upload, private val sportEnd:
             LOG.I("123", "BleLog upload/")
             // The device token is set on the entity itself, so the later ScoreEvent JSON carries
             // it too.
-            service.appService.upload(uploadEntity.apply { mobi_device_token = MobiDeviceInfo.DEVICE_TOKEN })
+            service.appService.upload(uploadEntity.apply { mobi_device_token = MobiDeviceInfo.getDEVICE_TOKEN() })
         }
         val result = response.data
         when{
             result.success -> {
-                // Local data keyed by start_time is deleted only on success, so a failed upload
-                // keeps it.
-                uploadEntity.start_time.deleteSportData()
+                // Uploaded, the local record leaves the "not uploaded" list (only on success, so a
+                // failed upload keeps it): the workout's just ended (MotionData.lastUpload) or the
+                // one sent again from that list.
+                if (sportEnd) settleExerciseUploadData() else deleteSportData(uploadEntity.start_time)
                 Mobi.mIntegalRecordItemBean = result.toJson()
                 MotionBus.send(ScoreEvent(result.toJson(), uploadEntity.toJson()))
             }
