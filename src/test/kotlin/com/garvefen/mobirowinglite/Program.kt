@@ -184,6 +184,7 @@ class Program {
         MotionData.clearAllData()
         MotionData.lastUpload = Upload()
         MotionData.lastSportUpload = SportUpload()
+        Mobi.mIntegalRecordItemBean = null
         RiverView.model = AdventureModel()
         ProcessKill.ended = false
         // Mobi keeps the first test's preferences: a new test (a new application) is a fresh install

@@ -9,13 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.SportDataEntity
-import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachine.data.Upload
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.mobirowinglite.withId
 import com.garvefen.sport.freeRow
 import com.garvefen.sport.sportProgram
@@ -124,17 +122,15 @@ class ResultJobsTest {
         assertEquals(10.0, program.current.intent.getDoubleExtra("score", 0.0), 0.0)
     }
 
-    /** R1: a second, longer row's result page reads how far it passes the caller's longest, the first. */
+    /** R1: a row's result page reads how far it passes the caller's longest workout before it. */
     @Test
-    fun aSecondLongerRowsResultPageReadsHowFarItPassesTheFirst() {
+    fun aRowsResultPageReadsHowFarItPassesTheCallersLongestWorkout() {
         program = sportProgram(machine = true)
-        program.backend.records.records("api/3.2/record_list")!!.removeIf { it.asJsonObject["mobi_id"].asInt == 10001 }
-        val first = program.freeRow("20 s") { MotionData.getDuration() >= 20 }["distance"].asDouble
-        program.until("its answer") { program.current is ResultActivityPro && Mobi.mIntegalRecordItemBean != null }
-        generateSequence { program.current.takeIf { it !is MainActivity } }.forEach { it.finish() }
-        val second = program.freeRow("40 s") { MotionData.getDuration() >= 40 }["distance"].asDouble
+        // the caller's workouts, each 50 m
+        program.backend.records.records("api/3.2/record_list")!!.map { it.asJsonObject }.filter { it["mobi_id"].asInt == 10001 }.forEach { it.addProperty("distance", 50) }
+        val rowed = program.freeRow("half a minute") { MotionData.getDuration() >= 30 }["distance"].asDouble
         resultItem { it is ResultSportsPinnacleBean }
-        program.shows("最远距离", "比历史记录 +${(second - first).roundToInt()}")
+        program.shows("最远距离", "比历史记录 +${(rowed - 50).roundToInt()}")
     }
 
     @Test
