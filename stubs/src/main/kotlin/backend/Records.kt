@@ -146,6 +146,9 @@
 //    unlock level (which hermes/quest/unlock writes), and a series while all its tasks are; end_game_data answers the
 //    caller's level and level_score on the board before this match's writes (former_rank) and after them (new_rank):
 //    a one-record answer (no list) takes the rule's "set" fields too.
+// Also (issue 68: a plan's days done): held: a plan month's records (training_plan_record) are the caller's templates held on
+//    the days of the asked month with their workouts (the template's week that day's, from its add_time, before its deleted_time),
+//    one per template and day, with its id as template_id (see Held).
 package backend
 
 import com.google.gson.JsonArray
@@ -242,6 +245,13 @@ class Own(val key: Pair<String, String>, val fields: Map<String, String>)
 class Gaps(val field: String, val values: IntRange, val by: List<String>, val earliest: String, val fixed: Map<String, Any?>)
 
 /**
+ * The records of a list (a plan's templates) held on the days that [days] lists (the caller's days with workouts) in the
+ * request's [month] (yyyy-MM): a copy of a record for each such day that is its [weekday] field's (0: Monday) and that its
+ * [range] (a..b) holds, with the day in [date] and [set]'s fields its fields, set into [field] of the answer (a plan's days done).
+ */
+class Held(val field: String, val days: Count, val month: String, val weekday: String, val range: String, val date: String, val set: Map<String, String>)
+
+/**
  * How an endpoint reads and writes its records. Keys and matches name the record's field, then
  * the request's.
  */
@@ -281,6 +291,7 @@ class Rule(
     val board: Board? = null,
     val items: Map<String, List<Pair<String, Count>>> = emptyMap(),
     val gaps: Gaps? = null,
+    val held: Held? = null,
 )
 
 /** A figure computed from the numbers that it names (see Rule.figures). */
@@ -366,14 +377,15 @@ class Records(private val load: (String) -> String?) {
         rule.default?.let { default -> rule.match.values.firstOrNull()?.takeIf { request.at(it) == null }?.let { key -> callers(default, request)?.let { put(request, key, it) } } }
         val data = dataOf(file(source))?.deepCopy() ?: return own
         val list = rule.list?.let { data.takeIf { it.isJsonObject }?.asJsonObject?.at(it)?.takeIf { it.isJsonArray }?.let { JsonArrayList(it.asJsonArray) } } ?: listIn(data)
+        fun keeps(record: JsonElement) = rule.match.all { (field, asked) ->
+            if (".." in field) within(record.asJsonObject, field, request.asked(asked)) else matches(record.asJsonObject.at(field), request.asked(asked), asked, rule.any)
+        } && rule.except.none { (field, asked) -> same(record.asJsonObject.at(field), request.at(asked)) }
+        // the records held on the caller's days, before the gaps (a rest day holds none)
+        val daysDone = rule.held?.let { it.field to held(it, list.orEmpty().filter { record -> record.isJsonObject && keeps(record) }, request) }
         rule.gaps?.let { missing -> list?.let { gaps(missing, it) } }
         list.orEmpty().filter { it.isJsonObject }.forEach { count(rule, it.asJsonObject, request) }
         items(rule, data, request)
-        val kept = list.orEmpty().filter { record ->
-            rule.match.all { (field, asked) ->
-                if (".." in field) within(record.asJsonObject, field, request.asked(asked)) else matches(record.asJsonObject.at(field), request.asked(asked), asked, rule.any)
-            } && rule.except.none { (field, asked) -> same(record.asJsonObject.at(field), request.at(asked)) }
-        }.let { sorted(it, rule.sort, request) }.let { kept -> rule.order?.let { order -> kept.sortedByDescending { it.asJsonObject.at(order)?.asDouble ?: 0.0 } } ?: kept }
+        val kept = list.orEmpty().filter(::keeps).let { sorted(it, rule.sort, request) }.let { kept -> rule.order?.let { order -> kept.sortedByDescending { it.asJsonObject.at(order)?.asDouble ?: 0.0 } } ?: kept }
         rule.place?.let { place -> kept.forEachIndexed { i, record -> put(record.asJsonObject, place, JsonPrimitive(i + 1)) } }
         if (rule.one) {
             val found = kept.firstOrNull()?.asJsonObject
@@ -394,7 +406,19 @@ class Records(private val load: (String) -> String?) {
         else kept.drop((((request.get("page")?.asInt ?: rule.page) - rule.page).coerceAtLeast(0)) * size).take(size)
         list.clear()
         page.forEach { list.add(it); rule.set.forEach { (k, v) -> put(it.asJsonObject, k, json(v, request)) } }
-        return envelope(own, rule.into?.let { own?.get("data")!!.deepCopy().asJsonObject.apply { add(it, JsonArray().apply { page.forEach(::add) }) } } ?: data)
+        return envelope(own, (rule.into?.let { own?.get("data")!!.deepCopy().asJsonObject.apply { add(it, JsonArray().apply { page.forEach(::add) }) } } ?: data)
+            .also { answer -> daysDone?.let { (field, done) -> answer.asJsonObject.add(field, done) } })
+    }
+
+    /** The [held] copies of [records] (a plan's templates): each for each of the caller's days in the month asked that it holds. */
+    private fun held(held: Held, records: List<JsonElement>, request: JsonObject) = JsonArray().apply {
+        val month = request.at(held.month)?.takeIf { it.isJsonPrimitive }?.asString ?: return@apply
+        val days = count(held.days, null, request)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty().filter { it.startsWith(month) }
+        for (day in days) records.map { it.asJsonObject }.filter { record ->
+            same(record.at(held.weekday), JsonPrimitive(LocalDate.parse(day).dayOfWeek.value - 1)) && within(record, held.range, JsonPrimitive(day))
+        }.forEach { record ->
+            add(record.deepCopy().also { done -> put(done, held.date, JsonPrimitive(day)); held.set.forEach { (k, v) -> record.at(v)?.let { put(done, k, it) } } })
+        }
     }
 
     /**
@@ -1115,6 +1139,13 @@ private const val TEMPLATES = "api/3.2/training_plan_template_list"
 
 /** A plan of the week's days (0: Monday) without training are its rest days (type 0), from its start to its end. */
 private val REST_DAYS = Gaps("week", 0..6, listOf("mobi_id", "deleted_time", "is_deleted"), "add_time", mapOf("type" to 0))
+
+/**
+ * A plan's days done in a month: each of the caller's templates on each day of it on which they uploaded a workout and it
+ * held (its week that day's, from its add_time, before its deleted_time), with its id as its template_id.
+ */
+private val DAYS_DONE = Held("training_plan_record", Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), days = "start_time", list = true),
+    "month", "week", "add_time..deleted_time", "plan_time", mapOf("template_id" to "id"))
 
 /** The fat-loss plans, each its owner's (mobi_id), with their stages, the records done in them and the caller's plan of today. */
 private const val PLANS = "tartarus/plan/plan_history"
@@ -1852,7 +1883,8 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/training_plan_template_add" to Rule(writes = NEW_TEMPLATES, defaults = PLAN_TIMES),
     "api/3.2/training_plan_template_edit" to Rule(writes = NEW_TEMPLATES, defaults = PLAN_TIMES),
     "api/3.2/training_plan_template_delete" to Rule(writes = NEW_TEMPLATES.take(1), defaults = PLAN_TIMES),
-    "api/3.2/training_plan_month" to Rule(from = TEMPLATES, match = mapOf("mobi_id" to "caller.mobi_id"), into = "training_plan_template", gaps = REST_DAYS),
+    "api/3.2/training_plan_month" to Rule(from = TEMPLATES, match = mapOf("mobi_id" to "caller.mobi_id"), into = "training_plan_template", gaps = REST_DAYS,
+        month = mapOf("month" to "month"), held = DAYS_DONE),
     "api/3.2/training_plan_date" to Rule(from = TEMPLATES, weekday = mapOf("week" to "date"),
         match = mapOf("mobi_id" to "caller.mobi_id", "week" to "week", "add_time..deleted_time" to "date"), set = mapOf("plan_time" to "{date}"), into = "list",
         gaps = REST_DAYS),
