@@ -70,7 +70,7 @@ class PlanFragment : Hilt_PlanFragment() {
         }
 
         // Pick the initial month page
-        if (LocalDate.now().plusDays(7).dayOfYear == LocalDate.now().dayOfYear) {
+        if (LocalDate.now().plusDays(7).month == LocalDate.now().month) {
             binding.recyclerView.setCurrentItem(11, false)
         } else {
             binding.recyclerView.setCurrentItem(10, false)
@@ -160,7 +160,7 @@ class PlanFragment : Hilt_PlanFragment() {
         }
         // This must mirror the page chosen in onCreateView, or the month loaded would not match
         // the page on screen.
-        if (LocalDate.now().plusDays(7).dayOfYear == LocalDate.now().dayOfYear) {
+        if (LocalDate.now().plusDays(7).month == LocalDate.now().month) {
             viewModel.month(11)
         } else {
             viewModel.month(10)

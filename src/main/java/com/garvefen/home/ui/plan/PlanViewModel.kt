@@ -41,7 +41,7 @@ class PlanViewModel(private val trainingModel: TrainingModel) : BaseViewModel() 
 
     fun month(position: Int) {
         trainingModel.month(
-            LocalDate.now().minusMonths(10).plusDays(position.toLong())
+            LocalDate.now().minusMonths(if (LocalDate.now().let { it.lengthOfMonth() - it.dayOfMonth } < 7) 10L else 11L)
                 .plusMonths(position.toLong()).ym()
         ).commit {
             // The position passed in is posted back unchanged alongside the response, so the
