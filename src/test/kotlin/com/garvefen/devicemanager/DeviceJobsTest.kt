@@ -175,7 +175,7 @@ class DeviceJobsTest {
         connectFromTheBleBar()
         // with the machine type (8803) that the check needs too, read in an order of the machine's own
         program.until("the machine's Device Information read") {
-            MobiDeviceInfo.currentMobiDeviceEntity?.let { it.firmwareVersion == "1.0" && it.modelNumber != "" && it.machineType != "" } == true
+            MobiDeviceInfo.currentMobiDeviceEntity?.let { it.firmwareVersion == "1.0" && it.modelNumber != "" && it.serialNumber != "" && it.machineType != "" } == true
         }
         // The user comes back to the home screen (from another app, say): its BLE bar checks the firmware
         program.controllers.first { it.get() is MainActivity }.pause().resume()
