@@ -1395,6 +1395,9 @@ private fun earned(series: Int, figure: Count) = Write(Write.Op.PUT, MEDALS, map
     rename = mapOf("medal_series" to "medal_series", "medal_level" to "medal_level"), each = "medals_reached", asks = mapOf("medal_figure" to figure,
         "medals_reached" to Count(MEDAL_LEVELS, equal = mapOf("medal_series" to series), list = true, upTo = "target_value" to "medal_figure")))
 
+/** The caller's points: the sum of their credit records. */
+private val MY_CREDIT = Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit")
+
 /**
  * An upload's answer, before its writes: the caller's best of [field] of their workouts ([name]), whether it stays the best
  * ([name]_kept: it reaches the upload's) and, where the upload passes it, its date.
@@ -1410,12 +1413,12 @@ private fun bestBefore(name: String, field: String) = listOf(
  * on last week's distance board.
  */
 private val UPLOAD_BEFORE = (bestBefore("longest", "distance") + bestBefore("fastest", "max_speed")).toMap() + rowers() + mapOf(
-    "credit_before" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit"),
+    "credit_before" to MY_CREDIT,
     "last_week" to Count(RECORDS, mapOf("mobi_id" to "caller.mobi_id"), during = "start_time" to "last week", steps = listOf(0 to 0, 1 to 1)),
     "local_before" to place(mapOf("mobi_id" to "rowers"), mapOf("last_week" to 1), type = 6), "country_before" to place(only = mapOf("last_week" to 1), type = 6))
 
 /** After its writes: the caller's credit and places on this week's distance board, among the province's rowers and all. */
-private val UPLOAD_AFTER = mapOf("credit" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit"),
+private val UPLOAD_AFTER = mapOf("credit" to MY_CREDIT,
     "local_rank" to place(mapOf("mobi_id" to "rowers")), "country_rank" to place())
 
 /** The answer's figures: the points paid (the credit after less before), the bests passed by, the places gained (no row last week: 0). */
@@ -2065,7 +2068,7 @@ val RULES: Map<String, Rule> = mapOf(
     )),
     "api/3.2/credit_record" to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id")),
     "api/3.2/credit_info" to Rule(totals = mapOf(
-        "credit_total" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit"),
+        "credit_total" to MY_CREDIT,
         "credit_today" to Count("api/3.2/credit_record", mapOf("mobi_id" to "caller.mobi_id"), sum = "credit", during = "transaction_time" to "day"),
     )),
     // a board (weekly or all, of distance, time or calorie) of all users, of the caller and those they follow (1) or of their province (2)
