@@ -132,6 +132,7 @@ public class BaiduSpeakUtils {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 // Each stream is closed in its own try, so a failing close on one does not skip
                 // the other.
