@@ -45,7 +45,7 @@ class TraceRouteManager {
         // unchanged.
         if (routerStack.size > 0 && routerStack.lastElement() == page) {
             routerStack.pop()
-            mOnTopPageChangeListener?.onChange(routerStack.lastElement())
+            routerStack.lastOrNull()?.let { mOnTopPageChangeListener?.onChange(it) }
         }
     }
 
