@@ -24,11 +24,16 @@ class LoopTask(private val callback: ILoopCallback) {
         thread = Thread {
             callback.onStart()
             try {
-                while (mIsLoop) callback.onFun()
+                while (mIsLoop && !Thread.currentThread().isInterrupted) callback.onFun()
             } catch (e: InterruptedException) {
-                callback.onPause()
             }
-            mIsLoop = false
+            callback.onPause()
+            synchronized(this@LoopTask) {
+                if (thread === Thread.currentThread()) {
+                    mIsLoop = false
+                    thread = null
+                }
+            }
             callback.onLoopEnd()
         }.apply { start() }
     }
