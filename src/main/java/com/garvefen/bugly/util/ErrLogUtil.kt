@@ -29,6 +29,7 @@ object ErrLogUtil {
      * The buffer is cleared after this call even when no ICrashReport is found, so those lines are
      * dropped.
      */
+    @Synchronized
     fun postErr() {
         val errLog = toString()
         val reporter = getAuto(ICrashReport::class)
