@@ -64,6 +64,7 @@ class CommunityFragment : Hilt_CommunityFragment() {
     private fun initPopWindow() {
         // tabList is the data shown in the popup grid and is set on the adapter at the end of this
         // method.
+        tabList.clear()
         tabList.addAll(resources.getStringArray(R.array.community_pop_dynamic_list))
         contentView =
             LayoutInflater.from(requireContext()).inflate(R.layout.dynamic_pop_item, null)
@@ -150,7 +151,7 @@ class CommunityFragment : Hilt_CommunityFragment() {
             tv.text = tabs[position]
             tab.customView = tabView
         }.attach()
-        LiveEventBus.get(DynamicEvent::class.java).observe(this@CommunityFragment) {
+        LiveEventBus.get(DynamicEvent::class.java).observe(viewLifecycleOwner) {
             // A position with no tab gives null, so the event is ignored.
             mBinding.tabLayout.getTabAt(it.position)?.select()
         }
