@@ -25,7 +25,9 @@ import com.garvefen.fitnessbase.utils.DeepLinkUtil
 import com.garvefen.net.bean.PAGE_SIZE
 import com.garvefen.net.bean.PageInfo
 import com.youth.banner.listener.OnBannerListener
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @PageChineseName("活动页", TraceMode.Manual)
 @Route(path = "/feed/CampaignFragment")
 class CampaignFragment : Hilt_CampaignFragment(), View.OnClickListener {
