@@ -15,7 +15,9 @@ import com.garvefen.community.databinding.CommunityClubEmptyLayoutBinding
 import com.garvefen.community.databinding.CommunityFragmentAllChallengeLayoutBinding
 import com.garvefen.community.ui.vm.ClubViewModel
 import com.garvefen.fitnessbase.UMengEventManager
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @Route(path = "/club/all_challenge")
 @PageChineseName(name = "全部挑战", traceMode = TraceMode.Auto)
 class AllChallengeFragment : Hilt_AllChallengeFragment(),
