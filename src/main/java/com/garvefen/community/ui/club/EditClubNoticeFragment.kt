@@ -18,7 +18,9 @@ import com.garvefen.community.databinding.CommunityFragmentEditAndShowLayoutBind
 import com.garvefen.community.event.UpdateClubBus
 import com.garvefen.community.event.UpdateClubEvent
 import com.garvefen.community.ui.vm.ClubViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @Route(path = "/club/edit_and_show_notice")
 class EditClubNoticeFragment : Hilt_EditClubNoticeFragment() {
 
