@@ -109,19 +109,16 @@ class MineClubFragment : Hilt_MineClubFragment() {
                     EMClient.getInstance().groupManager()
                         .asyncGetGroupFromServer(groupId, object : EMValueCallBack<EMGroup> {
                             override fun onSuccess(value: EMGroup?) {
-                                group = value
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    group = value
+                                    groupPersonNum = value?.memberCount.toString()
+                                }
                             }
 
                             override fun onError(error: Int, errorMsg: String) {
                                 Log.e("onError", errorMsg)
                             }
                         })
-                }
-                // asyncGetGroupFromServer returns before its callback fires. This reads whatever
-                // group holds at that moment, which may come from an earlier fetch or be null. On
-                // null, toString yields "null".
-                GlobalScope.launch(Dispatchers.Main) {
-                    groupPersonNum = group?.memberCount.toString()
                 }
             }
         } catch (e: Exception) {
@@ -149,8 +146,8 @@ class MineClubFragment : Hilt_MineClubFragment() {
             }
         } else {
             mBinding.textNotMessage.visible()
-            mBinding.textChatSecond.visible()
-            mBinding.textNotMessage.visible()
+            mBinding.textChatSecond.gone()
+            mBinding.textChatName.gone()
         }
     }
 
@@ -192,7 +189,11 @@ class MineClubFragment : Hilt_MineClubFragment() {
             // These run before ownerId is overwritten below. showBeOwnerDialog compares the new
             // club owner with the ownerId stored by the previous load, which is how it detects a
             // change of owner.
-            showUpgradeDialog()
+            if (preferences.ownerId.isNullOrEmpty() || mClubBean?.owner_id == preferences.ownerId ||
+                Mobi.userId != mClubBean?.owner_id
+            ) {
+                showUpgradeDialog()
+            }
             showBeOwnerDialog()
             // Club detail values go into preferences because other code reads them back, such as
             // the chat room extras and the isOwner check. Each !! throws if the response has no
@@ -455,6 +456,7 @@ class MineClubFragment : Hilt_MineClubFragment() {
             // calorieType 0 ranks by today's calories and 1 by cumulative calories. It is sent in
             // the member request and also used in member-click analytics.
             calorieType = 0
+            pageInfo.reset()
             getMemberData()
             mBinding.textTodayCalorie.text = "今日热量"
             UMengEventManager.getBuilder("mygroup_main_members_filter_click")
@@ -464,6 +466,7 @@ class MineClubFragment : Hilt_MineClubFragment() {
         allCalorie.setOnClickListener {
             mPopupWindow?.dismiss()
             calorieType = 1
+            pageInfo.reset()
             getMemberData()
             mBinding.textTodayCalorie.text = "累计热量"
             UMengEventManager.getBuilder("mygroup_main_members_filter_click")
