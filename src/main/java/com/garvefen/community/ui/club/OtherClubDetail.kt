@@ -27,11 +27,13 @@ import com.garvefen.fitnessbase.UMengEventManager
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.net.bean.PAGE_SIZE
 import com.garvefen.net.bean.PageInfo
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 运动团模块-运动团详情页面
  *
  */
+@AndroidEntryPoint
 @Route(path = "/club/detail")
 @PageChineseName(name = "运动团详情", traceMode = TraceMode.Manual)
 class OtherClubDetail : Hilt_OtherClubDetail() , SwipeRefreshLayout.OnRefreshListener {
@@ -217,12 +219,14 @@ class OtherClubDetail : Hilt_OtherClubDetail() , SwipeRefreshLayout.OnRefreshLis
                 // 0 selects today's calories and 1 selects total calories. The list reloads with
                 // the new type.
                 calorieType = 0
+                pageInfo.reset()
                 getMemberData()
                 mBinding.textTodayCalorie.text = "今日热量"
             }
             binding.textAllCalorie.setOnClickListener {  //累计热量
                 mPopupWindow?.dismiss()
                 calorieType = 1
+                pageInfo.reset()
                 getMemberData()
                 mBinding.textTodayCalorie.text = "累计热量"
             }
