@@ -116,6 +116,7 @@ class ReleaseChallengeFragment : Hilt_ReleaseChallengeFragment() {
             mBinding.textNeedIntegral.text = "需花费 ${it.per_user_credit * mCurrentMember}积分"
             selectedStartYYMMDD = it.start_time
             selectedEndYYMMDD = it.end_time
+            setTime()
             challengeRuleType = it.challenge_rule_type
             // Builds the second rule value that setChallengeRule expects. For a distance rule this
             // is the equipment name, found by its device_type index.
@@ -266,6 +267,7 @@ class ReleaseChallengeFragment : Hilt_ReleaseChallengeFragment() {
         defaultEndTime = DateUtils.dayPlus(DateUtils.str2Date("yyyy-MM-dd",startTimeStr!!),0)
         defaultEndLimitTime = DateUtils.dayPlus(defaultEndTime,6)
         selectedEndYYMMDD = DateUtils.date2Str(defaultEndTime,"yyyy-MM-dd")
+        mBinding.textSelectEndTime.text = selectedEndYYMMDD
     }
 
     fun setTime(){
@@ -399,13 +401,13 @@ class ReleaseChallengeFragment : Hilt_ReleaseChallengeFragment() {
                 dend: Int
             ): CharSequence {
                 // Input that is not a number is dropped. So is any input that would make the field
-                // text (dest followed by source) exceed maxPreCredit. Example: with a cap of 142
+                // text (dest with source put in at the edit position) exceed maxPreCredit. Example: with a cap of 142
                 // and "14" already typed, a "3" is dropped because 143 > 142.
                 return if (!source.toString()
                         .isNumber()
                 )
                     ""
-                else if (source == null || source.isEmpty() || "${dest}${source}".toInt() > maxPreCredit) "" else source
+                else if (source == null || source.isEmpty() || StringBuilder(dest ?: "").replace(dstart, dend, source.subSequence(start, end).toString()).toString().toInt() > maxPreCredit) "" else source
             }
         }))
         mBinding.textRelease.setOnClickListener {
