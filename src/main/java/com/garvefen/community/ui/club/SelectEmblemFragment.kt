@@ -44,6 +44,8 @@ class SelectEmblemFragment : Hilt_SelectEmblemFragment() {
 
     var deletePosition = 0
 
+    private val pendingDeletes = ArrayDeque<EmblemResponse>()
+
     /**
      * A missing argument becomes an empty URL or club id 0, which is treated as no current emblem
      * or no club.
@@ -130,9 +132,10 @@ class SelectEmblemFragment : Hilt_SelectEmblemFragment() {
         }
 
         mViewModel.deleteEmblem.observe(viewLifecycleOwner) {
-            // This removes the row the user last tapped for removal. If a second removal is tapped
-            // before the first response arrives, both responses use that latest position.
-            refreshDeleteAdapter(deletePosition)
+            // This removes the row of the oldest removal still waiting for its response.
+            val pending = pendingDeletes.removeFirstOrNull() ?: return@observe
+            val position = mCusAdapter.data.indexOfFirst { emblem -> emblem === pending }
+            if (position > 0) refreshDeleteAdapter(position)
         }
     }
 
@@ -249,6 +252,7 @@ class SelectEmblemFragment : Hilt_SelectEmblemFragment() {
                         //删除
                         deletePosition = position
                         val bean = mCusAdapter.data[position]
+                        pendingDeletes.addLast(bean)
                         mViewModel.deleteCustomEmblem(
                             DeleteCustomEmblemRequest(
                                 id_list = listOf(
@@ -342,7 +346,7 @@ class SelectEmblemFragment : Hilt_SelectEmblemFragment() {
             val extras = data?.extras
             // When ACTION_IMAGE_CAPTURE has no output URI, the camera returns only a thumbnail
             // Bitmap in the "data" extra.
-            val bitmap = extras?.get("data") as Bitmap
+            val bitmap = extras?.get("data") as? Bitmap ?: return
             ScreenshotUtils.saveScreenshot(
                 context,
                 bitmap,
