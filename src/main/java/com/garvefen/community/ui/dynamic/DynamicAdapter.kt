@@ -128,6 +128,7 @@ class DynamicAdapter(
         // Every other row hides both the strip and llDescribe.
         if (holder.adapterPosition == 0 && mode == 0) {
             binding.rvTopic.visible()
+            if (preferences.knowDynamic) binding.llDescribe.visible() else binding.llDescribe.gone()
             val dynamicTopicAdapter = DynamicTopicAdapter()
             binding.rvTopic.apply {
                 adapter = dynamicTopicAdapter
@@ -214,8 +215,14 @@ class DynamicAdapter(
         // 0 hides the tab, 1 selects one icon, and any other value selects the other.
         when (item.user_title_type) {
             0 -> binding.imTab.gone()
-            1 -> binding.imTab.setImageResource(R.drawable.light_speed_icon)
-            else -> binding.imTab.setImageResource(R.drawable.sonic_icon)
+            1 -> {
+                binding.imTab.visible()
+                binding.imTab.setImageResource(R.drawable.light_speed_icon)
+            }
+            else -> {
+                binding.imTab.visible()
+                binding.imTab.setImageResource(R.drawable.sonic_icon)
+            }
         }
         showLikeIcon(item, binding, this, color)
         binding.userIc.loadImageUrl(item.avatar, placeholder = R.drawable.ic_head_default)
