@@ -76,6 +76,8 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
      */
     private var onTakeVideo = false
     private var timerCountDown: CountDownUtil? = null
+    private var progressCountDown: CountDownUtil? = null
+    private var playerListenersAdded = false
     private lateinit var videoFile: File
     /**
      * Created once and reused by every showVideo call; the player view's reference to it is
@@ -87,7 +89,6 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
     private var resourceBean =
         DynamicResourceBean()
     private var cameraNow = true
-    private val animatorSet = AnimatorSet()
     /**
      * Both flags default to false when the extra is absent.
      */
@@ -106,8 +107,10 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
         val animator = ObjectAnimator.ofPropertyValuesHolder(mBinding.ivTake, pvhX, pvhY).apply {
             duration = 500
         }
-        animatorSet.playSequentially(animator)
-        animatorSet.start()
+        AnimatorSet().apply {
+            playSequentially(animator)
+            start()
+        }
         startTimer()
     }
 
@@ -119,8 +122,10 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
         val animator = ObjectAnimator.ofPropertyValuesHolder(mBinding.ivTake, pvhX, pvhY).apply {
             duration = 500
         }
-        animatorSet.playSequentially(animator)
-        animatorSet.start()
+        AnimatorSet().apply {
+            playSequentially(animator)
+            start()
+        }
     }
 
     /**
@@ -194,6 +199,8 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
             mBinding.takeVideoTime.gone()
             mBinding.progressbar.visible()
             mBinding.progressbar.progress = 0
+            mBinding.playerView.player?.stop()
+            progressCountDown?.cancel()
         }
         mBinding.btConfirm.setOnClickListener {
             // With needResult the bean goes back to the caller; otherwise the post page is opened
@@ -234,7 +241,7 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 2 matches the request code passed in startTakeVideo.
-        if (requestCode == 2) {
+        if (requestCode == 2 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startRecord()
         }
     }
@@ -259,9 +266,9 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
             toast("相机不可用!")
             finish()
         }
-        // A new temp file is created on every start. It must exist before startRecord, which
-        // writes into it.
-        videoFile = File.createTempFile("vid", "")
+        // The temp file is created on the first start and reused. It must exist before startRecord,
+        // which writes into it.
+        if (!::videoFile.isInitialized) videoFile = File.createTempFile("vid", "")
     }
 
     override fun onStop() {
@@ -276,7 +283,8 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
         mBinding.progressbar.max = (time / 1000).toInt()
         Timber.d("time:$time")
         //获得进度
-        CountDownUtil(time, 1000, object : CountDownUtil.CountDownListener {
+        progressCountDown?.cancel()
+        progressCountDown = CountDownUtil(time, 1000, object : CountDownUtil.CountDownListener {
             override fun onFinish() {
                 mBinding.playerView?.also {
                     it.player!!.playWhenReady = false
@@ -289,7 +297,8 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
                     showProgressbar((it.player!!.currentPosition.toDouble() / 1000))
                 }
             }
-        }).start()
+        })
+        progressCountDown?.start()
     }
 
     private fun showPhoto(bitmap: Bitmap) {
@@ -348,7 +357,7 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
             setRepeatMode(Player.REPEAT_MODE_ONE)
             playerView.useController = false
             prepare(ProgressiveMediaSource.Factory(dataSource).createMediaSource(Uri.fromFile(videoFile)))
-            addListener(object : Player.EventListener {
+            if (!playerListenersAdded) addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
                     if (playWhenReady && playbackState == Player.STATE_READY) {
@@ -356,7 +365,7 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
                     }
                 }
             })
-            addAnalyticsListener(object : AnalyticsListener {
+            if (!playerListenersAdded) addAnalyticsListener(object : AnalyticsListener {
                 override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
                     // Orientation follows the clip: wider than tall is landscape, otherwise
                     // portrait.
@@ -368,7 +377,7 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
                 }
             })
             playWhenReady = true
-            addListener(object : Player.EventListener {
+            if (!playerListenersAdded) addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
                     if (playWhenReady && playbackState == Player.STATE_READY) {
@@ -378,6 +387,7 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
                     }
                 }
             })
+            playerListenersAdded = true
         }
         playerView.player = exoPlayer
     }
@@ -397,7 +407,14 @@ class DynamicCameraActivity : Hilt_DynamicCameraActivity() {
             resourceBean =
                 DynamicResourceBean(local_url = videoFile.absolutePath, resource_type = 1, ext = "mp4")
             Timber.d("videoFile_resourceBean:${resourceBean.toJson()}")
-        }, { it.printStackTrace() })
+        }, {
+            it.printStackTrace()
+            if (onTakeVideo) {
+                onTakeVideo = false
+                animStop()
+                timerCountDown?.cancel()
+            }
+        })
     }
 
     private fun startTakeVideo() {
