@@ -129,6 +129,7 @@ class DynamicDetailsActivity : Hilt_DynamicDetailsActivity() {
                 }
                 mBinding.avatarView.setData(it.like_avatar_list)
             }else{
+                mBinding.swipeRefresh.isRefreshing = false
                 mBinding.clEmpty.visible()
             }
         }
