@@ -105,7 +105,7 @@ class DynamicFragment : Fragment() {
                             "referer",
                             UmengEventUtil.getRefererPage() ?: "异常"
                         ).setWeekday()
-                        .setAttribute("depth", UmengEventUtil.getPositionOrder((fragments[it.position] as DynamicListFragment).getLastPosition()))
+                        .setAttribute("depth", UmengEventUtil.getPositionOrder(((childFragmentManager.findFragmentByTag("f${it.position}") ?: fragments[it.position]) as DynamicListFragment).getLastPosition()))
                         .setAttribute("period", UmengEventUtil.getDuration(mStartTime))
                         .upLoad()
                     // Restart timing so the next report covers only the newly selected tab.
