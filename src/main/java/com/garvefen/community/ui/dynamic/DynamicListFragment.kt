@@ -52,6 +52,7 @@ class DynamicListFragment : Hilt_DynamicListFragment() {
     private val viewModel by viewModels<FeedViewModel>()
     private val dynamicList = mutableListOf<FeedInfoBean>()
     private var topicList = mutableListOf<TopicBean>()
+    private var loadMoreFailed = false
     /**
      * Lazy, so mode is read at first access, which is setPageName in onViewCreated, after the
      * mode_id argument is applied. The two lists are passed in and then filled in place.
@@ -143,10 +144,15 @@ class DynamicListFragment : Hilt_DynamicListFragment() {
                 // A failed first page shows the empty view and a toast; a failed later page only
                 // reports to loadMoreModule and keeps the loaded items.
                 if (pageInfo.isFirstPage) {
+                    mBinding.swipeRefresh.isRefreshing = false
+                    dynamicAdapter.loadMoreModule.isEnableLoadMore = true
                     mBinding.clEmpty.visible()
                     mBinding.tvEmpty.text = "没动态了..."
                     "加载失败...".toast()
-                } else dynamicAdapter.loadMoreModule.loadMoreFail()
+                } else {
+                    loadMoreFailed = true
+                    dynamicAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
         viewModel.feedLike.observe(viewLifecycleOwner) {
@@ -164,11 +170,11 @@ class DynamicListFragment : Hilt_DynamicListFragment() {
         viewModel.feedShare.observe(viewLifecycleOwner) {
 
         }
-        LiveEventBus.get(PublishFeed::class.java).observe(this) {
+        LiveEventBus.get(PublishFeed::class.java).observe(viewLifecycleOwner) {
             // Only mode 1 reloads after a new feed is published.
             if (mode == 1 && (isAdded || isVisible || isStateSaved)) refresh()
         }
-        LiveEventBus.get(ProfileDetailRefreshEvent::class.java).observe(this) {
+        LiveEventBus.get(ProfileDetailRefreshEvent::class.java).observe(viewLifecycleOwner) {
             if (isAdded || isVisible || isStateSaved) refresh()
         }
 
@@ -183,8 +189,10 @@ class DynamicListFragment : Hilt_DynamicListFragment() {
     private fun initLoadMore() {
         dynamicAdapter.loadMoreModule.loadMoreView = FeedLoadMore()
         dynamicAdapter.loadMoreModule.setOnLoadMoreListener {
-            // The page is advanced before loadData so the request asks for the next page.
-            pageInfo.nextPage()
+            // The page is advanced before loadData so the request asks for the next page, unless
+            // the previous page failed, in which case the same page is requested again.
+            if (!loadMoreFailed) pageInfo.nextPage()
+            loadMoreFailed = false
             loadData()
         }
         dynamicAdapter.loadMoreModule.isAutoLoadMore = true
@@ -288,8 +296,9 @@ class DynamicListFragment : Hilt_DynamicListFragment() {
      */
     private fun refresh() {
         mBinding.dynamicList.smoothScrollToPosition(0)
-        // Set back to true by the feedList success observer.
+        // Set back to true by the feedList observer.
         dynamicAdapter.loadMoreModule.isEnableLoadMore = false
+        loadMoreFailed = false
         pageInfo.reset()
         loadData()
     }
