@@ -148,6 +148,7 @@ class DynamicNewFragment : Hilt_DynamicNewFragment() {
                         }
                         !isEmpty -> {
                             dynamicList.addAll(response.data_list)
+                            filterBlackList()
                         }
                     }
                     dynamicAdapter.setList(dynamicList)
@@ -156,12 +157,13 @@ class DynamicNewFragment : Hilt_DynamicNewFragment() {
                     // one more request returns fewer items (possibly none) and ends it then.
                     if (response.data_list.size < PAGE_SIZE) dynamicAdapter.loadMoreModule.loadMoreEnd() else dynamicAdapter.loadMoreModule.loadMoreComplete()
                     if (!response.data_list.isNullOrEmpty()) {
-                        filterBlackList()
                         dynamicList.addAll(response.data_list)
+                        filterBlackList()
                         dynamicAdapter.setList(dynamicList)
                     }
                 }
             } else {
+                mBinding.swipeRefresh.isRefreshing = false
                 // On a first-page failure the empty state shows. On a later page, load-more is
                 // marked failed so it can be retried.
                 if (pageInfo.isFirstPage) {
@@ -180,12 +182,12 @@ class DynamicNewFragment : Hilt_DynamicNewFragment() {
         viewModel.feedDelete.observe(viewLifecycleOwner) { }
         viewModel.feedShare.observe(viewLifecycleOwner) { }
         // A new publication only reloads the following list (mode 1).
-        LiveEventBus.get(PublishFeed::class.java).observe(this) {
+        LiveEventBus.get(PublishFeed::class.java).observe(viewLifecycleOwner) {
             if (mode == 1 && (isAdded || isVisible || isStateSaved))
                 refresh()
         }
         // A profile refresh reloads the list in any mode.
-        LiveEventBus.get(ProfileDetailRefreshEvent::class.java).observe(this) {
+        LiveEventBus.get(ProfileDetailRefreshEvent::class.java).observe(viewLifecycleOwner) {
             if (isAdded || isVisible || isStateSaved) {
                 refresh()
             }
