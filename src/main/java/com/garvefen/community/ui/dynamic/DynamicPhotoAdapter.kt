@@ -37,6 +37,7 @@ class DynamicPhotoAdapter(
             if (only) {
                 binding.dynamicPhotoCount.gone()
             } else {
+                binding.dynamicPhotoCount.visible()
                 binding.dynamicPhotoCount.text = String.format("共 %d 张", numberOfPhotos)
             }
         } else {
