@@ -134,10 +134,12 @@ class CommentAdapter(
             }
 
             1 -> {
+                binding.imTab.visible()
                 binding.imTab.setImageResource(R.drawable.light_speed_icon)
             }
 
             else -> {
+                binding.imTab.visible()
                 binding.imTab.setImageResource(R.drawable.sonic_icon)
             }
         }
