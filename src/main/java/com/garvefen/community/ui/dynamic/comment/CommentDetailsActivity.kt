@@ -61,6 +61,7 @@ class CommentDetailsActivity : Hilt_CommentDetailsActivity() {
                     commentAdapter.notifyDataSetChanged()
                 }
             } else {
+                mBinding.swipeRefresh.isRefreshing = false
                 mBinding.clEmpty.visible()
                 mBinding.dynamicCommentList.gone()
                 toast("获取评论失败...")
