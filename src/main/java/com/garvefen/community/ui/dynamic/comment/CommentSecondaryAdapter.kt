@@ -36,6 +36,8 @@ class CommentSecondaryAdapter(
         // In the truncated list, the divider is hidden on the last row only.
         if (!showAll && holder.layoutPosition == data.lastIndex) {
             bind.view1.visibility = View.INVISIBLE
+        } else {
+            bind.view1.visibility = View.VISIBLE
         }
         // With showAll, every row hides its divider.
         if (showAll) {
