@@ -70,8 +70,9 @@ class DynamicPreviewFragment : BaseFragment() {
         mBinding.progressbar.max = (totalDuration / 1000).toInt()
         Timber.d("time:$totalDuration")
         // A new one-second countdown starts each time playback becomes ready, including after
-        // onResume; onPause cancels the current one.
-        timer = CountDownUtil(totalDuration, 1000L, object : CountDownUtil.CountDownListener {
+        // onResume; onPause and buffering cancel the current one. It runs for the remaining time.
+        timer?.cancel()
+        timer = CountDownUtil(totalDuration - mBinding.playerView.player!!.currentPosition, 1000L, object : CountDownUtil.CountDownListener {
             override fun onTick(millisUntilFinished: Long) {
                 // Position in seconds, e.g. 7_800 ms gives 7.8, truncated to 7 in showProgressbar;
                 // 0.0 if no player is attached yet.
@@ -304,6 +305,9 @@ class DynamicPreviewFragment : BaseFragment() {
                 if (playWhenReady && playbackState == Player.STATE_READY) {
                     getVideoProgress()
                 }
+                if (playbackState == Player.STATE_BUFFERING) {
+                    timer?.cancel()
+                }
                 if (playbackState == Player.STATE_ENDED) {
                     requireActivity().finish()
                 }
@@ -326,13 +330,20 @@ class DynamicPreviewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only video pages hold a player to stop and release.
+        // Only video pages hold a player to stop; it is released in onDestroy.
         when (resourceBean.resource_type) {
             1 -> {
                 val player = mBinding.playerView.player
                 player?.setPlayWhenReady(false)
-                player?.release()
+                player?.stop()
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mBinding.isInitialized) {
+            mBinding.playerView.player?.release()
         }
     }
 
