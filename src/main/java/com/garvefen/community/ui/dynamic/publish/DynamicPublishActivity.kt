@@ -728,6 +728,7 @@ class DynamicPublishActivity : Hilt_DynamicPublishActivity() {
 		// posting. false aborts. null is ignored.
 		viewModel.cloudTask.observe(this) {
 			if (it == true) {
+				feedUploadRequest.resource_list.clear()
 				feedUploadRequest.resource_list.addAll(viewModel.cloudFileList)
 				publishFeed()
 			} else if (it == false) {
