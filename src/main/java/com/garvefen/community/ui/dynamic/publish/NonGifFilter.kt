@@ -5,9 +5,9 @@ import top.zibin.luban.CompressionPredicate
 import java.util.Locale
 
 class NonGifFilter internal constructor(private val path: String): CompressionPredicate {
-    override fun apply(s: String?): Boolean { // 参数非空或路径为gif时返回true
-        // Lowercasing first lets ".GIF" match as well as ".gif"; a null or empty s passes only for
-        // such paths.
-        return (!TextUtils.isEmpty(s) || path.lowercase(Locale.getDefault()).endsWith(".gif"))
+    override fun apply(s: String?): Boolean { // 参数为空或路径为gif时返回false
+        // Lowercasing first lets ".GIF" match as well as ".gif"; a null or empty s is never
+        // compressed.
+        return !(TextUtils.isEmpty(s) || path.lowercase(Locale.getDefault()).endsWith(".gif"))
     }
 }
