@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 internal suspend fun DynamicPublishActivity.zipPhotoListFlow(resourceList: List<DynamicResourceBean>) {
+    var zipFailed = false
     resourceList.asFlow()
         .flowOn(Dispatchers.IO)
         .onEach {
@@ -18,6 +19,7 @@ internal suspend fun DynamicPublishActivity.zipPhotoListFlow(resourceList: List<
             it.local_url = zipPhoto(it.local_url)
         }
         .catch {
+            zipFailed = true
             publishDialogDismiss()
             toast("图片异常！")
         }
@@ -28,7 +30,7 @@ internal suspend fun DynamicPublishActivity.zipPhotoListFlow(resourceList: List<
                 Timber.d("文件压缩完成")
                 //执行真正上传任务
                 publishResource()
-            }else{
+            }else if(!zipFailed){
                 publishDialogDismiss()
                 toast("图片异常！")
             }
