@@ -39,6 +39,8 @@ class DynamicTopicAdapter: BaseQuickAdapter<TopicBean, BaseViewHolder>(
                 )
                 adapter.setList(item.tag_list)
                 adapter.notifyDataSetChanged()
+            } else {
+                binding.rvIcon.adapter = null
             }
 
 
