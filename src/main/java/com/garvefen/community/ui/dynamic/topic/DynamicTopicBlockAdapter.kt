@@ -20,7 +20,7 @@ class DynamicTopicBlockAdapter(data: MutableList<TopicInfoBean>) : BaseQuickAdap
         if (item.feed_count<=10000){
             holder.setText(R.id.tv_tag_info,String.format(item.feed_count.toString()+ " 条动态"))
         }else{
-            holder.setText(R.id.tv_tag_info,String.format("%d.%d 万条动态",item.feed_count/10000,(item.feed_count%10000)/100))
+            holder.setText(R.id.tv_tag_info,String.format("%d.%02d 万条动态",item.feed_count/10000,(item.feed_count%10000)/100))
         }
         // Only the first tag's image is loaded. Nothing is loaded when the tag list is null or
         // empty.
