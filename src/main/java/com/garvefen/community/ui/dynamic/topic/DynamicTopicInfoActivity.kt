@@ -79,7 +79,7 @@ class DynamicTopicInfoActivity : Hilt_DynamicTopicInfoActivity(), CancelAdapt {
                     mBinding.titleInfo.text = String.format("%d条动态", it.feed_count)
                 } else {
                     mBinding.titleInfo.text = String.format(
-                        "%d.%d万条动态",
+                        "%d.%02d万条动态",
                         (it.feed_count / 10000),
                         (it.feed_count % 10000 / 100)
                     )
@@ -246,6 +246,8 @@ class DynamicTopicInfoActivity : Hilt_DynamicTopicInfoActivity(), CancelAdapt {
 
         } else {
             mTextView?.setTextColor(ContextCompat.getColor(this, R.color.white_60))
+            mTextView?.setOnClickListener(null)
+            mTextView?.isClickable = false
         }
     }
 }
