@@ -34,7 +34,8 @@ class DynamicTopicListFragment : Hilt_DynamicTopicListFragment() {
     private val pageInfo = PageInfo()
 
     //1 跳话题详情  其他 选择话题并返回
-    private var type = 0
+    private var type: Int by FragmentArgumentDelegate()
+    private var loadMoreFailed = false
     private val viewModel: FeedViewModel by viewModels()
     private val topicList = mutableListOf<TopicInfoBean>()
     private val topicAdapter by lazy { DynamicTopicBlockAdapter(topicList) }
@@ -79,6 +80,7 @@ class DynamicTopicListFragment : Hilt_DynamicTopicListFragment() {
                     mBinding.tvEmpty.text = "没话题了..."
                     toast("加载失败...")
                 } else {
+                    loadMoreFailed = true
                     topicAdapter.loadMoreModule.loadMoreFail()
                 }
             }
@@ -99,7 +101,7 @@ class DynamicTopicListFragment : Hilt_DynamicTopicListFragment() {
     private fun initLoadMore() {
         topicAdapter.loadMoreModule.loadMoreView = FeedLoadMore()
         topicAdapter.loadMoreModule.setOnLoadMoreListener {
-            pageInfo.nextPage()
+            if (loadMoreFailed) loadMoreFailed = false else pageInfo.nextPage()
             loadData()
         }
         topicAdapter.loadMoreModule.isAutoLoadMore = true
@@ -145,6 +147,7 @@ class DynamicTopicListFragment : Hilt_DynamicTopicListFragment() {
         // Load-more stays off while the list is reset, so a scroll to the end cannot request a
         // later page before the first page arrives. A successful response turns it back on.
         topicAdapter.loadMoreModule.isEnableLoadMore = false
+        loadMoreFailed = false
         pageInfo.reset()
         loadData()
     }
