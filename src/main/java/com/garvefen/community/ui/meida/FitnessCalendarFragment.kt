@@ -134,6 +134,7 @@ class FitnessCalendarFragment : Hilt_FitnessCalendarFragment() {
             val url = "http://share.sport.example/activity/index.html?mobi_id=${Mobi.id}&device_type=${getPreferences().deviceType}"
             val qrCodeBitmap = QRCodeEncoder.syncEncodeQRCode(url, ScreenUtils.dip2px(120f))
             ThreadUtils.runOnUiThread {
+                if (!isAdded || view == null) return@runOnUiThread
                 // Glide.with(this) ties the load to this fragment's lifecycle.
                 Glide.with(this).load(qrCodeBitmap).into(mBinding.imageQrCode)
             }
@@ -162,7 +163,7 @@ class FitnessCalendarFragment : Hilt_FitnessCalendarFragment() {
         when (requestCode to resultCode) {
             CAMERA_REQUEST_CODE to Activity.RESULT_OK -> {
                 val bundle: Bundle? = data?.extras
-                val bitmap: Bitmap = bundle?.get("data") as Bitmap
+                val bitmap: Bitmap = bundle?.get("data") as? Bitmap ?: return
                 mBinding.imageBg.setImageBitmap(bitmap)
             }
         }
