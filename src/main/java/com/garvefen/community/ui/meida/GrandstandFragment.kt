@@ -27,10 +27,12 @@ import com.garvefen.community.ui.vm.MediaViewModel
 import com.garvefen.fitnessbase.utils.DeepLinkUtil
 import com.garvefen.net.bean.PAGE_SIZE
 import com.youth.banner.listener.OnBannerListener
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Page views are traced manually under this name rather than automatically.
  */
+@AndroidEntryPoint
 @PageChineseName(name = "早知道主页", traceMode = TraceMode.Manual)
 class GrandstandFragment : Hilt_GrandstandFragment(), SwipeRefreshLayout.OnRefreshListener {
 
