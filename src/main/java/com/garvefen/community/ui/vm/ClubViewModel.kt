@@ -310,6 +310,7 @@ class ClubViewModel(
 
         launch(
             block = {
+                var failed = false
                 resList.asFlow() //将列表转换为Flow
                     .onEach { bean ->
                         //获取文件格式，根据格式创建文件路径，调用qiniuToken获取token，上传文件，构建对应的调用url
@@ -341,8 +342,10 @@ class ClubViewModel(
                         bean.resource_url = (System.getProperty("environment.host") ?: "https://feed-resource.example") + "/${bean.key}"
                     }.flowOn(Dispatchers.IO) //子线程上传文件
                     .catch {
+                        failed = true
                         upFileTask.postValue(false)
                     }.onCompletion {
+                        if (failed) return@onCompletion
                         // Posts false if any collected file failed to upload, and true otherwise.
                         // An empty resList collects nothing and so posts true.
                         val iterator = resourceList.iterator()
