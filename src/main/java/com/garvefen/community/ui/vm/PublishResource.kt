@@ -43,7 +43,15 @@ private suspend fun FeedViewModel.publishResource(resList: List<DynamicResourceB
                 is PictureResource -> {
                     // An empty resId means the file has not been uploaded yet.
                     if (content.resId.isEmpty()) {
-                        mediaService.uploadFile(content.file)
+                        val pictureBean = mediaService.uploadFile(content.file)
+                        pictureBean.data?.let {
+                            _uiState.update { state ->
+                                state.copy(
+                                    imageFileCount = state.imageFileCount + 1,
+                                    hasPublish = true
+                                )
+                            }
+                        }
                     } else {
                         _uiState.update { state ->
                             state.copy(
