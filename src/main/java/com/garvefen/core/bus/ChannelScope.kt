@@ -14,13 +14,14 @@ open class ChannelScope() : CoroutineScope {
         lifecycleOwner: LifecycleOwner,
         lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
     ) : this() {
-        // The observer stays registered after cancel.
+        // The observer removes itself once it has cancelled the scope.
         lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 
                 // The first matching event cancels the whole scope and all its receivers.
                 if (lifeEvent == event) {
                     cancel()
+                    source.lifecycle.removeObserver(this)
                 }
             }
 
