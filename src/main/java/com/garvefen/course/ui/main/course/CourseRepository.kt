@@ -324,9 +324,9 @@ class CourseRepository constructor(
         val hours = biggestPace / 3600
         val minutes = (biggestPace / 60) % 60
         val second = biggestPace % 60
-        // Hours appear only when above 1, as "h:mm:ss" (7384 gives "2:03:04"); otherwise "m:ss"
+        // Hours appear only when at least 1, as "h:mm:ss" (7384 gives "2:03:04"); otherwise "m:ss"
         // (125 gives "2:05").
-        return if (hours > 1) {
+        return if (hours > 0) {
             String.format("%d:%02d:%02d", hours, minutes, second)
         } else {
             String.format("%d:%02d", minutes, second)
