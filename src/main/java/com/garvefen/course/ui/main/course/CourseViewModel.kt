@@ -229,10 +229,12 @@ class CourseViewModel(
         commit(
             oldService.getRoomToken(RoomTokenRequest(id))
         ){
-            // A response without data throws here instead of posting.
-            _studioInfo.postValue(
-                it.data!!
-            )
+            // A response without data posts nothing.
+            it.data?.let { bean ->
+                _studioInfo.postValue(
+                    bean
+                )
+            }
         }
     }
 
