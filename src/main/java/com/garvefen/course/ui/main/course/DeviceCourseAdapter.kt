@@ -47,8 +47,7 @@ class DeviceCourseAdapter(
         val likeIv = holder.getView<ImageView>(R.id.like_iv)
         val likeBtn = holder.getView<ConstraintLayout>(R.id.like_btn)
         likeBtn.setVisible(mLikeCb != null)
-        // Every binding below runs only when coach_list has entries. Otherwise the recycled row
-        // keeps what the previous item set.
+        // The coach name is built only when coach_list has entries. Otherwise it is cleared.
         if (!item.coach_list.isNullOrEmpty()) {
             tvCoachName.text = StringBuffer().run {
                 item.coach_list.forEach { coach ->
@@ -58,6 +57,9 @@ class DeviceCourseAdapter(
                 // Drops the trailing separator, e.g. "A・B・" becomes "A・B".
                 this.toString().removeRange(this.length - 1, this.length)
             }.toString()
+        } else {
+            tvCoachName.text = ""
+        }
             if (item.is_new) tvTagNew.visible() else tvTagNew.gone()
             likeIv.setImageResource(if (item.is_like == true) R.drawable.course_ic_like else R.drawable.course_ic_dislike)
             likeBtn.setOnClickListener {
@@ -81,6 +83,5 @@ class DeviceCourseAdapter(
                 R.string.course_completed_number,
                 if (item.join_num > 999) "999+" else item.join_num.toString()
             )
-        }
     }
 }
