@@ -44,10 +44,10 @@ class FilterConditionTypeAdapter :
                 mAdapter.data[position].isSelected = !(mAdapter.data[position].isSelected ?: false)
                 //无要求项 设置
                 var noneSelected = true
-                // Index 0 ends up selected exactly when no entry with an id other than 0 is
+                // Index 0 ends up selected exactly when no entry with an id other than -1 is
                 // selected.
                 for (bean in mAdapter.data) {
-                    if (bean.id != 0) {
+                    if (bean.id != -1) {
                         if (bean.isSelected == true) {
                             noneSelected = false
                         }
