@@ -254,7 +254,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
         }
 
         //顶部列表数据
-        mViewModel.filterConditionList.observe(requireActivity()) {
+        mViewModel.filterConditionList.observe(viewLifecycleOwner) {
             // Tabs are built only once, from the first condition list that arrives.
             if (mTabList.size == 0) {
                 if (mDeviceType.isNormalDevice()) {
@@ -287,7 +287,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
                 initTabLayout()
             }
         }
-        mViewModel.courseList.observe(requireActivity()) {
+        mViewModel.courseList.observe(viewLifecycleOwner) {
             LOG.I("123", "on get courseList")
             mBinding.swipeRefreshLayout.isRefreshing = false
             // The first page replaces the list and later pages append. A page shorter than
@@ -313,6 +313,7 @@ class FilterCoursesFragment : Hilt_FilterCoursesFragment() {
 
         receiveEvent<CourseLikeEvent> { event ->
             if (mIsCollection) {
+                mPageInfo.reset()
                 getCourse()
             } else {
                 mCourseAdapter.updateLikeState(event.id, event.like)
