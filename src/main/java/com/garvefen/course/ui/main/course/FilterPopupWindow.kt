@@ -92,7 +92,7 @@ class FilterPopupWindow(
             }
             it.filterList[0].isSelected = true
         }
-        mFilterLevelOneAdapter.setList(filterTypeList)
+        mFilterLevelOneAdapter.setList(if (isNormalDevice) filterTypeList else filterTypeList.filter { it.requestKey != "tag_list" })
 
     }
 
