@@ -232,8 +232,8 @@ class FiltratePopupWindow(
         if (selected.isEmpty()) {
             list[0].isSelected = true
         }
-        // The item's des tag decides which filter list receives the selected types; any tag other
-        // than the three named ones goes to coachId.
+        // The item's des tag decides which filter list receives the selected types; any other tag
+        // changes none of them.
         item.des.isNotNull {
             when (item.des) {
                 TIME_TYPE_LIST -> {
@@ -248,9 +248,11 @@ class FiltratePopupWindow(
                     episodeType = selected.map { it.type }
                 }
 
-                else -> {
+                COACH_ID_LIST -> {
                     coachId = selected.map { it.type }
                 }
+
+                else -> {}
             }
         }
         getTabCount()
