@@ -111,6 +111,7 @@ class SeriesOfCourseActivity : Hilt_SeriesOfCourseActivity<CourseActivitySeriesV
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
+        updateTabView(mBinding.tabLayout.getTabAt(mBinding.tabLayout.selectedTabPosition), true)
         // select the tab matching the current device type
         val pos = mTabList.indexOfFirst {
             it.second == preferences.deviceType
