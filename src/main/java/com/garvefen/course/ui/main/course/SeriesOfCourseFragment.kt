@@ -102,7 +102,7 @@ class SeriesOfCourseFragment : Hilt_SeriesOfCourseFragment() {
     }
 
     private fun initObserver() {
-        mViewModel.typeListSeriesOfCourse.observe(requireActivity()) {
+        mViewModel.typeListSeriesOfCourse.observe(viewLifecycleOwner) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             // The first page replaces the whole list, so a refresh drops stale rows; later pages
             // append.
