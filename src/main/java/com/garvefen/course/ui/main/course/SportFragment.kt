@@ -78,6 +78,7 @@ import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.GameRpmEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.SportStateChangeEvent
 import com.garvefen.user.ui.profileedit.ProfileEditViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -245,8 +246,8 @@ class SportFragment : Hilt_SportFragment() {
         }
 
 
-        // Every resume also refreshes the unuploaded sport-record count, re-subscribes the sport
-        // buses and replaces the BLE toolbar fragment.
+        // Every resume also refreshes the unuploaded sport-record count and replaces the BLE
+        // toolbar fragment; the sport buses are subscribed on the first resume only.
         mViewModel.sportData()
         busInit()
         initBleTab()
@@ -273,7 +274,7 @@ class SportFragment : Hilt_SportFragment() {
             mPlanViewModel.planDaily()
         }
 
-        mGameViewModel.seasonDetail.observe(viewLifecycleOwner){
+        mGameViewModel.seasonDetail.observe(this){
             // State 3 shows a fixed "next season" text in place of the date range. Every other
             // state shows the start and end converted to local time.
             when(it.state){
@@ -501,20 +502,20 @@ class SportFragment : Hilt_SportFragment() {
         }
 
 
-        mPlanViewModel.abandonPlan.observe(viewLifecycleOwner) {
+        mPlanViewModel.abandonPlan.observe(this) {
             goHistoricalPlan()
         }
-        mPlanViewModel.continuePlan.observe(viewLifecycleOwner) {
+        mPlanViewModel.continuePlan.observe(this) {
 
         }
-        RefreshRecommendBus.receive(viewLifecycleOwner){
+        RefreshRecommendBus.receive(this){
             mPlanViewModel.getRecommend(GetRecommendRequest(null))
         }
 
-        mPlanViewModel.finishPlan.observe(viewLifecycleOwner) {
+        mPlanViewModel.finishPlan.observe(this) {
             goHistoricalPlan()
         }
-        mPlanViewModel.overviewPlan.observe(viewLifecycleOwner) {
+        mPlanViewModel.overviewPlan.observe(this) {
             // A plan without a current weight is logged to the crash report. Both the end-of-plan
             // dialogs and the weight bar are then skipped for this update.
             if (it.current_weight == null) {
@@ -585,7 +586,7 @@ class SportFragment : Hilt_SportFragment() {
         }
         // Recommendations are applied only while a plan exists. The full list is kept locally so
         // that completed cards can be replaced later from it.
-        mPlanViewModel.getRecommend.observe(viewLifecycleOwner) {
+        mPlanViewModel.getRecommend.observe(this) {
             hideLoading()
 
             mPlanId?.let { planId ->
@@ -606,7 +607,7 @@ class SportFragment : Hilt_SportFragment() {
                 }
             }
         }
-        mPlanViewModel.planDaily.observe(viewLifecycleOwner) {
+        mPlanViewModel.planDaily.observe(this) {
             // Binding views are nullable because some layouts lack them. Without the plan section
             // there is nothing to update.
             if (binding.ivCreatePlan == null) {
@@ -686,17 +687,17 @@ class SportFragment : Hilt_SportFragment() {
                 }
             }
         }
-        mViewModel.courseListOfDay.observe(viewLifecycleOwner) {
+        mViewModel.courseListOfDay.observe(this) {
             mTodayLiveCourseAdapter.setList(it.episode_list)
         }
 
-        mViewModel.typeListSeriesOfCourse.observe(viewLifecycleOwner) {
+        mViewModel.typeListSeriesOfCourse.observe(this) {
             mSeriesOfCourseAdapter.setList(it)
         }
-        mViewModel.deviceCourseList.observe(viewLifecycleOwner) {
+        mViewModel.deviceCourseList.observe(this) {
             mDeviceCourseAdapter.setList(it.episode_list)
         }
-        mProfileEditViewModel.deviceLists.observe(viewLifecycleOwner) {
+        mProfileEditViewModel.deviceLists.observe(this) {
             var smallDevice = false
             for (deviceModel in it) {
                 // Any bound device whose serial starts with this prefix counts as a small device.
@@ -711,7 +712,7 @@ class SportFragment : Hilt_SportFragment() {
                 binding.clAddSmall?.gone()
             }
         }
-        mGameViewModel.gameList.observe(viewLifecycleOwner) {
+        mGameViewModel.gameList.observe(this) {
             // The game_id values 0, 1 and 2 match the "type" passed to /h5game/balance for eat,
             // hunter and shuttle in initView.
             it.forEach { item ->
@@ -728,7 +729,7 @@ class SportFragment : Hilt_SportFragment() {
                 }
             }
         }
-        mViewModel.sportDataSize.observe(viewLifecycleOwner) {
+        mViewModel.sportDataSize.observe(this) {
             // Only a positive number of unuploaded records shows the banner. Zero hides it.
             if (it > 0) { //显示
                 binding.clSportData?.visible()
@@ -873,14 +874,16 @@ class SportFragment : Hilt_SportFragment() {
                 }
             }
             SportMode.WORKOUT->{
+                val previousWorkout = mPlanViewModel.workoutInfo.value
                 if (content_id!=null){
                     content_id.toIntOrNull()?.let {
                         mPlanViewModel.workoutInfo(it)
                     }
                 }
-                // The observer is one-shot: it removes itself after the first emission, so
+                // The observer is one-shot: it removes itself after the first new emission, so
                 // repeated taps do not stack observers.
                 mPlanViewModel.workoutInfo.observe(viewLifecycleOwner){
+                    if (it === previousWorkout) return@observe
                     checkBluetooth(SportFragmentQuickGoWorkoutAction(it, this, position))
                     mPlanViewModel.workoutInfo.removeObservers(viewLifecycleOwner)
                 }
@@ -1092,7 +1095,11 @@ class SportFragment : Hilt_SportFragment() {
         binding.rvQuickEntry?.addItemDecoration(spaceItemDecoration)
     }
 
+    private var isBusInit = false
+
     private fun busInit() {
+        if (isBusInit) return
+        isBusInit = true
         receiveEvent<RowingInstantData> {
             // A rowing sample with state 3 counts as a stroke and fills the start bar, but only
             // while this fragment is visible.
@@ -1102,7 +1109,7 @@ class SportFragment : Hilt_SportFragment() {
             }
         }
         val mSportStateMachineBus = SportStateMachineBus
-        mSportStateMachineBus.receive(viewLifecycleOwner){
+        mSportStateMachineBus.receive(this){
             when(it){
                 is GameRpmEvent->{
                     binding.sportProgressBarInfo?.text = R.string.course_sport_bike_start_tip.getString()
@@ -1112,11 +1119,9 @@ class SportFragment : Hilt_SportFragment() {
         }
         // On a treadmill, the state machine entering START launches free mode automatically,
         // without filling the bar.
-        if (MotionStateMachine.deviceType == DeviceType.TREADMILL.ordinal){
-            mSportStateMachineBus.receive(this, SportStateChangeEvent::class){
-                if (it.nowSate == SportState.START) {
-                    goEase()
-                }
+        mSportStateMachineBus.receive(this, SportStateChangeEvent::class){
+            if (MotionStateMachine.deviceType == DeviceType.TREADMILL.ordinal && it.nowSate == SportState.START) {
+                goEase()
             }
         }
     }
@@ -1154,7 +1159,7 @@ class SportFragment : Hilt_SportFragment() {
 
         // This runs in a coroutine for the delays. Every view write is posted back to the view's
         // thread.
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             binding.sportProgressBar?.post {
                 binding.sportProgressBar?.progress = (binding.sportProgressBar?.progress ?: 0f) + 35
             }
