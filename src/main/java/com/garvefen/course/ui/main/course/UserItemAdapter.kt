@@ -22,7 +22,11 @@ import com.garvefen.result.ext.radiusShape
 class UserItemAdapter(
     private val mutableList: MutableList<FiltrateItemBean>
 ) : RecyclerView.Adapter<UserItemAdapter.MyViewHolder>() {
-    inner class MyViewHolder(var binding: CourseCoachItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class MyViewHolder(var binding: CourseCoachItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        // Label values as inflated, before any bind has edited them.
+        val initialTopMargin = (binding.textName.layoutParams as LinearLayout.LayoutParams).topMargin
+        val initialGravity = (binding.textName.layoutParams as LinearLayout.LayoutParams).gravity
+    }
 
     override fun getItemCount() = mutableList.size
     var onItemClick: ((FiltrateItemBean, Int) -> Unit)? = null
@@ -48,6 +52,7 @@ class UserItemAdapter(
             childAt.height = ScreenUtils.dip2px(32f)
             childAt.width = ScreenUtils.dip2px(78f)
             childAt.leftMargin = ScreenUtils.dip2px(0f)
+            childAt.topMargin = holder.initialTopMargin
             childAt.gravity = Gravity.CENTER
             holder.binding.linearLayout.setPadding(ScreenUtils.dip2px(20f), 0, ScreenUtils.dip2px(20f), 0)
             holder.binding.textName.background = holder.binding.textName.context.radiusShape(
@@ -60,6 +65,7 @@ class UserItemAdapter(
             childAt.width = ScreenUtils.dip2px(48f)
             childAt.leftMargin = ScreenUtils.dip2px(0f)
             childAt.topMargin = ScreenUtils.dip2px(10f)
+            childAt.gravity = holder.initialGravity
             holder.binding.textName.background = null
             holder.binding.linearLayout.setPadding(0, 0, ScreenUtils.dip2px(20f), 0)
         }
