@@ -119,6 +119,8 @@ class ScheduleAdapter: BaseListAdapter<ScheduleAdapter.BaseScheduleBean, ViewBin
                 Status.EDIT -> {
                     backgroundTintList = ColorStateList.valueOf(R.color.white_01.getColor())
                     setTextColor(R.color.white_03.getColor())
+                    setOnClickListener(null)
+                    isClickable = false
                 }
             }
         }
