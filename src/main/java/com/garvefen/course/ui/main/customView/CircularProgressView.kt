@@ -53,6 +53,7 @@ class CircularProgressView @JvmOverloads constructor(
 
     private var mAngle: Float = 0f
     private var mCompletedDrawable: Drawable? = null
+    private var mAnimator: ValueAnimator? = null
 
     /**
      * Attribute defaults replace the field initialisers: 14dp stroke, 14sp and 36sp text, 1500 ms.
@@ -135,6 +136,8 @@ class CircularProgressView @JvmOverloads constructor(
             }
             invalidate()
         }
+        mAnimator?.cancel()
+        mAnimator = animator
         animator.start()
     }
 
