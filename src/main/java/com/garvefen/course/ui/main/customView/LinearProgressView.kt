@@ -32,6 +32,7 @@ class LinearProgressView : View {
             = 0
     private var mScalePadding //刻度边距
             = 0f
+    private var mValueAnimator: ValueAnimator? = null
 
     constructor(context: Context) : this(context, null) {}
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {}
@@ -113,7 +114,9 @@ class LinearProgressView : View {
      */
     private fun startAnimation(star: Int = 0, time: Long = 1500) {
         // Each animation frame stores the new index and redraws.
+        mValueAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofInt(star, calculationCompletedScaleAmount())
+        mValueAnimator = valueAnimator
         valueAnimator.setDuration(time)
         valueAnimator.addUpdateListener { animation ->
             mCurrentCompletedIndex = animation.animatedValue as Int
@@ -193,7 +196,7 @@ class LinearProgressView : View {
         // Only a larger progress is applied; it animates on from the current tick over 500 ms.
         if (progress <= mCurrentProgress)
             return
-        mCurrentProgress = progress
+        mCurrentProgress = minOf(progress, 1f)
         startAnimation(mCurrentCompletedIndex, 500)
     }
 
