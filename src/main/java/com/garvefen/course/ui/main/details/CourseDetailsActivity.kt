@@ -177,7 +177,7 @@ class CourseDetailsActivity : Hilt_CourseDetailsActivity() {
             .setTitle(title)
             .setImgUrl(image)
             .setReportShareType(ShareType.COURSE)
-            .setReportData(mCourseId.toString())
+            .setReportData((if (mIsSeries) mSeriesId else mCourseId).toString())
             .setOnShareChannelSelectedCallBack(ShareDialogCallback())
             .create()
             .show(supportFragmentManager, "CourseDetailsActivity")
