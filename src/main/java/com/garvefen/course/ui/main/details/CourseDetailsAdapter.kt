@@ -87,7 +87,7 @@ class CourseDetailsAdapter(private val activity: CourseDetailsActivity) : BaseMu
         adapter.setList(item.list.filter { it.is_open })
         val decoration = SpaceItemDecoration(10.dp, 0, true, 0)
         rvSeriesOfCourses.adapter = adapter
-        rvSeriesOfCourses.addItemDecoration(decoration)
+        if (rvSeriesOfCourses.itemDecorationCount == 0) rvSeriesOfCourses.addItemDecoration(decoration)
         // The update count is the number of open courses, the same set the list shows.
         tvUpdate.text = context.getString(R.string.course_serial_update_section_num, item.list.count { it.is_open })
 
@@ -184,7 +184,7 @@ class CourseDetailsAdapter(private val activity: CourseDetailsActivity) : BaseMu
                 ARouter.getInstance().build("/provider/deep_link").withString("open_fragment","/user/profile").withInt("mobi_id",coach.mobi_id).navigation()
             }
             rvCoach.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            rvCoach.addItemDecoration(SpaceItemDecoration(20.dp, 0, true, 0))
+            if (rvCoach.itemDecorationCount == 0) rvCoach.addItemDecoration(SpaceItemDecoration(20.dp, 0, true, 0))
             rvCoach.adapter = detailCoachAdapter
         }
     }
@@ -203,8 +203,8 @@ class CourseDetailsAdapter(private val activity: CourseDetailsActivity) : BaseMu
         val rvDescribe = holder.getView<RecyclerView>(R.id.rv_describe)
 
         // Column count is the item count capped at 3: 5 items give 3, 2 give 2. An empty list
-        // gives 0, which GridLayoutManager rejects.
-        val spanCount = if (item.list.size < 3) item.list.size else 3
+        // gives 1, since GridLayoutManager rejects 0.
+        val spanCount = if (item.list.size < 3) item.list.size.coerceAtLeast(1) else 3
         val describeAdapter = DescribeAdapter()
         // Items beyond the third wrap onto further rows of three.
         describeAdapter.setList(
