@@ -104,8 +104,8 @@ class DownloadDialogCallback(private val distributingTypes: List<VideoDistributi
                 realCause: Exception?,
                 taskSpeed: SpeedCalculator
             ) {
-                // Only COMPLETED and CANCELED change the label. Any other end cause leaves it as
-                // it was.
+                // Only COMPLETED, CANCELED and ERROR change the label. Any other end cause leaves
+                // it as it was.
                 when(cause){
                     EndCause.COMPLETED -> {
                         activity.runOnUiThread {
@@ -134,6 +134,12 @@ class DownloadDialogCallback(private val distributingTypes: List<VideoDistributi
                     EndCause.CANCELED -> {
                         activity.runOnUiThread {
                             download.text = "已暂停"
+                        }
+                    }
+                    EndCause.ERROR -> {
+                        activity.runOnUiThread {
+                            download.text = "下载失败"
+                            Toast.makeText(activity,"下载失败",Toast.LENGTH_SHORT).show()
                         }
                     }
                     else -> {}
