@@ -10,9 +10,11 @@ import com.garvefen.course.data.request.ScienceTopicRequest
 import com.garvefen.course.data.response.Article
 import com.garvefen.course.databinding.CourseActivityFitnessScienceBinding
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
 import me.jessyan.autosize.internal.CancelAdapt
 
 @Route(path = "/plan/fitness_science")
+@AndroidEntryPoint
 class FitnessScienceActivity : Hilt_FitnessScienceActivity(), CancelAdapt {
     private val mBinding by lazy { CourseActivityFitnessScienceBinding.inflate(layoutInflater) }
 
