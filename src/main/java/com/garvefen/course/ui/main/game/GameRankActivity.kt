@@ -87,9 +87,10 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
 
         mBinding.rvGame.addOnScrollListener(object : EndLessRecycleOnScrollListener() {
             override fun onLoadMore() {
-                // This is false once a page came back with fewer than 100 entries, so no further
-                // request is sent.
+                // This is false once a page came back with fewer than 100 entries, or while a
+                // load-more request is pending, so no further request is sent.
                 if (isLoadMore) {
+                    isLoadMore = false
                     loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING)
                     // The page is advanced before the request, and the observer passes this same
                     // page number to the adapter with the response.
@@ -128,12 +129,12 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
                 // Each filter popup is built once, on the first click, and reused afterwards.
                 isNull(popWindow){
                     popWindow= GamePopWindow(this@GameRankActivity, 0, 0)
-                    // Half the width difference between popup and anchor. For example, a 300 px
-                    // popup under a 100 px label gives 100, and passing -100 centres the popup
-                    // under the label.
-                    offsetX=
-                        Math.abs(popWindow!!.width - mBinding.tvArea.width)/2
                 }
+                // Half the width difference between popup and anchor. For example, a 300 px
+                // popup under a 100 px label gives 100, and passing -100 centres the popup
+                // under the label.
+                offsetX=
+                    Math.abs(popWindow!!.width - mBinding.tvArea.width)/2
                 popWindow!!.showAsDropDown(
                     mBinding.tvArea,
                     -offsetX,
@@ -151,9 +152,9 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
             R.id.tv_game_name->{
                 isNull(popWindow1){
                     popWindow1= GamePopWindow(this@GameRankActivity, 1, 0)
-                    offsetX=
-                        Math.abs(popWindow1!!.width - mBinding.tvGameName.width)/2
                 }
+                offsetX=
+                    Math.abs(popWindow1!!.width - mBinding.tvGameName.width)/2
                 popWindow1!!.showAsDropDown(
                     mBinding.tvGameName,
                     -offsetX,
@@ -170,9 +171,9 @@ class GameRankActivity : Hilt_GameRankActivity(), View.OnClickListener {
             R.id.tv_game_level->{
                 isNull(popWindow2){
                     popWindow2= GamePopWindow(this@GameRankActivity, 2, 0)
-                    offsetX =
-                        Math.abs(popWindow2!!.width - mBinding.tvGameLevel.width) / 2
                 }
+                offsetX =
+                    Math.abs(popWindow2!!.width - mBinding.tvGameLevel.width) / 2
                 popWindow2!!.showAsDropDown(
                     mBinding.tvGameLevel,
                     -offsetX,
