@@ -81,6 +81,19 @@ class GameRankAdapter(val context: Context, var gameBean: GameRankResponse) : Re
                 val second = if (gameBean.rank_list.size > 1) gameBean.rank_list[1] else null
                 val third = if (gameBean.rank_list.size > 2) gameBean.rank_list[2] else null
 
+                if (second == null) {
+                    holder.secondHead.setImageDrawable(null)
+                    holder.secondNickname.text = ""
+                    holder.tvSecondScore.text = ""
+                    holder.secondHead.setOnClickListener(null)
+                }
+                if (third == null) {
+                    holder.thirdHead.setImageDrawable(null)
+                    holder.thirdNickname.text = ""
+                    holder.tvThirdScore.text = ""
+                    holder.thirdHead.setOnClickListener(null)
+                }
+
                 // Inside apply, this is the Rank, so the tap passes that entry to onItemView.
                 first?.apply {
                     holder.firstHead.loadImageUrl(this.avatar,true)
