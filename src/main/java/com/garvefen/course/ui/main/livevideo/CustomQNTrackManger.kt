@@ -37,7 +37,7 @@ class CustomQNTrackManger {
             .setVideoPreviewFormat(format)
 
         // The engine is built from the application context, so it is not tied to any activity.
-        qNRTCEngine = QNRTCEngine.createEngine(BaseApplication.instance())
+        qNRTCEngine = QNRTCEngine.createEngine(BaseApplication.instance(), setting)
         // Beauty can only be applied once the engine exists, so this must follow createEngine.
         qNRTCEngine.setBeauty(beautySetting);
     }
