@@ -32,6 +32,8 @@ class EMCLiveManger(
 ) : LifecycleOwner {
     private val mLifecycleRegistry = LifecycleRegistry(this)
     private var socketDataChangeListener: SocketDataChangeListener? = null
+    private var connectionListener: MyConnectionListener? = null
+    private var chatRoomChangeListener: EMChatRoomChangeListener? = null
     var lastTimes: Long = 0L
     var oldDistance = 0
     var oldCalorie = 0
@@ -103,6 +105,9 @@ class EMCLiveManger(
                                     //聊天消息类型统一设置为1，表示“消息”
                                     message.setAttribute("type", 1)
                                     EMClient.getInstance().chatManager().sendMessage(message)
+                                    chatRoomChangeListener?.let {
+                                        EMClient.getInstance().chatroomManager().removeChatRoomListener(it)
+                                    }
                                     EMClient.getInstance().chatroomManager()
                                         .addChatRoomChangeListener(object :
                                             EMChatRoomChangeListener {
@@ -150,21 +155,18 @@ class EMCLiveManger(
                                                 roomId: String?,
                                                 whitelist: List<String?>?,
                                             ) {
-                                                TODO("Not yet implemented")
                                             }
 
                                             override fun onWhiteListRemoved(
                                                 roomId: String?,
                                                 whitelist: List<String?>?,
                                             ) {
-                                                TODO("Not yet implemented")
                                             }
 
                                             override fun onAllMemberMuteStateChanged(
                                                 roomId: String?,
                                                 isMuted: Boolean,
                                             ) {
-                                                TODO("Not yet implemented")
                                             }
 
                                             override fun onAdminAdded(
@@ -194,7 +196,7 @@ class EMCLiveManger(
                                             }
 
 
-                                        })
+                                        }.also { chatRoomChangeListener = it })
                                 }
 
                                 // A failed join is only logged; nothing here retries it.
@@ -204,7 +206,7 @@ class EMCLiveManger(
 
                             })
                     }
-                }))
+                }).also { connectionListener = it })
         }
 
         // -1 makes the first sendData differ from the stored values unless distance and calorie
@@ -232,6 +234,10 @@ class EMCLiveManger(
         // Marking DESTROYED first ends the lifecycle-bound receiver before leaving the room.
         mLifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         EMClient.getInstance().chatroomManager().leaveChatRoom(easemodim_room)
+        connectionListener?.let { EMClient.getInstance().removeConnectionListener(it) }
+        connectionListener = null
+        chatRoomChangeListener?.let { EMClient.getInstance().chatroomManager().removeChatRoomListener(it) }
+        chatRoomChangeListener = null
     }
 
     /**
