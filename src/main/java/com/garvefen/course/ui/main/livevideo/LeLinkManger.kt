@@ -29,7 +29,7 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
             "YOUR_LELINK_APP_ID",
             "YOUR_LELINK_APP_SECRET"
         ).bindSdk()
-        // A single info object is reused by every startPlayMedia call.
+        // startPlayMedia builds a fresh info object for each call.
         lelinkPlayerInfo = LelinkPlayerInfo()
     }
 
@@ -45,8 +45,9 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
 
     override fun onError(what: Int, extra: Int) {
         Timber.d("onError what:$what extra:$extra")
-        // what picks an error group and extra the detail. Only the 210000 group has a fallback for
-        // an unmatched extra. A what not listed here gives the generic retry message.
+        // what picks an error group and extra the detail. The 210000 group falls back to its own
+        // text for an unmatched extra. Any other unmatched case gives the generic retry message.
+        text = "投屏失败，请重试"
         when (what) {
             211000 -> when (extra) {
                 211001 -> text = "不支持镜像"
@@ -210,6 +211,7 @@ class LeLinkManger(private val context: Context, private val mViewModel: RowingL
         }
         // playerPos is divided by 1000 to get seconds, e.g. 90500 gives 90.
         Timber.d("start play url:$url type:NetVideo pos=====" + (mViewModel.playerPos / 1000).toInt())
+        lelinkPlayerInfo = LelinkPlayerInfo()
         lelinkPlayerInfo?.lelinkServiceInfo = mViewModel.mSelectInfo
         lelinkPlayerInfo?.url = url
         // Preheat video loops, and preheat and replay both start at the saved position. Live
