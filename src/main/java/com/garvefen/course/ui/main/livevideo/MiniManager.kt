@@ -24,18 +24,20 @@ object MiniManager {
             val nickname = message.getStringAttribute("nickname", null)
             val avatar = message.getStringAttribute("avatar", null)
             val matchType = message.getStringAttribute("live_contest_mode", null)
-            val matchTarget = message.getStringAttribute("live_contest_target", null)
+            val matchTarget = message.text("live_contest_target")
             val fixed_distance_used_time =
                 message.getIntAttribute("fixed_distance_used_time", 0)
             val fixed_time_advanced_distance =
-                message.getStringAttribute("fixed_time_advanced_distance", null).toDouble()
-            val distance = message.getStringAttribute("distance", null).toDouble()
-            val calorie = message.getStringAttribute("calorie", null)
-            val hr = message.getStringAttribute("heartrate", null)
+                message.getStringAttribute("fixed_time_advanced_distance", null)?.toDoubleOrNull()
+                    ?: message.getIntAttribute("fixed_time_advanced_distance", 0).toDouble()
+            val distance = message.getStringAttribute("distance", null)?.toDoubleOrNull()
+                ?: message.getIntAttribute("distance", 0).toDouble()
+            val calorie = message.text("calorie")
+            val hr = message.text("heartrate")
             val speed = message.getStringAttribute("speed", null)
-            val resistance = message.getStringAttribute("resistance", null)
-            val rpm = message.getStringAttribute("rpm", null)
-            val spm = message.getStringAttribute("spm", null)
+            val resistance = message.text("resistance")
+            val rpm = message.text("rpm")
+            val spm = message.text("spm")
             val mini = MiniUser(
                 mobiId,nickname, avatar, liveScene, liveAction, matchType,matchTarget,
                 fixed_distance_used_time,
@@ -55,3 +57,7 @@ object MiniManager {
         }
     }
 }
+
+// Reads a figure that a message holds as text or, as sendData sets it, as an Int.
+private fun EMMessage.text(name: String) =
+    getStringAttribute(name, null) ?: getIntAttribute(name, 0).toString()
