@@ -7,10 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.receiveLifecycleEvents(tags: Array<String> = arrayOf(), block: suspend CoroutineScope.(Any) -> Unit) {
     // Runs until the subscription channel closes or the coroutine is cancelled.
-    for (bus: EventBus<*> in _channel.openSubscription()) {
-        // An empty tags array accepts every LifecycleEvent, whatever its tag.
-        if (bus.event is LifecycleEvent && (tags.isEmpty() || tags.contains(bus.tag))) {
-            block(bus.event)
+    val subscription = _channel.openSubscription()
+    try {
+        for (bus: EventBus<*> in subscription) {
+            // An empty tags array accepts every LifecycleEvent, whatever its tag.
+            if (bus.event is LifecycleEvent && (tags.isEmpty() || tags.contains(bus.tag))) {
+                block(bus.event)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
