@@ -307,13 +307,15 @@ class RowingLiveVideoViewModel(private val courseNewLiveCourseService: CourseNew
                 .flatMap {
                     courseNewLiveCourseService.getLiveEpisodeInfo(
                         BannerDetailsRequest(listOf(courseId), episodeId)
-                    )
+                    ).onErrorResumeNext(Observable.empty())
                 }
-                .subscribe {
+                .subscribe({
                     if (!it.data.list.isNullOrEmpty()) {
                         liveCourseItemBean.postValueAndSuccess(it.data.list[0])
                     }
-                }
+                }, { e ->
+                    e.printStackTrace()
+                })
         }
     }
 
@@ -341,6 +343,9 @@ class RowingLiveVideoViewModel(private val courseNewLiveCourseService: CourseNew
      */
     override fun onCleared() {
         super.onCleared()
+        endGetEpisodeStatus()
+        recordSubscribe?.dispose()
+        recordSubscribe = null
         exoPlayer.release()
     }
 
@@ -370,8 +375,8 @@ class RowingLiveVideoViewModel(private val courseNewLiveCourseService: CourseNew
 
     private fun getVideoWH(uri: Uri) {
         launch {
+            val mmr = MediaMetadataRetriever()
             try {
-                val mmr = MediaMetadataRetriever()
                 LOG.I("123", "uri=$uri  path=${uri.path}  $uri")
                 mmr.setDataSource(uri.toString(), hashMapOf<String, String>())
                 // Missing metadata falls back to 0, so a video with no size info is reported as
@@ -384,6 +389,8 @@ class RowingLiveVideoViewModel(private val courseNewLiveCourseService: CourseNew
                 _videoIsVertical.postValue(height > width)
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                mmr.release()
             }
         }
     }
