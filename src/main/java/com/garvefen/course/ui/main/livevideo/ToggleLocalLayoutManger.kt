@@ -209,6 +209,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                             // Distance and duration are relative to the baselines captured on
                             // contest "start" (and in goneMini), so each contest is measured from
                             // zero.
+                            synchronized(this) {
                             liveActItemBean.distance = MotionData.distance - mOldDistance //要上传的总距离
                             liveActItemBean.duration = MotionData.sportTime.toDouble() - mOldTime//要上传的总时间
                             // Once the elapsed contest time first reaches the target, the distance
@@ -224,6 +225,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                                 }
                                liveActItemBean.fixed_time_advanced_distance = targetValue
                             }
+                            }
                             // Ticks within the first 2 seconds of the contest go through the
                             // two-argument sendData with 1. Later ticks use the one-argument form.
                             if(liveActItemBean.duration > 2){
@@ -238,6 +240,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                             val value: String ?= addData?.extractionOfNumbers()
                             liveActItemBean.live_contest_target = value?.let { it.toInt()}?: 0
 
+                            synchronized(this) {
                             liveActItemBean.distance = MotionData.distance - mOldDistance //要上传的总距离
                             liveActItemBean.duration = (MotionData.sportTime.toDouble() - mOldTime)//要上传的总时间
                             // Mirror of the duration mode: when the relative distance first
@@ -250,6 +253,7 @@ class ToggleLocalLayoutManger(private val context: Context,
                                     isEnd = false
                                 }
                                 liveActItemBean.fixed_distance_used_time = targetValue
+                            }
                             }
                             if(liveActItemBean.duration > 2){
                                 mangerEMC.sendData(liveActItemBean)
@@ -334,7 +338,7 @@ class ToggleLocalLayoutManger(private val context: Context,
         val episode_id = message.getIntAttribute("episode_id",0)
         val sender = message.getStringAttribute("nickname") //对方姓名
         // Message time is in milliseconds and is shown in UTC+8.
-        val format = LocalDateTime.ofEpochSecond(message.msgTime / 1000, (message.msgTime % 1000).toInt(),
+        val format = LocalDateTime.ofEpochSecond(message.msgTime / 1000, (message.msgTime % 1000).toInt() * 1_000_000,
             ZoneOffset.ofHours(8)).format()
         val type = message.getIntAttribute("type",0) //是否叫到名字
         val data: LiveChatItemBean = LiveChatItemBean(text, mobiId, episode_id, sender, format, type)
@@ -916,9 +920,11 @@ class ToggleLocalLayoutManger(private val context: Context,
                         // Baselines are captured at the start signal so the uploads in
                         // showDeviceData count from zero. isEnd is reset so the next target
                         // crossing is captured again.
-                        mOldDistance = MotionData.distance.toInt()
-                        mOldTime = MotionData.sportTime
-                        isEnd = true
+                        synchronized(this) {
+                            mOldDistance = MotionData.distance.toInt()
+                            mOldTime = MotionData.sportTime
+                            isEnd = true
+                        }
                         cancelSubscribe()
                         RxBus.post(MiniSport(1))
                         toggleItemPageStatus(LivePageCoachStatus.PAGE_MINI_STARTING, linearVideo!!)
@@ -950,10 +956,12 @@ class ToggleLocalLayoutManger(private val context: Context,
      * uploads. The listener gets 1 for portrait and 0 for landscape.
      */
     private fun goneMini(){
-        mOldDistance = MotionData.distance.toInt()
-        mOldTime = MotionData.sportTime
-        matchType=0
-        isEnd =true
+        synchronized(this) {
+            mOldDistance = MotionData.distance.toInt()
+            mOldTime = MotionData.sportTime
+            matchType=0
+            isEnd =true
+        }
         RxBus.post(MiniSport(2))
         if (ScreenUtils.screenWidth(context) < ScreenUtils.screenHeight(context)) {
             onVideoAndAudioChangListener?.goneMiNiList(1)
@@ -969,7 +977,7 @@ class ToggleLocalLayoutManger(private val context: Context,
      */
     private fun showLiveCloseEvent(){
         if (liveCloseSubscribe == null) {
-            liveCloseSubscribe = Observable.interval(Random.nextInt(5).toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).bindLifecycle(this).subscribe {
+            liveCloseSubscribe = Observable.interval(Random.nextInt(1, 5).toLong(), TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).bindLifecycle(this).subscribe {
                 if (SportEventManger.isLiveClose) {
                     onVideoAndAudioChangListener?.closeLive() //关闭直播间
                     SportEventManger.isLiveClose = false
