@@ -379,7 +379,7 @@ class UserItemAdapter : RecyclerView.Adapter<UserItemAdapter.MyViewHolder>() {
                             }
                         }
                         // The coach is located in the whole list, not at this position, so
-                        // handFristText can tell whether the coach is ranked first.
+                        // handFristText can tell where the coach is ranked.
                         val find: LiveActResponseItemBean.Calorie? =
                             item.find { it.mobi_id == coachId.toString() }
                         handFristText(find, position, holder.bing)
@@ -537,11 +537,11 @@ class UserItemAdapter : RecyclerView.Adapter<UserItemAdapter.MyViewHolder>() {
     }
 
     /**
-     * Chooses the rank label for one row. When the coach is found in the list and sits at position
-     * 0, that row shows the coach icon instead of a number and every later row shows its bare
-     * position, so ranks read icon, 1, 2, 3. When the coach is absent, rows show position + 1, so
-     * ranks read 1, 2, 3. Both branches reset the text, drawable and padding because recycled rows
-     * keep the previous row's state.
+     * Chooses the rank label for one row. When the coach is found in the list, the coach's row
+     * shows the coach icon instead of a number, earlier rows show position + 1 and every later row
+     * shows its bare position, so ranks read 1, icon, 2, 3. When the coach is absent, rows show
+     * position + 1, so ranks read 1, 2, 3. Both branches reset the text, drawable and padding
+     * because recycled rows keep the previous row's state.
      */
     private fun handFristText(obj: Any?, position: Int, bing: CourseUserItemLayoutBinding) {
         if (obj != null) {
@@ -555,7 +555,8 @@ class UserItemAdapter : RecyclerView.Adapter<UserItemAdapter.MyViewHolder>() {
                     is UserBean -> obj.mobi_id.toString()
                     else -> "0"
                 }
-            if (position == 0 && user_id == coachId.toString()) {
+            val coachIndex = data?.indexOf(obj) ?: -1
+            if (position == coachIndex && user_id == coachId.toString()) {
                 bing.textPaiming.text = " "
                 bing.textPaiming.setCompoundDrawablesWithIntrinsicBounds(
                     null,
@@ -567,9 +568,9 @@ class UserItemAdapter : RecyclerView.Adapter<UserItemAdapter.MyViewHolder>() {
                 // Number labels use left padding only.
                 bing.textPaiming.setPadding(5.getDp(), 0, 5.getDp(), 0)
             } else {
-                // With a coach in the list, numbering reuses position, so the row after the coach
-                // shows 1.
-                bing.textPaiming.text = (position).toString()
+                // With a coach in the list, rows after the coach reuse position and rows before it
+                // show position + 1, so the coach takes no number.
+                bing.textPaiming.text = (if (position > coachIndex) position else position + 1).toString()
                 bing.textPaiming.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 bing.textPaiming.setPadding(5.getDp(), 0, 0, 0)
             }
