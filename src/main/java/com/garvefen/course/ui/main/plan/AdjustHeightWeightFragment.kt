@@ -109,13 +109,13 @@ class AdjustHeightWeightFragment : BaseFragment() {
                 mHeight.postValue(value.toInt())
                 // Only user drags recompute the recommendation; programmatic value changes just
                 // update the label.
-                if (fromUser) setRecommendedWeight(mHeight.value, mWeight.value)
+                if (fromUser) setRecommendedWeight(value.toInt(), mWeight.value)
             }
         })
         mBinding.rulerWeight.setOnValueChangeListener(object : RulerView.OnValueChangeListener {
             override fun onValueChange(value: Float, fromUser: Boolean) {
                 mWeight.postValue(value.toDouble())
-                if (fromUser) setRecommendedWeight(mHeight.value, mWeight.value)
+                if (fromUser) setRecommendedWeight(mHeight.value, value.toDouble())
             }
         })
         mBinding.rulerTargetWeight.setOnValueChangeListener(object : RulerView.OnValueChangeListener {
