@@ -70,7 +70,7 @@ class CircleProgressBar @JvmOverloads constructor(
         )
         maxProgress = typedArray.getDimension(
             R.styleable.PlanCircleProgress_max_progress,
-            context.dip(100).toFloat()
+            100f
         )
         direction =
             typedArray.getInt(R.styleable.PlanCircleProgress_direction, DirectionEnum.BOTTOM.direction)
@@ -205,6 +205,7 @@ class CircleProgressBar @JvmOverloads constructor(
      */
     fun setProgressWidth(progressWidth: Float) {
         this.progressWidth = progressWidth
+        paint.strokeWidth = progressWidth
         invalidate()
     }
 }
