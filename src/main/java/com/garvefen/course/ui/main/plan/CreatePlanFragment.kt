@@ -337,7 +337,8 @@ class CreatePlanFragment : Hilt_CreatePlanFragment() {
                         mDailyConsumption = getDoubleExtra("daily_consumption", mDailyConsumption)
                         mBinding.tvTotalPlanTime.text = mMonth.toString()
                         mBinding.tvDailyConsumption.text = mDailyConsumption.toInt().toString()
-                        mBinding.tvDaysOfExercise.text = getIntExtra("days_of_exercise", mDaysOfExercise).toString()
+                        mDaysOfExercise = getIntExtra("days_of_exercise", mDaysOfExercise)
+                        mBinding.tvDaysOfExercise.text = mDaysOfExercise.toString()
                     }
                 }
             }
