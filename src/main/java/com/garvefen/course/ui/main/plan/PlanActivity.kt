@@ -363,9 +363,9 @@ class PlanActivity : Hilt_PlanActivity() {
     }
 
     private fun showMorePopupWindow(view: View) {
-        // The popup is built only on the first open, so which options it shows depends on
-        // mIsWeightLossSuccess and mNeedLoseWeight at that moment. Later overview updates do not
-        // change them.
+        // The popup is built only on the first open; which options it shows is set again from
+        // mIsWeightLossSuccess and mNeedLoseWeight on every open, so later overview updates are
+        // reflected.
         if (mMorePopupWindow == null) {
             val layout = layoutInflater.inflate(R.layout.course_popup_plan_more, null)
 
@@ -427,6 +427,13 @@ class PlanActivity : Hilt_PlanActivity() {
                 }
                 mMorePopupWindow?.dismiss()
             }
+        }
+
+        mMorePopupWindow?.contentView?.let { content ->
+            val completeThePlan = content.findViewById<TextView>(R.id.tv_complete_the_plan)
+            val adjustPlan = content.findViewById<TextView>(R.id.tv_adjust_plan)
+            if (mIsWeightLossSuccess) completeThePlan.visible() else completeThePlan.gone()
+            if (mNeedLoseWeight) adjustPlan.visible() else adjustPlan.gone()
         }
 
         // The -70dp x-offset shifts the popup left of the anchor's left edge.
