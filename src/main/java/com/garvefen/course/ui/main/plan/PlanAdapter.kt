@@ -198,10 +198,11 @@ class PlanAdapter(data: List<PlanDetailResponse.StepDetail>) : BaseQuickAdapter<
         // This shows completed days over the step's days per week, e.g. "3" and "/5".
         holder.setText(R.id.text_week_complete_day, "${detail1.days}")
         holder.setText(R.id.text_week_total_day, "/${detail.days_per_week}")
-        adapter.dayAdapter?.data?.clear()
-        adapter.dayAdapter?.data?.addAll(detail1.day_details)
-        adapter.dayAdapter?.setIsThisWeek(detail1.isThisWeek)
-        adapter.dayAdapter?.notifyDataSetChanged()
+        val rowDayAdapter = CourseItemPlanStepLayoutBinding.bind(holder.itemView).recyclerWeekDay.adapter as? DayAdapter
+        rowDayAdapter?.data?.clear()
+        rowDayAdapter?.data?.addAll(detail1.day_details)
+        rowDayAdapter?.setIsThisWeek(detail1.isThisWeek)
+        rowDayAdapter?.notifyDataSetChanged()
     }
 
     /**
