@@ -225,14 +225,13 @@ class StepFragment : Hilt_StepFragment() {
 
 
     internal fun setWeekDetail(weekDetail: PlanStepDetailResponse.WeekDetail) {
-        // A week in state 2 that is not the current week matches no branch here, so the text from
-        // the previous selection stays.
+        // A week in state 2 that is not the current week is described like a week in state 0.
         if (weekDetail.isThisWeek) {
             mBinding.textStepWeekDescribe.text = R.string.course_plan_finish_day_this_week.getString()
         } else if (!weekDetail.isThisWeek && weekDetail.state == 1) {
             mBinding.textStepWeekDescribe.text = R.string.result_competition_unfinished.getString()
-        } else if (!weekDetail.isThisWeek && weekDetail.state == 0) {
-            // Weeks in state 0 are always collected above, so realIndex is set here.
+        } else if (!weekDetail.isThisWeek && (weekDetail.state == 0 || weekDetail.state == 2)) {
+            // Weeks in states 0 and 2 are always collected above, so realIndex is set here.
             mBinding.textStepWeekDescribe.text = "第${weekDetail.realIndex}周完成天数"
         }
         mBinding.textWeekCompleteDay.text = weekDetail.days.toString()
