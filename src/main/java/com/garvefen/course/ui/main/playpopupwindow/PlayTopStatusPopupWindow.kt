@@ -254,9 +254,10 @@ class PlayTopStatusPopupWindow(
         val liveEpisondeInfoBean = mViewModel.liveCourseItemBean.value ?: return
         val videos = liveEpisondeInfoBean.videos ?: return
 
-        // `position` is the last grid index picked (0 until one is picked) and indexes `videos`,
-        // so it must stay below videos.size. A second tap replaces the stored task for the same
-        // record_url.
+        // `position` is the last grid index picked (the current quality until one is picked) and
+        // indexes `videos`, so it is kept below videos.size. A second tap replaces the stored task
+        // for the same record_url.
+        position = position.coerceAtMost(videos.lastIndex)
         DownloadManager.taskManagerMap.put(
             videos[position].record_url,
             DownloadTask.Builder(videos[position].record_url, context.filesDir)
@@ -338,7 +339,7 @@ class PlayTopStatusPopupWindow(
                     realCause: Exception?,
                     taskSpeed: SpeedCalculator,
                 ) {
-                    // ERROR only logs, leaving the label as taskStart set it; causes other than
+                    // ERROR logs and tells the user the download failed; causes other than
                     // the three listed change nothing.
                     when (cause) {
                         EndCause.COMPLETED -> {
@@ -378,6 +379,8 @@ class PlayTopStatusPopupWindow(
                         EndCause.ERROR -> {
                             LOG.E("123", "task end error cause=$cause")
                             realCause?.printStackTrace()
+                            toast("下载失败")
+                            view.text = "下载失败"
                         }
                         else -> {
 
@@ -420,6 +423,7 @@ class PlayTopStatusPopupWindow(
         binding.recycleView.layoutManager = GridLayoutManager(context, data.size)
         val homePopupAdapter = PlayTopPopupAdapter(data)
         binding.recycleView.adapter = homePopupAdapter
+        this.position = currentIndex
         // Index 0 is not passed to notifyVideoViewItem; only a non-zero index is.
         if (currentIndex != 0) {
             homePopupAdapter.notifyVideoViewItem(currentIndex)
