@@ -42,9 +42,8 @@ class LeLinkSearchActivity : Hilt_LeLinkSearchActivity() {
         mBinding.ivBack.setOnClickListener {
             this.finish()
         }
-        // Scanning begins as soon as the screen opens. Tapping clScan stops a running scan or
+        // Scanning begins once the SDK's bind has answered. Tapping clScan stops a running scan or
         // starts a new one.
-        startAnimator()
         mBinding.clScan.setOnClickListener {
             if (objectAnimator?.isRunning == true)
                 stopAnimator()
@@ -57,6 +56,8 @@ class LeLinkSearchActivity : Hilt_LeLinkSearchActivity() {
             } else {
                 Timber.d("乐播sdk初始化失败。")
             }
+            // A failed bind is left to the browse to report, which then shows the retry hint.
+            mBinding.root.post { startAnimator() }
         }
 
         instance?.setBrowseResultListener(browserListener)
@@ -105,7 +106,7 @@ class LeLinkSearchActivity : Hilt_LeLinkSearchActivity() {
         override fun onDisconnect(serviceInfo: LelinkServiceInfo, what: Int, extra: Int) {
             //连接断开 （第一个参数）  当前连接断开的设备  errorCode  错误码  extra  附加信息
             when (what) {
-                212000 -> {
+                212000 -> this@LeLinkSearchActivity.runOnUiThread {
                     // 连接断开
                     Toast.makeText(this@LeLinkSearchActivity, "连接断开", Toast.LENGTH_SHORT).show()
                 }
@@ -179,5 +180,7 @@ class LeLinkSearchActivity : Hilt_LeLinkSearchActivity() {
     override fun onDestroy() {
         super.onDestroy()
         stopAnimator()
+        instance.setBrowseResultListener(null)
+        instance.setConnectListener(null)
     }
 }
