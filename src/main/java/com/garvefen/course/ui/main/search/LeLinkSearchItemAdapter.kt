@@ -39,6 +39,7 @@ class LeLinkSearchItemAdapter :
                 R.color.white_10
             )
         holder.binding.ivScanIc.imageResource = R.drawable.course_icon_eq_08
+        holder.binding.tvScanConnecting.visibility = View.INVISIBLE
         // The name suffix tells the user whether the device can be connected.
         if (lelinkServiceInfo.isOnLine) {
             holder.binding.tvScanName.text = lelinkServiceInfo.name + " (设备在线)"
