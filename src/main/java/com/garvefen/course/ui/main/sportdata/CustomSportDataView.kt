@@ -13,6 +13,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
@@ -234,7 +236,9 @@ class CustomSportDataView(private val mContext:Context
                                 progressBar.secondaryProgress = inclineProgress
                                 frameAdd2.setOnClickListener {
                                     if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
-                                        progressBar.secondaryProgress = ++inclineProgress
+                                        if (inclineProgress < InclineConstant.inclineMax) {
+                                            progressBar.secondaryProgress = ++inclineProgress
+                                        }
                                         textContent.text = "$inclineProgress"
                                         MobiDeviceModule.controlTreadmillIncline(inclineProgress)
                                     }
@@ -762,7 +766,7 @@ class CustomSportDataView(private val mContext:Context
     private fun initData() {
         initMutableData()
         //小屏切大屏
-        RxBus.toObservable(MiniSport::class.java).subscribe {
+        val miniDisposable = RxBus.toObservable(MiniSport::class.java).subscribe {
             if (mViewModel is RowingLiveVideoViewModel) {
                 // Record the distance and time at the moment of the switch. When miniType is 1,
                 // the display shows progress since this point. Example: 1200 m at the switch and
@@ -773,7 +777,7 @@ class CustomSportDataView(private val mContext:Context
             }
         }
         //上升引导图
-        RxBus.toObservable(IntroduceEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        val introduceDisposable = RxBus.toObservable(IntroduceEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Type 1 expands the sheet and any other type hides it. Both happen only when the
             // sheet is collapsed at that moment.
             if (it.type == 1) {
@@ -786,6 +790,12 @@ class CustomSportDataView(private val mContext:Context
                 }
             }
         }
+        (mContext as LifecycleOwner).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                miniDisposable.dispose()
+                introduceDisposable.dispose()
+            }
+        })
         if (mContext is RowingLiveVideoActivity) {
             val saveSubList = (mViewModel as RowingLiveVideoViewModel).saveSubList
             if (saveSubList.isNotEmpty()) {
