@@ -11,8 +11,13 @@ suspend inline fun CoroutineScope.receiveRowingEvents(
     // Only RowingInstantData events reach block. With no tags every tag passes; otherwise bus.tag
     // must equal one given, and a null tag matches a null bus tag. block runs inside the loop, so
     // the next event waits until it returns.
-    for (bus in _channel.openSubscription()) {
-        val event = bus.event
-        if (event is RowingInstantData && (tags.isEmpty() || tags.contains(bus.tag))) block(event)
+    val subscription = _channel.openSubscription()
+    try {
+        for (bus in subscription) {
+            val event = bus.event
+            if (event is RowingInstantData && (tags.isEmpty() || tags.contains(bus.tag))) block(event)
+        }
+    } finally {
+        subscription.cancel()
     }
 }
