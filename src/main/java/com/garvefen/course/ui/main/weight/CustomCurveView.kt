@@ -223,7 +223,7 @@ class CustomCurveView @JvmOverloads constructor(context: Context, attrs: Attribu
                 val firstDiffX = curX - prevPrevX
                 val firstDiffY = curY - prevPrevY
                 val secondDiffX = nextX - prevX
-                val secondDiffY = nextY - prevPrevY
+                val secondDiffY = nextY - prevY
                 val firstControlX = prevX + lineSmoothness * firstDiffX
                 val firstControlY = prevY + lineSmoothness * firstDiffY
                 val secondControlX = curX - lineSmoothness * secondDiffX
@@ -673,6 +673,7 @@ class CustomCurveView @JvmOverloads constructor(context: Context, attrs: Attribu
                     } else {
                         finalX + (mEveryRectWidth - rx)
                     }
+                    getCurrentIndex(mScroller.finalX)
                 } else {
                     setClick(event.x.toInt(), mDownFocusX) //速度太小时，算点击,重置一下x轴 回归中心点
                 }
