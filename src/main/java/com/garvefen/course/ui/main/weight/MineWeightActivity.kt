@@ -45,6 +45,8 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
 
 
     private fun initObserver() {
+        val bmiCompareTextSize = mBinding.textBmiCompareValue.textSize
+        val brfCompareTextSize = mBinding.textBrfCompareValue.textSize
         mViewModel.addWeight.observe(
             this
         ) {
@@ -118,6 +120,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                 mBinding.textBmiCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_increase)
                 mBinding.textBmiCompareTxt.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
                 mBinding.textBmiCompareValue.text = (bmi - f).format(1)
+                mBinding.textBmiCompareValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, bmiCompareTextSize)
                 mBinding.textBmiCompareValue.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
             } else {
                 if (bmi < f) {
@@ -125,6 +128,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                     mBinding.textBmiCompareTxt.textColor = ContextCompat.getColor(this, R.color.white)
                     mBinding.textBmiCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_decrease)
                     mBinding.textBmiCompareValue.text = abs(bmi - f).format(1)
+                    mBinding.textBmiCompareValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, bmiCompareTextSize)
                     mBinding.textBmiCompareValue.textColor = ContextCompat.getColor(this, R.color.white)
                 } else {
                     mBinding.textBmiCompareTxt.visibility = View.GONE
@@ -149,6 +153,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                 mBinding.textBrfCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_increase)
                 mBinding.textBrfCompareTxt.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
                 mBinding.textBrfCompareValue.text = "${(fatRate - initFatRate).format(1)}%"
+                mBinding.textBrfCompareValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, brfCompareTextSize)
                 mBinding.textBrfCompareValue.textColor = ContextCompat.getColor(this, R.color.red_FF426A)
             } else {
                 if (fatRate < initFatRate) {
@@ -156,6 +161,7 @@ class MineWeightActivity : Hilt_MineWeightActivity(), CancelAdapt {
                     mBinding.textBrfCompareTxt.textColor = ContextCompat.getColor(this, R.color.white)
                     mBinding.textBrfCompareTxt.text = com.garvefen.base.ext.getString(R.string.fitness_decrease)
                     mBinding.textBrfCompareValue.text = "${abs(fatRate - initFatRate).format(1)}%"
+                    mBinding.textBrfCompareValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, brfCompareTextSize)
                     mBinding.textBrfCompareValue.textColor = ContextCompat.getColor(this, R.color.white)
                 } else {
                     mBinding.textBrfCompareTxt.visibility = View.GONE
