@@ -81,7 +81,9 @@ class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnR
 
     private fun setViewListener() {
         mBinding.textSelectDate.setOnClickListener {
-            val now = LocalDate.of(selectYear, selectMonth, DateUtils.getCurrentDay())
+            val now = LocalDate.of(selectYear, selectMonth, 1).let {
+                it.withDayOfMonth(minOf(DateUtils.getCurrentDay(), it.lengthOfMonth()))
+            }
             // startTime must convert to yyyy/MM/dd. Its three parts, as ints, become the earliest
             // selectable date.
             val min = DateUtils.utc2Local(startTime, "yyyy/MM/dd").split("/")
@@ -161,6 +163,9 @@ class WeightRecordActivity : Hilt_WeightRecordActivity(), SwipeRefreshLayout.OnR
                 mBinding.textLossTotal.text =
                     "合计约减重: -${calorieToKg(it.total_calorie)}kg"
             } else {
+                if (!pageInfo.isFirstPage) {
+                    mAdapter.loadMoreModule.loadMoreFail()
+                }
                 it.message.toast()
             }
 
