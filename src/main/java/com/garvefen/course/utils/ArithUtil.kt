@@ -10,8 +10,10 @@ import com.garvefen.mobi.sportstatemachine.get1Digits
 import kotlin.math.roundToInt
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 @Suppress("SameParameterValue", "Unused")
 object ArithUtil {
@@ -313,7 +315,7 @@ object ArithUtil {
     }
 
     fun Float.getDecimals(): Int {
-        val numberString = DecimalFormat("#.####").format(this)
+        val numberString = DecimalFormat("#.####", DecimalFormatSymbols(Locale.ROOT)).format(this)
         return if (numberString.indexOf(".") > 0) {
             // The pattern keeps at most four decimals: 1.25 gives 2, and 3.0 formats as "3",
             // giving 0.
@@ -322,7 +324,7 @@ object ArithUtil {
     }
 
     fun Double.getDecimals(): Int {
-        val numberString = DecimalFormat("#.####").format(this)
+        val numberString = DecimalFormat("#.####", DecimalFormatSymbols(Locale.ROOT)).format(this)
         return if (numberString.indexOf(".") > 0) {
             numberString.length - this.toString().indexOf(".") - 1
         } else 0
