@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Holds only ids 0 to 2; any other id gives null.
+    // Holds only the ids of _all, detail and item; any other id gives null.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -257,8 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "detail");
-      sKeys.put(2, "item");
+      sKeys.put(BR.detail, "detail");
+      sKeys.put(BR.item, "item");
     }
   }
 }
