@@ -72,6 +72,8 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
         val binding = holder.binding as CreditDownloadItemBinding
         val item = dataSet[position]
         val video = item.first
+        // Marks the video this row now shows, so a late lookup for an earlier video leaves it alone.
+        binding.done.tag = video.videoId
         if (edit) {
             binding.check.visible()
         } else {
@@ -81,7 +83,7 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
         binding.check.setOnClickListener {
             // Only the stored pair is replaced, so the checked state survives a rebind; the Pair
             // itself is immutable and has to be swapped out whole.
-            dataSet[position] = item.first to !item.second
+            dataSet[position] = item.first to binding.check.isChecked
         }
         binding.device.text = SportStateMachineUtil.getDeviceText(video.deviceType)
         // With an integer duration this division truncates: 150 shows as "2min" and 59 shows as
@@ -141,7 +143,7 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
                     progressLayer(OkDownloadProvider.context, R.color.white_30, R.color.white)
                 // Multiplying before dividing keeps an integer percentage: 30 of 120 gives 25,
                 // while dividing first would give 0. The fallbacks give 0 when there is no info.
-                val progress = (100 * (task.info?.totalOffset ?: 0L)) / (task.info?.totalLength ?: 1L)
+                val progress = (100 * (task.info?.totalOffset ?: 0L)) / (task.info?.totalLength ?: 0L).coerceAtLeast(1L)
                 binding.seekBar.progress = progress.toInt()
                 binding.speed.text = taskSpeed.speed()
             }
@@ -154,7 +156,7 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
             ) {
                 binding.seekBar.progressDrawable =
                     progressLayer(OkDownloadProvider.context, R.color.white_30, R.color.white)
-                val progress = (100 * (task.info?.totalOffset ?: 0L)) / (task.info?.totalLength ?: 1L)
+                val progress = (100 * (task.info?.totalOffset ?: 0L)) / (task.info?.totalLength ?: 0L).coerceAtLeast(1L)
                 binding.seekBar.progress = progress.toInt()
                 binding.speed.text = blockSpeed.speed()
             }
@@ -170,11 +172,11 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
                         binding.size.visible()
                         binding.duration.visible()
                         binding.done.visible()
+                        // The click handler reads video.loadFilePath when it fires, so the
+                        // shared object is updated as well as the stored copy.
+                        video.loadFilePath = task.file?.absolutePath ?: ""
                         GlobalScope.launch {
                             withContext(Dispatchers.IO) {
-                                // The click handler reads video.loadFilePath when it fires, so the
-                                // shared object is updated as well as the stored copy.
-                                video.loadFilePath = task.file?.absolutePath ?: ""
                                 AppDatabase.database().videoDao().update(
                                     video.copy(
                                         loadFilePath = task.file?.absolutePath ?: ""
@@ -230,7 +232,7 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
                     // switching back to Main.
                     AppDatabase.database().videoDao().loadVideo(video.videoId)?.let { v ->
                         withContext(Dispatchers.Main) {
-                            if (v.loadFilePath != "") {
+                            if (v.loadFilePath != "" && binding.done.tag == video.videoId) {
                                 binding.done.visible()
                             }
                         }
@@ -265,7 +267,7 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
                         progressLayer(binding.seekBar.context, R.color.white_30, R.color.white_10)
                     // A paused row shows the saved progress. With no stored info this yields 0.
                     val downInfo = StatusUtil.getCurrentInfo(video.url, ActivityUtils.getTopActivity().filesDir.absolutePath, null)
-                    val progress = (100 * (downInfo?.totalOffset ?: 0L)) / (downInfo?.totalLength ?: 1L)
+                    val progress = (100 * (downInfo?.totalOffset ?: 0L)) / (downInfo?.totalLength ?: 0L).coerceAtLeast(1L)
                     binding.seekBar.progress = progress.toInt()
                     binding.action.setImageResource(R.drawable.credit_download_start)
                     binding.action.onClick {
@@ -348,7 +350,7 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
 
 /**
  * processColor paints layer 1 (progress) and secondaryProgressColor paints layer 0 (background).
- * Both layers are left-anchored horizontal clips.
+ * Layer 1 is a left-anchored horizontal clip; layer 0 is drawn in full.
  */
 fun progressLayer(context: Context, processColor: Int, secondaryProgressColor: Int): LayerDrawable {
     val secondaryProgress =
@@ -359,12 +361,8 @@ fun progressLayer(context: Context, processColor: Int, secondaryProgressColor: I
     processProgress.paint.color = context.getColor(processColor)
 
     val layerDrawable = LayerDrawable(
-        arrayOf(
-            ClipDrawable(
-                secondaryProgress,
-                android.view.Gravity.LEFT,
-                ClipDrawable.HORIZONTAL
-            ),
+        arrayOf<Drawable>(
+            secondaryProgress,
             ClipDrawable(
                 processProgress,
                 android.view.Gravity.LEFT,
