@@ -66,12 +66,13 @@ class DownloadFragment : Hilt_DownloadFragment() {
         }
         binding.records.adapter = downloadAdapter
         lifecycleScope.launchWhenCreated {
-            withContext(Dispatchers.IO){
+            val videos = withContext(Dispatchers.IO){
                 // Each entry pairs a video with its selected flag, starting unselected; rows
                 // marked is_delete are left out.
-                downloadAdapter.dataSet.addAll(AppDatabase.database().videoDao().loadVideos().filter { !it.is_delete }.map { it to false })
+                AppDatabase.database().videoDao().loadVideos().filter { !it.is_delete }.map { it to false }
             }
             withContext(Dispatchers.Main){
+                downloadAdapter.dataSet.addAll(videos)
                 downloadAdapter.notifyDataSetChanged()
             }
         }
@@ -80,7 +81,7 @@ class DownloadFragment : Hilt_DownloadFragment() {
         // downloaded file matches, so the section stays hidden.
         val uri = dm.getUriForDownloadedFile(getDefaultSharedPreferences().getLong("rowing_id", -1))
         if (uri != null){
-            val size = requireActivity().contentResolver.openInputStream(uri)?.available() ?:0
+            val size = requireActivity().contentResolver.openInputStream(uri)?.use { it.available() } ?:0
             // Integer division truncates bytes to whole MiB: 3,145,727 bytes shows as "2M".
             binding.realSize.text = "${size / (2.0.pow(20)).toInt()}M"
             binding.real.visible()
@@ -120,19 +121,22 @@ class DownloadFragment : Hilt_DownloadFragment() {
                     binding.all.text = if (all) "取消全选" else "全选"
                 }
                 binding.delete.setOnClickListener {
+                    val resolver = requireActivity().contentResolver
+                    val filesDir = requireActivity().filesDir
+                    val selected = downloadAdapter.dataSet.filter { it.second }
                     GlobalScope.launch {
-                        withContext(Dispatchers.IO) {
+                        val videos = withContext(Dispatchers.IO) {
                             if (binding.teachingCheck.isChecked) {
                                 file.deleteRecursively()
                             }
                             if (binding.realCheck.isChecked) {
-                                requireActivity().contentResolver.delete(uri, null, null)
+                                resolver.delete(uri, null, null)
                             }
-                            downloadAdapter.dataSet.filter { it.second }.forEach {
+                            selected.forEach {
                                 // Without a running task, one built from the same url and files
                                 // directory supplies the id and file to clean up.
                                 val task = DownloadManager.taskManagerMap[it.first.url] ?: DownloadTask
-                                    .Builder(it.first.url, requireActivity().filesDir.absolutePath, null)
+                                    .Builder(it.first.url, filesDir.absolutePath, null)
                                     .build()
                                 // Cancel first so a running download stops writing before its
                                 // breakpoint and file are removed.
@@ -143,10 +147,11 @@ class DownloadFragment : Hilt_DownloadFragment() {
                             }
                             // Reloading from the database makes the list match the stored rows and
                             // clears all selections.
-                            downloadAdapter.dataSet.clear()
-                            downloadAdapter.dataSet.addAll(AppDatabase.database().videoDao().loadVideos().filter { !it.is_delete }.map { it to false })
+                            AppDatabase.database().videoDao().loadVideos().filter { !it.is_delete }.map { it to false }
                         }
                         withContext(Dispatchers.Main){
+                            downloadAdapter.dataSet.clear()
+                            downloadAdapter.dataSet.addAll(videos)
                             downloadAdapter.notifyDataSetChanged()
                             // The checkboxes still hold their state here, so only the sections
                             // just deleted are hidden.
