@@ -53,6 +53,8 @@ class EvaluateMarketDialog(context: Context, themeResId: Int) : Dialog(context, 
         animSet.duration = 700 //动画周期
         animSet.interpolator = LinearInterpolator()  // 匀速
         animSet.start()
+        setOnShowListener { if (!animSet.isStarted) animSet.start() }
+        setOnDismissListener { animSet.cancel() }
 
         // Picking a choice disables the other four, so no second choice can start during the 1000
         // ms delay.
