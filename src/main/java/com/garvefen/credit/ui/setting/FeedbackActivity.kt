@@ -128,8 +128,11 @@ class FeedbackActivity : Hilt_FeedbackActivity(), View.OnClickListener {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG)
-                    toast("保存成功")
+                    if (ImageUtils.save2Album(resource, Bitmap.CompressFormat.PNG) != null) {
+                        toast("保存成功")
+                    } else {
+                        toast("保存失败")
+                    }
                 }
             })
     }
@@ -183,7 +186,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), View.OnClickListener {
                             mobi_id = Mobi.id,
                             advise = mBinding.etFeed.text.toString(),
                             app_version = packageInfo.versionName,
-                            sys_version = Build.BRAND,
+                            sys_version = Build.VERSION.RELEASE,
                             user_id = preferences.userId.toString(),
                             origin = "android",
                         )
