@@ -221,6 +221,11 @@ class SettingUnregisterActivity : Hilt_SettingUnregisterActivity<CreditSettingAc
         }
     }
 
+    override fun onDestroy() {
+        rxTime.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         const val CODE_COUNT = 59
     }
