@@ -471,10 +471,10 @@ class SportSettingActivity : Hilt_SportSettingActivity(), View.OnClickListener {
                         if (bean.content.contains("/")) {
                             val contentList = bean.content.split("/")
                             preferences.autoPauseTime =
-                                extractionOfNumbers(contentList[0]).toDouble().toInt()
+                                (extractionOfNumbers(contentList[0]).toDoubleOrNull() ?: 0.0).toInt()
                                     .let { if (it <= 0) 60 else it }
                             preferences.autoStopTime =
-                                extractionOfNumbers(contentList[1]).toDouble().toInt()
+                                (extractionOfNumbers(contentList[1]).toDoubleOrNull() ?: 0.0).toInt()
                                     .let { if (it <= 0) 600 else it }
 
                             settingDeviceList.firstOrNull { setting ->
