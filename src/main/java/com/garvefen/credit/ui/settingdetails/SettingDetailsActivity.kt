@@ -159,11 +159,11 @@ class SettingDetailsActivity : Hilt_SettingDetailsActivity() {
         mViewModel.unbindResultValue.safeObserve(this) {
             val makeText = Toast.makeText(this, "解绑成功!", Toast.LENGTH_SHORT)
             makeText.show()
-            handleBindType()
             val user = Mobi.user
             user?.unionId = null
             user?.openId = null
             Mobi.user = user
+            handleBindType()
         }
         mViewModel.bindResultValue.safeObserve(this) {
             handleBindType()
@@ -258,7 +258,7 @@ class SettingDetailsActivity : Hilt_SettingDetailsActivity() {
                     }
                     showSeekBarDialog(settingDeviceBean.content)
                     // keepDistance is taken from the bean's stored content before the dialog is
-                    // used. The value chosen in the dialog is only sent through setPref on
+                    // used. The value chosen in the dialog is sent through setPref and stored on
                     // confirm.
                     preferences.keepDistance = extractionOfNumbers(settingDeviceBean.content).toInt()
                 }
@@ -276,7 +276,7 @@ class SettingDetailsActivity : Hilt_SettingDetailsActivity() {
                 }
                 // readyTime is read from the bean's content in both branches, so it reflects the
                 // stored value rather than the row just tapped.
-                preferences.readyTime = extractionOfNumbers(settingDeviceBean.content).toInt()
+                preferences.readyTime = extractionOfNumbers(settingDeviceBean.content).toIntOrNull() ?: 0
             } else if (type == SettingType.AUTO_PAUSE_FINISH.value) {
                 //自动暂停结束
                 deviceType = preferences.deviceType.toString()
@@ -284,8 +284,8 @@ class SettingDetailsActivity : Hilt_SettingDetailsActivity() {
                     settingDeviceBean.content = "30/5"
                 }
                 // The "/" must be present, because index 1 is read. The default "30/5" sets
-                // autoPauseTime 30 and autoStopTime 5. These preferences come from the bean's
-                // stored content, not from the value picked in the dialog that opens next.
+                // autoPauseTime 30 and autoStopTime 5. These preferences are first taken from the
+                // bean's stored content; confirming the dialog that opens next stores the picked values.
                 preferences.autoPauseTime = extractionOfNumbers(settingDeviceBean.content.split("/")[0]).toInt()
                 preferences.autoStopTime = extractionOfNumbers(settingDeviceBean.content.split("/")[1]).toInt()
                 showSeekBarDialog(settingDeviceBean.content)
@@ -865,6 +865,14 @@ class SettingDetailsActivity : Hilt_SettingDetailsActivity() {
             // content must be set before setPref, which reads it. setPref may finish the activity
             // before the dialog is dismissed.
             content = newDestination
+            when (type) {
+                SettingType.RECORD_THRESHOLD.value -> preferences.keepDistance = seekBar.progress + seekBarStart
+                SettingType.PREPARE_TIME.value -> preferences.readyTime = seekBar.progress + seekBarStart
+                SettingType.AUTO_PAUSE_FINISH.value -> {
+                    preferences.autoPauseTime = (seekBar.progress + seekBarStart) * 10
+                    preferences.autoStopTime = (seekSecBar.progress + seekBarStopAndEnd) * 60
+                }
+            }
             setPref()
             seekBarDialog?.dismiss()
         }
