@@ -73,6 +73,8 @@ class SettingDetailsItemAdapter(private val mutableList: MutableList<SettingDeta
 		// The view is recycled and may still be invisible from a dimmed row, so visibility is
 		// restored on every bind.
 		binding.imgRow.visible()
+		binding.imgIcon.visible()
+		binding.textDes.visible()
 		// TTS rows act as switches. des "1" shows the open switch and anything else shows the
 		// closed one. These rows never take part in the currentPos highlight.
 		if (bean.type == SettingType.TTS.value) {
