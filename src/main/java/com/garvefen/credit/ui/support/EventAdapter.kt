@@ -2,6 +2,7 @@ package com.garvefen.credit.ui.support
 
 import android.text.Html
 import android.view.Gravity
+import android.view.View
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.ext.visible
 import com.garvefen.credit.R
@@ -18,6 +19,9 @@ class EventAdapter : BaseAdapter<Detail.Body.Event>(R.layout.credit_item_event) 
         (holder.binding as CreditItemEventBinding).apply {
             // The support operator gets the logo with the time at the start; the current user's
             // own entries get their avatar with the time at the end.
+            logo.visibility = View.GONE
+            userIcon.visibility = View.GONE
+            time.gravity = Gravity.START
             when (dataSet[position].operator) {
                 "工单客服（软件）" -> {
                     logo.visible()
