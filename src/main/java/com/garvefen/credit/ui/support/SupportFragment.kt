@@ -218,14 +218,17 @@ class SupportFragment : Hilt_SupportFragment(), TextWatcher {
                     // Videos are re-encoded first; the ticket is submitted once every attachment path is collected.
                     paths.forEach {
                         if (!it.endsWith("mp4")) {
-                            compressPaths.add(it)
+                            val allCollected = synchronized(compressPaths) {
+                                compressPaths.add(it)
+                                paths.size == compressPaths.size
+                            }
                             // Submission fires only when compressPaths has as many entries as
                             // paths. Non-video paths are added synchronously and video outputs are
                             // added later, so with two images and one video the images bring the
                             // count to 1 and 2, and the video callback makes it 3 and submits.
                             // Video outputs therefore end up after the images, whatever order
                             // paths had.
-                            if (paths.size != compressPaths.size) return@forEach
+                            if (!allCollected) return@forEach
                             viewModel.submit(
                                 type.text.toString(),
                                 description.text.toString(),
@@ -252,16 +255,20 @@ class SupportFragment : Hilt_SupportFragment(), TextWatcher {
                             )
                         } else {
                             val openFileOutput = requireActivity().filesDir
-                            // Each video is written as a new file named after the current time in
-                            // milliseconds, inside the app's files directory.
-                            val file = File(openFileOutput?.absolutePath, System.currentTimeMillis().toString() + ".mp4")
+                            // Each video is written as a new unique file whose name starts with the
+                            // current time in milliseconds, inside the app's files directory.
+                            val file = File.createTempFile(System.currentTimeMillis().toString(), ".mp4", openFileOutput)
                             lifecycleScope.launchWhenCreated {
+                                try {
                                 withContext(Dispatchers.IO) {
                                     VideoProcessor.processor(context).input(it).output(file.absolutePath).outWidth(480).outHeight(270)
                                         .progressListener { progress ->
                                             if (progress < 1f) return@progressListener
-                                            compressPaths.add(file.absolutePath)
-                                            if (paths.size != compressPaths.size) return@progressListener
+                                            val allCollected = synchronized(compressPaths) {
+                                                compressPaths.add(file.absolutePath)
+                                                paths.size == compressPaths.size
+                                            }
+                                            if (!allCollected) return@progressListener
                                             viewModel.submit(
                                                 type.text.toString(),
                                                 description.text.toString(),
@@ -287,11 +294,15 @@ class SupportFragment : Hilt_SupportFragment(), TextWatcher {
                                         }
                                         .process()
                                 }
+                                } catch (e: Exception) {
+                                    pd.dismiss()
+                                }
                             }
                         }
                     }
                     // When a ticket arrives the dialog is closed and the success screen gets the
                     // ticket code, or Mobi.id when the code is null.
+                    viewModel.ticket.removeObservers(viewLifecycleOwner)
                     viewModel.ticket.observe(viewLifecycleOwner) {
                         pd.dismiss()
                         navigation("/support/success", "no" to (it.entity?.code ?: Mobi.id.toString()))
