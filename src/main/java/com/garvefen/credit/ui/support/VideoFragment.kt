@@ -25,9 +25,9 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 @Route(path = "/support/video")
 class VideoFragment : Hilt_VideoFragment() {
     /**
-     * Created on first use in onCreateView, with the application context rather than the activity.
+     * Created anew in each onCreateView, with the application context rather than the activity.
      */
-    private val exoPlayer: SimpleExoPlayer by lazy { ExoPlayerFactory.newSimpleInstance(BaseApplication.instance()) }
+    private lateinit var exoPlayer: SimpleExoPlayer
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the player's decoders and stops playback once the view is gone.
@@ -38,6 +38,7 @@ class VideoFragment : Hilt_VideoFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): FrameLayout = FrameLayout(requireActivity()).apply {
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(BaseApplication.instance())
         playerView {
             // Full height, with the width taken from the content and centred horizontally.
             layoutParams = FrameLayout.LayoutParams(wrapContent, matchParent).apply {
