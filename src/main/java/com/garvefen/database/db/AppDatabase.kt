@@ -146,7 +146,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // The application context comes from Utils.getApp(), so callers need no Context.
                 // The database therefore lives as long as the app.
                 val context = Utils.getApp()
-                Room.databaseBuilder(context, AppDatabase::class.java, "mobi-db")
+                appDataBase ?: Room.databaseBuilder(context, AppDatabase::class.java, "mobi-db")
                     .addMigrations(
                         migration1to2, migration2to3, migration3to4,
                         migration4to5, migration5to6, migration6to7,
