@@ -31,16 +31,10 @@ data class DeviceData (
     }
 
     /**
-     * This mixes address, name, alias, deviceType and deviceSubtype. connectTime, bleProtocolVer
-     * and battery are left out.
+     * This uses address only, matching equals. The other fields are left out.
      */
     override fun hashCode(): Int {
-        var result = address.hashCode()
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + alias.hashCode()
-        result = 31 * result + deviceType.hashCode()
-        result = 31 * result + deviceSubtype.hashCode()
-        return result
+        return address.hashCode()
     }
 
 }
