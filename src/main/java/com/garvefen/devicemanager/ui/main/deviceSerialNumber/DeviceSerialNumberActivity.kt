@@ -268,6 +268,7 @@ class DeviceSerialNumberActivity: Hilt_DeviceSerialNumberActivity() {
 
     override fun onStop() {
         mBinding.zxingView.stopCamera()
+        flashOff = true
         super.onStop()
     }
 
