@@ -58,4 +58,9 @@ class ScanSerialNumberDialog : DialogFragment() {
             dismiss()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        confirmListener = null
+    }
 }
