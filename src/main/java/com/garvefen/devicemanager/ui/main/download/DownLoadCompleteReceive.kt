@@ -37,6 +37,7 @@ class DownLoadCompleteReceive : BroadcastReceiver() {
                     }
                     DownloadBus.send(downloadInfo)
                 }
+                cursor?.close()
             }
     }
 }
