@@ -217,6 +217,7 @@ class EditActivity : BaseDeviceActivity() {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {}
             override fun onServiceDisconnected(name: ComponentName?) {}
         }
+        downloadConnection?.let { unbindService(it) }
         downloadConnection = connection
         bindService(Intent(this, DownloadFileService::class.java).putExtra("fileUrl", url), connection, Context.BIND_AUTO_CREATE)
     }
