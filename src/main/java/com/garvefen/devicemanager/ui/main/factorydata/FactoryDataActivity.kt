@@ -119,9 +119,11 @@ class FactoryDataActivity : BaseActivity() {
         }
 
         mBinding.spmDown.setOnClickListener {
-            spm--
-            MobiDeviceModule.controlTreadmillSpeed(spm.toDouble())
-            showSpm(spm)
+            if (spm > 1) {
+                spm--
+                MobiDeviceModule.controlTreadmillSpeed(spm.toDouble())
+                showSpm(spm)
+            }
         }
 
         mBinding.inclineUp.setOnClickListener {
