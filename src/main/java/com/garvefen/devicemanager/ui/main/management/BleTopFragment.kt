@@ -87,13 +87,11 @@ open class BleTopFragment : Hilt_BleTopFragment() {
                 && device.machineType != ""
                 && device.modelNumber != ""
             ) {
+                deviceViewModel.firmwareInfo.removeObservers(viewLifecycleOwner)
                 deviceViewModel.firmwareInfo.observe(viewLifecycleOwner) {
                     firmwareInfo = it
-                    // The address is taken from the current device when the result arrives, which
-                    // may differ from the device the request was made for.
-                    MobiDeviceInfo.currentMobiDeviceEntity?.let { entity ->
-                        firmwareInfo.deviceAddress = entity.address
-                    }
+                    // The address is taken from the device the request was made for.
+                    firmwareInfo.deviceAddress = device.address
                     bleAdapter?.setFirmwareInfo(firmwareInfo)
                 }
                 deviceViewModel.getFirmwareUpgrade(device)
@@ -205,7 +203,7 @@ open class BleTopFragment : Hilt_BleTopFragment() {
             if (it.connectStatus && (it.address == MobiDeviceInfo.currentMobiDeviceEntity?.address || it.address == MobiDeviceInfo.currentHeartRateDeviceEntity?.address)) {
                 UmengEventUtil.getTopPage()?.let { page ->
                     UMengEventManager.getBuilder("bluetooth_disconnected_click")
-                        .setAttribute("page_name", page).setWeekday()
+                        .setAttribute("page_name", page).setWeekday().upLoad()
                 }
 
                 needBle({
@@ -268,7 +266,7 @@ open class BleTopFragment : Hilt_BleTopFragment() {
     }
 
     private fun refreshData() {
-        CoroutineScope(Dispatchers.Default).launch(CoroutineExceptionHandler { _, e ->
+        CoroutineScope(Dispatchers.Main).launch(CoroutineExceptionHandler { _, e ->
             ExceptionUtil.catchException(e)
         }) {
             val result = withContext(Dispatchers.IO) {
