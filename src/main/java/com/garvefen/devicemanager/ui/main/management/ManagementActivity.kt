@@ -62,6 +62,7 @@ class ManagementActivity : Hilt_ManagementActivity() {
     private val deviceViewModel by viewModels<DeviceViewModel>()
 
     private fun checkFirmwareVer(entity: MobiDeviceEntity) {
+        deviceViewModel.firmwareInfo.removeObservers(this)
         deviceViewModel.firmwareInfo.observe(this) {
             firmwareInfo = it
             // The address is stamped onto the result so the adapter can tell which row the
@@ -107,6 +108,7 @@ class ManagementActivity : Hilt_ManagementActivity() {
                     UMengEventManager.getBuilder("bluetooth_disconnected_click")
                         .setAttribute("page_name", "设备蓝牙")
                         .setWeekday()
+                        .upLoad()
 
                     needBle({
                         MobiDeviceModule.stopMobiBleDevice(it.address)
