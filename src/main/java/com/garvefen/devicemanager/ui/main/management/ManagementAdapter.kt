@@ -87,6 +87,8 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                             }else{
                                 binding.ivDeviceOta.gone()
                             }
+                        }else{
+                            binding.ivDeviceOta.gone()
                         }
                     }else{
                         binding.ivDeviceOta.gone()
@@ -133,6 +135,8 @@ class ManagementAdapter(data: MutableList<MobiDeviceEntity>, private val isTop: 
                         holder.setText(R.id.device_control, R.string.device_manager_state_disconnect.getString())
                         // Battery is shown only for the current rowing machine with a level above
                         // 0.
+                        binding.tvDeviceBattery.gone()
+                        binding.ivDeviceBattery.gone()
                         MobiDeviceInfo.currentMobiDeviceEntity?.let { current ->
                             if (current.address == item.address && current.battery > 0
                                 && current.deviceType.deviceTypeIndex == DeviceType.ROWING_MACHINE.ordinal) {
