@@ -17,7 +17,7 @@ class ModifyDeviceAdapter(
         holder.setText(com.garvefen.devicemanager.R.id.tv_device_name, item.name)
 
         val typeCodeString = Integer.toHexString(item.device_subtype)
-        val subtypeCode = Integer.parseInt(typeCodeString).toByte()
+        val subtypeCode = typeCodeString.toLong(16).toByte()
         val imageId = getDeviceImageID(deviceCode2DeviceType(item.device_type).ordinal, subtypeCode)
 
         Glide.with(context).load(imageId).placeholder(R.drawable.device_manager_ic_device_icon).into(mBinding.deviceIv)
