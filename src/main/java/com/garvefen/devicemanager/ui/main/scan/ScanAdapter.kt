@@ -1,6 +1,7 @@
 package com.garvefen.devicemanager.ui.main.scan
 
 import android.graphics.Bitmap
+import android.widget.ImageView
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceType
@@ -27,14 +28,7 @@ class ScanAdapter(data :MutableList<ScanDevice>) :BaseQuickAdapter<ScanDevice, B
             Glide.with(context).asBitmap().load(it.deviceType.imageId)
                 .placeholder(R.drawable.device_manager_ic_device_icon)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(object : SimpleTarget<Bitmap>(){
-                    override fun onResourceReady(
-                        resource: Bitmap,
-                        transition: Transition<in Bitmap>?
-                    ) {
-                        holder.setImageBitmap(R.id.iv_scan_ic,resource)
-                    }
-                })
+                .into(holder.getView<ImageView>(R.id.iv_scan_ic))
             // Only the checked device shows the connecting icon and text. Others are set gone so
             // they take no space.
             trueOrFalse(it.checked,{
