@@ -93,8 +93,11 @@ open class SystemTTS(context: Context) : UtteranceProgressListener(), TTS {
      */
     override fun stopSpeak() {
         if (textToSpeech != null) {
-            textToSpeech!!.shutdown()
             textToSpeech!!.stop()
+            textToSpeech!!.shutdown()
+            textToSpeech = null
+            isSuccess = false
+            singleton = null
         }
     }
 
