@@ -53,6 +53,9 @@ object Mobi {
         // commit() clears the file synchronously, so logout() finishes wiping preferences before
         // it clears the WebView cache.
         sharedPreferences.edit().clear().commit()
+        token = null
+        refreshToken = null
+        user = null
     }
 
     var firstGuide: Boolean = false
@@ -254,7 +257,7 @@ object Mobi {
             return field
         }
         set(value) {
-            sharedPreferences.edit { putString(SHARE_WEICHAT, gson.toJson(value ?: "")) }
+            sharedPreferences.edit { putString(SHARE_WEICHAT, value?.let { gson.toJson(it) }) }
         }
 
     fun logout() {
