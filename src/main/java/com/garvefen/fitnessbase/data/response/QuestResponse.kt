@@ -115,7 +115,7 @@ class QuestResponse {
         return when (itemType) {
             Item.Time -> "时间静止" to "剩余 $e s"
             Item.Distance -> "瞬间移动" to "前进 $e m"
-            Item.Water -> "水流加速 $e 米/秒" to "剩余 $u m"
+            Item.Water -> "水流加速 ${itemEffect()} 米/秒" to "剩余 $u m"
             // Turns the speed multiplier into a percent gain, so 1.3 shows about 30 %.
             Item.Speed -> "小船加速 ${(itemEffect() * 100 - 100).toInt()} %" to "剩余 $u m"
             Item.Auto -> "自动划行" to "剩余 $u m"
