@@ -60,6 +60,7 @@ fun clearWebViewCache() {
         // cache files.
         val webView = WebView(Utils.getApp())
         webView.clearCache(true)
+        webView.destroy()
         // app_webview sits beside the cache dir, in the app data dir. Passing the current time
         // deletes everything modified before now.
         val webviewCacheDir = File(Utils.getApp().cacheDir.parent + "/app_webview")
