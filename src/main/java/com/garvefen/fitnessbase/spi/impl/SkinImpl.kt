@@ -4,7 +4,11 @@ import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import android.os.Handler
+import android.os.Looper
 import androidx.core.content.edit
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.garvefen.base.spi.ISkin
 import java.util.WeakHashMap
 
@@ -35,7 +39,14 @@ class SkinImpl : ISkin {
     }
 
     override fun getDelegate(activity: AppCompatActivity): AppCompatDelegate =
-        delegates.getOrPut(activity) { AppCompatDelegate.create(activity, activity) }
+        delegates.getOrPut(activity) {
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    Handler(Looper.getMainLooper()).post { delegates.remove(activity) }
+                }
+            })
+            AppCompatDelegate.create(activity, activity)
+        }
 
     override fun getSkinName(): String = preferences().getString(SKIN_NAME, null) ?: ""
 
