@@ -16,9 +16,11 @@ abstract class BaseListFragment<T : Any> : BaseVBFragment<FitnessLayoutListBindi
      * Built once on first access; the load-state listener is attached at creation, before the
      * adapter reaches the RecyclerView.
      */
+    private val loadStateListener: (CombinedLoadStates) -> Unit = onLoadState()
+
     val mAdapter: BasePagingAdapter<T, *> by lazy {
         getAdapter(onEmpty()).apply {
-            addLoadStateListener(onLoadState())
+            addLoadStateListener(loadStateListener)
         }
     }
 
@@ -31,6 +33,8 @@ abstract class BaseListFragment<T : Any> : BaseVBFragment<FitnessLayoutListBindi
     override fun initView() {
         mBinding.baseRv.layoutManager = layoutManager
         mBinding.baseRv.adapter = mAdapter
+        mAdapter.removeLoadStateListener(loadStateListener)
+        mAdapter.addLoadStateListener(loadStateListener)
         emptyImage?.let {
             mBinding.baseEmpty.imageView.setImageResource(it)
         }
@@ -85,6 +89,6 @@ abstract class BaseListFragment<T : Any> : BaseVBFragment<FitnessLayoutListBindi
 
     override fun deinitView() {
         super.deinitView()
-        mAdapter.removeLoadStateListener(onLoadState())
+        mAdapter.removeLoadStateListener(loadStateListener)
     }
 }
