@@ -63,5 +63,6 @@ abstract class BaseViewModel: ViewModel() {
     public override fun onCleared() {
         super.onCleared()
         Timber.d("${javaClass.simpleName}:onCleared()")
+        compositeDisposable.clear()
     }
 }
