@@ -28,7 +28,7 @@ class DeepLinkActivity: Hilt_DeepLinkActivity<FitnessActivityDeepLinkBinding>() 
         // "open_fragment" holds an ARouter path; without it nothing is attached to the container.
         intent?.getStringExtra("open_fragment")?.let { fragmentPath ->
             val fragment = ARouter.getInstance().build(fragmentPath).navigation()
-            LOG.E("123","deepLinkActivity fragmentPath=${fragmentPath}   fragment=${fragment::class.simpleName}")
+            LOG.E("123","deepLinkActivity fragmentPath=${fragmentPath}   fragment=${fragment?.let { it::class.simpleName }}")
             // Only a Fragment result is shown; anything else from navigation() is ignored.
             if (fragment is Fragment) {
                 fragment.run {
