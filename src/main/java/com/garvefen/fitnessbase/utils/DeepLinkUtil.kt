@@ -38,7 +38,7 @@ object DeepLinkUtil {
     }
 
     private fun mainSecondJump(context: Context?, position: Int): Boolean {
-        if (ActivityUtils.getTopActivity().javaClass.name != "com.garvefen.mobirowinglite.ui.MainActivty") {
+        if (ActivityUtils.getTopActivity()?.javaClass?.name != "com.garvefen.mobirowinglite.ui.MainActivty") {
             Handler().postDelayed({
                 LiveEventBus.get(DynamicEvent::class.java).post(DynamicEvent(position))
             }, 500)
