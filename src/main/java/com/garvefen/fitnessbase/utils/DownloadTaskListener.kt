@@ -93,8 +93,9 @@ class DownloadTaskListener(
         currentOffset: Long,
         taskSpeed: f_2
     ) {
+        val total = task.info?.totalLength ?: 0
         val process =
-            (task.info?.totalOffset ?: 0) * 100.0f / (task.info?.totalLength ?: 1)
+            if (total > 0) (task.info?.totalOffset ?: 0) * 100.0f / total else 0f
         onProcess?.run { invoke(task.url, process, taskSpeed.speed()) }
     }
 }
