@@ -188,10 +188,10 @@ object ImageUtil {
         val input: InputStream = inputStream()
         val f2 = inputStreamToFile(input)
         val compress = Luban.with(context)
-            .ignoreBy(maxSize)
+            .ignoreBy(maxSize / 1024)
             .setTargetDir(context.cacheDir.absolutePath)
             .get(f2.absolutePath)
-        return if (compress.length() < maxSize) {
+        val output = if (compress.length() < maxSize) {
             val rawSource = compress.source()
             val source = rawSource.buffer()
             val result = source.readByteArray()
@@ -203,6 +203,9 @@ object ImageUtil {
                 compress, maxSize
             )
         }
+        f2.delete()
+        compress.delete()
+        return output
     }
 
     private fun createScaledBitmapWithRatio(file: File, maxBytes: Int): ByteArray {
