@@ -122,7 +122,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter {
 
     private boolean isFooter(int position) {
         // Equals getItemCount() - 1, the extra trailing row.
-        return position == adapter.getItemCount();
+        return position == getItemCount() - 1;
     }
 
     private boolean isStaggeredGridLayout(RecyclerView.ViewHolder holder) {
@@ -269,7 +269,11 @@ public class LoadMoreWrapper extends RecyclerView.Adapter {
 
                         // Counts down from that number to 0 at one unit per second, so "90" runs
                         // for 90 000 ms. A negative value gets zero duration.
+                        if (emptyViewHolder.countDown != null) {
+                            emptyViewHolder.countDown.cancel();
+                        }
                         final ValueAnimator valueAnimator = ValueAnimator.ofInt(Integer.valueOf(bottomTextDes), 0);
+                        emptyViewHolder.countDown = valueAnimator;
                         valueAnimator.setInterpolator(new LinearInterpolator());
                         if (Integer.valueOf(bottomTextDes) >= 0) {
                             valueAnimator.setDuration(Integer.valueOf(bottomTextDes) * 1000);
@@ -355,6 +359,8 @@ public class LoadMoreWrapper extends RecyclerView.Adapter {
 
         FrameLayout frameLayout;
 
+        ValueAnimator countDown;
+
 
         public EmptyViewHolder(View v) {
             super(v);
@@ -379,6 +385,14 @@ public class LoadMoreWrapper extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof EmptyViewHolder && ((EmptyViewHolder) holder).countDown != null) {
+            ((EmptyViewHolder) holder).countDown.cancel();
+        }
+    }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
