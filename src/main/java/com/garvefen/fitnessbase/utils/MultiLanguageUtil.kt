@@ -1,6 +1,7 @@
 package com.garvefen.fitnessbase.utils
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.LocaleList
 import com.garvefen.base.util.LOG
 import com.garvefen.fitnessbase.R
@@ -19,7 +20,7 @@ object MultiLanguageUtil {
         }
         val resources = context.getResources()
         val dm = resources.getDisplayMetrics()
-        val config = resources.getConfiguration()
+        val config = Configuration(resources.getConfiguration())
         val local = config.locales[0]
         LOG.I(
             "123",
