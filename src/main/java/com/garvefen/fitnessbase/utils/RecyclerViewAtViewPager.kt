@@ -30,9 +30,11 @@ class RecyclerViewAtViewPager : RecyclerView {
                 val distanceX = abs(endX - startX)
                 val distanceY = abs(endY - startY)
                 if (distanceX > distanceY) {
-                    // Only horizontal-dominant moves re-claim the gesture. Nothing here ever
-                    // releases it back to the parent.
+                    // Only horizontal-dominant moves re-claim the gesture. Other moves
+                    // release it back to the parent.
                     parent.requestDisallowInterceptTouchEvent(true)
+                } else {
+                    parent.requestDisallowInterceptTouchEvent(false)
                 }
             }
             MotionEvent.ACTION_DOWN -> {
