@@ -88,7 +88,10 @@ public class RxTimerUtil {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         mDisposable = disposable;
+                        mOwnDisposable = disposable;
                     }
+
+                    private Disposable mOwnDisposable;
 
                     @Override
                     public void onNext(Long aLong) {
@@ -104,8 +107,8 @@ public class RxTimerUtil {
 
                     @Override
                     public void onComplete() {
-                        // Disposes after completion, so a later cancel() call does nothing.
-                        cancel();
+                        // Disposes only this timer's own subscription after completion.
+                        mOwnDisposable.dispose();
                     }
                 });
     }
