@@ -10,11 +10,12 @@ import android.text.style.ImageSpan
 import android.widget.TextView
 import com.garvefen.fitnessbase.R
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import androidx.core.content.ContextCompat as ColorResCompat
 
 object TextViewUtils {
     /**
-     * DecimalFormat follows the default locale, and only commas are stripped. Examples: 1234.5 →
+     * DecimalFormat follows the default locale, and only grouping separators are stripped. Examples: 1234.5 →
      * "1234.5", 12.0 → "12".
      */
     fun getFormatPrice(price: Double): String {
@@ -22,7 +23,7 @@ object TextViewUtils {
             minimumFractionDigits = 0
             maximumFractionDigits = 2
         }.format(price)
-        return Regex(",").replace(priceText, "")
+        return priceText.replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
     }
 
     /**
@@ -33,7 +34,7 @@ object TextViewUtils {
             minimumFractionDigits = 1
             maximumFractionDigits = 1
         }.format(price)
-        return Regex(",").replace(priceText, "")
+        return priceText.replace(DecimalFormatSymbols.getInstance().groupingSeparator.toString(), "")
     }
 
     /**
