@@ -122,6 +122,7 @@ object VersionUtil {
                     DownloadHelper.instance.cancel(listOf(apkUrl))
                     aty.runOnUiThread {
                         showDownloadFailedToast()
+                        onFail()
                     }
                 })
         }
