@@ -251,8 +251,8 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         post {
             fullScroll(ScrollView.FOCUS_UP)
         }
-        // Child 2 is the first real item only while mOffset is 2.
-        fakeBoldItem(2)
+        // Child mOffset is the first real item.
+        fakeBoldItem(mOffset)
     }
 
     /**
@@ -324,9 +324,8 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             reset()
         } else {
             this.post {
-                // This scroll is relative, so it lands on position only when the view is scrolled
-                // to the top. Example: 3 * 40 px = 120 px.
-                smoothScrollBy(0, position * mItemHeight)
+                // Scrolls to the absolute offset of position. Example: 3 * 40 px = 120 px.
+                smoothScrollTo(0, position * mItemHeight)
             }
         }
     }
