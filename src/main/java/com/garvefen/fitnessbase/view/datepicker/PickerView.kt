@@ -66,7 +66,7 @@ open class PickerView @JvmOverloads constructor(
             } else {
                 // Reached when the child's center is at or past the top or bottom edge, and it
                 // shifts by one full height.
-                it.translationY = it.height / 1.0f * if (back) 1 else -1
+                it.translationY = it.height / 1.0f * if (back) -1 else 1
             }
 			
             drawChild(canvas, it, drawingTime)
