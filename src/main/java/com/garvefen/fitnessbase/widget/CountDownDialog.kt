@@ -34,6 +34,7 @@ class CountDownDialog(
         layoutInflater.inflate(R.layout.fitness_count_down_dialog, null)
     }
     private var lottieIsShow = false
+    private var detached = false
 
     private lateinit var tv_count_down: TextView
     private lateinit var lottie : LottieAnimationView
@@ -146,8 +147,14 @@ class CountDownDialog(
         timerCountDown!!.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detached = false
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        detached = true
         // Stops the sequence so it does not keep running once the dialog leaves the window.
         animatorSet.cancel()
     }
@@ -155,6 +162,7 @@ class CountDownDialog(
     override fun onFinish() {
         // The listener runs only after dismiss returns. If dismiss throws, the listener is
         // skipped.
+        if (detached) return
         try {
             dismiss()
             finishListener.invoke()
@@ -167,6 +175,7 @@ class CountDownDialog(
         // Cancelling and resetting to the first animator's start values makes every tick replay
         // from the beginning.
         animatorSet.cancel()
+        if (detached) return
         // Integer division truncates, so 2999 ms remaining shows "2".
         tv_count_down.text = "${l / 1000}"
         if (getPreferences().deviceType != 3) {
