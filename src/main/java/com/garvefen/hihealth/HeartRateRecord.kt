@@ -57,7 +57,9 @@ object HeartRateRecord {
         RxBus.post(HeartRateData(heartRate = newValue, className = javaClass.simpleName))
     }
 
-    private var heartRateDataListener: Disposable =
+    private var heartRateDataListener: Disposable = subscribeHeartRateData()
+
+    private fun subscribeHeartRateData(): Disposable =
         RxBus.toObservable(HeartRateData::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { heartRateData ->
@@ -79,6 +81,9 @@ object HeartRateRecord {
             "123",
             "HeartRateRecord---init  c=$c    app=${Utils.getApp()}   ${javaClass.simpleName}"
         )
+        if (heartRateDataListener.isDisposed) {
+            heartRateDataListener = subscribeHeartRateData()
+        }
         mDisposable.add(heartRateDataListener)
         mDisposable.add(
             Observable.interval(1000, TimeUnit.MILLISECONDS)
@@ -99,7 +104,7 @@ object HeartRateRecord {
 
     fun deInit() {
         Timber.e("HeartRateRecord---unInit")
-        mDisposable.dispose()
+        mDisposable.clear()
         HiHealthDataStore.stopReadingHeartRate(Utils.getApp(), hiHealthListener)
     }
 
@@ -131,7 +136,11 @@ object HeartRateRecord {
                             setHeart(getString(0))
                         }
                     } catch (e: JSONException) {
-                        setHeart(value)
+                        try {
+                            setHeart(value)
+                        } catch (e2: JSONException) {
+                            Timber.e(e2, "startReadingHeartRate unreadable value:$value")
+                        }
                     }
                 }
                 else -> {
