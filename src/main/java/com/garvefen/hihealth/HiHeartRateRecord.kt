@@ -63,12 +63,16 @@ object HiHeartRateRecord {
             if (code == 0 || code == 100000) {
                 // value may be a JSON array whose first element is the object text, or the object
                 // itself. Any JSONException on the array path, including a missing hr_info, falls
-                // back to parsing value directly. A failure there is not caught.
+                // back to parsing value directly. A failure there is logged and ignored.
                 try {
                     val arr = JSONArray(value)
                     setHeart(arr.getString(0))
                 } catch (e: JSONException) {
-                    setHeart(value)
+                    try {
+                        setHeart(value)
+                    } catch (e2: JSONException) {
+                        Timber.w(e2, "startReadingHeartRate onChange unparsable value:$value")
+                    }
                 }
             } else {
                 setHeart(0)
