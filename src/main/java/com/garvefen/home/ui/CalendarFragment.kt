@@ -54,9 +54,10 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ViewPager2.OnPageChangeCallback() {
         })
 
-        // Each emission is appended to the adapter's list. The pager then jumps to the last page
+        // Each emission replaces the adapter's list. The pager then jumps to the last page
         // without animating.
         viewModel.sportMonths.observe(viewLifecycleOwner) {
+            sportMonthAdapter.dataSet.clear()
             sportMonthAdapter.dataSet.addAll(it)
             sportMonthAdapter.notifyDataSetChanged()
             mBinding.viewpagerCalendar.setCurrentItem(sportMonthAdapter.dataSet.size - 1, false)
