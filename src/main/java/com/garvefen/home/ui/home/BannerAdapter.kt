@@ -320,9 +320,9 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
         dataSet[idx].also {
             it.videoReady = playable
         }
-        // Adapter positions run one ahead of dataSet because of the leading padding item, so
-        // dataSet index 0 is redrawn at adapter position 1.
-        notifyItemChanged(idx + 1)
+        // With more than one banner, adapter positions run one ahead of dataSet because of the
+        // leading padding item; with a single banner there is no padding item.
+        notifyItemChanged(if (getRealItemCount() > 1) idx + 1 else idx)
         return idx
     }
 
