@@ -68,7 +68,7 @@ object BannerPlayerHelper {
                     Player.STATE_READY -> {
                         // READY can recur after rebuffering, so result may be invoked with true
                         // more than once; the put only overwrites the same entry.
-                        mPlayerHashMap[url] = player
+                        mPlayerHashMap.put(url, player)?.takeIf { it !== player }?.release()
                         result.invoke(true, url)
                     }
                 }
@@ -79,6 +79,7 @@ object BannerPlayerHelper {
                 // Failure drops any cached entry, so getPlayer returns null for this url
                 // afterwards.
                 mPlayerHashMap.remove(url)
+                player.release()
                 result.invoke(false, url)
             }
         })
