@@ -48,6 +48,7 @@ class BannerService : Service() {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
         val notification = NotificationCompat.Builder(this, getString(R.string.play_service_channel_id))
+            .setSmallIcon(applicationInfo.icon)
             .build()
         // Id 1 is reused, so later start commands replace the same notification rather than adding
         // one.
