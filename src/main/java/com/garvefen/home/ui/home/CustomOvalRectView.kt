@@ -38,6 +38,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) : LinearL
             textView.text = "解锁"
             textView.textSize = 14f
         } else {
+            imageView.setImageDrawable(null)
             textView.typeface = Mobi.type
             textView.textSize = 20f
             textView.text = "GO"
@@ -79,6 +80,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) : LinearL
         // Outline: starts 25dp in on the top edge, runs to the top-right corner, down to 50dp,
         // rounds the bottom-right corner over 10dp, then runs to the bottom-left. Closing it gives
         // a slanted left edge.
+        path.reset()
         path.moveTo(px(25.0f), 0.0f)
         path.lineTo(px(100.0f), 0.0f)
         path.lineTo(px(100.0f), px(50.0f))
