@@ -263,6 +263,8 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
             tvRankTwo.text = rank.toString()
             if (last_compare < 0) {
                 ivRise.rotationX = 180f
+            } else {
+                ivRise.rotationX = 0f
             }
         }
         // 排名,卡路里,时间,公里数
@@ -385,7 +387,9 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
             val item = adapter.getItem(position) as SecondResponse.Item
             navigation(item.router)
         }
-        rvCommodity.addItemDecoration(SpaceItemDecoration(10.getDp(), 0, false, 1))
+        if (rvCommodity.itemDecorationCount == 0) {
+            rvCommodity.addItemDecoration(SpaceItemDecoration(10.getDp(), 0, false, 1))
+        }
         rvCommodity.adapter = adapter
         commodityTitle.text = item.title
         tvMore.text = item.router_title
@@ -411,11 +415,14 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
         // disposed with the fragment's view lifecycle, not with this holder. viewLifecycleOwner
         // throws IllegalStateException if the fragment has no view, so this must only bind while
         // that view exists.
-        Observable.interval(2, TimeUnit.SECONDS)
-            .observeOn(AndroidSchedulers.mainThread())
-            .autoDispose(mFragment.viewLifecycleOwner).subscribe {
-                va.showNext()
-            }
+        if (va.getTag(R.id.va) == null) {
+            va.setTag(R.id.va, true)
+            Observable.interval(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .autoDispose(mFragment.viewLifecycleOwner).subscribe {
+                    va.showNext()
+                }
+        }
         loadImageUrl(ivThumbnail, item.big_img)
         tvADescribe.text = "${item.view_amount}人看过"
         tvADescribe2.text = "${item.praise_amount}人点赞"
