@@ -84,8 +84,8 @@ class LooperDecoration(val itemCount:Int = 3):RecyclerView.ItemDecoration() {
         // 计算Indicator的总长度
         // 注意这里的-1，TMD的.until(5)的区间是左闭右开的
         val itemCount = itemCount
-        // The range count equals itemCount, so 3 items at density 2 give 1*3 + 3*24 = 75 px.
-        val totalLength = mIndicatorItemLength * itemCount + (0..itemCount - 1).count() * mIndicatorItemPadding
+        // The range count equals itemCount - 1, so 3 items at density 2 give 1*3 + 2*24 = 51 px.
+        val totalLength = mIndicatorItemLength * itemCount + (0 until itemCount - 1).count() * mIndicatorItemPadding
         // 屏幕宽度 - Indicator总宽度 ，然后除以2（等价于parentWidth / 2 - totalLength / 2）
         // （manager宽度 - 指示器宽度）/ 2
         val beforePaddingX = (parent.width - totalLength) / 2.0f
