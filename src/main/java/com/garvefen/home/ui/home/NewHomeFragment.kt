@@ -105,7 +105,7 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
             ok.setOnClickListener {
                 dialog.dismiss()
             }
-            mViewModel.answerAdvise.removeObservers(this)
+            mViewModel.answerAdvise.removeObservers(viewLifecycleOwner)
         }
 
         mViewModel.banner.observe(this) {
