@@ -108,14 +108,13 @@ class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeView
                         }
 
                         SettingType.AUTO_PAUSE_FINISH.value -> {
-                            // Content is "pause/stop", for example "1分钟/10分钟" becomes 1 and 10
-                            // after number extraction. Content without "/" leaves both times as
-                            // they were.
+                            // Content is "pause/stop" in seconds, for example "60/600". Content
+                            // without "/" leaves both times as they were.
                             if (setting.content.contains("/")) {
                                 val auto = setting.content.split("/")
                                 LOG.I("123", "SettingType.AUTO_PAUSE_FINISH   content=${setting.content}")
-                                getPreferences().autoPauseTime = auto[0].extractionOfNumbers().toInt()
-                                getPreferences().autoStopTime = auto[1].extractionOfNumbers().toInt()
+                                getPreferences().autoPauseTime = auto[0].extractionOfNumbers().toIntOrNull() ?: 0
+                                getPreferences().autoStopTime = auto[1].extractionOfNumbers().toIntOrNull() ?: 0
                                 // A zero from the server means unset and is replaced with 60 s
                                 // pause and 600 s stop.
                                 if (getPreferences().autoPauseTime==0){
