@@ -204,6 +204,8 @@ class MakingPlanFragment : Hilt_MakingPlanFragment() {
             }
             alertDialog.show()
             // The placeholder is hidden as soon as either the average or the user data arrives.
+            viewModel.averageChart.removeObservers(viewLifecycleOwner)
+            viewModel.userChart.removeObservers(viewLifecycleOwner)
             viewModel.averageChart.observe(viewLifecycleOwner) {
                 alertDialog.findViewById<View>(R.id.ques)?.visibility = View.INVISIBLE
                 alertDialog.findViewById<RadarChartView>(R.id.pentagon)?.average(it)
@@ -221,6 +223,9 @@ class MakingPlanFragment : Hilt_MakingPlanFragment() {
         // Any value other than 0 or 1 is reset to null by updateTrainingType, so the type question
         // is asked.
         trainingType = args.trainingType
+        intensiveTrainingType = null
+        intensity = null
+        daysInWeek.clear()
         // The root view needs focus to receive key events. Only ACTION_UP is handled, so one back
         // press steps back once.
         view.isFocusableInTouchMode = true
