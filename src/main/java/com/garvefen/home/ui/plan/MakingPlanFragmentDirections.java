@@ -77,7 +77,7 @@ public class MakingPlanFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getDeep() {
-      return (boolean) arguments.get("deep");
+      return arguments.containsKey("deep") && (boolean) arguments.get("deep");
     }
 
     @SuppressWarnings("unchecked")
@@ -188,7 +188,7 @@ public class MakingPlanFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      return (boolean) arguments.get("isEdit");
+      return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
     }
 
     @SuppressWarnings("unchecked")
@@ -198,7 +198,7 @@ public class MakingPlanFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getDeep() {
-      return (boolean) arguments.get("deep");
+      return arguments.containsKey("deep") && (boolean) arguments.get("deep");
     }
 
     @SuppressWarnings("unchecked")
