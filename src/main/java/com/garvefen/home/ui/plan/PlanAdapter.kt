@@ -174,7 +174,7 @@ class PlanAdapter : BaseAdapter<TrainingPlanMonth?>(R.layout.home_plan) {
                                         dip(1)
                                     )
                                 } else if (!selectedDate.isAfter(LocalDate.now()) && validId.isNotEmpty() && day in 1..selectedDate.lengthOfMonth()) {
-                                    if (day == LocalDate.now().dayOfMonth)
+                                    if (selectedDate.isEqual(LocalDate.now()))
                                         oval(
                                             0x269BFF.opaque,
                                             dip(1)
