@@ -92,10 +92,12 @@ class PlanFragment : Hilt_PlanFragment() {
                 R.drawable.base_other,
                 "要放弃当前训练计划吗？",
                 {
-                    viewModel.delete()
-                    // The result observer is attached only after delete() is called. Success and
-                    // failure each show a toast.
+                    var requested = false
+                    viewModel.delete.removeObservers(viewLifecycleOwner)
+                    // The result observer is attached before delete() is called and ignores any
+                    // earlier result. Success and failure each show a toast.
                     viewModel.delete.observe(viewLifecycleOwner) {
+                        if (!requested) return@observe
                         if (it) {
                             requireActivity().let {
                                 Toast.makeText(it, "放弃成功", Toast.LENGTH_SHORT).show()
@@ -114,6 +116,8 @@ class PlanFragment : Hilt_PlanFragment() {
                             }
                         }
                     }
+                    requested = true
+                    viewModel.delete()
                 },
                 {},
                 "立即放弃", "下次再说"
