@@ -122,6 +122,9 @@ class TemplateFragment : Hilt_TemplateFragment() {
             binding.next.backgroundColorResource = R.color.java
             binding.next.isEnabled = true
             binding.next.onClick {
+                // Only the latest tap keeps an observer, and a result left from an earlier tap is skipped.
+                viewModel.add.removeObservers(viewLifecycleOwner)
+                var stale = viewModel.add.value != null
                 if (args.isEdit) {
                     val allTemplates = arrayListOf<TrainingPlanTemplate>()
                     templateAdapter.dataSet.forEach {
@@ -138,6 +141,10 @@ class TemplateFragment : Hilt_TemplateFragment() {
                 // Navigation happens only when the add result is true. False shows a failure
                 // toast.
                 viewModel.add.observe(viewLifecycleOwner) {
+                    if (stale) {
+                        stale = false
+                        return@observe
+                    }
                     if (it) {
                         // A null user or any gender other than male or female leaves the screen
                         // where it is.
@@ -176,6 +183,7 @@ class TemplateFragment : Hilt_TemplateFragment() {
                         Toast.makeText(requireActivity(), "上传失败", Toast.LENGTH_SHORT).show()
                     }
                 }
+                stale = false
             }
         }
         return binding.root
