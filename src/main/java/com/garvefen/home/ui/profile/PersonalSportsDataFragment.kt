@@ -130,7 +130,7 @@ class PersonalSportsDataFragment : Hilt_PersonalSportsDataFragment(),
         }
         // Any ProfileDetailRefreshEvent reloads the page through the same path as a
         // pull-to-refresh.
-        LiveEventBus.get(ProfileDetailRefreshEvent::class.java).observe(this) {
+        LiveEventBus.get(ProfileDetailRefreshEvent::class.java).observe(viewLifecycleOwner) {
             onRefresh()
         }
         // sportMonthAdapter is lateinit and must be assigned before this point, or access throws.
@@ -144,9 +144,10 @@ class PersonalSportsDataFragment : Hilt_PersonalSportsDataFragment(),
                 viewModel.sportRecordList(sportMonthAdapter.dataSet[position].month)
             }
         })
-        // New months are appended to whatever is already in dataSet. The pager then jumps to the
+        // New months replace whatever is already in dataSet. The pager then jumps to the
         // last entry, and onPageSelected loads that month's records.
         viewModel.sportMonths.observe(viewLifecycleOwner) { list ->
+            sportMonthAdapter.dataSet.clear()
             sportMonthAdapter.dataSet.addAll(list)
             sportMonthAdapter.notifyDataSetChanged()
             binding.recyclerView.setCurrentItem(sportMonthAdapter.dataSet.size - 1, false)
@@ -318,9 +319,9 @@ class PersonalSportsDataFragment : Hilt_PersonalSportsDataFragment(),
             }
             viewModel.init()
         }
-        binding.tvDuration?.text = "123"
-        binding.tvTotalConsumption?.text = "456"
-        binding.tvTotalExerciseDays?.text = "789"
+        binding.tvDuration?.text = ""
+        binding.tvTotalConsumption?.text = ""
+        binding.tvTotalExerciseDays?.text = ""
         binding.clRecords.setOnClickListener {
             navigation("/result/sportData", "from_id" to Mobi.id, "device_type" to viewModel.deviceType)
             UMengEventManager.getBuilder("my_sportdata_record_list_pv").setAttribute("referer", "个人主页").setWeekday().upLoad()
