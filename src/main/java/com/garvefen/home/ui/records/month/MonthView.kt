@@ -60,24 +60,26 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet)
         }
         canvas.drawText(unit, 1f.dp, b - 2.dp, uPaint)
 
-        // Axis maximum: at least 15000, otherwise the largest distance rounded up to the next thousand
-        val max = summary?.records?.maxByOrNull { it.distance }?.distance ?: 0
-        // Integer division always adds a thousand: 16000 becomes 17000, and 15400 becomes 16000.
-        val max1 = max(15000, (max / 1000 + 1) * 1000)
+        // Axis maximum: in metres at least 15000, otherwise the largest plotted value rounded up
+        // to the next thousand; in kcal the largest rounded up to the next hundred
+        val max = summary?.records?.maxOfOrNull { if (mIsNormalDevice) it.distance else it.calorie } ?: 0
+        // Integer division always adds a step: 16000 becomes 17000, and 15400 becomes 16000.
+        val max1 = if (mIsNormalDevice) max(15000, (max / 1000 + 1) * 1000) else (max / 100 + 1) * 100
 
         (1..5).forEach {
             canvas.drawLine(0f.dp, b - 32.dp * it, 308.51f.dp, b - 32.dp * it, xPaint)
-            // Five gridlines 32dp apart, labelled in fifths of max1: with 15000 they read 3k to
-            // 15k.
-            canvas.drawText("${max1 * it / 5000}k", 1f.dp, b - 32.dp * it - 2.dp, uPaint)
+            // Five gridlines 32dp apart, labelled in fifths of max1: with 15000 m they read 3k to
+            // 15k, with 17000 m 3.4k first, with 400 kcal 80 to 400.
+            val label = max1 * it / 5
+            canvas.drawText(if (!mIsNormalDevice) "$label" else if (label % 1000 == 0) "${label / 1000}k" else "${label / 100 / 10f}k", 1f.dp, b - 32.dp * it - 2.dp, uPaint)
         }
 
         (0 until 31 step 5).forEach {
             canvas.drawText("${it + 1}", start + 10f.dp * it, b + 18.dp, wPaint)
         }
 
-        // A value equal to max1 makes a bar 166dp tall.
-        val scale = 166f.dp / max1
+        // A value equal to max1 makes a bar 160dp tall, on the top gridline.
+        val scale = (5 * 32f).dp / max1
 
         summary?.records?.forEachIndexed { _, record ->
             val index = record.dateDay.split("-").map { it.toInt() }.let { LocalDate.of(it[0], it[1], it[2]).dayOfMonth - 1 }
