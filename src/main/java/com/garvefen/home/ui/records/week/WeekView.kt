@@ -73,9 +73,9 @@ class WeekView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         for (i in 1..5) {
             canvas.drawLine(0f.getDp(), h -32.getDp()*i, 308.51f.getDp(), h- 32.getDp()*i, xPaint)
             if (mIsNormalDevice){
-                // Integer division, so with pmax 15000 the labels read 3k to 15k, and pmax 24000
-                // gives 4k for the first line.
-                canvas.drawText((pmax*i/5000).toString() + "k", 1f.getDp(), h - 32.getDp()*i - 2.getDp(), uPaint)
+                // Each line is a fifth of pmax: pmax 15000 reads 3k to 15k, and pmax 24000 gives
+                // 4.8k for the first line.
+                canvas.drawText((if (pmax*i%5000 == 0) (pmax*i/5000).toString() else (pmax*i/500/10f).toString()) + "k", 1f.getDp(), h - 32.getDp()*i - 2.getDp(), uPaint)
             }else{
                 canvas.drawText((20*i).toString(), 1f.getDp(), h - 32.getDp()*i - 2.getDp(), uPaint)
             }
@@ -87,18 +87,19 @@ class WeekView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             canvas.drawText(DayOfWeek.values()[i].getDisplayName(TextStyle.SHORT, Locale.getDefault()), w + 41f.getDp() * i, h + 18.getDp(), wPaint)
         }
 
-        // A bar reaching pmax is 166dp tall, just above the top grid line at 5 × 32dp.
-        val k = 166f.getDp() / pmax // pixels per unit of the bar height
+        // A bar reaching pmax is 160dp tall, on the top grid line at 5 × 32dp.
+        val k = (5 * 32f).getDp() / pmax // pixels per unit of the bar height
+        val kDuration = (5 * 32f).getDp() / (20 * 5 * 60) // pixels per second, top grid line at 100 min
         summary?.records?.forEach {
             val parts = it.dateDay.split("-").map { i -> i.toInt() }
             // dateDay must split into three integers on "-"; anything else throws here. Monday
             // maps to 0, and records on the same weekday draw over each other.
             val index = LocalDate.of(parts[0], parts[1], parts[2]).dayOfWeek.value - 1
-            canvas.drawLine(w + 41f.getDp() * index, h, w + 41f.getDp() * index, h - it.distance * k, yPaint)
+            canvas.drawLine(w + 41f.getDp() * index, h, w + 41f.getDp() * index, if (mIsNormalDevice) h - it.distance * k else h - it.duration * kDuration, yPaint)
             if (mIsNormalDevice){
                 canvas.drawText(it.distance.toString(), w + 41f.getDp() * index, h - it.distance * k - 14.5f.getDp(), cPaint)
             }else{
-                canvas.drawText((it.duration/60).toString(), w + 41f.getDp() * index, h - it.duration * k - 14.5f.getDp(), cPaint)
+                canvas.drawText((it.duration/60).toString(), w + 41f.getDp() * index, h - it.duration * kDuration - 14.5f.getDp(), cPaint)
             }
         }
     }
