@@ -60,9 +60,8 @@ class SummariesFragment : Hilt_SummariesFragment() {
                 summaryAdapter.setList(it)
             }
         }
-        // When arguments exist without "mobi_id", getInt returns 0, so Mobi.id is used only when
-        // there are no arguments at all.
-        viewModel.summaries(arguments?.getInt("mobi_id") ?: Mobi.id,mDeviceType)
+        // Falls back to Mobi.id when there are no arguments or "mobi_id" is absent.
+        viewModel.summaries(arguments?.getInt("mobi_id", Mobi.id) ?: Mobi.id,mDeviceType)
         summaryAdapter.setOnItemClickListener { _, _, position ->
             val item = summaryAdapter.getItem(position)
             // Summary 0 opens the weekly page and any other value the monthly one. Both forward
