@@ -10,6 +10,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 
 fun Message.toEMMessage(): EMMessage {
     return EMMessage.createTxtSendMessage(message, "mobi_id_$toId").apply {
@@ -26,7 +27,7 @@ fun Message.toEMMessage(): EMMessage {
         setAttribute("mobi_id", fromId)
         setAttribute("nickname", nickname)
         setAttribute("avatar", avatar)
-        setAttribute("content_color", contentColor)
+        setAttribute("content_color", contentColor?.removePrefix("#"))
         setAttribute("redirection_text", redirectionText)
         setAttribute("redirection_url", redirectionUrl)
         setTo("mobi_id_$toId")
@@ -49,8 +50,8 @@ fun EMMessage.toMessage(): Message {
         is EMCmdMessageBody -> (body as EMCmdMessageBody).action()
         else -> body.toString()
     }
-    // Only the local date survives, so converting there and back loses the time of day.
-    val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(msgTime), ZoneId.systemDefault()).toLocalDate().toString()
+    // The local date and time are kept as "yyyy-MM-dd HH:mm:ss".
+    val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(msgTime), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     val avatar = getStringAttribute("avatar", "")
     // The colour is stored without "#". It defaults to white.
     val contentColor = "#${getStringAttribute("content_color", "FFFFFF")}"
