@@ -2,6 +2,7 @@ package com.garvefen.im
 
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.spi.IFriend
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 
 class FriendImpl : IFriend {
@@ -12,6 +13,7 @@ class FriendImpl : IFriend {
             setAttribute("avatar", Mobi.avatar)
             // Stored without "#". toMessage adds it when reading.
             setAttribute("content_color", "99FFCC")
+            EMClient.getInstance().chatManager().sendMessage(this)
         }
     }
 }
