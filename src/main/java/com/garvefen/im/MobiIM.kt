@@ -19,6 +19,8 @@ object MobiIM {
 
     private var context: Context? = null
 
+    private var connectionListenerAdded = false
+
     /**
      * Stays -1 until init is called.
      */
@@ -61,7 +63,9 @@ object MobiIM {
             }
         })
 
-        // A new listener is added on every login call, whether or not the login succeeds.
+        // The listener is added on the first login call only, whether or not the login succeeds.
+        if (!connectionListenerAdded) {
+        connectionListenerAdded = true
         EMClient.getInstance().addConnectionListener(object : EMConnectionListener {
             override fun onConnected() {}
             override fun onDisconnected(error: Int) {
@@ -78,6 +82,7 @@ object MobiIM {
                 }
             }
         })
+        }
 
     }
 
