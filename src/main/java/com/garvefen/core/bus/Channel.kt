@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 /**
@@ -21,7 +22,7 @@ inline fun <reified T> LifecycleOwner.receiveEvent(
     crossinline block: suspend CoroutineScope.(event: T) -> Unit
 ) {
     ChannelScope(this, lifeEvent).launch {
-        for (bus in _channel.openSubscription()) {
+        _channel.openSubscription().consumeEach { bus ->
             // T is reified, so this type check happens at runtime.
             if (bus.event is T) {
                 // No tags accepts every event, null tag included; otherwise the tag must equal one
