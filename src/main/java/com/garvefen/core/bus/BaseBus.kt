@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 abstract class BaseBus<E: Any> {
@@ -18,7 +19,7 @@ abstract class BaseBus<E: Any> {
         // The loop ends when the owner reaches ON_DESTROY, which cancels the scope.
         ChannelScope(lifecycleOwner).launch {
             // each receiver gets its own subscription
-            for (e in channel.openSubscription()) {
+            channel.openSubscription().consumeEach { e ->
                 block(e)
             }
         }
@@ -44,7 +45,7 @@ abstract class BaseBus<E: Any> {
         clazz: Class<T>,
         block: suspend CoroutineScope.(e: T) -> Unit) {
         ChannelScope(lifecycleOwner).launch {
-            for (e in channel.openSubscription()) {
+            channel.openSubscription().consumeEach { e ->
                 // Events of other types are skipped, so only values of the requested type reach
                 // block.
                 if (clazz.isInstance(e)) {
