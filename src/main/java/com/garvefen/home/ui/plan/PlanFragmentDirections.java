@@ -85,12 +85,11 @@ public class PlanFragmentDirections {
     }
 
     /**
-     * Precondition: setIsEdit must have run, or null is unboxed and throws NullPointerException.
-     * The same holds for getDeep, and hashCode, equals and toString call both.
+     * Unset, isEdit reads false, as getArguments sends it. The same holds for getDeep.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      return (boolean) arguments.get("isEdit");
+      return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
     }
 
     @SuppressWarnings("unchecked")
@@ -100,7 +99,7 @@ public class PlanFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getDeep() {
-      return (boolean) arguments.get("deep");
+      return arguments.containsKey("deep") && (boolean) arguments.get("deep");
     }
 
     @Override
