@@ -69,12 +69,11 @@ public class TemplateFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException if setDeep was never called, since null is unboxed. hashCode,
-     * equals and toString call it too.
+     * Unset, deep reads false, as getArguments sends it.
      */
     @SuppressWarnings("unchecked")
     public boolean getDeep() {
-      return (boolean) arguments.get("deep");
+      return arguments.containsKey("deep") && (boolean) arguments.get("deep");
     }
 
     @Override
