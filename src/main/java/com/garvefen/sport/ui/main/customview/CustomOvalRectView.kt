@@ -55,6 +55,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) :
     private fun drawPath(canvas: Canvas?) {
         // Top edge from 25dp to 100dp, right edge down to 50dp, then a curved corner to (90, 60).
         // Bottom edge back to x 0; close adds the slanted left edge up to (25, 0).
+        path.reset()
         path.moveTo(25f.px, 0f)
         path.lineTo(100f.px, 0f)
         path.lineTo(100f.px, 50f.px)
