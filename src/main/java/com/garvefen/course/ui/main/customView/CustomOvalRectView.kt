@@ -53,6 +53,7 @@ class CustomOvalRectView @JvmOverloads constructor(context: Context, attributeSe
      * 60), then the bottom edge to 0. Closing it slants the left side back to (25, 0).
      */
     private fun drawPath(canvas: Canvas?) {
+        path.reset()
         path.moveTo(getPx(25f),0f)
         path.lineTo(getPx(100f),0f)
         path.lineTo(getPx(100f),getPx(50f))
