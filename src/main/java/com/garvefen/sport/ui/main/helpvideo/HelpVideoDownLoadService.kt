@@ -65,6 +65,7 @@ class HelpVideoDownLoadService : Service() {
             .createNotificationChannel(notificationChannel)
         val notification =
             NotificationCompat.Builder(this, getString(R.string.download_service_channel_id))
+                .setSmallIcon(applicationInfo.icon)
                 .build()
         startForeground(100, notification)
     }
