@@ -131,7 +131,7 @@ class PlayService : Service() {
             l_2.Builder(
                 this,
                 getString(R.string.sport_play_service_channel_id)
-            ).build()
+            ).setSmallIcon(applicationInfo.icon).build()
         // Notification ID cannot be 0.
         startForeground(1, notification)
     }
