@@ -82,7 +82,7 @@ class PlayService : Service() {
         val channel = NotificationChannel(channelId, getString(R.string.channel_name), NotificationManager.IMPORTANCE_HIGH)
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
-        val notification = NotificationCompat.Builder(this, channelId).build()
+        val notification = NotificationCompat.Builder(this, channelId).setSmallIcon(applicationInfo.icon).build()
         // The notification id must not be 0, or the service is not put in the foreground.
         startForeground(1, notification)
     }
