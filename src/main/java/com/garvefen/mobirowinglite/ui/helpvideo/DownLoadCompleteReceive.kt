@@ -25,6 +25,7 @@ class DownLoadCompleteReceive : BroadcastReceiver() {
             if (cursor != null) {//下载完成
                 RxBus.post(DownLoadEvent(downLoadId.toString()))
             }
+            cursor?.close()
         }
     }
 
