@@ -365,22 +365,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(0, "_all");
       sKeys.put(1, "bean");
       sKeys.put(2, "data");
-      sKeys.put(3, "deviceType");
-      sKeys.put(4, "device_type");
-      sKeys.put(5, "headImgPath");
-      sKeys.put(6, "head_img_path");
-      sKeys.put(7, "item");
-      sKeys.put(8, "mobiId");
-      sKeys.put(9, "nickname");
-      sKeys.put(10, "personPinnacle");
-      sKeys.put(11, "pos");
-      sKeys.put(12, "registerDate");
-      sKeys.put(13, "registerDays");
-      sKeys.put(14, "selectCount");
-      sKeys.put(15, "sportsSummarySelect");
-      sKeys.put(16, "summary");
-      sKeys.put(17, "today");
-      sKeys.put(18, "weekDayBean");
+      sKeys.put(BR.deviceType, "deviceType");
+      sKeys.put(BR.device_type, "device_type");
+      sKeys.put(BR.headImgPath, "headImgPath");
+      sKeys.put(BR.head_img_path, "head_img_path");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.mobiId, "mobiId");
+      sKeys.put(BR.nickname, "nickname");
+      sKeys.put(BR.personPinnacle, "personPinnacle");
+      sKeys.put(BR.pos, "pos");
+      sKeys.put(BR.registerDate, "registerDate");
+      sKeys.put(BR.registerDays, "registerDays");
+      sKeys.put(BR.selectCount, "selectCount");
+      sKeys.put(BR.sportsSummarySelect, "sportsSummarySelect");
+      sKeys.put(BR.summary, "summary");
+      sKeys.put(BR.today, "today");
+      sKeys.put(BR.weekDayBean, "weekDayBean");
     }
   }
 
