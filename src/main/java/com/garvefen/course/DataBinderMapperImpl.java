@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps a binding-variable id to its name, with ids 0 to 9 in order.
+   * Maps a binding-variable id to its name.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(10);
@@ -336,13 +336,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(0, "_all");
       sKeys.put(1, "bean");
       sKeys.put(2, "data");
-      sKeys.put(3, "headImgPath");
-      sKeys.put(4, "item");
-      sKeys.put(5, "nickname");
-      sKeys.put(6, "pos");
-      sKeys.put(7, "selectCount");
-      sKeys.put(8, "today");
-      sKeys.put(9, "weekDayBean");
+      sKeys.put(BR.headImgPath, "headImgPath");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.nickname, "nickname");
+      sKeys.put(BR.pos, "pos");
+      sKeys.put(BR.selectCount, "selectCount");
+      sKeys.put(BR.today, "today");
+      sKeys.put(BR.weekDayBean, "weekDayBean");
     }
   }
 
