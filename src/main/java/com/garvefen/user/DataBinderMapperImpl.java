@@ -194,13 +194,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Only ids 0 and 1 are listed, so convertBrIdToString returns null for every other id.
+     * Only _all and item are listed, so convertBrIdToString returns null for every other id.
      */
     public static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
+      sKeys.put(BR.item, "item");
     }
   }
 
