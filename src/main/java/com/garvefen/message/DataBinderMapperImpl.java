@@ -142,13 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Only ids 0 and 1 are named here, and any other id has no name.
+     * Only _all and item are named here, and any other id has no name.
      */
     public static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
+      sKeys.put(BR.item, "item");
     }
   }
 
