@@ -34,6 +34,11 @@ public class QNRTCEngine {
         return new QNRTCEngine(context.getApplicationContext());
     }
 
+    /** The setting picks the camera and encoding, which this host has none of. */
+    public static QNRTCEngine createEngine(Context context, QNRTCSetting setting) {
+        return createEngine(context);
+    }
+
     public void setEventListener(QNRTCEngineEventListener listener) {
         this.listener = listener;
     }
