@@ -33,6 +33,10 @@ public class EMChatRoomManager {
         listeners.add(listener);
     }
 
+    public void removeChatRoomListener(EMChatRoomChangeListener listener) {
+        listeners.remove(listener);
+    }
+
     public void leaveChatRoom(String roomId) {
         String user = EMClient.getInstance().getCurrentUser();
         if (user != null) {
