@@ -10,11 +10,16 @@ import kotlinx.coroutines.CoroutineScope
  * RowingInstantData event.
  */
 suspend fun CoroutineScope.receiveEvent(tags: Array<String>, block: suspend CoroutineScope.(event: RowingInstantData) -> Unit) {
-    for (bus in _channel.openSubscription()) {
-        if (bus.event is RowingInstantData) {
-            if (tags.isEmpty() || bus.tag in tags) {
-                block(bus.event as RowingInstantData)
+    val subscription = _channel.openSubscription()
+    try {
+        for (bus in subscription) {
+            if (bus.event is RowingInstantData) {
+                if (tags.isEmpty() || bus.tag in tags) {
+                    block(bus.event as RowingInstantData)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }
