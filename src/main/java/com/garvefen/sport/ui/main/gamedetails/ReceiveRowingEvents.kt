@@ -16,15 +16,20 @@ internal suspend inline fun CoroutineScope.receiveRowingEvents(
 ) {
     // Suspends until the subscription closes or the calling coroutine is cancelled. Events that
     // are not RowingInstantData are skipped whatever their tag.
-    for (bus in _channel.openSubscription()) {
-        val event = bus.event
-        // 判断事件是否为RowingInstantData类型
-        if (event is RowingInstantData) {
-            // 检查是否没有标签过滤或事件的标签在给定的标签数组中
-            if (tags.isEmpty() || tags.contains(bus.tag)) {
-                // 对符合条件的事件执行处理函数
-                block(event)
+    val subscription = _channel.openSubscription()
+    try {
+        for (bus in subscription) {
+            val event = bus.event
+            // 判断事件是否为RowingInstantData类型
+            if (event is RowingInstantData) {
+                // 检查是否没有标签过滤或事件的标签在给定的标签数组中
+                if (tags.isEmpty() || tags.contains(bus.tag)) {
+                    // 对符合条件的事件执行处理函数
+                    block(event)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }
