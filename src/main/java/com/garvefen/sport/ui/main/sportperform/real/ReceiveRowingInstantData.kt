@@ -11,13 +11,18 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.receiveRowingInstantData(vararg tag: String, block: suspend CoroutineScope.(RowingInstantData) -> Unit) {
     // Each event is handled by block before the next one is read, so a slow block delays all later
     // events.
-    for (event in _channel.openSubscription()) {
-        event.event.let {
-            if (it is RowingInstantData) {
-                // A vararg is never null, so an empty list means accept everything; otherwise tags
-                // must match exactly.
-                if (tag.isNullOrEmpty() || tag.contains(event.tag)) block(this, it)
+    val subscription = _channel.openSubscription()
+    try {
+        for (event in subscription) {
+            event.event.let {
+                if (it is RowingInstantData) {
+                    // A vararg is never null, so an empty list means accept everything; otherwise tags
+                    // must match exactly.
+                    if (tag.isNullOrEmpty() || tag.contains(event.tag)) block(this, it)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }
