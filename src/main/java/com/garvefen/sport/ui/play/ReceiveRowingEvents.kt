@@ -12,13 +12,18 @@ suspend inline fun CoroutineScope.receiveRowingEvents(
 ) {
     // Called with no tags, every rowing event reaches block; otherwise only events whose tag
     // equals one of the given tags.
-    for (bus in channel.openSubscription()) {
-        if (bus.event is RowingInstantData) {
-            if (tags.isNullOrEmpty()) {
-                block(bus.event as RowingInstantData)
-            } else if (bus.tag in tags) {
-                block(bus.event as RowingInstantData)
+    val subscription = channel.openSubscription()
+    try {
+        for (bus in subscription) {
+            if (bus.event is RowingInstantData) {
+                if (tags.isNullOrEmpty()) {
+                    block(bus.event as RowingInstantData)
+                } else if (bus.tag in tags) {
+                    block(bus.event as RowingInstantData)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }
