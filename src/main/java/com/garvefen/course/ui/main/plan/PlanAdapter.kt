@@ -191,7 +191,7 @@ class PlanAdapter(data: List<PlanDetailResponse.StepDetail>) : BaseQuickAdapter<
             !detail1.isThisWeek && detail1.state == 1 -> {
                 holder.setText(R.id.text_step_week_describe, getString(R.string.course_continue_training_unfinished))
             }
-            !detail1.isThisWeek && detail1.state == 0 -> {
+            !detail1.isThisWeek && (detail1.state == 0 || detail1.state == 2) -> {
                 holder.setText(R.id.text_step_week_describe, "第${detail1.realIndex}周完成天数")
             }
         }
