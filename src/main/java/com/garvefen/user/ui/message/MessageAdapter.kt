@@ -26,7 +26,7 @@ class MessageAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.us
     override fun convert(holder: BaseViewHolder, item: MessageBean) {
         val content = holder.getView<LinearLayout>(R.id.content)
         // msgTime is in milliseconds; shown in UTC+8
-        holder.setText(R.id.time, LocalDateTime.ofEpochSecond(item.msgTime / 1000, (item.msgTime % 1000).toInt(), ZoneOffset.ofHours(8)).timeFormat())
+        holder.setText(R.id.time, LocalDateTime.ofEpochSecond(item.msgTime / 1000, (item.msgTime % 1000).toInt() * 1_000_000, ZoneOffset.ofHours(8)).timeFormat())
         holder.setText(R.id.tv_message, item.content)
         // content_color is stored without the leading '#'; Color.parseColor throws
         // IllegalArgumentException on a malformed value, which aborts this bind.
