@@ -78,7 +78,7 @@ class Quest {
         return when(itemType) {
             // A multiplier of 1.2 is shown as 20 %.
             Item.Speed -> Pair("小船加速 ${((effect * 100) - 100).toInt()} %", "剩余 $distanceInt m")
-            Item.Water -> Pair("水流加速 $effectInt 米/秒", "剩余 $distanceInt m")
+            Item.Water -> Pair("水流加速 $effect 米/秒", "剩余 $distanceInt m")
             Item.Distance -> Pair("瞬间移动", "前进 $effectInt m")
             Item.Time -> Pair("时间静止", "剩余 $effectInt s")
             Item.Auto -> Pair("自动划行", "剩余 $distanceInt m")
