@@ -24,7 +24,7 @@ class Quest {
     fun detailInfo(progress: Float): Pair<String, String> {
         return when (itemType) {
             Item.Water -> Pair(
-                "水流加速 ${itemEffect().toInt()} 米/秒",
+                "水流加速 ${itemEffect()} 米/秒",
                 "剩余 ${progress.toInt()} m"
             )
             Item.Speed -> Pair(
