@@ -15,8 +15,12 @@ import com.garvefen.mobi.device.MobiDeviceState
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
+import com.garvefen.mobirowinglite.withId
 import com.garvefen.mobirowinglite.withText
 import com.garvefen.database.db.entity.MobiDeviceEntity
+import com.hyphenate.chat.EMCmdMessageBody
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.IMServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +89,37 @@ class LiveClassTest {
         choice("结束")!!.performClick()
         sports.program.tap("确定") { ShadowDialog.getLatestDialog().takeIf { it !== pause }?.window?.decorView }
         sports.program.until("the class ended") { sports.program.current !is RowingLiveVideoActivity }
+    }
+
+    @Test
+    fun aMiniContestInALiveClassShowsTheMetresRowedSinceItsStartOnItsBoard() {
+        val machine = connected()
+        sports.rows(R.id.rv_live_course, 2, R.id.tv_title)
+        sports.tap(sports.view<RecyclerView>(R.id.rv_live_course).getChildAt(1).findViewById<View>(R.id.tv_status))
+        sports.program.until("the class") { sports.program.current is RowingLiveVideoActivity }
+        // Ben, the class's coach, sets a 500 m contest (again till the user is in the room), readies
+        // it (its countdown) and starts it
+        fun coach(action: String, value: String) = IMServer.send(EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
+            chatType = EMMessage.ChatType.ChatRoom
+            from = "mobi_id_20002"
+            to = "room32"
+            setAttribute("scene", "contest")
+            setAttribute("action", action)
+            setAttribute("value", value)
+            addBody(EMCmdMessageBody("event"))
+        })
+        sports.program.until("the contest's target") { coach("requirement", "500m"); "迷你赛即将开始：500m" in sports.program.texts() }
+        coach("ready", "3")
+        sports.program.until("the countdown") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        coach("start", "")
+        sports.program.until("the contest") { "迷你赛进行中" in sports.program.texts() }
+        // The user rows (a stroke and 4 m a second): the app's own sample, sent to the room each
+        // data tick, puts the metres since the start on the user's row of the board
+        sports.program.until("the metres on the board") {
+            val second = MotionData.getDuration() + 1
+            machine.report(VirtualRowingMachine.Values(time = second, distance = 4 * second, strokes = second, spm = 24.0))
+            ((sports.view<RecyclerView>(R.id.recycle_mini).withId(R.id.text_distance) as? TextView)?.text?.toString()?.toIntOrNull() ?: 0) > 0
+        }
     }
 
     @Test
