@@ -78,6 +78,16 @@ class DownloadAdapterTest {
     }
 
     @Test
+    fun inEditModeARowTickedThenUntickedIsNotSelected() {
+        list(5 to "")
+        adapter.edit = true
+        val (_, row) = bind(0)
+        row.check.performClick()
+        row.check.performClick()
+        assertEquals(false, adapter.dataSet[0].second)
+    }
+
+    @Test
     fun aDownloadWhoseFileIsGoneIsDroppedWhenTapped() {
         list(3 to File(app.filesDir, "missing.mp4").path, 4 to "")
         val (holder, _) = bind(0)
