@@ -15,6 +15,7 @@ import com.garvefen.course.ui.main.course.SeriesOfCourseActivity
 import com.garvefen.course.ui.main.details.CourseDetailsActivity
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
+import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.ui.main.SportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,5 +174,31 @@ class ClassesTest {
         val workout = JsonParser.parseString(sports.program.current.intent.getStringExtra("workout_info_str")).asJsonObject
         assertEquals("Pyramid 2000 m", workout["title"].asString)
         assertEquals(SportMode.WORKOUT.ordinal, sports.program.current.intent.getIntExtra("extra_sport_mode", -1))
+    }
+
+    @Test
+    fun theNextRecommendedWorkoutOpensItselfNotTheOneBefore() {
+        val backend = sports.program.backend
+        backend.answer("POST", "tartarus/plan/plan_daily") {
+            BackendServer.Answer(200, backend.envelope(mapOf("calorie" to 120.0, "target_calorie" to 450.0, "pop_type" to 0, "plan_id" to 5)))
+        }
+        fun recommends(name: String, id: String) = backend.answer("POST", "tartarus/plan/recommend_get") {
+            BackendServer.Answer(200, backend.envelope(mapOf("recommend_list" to listOf(mapOf("mode" to 2, "name" to name, "content_id" to id)))))
+        }
+        recommends("Pyramid 2000 m", "61")
+        sports.open()
+        sports.program.tap("Pyramid 2000 m") { sports.view<View>(R.id.rv_recommend) }
+        sports.program.tap("跳过") { ShadowDialog.getLatestDialog()?.window?.decorView }
+        sports.program.until("the first workout") { sports.program.current is SportActivity }
+        sports.program.current.onBackPressed()
+        sports.program.until("the Sports tab") { sports.program.current is MainActivity }
+        // the plan now recommends another workout, which a pull brings
+        recommends("Steady 500", "31")
+        sports.program.pull(R.id.swipe_refresh_layout)
+        sports.program.tap("Steady 500") { sports.view<View>(R.id.rv_recommend) }
+        sports.program.tap("跳过") { ShadowDialog.getLatestDialog()?.window?.decorView }
+        sports.program.until("the second workout") { sports.program.current is SportActivity }
+        val workout = JsonParser.parseString(sports.program.current.intent.getStringExtra("workout_info_str")).asJsonObject
+        assertEquals("Steady 500", workout["title"].asString)
     }
 }
