@@ -3,6 +3,7 @@ package com.garvefen.home
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.garvefen.base.ext.navigation
 import com.garvefen.course.ui.main.course.SportFragment
 import com.garvefen.home.databinding.HomePersonalSportsDataFragmentBinding
@@ -69,6 +70,21 @@ class HomeRecordsTest {
         program.shows("$day".substring(5).replace("-", "/"))
         // a new start has no workout of its own to send again
         assertEquals(1, program.backend.received("POST", "api/3.2/upload").size)
+    }
+
+    /** H2: a reload of my sports data keeps its calendar to the last 12 months and brings it back to this one. */
+    @Test
+    fun aReloadKeepsMySportsCalendarToTwelveMonths() {
+        program.signedIn()
+        program.tab<ProfileFragment>(R.id.navigation_profile).requireView().findViewById<View>(com.garvefen.user.R.id.ll_sport_data).performClick()
+        program.until("sports data") { program.current.findViewById<View>(com.garvefen.home.R.id.cl_records)?.isShown == true }
+        val months = program.current.findViewById<ViewPager2>(com.garvefen.home.R.id.recycler_view)
+        program.until("12 months, at this one") { months.adapter?.itemCount == 12 && months.currentItem == 11 }
+        // back a month, then the reload the profile's pull sends
+        months.currentItem = 10
+        program.page<PersonalSportsDataFragment>()!!.onRefresh()
+        program.until("back at this month") { months.currentItem != 10 }
+        assertEquals(12, months.adapter!!.itemCount)
     }
 
     /** H2: another rower's data tab shows their own peaks: Lin's longest row, days in a row up to today, and 上海's weekly board. */
