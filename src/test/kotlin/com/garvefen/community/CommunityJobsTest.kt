@@ -233,6 +233,23 @@ class CommunityJobsTest {
     }
 
     @Test
+    fun aTopicsAllTabListsAllItsPostsAgainAfterTheBestTab() {
+        preferences.dynamicBlackList = null
+        program.backend.records.answer("lapetus/feed_upload", com.google.gson.JsonParser.parseString("""{"content": "Intervals again.",
+            "topic_list": [{"id": 1, "name": "Intervals"}], "caller": {"mobi_id": 10003, "user_id": "u10003"}}""").asJsonObject, backend.RULES["lapetus/feed_upload"])
+        communityTab().requireActivity().navigation("/feed/topicDetail", "topic_id" to 1)
+        program.until("topic page") { program.current is com.garvefen.community.ui.dynamic.topic.DynamicTopicInfoActivity }
+        // the texts of tab n's list while it is on screen
+        fun onScreen(n: Int) = (program.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("f$n")?.view
+            ?.takeIf { it.getGlobalVisibleRect(android.graphics.Rect()) }?.let { program.texts(it) }.orEmpty()
+        program.until("all the topic's posts") { "Intervals again." in onScreen(0) }
+        program.tap("精华")
+        program.until("the liked post") { "Intervals done, 8 x 500 m." in onScreen(1) }
+        program.tap("全部")
+        program.until("all the topic's posts again") { "Intervals again." in onScreen(0) }
+    }
+
+    @Test
     fun aPostsUserFollowedFromTheFeedShowsFollowedOnHisPostsAndAmongMyFans() {
         // a fresh install hides no post (the report test hides Ben's in this JVM's store)
         preferences.dynamicBlackList = null
