@@ -20,6 +20,7 @@ import com.garvefen.community.ui.dynamic.DynamicCameraActivity
 import com.garvefen.community.ui.dynamic.publish.DynamicPublishActivity
 import com.garvefen.community.ui.dynamic.report.DynamicReportActivity
 import com.garvefen.base.ext.navigation
+import com.garvefen.crash.CrashCaught
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobi.motionData.MotionData
@@ -230,6 +231,27 @@ class CommunityJobsTest {
         program.tap("精华")
         program.until("the liked post") { "Intervals done, 8 x 500 m." in tab(1) }
         assertTrue("Intervals again." !in tab(1))
+    }
+
+    /** C1: a topic's page and a post's page opened from it, three times in turn, each left with back: the feed shows again, with no crash. */
+    @Test
+    fun topicsAndPostsOpenedInTurnAreLeftOneByOneBackToTheFeedWithoutACrash() {
+        communityTab()
+        repeat(3) {
+            // as a post's topic tag opens it
+            program.current.navigation("/feed/topicDetail", "topic_id" to 1)
+            program.until("topic page") { program.current is com.garvefen.community.ui.dynamic.topic.DynamicTopicInfoActivity }
+            program.tap("Intervals done, 8 x 500 m.")
+            program.until("post page") { program.current is com.garvefen.community.ui.dynamic.DynamicDetailsActivity }
+        }
+        while (program.current !is MainActivity) {
+            val page = program.current
+            page.onBackPressed()
+            program.until("page left") { program.current !== page }
+        }
+        program.shows("Intervals done, 8 x 500 m.")
+        // the app's crash capture logged none on the way
+        assertEquals(emptyList<String>(), CrashCaught.logDir(RuntimeEnvironment.getApplication()).listFiles().orEmpty().map { it.readText() })
     }
 
     @Test
