@@ -3,6 +3,7 @@ package com.garvefen.sport.ui.play
 import com.garvefen.core.bus._channel as channel
 import com.garvefen.mobi.device.data.RowingInstantData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 
 @ObsoleteCoroutinesApi
@@ -12,18 +13,13 @@ suspend inline fun CoroutineScope.receiveRowingEvents(
 ) {
     // Called with no tags, every rowing event reaches block; otherwise only events whose tag
     // equals one of the given tags.
-    val subscription = channel.openSubscription()
-    try {
-        for (bus in subscription) {
-            if (bus.event is RowingInstantData) {
-                if (tags.isNullOrEmpty()) {
-                    block(bus.event as RowingInstantData)
-                } else if (bus.tag in tags) {
-                    block(bus.event as RowingInstantData)
-                }
+    channel.openSubscription().consumeEach { bus ->
+        if (bus.event is RowingInstantData) {
+            if (tags.isNullOrEmpty()) {
+                block(bus.event as RowingInstantData)
+            } else if (bus.tag in tags) {
+                block(bus.event as RowingInstantData)
             }
         }
-    } finally {
-        subscription.cancel()
     }
 }

@@ -3,6 +3,7 @@ package com.garvefen.sport.ui.main.gamedetails
 import com.garvefen.core.bus._channel
 import com.garvefen.mobi.device.data.RowingInstantData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * 协程作用域的扩展函数：遍历事件通道并筛选出符合条件的事件，然后对筛选出的事件执行给定的处理函数。
@@ -16,20 +17,15 @@ internal suspend inline fun CoroutineScope.receiveRowingEvents(
 ) {
     // Suspends until the subscription closes or the calling coroutine is cancelled. Events that
     // are not RowingInstantData are skipped whatever their tag.
-    val subscription = _channel.openSubscription()
-    try {
-        for (bus in subscription) {
-            val event = bus.event
-            // 判断事件是否为RowingInstantData类型
-            if (event is RowingInstantData) {
-                // 检查是否没有标签过滤或事件的标签在给定的标签数组中
-                if (tags.isEmpty() || tags.contains(bus.tag)) {
-                    // 对符合条件的事件执行处理函数
-                    block(event)
-                }
+    _channel.openSubscription().consumeEach { bus ->
+        val event = bus.event
+        // 判断事件是否为RowingInstantData类型
+        if (event is RowingInstantData) {
+            // 检查是否没有标签过滤或事件的标签在给定的标签数组中
+            if (tags.isEmpty() || tags.contains(bus.tag)) {
+                // 对符合条件的事件执行处理函数
+                block(event)
             }
         }
-    } finally {
-        subscription.cancel()
     }
 }
