@@ -166,7 +166,7 @@ class MessageGroupActivity : Hilt_MessageGroupActivity(), View.OnClickListener {
 
     private fun receiveMessage() {
         ImBus.receive(this, EMMessage::class) {
-            if (it.getIntAttribute(Constant.MOBI_ID, -1) != -1 && it.body is EMTextMessageBody) {
+            if (it.to == groupId && it.getIntAttribute(Constant.MOBI_ID, -1) != -1 && it.body is EMTextMessageBody) {
                 dealData(it)
             }
             messageAdapter.notifyDataSetChanged()
