@@ -60,6 +60,8 @@ object MobiDeviceModule {
         }
     }
     private var bleBinder: BluetoothService.LocalBinder? = null
+    private var bleServiceBound = false
+    private var lifecycleObserver: LifecycleEventObserver? = null
 
     private val serialPortBikeServiceConnection = object: ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName?, service: IBinder?) {
@@ -76,11 +78,13 @@ object MobiDeviceModule {
         runWhenStarted {
             // BIND_AUTO_CREATE creates the service if needed. The separate start keeps it alive
             // after unbinding.
+            if (!mobiDeviceModuleIsInit) return@runWhenStarted
             app.bindService(
                 Intent(app, BluetoothService::class.java),
                 bleServiceConnection,
                 Context.BIND_AUTO_CREATE
             )
+            bleServiceBound = true
         }
     }
 
@@ -284,17 +288,19 @@ object MobiDeviceModule {
         }
         LOG.I("123","init() mobiDeviceModuleIsInit=$mobiDeviceModuleIsInit packName=$packName")
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object :LifecycleEventObserver{
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        lifecycleObserver = object :LifecycleEventObserver{
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when(event){
                     Lifecycle.Event.ON_START ->{
                         LOG.E("123",">>> mobiDeviceModule 进入前台  ${bleBinder?.service}  isRunning = ${isBluetoothServiceIsRunning()}")
                         // One second after each ON_START, the BLE or serial-port service is
-                        // rebound and restarted if BluetoothService is not running. The check
-                        // looks only at BluetoothService, in both modes.
+                        // rebound and restarted if the module is still initialised and its
+                        // service is not running. In serial-port mode a held binder counts as running.
                         Observable.timer(1,TimeUnit.SECONDS).subscribe {
                             LOG.E("123",">>> mobiDeviceModule  进入前台 1s   isRunning= ${isBluetoothServiceIsRunning()}")
-                            com.garvefen.mobi.device.tools.isFalse(isBluetoothServiceIsRunning()){
+                            val running = if (dataSourceSerialPort) spBinder != null else isBluetoothServiceIsRunning()
+                            com.garvefen.mobi.device.tools.isFalse(running || !mobiDeviceModuleIsInit){
                                 dataSourceSerialPort.trueOrFalse(
                                     {
                                         initSerialPortService()
@@ -314,7 +320,7 @@ object MobiDeviceModule {
                 }
             }
 
-        })
+        }.also { ProcessLifecycleOwner.get().lifecycle.addObserver(it) }
     }
 
     /**
@@ -421,17 +427,22 @@ object MobiDeviceModule {
     fun unInit(){
         // Resetting the flag lets a later init bind and start the services again.
         mobiDeviceModuleIsInit = false
-        isNotNull(bleBinder) {
+        lifecycleObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        lifecycleObserver = null
+        if (bleServiceBound) {
+            bleServiceBound = false
+            bleBinder = null
             // Queued GATT operations are cleared before the BLE service goes away.
             BleGattMangerQueue.clear()
             // A service that is both bound and started is destroyed only after it is unbound and
             // stopped, so unbind comes first. Unbinding a connection that is not bound throws,
-            // which is why this runs only when a binder is held.
+            // which is why this runs only when a bind has been made.
             app.unbindService(bleServiceConnection)
             app.stopService(Intent(app, BluetoothService::class.java))
         }
         if(dataSourceSerialPort){
             isNotNull(spBinder) {
+                spBinder = null
                 app.unbindService(serialPortBikeServiceConnection)
                 app.stopService(Intent(app, SerialPortDeviceService::class.java))
             }
