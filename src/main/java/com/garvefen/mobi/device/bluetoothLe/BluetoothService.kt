@@ -266,8 +266,10 @@ class BluetoothService : LifecycleService() {
                 }
             }
 
-            // This is reset even when the device that dropped was the heart-rate monitor.
-            MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            // This is reset only when no sport device remains current.
+            if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
+                MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            }
             o?.onNext(BLE_LINK_STATUS_DISCONNECT)
 
             // The status is set only after listeners have been notified.
@@ -502,8 +504,10 @@ class BluetoothService : LifecycleService() {
         handlerMap.clear()
         // The reconnect timer stops with the service: it would connect through a destroyed one
         rxTimer.cancel()
-        bleManager.disconnectAllDevice()
-        bleManager.destroy()
+        if (::bleManager.isInitialized) {
+            bleManager.disconnectAllDevice()
+            bleManager.destroy()
+        }
         LOG.E("123", "bluetoolthService onDestroy")
         stopForeground(STOP_FOREGROUND_REMOVE)
     }
