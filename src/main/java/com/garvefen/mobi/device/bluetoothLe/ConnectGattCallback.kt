@@ -171,7 +171,11 @@ class ConnectGattCallback(
         // Only a failure of the requested address resets state; DeviceConnectFail is sent for
         // every failure.
         if (bleDevice.device.address == needConnectDevice.address) {
-            MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            if (needConnectDevice.deviceType.deviceTypeIndex != DeviceType.HEART_RATE.ordinal) {
+                MobiDeviceInfo.mobiDeviceConnectState = MobiDeviceState.DISCONNECTED
+            } else {
+                MobiDeviceInfo.heartRateDeviceConnectState = MobiDeviceState.DISCONNECTED
+            }
             if (MobiDeviceInfo.autoConnect) {
                 service.rxTimer.cancel()
             }
