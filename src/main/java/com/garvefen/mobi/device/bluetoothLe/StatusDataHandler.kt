@@ -32,9 +32,9 @@ internal class StatusDataHandler(
                                 callback.upTreadmillStatus(TreadmillConstant.treadmillState)
                             }
                         }
-                        // Reads a second byte, so a one-byte treadmill payload throws here. A
+                        // Reads a second byte when present, and a one-byte payload skips it. A
                         // value of 2 forces machineStatus to 0 after the code above has set it.
-                        if (data[1].toInt() == 2) {
+                        if (data.size > 1 && data[1].toInt() == 2) {
                             service.machineStatus = 0
                             Timber.d("跑步机已急停")
                         }
