@@ -54,7 +54,8 @@ object BleLog {
 
         // Skip saving when the previous save was less than 2 s ago
         if (System.currentTimeMillis() - lastSaveTime < 2000) {
-            // Returning here keeps the session data, so a later save can still write it.
+            // The session data is dropped here, so it is not carried into the next session.
+            clearSportData()
             return
         }
         lastSaveTime = System.currentTimeMillis()
@@ -256,9 +257,9 @@ object BleLog {
         val bluetoothLogBean = BluetoothLogBean()
         bluetoothLogBean.apply {
             timestamp = System.currentTimeMillis() - mTimestamp
-            method = method
-            serviceUuid = serviceUuid
-            characteristicUuid = characteristicUuid
+            method = "notify"
+            serviceUuid = "00008800-0000-1000-8000-00805f9b34fb"
+            characteristicUuid = "880e".getToUuid()
             setData(data)
         }
         mDataList.add(bluetoothLogBean)
