@@ -60,7 +60,10 @@ class MobiScanCallback constructor(
                     record.serviceData
                         ?.takeIf { it.isNotEmpty() }
                         ?.forEach {
-                            // Reads the first two bytes of each service-data value.
+                            if (deviceType.deviceTypeIndex != DeviceType.OTHER.value || it.value.size < 2) {
+                                return@forEach
+                            }
+                            // Reads the first two bytes of each service-data value until a type is found.
                             deviceType =
                                 getMobiDeviceTypeSimplify(it.value[0].toInt(), it.value[1].toInt())
                             if (deviceType.deviceTypeIndex != DeviceType.OTHER.value) {
