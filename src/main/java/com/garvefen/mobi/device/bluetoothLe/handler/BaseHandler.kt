@@ -199,7 +199,7 @@ abstract class BaseHandler {
                             data[1].unsignedByte()
                         }
                         1.toByte() -> {
-                            data[1].unsignedByte().shl(8) + data[2].unsignedByte()
+                            data[1].unsignedByte() + (if (data.size > 2) data[2].unsignedByte().shl(8) else 0)
                         }
                         else -> {
                             0
