@@ -249,7 +249,7 @@ class V2Handler : BaseHandler() {
                                 // Bytes are subtracted as signed Ints, and the sum is converted
                                 // with toUByte, so it is kept modulo 256. For example, 16 and 1
                                 // give a maxResistance of 16.
-                                val resistance = data[2] - data[3]
+                                val resistance = data[3] - data[2]
                                 TreadmillConstant.minResistance = data[2]
                                 TreadmillConstant.maxResistance = (1 + resistance).toUByte()
                                 TreadmillConstant.minResistanceUnit = 1
