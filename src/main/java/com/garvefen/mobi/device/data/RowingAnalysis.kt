@@ -59,7 +59,9 @@ open class RowingAnalysis {
     open fun append(t: Int, flag: Boolean = false): Int {
         if (t <= 0) return state
         if (t >= SLOW_INTERVAL) {
+            val strokes = stroke
             reset()
+            stroke = strokes
             state = SLOW_OAR
             return state
         }
