@@ -16,7 +16,9 @@ object HeartRateRecord {
     /**
      * Subscribes as soon as this object is first accessed, before init runs.
      */
-    private var heartRateDataListener: Disposable = RxBus.toObservable(HeartRateData::class.java)
+    private var heartRateDataListener: Disposable = subscribeHeartRateData()
+
+    private fun subscribeHeartRateData(): Disposable = RxBus.toObservable(HeartRateData::class.java)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe {
             // Routes by sender class name; this object's own posts carry "HeartRateRecord" and are
@@ -53,6 +55,7 @@ object HeartRateRecord {
 
     fun init() {
         Timber.d("HeartRateRecord---init")
+        if (heartRateDataListener.isDisposed) heartRateDataListener = subscribeHeartRateData()
         compositeDisposable.add(heartRateDataListener)
         // Re-reads the chain every 1000 ms.
         RxTimerUtil().interval(1000){
