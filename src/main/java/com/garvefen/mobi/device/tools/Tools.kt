@@ -222,7 +222,7 @@ fun launch(
         onError.invoke(throwable)
     }
     // Each call builds its own scope and drops the returned job, so nothing here cancels it.
-    CoroutineScope(Dispatchers.Default).launch(temp) {
+    CoroutineScope(context).launch(temp) {
         try {
             block()
         } finally {
