@@ -49,6 +49,8 @@ object SportsGradePoint {
 
     internal var timber = RxTimer()
 
+    private var isPauseTicking = false
+
     var isStartAction = true
 
     private var constant = 10
@@ -114,6 +116,7 @@ object SportsGradePoint {
      */
     fun clearData() {
         timber.cancel()
+        isPauseTicking = false
         spurtTime = 0
         maxSpurtTime = 0
         pausePaddle = 0
@@ -197,11 +200,15 @@ object SportsGradePoint {
         if (speed == 0.0) {
             // Called with spm as speed. While it is 0, a 1 s ticker records paddle as pausePaddle
             // and counts pauseTime down from 4.
-            timber.interval(1L) {
-                pausePaddle = paddle
-                if (pauseTime == 0) {
-                    timber.cancel()
-                } else pauseTime--
+            if (!isPauseTicking) {
+                isPauseTicking = true
+                timber.interval(1L) {
+                    pausePaddle = paddle
+                    if (pauseTime == 0) {
+                        timber.cancel()
+                        isPauseTicking = false
+                    } else pauseTime--
+                }
             }
         } else {
             // Scoring resumes only after more than 3 strokes past the paused count. Example:
@@ -240,8 +247,8 @@ object SportsGradePoint {
             val last =
                 rowingList.foldIndexed(0.0) { _, acc, rowingInstantData ->
                     spms.add(rowingInstantData.spm)
-                    // last is the summed pull length. Dividing it by constant treats it as a mean
-                    // over 10 records.
+                    // last is the summed pull length. Dividing it by the record count gives the
+                    // mean over the batch.
                     acc + rowingInstantData.pullLength
                 }
 
@@ -251,7 +258,7 @@ object SportsGradePoint {
             }
             //获得划浆长度战比
             val strMax = rowingList.fold(0.0) { acc, it ->
-                val score = (getScore(it.pullLength, last / constant, 1.0) - 1.0).pow(2.0)
+                val score = (getScore(it.pullLength, last / rowingList.size, 1.0) - 1.0).pow(2.0)
                 acc + score
             }
             //获得划频战比
