@@ -117,6 +117,21 @@ object SportStateMachine {
             SportState.PRE_START -> {
                 stop(oldValue)
                 increaseTimer?.dispose()
+                if (oldValue == SportState.START || oldValue == SportState.PAUSE) {
+                    instant = emptyInstant
+                    rpm = 0.0
+                    speed = 0.0
+                    watt = 0.0
+                    time = 0
+                    distance = 0.0
+                    calories = 0.0
+                    strokes = 0
+                    work = 0.0
+                    speeds.clear()
+                    spms.clear()
+                    rpms.clear()
+                    resistances.clear()
+                }
             }
             SportState.START -> {
                 if (oldValue == SportState.STOP) {
@@ -486,6 +501,8 @@ object SportStateMachine {
                 work = 0.0
 
                 speeds.clear()
+                spms.clear()
+                rpms.clear()
                 resistances.clear()
 
                 heartRate = -1
