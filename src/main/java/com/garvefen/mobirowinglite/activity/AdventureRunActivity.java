@@ -60,6 +60,7 @@ import com.garvefen.mobirowinglite.view.SaveProgressDialog;
 import com.garvefen.mobirowinglite.view.StartBoatView;
 import com.bumptech.glide.Glide;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -501,7 +502,13 @@ public class AdventureRunActivity extends BaseActivity implements Handler.Callba
                                         /***
                                          * 按照一定比例显示图片
                                          */
-                                        Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                                        InputStream in = url.openConnection().getInputStream();
+                                        Bitmap bmp;
+                                        try {
+                                            bmp = BitmapFactory.decodeStream(in);
+                                        } finally {
+                                            in.close();
+                                        }
                                         // Each element is scaled to a height of 80 px while
                                         // keeping its aspect ratio. Example: a 200×160 image gives
                                         // a factor of 2 and a 100×80 bitmap.
@@ -581,6 +588,12 @@ public class AdventureRunActivity extends BaseActivity implements Handler.Callba
             imageViewList.add(imageView);
         }
         treasures_copy.addAll(treasures);
+        if (from != NORMAL_CONTINUE) {
+            for (int i = 0; i < treasures.size(); i++) {
+                if (jieli_pro > treasures.get(i))
+                    current_index++;
+            }
+        }
 
 
         if (from == MYSELF_CONTINUE || from == OTHER_CONTINUE) {
@@ -749,7 +762,12 @@ public class AdventureRunActivity extends BaseActivity implements Handler.Callba
                                             if (dis <= 0.0f)
                                                 dis = 0.0f;
                                             isShikongzhuanhuan_delay = true;
-                                            dismissThenAppear();
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    dismissThenAppear();
+                                                }
+                                            });
                                         }
 
                                         handler.postDelayed(new Runnable() {
@@ -1564,13 +1582,18 @@ public class AdventureRunActivity extends BaseActivity implements Handler.Callba
         );
     }
 
+    private boolean isReceiverRegistered;
+
     @Override
     protected void onResume() {
         super.onResume();
 
-        IntentFilter fi = new IntentFilter();
-        fi.addAction("com.garvefen.serialPort.receiveData");
-        this.registerReceiver(mDataReceiver, fi);
+        if (!isReceiverRegistered) {
+            IntentFilter fi = new IntentFilter();
+            fi.addAction("com.garvefen.serialPort.receiveData");
+            this.registerReceiver(mDataReceiver, fi);
+            isReceiverRegistered = true;
+        }
 
     }
 
