@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.horizontalPadding
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class AdventureSelectActivity : BaseActivity() {
@@ -80,11 +81,13 @@ class AdventureSelectActivity : BaseActivity() {
 
     val map = mutableMapOf<Int, AdventureInfo>()
 
+    private var subscription: Subscription? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_adventure_select)
         initViews()
-        retrofitService.adventureNum()
+        subscription = retrofitService.adventureNum()
             .map { it.record }
             .flatMap { Observable.from(it) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -115,7 +118,7 @@ class AdventureSelectActivity : BaseActivity() {
         // onCreate returns.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab) {
-
+                onTabSelected(tab)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -154,6 +157,11 @@ class AdventureSelectActivity : BaseActivity() {
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        subscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private fun initViews() {
@@ -282,8 +290,12 @@ class AdventureSelectActivity : BaseActivity() {
                     tvRankAll.text = data.total.toString()
                 }
 
-                // A failure leaves the previous map's grade and rank on screen.
+                // A failure clears the previous map's grade and rank from the screen.
                 override fun onNetFailed(requestUrl: String, data: Any) {
+                    tvFinishFirstTime.text = "--"
+                    tvBestGrade.text = "--"
+                    tvRank.text = "--"
+                    tvRankAll.text = "--"
                 }
             })
         }
@@ -363,9 +375,9 @@ class AdventureSelectActivity : BaseActivity() {
             map3SelectedBg.setBackgroundResource(R.mipmap.icon_jl_cj_1)
             map3SelectedBg.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#" + it.riverway_done_color))
 
-            // This replaces the label set in initViews, including the "选择" label used when opened
+            // This sets the label again, keeping the "选择" label used when opened
             // from SSD.
-            tvStart.text = "开始冒险"
+            tvStart.text = if (from == "SSD") "选择" else "开始冒险"
             tvStart.setTextColor(Color.parseColor("#" + it.riverway_done_color))
             tvStart.horizontalPadding = dip(32)
             tvStart.background = largeStroke(Color.parseColor("#" + it.riverway_done_color))
@@ -407,6 +419,7 @@ class AdventureSelectActivity : BaseActivity() {
         })
         HttpRequest.adventure_list(index, object : HttpCallBack {
             override fun onNetSucceed(requestUrl: String, data: Any) {
+                if (index != which_adventure) return
                 // Empties the previous response's list before the new one replaces it.
                 list.clear()
                 list = data as MutableList<AdventureChapter>
