@@ -45,6 +45,7 @@ import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -77,6 +78,7 @@ public class BluetoothManageActivity extends BaseActivity implements Handler.Cal
     RelativeLayout top;
     private EditBleDialog editBleDialog;
     private Handler handler;
+    private Subscription busSubscription;
 
     /**
      * Every list change is followed by message 1 on the Handler, so the count and the adapter
@@ -140,6 +142,7 @@ public class BluetoothManageActivity extends BaseActivity implements Handler.Cal
                     Ble ble = list.get(i);
                     if (address.equals(ble.getBleAddress())) {
                         list.remove(i);
+                        i--;
                         handler.sendEmptyMessage(1);
                     }
                 }
@@ -183,6 +186,8 @@ public class BluetoothManageActivity extends BaseActivity implements Handler.Cal
         setContentView(R.layout.activity_bluetooth_manage);
         ButterKnife.bind(this);
         initViews();
+        //将广播注册到活动中
+        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
 
          /*动态申请权限*/
         final String[] params={Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -213,7 +218,7 @@ public class BluetoothManageActivity extends BaseActivity implements Handler.Cal
         // of getType(). For example, type 69 >> 5 = 2, which is small water resistance, and -64 >>
         // 5 = -2, whose abs is also 2. Any result outside 0..4 leaves type null, which prints as
         // "null".
-        RxBus.getInstance().toObserverable()
+        busSubscription = RxBus.getInstance().toObserverable()
                 .filter(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
@@ -442,8 +447,6 @@ public class BluetoothManageActivity extends BaseActivity implements Handler.Cal
     @Override
     protected void onResume() {
         super.onResume();
-        //将广播注册到活动中
-        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
     }
 
     @Override
@@ -451,6 +454,9 @@ public class BluetoothManageActivity extends BaseActivity implements Handler.Cal
         super.onDestroy();
         //解除注册
         unregisterReceiver(mGattUpdateReceiver);
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+        }
     }
 
     /**
@@ -491,6 +497,7 @@ public class BluetoothManageActivity extends BaseActivity implements Handler.Cal
         intentFilter.addAction("ble_rssi");
         intentFilter.addAction("ble_status");
         intentFilter.addAction("ble_delete");
+        intentFilter.addAction("ble_update");
         return intentFilter;
     }
 
