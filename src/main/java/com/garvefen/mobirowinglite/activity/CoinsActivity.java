@@ -190,6 +190,9 @@ public class CoinsActivity extends BaseActivity {
                 HttpRequest.day_List(MobiData.getInstance().getUser().getMobi_id(), new HttpCallBack() {
                     @Override
                     public void onNetSucceed(String requestUrl, Object data) {
+                        if (location != 0) {
+                            return;
+                        }
                         dayTaskList.clear();
                         // The field is replaced by the response list rather than filled. The
                         // adapter set above no longer sees it, so a new adapter is built.
@@ -212,6 +215,8 @@ public class CoinsActivity extends BaseActivity {
                 btnLeft.setBackgroundResource(R.mipmap.tab_01_b);
                 btnRight.setBackgroundResource(R.mipmap.tab_03);
                 btnMiddle.setBackgroundResource(R.mipmap.tab_02_b);
+                renwuTitle.setVisibility(View.GONE);
+                chengjiuTitle.setVisibility(View.VISIBLE);
                 // The gift strip is refreshed on the right and middle tabs only, not on the daily
                 // tab.
                 getChangeGoods();
@@ -228,6 +233,9 @@ public class CoinsActivity extends BaseActivity {
                         HttpRequest.achievement_list(MobiData.getInstance().getUser().getMobi_id(), new HttpCallBack() {
                             @Override
                             public void onNetSucceed(String requestUrl, Object data) {
+                                if (location != 1) {
+                                    return;
+                                }
                                 achievementTaskList.clear();
                                 // The cast is unchecked, so data must be a List of TaskBean.
                                 achievementTaskList = (List<TaskBean>) data;
@@ -254,11 +262,16 @@ public class CoinsActivity extends BaseActivity {
                 btnLeft.setBackgroundResource(R.mipmap.tab_01_b);
                 btnRight.setBackgroundResource(R.mipmap.tab_03_b);
                 btnMiddle.setBackgroundResource(R.mipmap.tab_02);
+                renwuTitle.setVisibility(View.GONE);
+                chengjiuTitle.setVisibility(View.VISIBLE);
 
                 getChangeGoods();
                 HttpRequest.week_list(MobiData.getInstance().getUser().getMobi_id(), new HttpCallBack() {
                     @Override
                     public void onNetSucceed(String requestUrl, Object data) {
+                        if (location != 2) {
+                            return;
+                        }
                         weekTaskList.clear();
                         weekTaskList = (List<TaskBean>) data;
                         coinGridViewAdapter = new CoinGridViewAdapter(weekTaskList, CoinsActivity.this, archivementList);
