@@ -513,21 +513,26 @@ public class CompeCreateActivity extends BaseActivity implements HttpCallBack {
      * always holds the current user.
      */
     private void showInvitedInfo(List<CompeRoomSyncList> user_list) {
+        boolean showEmpty = roomOwnerType || personalTeam == 2;
         if (rlInviteSuccess1.getVisibility() == View.VISIBLE) {
             rlInviteSuccess1.setVisibility(View.GONE);
-            llInviteNoPeople1.setVisibility(View.VISIBLE);
+            llInviteNoPeople1.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
+            rlInviteWait1.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
         }
         if (rlInviteSuccess2.getVisibility() == View.VISIBLE) {
             rlInviteSuccess2.setVisibility(View.GONE);
-            llInviteNoPeople2.setVisibility(View.VISIBLE);
+            llInviteNoPeople2.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
+            rlInviteWait2.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
         }
         if (rlInviteSuccess4.getVisibility() == View.VISIBLE) {
             rlInviteSuccess4.setVisibility(View.GONE);
-            llInviteNoPeople4.setVisibility(View.VISIBLE);
+            llInviteNoPeople4.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
+            rlInviteWait4.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
         }
         if (rlInviteSuccess5.getVisibility() == View.VISIBLE) {
             rlInviteSuccess5.setVisibility(View.GONE);
-            llInviteNoPeople5.setVisibility(View.VISIBLE);
+            llInviteNoPeople5.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
+            rlInviteWait5.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
         }
 
 
