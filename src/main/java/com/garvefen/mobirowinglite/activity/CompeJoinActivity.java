@@ -79,6 +79,7 @@ public class CompeJoinActivity extends BaseActivity implements HttpCallBack,Comp
     private User user;
     private CompeJoinAdapter adapter;
     private int clickPosition;
+    private CompeRoomListRecord joinRecord;
 
     /**
      * Delay in milliseconds for postDelayed, so the list is requested once per second.
@@ -116,9 +117,8 @@ public class CompeJoinActivity extends BaseActivity implements HttpCallBack,Comp
         }else if (requestUrl == "/competition_room_join"){
             dismissLoadingView();
             CompeRoomJoinResp resp = (CompeRoomJoinResp) data;
-            // Opens the room at the position saved in clickListener, looked up in the most recent
-            // list response.
-            startActivityToCreate(respRoomList.getRecord().get(clickPosition));
+            // Opens the room whose join request was sent.
+            startActivityToCreate(joinRecord);
         }
     }
 
@@ -130,6 +130,7 @@ public class CompeJoinActivity extends BaseActivity implements HttpCallBack,Comp
             Toast.makeText(this, resp, Toast.LENGTH_SHORT).show();
         }else if (requestUrl == "/competition_room_join"){
             dismissLoadingView();
+            joinRecord = null;
             String resp = (String) data;
             Toast.makeText(this, resp, Toast.LENGTH_SHORT).show();
         }
@@ -180,6 +181,7 @@ public class CompeJoinActivity extends BaseActivity implements HttpCallBack,Comp
         if(user==null){
             Toast.makeText(this, "登录过期，请重新登录后再试 ~", Toast.LENGTH_SHORT).show();
         }else {
+            joinRecord = record;
             // Uses headimgurl when it is set and falls back to head_img_path when it is null.
             HttpRequest.compeRoomJoin(user.getMobi_id(),record.getId(),
                     user.getNickname(),user.getHeadimgurl()!=null?user.getHeadimgurl():user.getHead_img_path(),record.getType(),this);
@@ -256,6 +258,9 @@ public class CompeJoinActivity extends BaseActivity implements HttpCallBack,Comp
     public void clickListener(View v) {
         // The row view's tag must hold an Integer row position. A null tag throws when it is
         // unboxed to int.
+        if (joinRecord != null) {
+            return;
+        }
         clickPosition = (int) v.getTag();
         CompeRoomListRecord record = respRoomList.getRecord().get((int)clickPosition);
         joinRoom(record);
