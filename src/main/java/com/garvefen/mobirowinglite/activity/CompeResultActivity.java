@@ -419,7 +419,7 @@ public class CompeResultActivity extends BaseActivity implements HttpCallBack {
 			Collections.sort(rankBeanList, new Comparator<ResultRankBean>() {
 				@Override
 				public int compare(ResultRankBean o1, ResultRankBean o2) {
-					return o1.getResultValue() > o2.getResultValue() ? 1 : -1;
+					return Float.compare(o1.getResultValue(), o2.getResultValue());
 				}
 			});
 			break;
@@ -430,7 +430,7 @@ public class CompeResultActivity extends BaseActivity implements HttpCallBack {
 			Collections.sort(rankBeanList, new Comparator<ResultRankBean>() {
 				@Override
 				public int compare(ResultRankBean o1, ResultRankBean o2) {
-					return o1.getResultValue() > o2.getResultValue() ? -1 : 1;
+					return Float.compare(o2.getResultValue(), o1.getResultValue());
 				}
 			});
 			break;
