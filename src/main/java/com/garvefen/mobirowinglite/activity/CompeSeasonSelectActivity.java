@@ -61,8 +61,8 @@ public class CompeSeasonSelectActivity extends BaseActivity implements HttpCallB
 
     private int selectType = 0;
     /**
-     * In createRoom, 0 sends 0 as the room flag and 2 sends 1. Only onCreateSeasonRoom changes it,
-     * and nothing shown sets it back.
+     * In createRoom, 0 sends 0 as the room flag and 2 sends 1. onCreateSeasonRoom sets it to 2,
+     * and the normal room and challenge callbacks set it back to 0.
      */
     private int personalTeam = 0;
     private boolean isSeasonSelected = false;
@@ -324,19 +324,21 @@ public class CompeSeasonSelectActivity extends BaseActivity implements HttpCallB
         // Each callback stores the chosen type first, because the room and join requests read it
         // from this field.
         this.selectType  = selectType;
+        personalTeam  = 0;
         createRoom();
     }
 
     @Override
     public void onStartNormalChall(int selectType) {
         this.selectType  = selectType;
+        personalTeam  = 0;
         startActivityToJoin();
     }
 
     @Override
     public void onCreateSeasonRoom(int selectType) {
         this.selectType  = selectType;
-        // Stays 2 for the rest of this screen's life, so later room creations also send 1.
+        // Stays 2 until a normal room or challenge is chosen.
         personalTeam  = 2;
         createRoom();
     }
