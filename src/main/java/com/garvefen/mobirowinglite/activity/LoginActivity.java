@@ -450,16 +450,28 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                         } else {
                             msg.what = 0;
                             msg.obj = jsonObject.getString("errmsg") + "--" + jsonObject.getInt("errcode") + "--code" + code;
+                            showWechatLoginFailed();
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showWechatLoginFailed();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showWechatLoginFailed();
                 }
             }
         }.start();
 
+    }
+
+    private void showWechatLoginFailed() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(LoginActivity.this, "登录失败!", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
