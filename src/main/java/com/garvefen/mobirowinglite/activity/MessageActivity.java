@@ -261,16 +261,19 @@ public class MessageActivity extends BaseActivity{
         }else {
             head_img.setVisibility(View.GONE);
         }
+        content.setOnClickListener(null);
         //根据消息类型显示对应操作
         switch (mm.getType()){
             case 1:
                 join_room.setVisibility(View.GONE);
                 answer_tv.setVisibility(View.GONE);
+                look_result.setVisibility(View.GONE);
                 chakanDetail.setVisibility(View.GONE);
                 break;
             case 2:
                 join_room.setVisibility(View.GONE);
                 answer_tv.setVisibility(View.GONE);
+                look_result.setVisibility(View.GONE);
                 chakanDetail.setVisibility(View.GONE);
                 break;
             case 3:
@@ -375,7 +378,10 @@ public class MessageActivity extends BaseActivity{
                     mm.setState(1);
                     // The message is marked read only after the server confirms. State 1 turns its
                     // text to R.color.a the next time it is shown.
-                    list.set(position,mm);
+                    int idx = list.indexOf(mm);
+                    if (idx >= 0) {
+                        list.set(idx,mm);
+                    }
                     messageListAdapter.notifyDataSetChanged();
                 }
                 @Override
@@ -437,6 +443,9 @@ public class MessageActivity extends BaseActivity{
         HttpRequest.eventList(mobi_id, new HttpCallBack() {
             @Override
             public void onNetSucceed(String requestUrl, Object data) {
+                if (tab != 0) {
+                    return;
+                }
                 list.clear();
                 // The callback replaces the list with a new instance, so a new adapter is built
                 // below; the old adapter would still point at the previous list.
@@ -464,6 +473,9 @@ public class MessageActivity extends BaseActivity{
         HttpRequest.eventSendList(mobi_id, new HttpCallBack() {
             @Override
             public void onNetSucceed(String requestUrl, Object data) {
+                if (tab != 1) {
+                    return;
+                }
                 list.clear();
                 list = (List<MessageModel>) data;
                 messageListAdapter = new MessageListAdapter(list,MessageActivity.this);
