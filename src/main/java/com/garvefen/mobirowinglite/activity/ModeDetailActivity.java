@@ -172,11 +172,11 @@ public class ModeDetailActivity extends BaseActivity {
 				int h = 30;
 				int dur = 10;
 				// Each bar takes 40 px by default (30 high plus a 10 margin). For example, 12
-				// items in 400 px overflow, giving height 33 and margin 3. An empty list never
+				// items in 400 px overflow, giving height 30 and margin 3. An empty list never
 				// reaches this division.
 				if (workout.getContent().size() * 40 > parentH) {
-					h = parentH / workout.getContent().size();
 					dur = 3;
+					h = Math.max(0, parentH / workout.getContent().size() - dur);
 				}
 				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 						w, h);
