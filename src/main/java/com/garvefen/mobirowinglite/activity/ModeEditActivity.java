@@ -104,15 +104,15 @@ public class ModeEditActivity extends BaseActivity{
         setContentView(R.layout.activity_mode_edit);
         ButterKnife.bind(this);
         initviews();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(ModeBallLayout.DELETE_BALL);
+        intentFilter.addAction(ModeBallLayout.SAVE_BALL);
+        registerReceiver(broadcastReceiver, intentFilter);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(ModeBallLayout.DELETE_BALL);
-        intentFilter.addAction(ModeBallLayout.SAVE_BALL);
-        registerReceiver(broadcastReceiver, intentFilter);
     }
 
     @Override
@@ -164,16 +164,19 @@ public class ModeEditActivity extends BaseActivity{
                     zhongji.setTextColor(getResources().getColor(R.color.mode_level));
                     gaoji.setTextColor(getResources().getColor(R.color.mode_level));
                     workout.setLevel(1);
+                    level = 1;
                 }else if (seekBar.getProgress() > 33 && seekBar.getProgress() <= 66){
                     chuji.setTextColor(getResources().getColor(R.color.mode_level));
                     zhongji.setTextColor(getResources().getColor(R.color.white));
                     gaoji.setTextColor(getResources().getColor(R.color.mode_level));
                     workout.setLevel(2);
+                    level = 2;
                 }else if (seekBar.getProgress() > 66 && seekBar.getProgress() <= 100){
                     chuji.setTextColor(getResources().getColor(R.color.mode_level));
                     zhongji.setTextColor(getResources().getColor(R.color.mode_level));
                     gaoji.setTextColor(getResources().getColor(R.color.white));
                     workout.setLevel(3);
+                    level = 3;
                 }
             }
             @Override
@@ -327,7 +330,11 @@ public class ModeEditActivity extends BaseActivity{
             add_time = selectedCourse.getValue();
         }else if (selectedCourse.getType() == 4)
         {
-            add_jianjie = "以桨频"+selectedCourse.getSpm()+"划行"+selectedCourse.getValue()+" 桨；";
+            if (selectedCourse.getSpm()>0){
+                add_jianjie = "以桨频"+selectedCourse.getSpm()+"划行"+selectedCourse.getValue()+" 桨；";
+            }else {
+                add_jianjie = "划行"+selectedCourse.getValue()+" 桨；";
+            }
             add_time = (int)selectedCourse.getValue()*3;
         }
 
@@ -353,8 +360,7 @@ public class ModeEditActivity extends BaseActivity{
             chuji.setTextColor(getResources().getColor(R.color.white));
             zhongji.setTextColor(getResources().getColor(R.color.mode_level));
             gaoji.setTextColor(getResources().getColor(R.color.mode_level));
-            // Only updateLevel writes this field, and upload sends it. Dragging the seek bar sets
-            // the level on workout instead.
+            // updateLevel and the seek bar listener both write this field, and upload sends it.
             level = 1;
 
         }else if (time >= 1200 && time < 2400) //20 -40
@@ -423,11 +429,12 @@ public class ModeEditActivity extends BaseActivity{
                     int h = 30;
                     int dur = 10;
                     // Each bar normally takes 30 px plus a 10 px margin. When count × 40 exceeds
-                    // the container, bars share its height with a 3 px margin. With 10 bars in 300
-                    // px, 400 > 300, so each bar is 30 px high with a 3 px margin.
+                    // the container, bars share its height, each share including a 3 px margin.
+                    // With 10 bars in 300 px, 400 > 300, so each bar is 27 px high with a 3 px
+                    // margin.
                     if (modeBallMap.values().size() * 40 > linear_height){
-                        h = linear_height/modeBallMap.size();
                         dur = 3;
+                        h = Math.max(1, linear_height/modeBallMap.size() - dur);
                     }
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w, h);
                     LogUtils.e("kuandu:"+w);
@@ -474,7 +481,7 @@ public class ModeEditActivity extends BaseActivity{
                 int id = intent.getIntExtra("id", -1);
                 //至少保留1个球,后面的球位置前移
                 if (id != -1) {
-                    if (modeBallLayoutMap.size() > 1) {
+                    if (modeBallMap.size() > 1) {
                         for (Map.Entry<Integer, ModeBallLayout> entry : modeBallLayoutMap.entrySet()) {
                             if (entry.getKey() == id) {
                                 ball_linear.removeView(entry.getValue());
