@@ -147,10 +147,10 @@ public class ModeGoActivity extends BaseActivity {
                     }
                     int h =30;
                     // The default bar is 30 high plus a 10 margin. When count times 40 exceeds
-                    // parentH, the height is shared evenly (12 items in 400 px give 33 each),
-                    // while the margin stays 10.
+                    // parentH, the height is shared evenly less the 10 margin (12 items in 400 px
+                    // give 23 each), while the margin stays 10.
                     if(workout.getContent().size()*40 > parentH){
-                        h = parentH/workout.getContent().size();
+                        h = Math.max(parentH/workout.getContent().size() - 10, 0);
                     }
 
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w,h);
