@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -382,6 +383,7 @@ public class ModeRunActivity extends BaseActivity implements Handler.Callback, I
                 }
 
             } else {
+                cancel();
                 FitnessManager.stop();
                 completeTodayPlan();
                 Intent coin_intent = new Intent("coins_task_complete");
@@ -701,6 +703,9 @@ public class ModeRunActivity extends BaseActivity implements Handler.Callback, I
 
                         @Override
                         public void onFailure(Throwable t, int errorNo, String strMsg) {
+                            rate = 0;
+                            rowingNaviView.changeShijiang(0);
+                            Toast.makeText(ModeRunActivity.this, "视频下载失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
