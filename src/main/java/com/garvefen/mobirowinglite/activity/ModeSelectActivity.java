@@ -87,6 +87,7 @@ public class ModeSelectActivity extends BaseActivity {
     private boolean is_other_mode = false;
 
     private boolean isRefreshing = false;
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -190,6 +191,7 @@ public class ModeSelectActivity extends BaseActivity {
         listView.getLoadingLayoutProxy(false, true).setReleaseLabel("放开刷新");// 上拉达到一定距离时，显示的提示
         listView.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");// 刷新时
         listView.setOnLastItemVisibleListener(new ListViewOnLastItemVisibleListener());
+        listView.setOnRefreshListener(new ListViewOnRefreshListener());
 
         // The adapter must exist before changeUi, which calls notifyDataSetChanged on it.
         modeSelectItemAdapter = new ModeSelectItemAdapter(rowingModeList, listView, ModeSelectActivity.this, is_other_mode);
@@ -267,6 +269,9 @@ public class ModeSelectActivity extends BaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.my_plan://我的计划
+                if (MobiData.getInstance().getUser() == null) {
+                    break;
+                }
                 Intent intent3 = new Intent(ModeSelectActivity.this, PlanActivity.class);
                 intent3.putExtra("mobi_id", MobiData.getInstance().getUser().getMobi_id());
                 startActivity(intent3);
@@ -315,9 +320,13 @@ public class ModeSelectActivity extends BaseActivity {
 
         // Requests pages of 100. onNetFailed does nothing, so after a failure the list stays as it
         // was left.
+        final int seq = ++requestSeq;
         HttpRequest.workList(mobi_id, which, curMode, curPage, 100, new HttpCallBack() {
             @Override
             public void onNetSucceed(String requestUrl, Object data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<Workout> list = (List<Workout>) data;
                 // result true means a refresh and replaces the list. false appends the next page.
                 if (result) {//刷新
