@@ -253,13 +253,13 @@ public class QuickRowingActivity extends BaseActivity implements Handler.Callbac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mDataReceiver);
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        unregisterReceiver(mDataReceiver);
     }
 
 
@@ -321,8 +321,8 @@ public class QuickRowingActivity extends BaseActivity implements Handler.Callbac
         // This flag is set to true only after a successful download.
         vedio_download = (boolean) SharedPreferenceUtils.get(QuickRowingActivity.this, "shijing_vedio", false);
         if (vedio_download == false) {
-            // The prompt appears only when online and while rate is still 0, that is, before this
-            // screen has received any download progress.
+            // The prompt appears only when online and while rate is 0, that is, when no download
+            // on this screen has reported progress or the last one failed.
             if (NetworkUtils.isNetConnected(this) && rate == 0) {
                 new BackDialog(QuickRowingActivity.this, "是否下载实景视频资源？", new BackDialog.BackDialogCallBack() {
                     @Override
@@ -386,6 +386,7 @@ public class QuickRowingActivity extends BaseActivity implements Handler.Callbac
                 @Override
                 public void onFailure(Throwable t, int errorNo, String strMsg) {
                     // The stored flag stays false after a failure.
+                    QuickRowingActivity.this.rate = 0;
                     LogUtils.e("onSuccess:", strMsg);
                     super.onFailure(t, errorNo, strMsg);
                 }
