@@ -145,7 +145,7 @@ public class QuickRowingResultActivity extends BaseActivity implements HttpCallB
         }
         dis_tv.setText(resultBean.getDistance() + " ");
 
-        if (resultBean.getDistance() != null) {
+        if (resultBean.getDistance() != null && resultBean.getTime() != null && resultBean.getTime().length() > 0) {
 
             Float dis = Float.valueOf(resultBean.getDistance());
             Float time = Float.valueOf(resultBean.getTime());
