@@ -165,7 +165,9 @@ public class RankActivity extends BaseFragmentActivity implements ViewPager.OnPa
                     user_type = 1;
                 }
 
-                ((RankFragment)fragments.get(getCurType())).refreshRecordList(mobi_id, user_type, getCurType(), true);
+                if (getCurType() < fragments.size()) {
+                    ((RankFragment)fragments.get(getCurType())).refreshRecordList(mobi_id, user_type, getCurType(), true);
+                }
 
             }
             @Override
@@ -193,7 +195,9 @@ public class RankActivity extends BaseFragmentActivity implements ViewPager.OnPa
                 vTab2.setTabSelected(selectPosition2Arr[selectPosition1]);
                 viewPager.setCurrentItem(getCurType());
 
-                ((RankFragment)fragments.get(getCurType())).refreshRecordList(mobi_id, user_type, getCurType(), false);
+                if (getCurType() < fragments.size()) {
+                    ((RankFragment)fragments.get(getCurType())).refreshRecordList(mobi_id, user_type, getCurType(), false);
+                }
             }
 
             @Override
