@@ -103,6 +103,10 @@ public class RankFragment extends Fragment implements HttpCallBack {
 
         initListView();
 
+        if (machineRankResp != null) {
+            initUserRankInfo(machineRankResp.getRecord());
+        }
+
         return view;
     }
 
@@ -169,10 +173,11 @@ public class RankFragment extends Fragment implements HttpCallBack {
 
     /**
      * Stores the query so that pull-to-refresh can repeat it, then requests page curPage with 20
-     * rows. The page number is left unchanged here.
+     * rows. The page number starts again at 1 when the user type or ranking type changes.
      */
     public void refreshRecordList(final int mobi_id, final int user_type, final int curType, boolean forceUpdate) {
-        if (this.user_type != user_type) {
+        if (this.user_type != user_type || this.curType != curType) {
+            curPage = 1;
         }
         this.mobi_id = mobi_id;
         this.user_type = user_type;
