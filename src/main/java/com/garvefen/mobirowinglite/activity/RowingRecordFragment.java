@@ -71,6 +71,9 @@ public class RowingRecordFragment extends Fragment implements HttpCallBack {
             curType = getArguments().getInt("curType");
         }
         initListView();
+        if (mRecordListAdapter != null) {
+            attachAdapter();
+        }
         return v;
     }
 
@@ -117,38 +120,42 @@ public class RowingRecordFragment extends Fragment implements HttpCallBack {
         recordListRecordList.addAll(record);
         if (mRecordListAdapter == null) {
             // The adapter holds this same list, so the later clear and addAll show after
-            // notifyDataSetChanged; the adapter and the click listener are created only once.
+            // notifyDataSetChanged; the adapter is created only once and is attached to each new
+            // list view.
             mRecordListAdapter = new RecordListAdapter(recordListRecordList, getContext());
             if (listView != null) {
-                listView.setAdapter(mRecordListAdapter);
-                listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        ResultBean resultBean = new ResultBean();
-                        // position counts the pull-to-refresh header row
-                        RecordListRecord recordListRecord = recordListRecordList.get(position - 1);
-                        resultBean.setDistance("" + recordListRecord.getDistance());
-                        resultBean.setKcal("" + recordListRecord.getCalorie());
-                        resultBean.setMean_speed("" + recordListRecord.getMean_speed());
-                        // Duration is end_time minus start_time in the stored units, so 1000 and
-                        // 1600 give "600"; a value that is not numeric throws
-                        // NumberFormatException.
-                        resultBean.setTime("" + (Long.parseLong(recordListRecord.getEnd_time()) - Long.parseLong(recordListRecord.getStart_time())));
-
-                        Intent intent = new Intent(getActivity(), ShareActivity.class);
-
-                        resultBean.setJiangShu("" + recordListRecord.getOars());
-
-                        intent.putExtra("resultBean", resultBean);
-
-                        startActivity(intent);
-
-                    }
-                });
-
+                attachAdapter();
             }
         }
         mRecordListAdapter.notifyDataSetChanged();
+    }
+
+    private void attachAdapter() {
+        listView.setAdapter(mRecordListAdapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ResultBean resultBean = new ResultBean();
+                // position counts the pull-to-refresh header row
+                RecordListRecord recordListRecord = recordListRecordList.get(position - 1);
+                resultBean.setDistance("" + recordListRecord.getDistance());
+                resultBean.setKcal("" + recordListRecord.getCalorie());
+                resultBean.setMean_speed("" + recordListRecord.getMean_speed());
+                // Duration is end_time minus start_time in the stored units, so 1000 and
+                // 1600 give "600"; a value that is not numeric throws
+                // NumberFormatException.
+                resultBean.setTime("" + (Long.parseLong(recordListRecord.getEnd_time()) - Long.parseLong(recordListRecord.getStart_time())));
+
+                Intent intent = new Intent(getActivity(), ShareActivity.class);
+
+                resultBean.setJiangShu("" + recordListRecord.getOars());
+
+                intent.putExtra("resultBean", resultBean);
+
+                startActivity(intent);
+
+            }
+        });
     }
     /**
      * Stores the ids so later pulls use them; curPage is left as it is.
