@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity {
      */
     private int which = 3;
     /**
-     * Blocks overlapping pull requests. Only onNetSucceed clears it again.
+     * Blocks overlapping pull requests. onNetSucceed and onNetFailed clear it again.
      */
     private boolean isRefreshing = false;
 
@@ -355,9 +355,13 @@ public class SettingActivity extends BaseActivity {
      * is fixed at 4.
      */
     private void refreshData(final boolean result, int which) {
-        HttpRequest.workList(MobiData.getInstance().getUser().getMobi_id(), which, curMode, curPage, 4, new HttpCallBack() {
+        final int mode = curMode;
+        HttpRequest.workList(MobiData.getInstance().getUser().getMobi_id(), which, mode, curPage, 4, new HttpCallBack() {
             @Override
             public void onNetSucceed(String requestUrl, Object data) {
+                if (mode != curMode) {
+                    return;
+                }
                 // The callback is expected to deliver a List<Workout>. Any other type fails at
                 // this cast or at addAll.
                 List<Workout> list = (List<Workout>) data;
@@ -365,10 +369,7 @@ public class SettingActivity extends BaseActivity {
                     rowingModeList.clear();
                 }
                 rowingModeList.addAll(list);
-                // A fresh adapter is built over the same list on every response and set on the
-                // list view.
-                modeSelectItemAdapter = new ModeSelectItemAdapter(rowingModeList, listView, SettingActivity.this, false);
-                listView.setAdapter(modeSelectItemAdapter);
+                // The existing adapter shares this list, so it only needs to be notified.
                 modeSelectItemAdapter.notifyDataSetChanged();
                 // Re-enables pulls and hides the refresh indicator only after the data is in
                 // place.
@@ -378,6 +379,8 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onNetFailed(String requestUrl, Object data) {
+                isRefreshing = false;
+                listView.onRefreshComplete();
             }
         });
     }
