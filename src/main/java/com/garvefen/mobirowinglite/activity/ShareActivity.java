@@ -154,6 +154,14 @@ public class ShareActivity extends BaseActivity {
                                         }
                                     }, 1500);
                                 }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    super.onLoadFailed(errorDrawable);
+                                    // Without the background there is nothing to share, so the
+                                    // screen closes.
+                                    finish();
+                                }
                             });
                         }
 
