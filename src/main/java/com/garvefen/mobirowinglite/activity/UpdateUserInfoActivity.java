@@ -279,10 +279,10 @@ public class UpdateUserInfoActivity extends BaseActivity {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         Calendar calendar = Calendar.getInstance();
-                        // Age counts whole years and subtracts one if the current month is before
-                        // the birth month. The day of the month is not compared.
+                        // Age counts whole years and subtracts one if the current month and day are
+                        // before the birth month and day.
                         int age = calendar.get(Calendar.YEAR) - year;
-                        if (calendar.get(Calendar.MONTH)<month) {
+                        if (calendar.get(Calendar.MONTH)<month || (calendar.get(Calendar.MONTH)==month && calendar.get(Calendar.DAY_OF_MONTH)<dayOfMonth)) {
                             age = age - 1;
                         }
                         Calendar calendar1 = Calendar.getInstance();
