@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.HttpHandler;
 
 /**
  * Lists the two videos, downloads each one to local storage on request, and plays the downloaded
@@ -66,6 +67,7 @@ public class VideoActivity extends BaseActivity {
     private String uri;// native 视频路径
     private onClickVideoItem onClickVideoItem;
     private boolean downloading; //正在下载
+    private HttpHandler<File> downloadHandler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,7 +150,7 @@ public class VideoActivity extends BaseActivity {
         setDownloading(true);
         // Refreshes the list so the item shows its downloading state.
         adapter.notifyDataSetChanged();
-        MobiApp.getFinalHttp().download(bean.getVideoUrl(), cacheDirPath, new AjaxCallBack<File>() {
+        downloadHandler = MobiApp.getFinalHttp().download(bean.getVideoUrl(), cacheDirPath, new AjaxCallBack<File>() {
             @Override
             public AjaxCallBack<File> progress(boolean progress, int rate) {
                 return super.progress(progress, rate);
@@ -249,6 +251,9 @@ public class VideoActivity extends BaseActivity {
         }
         // Drops any pending hide so it cannot run after destroy.
         mHideHandler.removeCallbacksAndMessages(null);
+        if (downloadHandler != null) {
+            downloadHandler.stop();
+        }
     }
 
     private void goBack() {

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import net.tsz.afinal.http.AjaxCallBack;
 import net.tsz.afinal.http.AjaxParams;
+import net.tsz.afinal.http.HttpHandler;
 
 import org.apache.http.HttpEntity;
 
@@ -52,7 +53,7 @@ public class FinalHttp {
                 target.addQueryParameter(p.getKey(), p.getValue());
             }
         }
-        send(new Request.Builder().url(target.build()).build(), null, callBack);
+        send(new Request.Builder().url(target.build()).build(), null, callBack, null);
     }
 
     public void post(String url, HttpEntity entity, String contentType, AjaxCallBack<? extends Object> callBack) {
@@ -64,12 +65,14 @@ public class FinalHttp {
             return;
         }
         RequestBody body = RequestBody.create(bytes.toByteArray(), MediaType.parse(contentType));
-        send(new Request.Builder().url(url).post(body).build(), null, callBack);
+        send(new Request.Builder().url(url).post(body).build(), null, callBack, null);
     }
 
-    /** Saves the answer to target, which onSuccess hands back. */
-    public void download(String url, String target, AjaxCallBack<File> callBack) {
-        send(new Request.Builder().url(url).build(), new File(target), callBack);
+    /** Saves the answer to target, which onSuccess hands back; the handler stops it. */
+    public HttpHandler<File> download(String url, String target, AjaxCallBack<File> callBack) {
+        HttpHandler<File> handler = new HttpHandler<>();
+        send(new Request.Builder().url(url).build(), new File(target), callBack, handler);
+        return handler;
     }
 
     private synchronized OkHttpClient client() {
@@ -83,17 +86,22 @@ public class FinalHttp {
         return client;
     }
 
-    private void send(final Request request, final File target, final AjaxCallBack<?> callBack) {
+    private void send(final Request request, final File target, final AjaxCallBack<?> callBack, final HttpHandler<?> handler) {
         MAIN.post(callBack::onStart);
-        enqueue(request, target, callBack, retryCount);
+        enqueue(request, target, handler == null ? callBack : new Stoppable<>(callBack, handler), retryCount, handler);
     }
 
-    private void enqueue(final Request request, final File target, final AjaxCallBack<?> callBack, final int retriesLeft) {
-        client().newCall(request).enqueue(new Callback() {
+    private void enqueue(final Request request, final File target, final AjaxCallBack<?> callBack, final int retriesLeft,
+                         final HttpHandler<?> handler) {
+        Call call = client().newCall(request);
+        if (handler != null) {
+            handler.setCall(call);
+        }
+        call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (retriesLeft > 0) {
-                    enqueue(request, target, callBack, retriesLeft - 1);
+                if (retriesLeft > 0 && !call.isCanceled()) {
+                    enqueue(request, target, callBack, retriesLeft - 1, handler);
                 } else {
                     fail(callBack, e, 0, e.getMessage());
                 }
@@ -152,5 +160,33 @@ public class FinalHttp {
 
     private static void fail(final AjaxCallBack<?> callBack, final Throwable t, final int errorNo, final String strMsg) {
         MAIN.post(() -> callBack.onFailure(t, errorNo, strMsg));
+    }
+
+    /** A download's callback that hears nothing once its handler is stopped. */
+    private static class Stoppable<T> extends AjaxCallBack<T> {
+        private final AjaxCallBack<T> callBack;
+        private final HttpHandler<?> handler;
+
+        @SuppressWarnings("unchecked")
+        Stoppable(AjaxCallBack<?> callBack, HttpHandler<?> handler) {
+            this.callBack = (AjaxCallBack<T>) callBack;
+            this.handler = handler;
+            progress(callBack.isProgress(), callBack.getRate());
+        }
+
+        @Override
+        public void onLoading(long count, long current) {
+            if (!handler.isStop()) callBack.onLoading(count, current);
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            if (!handler.isStop()) callBack.onSuccess(t);
+        }
+
+        @Override
+        public void onFailure(Throwable t, int errorNo, String strMsg) {
+            if (!handler.isStop()) callBack.onFailure(t, errorNo, strMsg);
+        }
     }
 }
