@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.tsz.afinal.http.AjaxCallBack;
+import net.tsz.afinal.http.HttpHandler;
 
 public class VideoCourseDetailActivity extends BaseActivity implements HttpCallBack {
     @BindView(R.id.iv_back)
@@ -101,6 +102,7 @@ public class VideoCourseDetailActivity extends BaseActivity implements HttpCallB
     private boolean isDownloading;//是否正在下载视频，与当前显示的章节无关
     private String downloadDesc;
     private int currChapterId;//当前选中的章节id
+    private HttpHandler<File> downloadHandler;
 
     @Override
     public void onNetSucceed(String requestUrl, Object data) {
@@ -110,7 +112,11 @@ public class VideoCourseDetailActivity extends BaseActivity implements HttpCallB
             initTabLayout();
             initChapterListData(0);
         } else if (requestUrl.equals("/rowing_machine_video_chapter_detail")) {
-            chapterDetailResp = (VideoChapterDetailResp) data;
+            VideoChapterDetailResp resp = (VideoChapterDetailResp) data;
+            if (resp.getRecord().getSection().get(0).getChapter_id() != currChapterId) {
+                return;
+            }
+            chapterDetailResp = resp;
             chapterSectionList.clear();
             chapterSectionList.addAll(chapterDetailResp.getRecord().getSection());
 
@@ -130,6 +136,14 @@ public class VideoCourseDetailActivity extends BaseActivity implements HttpCallB
         setContentView(R.layout.activity_video_course_detail);
         ButterKnife.bind(this);
         initDate();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadHandler != null) {
+            downloadHandler.stop();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.ll_start_train})
@@ -416,14 +430,14 @@ public class VideoCourseDetailActivity extends BaseActivity implements HttpCallB
         final File fileSource = FileUtil.newFile(getUrlFileNameTmp(url));
         final File fileDesc = FileUtil.newFile(getUrlFileName(url));
 
+        // The count treats files already cached as done. For example, with 5 unique URLs of
+        // which 3 are needed, position 0 gives 0+1+5-3 = 3, shown as "3/5".
+        downloadDesc = "正在下载资源 " + (position + 1 + allDownloadUrl.size() - downloadUrlList.size()) + "/" + allDownloadUrl.size();
         if (currDownloadChapterId == currChapterId) {
-            // The count treats files already cached as done. For example, with 5 unique URLs of
-            // which 3 are needed, position 0 gives 0+1+5-3 = 3, shown as "3/5".
-            downloadDesc = "正在下载资源 " + (position + 1 + allDownloadUrl.size() - downloadUrlList.size()) + "/" + allDownloadUrl.size();
             tvStartTrain.setText(downloadDesc);
         }
         isDownloading = true;
-        MobiApp.getFinalHttp().download(url, cacheDirPath, new AjaxCallBack<File>() {
+        downloadHandler = MobiApp.getFinalHttp().download(url, cacheDirPath, new AjaxCallBack<File>() {
 
             @Override
             public AjaxCallBack<File> progress(boolean progress, int rate) {
@@ -454,7 +468,7 @@ public class VideoCourseDetailActivity extends BaseActivity implements HttpCallB
                         tvStartTrain.setText("开始训练");
                         rectPercentBar.setPercentData(1, 1);//下载完成时将进度置为满
                     }
-                } else {
+                } else if (!isDestroyed()) {
                     downloadVideo(downloadUrlList, position + 1);
                 }
                 super.onSuccess(file);
