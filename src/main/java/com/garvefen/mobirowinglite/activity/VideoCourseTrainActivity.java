@@ -168,6 +168,12 @@ public class VideoCourseTrainActivity extends BaseActivity implements HttpCallBa
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(mDataReceiver);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         handler1.removeCallbacks(runnable1);
@@ -177,7 +183,6 @@ public class VideoCourseTrainActivity extends BaseActivity implements HttpCallBa
     protected void onDestroy() {
         super.onDestroy();
         FitnessManager.stop();
-        unregisterReceiver(mDataReceiver);
     }
 
     @OnClick({R.id.iv_back, R.id.ll_next_chapter})
@@ -188,6 +193,9 @@ public class VideoCourseTrainActivity extends BaseActivity implements HttpCallBa
                         new BackDialog.BackDialogCallBack() {
                             @Override
                             public void clickConfirm() {
+                                if (mPacket == null) {
+                                    mPacket = new BoatResponsePacket();
+                                }
                                 Intent intent = new Intent(VideoCourseTrainActivity.this, ShareActivity.class);
                                 ResultBean resultBean = new ResultBean();
                                 resultBean.setTime(shipOnTime + shipUnderTime + "");
@@ -415,6 +423,9 @@ public class VideoCourseTrainActivity extends BaseActivity implements HttpCallBa
             coin_intent.putExtra("type", 51);
             sendBroadcast(coin_intent);
         }
+        if (mPacket == null) {
+            mPacket = new BoatResponsePacket();
+        }
         Intent intent = new Intent(this, ShareActivity.class);
         ResultBean resultBean = new ResultBean();
         resultBean.setTime(shipOnTime + shipUnderTime + "");
@@ -437,7 +448,7 @@ public class VideoCourseTrainActivity extends BaseActivity implements HttpCallBa
     }
 
     private String formatMS() {
-        if (mPacket.getDistance() == 0) {
+        if (mPacket.getDistance() == 0 || mPacket.getSpeed() == 0) {
             return "-";
         }
         return DateUtils.formatTime((long) (5000.0F / (mPacket.getSpeed())));
