@@ -160,6 +160,8 @@ public class BluetoothListAdapter extends BaseAdapter {
                 break;
             case 2:
                 vh.status.setText("");
+                vh.device_name.setTextColor(context.getResources().getColor(R.color.a));
+                vh.next_tv.setTextColor(context.getResources().getColor(R.color.a));
                 vh.battery_icon.setVisibility(View.INVISIBLE);
                 vh.battery.setVisibility(View.INVISIBLE);
                 break;
