@@ -129,17 +129,16 @@ public class CoinGridViewAdapter extends BaseAdapter {
                             break;
                         case 4:
                             // Type 12 reads index 12 here, one past the index 11 used at the top.
-                            // It is set as the background, which is drawn behind the image set
-                            // above.
-                            holder.icon_stand.setBackgroundResource(Constant.task_icon_today_list.get(taskBean.getTask_type()));
+                            // It replaces the image set above.
+                            holder.icon_stand.setImageResource(Constant.task_icon_today_list.get(taskBean.getTask_type()));
                             holder.tv_desc.setText("完成初级技巧比赛，并击败至少" +  taskBean.getOpponent() + "个对手");
                             break;
                         case 5:
-                            holder.icon_stand.setBackgroundResource(Constant.task_icon_today_list.get(taskBean.getTask_type()));
+                            holder.icon_stand.setImageResource(Constant.task_icon_today_list.get(taskBean.getTask_type()));
                             holder.tv_desc.setText("完成中级技巧比赛，并击败至少" +  taskBean.getOpponent() + "个对手");
                             break;
                         case 6:
-                            holder.icon_stand.setBackgroundResource(Constant.task_icon_today_list.get(taskBean.getTask_type()));
+                            holder.icon_stand.setImageResource(Constant.task_icon_today_list.get(taskBean.getTask_type()));
                             holder.tv_desc.setText("完成高级技巧比赛，并击败至少" +  taskBean.getOpponent() + "个对手");
                             break;
                         default:
@@ -157,13 +156,14 @@ public class CoinGridViewAdapter extends BaseAdapter {
             holder.tv_coins.setText((int)taskBean.getUpper_credit() + " 金币");
             holder.tv_desc.setText(((Record) archivementList.getRecord().get(taskBean.getTask_type() - 1)).getTitle());
         }else {
-            // A task type of 0 or beyond the weekly icon list is logged here, and the row keeps
-            // its previous image.
+            // A task type of 0 or beyond the weekly icon list is logged here, and the row's
+            // image is cleared.
             try {
                 holder.icon_stand.setImageResource(Constant.task_icon_week_list.get(taskBean.getTask_type()-1));
 
             }catch (IndexOutOfBoundsException ex){
                 ex.printStackTrace();
+                holder.icon_stand.setImageDrawable(null);
             }
             holder.tv_coins.setText((int)taskBean.getUpper_credit() + " 金币");
 
