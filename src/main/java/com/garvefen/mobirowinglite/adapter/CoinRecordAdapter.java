@@ -144,10 +144,10 @@ public class CoinRecordAdapter extends BaseAdapter {
             if (archivementList != null){
                 // The achievement record at index task_type - 1 gives both the icon, loaded
                 // through Glide, and the title.
-                Glide.with(context).load(((Record) archivementList.getRecord().get(taskBean.getTask_type() - 1)).getIcon()).into(holder.icon_stand);
                 Record record = (Record) archivementList.getRecord().get(taskBean.getTask_type() - 1);
-                // A null record leaves the title at its layout default.
+                // A null record leaves the icon and title at their layout defaults.
                 if (record != null){
+                    Glide.with(context).load(record.getIcon()).into(holder.icon_stand);
                     holder.tv_content.setText(record.getTitle());
                 }
             }
