@@ -90,6 +90,8 @@ public class FinishAdapter extends BaseAdapter {
                     new GoJieliDialog(context, rowingRecordData).showDialog();
                 }
             });
+        } else {
+            holder.img.setOnClickListener(null);
         }
 
         // A detail_complete value of exactly 1 means completed. Any other value takes the continue
@@ -104,6 +106,7 @@ public class FinishAdapter extends BaseAdapter {
             holder.btn_go.setTextColor(Color.parseColor("#FF4A6379"));
             holder.btn_go.setText("已完成");
             holder.img2.setImageResource(R.mipmap.ts_wc);
+            holder.btn_go.setOnClickListener(null);
         } else {
             holder.ll_left_time.setVisibility(View.VISIBLE);
             // An unfinished row shows no progress over the same span. Start 200 and end 700 give
