@@ -99,6 +99,8 @@ public class HelpAdapter extends BaseAdapter {
             holder.btn_leave.setVisibility(View.INVISIBLE);
             holder.btn_go.setBackgroundResource(R.mipmap.sj_bt_013);
             holder.btn_go.setTextColor(Color.parseColor("#FF4A6379"));
+            holder.img.setOnClickListener(null);
+            holder.img.setClickable(false);
         } else {
             // Both branches set background and text color, so a recycled row never keeps the other
             // state's look.
