@@ -72,6 +72,7 @@ public class MessageListAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		this.holder = holder;
 		// There is only a default case, so every message type gets the same icon and title.
 		switch (messageModel.getType()) {
 		default:
