@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.app.MobiData;
@@ -98,8 +99,10 @@ public class NewTaskAdapter extends BaseAdapter {
 
         // Full rows get the inactive button style. The empty image handler replaces any handler
         // the recycled view kept from an earlier bind.
+        holder.btn_leave.setVisibility(View.INVISIBLE);
         if (isFull){
             holder.btn_go.setBackgroundResource(R.mipmap.sj_bt_013);
+            holder.btn_go.setOnClickListener(null);
             holder.btn_go.setTextColor(Color.parseColor("#FF4A6379"));
             holder.img.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -147,24 +150,23 @@ public class NewTaskAdapter extends BaseAdapter {
                                         public void onClick(DialogInterface dialog, int which) {
                                             // The withdraw request carries this record's id, with
                                             // zeros and empty strings for the other arguments.
-                                            // Both callbacks are empty, so the result is never
-                                            // shown.
+                                            // A failure is shown to the user.
                                             HttpRequest.rowingMachineSet(MobiData.getInstance().getUser().getMobi_id(), 0, 0, "",
                                                     rowingRecordData.getId(), 0, 0, "", new HttpCallBack() {
                                                 @Override
                                                 public void onNetSucceed(String requestUrl, Object data) {
+                                                    // The refresh broadcast is sent once the request
+                                                    // succeeds.
+                                                    Intent intent = new Intent("jieli_action");
+                                                    intent.putExtra("tab", 0);
+                                                    context.sendBroadcast(intent);
                                                 }
 
                                                 @Override
                                                 public void onNetFailed(String requestUrl, Object data) {
+                                                    Toast.makeText(context, "撤回失败", Toast.LENGTH_SHORT).show();
                                                 }
                                             });
-
-                                            // The refresh broadcast is sent as soon as the request
-                                            // call returns, without waiting for either callback.
-                                            Intent intent = new Intent("jieli_action");
-                                            intent.putExtra("tab", 0);
-                                            context.sendBroadcast(intent);
                                         }
                                     })
                                     .setNegativeButton("取消", null)
