@@ -27,7 +27,9 @@ import com.garvefen.mobirowinglite.utils.VoiceUtils;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.clj.fastble.BleManager;
 import com.facebook.stetho.Stetho;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -50,6 +52,7 @@ import io.socket.client.Socket;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
@@ -228,11 +231,20 @@ public class MobiApp extends MultiDexApplication {
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .diskCacheFileCount(100)
-                .diskCache(new UnlimitedDiskCache(new File(MOBI_IMAGE_CACHE)))
+                .diskCache(createDiskCache())
                 .imageDownloader(new BaseImageDownloader(this, 10000, 50000))
                 .build();
         ImageLoader.getInstance().init(config);
 
+    }
+
+    private DiskCache createDiskCache() {
+        try {
+            return new LruDiskCache(new File(MOBI_IMAGE_CACHE), null,
+                    new Md5FileNameGenerator(), 50 * 1024 * 1024, 100);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static Context getContext() {
@@ -536,8 +548,11 @@ public class MobiApp extends MultiDexApplication {
                 // 拼接文件信息
                 FileOutputStream fos = new FileOutputStream(filePath + fileName);
                 // 写入异常堆栈信息
-                fos.write(result.getBytes());
-                fos.close();
+                try {
+                    fos.write(result.getBytes());
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception e) {
             System.out.println("an error occured while writing file..."
