@@ -13,6 +13,7 @@ import com.garvefen.mobirowinglite.service.DataService;
 import com.garvefen.mobirowinglite.utils.LogUtils;
 import com.garvefen.mobirowinglite.utils.Utils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.Map;
 
@@ -170,7 +171,12 @@ public class UploadDataManager {
                         LogUtils.e(TAG, "upload result " + result);
                         // A missing body makes result null. Gson returns null for null input, so
                         // that case falls into the local-save branch.
-                        Resp resp = new Gson().fromJson(result, Resp.class);
+                        Resp resp;
+                        try {
+                            resp = new Gson().fromJson(result, Resp.class);
+                        } catch (JsonParseException e) {
+                            resp = null;
+                        }
                         // failed uploads are kept locally for a later retry
                         if (resp != null && (resp.getReturncode().equals("000000") || resp.getReturncode().equals("000009"))) {
 
