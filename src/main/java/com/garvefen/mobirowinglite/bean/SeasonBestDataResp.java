@@ -16,10 +16,9 @@ public class SeasonBestDataResp extends Resp2 {
 
     @Override
     public String toString() {
-        // Calls record.toString(), so record must be set before logging. A null list throws
-        // NullPointerException.
+        // Appends record through string concatenation, so an unset list prints as null.
         return "SeasonBestDataResp{" +
-                "record=" + record.toString() +
+                "record=" + record +
                 '}';
     }
 }
