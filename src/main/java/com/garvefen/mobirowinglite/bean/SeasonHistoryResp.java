@@ -15,10 +15,9 @@ public class SeasonHistoryResp extends Resp2 {
 
     @Override
     public String toString() {
-        // Calls record.toString(), so a null list throws NullPointerException. Set record before
-        // logging.
+        // Prints null when record has not been set.
         return "SeasonHistoryResp{" +
-                "record=" + record.toString() +
+                "record=" + record +
                 '}';
     }
 }
