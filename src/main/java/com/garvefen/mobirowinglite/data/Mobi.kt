@@ -163,7 +163,7 @@ object Mobi {
                 Collections.list(NetworkInterface.getNetworkInterfaces())
             for (nif in all) {
                 if (!nif.name.equals("wlan0", ignoreCase = true)) continue
-                val macBytes: ByteArray = nif.hardwareAddress
+                val macBytes: ByteArray = nif.hardwareAddress ?: return "02:00:00:00:00:00"
                 val res1 = StringBuilder()
                 for (b in macBytes) {
                     // A negative Byte is formatted as its unsigned value, so each octet is two hex
