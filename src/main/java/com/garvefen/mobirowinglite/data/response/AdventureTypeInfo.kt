@@ -49,15 +49,15 @@ data class AdventureTypeInfo(
              */
             override fun createFromParcel(parcel: Parcel): AdventureInfo {
                 return AdventureInfo(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
 
@@ -91,11 +91,11 @@ data class AdventureTypeInfo(
         companion object CREATOR : Parcelable.Creator<EventInfo> {
             override fun createFromParcel(parcel: Parcel): EventInfo {
                 return EventInfo(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
 
@@ -123,7 +123,7 @@ data class AdventureTypeInfo(
         companion object CREATOR : Parcelable.Creator<MapElement> {
             override fun createFromParcel(parcel: Parcel): MapElement {
                 return MapElement(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt()
                 )
             }
