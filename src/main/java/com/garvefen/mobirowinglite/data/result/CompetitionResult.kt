@@ -24,9 +24,9 @@ data class CompetitionResult(
         @JvmField
         val CREATOR = object : Parcelable.Creator<CompetitionResult> {
             override fun createFromParcel(parcel: Parcel) = CompetitionResult(
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readString()
+                parcel.readString()!!
             )
 
             override fun newArray(size: Int) = arrayOfNulls<CompetitionResult?>(size)
