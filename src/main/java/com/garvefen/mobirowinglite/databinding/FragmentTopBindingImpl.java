@@ -30,12 +30,12 @@ public class FragmentTopBindingImpl extends FragmentTopBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 2 (root, name, avatar) are found by binding tag; slots 3 to 8 are found by
         // these ids. All must stay below the count of 9 passed in the public constructor.
-        sViewsWithIds.put(R.ViewIds.bluetooth, 3);
-        sViewsWithIds.put(R.ViewIds.ping, 4);
-        sViewsWithIds.put(R.ViewIds.message, 5);
-        sViewsWithIds.put(R.ViewIds.msg_view, 6);
-        sViewsWithIds.put(R.ViewIds.bm_group, 7);
-        sViewsWithIds.put(R.ViewIds.settings, 8);
+        sViewsWithIds.put(R.id.bluetooth, 3);
+        sViewsWithIds.put(R.id.ping, 4);
+        sViewsWithIds.put(R.id.message, 5);
+        sViewsWithIds.put(R.id.msg_view, 6);
+        sViewsWithIds.put(R.id.bm_group, 7);
+        sViewsWithIds.put(R.id.settings, 8);
     }
     // views
     @NonNull
