@@ -43,12 +43,13 @@ public class AlarmTimer {
 	 */
 	public void begin(long startDelay){
 		if(!isTiming){
+			final AlarmHandler handler = mHandler;
 			mTimer = new Timer();
 			mTask = new TimerTask() {
 				
 				@Override
 				public void run() {
-					mHandler.sendEmptyMessage(MSG_ALARM);
+					handler.sendEmptyMessage(MSG_ALARM);
 				}
 			};
 			
