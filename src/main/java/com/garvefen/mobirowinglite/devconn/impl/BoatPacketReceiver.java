@@ -117,7 +117,7 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
     }
 
     @Override
-    public void onReceive(Object data) {
+    public synchronized void onReceive(Object data) {
         Intent intent = (Intent) data;
         String action = intent.getAction();
         Log.i(TAG, "onReceive:" + action);
@@ -332,13 +332,14 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
                 broadPkt(RUNNING_STATE_RUN);
             } else if ((curr - runTmpTime >= 300)) {
                 LogUtils.e("receiver speed", "speed=" + speed);
-                // Adds speed once per accumulation, not speed times elapsed time.
-                distance += speed;
+                // Adds speed times the seconds since the last accumulation.
+                double seconds = runTmpTime == 0 ? 0 : (curr - runTmpTime) / 1000.0;
+                distance += speed * seconds;
                 double weight = 60;
                 // Weight is fixed at 60. At speed 2: 9.7 * 8 + 60 / 79.5 * 300, about 304.0, so
-                // about 0.0844 is added.
+                // about 0.0844 is added per second.
                 double cph = 9.7 * Math.pow(speed, 3) + weight / 79.5 * 300;
-                calorie += cph / 3600;
+                calorie += cph / 3600 * seconds;
                 LogUtils.e("receiver calorie", "calorie=" + calorie);
                 runTmpTime = curr;
                 broadPkt(RUNNING_STATE_RUN);
@@ -357,7 +358,7 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
         }
     }
 
-    private void setStartState() {
+    private synchronized void setStartState() {
         stopTimer = false;
         LogUtils.e("run_status", "setStartState");
         if (runningState == RUNNING_STATE_PAUSE
@@ -398,7 +399,7 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
      * Only a pause from RUN records pauseStartTime and freezes runTime. Every call while paused,
      * including repeated CANCEL_TIMER, resets the countdown to 10 s.
      */
-    private void setPauseState() {
+    private synchronized void setPauseState() {
         LogUtils.e("run_status", "setPauseState");
         stopTimer = true;
         if (runningState == RUNNING_STATE_RUN) {
@@ -415,7 +416,7 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
         }
     }
 
-    private void setStopState() {
+    private synchronized void setStopState() {
         LogUtils.e("run_status", "setStopState:" + runningState);
         // Does nothing when already stopped, so a repeated stop broadcasts nothing new.
         if (runningState != RUNNING_STATE_STOP) {
@@ -426,6 +427,7 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
             pauseStartTime = 0;
             pauseTime = 0;
             speed = 0;
+            tempo = 0;
             jiangshu = 0;
             angular_acceleration = 0;
             each_spm_count = 0;
@@ -433,6 +435,7 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
             heartRate = 0;
             calorie = 0;
             readyStartTime = 0;
+            runTmpTime = 0;
             sp_sum = 0;
             avg_speed = 0;
             tempo_sum = 0;
@@ -451,12 +454,14 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
             fn_lsit.clear();
             runningState = RUNNING_STATE_STOP;
             broadPkt(RUNNING_STATE_STOP);
+            // The stop packet counts itself; the next session counts from zero.
+            i = 0;
             removeDelayed(MSG_WHAT_AUTO_PAUSE);
         }
     }
 
     @Override
-    public void onSchedule() {
+    public synchronized void onSchedule() {
         handlerUpdate(true);
     }
 
@@ -465,7 +470,7 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
      * and tears down the one-second timer.
      */
     @Override
-    public void onDelayed(int msg) {
+    public synchronized void onDelayed(int msg) {
         switch (msg) {
         case MSG_WHAT_AUTO_PAUSE:
             if (runningState == RUNNING_STATE_READY
@@ -592,8 +597,10 @@ public class BoatPacketReceiver extends AbstractPacketReceiver {
     class MyTimerTask extends TimerTask {
         @Override
         public void run() {
-            if (speed > 0) {
-                handlerUpdate(false);
+            synchronized (BoatPacketReceiver.this) {
+                if (speed > 0) {
+                    handlerUpdate(false);
+                }
             }
         }
     }
