@@ -53,7 +53,7 @@ public class ProtocolIndicator {
 
     public boolean isProtocolNameSaved() {
         String name = readProtocolName();
-        return name.equals("") ? true : false;
+        return name.equals("") ? false : true;
     }
 
     private static final String EDIT_PROTOCOL = "edit_protocol";
