@@ -125,9 +125,10 @@ public class LoadMoreWrraper extends RecyclerView.Adapter {
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(Mobi.INSTANCE.getApp(), R.color.white_02));
                         // The first 11 characters are drawn at 18dp and the rest in white_02. For
                         // a 15-character textDes, characters 0–10 are sized and 11–14 coloured. A
-                        // textDes shorter than 11 characters makes setSpan throw.
-                        spannableString.setSpan(absoluteSizeSpan, 0, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannableString.setSpan(foregroundColorSpan, 11, textDes.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // textDes shorter than 11 characters is sized in full.
+                        int sizedEnd = Math.min(11, textDes.length());
+                        spannableString.setSpan(absoluteSizeSpan, 0, sizedEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableString.setSpan(foregroundColorSpan, sizedEnd, textDes.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         emptyViewHolder.textDes.setText(spannableString);
                     } else if (type == 1) {
                         emptyViewHolder.imageView.setImageResource(drawable);
@@ -188,7 +189,7 @@ public class LoadMoreWrraper extends RecyclerView.Adapter {
      * 判断是否是Footer
      */
     private boolean isFooter(int position) {
-        return position == adapter.getItemCount();
+        return position + 1 == getItemCount();
     }
 
     @Override
