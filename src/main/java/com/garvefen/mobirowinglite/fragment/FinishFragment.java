@@ -47,6 +47,12 @@ public class FinishFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        getContext().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initViews() {
         listview = (ListView) view.findViewById(R.id.listview);
