@@ -44,6 +44,12 @@ public class UnfinishFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        getContext().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
+    }
+
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void initViews() {
