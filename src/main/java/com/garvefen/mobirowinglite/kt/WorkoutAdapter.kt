@@ -54,12 +54,8 @@ class WorkoutAdapter : RecyclerView.Adapter<ViewHolder<WorkoutAdapter.ItemUI>>()
         holder.apply {
             val item = data[position]
             val w = holder.ctx.dip(60)
-            // Scale the value by course type before sizing the bar relative to the max
-            val realValue = when(item.type) {
-                2 -> item.value * 0.36f
-                4 -> item.value * 3f
-                else -> item.value.toFloat()
-            }
+            // Values are already scaled by course type in setPositionAndProgress; size the bar relative to the max
+            val realValue = item.value.toFloat()
             // Bar width is proportional to the value. Example: realValue 50, max 100, w 60dp gives
             // a 30dp bar.
             val v = ((realValue / max) * w).toInt()
