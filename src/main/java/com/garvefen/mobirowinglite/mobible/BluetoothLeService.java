@@ -142,6 +142,7 @@ public class BluetoothLeService extends Service {
         if (device == null) {
             return false;
         }
+        close();
         mBluetoothGatt = device.connectGatt(this, false, mGattCallback);
         mBluetoothDeviceAddress = address;
         mConnectionState = BluetoothProfile.STATE_CONNECTING;
