@@ -54,6 +54,7 @@ public class RxParser
                 if(b==(byte)0x02){
                     rxMessage.setStopwatch(true);
                 }else{
+                    rxMessage.setStopwatch(false);
                     length |= b & 0xFF;
                 }
                 break;
