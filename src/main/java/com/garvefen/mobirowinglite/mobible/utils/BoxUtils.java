@@ -33,7 +33,7 @@ public class BoxUtils {
 
     public static final String RESET_DATA_2 = "com.garvefen.mobiboxle.reset_data_2";
     public static final String START_REPORT_DATA_2 = "com.garvefen.mobiboxle.start_report_data_2";
-    public static final String STOP_REPORT_DATA_2 = "com.garvefen.mobiboxle.stop_report_data_1";
+    public static final String STOP_REPORT_DATA_2 = "com.garvefen.mobiboxle.stop_report_data_2";
     public static final String QUERY_DATA_2 = "com.garvefen.mobiboxle.query_data_2";
 
     public static final String START_REPORT_DATA_3 = "com.garvefen.mobiboxle.start_report_data_3";
