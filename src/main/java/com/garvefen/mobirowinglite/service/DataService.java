@@ -264,6 +264,7 @@ public class DataService extends Service {
     }
 
     private void sendLocalBroadcast(Intent intent) {
+        intent.setPackage(getPackageName());
         sendBroadcast(intent);
     }
 
