@@ -688,7 +688,7 @@ class MainAppService : Hilt_MainAppService() {
                     popWindow.showAtLocation(topActivity.window.decorView, Gravity.TOP, 0, 0)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    val errMsg = "error:${e.message}  topActivity=$topActivity top=${ActivityUtils.getTopActivity()} isFinish=${topActivity.isFinishing},${ActivityUtils.getTopActivity().isFinishing}"
+                    val errMsg = "error:${e.message}  topActivity=$topActivity top=${ActivityUtils.getTopActivity()} isFinish=${topActivity.isFinishing},${ActivityUtils.getTopActivity()?.isFinishing}"
                     getAuto(ICrashReport::class)?.postCustomLog(errMsg)
                 }
             }
