@@ -157,18 +157,24 @@ class MainActivity : Hilt_MainActivity() {
         val commentEngine = FlutterEngine(this)
         EventChannel(commentEngine.dartExecutor, "event_channel")
             .setStreamHandler(object : EventChannel.StreamHandler {
+                private var cancelSubscription: (() -> Unit)? = null
+
                 override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
-                    // The subscription is made per listen and lives until this activity is
-                    // destroyed; onCancel does not end it. Each event is sent as "id::position",
+                    // The subscription is made per listen and lives until onCancel or until this
+                    // activity is destroyed. Each event is sent as "id::position",
                     // for example id 12 at position 3 gives "12::3".
-                    RxBus.toObservable(IdEvent::class.java).autoDisposeWhenOnDestroy(this@MainActivity).subscribe({
+                    val subscription = RxBus.toObservable(IdEvent::class.java).autoDisposeWhenOnDestroy(this@MainActivity).subscribe({
                         events.success("${it.id}::${it.position}")
                     }) {
                         it.printStackTrace()
                     }
+                    cancelSubscription = { subscription.dispose() }
                 }
 
-                override fun onCancel(arguments: Any?) {}
+                override fun onCancel(arguments: Any?) {
+                    cancelSubscription?.invoke()
+                    cancelSubscription = null
+                }
             })
         val route = "/media/comment"
         // The initial route has to be set before executeDartEntrypoint, because it is read when
@@ -329,10 +335,10 @@ class MainActivity : Hilt_MainActivity() {
                     // It is computed once per listen and reused by every later resend.
                     val gender = if (Mobi.user?.gender == Gender.MALE) 1 else 0
                     val id = Mobi.user!!.mobiId
-                    events.success("{\"mobi_id\":$id,\"version\":0,\"device_type\":${Mobi.currentDeviceTypeValue},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}}\"}")
+                    events.success("{\"mobi_id\":$id,\"version\":0,\"device_type\":${Mobi.currentDeviceTypeValue},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}\"}")
                     FlutterBus.receive(this@MainActivity) {
                         if (it == "questionnaire") {
-                            events.success("{\"mobi_id\":${Mobi.user!!.mobiId},\"version\":0,\"device_type\":${Mobi.currentDeviceTypeValue},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}}\"}")
+                            events.success("{\"mobi_id\":${Mobi.user!!.mobiId},\"version\":0,\"device_type\":${Mobi.currentDeviceTypeValue},\"is_male\":$gender,\"avatar\":\"${Mobi.avatar}\",\"nickname\":\"${Mobi.nickname}\",\"user_id\":\"${Mobi.userId}\",\"Authorization\":\"Bearer ${Mobi.token}\"}")
                         }
                     }
                 }
@@ -346,25 +352,35 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun initFragment() {
         fragmentList.clear()
-        // 只添加尚未挂载到 FragmentManager 的页面
+        // 尚未挂载到 FragmentManager 的页面新建，已挂载的页面直接复用
         if (supportFragmentManager.findFragmentByTag(findNavigationFragment("/home/home_fragment")?.javaClass?.name) == null) {
             findNavigationFragment("/home/home_fragment")?.let { fragmentList.add(it) }
+        } else {
+            supportFragmentManager.findFragmentByTag(findNavigationFragment("/home/home_fragment")?.javaClass?.name)?.let { fragmentList.add(it) }
         }
         if (supportFragmentManager.findFragmentByTag(findNavigationFragment("/feed/CommunityFragment")?.javaClass?.name) == null) {
             findNavigationFragment("/feed/CommunityFragment")?.let { fragmentList.add(it) }
+        } else {
+            supportFragmentManager.findFragmentByTag(findNavigationFragment("/feed/CommunityFragment")?.javaClass?.name)?.let { fragmentList.add(it) }
         }
         if (supportFragmentManager.findFragmentByTag(findNavigationFragment("/sports/home")?.javaClass?.name) == null) {
             findNavigationFragment("/sports/home")?.let { fragmentList.add(it) }
+        } else {
+            supportFragmentManager.findFragmentByTag(findNavigationFragment("/sports/home")?.javaClass?.name)?.let { fragmentList.add(it) }
         }
         if (supportFragmentManager.findFragmentByTag(findNavigationFragment("/shop/main")?.javaClass?.name) == null) {
             findNavigationFragment("/shop/main", Bundle().apply {
                 putBoolean("fromRoute", false)
             })?.let { fragmentList.add(it) }
+        } else {
+            supportFragmentManager.findFragmentByTag(findNavigationFragment("/shop/main")?.javaClass?.name)?.let { fragmentList.add(it) }
         }
         if (supportFragmentManager.findFragmentByTag(findNavigationFragment("/user/main")?.javaClass?.name) == null) {
             findNavigationFragment("/user/main", Bundle().apply {
                 putInt("mobi_id", Mobi.id)
             })?.let { fragmentList.add(it) }
+        } else {
+            supportFragmentManager.findFragmentByTag(findNavigationFragment("/user/main")?.javaClass?.name)?.let { fragmentList.add(it) }
         }
         LOG.I("123", "fragmentList=$fragmentList")
         // -1 means there was no saved tab. Setting selectedItemId fires the listener, which shows
@@ -608,7 +624,7 @@ class MainActivity : Hilt_MainActivity() {
                 lastFragmentIndex = position
                 TraceRouteProcess.push(curFragment.javaClass)
                 when (position) {
-                    3 -> {
+                    2 -> {
                         UMengEventManager.getBuilder("sport_main_pv").setReferer().upLoad()
                     }
 
