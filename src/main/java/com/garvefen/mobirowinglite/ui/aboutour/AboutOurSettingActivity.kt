@@ -1,5 +1,6 @@
 package com.garvefen.mobirowinglite.ui.aboutour
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -45,7 +46,10 @@ class AboutOurSettingActivity : BaseActivity<AboutOurSettingContract.AboutOurSet
                 // permission is needed and the user still places the call.
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:" + resources.getString(R.string.company_phone))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         })
 
