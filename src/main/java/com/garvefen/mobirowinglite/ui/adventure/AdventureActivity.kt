@@ -144,6 +144,7 @@ class AdventureActivity : BaseActivity<AdventureContract.AdventureView, Adventur
             presenter.mapInfo(adventureTypeInfo.sub_river_info[0].id.toInt())
         text_start.setOnClickListener {
             if (week == -1) {
+                if (!::adventureMapInfo.isInitialized) return@setOnClickListener
                 // The mode is set before PlayActivity starts.
                 SportStateMachine.mode = SportStateMachine.Mode.ADVENTURE
                 startActivity<PlayActivity>(
