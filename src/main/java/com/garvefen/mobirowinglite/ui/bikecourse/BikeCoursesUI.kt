@@ -122,6 +122,7 @@ class BikeCoursesUI @Inject constructor() : BikeCoursesContract.BikeCoursesView 
                         // showBikeCourseList appends to the adapter data, so it is emptied first
                         // to keep a reload from duplicating rows.
                         bikeItemCoursesAdapter.data.clear()
+                        recyclerView.adapter?.notifyDataSetChanged()
                         ui.owner.presenter.bikeCourseList(BikeCourseRequest(type, lengthType))
                     }
 
@@ -147,6 +148,7 @@ class BikeCoursesUI @Inject constructor() : BikeCoursesContract.BikeCoursesView 
                 // Throws if the callback ever gets a null tab.
                 type = tab!!.position
                 bikeItemCoursesAdapter.data.clear()
+                recyclerView.adapter?.notifyDataSetChanged()
                 ui.owner.presenter.bikeCourseList(BikeCourseRequest(type, lengthType))
             }
 
@@ -163,6 +165,7 @@ class BikeCoursesUI @Inject constructor() : BikeCoursesContract.BikeCoursesView 
                 swipeRefreshLayout.isRefreshing = true
                 lengthType = tab!!.position
                 bikeItemCoursesAdapter.data.clear()
+                recyclerView.adapter?.notifyDataSetChanged()
                 ui.owner.presenter.bikeCourseList(BikeCourseRequest(type, lengthType))
             }
 
