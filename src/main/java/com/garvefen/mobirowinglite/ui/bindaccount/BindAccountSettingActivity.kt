@@ -93,7 +93,7 @@ class BindAccountSettingActivity :
                 // 131071 = 118,928.
                 val currentTimeMillis = System.currentTimeMillis()
                 presenter.getCodeImg((
-                    currentTimeMillis / Random(100).nextInt(100) and 131071
+                    currentTimeMillis / Random.nextInt(1, 100) and 131071
                     ).toInt())
             }
         }
