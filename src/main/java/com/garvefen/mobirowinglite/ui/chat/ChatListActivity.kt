@@ -36,6 +36,7 @@ import com.garvefen.result.customview.EditTextWithDel
 import com.gyf.barlibrary.KeyboardPatch
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dip
@@ -52,6 +53,7 @@ class ChatListActivity :
 
     private lateinit var chatId: String
     private lateinit var imm: InputMethodManager
+    private var circleDisposable: Disposable? = null
 
     override fun createView(ui: AnkoContext<ChatListActivity>): View {
         TODO("not implemented")
@@ -61,6 +63,12 @@ class ChatListActivity :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat_list)
         initTitle()
+    }
+
+    override fun onDestroy() {
+        circleDisposable?.dispose()
+        circleDisposable = null
+        super.onDestroy()
     }
 
     private fun initTitle() {
@@ -82,7 +90,7 @@ class ChatListActivity :
         text_title.text = nickname
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         //接收刷新事件
-        RxBus.toObservable(CircleEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        circleDisposable = RxBus.toObservable(CircleEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             page = 1
             presenter.getChatListData(ChatRequest(chatId, page, ApiModule.BIG_NUM))
         }
@@ -130,7 +138,7 @@ class ChatListActivity :
             }
         }
         findViewById<EditTextWithDel>(R.id.edit_send).isSingleLine = false
-        findViewById<EditTextWithDel>(R.id.edit_send).inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        findViewById<EditTextWithDel>(R.id.edit_send).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         //点击发送按钮
         findViewById<EditTextWithDel>(R.id.edit_send).setOnKeyListener { view, i, keyEvent ->
             if (i == KeyEvent.KEYCODE_ENTER && keyEvent != null && keyEvent.action == KeyEvent.ACTION_DOWN) {
