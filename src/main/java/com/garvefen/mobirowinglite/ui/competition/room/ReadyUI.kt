@@ -91,10 +91,10 @@ class ReadyUI @Inject constructor() : RoomContract.View {
             else {
                 owner.presenter.competitionInvitePlayer(3, type, id, 1, inviteId)
                 // Handler() binds to the calling thread's looper. After one second the room UI
-                // leaves and the screen closes. back() reads competitionRoomSync, so a room sync
-                // must arrive within that second.
+                // leaves and the screen closes. back() reads competitionRoomSync, so it is only
+                // called once a room sync has arrived.
                 Handler().postDelayed({
-                    this@ReadyUI.back()
+                    if (this@ReadyUI::competitionRoomSync.isInitialized) this@ReadyUI.back()
                     owner.finish()
                 }, 1000)
             }
@@ -442,15 +442,14 @@ class ReadyUI @Inject constructor() : RoomContract.View {
     private val xs = arrayOfNulls<ImageView>(5)
 
     /**
-     * Reads competitionRoomSync, so showRoomSync must have run before this result arrives.
-     * Otherwise the lateinit access throws.
+     * Uses the type passed in the intent, so it does not depend on showRoomSync having run.
      */
     override fun showBestData(bestData: BestDataResponse) {
         val result = bestData.best_achievement.roundToInt()
         // Types above 3 show best_achievement as a plain rounded number. Types 1 to 3 treat it as
         // seconds, e.g. 125.4 rounds to 125 and shows "02:05".
         this.bestData.text = when {
-            competitionRoomSync.type > 3 -> {
+            type > 3 -> {
                 result.toString()
             }
             else -> {
