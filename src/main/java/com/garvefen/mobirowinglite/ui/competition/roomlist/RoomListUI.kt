@@ -108,12 +108,12 @@ class RoomListUI @Inject constructor() : RoomListContract.View {
                         else
                             "竞速"
                         // The right-hand options are picked once while the view is built. Skill
-                        // mode uses the timed list, non-rowing devices use the distance list, and
-                        // rowing uses mutableList_TuoYuan.
+                        // mode uses the timed list, rowing uses the distance list, and other
+                        // devices use mutableList_TuoYuan.
                         if (owner.intent.getBooleanExtra("skill", false)) {
                             mutableListOfRight.clear()
                             mutableListOfRight.addAll(mutableList03)
-                        } else if (SportStateMachine.deviceType != DeviceType.ROWING_MACHINE) {
+                        } else if (SportStateMachine.deviceType == DeviceType.ROWING_MACHINE) {
                             mutableListOfRight.clear()
                             mutableListOfRight.addAll(mutableList02)
                         } else {
