@@ -41,6 +41,7 @@ class CTypeAdapter @Inject constructor() : BaseAdapter<Competition, CTypeAdapter
     override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         // Every item in data must be a Competition, or this cast throws.
         val competition = data[position] as Competition
+        (holder.ui as ItemUI).mode.text = "m"
         when (competition.type) {
             0 -> {
                 (holder.ui as ItemUI).type.text = "初级竞速"
