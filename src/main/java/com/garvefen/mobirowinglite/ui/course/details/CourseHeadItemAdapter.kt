@@ -66,7 +66,7 @@ class CourseHeadItemAdapter(val data: List<VideoChapter>, val context: Context) 
                             3,
                             d.length
                         )
-                    textTitle.text = string.toString()
+                    textTitle.text = string
                 }else{
                     val d = "0${position+1}.${item.title.trim()}"
                     val string: SpannableString =
