@@ -81,6 +81,7 @@ class HelpVideoDonwLoadService : Service() {
                     RxBus.post(CourseEvent(1, downLoadPosition))
                 } else {
                     LogUtils.e("下载完成了")
+                    RxBus.post(CourseEvent(1, downLoadPosition))
                     stopSelf()
                 }
             } else {

@@ -77,6 +77,11 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
         initTitle()
     }
 
+    override fun onDestroy() {
+        subscribe?.dispose()
+        super.onDestroy()
+    }
+
     private fun initTitle() {
         rowingCourseItemBean = intent.getSerializableExtra(ITEM_BEAN) as VideoCourseInfo
         intentSelctPosId = intent.getIntExtra(SELECTPOSID, 0)
@@ -136,10 +141,12 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
             // for any other position resets the button to the not-downloaded start state.
             if (currentDownPos == pos) {
                 text_pratice.setProgress(text_pratice.progress + 1f)
-                text_pratice.setCurrentText("下载中" + text_pratice.progress.toInt() + "/" + text_pratice.maxProgress)
-                if (text_pratice.progress.toInt() + 1 == text_pratice.maxProgress) {
-                    text_pratice.setCurrentText("下载完成,开始训练")
-                    text_pratice.state = 2
+                if (selectPos == pos) text_pratice.setCurrentText("下载中" + text_pratice.progress.toInt() + "/" + text_pratice.maxProgress)
+                if (text_pratice.progress.toInt() == text_pratice.maxProgress) {
+                    if (selectPos == pos) {
+                        text_pratice.setCurrentText("下载完成,开始训练")
+                        text_pratice.state = 2
+                    }
                     hasTaskIsDowning = false
                 }
             } else {
@@ -163,6 +170,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
                     presenter.getTwoCourseDetails(RowingTwoCourseDetailsRequest(intentSelctPosId), i)
                     detailsValueShow(data, i)
                     courseHeadItemAdapter.setSelectPos(i)
+                    selectPos = i
                     break
                 }
             }
@@ -172,6 +180,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
             presenter.getTwoCourseDetails(RowingTwoCourseDetailsRequest(data[0].id), 0)
             detailsValueShow(data, 0)
         }
+        if (data.none { intentSelctPosId == 0 || it.id == intentSelctPosId }) swip_refresh_layout.isRefreshing = false
         courseHeadItemAdapter.setOnItemClickListener(object : OnAdapterItemClickListener.OnItemClickListener<VideoChapter> {
             override fun onClick(o: VideoChapter, adapterPosition: Int) {
                 selectPos = adapterPosition
@@ -185,7 +194,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
                     text_pratice.setProgressBtnBackgroundColor(Color.parseColor("#FF7954"))
                     text_pratice.setProgressBtnBackgroundSecondColor(Color.parseColor("#4C5E77"))
                     text_pratice.setCurrentText("下载中" + text_pratice.progress.toInt() + "/" + text_pratice.maxProgress)
-                    if (text_pratice.progress.toInt() + 1 == text_pratice.maxProgress) {
+                    if (text_pratice.progress.toInt() == text_pratice.maxProgress) {
                         text_pratice.setCurrentText("下载完成,开始训练")
                         text_pratice.state = 2
                         hasTaskIsDowning = false
@@ -334,7 +343,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
                                 }
                             }
 
-                        }).setCancleText("取消").setConfirmtext("确定").setContentText(firstStr).hideTopDrawable()
+                        }).setCancleText("取消").setConfirmtext("确定").setContentText("开始下载？").hideTopDrawable()
                         // 0 and 1 pick the mobile and WIFI prompts. Any other value leaves the
                         // dialog content set by setContentText above.
                         if (connectType == 0) {
