@@ -124,9 +124,9 @@ class EditUI @Inject constructor() : EditContract.View {
                         return@onClick
                     }
                     device.alias = alias.text.toString()
-                    val sp = ui.ctx.getSharedPreferences("device", MODE_PRIVATE)
-                    // The alias is persisted only when the device already has an entry in
-                    // "device"; otherwise it lives only in this object and the posted event.
+                    val sp = ui.ctx.getSharedPreferences(if (device.deviceType != DeviceType.HEART_RATE) "device" else "not_important_device", MODE_PRIVATE)
+                    // The alias is persisted only when the device already has an entry in its
+                    // preferences file; otherwise it lives only in this object and the posted event.
                     if (sp.all.containsKey(device.address))
                         sp.edit { putString(device.address, toJson(device)) }
                     owner.finish()
