@@ -47,20 +47,20 @@ class MoreAdapter : BaseAdapter<Any, MoreAdapter.ItemUI>() {
             2 -> "椭圆机"
             else -> "其它运动设备"
         }
-        // Linked maps keep insertion order, so tiles appear as listed. Keys are drawable ids, so a
-        // repeated key keeps only its last label.
-        var map = linkedMapOf(
+        // Lists keep insertion order, so tiles appear as listed. Each entry pairs a drawable id
+        // with its label, and a drawable id may appear more than once.
+        var map = listOf(
                 R.drawable.ic_icon_eq_02 to "水阻划船机",
                 R.drawable.ic_icon_eq_03 to "风阻划船机",
                 R.drawable.ic_icon_eq_05 to "磁阻划船机")
-        val bikes = linkedMapOf(
+        val bikes = listOf(
                 R.drawable.ic_icon_eq_08 to "动感健身车V1",
                 R.drawable.ic_icon_eq_08 to "动感健身车V2"
         )
-        val elliptical = linkedMapOf(
+        val elliptical = listOf(
                 R.drawable.ic_icon_eq_09 to "椭圆机"
         )
-        val others = linkedMapOf(
+        val others = listOf(
                 R.drawable.ic_icon_eq_11 to "心率带",
                 R.drawable.ic_icon_eq_06 to "心率手柄",
                 R.drawable.ic_icon_eq_07 to "体脂秤")
