@@ -29,6 +29,7 @@ import com.clj.fastble.BleManager
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.setContentView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -42,6 +43,7 @@ class ScanActivity : BaseActivity<ScanContract.View, ScanContract.Presenter>() {
     @Inject lateinit var adapter : ScanAdapter
     private lateinit var localBinder: BluetoothLeService.LocalBinder
     private val REQUEST_ENABLE_BT = 1024
+    private var connectedDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ScanUI().setContentView(this)
@@ -52,7 +54,7 @@ class ScanActivity : BaseActivity<ScanContract.View, ScanContract.Presenter>() {
             localBinder.getService().connect(adapter.data[position] as Device)
         }
         // Any ConnectedEvent on the bus closes this screen; finish runs on the main thread.
-        RxBus.toObservable(ConnectedEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        connectedDisposable = RxBus.toObservable(ConnectedEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe({
             finish()
         })
         // scan may first ask for the permission or for Bluetooth to be enabled, then runs again
@@ -70,6 +72,7 @@ class ScanActivity : BaseActivity<ScanContract.View, ScanContract.Presenter>() {
         super.onDestroy()
         // Pairs with the bindService call in onCreate.
         unbindService(mServiceConnection)
+        connectedDisposable?.dispose()
     }
     /**
      * Only one permission is requested, so only the first result is checked; the request code is
