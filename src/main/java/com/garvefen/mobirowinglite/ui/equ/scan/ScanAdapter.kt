@@ -38,9 +38,9 @@ class ScanAdapter @Inject constructor() : BaseAdapter<Device, ScanAdapter.ItemUI
     override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
         val device = data[position] as Device
         holder.ui.name.text = device.alias
-        // Taps are wired only while no device is connecting; notifyDataSetChanged rebinds rows so
+        // Taps are taken only while no device is connecting; notifyDataSetChanged rebinds rows so
         // the connecting label shows.
-        if (Mobi.connecttingDevices.isEmpty()) holder.itemView.setOnClickListener { onItemClickListener?.invoke(position); notifyDataSetChanged() }
+        holder.itemView.setOnClickListener { if (Mobi.connecttingDevices.isEmpty()) { onItemClickListener?.invoke(position); notifyDataSetChanged() } }
         // INVISIBLE instead of GONE keeps the label's space, so the name column keeps its width.
         if (Mobi.connecttingDevices.contains(device)) holder.ui.connectting.visibility = View.VISIBLE
         else holder.ui.connectting.visibility = View.INVISIBLE
