@@ -40,7 +40,7 @@ class FootStepSettingActivity : BaseActivity<FootStepSettingContract.FootStepSet
         // A missing extra gives 0, which takes the index-based path. It never takes the label
         // path.
         intent_type = intent.getIntExtra("settingactivity_intenttype", 0)
-        description = intent.getStringExtra("settingactivity_intent_content")
+        description = intent.getStringExtra("settingactivity_intent_content") ?: description
         initTitle()
     }
 
