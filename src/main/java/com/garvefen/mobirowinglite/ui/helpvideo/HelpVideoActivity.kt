@@ -39,6 +39,7 @@ import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 import java.util.concurrent.LinkedBlockingDeque
@@ -57,6 +58,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
 
     private lateinit var helpVideoAdapter: HelpVideoAdapter
     var threadPoolExecutor: ThreadPoolExecutor? = null
+    private var progressDisposable: Disposable? = null
 
     override fun createView(ui: AnkoContext<HelpVideoActivity>): View {
         TODO("not implemented")
@@ -70,12 +72,12 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
     }
 
     private fun registerBux() {
-        RxBus.toObservable(VideoProgressBean::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        progressDisposable = RxBus.toObservable(VideoProgressBean::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             val progressPosition = it.position
-            // getChildAt indexes the rows currently laid out, so the event's position is used as
-            // that child index. If no row sits at that index, null fails the type check and the
-            // event is dropped.
-            val progressBar = findViewById<RecyclerView>(R.id.recycler_view_video).getChildAt(progressPosition)
+            // The row is looked up by the event's adapter position among the rows currently laid
+            // out. If that row is not laid out, null fails the type check and the event is
+            // dropped.
+            val progressBar = findViewById<RecyclerView>(R.id.recycler_view_video).findViewHolderForAdapterPosition(progressPosition)?.itemView
             if (progressBar is ConstraintLayout) {
                 val relativeLayout = progressBar.getChildAt(0)
                 when (relativeLayout) {
@@ -195,9 +197,9 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
                                 dialogMessage = "下载视频将消耗${helpVideoItemBean.video_size}M流量，开始下载？"
                                 commonDialog.setContentText(dialogMessage)
                             } else {
-                                // A new pool is created on each such click and stored in the
-                                // field. onDestroy shuts down whichever pool the field holds.
-                                threadPoolExecutor = ThreadPoolExecutor(3, 5, 200, TimeUnit.MILLISECONDS, LinkedBlockingDeque<Runnable>(1024), CustomThreadFactory("calclulate_video_size_thread"), ThreadPoolExecutor.AbortPolicy())
+                                // The pool is created on the first such click and stored in
+                                // the field. onDestroy shuts down the pool the field holds.
+                                threadPoolExecutor = threadPoolExecutor ?: ThreadPoolExecutor(3, 5, 200, TimeUnit.MILLISECONDS, LinkedBlockingDeque<Runnable>(1024), CustomThreadFactory("calclulate_video_size_thread"), ThreadPoolExecutor.AbortPolicy())
                                 if (threadPoolExecutor != null) {
                                     threadPoolExecutor!!.execute {
                                         // 先把视频下载到临时文件以得到其大小
@@ -207,6 +209,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
                                         // 5.0. The first division is integer, so any bytes below 1
                                         // KiB are dropped.
                                         val fileSize = file.length() / 1024 / 1024.0f
+                                        file.delete()
                                         val mBuilder = StringBuilder()
                                         mBuilder.append("视频大小")
                                         mBuilder.append(TextViewUtils.getFormatPrice(fileSize.toDouble()))
@@ -215,7 +218,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
                                         runOnUiThread {
                                             // The size is cached on the bean, so later Wi-Fi
                                             // clicks on this item skip the sizing download.
-                                            helpVideoItemBean.video_size = TextViewUtils.getFormatPrice((file.length() / 1024 / 1024.0f).toDouble())
+                                            helpVideoItemBean.video_size = TextViewUtils.getFormatPrice(fileSize.toDouble())
                                             // The dialog may have been dismissed while sizing ran,
                                             // so its text is set only if it is still showing.
                                             if (commonDialog.isShowing) {
@@ -258,6 +261,7 @@ class HelpVideoActivity : BaseActivity<HelpVideoContract.HelpVideoView, HelpVide
         super.onDestroy()
         // shutdown lets tasks already queued or running finish. It does not interrupt them.
         threadPoolExecutor?.shutdown()
+        progressDisposable?.dispose()
     }
 
     override fun showEmpty(isEmpty: Boolean) {
