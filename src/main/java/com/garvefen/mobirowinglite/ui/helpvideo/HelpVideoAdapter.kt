@@ -44,9 +44,9 @@ class HelpVideoAdapter(val context: Context, private val helpVideoListData: List
         val helpVideoItem: HelpVideoItemBean = helpVideoListData[position]
         GlidLoadImageUtils.LoadNetWorkImage(holder.imgUser, helpVideoItem.video_img_url)
         holder.textDes.setText(helpVideoItem.name)
-        // A row counts as downloaded when "name.mp4" is in fileName or its progress bar already
-        // reads 100. Otherwise the progress bar takes the play button's place.
-        if (!fileName.contains(helpVideoItem.name + ".mp4") && holder.progressBar.getProgress() != 100) {
+        // A row counts as downloaded when "name.mp4" is in fileName. Otherwise the progress bar
+        // takes the play button's place.
+        if (!fileName.contains(helpVideoItem.name + ".mp4")) {
             holder.imgPlay.visibility = View.GONE
             holder.progressBar.visibility = View.VISIBLE
             holder.constraintLayout.setBackgroundResource(R.drawable.shape_huachuan_user_bg)
