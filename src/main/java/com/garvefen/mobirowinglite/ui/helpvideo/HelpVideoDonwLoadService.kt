@@ -34,6 +34,7 @@ class HelpVideoDonwLoadService : Service() {
     internal lateinit var downLoadManger: DownloadManager
     private var myOnProgressListener: onProgressListener? = null
     private var myContentObserver: MyContentObserver? = null
+    private val contentObservers = ArrayList<MyContentObserver>()
     private lateinit var myDownLoadCompleteReceive: DownLoadCompleteReceive
     private var subscribe: Disposable? = null
     private var downLoadPosition = -1
@@ -70,6 +71,7 @@ class HelpVideoDonwLoadService : Service() {
         LogUtils.e("downLoadFileName==" + downLoadFileName)
         LogUtils.e("downLoadPosition==" + downLoadPosition)
         // A URL joined with ":;:" holds several chapters; each finished download starts the next one
+        subscribe?.dispose()
         subscribe = RxBus.toObservable(DownLoadEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             if (downLoadUrl.contains(":;:")) {
                 val split = downLoadUrl.split(":;:")
@@ -178,15 +180,22 @@ class HelpVideoDonwLoadService : Service() {
             // Watches my_downloads and its descendants, so any change to this app's downloads
             // reaches the observer.
             contentResolver.registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, myContentObserver)
+            contentObservers.add(myContentObserver)
         }
 
     }
 
     fun unRegisterContentObserver() {
-        contentResolver.unregisterContentObserver(myContentObserver)
+        for (observer in contentObservers) {
+            contentResolver.unregisterContentObserver(observer)
+        }
+        contentObservers.clear()
     }
 
     fun unRegisterBrocastReceiver() {
-        unregisterReceiver(myDownLoadCompleteReceive)
+        if (isRegisterReceive) {
+            unregisterReceiver(myDownLoadCompleteReceive)
+            isRegisterReceive = false
+        }
     }
 }
