@@ -32,8 +32,8 @@ class IntegralProgressAdapter(val context: Context, val integralTaskItemBean: In
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        // A task counts as achieved when its progress contains "1", it is the login task, or it is the share task and sharing was done
-        if ((TextUtils.isEmpty(integralTaskItemBean.progress) || !integralTaskItemBean.progress.contains("1")) && integralTaskItemBean.title != "登录莫比智能健身App"
+        // A task counts as achieved when its progress reaches 1, it is the login task, or it is the share task and sharing was done
+        if ((TextUtils.isEmpty(integralTaskItemBean.progress) || (integralTaskItemBean.progress.toFloatOrNull() ?: 0f) < 1f) && integralTaskItemBean.title != "登录莫比智能健身App"
                 && !(integralTaskItemBean.title == "进行一次微信分享" && Mobi.sharePreBean != null && Mobi.sharePreBean?.isShare!!)) {
             if (!TextUtils.isEmpty(integralTaskItemBean.progress)) {
                 holder.imgDate?.visibility = View.INVISIBLE
