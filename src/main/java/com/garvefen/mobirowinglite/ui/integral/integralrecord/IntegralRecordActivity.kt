@@ -92,6 +92,7 @@ class IntegralRecordActivity : BaseActivity<IntergralRecordContract.IntergralRec
         findViewById<SwipeRefreshLayout>(R.id.swip_refresh_layout).setOnRefreshListener {
             // Resetting to 1 makes the next scroll-triggered load ask for page 2 again.
             page = 1
+            isLoadMore = true
             presenter.getInteralListData(IntegalRecordRequest(page, ApiModule.NUM))
             presenter.getIntegralHeadCodeData(IntegralHeadRequest(page, ApiModule.NUM))
         }
