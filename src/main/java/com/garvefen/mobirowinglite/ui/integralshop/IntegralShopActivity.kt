@@ -57,7 +57,7 @@ class IntegralShopActivity : AppCompatActivity() {
         findViewById<WebView>(R.id.web_View).webViewClient = MyWebClient()
         findViewById<WebView>(R.id.web_View).webChromeClient = MyWebChromeClient()
         findViewById<WebView>(R.id.web_View).settings.run {
-            setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             domStorageEnabled = true
             javaScriptEnabled = true //打开js支持
         }
