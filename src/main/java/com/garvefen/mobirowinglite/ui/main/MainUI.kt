@@ -158,6 +158,9 @@ class MainUI @Inject constructor() : MainContract.View {
             DeviceType.BIKE->sport.setDrawableTop(R.drawable.ic_tab_d2)
             else-> sport.setDrawableTop(R.drawable.ic_tab_e2)
         }
+        sport.compoundDrawableTintList=null
+        group.compoundDrawableTintList = ColorStateList.valueOf(0xFFFFFF.opaque)
+        mine.compoundDrawableTintList = ColorStateList.valueOf(0xFFFFFF.opaque)
         sportBackground.visibility=View.VISIBLE
 
         transaction?.commitAllowingStateLoss()
