@@ -55,6 +55,7 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -65,6 +66,8 @@ class ShopFragment : BaseLazyFragment() {
     private lateinit var mBinding: FragmentMainWebBinding
 
     private var shopId = 0
+
+    private val shopIdJob = SupervisorJob()
 
     companion object {
         const val SHOP_URL = "https://mshop.mobifitness.cn"
@@ -97,6 +100,7 @@ class ShopFragment : BaseLazyFragment() {
     }
 
     override fun onDestroy() {
+        shopIdJob.cancel()
         with(mBinding.webView) {
             loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
             clearHistory()
@@ -197,13 +201,25 @@ class ShopFragment : BaseLazyFragment() {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent)
-                    } catch (e: Exception) {}
+                    } catch (e: Exception) {
+                        "未找到可打开此链接的应用".toast()
+                    }
                     return true
                 }
                 return true
             }
 
             return false
+        }
+
+        override fun onReceivedHttpError(
+            view: WebView?,
+            request: WebResourceRequest?,
+            errorResponse: WebResourceResponse?
+        ) {
+            super.onReceivedHttpError(view, request, errorResponse)
+            mBinding.webView.gone()
+            mBinding.clNoNet.visible()
         }
     }
 
@@ -219,7 +235,7 @@ class ShopFragment : BaseLazyFragment() {
 
     private fun getShopId() {
         val handler = CoroutineExceptionHandler { _, throwable -> ExceptionUtil.catchException(throwable) }
-        GlobalScope.launch(handler){
+        GlobalScope.launch(handler + shopIdJob){
             val result = withContext(Dispatchers.IO){
                 shopService.getPageId(PageIdRequest()).data
             }
