@@ -26,13 +26,14 @@ class GetPhoneNumberUtils(private val ctx: Context) {
         phoneList = ArrayList()
         ctx.contentResolver.query(phoneUri, arrayOf(NUM), null, null, null).apply {
             while (this!!.moveToNext()) {
-                // Spaces are stripped so entries can be compared with the cleaned user mobile
-                // below.
+                // Spaces and dashes are stripped so entries can be compared with the cleaned user
+                // mobile below.
                 val num: String = this.getString(this.getColumnIndex(NUM))
                 phoneList.add(
-                    num.replace(" ", "")
+                    num.replace(" ", "").replace("-", "")
                 )
             }
+            this?.close()
         }
 
         // Null when there is no user or no mobile, so then no entry is removed.
@@ -58,10 +59,12 @@ class GetPhoneNumberUtils(private val ctx: Context) {
                 val name = this.getString(this.getColumnIndex(NAME))
                 nameList.add(name)
             }
+            this?.close()
         }
         for (i in nameList.indices) {
-            if (nameList[i] === Mobi.user?.mobile) {
+            if (nameList[i] == Mobi.user?.mobile) {
                 nameList.removeAt(i)
+                break
             }
         }
 
@@ -96,6 +99,7 @@ class GetPhoneNumberUtils(private val ctx: Context) {
                 name = cursor.getString(cursor.getColumnIndex(NAME))
                 if (!TextUtils.isEmpty(name)) {
                     // Returns the first non-empty name; "" when nothing matches.
+                    cursor.close()
                     return name
                 }
             }
