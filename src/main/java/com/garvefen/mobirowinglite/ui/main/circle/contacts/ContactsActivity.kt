@@ -69,6 +69,7 @@ class ContactsActivity : BaseActivity<ContactsContract.View, ContactsContract.Pr
      * duplicate rows.
      */
     override fun showUserByMobileList(userList: List<GetUserByMobilebean>) {
+        swipeRefresh_contacts.isRefreshing = false
         contactsAdapter.data.clear()
         contactsAdapter.addAll(userList)
         // The layout manager and adapter are set again on every result, not once in onCreate.
