@@ -34,6 +34,7 @@ import com.garvefen.mobirowinglite.ui.personcenter.PersonCenterActivity
 import com.gyf.barlibrary.ImmersionBar
 import com.gyf.barlibrary.KeyboardPatch
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import org.jetbrains.anko.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -52,6 +53,7 @@ class MessageActivity : BaseActivity<MessageContract.View, MessageContract.Prese
     private var nickname = "莫比青年"
     private var page: Int = 1
     private var inviteId: Int = -1
+    private var circleEventDisposable: Disposable? = null
     /**
      * Both ids start as the current user's id, so Mobi.user must already be set when this activity
      * is constructed or the !! throws.
@@ -195,7 +197,7 @@ class MessageActivity : BaseActivity<MessageContract.View, MessageContract.Prese
         ImmersionBar.with(this).statusBarColor(R.color.mirage).init()
         // Any CircleEvent reloads the conversation. page is never changed in this class, so this
         // is always page 1.
-        RxBus.toObservable(CircleEvent::class.java)
+        circleEventDisposable = RxBus.toObservable(CircleEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     presenter.messageInteractiveList(MessageInteractiveList(toId, page, ApiModule.NUM))
@@ -212,6 +214,11 @@ class MessageActivity : BaseActivity<MessageContract.View, MessageContract.Prese
 
     override fun createView(ui: AnkoContext<MessageActivity>): View {
         TODO("not implemented")
+    }
+
+    override fun onDestroy() {
+        circleEventDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun updateMessages(interactiveMsgBeans: List<InteractiveMsgBean>) {
