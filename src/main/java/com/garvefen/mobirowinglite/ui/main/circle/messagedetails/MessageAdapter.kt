@@ -135,7 +135,7 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
             holder.ui.time.gravity = Gravity.START
         }
         // The hidden branch runs only when both fields are empty. If either has a value, the
-        // button is shown, tinted with content_color.
+        // button is shown, tinted with content_color when it is set.
         if (bean.content_color.isNullOrEmpty() && bean.redirection_text.isNullOrEmpty()) {
             holder.ui.challenge.background = boldStroke(crusta)
             holder.ui.challenge.visibility = View.GONE
@@ -144,9 +144,11 @@ class MessageAdapter @Inject constructor() : BaseAdapter<InteractiveMsgBean, Mes
         } else {
             // content_color is stored as hex digits without the leading '#', so "FF8800" is parsed
             // as "#FF8800".
-            holder.ui.challenge.background = boldStroke(Color.parseColor("#${bean.content_color}"))
+            holder.ui.challenge.background = if (bean.content_color.isNullOrEmpty()) boldStroke(crusta)
+            else boldStroke(Color.parseColor("#${bean.content_color}"))
             holder.ui.challenge.visibility = View.VISIBLE
-            holder.ui.challenge.textColor = Color.parseColor("#${bean.content_color}")
+            holder.ui.challenge.textColor = if (bean.content_color.isNullOrEmpty()) yellow_content
+            else Color.parseColor("#${bean.content_color}")
             holder.ui.challenge.text = bean.redirection_text
         }
         if (bean.from_id == Mobi.user!!.mobi_id) {
