@@ -40,6 +40,7 @@ import com.garvefen.mobirowinglite.ui.main.circle.concern.ConcernAdapter
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.alert
@@ -72,11 +73,13 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
     private lateinit var radioButton_03: RadioButton
     private lateinit var swipeRefresh_rv: SwipeRefreshLayout
     private lateinit var follow_add: TextView
+    private var circleDisposable: Disposable? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return UI {
             // On any CircleEvent, the tab that is checked reloads. Nothing is requested if no
             // button is checked.
-            RxBus.toObservable(CircleEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            circleDisposable?.dispose()
+            circleDisposable = RxBus.toObservable(CircleEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 when {
                     radioButton_01.isChecked -> presenter.getMessageListData(MessageList(1, ApiModule.NUM))
                     // Type 0 with Friends(0) loads the follow list, and type 1 with Friends(1)
@@ -183,6 +186,12 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
                 addView(view)
             }
         }.view
+    }
+
+    override fun onDestroyView() {
+        circleDisposable?.dispose()
+        circleDisposable = null
+        super.onDestroyView()
     }
 
     fun dialog(id: Int) {
