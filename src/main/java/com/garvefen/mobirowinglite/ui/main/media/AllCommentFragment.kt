@@ -23,8 +23,8 @@ class AllCommentFragment: Hilt_AllCommentFragment<FragmentAllCommentLayoutBindin
      */
     private val id: Int? by lazy { arguments?.getInt("id") }
     /**
-     * The comment action sets this together with pComment, and nothing here clears them, so every
-     * later send reuses the last pair.
+     * The comment action sets this together with pComment, and each send clears them, so a later
+     * send without a new comment action posts a top-level comment.
      */
     private var relayId: Int? = null
     private var pComment: Int? = null
@@ -39,6 +39,8 @@ class AllCommentFragment: Hilt_AllCommentFragment<FragmentAllCommentLayoutBindin
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // The text is read before the field is cleared below.
                 viewModel.allCommentUpload(id ?: 0, textView.text.toString(), pComment, relayId)
+                pComment = null
+                relayId = null
                 textView.editableText.clear()
                 activity?.hideKeyboard()
             }
