@@ -273,6 +273,8 @@ class ArticleActivity : Hilt_ArticleActivity(), IWebPageView {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 viewModel.comment(id, view.text.toString(), pComment, relayId)
                 view.editableText.clear()
+                pComment = null
+                relayId = null
                 val imm =
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(view.windowToken, 0)
@@ -301,10 +303,9 @@ class ArticleActivity : Hilt_ArticleActivity(), IWebPageView {
                                 target: Target<Drawable>?,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                // Returning true consumes the failure, so no error drawable is set
-                                // and no screenshot or navigation happens; the share dialog stays
-                                // open.
-                                return true
+                                // On failure the card is still captured and shared, without the
+                                // thumbnail, and the share dialog is dismissed.
+                                return onResourceReady(null, model, target, null, isFirstResource)
                             }
 
                             override fun onResourceReady(
