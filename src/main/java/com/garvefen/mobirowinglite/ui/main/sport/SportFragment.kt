@@ -120,6 +120,7 @@ class SportFragment : DaggerFragment(), SportContract.View {
                     // The order of this list is the order of the mode cards, and scrollAction and
                     // updateAdventureTypes address cards by position, so reordering here means
                     // updating those positions too.
+                    sportAdapter.data.clear()
                     sportAdapter.data.addAll(
                         when (SportStateMachine.deviceType) {
                             DeviceType.ROWING_MACHINE -> listOf(
