@@ -132,7 +132,7 @@ class SportPresenter @Inject constructor(
 
     override fun competitionRoomCreate(type: Int) {
         commit(competitionService.roomCreate(RoomCreate(type)).observeOn(AndroidSchedulers.mainThread())) { roomCreate ->
-            commit(competitionService.roomJoin(RoomJoin(roomCreate.data.id, type))) {
+            commit(competitionService.roomJoin(RoomJoin(roomCreate.data.id, type)).observeOn(AndroidSchedulers.mainThread())) {
                 view?.competition(roomCreate.data)
             }
         }
