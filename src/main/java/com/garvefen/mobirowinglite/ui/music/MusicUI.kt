@@ -300,10 +300,11 @@ class MusicUI @Inject constructor() : MusicContract.View {
         var i = music.standardSpeed * (seekBar.progress + 50) / 100f
         val s = "%.0fRPM %.2fX".format(i, (seekBar.progress + 50).div(100f))
         val spannableString = SpannableString(s)
-        // Both spans split the text at i.toString().length + 2, so the grey and white ranges
-        // depend on how the Float prints rather than on the "%.0f" output.
-        spannableString.setSpan(ForegroundColorSpan(storm_gray), 0, i.toString().length + 2, SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(ForegroundColorSpan(white), i.toString().length + 2, spannableString.length, SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Both spans split the text right after the "%.0fRPM " part, so the cadence is grey and
+        // the speed factor is white.
+        val split = "%.0fRPM ".format(i).length
+        spannableString.setSpan(ForegroundColorSpan(storm_gray), 0, split, SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(white), split, spannableString.length, SPAN_EXCLUSIVE_EXCLUSIVE)
         xT.text = spannableString
 
     }
