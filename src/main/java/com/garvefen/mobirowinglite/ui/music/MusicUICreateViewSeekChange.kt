@@ -19,12 +19,13 @@ class MusicUICreateViewSeekChange(private val applyContext: AnkoContext<MusicUI>
                 // Progress is offset by 50: 0 gives 0.5x, 50 gives 1.0x, 100 gives 1.5x.
                 val speed = ((progress + 50))/100.0f
                 val newRpm = MusicService.standardRPM * speed
+                val rpmLabelLength = String.format("%.0fRPM", newRpm).length
 
                 musicUI.xT.text = SpannableString(String.format("%.0fRPM %.2fX", newRpm, speed)).apply {
                     // The first span colours the RPM part grey and the second colours the rest
                     // white.
-                    setSpan(ForegroundColorSpan(storm_gray), 0, newRpm.toString().length + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    setSpan(ForegroundColorSpan(white), newRpm.toString().length + 2, (this).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(ForegroundColorSpan(storm_gray), 0, rpmLabelLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(ForegroundColorSpan(white), rpmLabelLength, (this).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 MusicService.updateSpeed(speed)
             }
