@@ -15,16 +15,19 @@ class PlayTypeClickListener(private val applyContext: AnkoContext<MusicActivity>
             R.drawable.ic_icon_play_07 -> {
                 MusicService.playMode = MusicService.PlayMode.SINGLE
                 ui.playTypeImage.setImageResource(R.drawable.ic_icon_play_05)
+                ui.playTypeImage.tag = R.drawable.ic_icon_play_05
                 ui.playTypeText.setText("单曲循环")
             }
             R.drawable.ic_icon_play_05 -> {
                 MusicService.playMode = MusicService.PlayMode.ORDER
                 ui.playTypeImage.setImageResource(R.drawable.ic_icon_play_06)
+                ui.playTypeImage.tag = R.drawable.ic_icon_play_06
                 ui.playTypeText.setText("顺序播放")
             }
             R.drawable.ic_icon_play_06 -> {
                 MusicService.playMode = MusicService.PlayMode.RANDOM
                 ui.playTypeImage.setImageResource(R.drawable.ic_icon_play_07)
+                ui.playTypeImage.tag = R.drawable.ic_icon_play_07
                 ui.playTypeText.setText("随机播放")
             }
         }
