@@ -35,6 +35,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import dagger.android.support.DaggerFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.ArrayList
 
@@ -81,6 +82,8 @@ class MyCircleFragment : DaggerFragment(),CircleContract.CircleView {
     private lateinit var loadMoreWrraper: LoadMoreWrraper
     /** 消息适配器 */
     private lateinit var messageItemAdapter: MessageItemAdapter
+    /** 圈子事件订阅 */
+    private var circleDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mRootView = inflater.inflate(R.layout.fragment_circlr,container,false)
@@ -176,7 +179,8 @@ class MyCircleFragment : DaggerFragment(),CircleContract.CircleView {
             }
         }
         //监听消息改变
-        RxBus.toObservable(CircleEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+        circleDisposable?.dispose()
+        circleDisposable = RxBus.toObservable(CircleEvent::class.java).observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     page = 1;
                     if (radioButton_01.isChecked) {
@@ -189,6 +193,12 @@ class MyCircleFragment : DaggerFragment(),CircleContract.CircleView {
                         detailsClubData();
                     }
                 }
+    }
+
+    override fun onDestroyView() {
+        circleDisposable?.dispose()
+        circleDisposable = null
+        super.onDestroyView()
     }
 
     //俱乐部数据
