@@ -400,6 +400,8 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
         paiHangListAdapter = PaiHangListAdapter(this, data)
         loadMoreWrraper = LoadMoreWrraper(paiHangListAdapter)
         find<RecyclerView>(R.id.recycler_view).adapter = loadMoreWrraper
+        find<RecyclerView>(R.id.recycler_view).clearOnScrollListeners()
+        isLoadMore = true
         // Endless scrolling is only attached when the first page is full (exactly ApiModule.NUM
         // rows). A shorter page is treated as the whole result.
         if (!data.rank_list.isEmpty() && data.rank_list.size == ApiModule.NUM) {
@@ -463,9 +465,8 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
      * 获取冒险排行榜列表
      */
     override fun showAdventureListData(mutableList: MutableList<AdventureItemBean>) {
-        // The list is cleared once here and then filled by one info response per adventure,
-        // appended in the order the responses arrive.
-        barContentArrayList_danger.clear()
+        // The list is cleared by the first non-empty info response and then filled by one info
+        // response per adventure, appended in the order the responses arrive.
         for (index in 0 until mutableList.size) {
             presenter.getAdventureListInfoData(AdvenRequest(Mobi.user?.mobi_id.toString(), mutableList[index].adventure_type))
         }
@@ -483,6 +484,7 @@ class PaiHangActivity : BaseActivity<PaiHangContract.PaiHangView, PaiHangContrac
             // The first response also inserts its first label at slot 0 so the slot-0 convention
             // holds. E.g. sub-rivers A, B give ["A1", "A1", "B2"].
             if(!isFrist){
+                barContentArrayList_danger.clear()
                 barContentArrayList_danger.add(0,listIsland[0].name+"1")
                 isFrist = true
             }
