@@ -42,7 +42,7 @@ class TargetSelectCondtionItemAdapter(private val barContentList: List<String>, 
     override fun onBindViewHolder(holder: MyViewholder, position: Int) {
         holder.textCondition?.text = barContentList[position]
         // the first item is the header; the selected item is highlighted
-        if (position != 0 && barContentList[position] === description) {
+        if (position != 0 && barContentList[position] == description) {
             holder.textCondition?.setTextColor(ContextCompat.getColor(context, R.color.color_red))
         } else if (position == 0) {
             holder.textCondition?.setTextColor(ContextCompat.getColor(context, R.color.white))
