@@ -1731,7 +1731,7 @@ constructor() : PlayContract.View {
                     when (SportStateMachine.mode) {
                         SportStateMachine.Mode.REST -> TODO()
                         SportStateMachine.Mode.COMPETITION -> {
-                            when (competitionType) {
+                            if (onlyOnce) when (competitionType) {
                                 1 -> {
                                     // This reads distances before they are refreshed at the end of
                                     // the branch, so distance goals react to the previous update's
@@ -1887,9 +1887,9 @@ constructor() : PlayContract.View {
                         }
                         SportStateMachine.Mode.COURSE -> {
                             // currentCourseProgress counts down the seconds left in the current
-                            // section, reduced by the seconds elapsed since the last update. The
-                            // section only ends when it hits exactly 0.
-                            currentCourseProgress -= (times - currentContentTime)
+                            // section, reduced by the seconds elapsed since the last update. It
+                            // stops at 0, and the section ends when it reaches 0.
+                            currentCourseProgress = max(0, currentCourseProgress - (times - currentContentTime))
                             if (currentCourseProgress == 0) {
                                 // Only the last section ends the session. Earlier sections hand
                                 // over to nextCourse(). The jump is guarded by onlyOnce so it
@@ -2113,22 +2113,22 @@ constructor() : PlayContract.View {
                         strokeEnergy.text = strokeEnergy(sportStateMachine.instant.strokeEnergy)
                         strokes.text = strokes(sportStateMachine.strokes)
                         work.text = work(sportStateMachine.work)
-                        fText?.text =
+                        if (this@PlayUI::fText.isInitialized) fText?.text =
                             toString(sportStateMachine.instant.avgF, 1)
                     }
                     // The force graph is cleared on fInstant state 3.0 and fed on state 2.0. The
                     // states are exclusive, so one update never does both.
-                    if (sportStateMachine.fInstant.state == 3.0) {
+                    if (sportStateMachine.fInstant.state == 3.0 && this@PlayUI::fView.isInitialized) {
                         fView?.graphValues?.clear()
                     }
-                    // Workout mode skips this, because it already set the tempo target from the
-                    // segment's spm above.
-                    if (SportStateMachine.mode != SportStateMachine.Mode.WORKOUT)
+                    // Workout and course modes skip this, because they already set the tempo
+                    // target from the segment's or section's spm above.
+                    if (SportStateMachine.mode != SportStateMachine.Mode.WORKOUT && SportStateMachine.mode != SportStateMachine.Mode.COURSE)
                         hexagon.setCurrentTempo(
                             sportStateMachine.instant.spm.roundToInt(),
                             target
                         )
-                    if (sportStateMachine.fInstant.state == 2.0) {
+                    if (sportStateMachine.fInstant.state == 2.0 && this@PlayUI::fView.isInitialized) {
                         fView?.refresh(sportStateMachine.fInstant.graphValue)
                     }
                 }
@@ -2183,7 +2183,7 @@ constructor() : PlayContract.View {
                     when (SportStateMachine.mode) {
                         SportStateMachine.Mode.REST -> TODO()
                         SportStateMachine.Mode.COMPETITION -> {
-                            when (competitionType) {
+                            if (onlyOnce) when (competitionType) {
                                 1 -> {
                                     if (distances >= 500) {
                                         jump()
@@ -2230,7 +2230,7 @@ constructor() : PlayContract.View {
                                         } else {
                                             Random.nextInt(2) + 20
                                         }
-                                        hexagon.setCurrentTempo(
+                                        if (this@PlayUI::hexagon.isInitialized) hexagon.setCurrentTempo(
                                             sportStateMachine.instant.spm.roundToInt(),
                                             targetStroke
                                         )
@@ -2249,7 +2249,7 @@ constructor() : PlayContract.View {
                                         } else {
                                             Random.nextInt(2) + 20
                                         }
-                                        hexagon.setCurrentTempo(
+                                        if (this@PlayUI::hexagon.isInitialized) hexagon.setCurrentTempo(
                                             sportStateMachine.instant.spm.roundToInt(),
                                             targetStroke
                                         )
@@ -2276,7 +2276,7 @@ constructor() : PlayContract.View {
                                         } else {
                                             Random.nextInt(2) + 20
                                         }
-                                        hexagon.setCurrentTempo(
+                                        if (this@PlayUI::hexagon.isInitialized) hexagon.setCurrentTempo(
                                             sportStateMachine.instant.spm.roundToInt(),
                                             targetStroke
                                         )
@@ -2309,9 +2309,9 @@ constructor() : PlayContract.View {
                         }
                         SportStateMachine.Mode.SMART -> {//智能
                             // At STOP the result screen opens and the activity finishes. onlyOnce
-                            // is not cleared here, so finish() ending the activity is what stops
-                            // repeats.
+                            // is cleared here so the result screen opens only once.
                             if (SportStateMachine.status == SportStateMachine.SportState.STOP && onlyOnce) {//运动结束跳转结果页
+                                onlyOnce = false
                                 startActivity<ResultActivity>()
                                 this@PlayUI.ui.owner.finish()
                             }
@@ -2679,7 +2679,7 @@ constructor() : PlayContract.View {
                         textSize = 15f
                     }
                     textView {
-                        text = Mobi.user?.nickname ?: "异常用户" + "· Mobi ID: ${
+                        text = (Mobi.user?.nickname ?: "异常用户") + "· Mobi ID: ${
                             Mobi.user?.mobi_id
                         }"
                         textSize = 12f
@@ -2763,11 +2763,12 @@ constructor() : PlayContract.View {
     /**
      * Scores how close spm is to target on a 0 to 5 scale. The ratio is always at most 1, so the
      * result is 5 when they match and falls to 0 at a ratio of 0.2 or below. For example, a ratio
-     * of 0.5 gives 1.5625 - 0.625 = 0.9375. If both inputs are 0, the ratio is NaN and max passes
-     * the NaN through.
+     * of 0.5 gives 1.5625 - 0.625 = 0.9375. If both inputs are 0, the ratio is NaN and the score
+     * is 0.
      */
     private fun Double.score(target: Double): Double {
         val ratio = min(this, target) / max(this, target)
+        if (ratio.isNaN()) return 0.0
         return max(ratio.pow(2) * 25.0 / 4 - 5.0 / 4 * ratio, 0.0)
     }
 
@@ -2888,7 +2889,7 @@ constructor() : PlayContract.View {
             nextCourseSection.text = ""
         } else {
             Glide.with(ui.owner)
-                .load(videoChapterDetail.section[currentCoursePosition].preview_thumbnail)
+                .load(videoChapterDetail.section[currentCoursePosition + 1].preview_thumbnail)
                 .into(nextCoursePreview)
             nextCourseTitle.text = videoChapterDetail.section[currentCoursePosition + 1].title
         }
