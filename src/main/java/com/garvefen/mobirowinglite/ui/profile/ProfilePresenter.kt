@@ -10,6 +10,7 @@ import com.garvefen.mobirowinglite.data.service.WeChatService
 import com.garvefen.mobirowinglite.event.AvatarEvent
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -30,13 +31,17 @@ class ProfilePresenter @Inject constructor(
     }
 
     /**
-     * Each resume starts a new watcher on editTextView. textChanges emits the current text on
-     * subscribe, and skip(2) drops that first emission and the one after it.
+     * The first resume starts the watcher on editTextView, and later resumes keep it. textChanges
+     * emits the current text on subscribe, and skip(2) drops that first emission and the one after
+     * it.
      */
+    private var textWatcher: Disposable? = null
+
     override fun onResume() {
         super.onResume()
+        if (textWatcher != null) return
         // Sends the edited text to the server once typing pauses and its length is 1..14
-        RxTextView.textChanges(view?.editTextView!!)
+        textWatcher = RxTextView.textChanges(view?.editTextView!!)
                 .skip(2)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -53,6 +58,11 @@ class ProfilePresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
+    }
+
+    override fun onDestroy() {
+        textWatcher?.dispose()
+        super.onDestroy()
     }
 
     override fun onCreate(view: ProfileContract.View) {
