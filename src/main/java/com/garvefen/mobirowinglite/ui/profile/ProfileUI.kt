@@ -347,7 +347,8 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
         // info_state is sent as 1 when checked and 2 when unchecked. Every other field is copied
         // from Mobi.user.
         checkRadioButton.setOnCheckedChangeListener { buttonView, isChecked ->
-            ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), Mobi.user?.nickname, Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path,if(isChecked) 1 else 2, Mobi.user?.age))
+            if (!isFristLoad)
+                ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), Mobi.user?.nickname, Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path,if(isChecked) 1 else 2, Mobi.user?.age))
         }
     }
 
