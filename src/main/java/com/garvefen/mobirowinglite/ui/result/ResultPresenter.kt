@@ -36,8 +36,8 @@ class ResultPresenter @Inject constructor(
     override fun roomSync(id: String, type: Int, distance: Double) {
         // Polls every second, with the first request after one second. Every request sends the
         // distance passed in here. flatMap does not cancel earlier requests, so replies can
-        // overlap or arrive out of order. An error ends the polling after its stack trace is
-        // printed.
+        // overlap or arrive out of order. An error has its stack trace printed and the polling
+        // starts again.
         Observable.interval(1, TimeUnit.SECONDS)
             .flatMap {
                 competitionService.roomSync(
@@ -48,6 +48,8 @@ class ResultPresenter @Inject constructor(
                     )
                 )
             }
+            .doOnError { it.printStackTrace() }
+            .retry()
             .observeOn(AndroidSchedulers.mainThread())
             .commit({
                 view?.showRoomSync(it.data)
