@@ -826,7 +826,7 @@ class ResultUI @Inject constructor() : ResultContract.View {
                 userValues[rank]?.text = value.toString(1)
                 // In other races bars grow with value relative to the leader (largest value), with
                 // a 24 dp floor. Example: leader 2000 and user 500 give 40 dp.
-                userValues[rank]?.height = max((ui.ctx.dip(160) * value / users[0].value).roundToInt(), ui.ctx.dip(24))
+                userValues[rank]?.height = max(if (users[0].value > 0) (ui.ctx.dip(160) * value / users[0].value).roundToInt() else 0, ui.ctx.dip(24))
             }
         }
     }
