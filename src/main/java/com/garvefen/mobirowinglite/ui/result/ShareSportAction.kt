@@ -33,7 +33,7 @@ class ShareSportAction(private val textView: TextView, private val applyContext:
             ViewToBitmapUtils.mergeBitmap(applyContext.owner as AppCompatActivity)
         }
         // Show the controls again once sharing has finished
-        RxBus.toObservable(ShareSportEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        RxBus.toObservable(ShareSportEvent::class.java).take(1).observeOn(AndroidSchedulers.mainThread()).subscribe {
             ui.backView.visibility = VISIBLE
             textView.visibility = VISIBLE
         }
