@@ -30,6 +30,7 @@ import com.github.dfqin.grantor.PermissionsUtil
 import com.tencent.bugly.beta.Beta
 import com.umeng.message.UTrack
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_setting.*
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.imageResource
@@ -44,6 +45,8 @@ class SettingActivity : BaseActivity<SettingContract.SettingView, SettingContrac
      * their default values.
      */
     private var preMessageBean: List<PreMessageBean> = ArrayList()
+
+    private var settingDisposable: Disposable? = null
 
     companion object {
         const val INTENTTYPE = "settingactivity_intenttype"
@@ -64,10 +67,15 @@ class SettingActivity : BaseActivity<SettingContract.SettingView, SettingContrac
         presenter.getPrefMessage(Request())
         // Every SettingEvent reloads the preferences and rebuilds the account and cache text. It
         // is observed on the main thread because both steps write to views.
-        RxBus.toObservable(SettingEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        settingDisposable = RxBus.toObservable(SettingEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
             presenter.getPrefMessage(Request())
             calculateVideoSize()
         }
+    }
+
+    override fun onDestroy() {
+        settingDisposable?.dispose()
+        super.onDestroy()
     }
 
     @SuppressLint("SetTextI18n")
@@ -305,11 +313,11 @@ class SettingActivity : BaseActivity<SettingContract.SettingView, SettingContrac
                         }
                     }
                     3 -> {
-                        // This reads the entry's device_type field, not its content. 0 shows open,
-                        // 1 shows close, and any other value leaves the text as it is.
-                        when (preMessageBean.device_type) {
-                            0 -> text_state_05.text = getString(R.string.setting_open)
-                            1 -> text_state_05.text = getString(R.string.setting_close)
+                        // This reads the entry's content. "0" shows open, "1" shows close, and
+                        // any other value leaves the text as it is.
+                        when (preMessageBean.content) {
+                            "0" -> text_state_05.text = getString(R.string.setting_open)
+                            "1" -> text_state_05.text = getString(R.string.setting_close)
                         }
                     }
                     4 -> {
