@@ -175,8 +175,8 @@ class ShareUI @Inject constructor() : ShareContract.View {
             DeviceType.ROWING_MACHINE -> "用莫比智能划船机划了"
             DeviceType.BIKE -> "用莫比智能健身车骑了"
             DeviceType.ELLIPTICAL_MACHINE -> "用莫比智能椭圆机走了"
-            DeviceType.HEART_RATE -> R.drawable.ic_logo
-            else -> {}
+            DeviceType.HEART_RATE -> ""
+            else -> ""
         }}\n"
         val recentLength = recentText.length
         val distance = shareInfo.week_distance.roundToInt()
