@@ -83,6 +83,7 @@ class SheetAdapter @Inject constructor() : BaseAdapter<BikeSongSheet, SheetAdapt
         // stays as it was.
         data.forEachIndexed { index, bikeSongSheet ->
             if (bikeSongSheet.name == currentPlayPos){
+                if (currentPosition != index && currentPosition in data.indices) notifyItemChanged(currentPosition)
                 this.currentPosition = index
                 notifyItemChanged(index)
             }
