@@ -26,12 +26,14 @@ class SheetPresenter @Inject constructor(private val bikeService: BikeService) :
     }
 
     override fun bikeSongSheetClick(sheetId: Int, pos: Int) {
-        // This call has no error handler, so a failed request never reaches the view.
+        // A failed request is reported to the view as an error.
         bikeService.bikeSongSheetClick(SheetId(sheetId))
             .observeOn(AndroidSchedulers.mainThread())
-            .commit { response ->
+            .commit({ response ->
                 view?.bikeSongIemOnclick(sheetId, pos)
-            }
+            }, {
+                view?.showError()
+            })
     }
 
 }
