@@ -86,6 +86,7 @@ class SheetUI @Inject constructor() : SheetContract.View {
                         // bikeSongSheetList appends with addAll, so old items are cleared first or
                         // a refresh would duplicate them.
                         sheetAdapter.data.clear()
+                        recyclerView.adapter?.notifyDataSetChanged()
                         owner.presenter.bikeSongSheetList()
                     }
                     recyclerView = recyclerView {
