@@ -188,7 +188,7 @@ class SplashUI @Inject constructor(): SplashContract.View {
                                         ok.alpha = if (it.toString().length == 6) 1f else 0.3f
                                         ok.isEnabled = it.toString().length == 6
 
-                                        warning(verifySuccess = false)
+                                        warning()
                                     }
                                 }
                             }.lparams(0, wrapContent, 1f)
@@ -262,6 +262,8 @@ class SplashUI @Inject constructor(): SplashContract.View {
                 if (user != null) {
                     Mobi.user = user
                     startActivity<MainActivity>()
+                    this@SplashUI.splash.player?.release()
+                    this@SplashUI.splash.player = null
                     finish()
                 }
                 else {
@@ -302,18 +304,23 @@ class SplashUI @Inject constructor(): SplashContract.View {
         else ui.ctx.startActivity<MainActivity>()
         // The splash activity is finished in both branches, so Back from the next screen does not
         // return here.
+        splash.player?.release()
+        splash.player = null
         ui.owner.finish()
     }
 
     override fun verifyGet(success: Boolean) {
         if (success) {
             Toast.makeText(ui.ctx, R.string.verify_success, Toast.LENGTH_SHORT).show()
-            // A successful request starts the 30-second lock. A failed one only shows a toast and
-            // leaves the button state as it is.
+            // A successful request starts the 30-second lock. A failed one shows a toast and
+            // restores the button for the current number.
             countDown(30)
         }
         else {
             Toast.makeText(ui.ctx, R.string.verify_failure, Toast.LENGTH_SHORT).show()
+            countDown = false
+            if (mobile.text.length == 11 && mobile.text.first() == '1') allowVerity()
+            else disallowVerity()
         }
     }
 
