@@ -145,6 +145,8 @@ class SportDataActivity : BaseActivity<SportDataView, ISportDataPresenter>(),Spo
         sportDataListAdapter= SportDataListAdapter(data,type,this)
         loadMoreWrraper= LoadMoreWrraper(sportDataListAdapter)
         recycler_view.adapter=loadMoreWrraper
+        recycler_view.clearOnScrollListeners()
+        isLoadMore=true
         // Only a page of exactly ApiModule.NUM items can have more after it, so a shorter first
         // page ends paging at once.
         if (data.size == ApiModule.NUM) {
