@@ -40,8 +40,8 @@ class SelectAdapter @Inject constructor() : BaseAdapter<TrainingPlan, SelectAdap
         // Characters 8..9 are the two-digit day of "yyyy-MM-dd".
         holder.ui.day.text = data.plan_time.substring(8..9)
         // week runs from 0 for Monday to 6 for Sunday. DayOfWeek.value runs from 1 to 7, hence the
-        // +1. Only the weekday is compared, not the full date.
-        holder.ui.week.text = if (LocalDate.now().dayOfWeek.value == data.week + 1) "今日" else {
+        // +1. "今日" is shown only when the full date matches the current date.
+        holder.ui.week.text = if (LocalDate.now().toString() == data.plan_time.substring(0..9)) "今日" else {
             when (data.week) {
                 0 -> "周一"
                 1 -> "周二"
