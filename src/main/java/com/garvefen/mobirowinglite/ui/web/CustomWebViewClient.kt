@@ -24,10 +24,6 @@ class CustomWebViewClient(private val mIWebPageView: IWebPageView) : WebViewClie
         view: WebView,
         request: WebResourceRequest
     ): Boolean {
-        // Same mshop user id injection as at progress 100, here on each navigation to such a URL.
-        if (request.url.toString().contains("mshop")) {
-            view.loadUrl("javascript:var x = document.getElementById('mobi_tid').innerHTML = '" + Mobi.id + "';")
-        }
         // A true result from handleOverrideUrl stops WebView from loading the URL itself.
         return if (request.url != null) {
             val uri = request.url
@@ -39,6 +35,10 @@ class CustomWebViewClient(private val mIWebPageView: IWebPageView) : WebViewClie
 
 
     override fun onPageFinished(view: WebView, url: String) {
+        // Same mshop user id injection as at progress 100, here on each finished load of such a URL.
+        if (url.contains("mshop")) {
+            view.loadUrl("javascript:var x = document.getElementById('mobi_tid').innerHTML = '" + Mobi.id + "';")
+        }
         // The progress bar is hidden here only when there is no connection.
         if (!ConnectedUtils.isConnected(mActivity!!)) {
             mIWebPageView.hideProgressBar()
