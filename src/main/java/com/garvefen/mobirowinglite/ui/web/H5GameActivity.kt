@@ -167,7 +167,7 @@ class H5GameActivity : Hilt_H5GameActivity(), IWebPageView, SensorEventListener 
                 show()
                 confirm = {
                     uploadData()
-                    upload()
+                    if (gameType != 5 || gameBean !== lastBean) upload()
                     goResult()
                 }
                 cancel = {
@@ -237,6 +237,7 @@ class H5GameActivity : Hilt_H5GameActivity(), IWebPageView, SensorEventListener 
         val uri = intent.data
         if (uri != null) {
             val url = uri.toString()
+            mUrl = url
             try {
                 mBinding.webView.loadUrl(url)
             } catch (e: Exception) {
@@ -468,7 +469,7 @@ class H5GameActivity : Hilt_H5GameActivity(), IWebPageView, SensorEventListener 
             domStorageEnabled = true // 打开本地缓存提供JS调用
             layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             setSupportMultipleWindows(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             builtInZoomControls = true
             defaultTextEncodingName = "GBK"
             textZoom = 100
