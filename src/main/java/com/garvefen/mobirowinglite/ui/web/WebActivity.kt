@@ -115,6 +115,7 @@ class WebActivity : IWebPageView, Hilt_WebActivity(), SensorEventListener {
             val uri = intent.data
             if (uri != null) {
                 val data = uri.toString()
+                mUrl = data
                 mBinding.webView.loadUrl(data)
             }
         } catch (e: Exception) {
