@@ -72,7 +72,7 @@ class WebAppInterface(
                 activity.runOnUiThread {
                     val shareDialog = ShareDialog
                         .newBuilder()
-                        .setShareChannel(getShareChannel(it.share_outlets))
+                        .setShareChannel(getShareChannel(it.share_outlets.orEmpty()))
                         .setTitle(it.title)
                         .setSubTitle(it.content)
                         .setUrl(it.url)
@@ -190,7 +190,7 @@ class WebAppInterface(
 
     @JavascriptInterface
     fun refreshWeb() {
-        webView?.reload()
+        webView?.post { webView?.reload() }
     }
 
     @JavascriptInterface fun getUserInfo(json: String): String {
