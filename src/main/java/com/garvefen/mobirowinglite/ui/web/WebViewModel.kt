@@ -8,6 +8,7 @@ import com.garvefen.mobirowinglite.data.bean.CallActionBeanToH5
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.random.Random
@@ -19,6 +20,8 @@ class WebViewModel : BaseViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var mJsBridger: McJsBridger
+
+    private var testDisposable: Disposable? = null
 
     fun init(webView: BridgeWebView) {
         mJsBridger = McJsBridger(webView)
@@ -62,7 +65,8 @@ class WebViewModel : BaseViewModel() {
 
     fun test() {
         // Fires every second, first after one second, with each send made on the main thread.
-        Observable.interval(1, 1, TimeUnit.SECONDS)
+        testDisposable?.dispose()
+        testDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Power falls in 0..99 and frequency in 10..199.
@@ -78,5 +82,10 @@ class WebViewModel : BaseViewModel() {
                     )
                 )
             }
+    }
+
+    override fun onCleared() {
+        testDisposable?.dispose()
+        super.onCleared()
     }
 }
