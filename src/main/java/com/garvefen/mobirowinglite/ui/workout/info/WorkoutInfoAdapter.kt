@@ -71,6 +71,7 @@ class WorkoutInfoAdapter(
         } else {
             // Holders are recycled between the add row and data rows, so every visibility the add
             // row changes is set back here.
+            holder.itemView.visibility = View.VISIBLE
             ui.num.visibility = View.VISIBLE
             ui.ll.visibility = View.VISIBLE
             ui.delete.visibility = if (isEdit) View.VISIBLE else View.INVISIBLE
