@@ -36,7 +36,7 @@ class WorkoutInfoUISaveAction(private val textView:TextView,
                     else -> it.value
                 }
                 DeviceType.ELLIPTICAL_MACHINE ->when(it.type){
-                    2->it.value/5
+                    2->it.value*4/5
                     else -> it.value
                 }
                 else -> TODO()
