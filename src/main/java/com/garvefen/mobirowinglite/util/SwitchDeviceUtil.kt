@@ -50,6 +50,7 @@ object SwitchDeviceUtil {
         // request.
         mContentList.clear()
         mContentList.add(Item(0, SettingType.DEVICE_TYPE.name, "99"))
+        val contentItems = mContentList.toMutableList()
         // The request runs in GlobalScope and outlives any caller; failures go to ExceptionUtil
         // instead of crashing, and the cached settings below are rewritten without waiting for the
         // server.
@@ -63,7 +64,7 @@ object SwitchDeviceUtil {
                         Mobi.id,
                         competition.deviceType.toString(),
                         2,
-                        mContentList
+                        contentItems
                     )
                 )
             }
