@@ -89,7 +89,7 @@ public class FilePreferenceUtils {
      * in-memory value stays changed.
      */
     private static void applyFile() {
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(new File(FILE_PATH+file_name));
             props.store(out,null);
@@ -97,6 +97,14 @@ public class FilePreferenceUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -177,7 +185,7 @@ public class FilePreferenceUtils {
     /**
      * 查询Key是否存在本地文件中(不区分存储类型)
      */
-    public static boolean contains(Context context, String key) {
+    public static synchronized boolean contains(Context context, String key) {
         ensureFunction(context);
         // True if the key exists under any type prefix.
         return props.containsKey(PRE_STRING + key) || props.containsKey(PRE_BOOLEAN + key) || props.containsKey(PRE_INT + key) || props.containsKey(PRE_FLOAT + key) || props.containsKey(PRE_DOUBLE + key) || props.containsKey(PRE_LONG + key);
@@ -186,7 +194,7 @@ public class FilePreferenceUtils {
     /**
      * Keys in the returned map keep their type prefix, for example "int_count".
      */
-    public static Map<String, String> getAll(Context context) {
+    public static synchronized Map<String, String> getAll(Context context) {
         ensureFunction(context);
         Map<String, String> map = new HashMap<String, String>();
         Enumeration<?> enumeration = props.propertyNames();
