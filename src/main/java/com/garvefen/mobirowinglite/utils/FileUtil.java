@@ -15,6 +15,7 @@ public class FileUtil {
     private String SDPATH;
 
     public FileUtil() {
+        this.SDPATH = Environment.getExternalStorageDirectory() + "/";
     }
 
     public String getSDPATH() {
@@ -85,8 +86,7 @@ public class FileUtil {
         boolean blnResult = false;
         File objFile = new File(filePath);
         if (objFile.isFile() && objFile.exists()) {
-            objFile.delete();
-            blnResult = true;
+            blnResult = objFile.delete();
         }
         return blnResult;
     }
