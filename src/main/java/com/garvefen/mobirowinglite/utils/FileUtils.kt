@@ -57,7 +57,7 @@ class FileUtils {
         val resultList = ArrayList<String>()
         val file = File(filePath)
 
-        val files = file.listFiles()
+        val files = file.listFiles() ?: return resultList
         for (itemFile in files) {
             if (!itemFile.isDirectory) {
                 resultList.add(itemFile.path)
@@ -73,7 +73,7 @@ class FileUtils {
         val resultList = ArrayList<String>()
         val file = File(filePath)
 
-        val files = file.listFiles()
+        val files = file.listFiles() ?: return resultList
         for (itemFile in files) {
             if (!itemFile.isDirectory) {
                 resultList.add(itemFile.name)
