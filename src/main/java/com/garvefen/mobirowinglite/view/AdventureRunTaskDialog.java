@@ -85,7 +85,7 @@ public class AdventureRunTaskDialog extends FullScreenDialog implements Handler.
     private int ok_jiangshu_num;
     /**
      * This field is set true only in the countdown's success branch, and it is what back()
-     * reports. The spoken result instead re-runs isSuccess().
+     * reports and announces.
      */
     private boolean isSuccess;
     /**
@@ -401,7 +401,7 @@ public class AdventureRunTaskDialog extends FullScreenDialog implements Handler.
      */
     public void back() {
         LogUtils.e("award", "back");
-        if (isSuccess()) {
+        if (isSuccess) {
             MobiApp.getmSpeechSynthesizer().speak("挑战成功");
         } else {
             MobiApp.getmSpeechSynthesizer().speak("挑战失败");
