@@ -27,6 +27,7 @@ class BezierView : View {
     private val paint = Paint()
     var baseLine: Int = 0
         set(value) {
+            field = value
             foo.setBaseline(value / 100f)
             foo2.setBaseline(value / 100f)
         }
@@ -79,7 +80,10 @@ class BezierView : View {
         return path
     }
 
+    private var animator: ValueAnimator? = null
+
     private fun updateXControl() {
+        animator?.cancel()
         var va: ValueAnimator
         // One wave period is two segments, 2w = width. Sweeping offset over 0..width every 1000
         // ms, forever, therefore loops without a visible jump.
@@ -92,6 +96,7 @@ class BezierView : View {
         va.setDuration(1000)
         va.setRepeatCount(ValueAnimator.INFINITE)
         va.start()
+        animator = va
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -114,6 +119,7 @@ class BezierView : View {
         )
         super.dispatchDraw(canvas)
         drawCircle(canvas)
+        canvas.restore()
         foo.updateOffset()
         foo2.updateOffset()
     }
