@@ -13,6 +13,9 @@ class BoatView(context: Context?) : ViewGroup(context) {
     var boat = ImageView(context)
     var pad1 = ImageView(context)
     var pad2 = ImageView(context)
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        fooDraw()
+    }
     /**
      * Children keep the fixed pixel bounds set in init. Layout passes never move them.
      */
@@ -56,10 +59,17 @@ class BoatView(context: Context?) : ViewGroup(context) {
         man.setImageResource(R.mipmap.rowing_04)
         addView(man)
         man.layout(80, 80, 120, 120)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Runs on every draw pass and invalidates again, so the stroke advances one step per
         // frame.
-        getViewTreeObserver().addOnDrawListener(ViewTreeObserver.OnDrawListener {
-            fooDraw()
-        })
+        getViewTreeObserver().addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        getViewTreeObserver().removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 }
