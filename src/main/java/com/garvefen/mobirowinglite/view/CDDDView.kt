@@ -65,7 +65,7 @@ class CDDDView : Track3DView {
         }
         layoutBubble(bubble2!!, progress)
         // The bubble further ahead, with its rank label, is drawn on top.
-        if (progress > targetProgress) {
+        if (progress < targetProgress) {
             bubble!!.bringToFront()
             rank1View.bringToFront()
         } else {
