@@ -140,7 +140,7 @@ class CommonDialog : Dialog {
     fun setMiddleText(middle: String): CommonDialog {
         if(!TextUtils.isEmpty(middle)){
             textMiddle.text = middle
-            textTitle.visibility = View.VISIBLE
+            textMiddle.visibility = View.VISIBLE
         }
         return this
     }
