@@ -134,6 +134,7 @@ constructor() : TrainingContract.View {
                     isRefreshing = true
                     setOnRefreshListener {
                         trainingAdapter.data.clear()
+                        recyclerView.adapter?.notifyDataSetChanged()
                         ui.owner.presenter.trainingPlanList(-1);
                     }
                     recyclerView {
