@@ -56,7 +56,7 @@ class SplashPresenter @Inject constructor(
     override fun verifyGet(mobile: String) {
         additionalService.phoneVerifyGet(PhoneVerifyGet(mobile))
             .observeOn(AndroidSchedulers.mainThread())
-            .apply { commit(this) { view?.verifyGet(it.data) } }
+            .apply { commit(this, { view?.verifyGet(it.data) }, { view?.verifyGet(false) }) }
     }
 
     override fun verify(mobile: String, verify: String, userInfo: UserInfo?, openidIndex: Int) {
