@@ -184,6 +184,7 @@ class SportDataActivity : Hilt_SportDataActivity() {
                 showErrorPage()
             }
 
+            mBinding.recyclerItem.clearOnScrollListeners()
             // A page of exactly 20 rows (the size sent in loadSportData) means more may follow, so
             // paging is armed; a shorter page ends the list.
             if (it.first.size == 20) {
