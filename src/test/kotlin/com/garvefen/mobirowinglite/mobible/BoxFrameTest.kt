@@ -84,6 +84,13 @@ class BoxFrameTest {
     }
 
     @Test
+    fun anOrdinaryFrameAfterAStopwatchFrameIsNoStopwatchReading() {
+        receive(bytes(0xAB, 0x03, 0x02, 0x09, 1, 50, 33, 0, 0, 0, 0xC8, 0, 7, 0x00))
+        receive(bytes(0xAB, 0x03, 0x00, 0x09, 1, 50, 33, 0, 0, 0, 0xC8, 0, 8, 0x00))
+        assertEquals(listOf(true, false), broadcasts(BoxUtils.EQUIPMENT_UPDATE).map { it.getBooleanExtra("stopwatch", true) })
+    }
+
+    @Test
     fun badFramesAreRefused() {
         // noise before the start byte, an unknown type, and a length over 16 are all dropped; the
         // parser then waits for the next AB
