@@ -1,5 +1,6 @@
 package com.garvefen.credit.ui.aboutour
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +66,10 @@ class AboutOurSettingActivity : Hilt_AboutOurSettingActivity() {
                 "tel:" + this.resources.getString(com.garvefen.credit.R.string.credit_company_phone)
             )
             intent.data = data
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
 
         }
         mBinding.linearEmailCompany.setOnClickListener {
