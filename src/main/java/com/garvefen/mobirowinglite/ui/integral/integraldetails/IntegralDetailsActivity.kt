@@ -58,9 +58,9 @@ class IntegralDetailsActivity : BaseActivity<IntegralDetailsContract.IntegralDet
             }
         }
         findViewById<FrameLayout>(R.id.frame_actionbar_left).setOnClickListener(finishActivity)
-        // The badge shows when progress contains "1" anywhere. INVISIBLE rather than GONE keeps
-        // its space in the layout.
-        if(!TextUtils.isEmpty(item_data.progress) && item_data.progress.contains("1")){
+        // The badge shows when progress reaches 1. INVISIBLE rather than GONE keeps its space in
+        // the layout.
+        if(!TextUtils.isEmpty(item_data.progress) && (item_data.progress.toFloatOrNull() ?: 0f) >= 1f){
             findViewById<ImageView>(R.id.img_complete).visibility = View.VISIBLE
         }else{
             findViewById<ImageView>(R.id.img_complete).visibility = View.INVISIBLE
