@@ -65,8 +65,8 @@ class IntegralTaskListAdapter(val context: Context, val data: List<IntegralTaskI
         //设置积分图标
         GlidLoadImageUtils.LoadCircleImage(holder.imgUser!!, bean.icon)
         //设置积分完成状态显隐
-        val failureTasks = TextUtils.isEmpty(bean.progress) || !bean.progress.contains("1")
-        // A task counts as done when progress contains "1"; the login task always shows as done.
+        val failureTasks = TextUtils.isEmpty(bean.progress) || (bean.progress.toFloatOrNull() ?: 0f) < 1f
+        // A task counts as done when progress reaches 1; the login task always shows as done.
         val isUnfinished: Boolean = if (bean.title == context.getString(R.string.integral_login_mobi_title)) false else failureTasks//首次登录任务视为已完成
         val completeVisibility = if (isUnfinished) {
             //微信分享是否完成
