@@ -210,13 +210,14 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
         courseHeadItemAdapter = CourseHeadItemAdapter(chapters, this)
         mBinding.recycleHeader.adapter = courseHeadItemAdapter
         // 0 means no chapter was preselected. If no chapter has the given id, no details are
-        // requested and the refresh indicator keeps spinning.
+        // requested and the refresh indicator is stopped below.
         if (intentSelctPosId != 0) {
             for (index in chapters.indices) {
                 if (chapters[index].id == intentSelctPosId) {
                     mViewModel.getTwoCourseDetails(RowingTwoCourseDetailsRequest(intentSelctPosId), index)
                     detailsValueShow(chapters, index)
                     courseHeadItemAdapter!!.setSelectPos(index)
+                    selectPos = index
                     break
                 }
             }
@@ -228,6 +229,7 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
                 detailsValueShow(chapters, 0)
             }
         }
+        if (chapters.none { intentSelctPosId == 0 || it.id == intentSelctPosId }) mBinding.swipRefreshLayout.isRefreshing = false
         courseHeadItemAdapter!!.setOnItemClickListener(object : OnAdapterItemClickListener.OnItemClickListener<VideoChapter> {
             override fun onClick(item: VideoChapter, position: Int) {
                 selectPos = position
