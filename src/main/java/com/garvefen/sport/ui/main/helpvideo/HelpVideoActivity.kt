@@ -184,10 +184,10 @@ class HelpVideoActivity : Hilt_HelpVideoActivity() {
         subscribe =
             (RxBus.toObservable(VideoProgressBean::class.java).observeOn(AndroidSchedulers.mainThread())
                 .bindLifecycle(this).subscribe {
-                    // Progress events pick a view by its index among the RecyclerView's current
-                    // children. An event is ignored unless that child is a ConstraintLayout whose
-                    // second child is a ProgressBar.
-                    val childAt = mBinding.recyclerViewVideo.getChildAt(it.position)
+                    // Progress events pick the row laid out for their adapter position. An event is
+                    // ignored unless that row is a ConstraintLayout whose second child is a
+                    // ProgressBar.
+                    val childAt = mBinding.recyclerViewVideo.findViewHolderForAdapterPosition(it.position)?.itemView
                     if (childAt is ConstraintLayout) {
                         val getChildAt = childAt.getChildAt(1)
                         if (getChildAt is ProgressBar) {
