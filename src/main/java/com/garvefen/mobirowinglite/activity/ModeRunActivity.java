@@ -547,6 +547,12 @@ public class ModeRunActivity extends BaseActivity implements Handler.Callback, I
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        unregisterReceiver(mDataReceiver);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         handler1.removeCallbacks(runnable1);
@@ -569,7 +575,6 @@ public class ModeRunActivity extends BaseActivity implements Handler.Callback, I
             restDialog.hidedialog();
             restDialog = null;
         }
-        unregisterReceiver(mDataReceiver);
     }
 
     @Override
