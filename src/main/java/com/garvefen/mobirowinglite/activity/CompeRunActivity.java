@@ -295,6 +295,7 @@ public class CompeRunActivity extends BaseActivity implements HttpCallBack, IVie
         if (isFinishing()) {
             onFinish();
         }
+        unregisterReceiver(mDataReceiver);
         super.onPause();
     }
 
@@ -313,11 +314,10 @@ public class CompeRunActivity extends BaseActivity implements HttpCallBack, IVie
 
     @Override
     protected void onDestroy() {
-        // Stop the sync polling and cancel all race timers before the receiver is unregistered.
+        // Stop the sync polling and cancel all race timers.
         handler.removeCallbacks(runnable);
         stopTimer();
         rowingBean.clear();
-        unregisterReceiver(mDataReceiver);
         FitnessManager.stop();
         super.onDestroy();
     }
