@@ -197,21 +197,6 @@ public class MainActivity extends BaseActivity implements HttpCallBack {
             });
         }
 
-        IntentFilter fi = new IntentFilter();
-        fi.addAction("com.garvefen.serialPort.receiveData");
-        fi.addAction("ble_status");
-        fi.addAction("machine_picture");
-        fi.addAction("com.garvefen.mobiboxle.equipment_update");
-        fi.addAction("update_user");
-        fi.addAction("com.garvefen.mobiboxle.bt_connected");
-        fi.addAction("com.garvefen.mobiboxle.bt_disconnected");
-        // From Android 13 the export flag can be given. RECEIVER_NOT_EXPORTED keeps broadcasts
-        // from other apps out of this receiver.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(mDataReceiver, fi, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mDataReceiver, fi);
-        }
         // The count is 2 when both the box and heart-rate devices are present, 1 when exactly one
         // is, and 0 when neither is. Only the 0 case resets the device image. The "ble_status"
         // broadcast repeats the same rule.
@@ -259,6 +244,22 @@ public class MainActivity extends BaseActivity implements HttpCallBack {
         // Must run before initviews, which sets typefaces on the bound views.
         ButterKnife.bind(this);
         initviews();
+
+        IntentFilter fi = new IntentFilter();
+        fi.addAction("com.garvefen.serialPort.receiveData");
+        fi.addAction("ble_status");
+        fi.addAction("machine_picture");
+        fi.addAction("com.garvefen.mobiboxle.equipment_update");
+        fi.addAction("update_user");
+        fi.addAction("com.garvefen.mobiboxle.bt_connected");
+        fi.addAction("com.garvefen.mobiboxle.bt_disconnected");
+        // From Android 13 the export flag can be given. RECEIVER_NOT_EXPORTED keeps broadcasts
+        // from other apps out of this receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mDataReceiver, fi, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mDataReceiver, fi);
+        }
 
         VoiceUtils utils = new VoiceUtils();
         utils.init(this);
