@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
 /**
  * Job OA2, rowing a workout on the workout screen as PlayActivity builds it (PlayUI from its
@@ -79,5 +80,25 @@ class WorkoutFiguresTest {
         assertTrue(shown.toString(), shown.contains("3:20"))
         assertTrue(shown.toString(), shown.any { it.contains("120.0") })
         assertTrue(shown.toString(), shown.any { it.contains("00:01") })
+    }
+
+    /** Each finished session uploads the stroke rates of its own strokes, none of an earlier one's. */
+    @Test
+    fun aSecondSessionUploadsOnlyItsOwnStrokeRates() {
+        val server = backend("/upload/" to """{"data":1.0,$ok}""")
+        Mobi.user = Gson().fromJson("""{"mobi_id":7,"nickname":"Me"}""", LoginResponse.Data::class.java)
+        Mobi.socket = IO.socket(server.url("/").toString())
+        Mobi.currentSportDevice = DeviceData("C0:FF:EE:00:00:01", "MOBI-1", "Mobi", DeviceType.ROWING_MACHINE,
+            DeviceSubType.values().first(), connectTime = 0, bleProtocolVer = 1, battery = 100)
+        SportStateMachine.deviceType = DeviceType.ROWING_MACHINE
+        SportStateMachine.mode = SportStateMachine.Mode.EASE
+        for (spm in listOf(30.0, 20.0)) {
+            SportStateMachine.updateInstant(Instant(state = 3.0, speed = 2.5, spm = spm, strokeEnergy = 300.0, power = 120.0))
+            SportStateMachine.status = SportStateMachine.SportState.STOP
+        }
+        val uploads = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }
+            .filter { it.path!!.endsWith("/upload/") }.take(2).map { it.body.readUtf8() }.toList()
+        server.shutdown()
+        assertTrue(uploads.toString(), uploads[1].contains("\"max_frequency\":20.0"))
     }
 }
