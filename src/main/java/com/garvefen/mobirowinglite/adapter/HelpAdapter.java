@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.app.MobiData;
@@ -138,20 +139,19 @@ public class HelpAdapter extends BaseAdapter {
                                 HttpCallBack httpCallBack = new HttpCallBack() {
                                     @Override
                                     public void onNetSucceed(String requestUrl, Object data) {
+                                        // Once the withdraw succeeds, receivers registered for
+                                        // "jieli_action" get tab 0.
+                                        Intent intent = new Intent("jieli_action");
+                                        intent.putExtra("tab", 0);
+                                        context.sendBroadcast(intent);
                                     }
 
                                     @Override
                                     public void onNetFailed(String requestUrl, Object data) {
-
+                                        Toast.makeText(context, "撤回失败", Toast.LENGTH_SHORT).show();
                                     }
                                 };
-                                // The request is only started here. The broadcast below is sent
-                                // immediately and does not wait for the response.
                                 HttpRequest.rowingMachineSet(MobiData.getInstance().getUser().getMobi_id(), 0, 0, "", rowingRecordData.getId(), 0, 0, "", httpCallBack);
-                                // Receivers registered for "jieli_action" get tab 0.
-                                Intent intent = new Intent("jieli_action");
-                                intent.putExtra("tab", 0);
-                                context.sendBroadcast(intent);
                             }
                         }).setNegativeButton("取消", null).create().show();
 
