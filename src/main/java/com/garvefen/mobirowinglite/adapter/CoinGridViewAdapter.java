@@ -151,10 +151,14 @@ public class CoinGridViewAdapter extends BaseAdapter {
 
         }else if (taskBean.getType() == 51){
             //成就活动
-            Glide.with(context).load(((Record) archivementList.getRecord().get(taskBean.getTask_type() - 1)).getIcon()).into(holder.icon_stand);
+            Record record = (Record) archivementList.getRecord().get(taskBean.getTask_type() - 1);
+            // A null record leaves the icon and title as they are.
+            if (record != null) {
+                Glide.with(context).load(record.getIcon()).into(holder.icon_stand);
+                holder.tv_desc.setText(record.getTitle());
+            }
 
             holder.tv_coins.setText((int)taskBean.getUpper_credit() + " 金币");
-            holder.tv_desc.setText(((Record) archivementList.getRecord().get(taskBean.getTask_type() - 1)).getTitle());
         }else {
             // A task type of 0 or beyond the weekly icon list is logged here, and the row's
             // image is cleared.
