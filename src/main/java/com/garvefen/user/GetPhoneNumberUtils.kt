@@ -37,8 +37,9 @@ class GetPhoneNumberUtils(ctx: Context) {
                 nameList.add(name)
 
             }
+            cur.close()
             for (i in 0 until nameList.size){
-                if (nameList[i] === Mobi.user?.mobile) {
+                if (nameList[i] == Mobi.user?.mobile) {
                     nameList.removeAt(i)
                     break
                 }
@@ -89,10 +90,10 @@ class GetPhoneNumberUtils(ctx: Context) {
             null)
         while (cur!!.moveToNext()){
             val number = cur.getString(cur.getColumnIndex(NUM))
-            // Only spaces are stripped from contact numbers, while the user's mobile also has
-            // dashes and colons removed.
-            phoneList.add(number.replace(" ",""))
+            // Spaces and dashes are stripped from contact numbers, as from the user's mobile.
+            phoneList.add(number.replace(" ","").replace("-",""))
         }
+        cur.close()
         val clPhone = Mobi.user?.mobile?.replace("-","")?.replace(" ","")?.replace(":","")
         // At most the first entry equal to the user's own number is removed.
         for (i in 0 until phoneList.size){
