@@ -36,6 +36,7 @@ class CTypePresenter @Inject constructor(val competitionService: CompetitionServ
             .observeOn(AndroidSchedulers.mainThread())
             .commit { roomCreateResponse ->
                 competitionService.roomJoin(RoomJoin(roomCreateResponse.data.id,type))
+                .observeOn(AndroidSchedulers.mainThread())
                 .commit {
                     view?.showRoomCreateResponse(roomCreateResponse.data)
                 }
