@@ -138,7 +138,7 @@ class MessagePresenter @Inject constructor(val userService: UserService,
         // create response only inside the join callback, so it is never shown before the join
         // returns.
         commit(create, { response ->
-            commit(competitionService.roomJoin(RoomJoin(response.data.id,type)),{
+            commit(competitionService.roomJoin(RoomJoin(response.data.id,type)).observeOn(AndroidSchedulers.mainThread()),{
                 view?.showRoomCreateResponse(response.data)
             })
         })
