@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.ext.toast
 import com.garvefen.base.traceroute.TraceRouteProcess
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.base.bus.FlutterBus
@@ -200,6 +201,7 @@ object DeepLinkUtil {
                 ActivityUtils.getTopActivity().startActivity(intent)
                 true
             } catch (e: Exception) {
+                "未找到可打开此链接的应用".toast()
                 true
             }
         }
