@@ -1,12 +1,15 @@
 package com.garvefen.mobirowinglite.ui.main.circle
 
 import android.view.View
+import android.widget.FrameLayout
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.Friends
 import com.garvefen.mobirowinglite.data.response.FriendsBean
+import com.garvefen.mobirowinglite.data.response.InteractiveMsgBean
 import com.garvefen.mobirowinglite.data.response.LoginResponse
 import com.garvefen.mobirowinglite.data.response.MessageItemBean
 import com.garvefen.mobirowinglite.di.ApiModule
+import com.garvefen.mobirowinglite.ui.main.circle.messagedetails.MessageAdapter
 import com.garvefen.mobirowinglite.ui.main.circle.messages.CircleFragment
 import com.garvefen.mobirowinglite.ui.main.circle.messages.MessagesContract
 import com.garvefen.mobirowinglite.ui.main.circle.messages.MessagesPresenter
@@ -19,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Job OA6, the circle tab's lists as CircleFragment joins MessagesPresenter (the user service of
@@ -77,5 +81,17 @@ class CircleMessagesTest {
         presenter.onDestroy()
         assertEquals(listOf(true, false), screen.messages!!.recv_result.map { it.isOnline })
         server.shutdown()
+    }
+
+    /** A challenge in the chat that carries no colour of its own still shows its button. */
+    @Test
+    fun aChallengeWithoutItsOwnColourShowsItsButton() {
+        Mobi.user = Gson().fromJson("""{"mobi_id":7,"nickname":"Me"}""", LoginResponse.Data::class.java)
+        val adapter = MessageAdapter().apply { addAll(listOf(Gson().fromJson("""{"from_id":3,"to_id":7,"add_time":"2020-01-01 10:00:00",
+            "content":"Race me","content_color":"","head_img_path":"","device_type":0,"msg_type":2,"redirection_text":"接受挑战"}""", InteractiveMsgBean::class.java))) }
+        val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.ui.challenge.visibility)
+        assertEquals("接受挑战", holder.ui.challenge.text.toString())
     }
 }
