@@ -33,7 +33,6 @@ class HelpVideoDonwLoadService : Service() {
     internal lateinit var request: DownloadManager.Request
     internal lateinit var downLoadManger: DownloadManager
     private var myOnProgressListener: onProgressListener? = null
-    private var myContentObserver: MyContentObserver? = null
     private val contentObservers = ArrayList<MyContentObserver>()
     private lateinit var myDownLoadCompleteReceive: DownLoadCompleteReceive
     private var subscribe: Disposable? = null
@@ -160,10 +159,9 @@ class HelpVideoDonwLoadService : Service() {
         downLoadManger = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downLoadId = downLoadManger.enqueue(request).toString()
         arrayList.add(downLoadId)
-        // A new observer is made for each download, but only the latest one is kept in
-        // myContentObserver.
-        myContentObserver = MyContentObserver(hanlder, downLoadManger, downLoadId.toLong(), downLoadPosition)
-        registerContentObserver(myContentObserver)
+        // A new observer is made for each download; contentObservers keeps each one until
+        // unRegisterContentObserver.
+        registerContentObserver(MyContentObserver(hanlder, downLoadManger, downLoadId.toLong(), downLoadPosition))
         // The completion receiver is registered once per service instance, however many downloads
         // are queued.
         if (!isRegisterReceive) {
