@@ -174,6 +174,7 @@ class CommunityJobsTest {
 
     /** The list item under which [text] shows. */
     private fun row(text: String): View {
+        program.until("'$text' on screen") { program.current.window.decorView.withText(text) != null }
         var view = program.current.window.decorView.withText(text)!!
         while (view.parent !is RecyclerView) view = view.parent as View
         return view

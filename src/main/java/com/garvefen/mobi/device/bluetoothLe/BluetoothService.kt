@@ -45,6 +45,7 @@ import com.garvefen.mobi.device.event.MobiDeviceInfoDataBaseChanged
 import com.garvefen.mobi.device.event.UpBleConnectInfoEvent
 import com.garvefen.fitnessbase.utils.RxTimerUtil
 import com.garvefen.mobi.device.tools.launch
+import androidx.lifecycle.lifecycleScope
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.data.BleDevice
@@ -679,9 +680,9 @@ class BluetoothService : LifecycleService() {
 
     internal fun startConnectBle() {
         // Auto-connect runs only when no sport device is current. It loads the last saved device
-        // on IO.
+        // on IO, in the service's scope: a service destroyed meanwhile connects nothing.
         if (MobiDeviceInfo.currentMobiDeviceEntity == null) {
-            launch {
+            launch(lifecycleScope.coroutineContext) {
 
                 withContext(Dispatchers.IO) {
                     MobiDB.database.deviceDao().loadLastDeviceJob()
