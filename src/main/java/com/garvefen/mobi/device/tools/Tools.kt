@@ -221,7 +221,8 @@ fun launch(
         throwable.printStackTrace()
         onError.invoke(throwable)
     }
-    // Each call builds its own scope and drops the returned job, so nothing here cancels it.
+    // Each call builds its own scope and drops the returned job: only a job in the context (a
+    // lifecycle's scope) cancels it.
     CoroutineScope(context).launch(temp) {
         try {
             block()
