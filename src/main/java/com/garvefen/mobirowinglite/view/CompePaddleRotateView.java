@@ -86,8 +86,8 @@ public class CompePaddleRotateView extends RelativeLayout {
                 }
             }
         });
-        // Starts as soon as the view is built and repeats without end; nothing in this class stops
-        // it.
+        // Starts as soon as the view is built and repeats without end until the view is detached
+        // from its window.
         objectAnimator.start();
 
         // Mirrors the left paddle with the same duration and opposite start, so both cross the 15
@@ -109,5 +109,27 @@ public class CompePaddleRotateView extends RelativeLayout {
             }
         });
         objectAnimator2.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (objectAnimator != null && !objectAnimator.isStarted()) {
+            objectAnimator.start();
+        }
+        if (objectAnimator2 != null && !objectAnimator2.isStarted()) {
+            objectAnimator2.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (objectAnimator != null) {
+            objectAnimator.cancel();
+        }
+        if (objectAnimator2 != null) {
+            objectAnimator2.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
