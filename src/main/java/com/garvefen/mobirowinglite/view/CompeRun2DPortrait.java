@@ -138,9 +138,9 @@ public class CompeRun2DPortrait extends RelativeLayout {
             public int compare(ResultRankBean o1, ResultRankBean o2) {
                 float flag = o1.getValue() - o2.getValue();
                 if (flag == 0) {
-                    return (int) (o2.getResultValue() - o1.getResultValue());
+                    return Double.compare(o2.getResultValue(), o1.getResultValue());
                 } else {
-                    return (int) flag;
+                    return Float.compare(o1.getValue(), o2.getValue());
                 }
             }
         });
