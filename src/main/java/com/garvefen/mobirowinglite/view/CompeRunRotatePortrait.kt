@@ -59,8 +59,8 @@ class CompeRunRotatePortrait @JvmOverloads constructor(
         }
         // Ascending by value, ties by descending resultValue; the last entry gets rank 1
         rankList.sortWith { o1, o2 ->
-            val value = o1.value - o2.value
-            if (value == 0f) (-o1.resultValue + o2.resultValue).toInt() else value.toInt()
+            val value = o1.value.compareTo(o2.value)
+            if (value == 0) o2.resultValue.compareTo(o1.resultValue) else value
         }
         // Rank counts down from the list size: with 3 ranked entries, sorted index 0 gets rank 3
         // and index 2 gets rank 1.
