@@ -205,11 +205,11 @@ public class CompeSelectNormalView extends RelativeLayout {
     }
 
     private int getSelectType() {
-        if(selectSpeedType == 0 && selectSkillType == 0)
+        if(selectMode.equals("skill") ? selectSkillType == 0 : selectSpeedType == 0 && selectSkillType == 0)
             Toast.makeText(context,"请先选择挑战类型",Toast.LENGTH_SHORT).show();
         // For example, speed mode with selectSpeedType 2 gives 2, and skill mode with
         // selectSkillType 3 gives 6. Any other mode gives 0.
-        return selectMode.equals("speed") ? selectSpeedType : selectMode.equals("skill") ? selectSkillType + 3 : 0;
+        return selectMode.equals("speed") ? selectSpeedType : selectMode.equals("skill") && selectSkillType != 0 ? selectSkillType + 3 : 0;
     }
 
     private void setDropType(String mode) {
