@@ -119,7 +119,7 @@ public class CurvePersonalCourseView extends RelativeLayout {
         bezierCurveView.getBezierCurveListener(new BezierCurveView.IBezierCurveListener() {
             @Override
             public void onDrawOnce(int currentMaxX) {
-                currentPositionX = currentMaxX;
+                currentPositionX = Utils.dip2px(context, 3) + currentMaxX;
                 Log.i(TAG, "onDrawOnce: " + isPulling + ":  " + currentMaxX);
                 // A zero x while pushing is ignored so the return animation started by moveTo
                 // keeps running. In every other case the running animation is cancelled so it
@@ -270,6 +270,21 @@ public class CurvePersonalCourseView extends RelativeLayout {
 
     public void setCurrentSpm(int currentSpm) {
         tvCurrentSpm.setText(String.valueOf(currentSpm));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (targetSPMInt != 0) {
+            setTargetSpm(targetSPMInt);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timer.cancel();
+        timer.purge();
+        super.onDetachedFromWindow();
     }
 
 
