@@ -102,7 +102,7 @@ public class CurvePersonalView extends RelativeLayout {
         bezierCurveView.getBezierCurveListener(new BezierCurveView.IBezierCurveListener() {
             @Override
             public void onDrawOnce(int currentMaxX) {
-                currentPositionX = currentMaxX;
+                currentPositionX = Utils.dip2px(context, 3) + currentMaxX;
                 Log.i(TAG, "onDrawOnce: " + isPulling + ":  " + currentMaxX);
                 // A zero x while pushing is ignored so the return animation keeps running. In
                 // every other case the animation is cancelled so it cannot overwrite this margin.
