@@ -96,9 +96,9 @@ public class CustomRatingBar extends View {
         /**
          * 只有半星时
          */
-        if (!isFull && mSelectedNumber <= (int) mSelectedNumber + 0.5f) {
-            // Whenever isFull is false, a fractional part of 0.5 or less gives HALF: 3.0 and 3.5
-            // both do, while 3.7 stays FULL.
+        if (!isFull && mSelectedNumber > (int) mSelectedNumber && mSelectedNumber <= (int) mSelectedNumber + 0.5f) {
+            // Whenever isFull is false, a fractional part above 0 and up to 0.5 gives HALF: 3.5
+            // does, while 3.0 and 3.7 stay FULL.
             mStatus = Status.HALF;
         }
 
