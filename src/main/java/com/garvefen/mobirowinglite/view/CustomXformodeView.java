@@ -70,5 +70,6 @@ public class CustomXformodeView extends View {
 
         // Without this reset, the next frame's circle would be erased as well.
         paint.setXfermode(null);
+        paint.setColor(ContextCompat.getColor(getContext(), R.color.color_9B));
     }
 }
