@@ -118,10 +118,14 @@ public class DayPlanLayout extends LinearLayout implements Handler.Callback {
                         @Override
                         public void onNetSucceed(String requestUrl, Object data) {
                             boolean flag = (Boolean) data;
+                            if (!flag) {
+                                handler.sendEmptyMessage(0);
+                            }
                         }
 
                         @Override
                         public void onNetFailed(String requestUrl, Object data) {
+                            handler.sendEmptyMessage(0);
                         }
                     });
                 }
@@ -182,10 +186,14 @@ public class DayPlanLayout extends LinearLayout implements Handler.Callback {
                     @Override
                     public void onNetSucceed(String requestUrl, Object data) {
                         boolean flag = (Boolean) data;
+                        if (!flag) {
+                            handler.sendEmptyMessage(0);
+                        }
                     }
 
                     @Override
                     public void onNetFailed(String requestUrl, Object data) {
+                        handler.sendEmptyMessage(0);
                     }
                 });
                 break;
