@@ -2,6 +2,7 @@ package com.garvefen.mobirowinglite.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -32,6 +33,7 @@ import com.garvefen.mobirowinglite.utils.BaseToast;
 import com.garvefen.mobirowinglite.utils.LogUtils;
 import com.clj.fastble.data.BleDevice;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -302,7 +304,7 @@ public class EditBleDialog extends FullScreenDialog implements View.OnClickListe
 
                 // Each Data event on the bus updates the picker's machine image and label, for as
                 // long as the subscription lives.
-                RxBus.getInstance().toObserverable().filter(new Func1<Object, Boolean>() {
+                final Subscription subscription = RxBus.getInstance().toObserverable().filter(new Func1<Object, Boolean>() {
                     @Override
                     public Boolean call(Object o) {
                         return Data.class.isInstance(o);
@@ -343,6 +345,12 @@ public class EditBleDialog extends FullScreenDialog implements View.OnClickListe
                         }
                         TextView viewById = (TextView) inflate.findViewById(R.id.tv_type);
                         viewById.setText(string);
+                    }
+                });
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface di) {
+                        subscription.unsubscribe();
                     }
                 });
                 // When already unlocked, open directly on the type list. This mirrors the success
