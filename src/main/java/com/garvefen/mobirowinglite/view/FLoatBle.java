@@ -39,6 +39,8 @@ public class FLoatBle extends LinearLayout implements Handler.Callback {
     };
     private ImageView icon_ble;
     private Handler handler;
+    private IntentFilter intentFilter;
+    private boolean registered;
 
     public FLoatBle(Context context) {
         // Only the two-argument constructor inflates, creates the handler and registers the
@@ -51,10 +53,11 @@ public class FLoatBle extends LinearLayout implements Handler.Callback {
         LayoutInflater.from(context).inflate(R.layout.layout_float_ble,this);
         icon_ble = (ImageView)findViewById(R.id.icon_ble);
         handler = new Handler(this);
-        IntentFilter intentFilter = new IntentFilter();
+        intentFilter = new IntentFilter();
         intentFilter.addAction("com.garvefen.mobiboxle.bt_connected");
         intentFilter.addAction("com.garvefen.mobiboxle.bt_disconnected");
         context.registerReceiver(broadcastReceiver,intentFilter);
+        registered = true;
         // The initial state comes from whether a box device is currently stored, not from a
         // broadcast.
         if (MobiData.getInstance().getBoxBle()!=null) {
@@ -72,6 +75,24 @@ public class FLoatBle extends LinearLayout implements Handler.Callback {
                 ((Activity) context).startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registered && intentFilter != null) {
+            getContext().registerReceiver(broadcastReceiver, intentFilter);
+            registered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (registered) {
+            getContext().unregisterReceiver(broadcastReceiver);
+            registered = false;
+        }
     }
 
     /**
