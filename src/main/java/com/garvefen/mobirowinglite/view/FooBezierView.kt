@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
 import android.view.View
+import android.view.ViewTreeObserver
 
 import kotlin.math.max
 import kotlin.math.min
@@ -23,15 +24,25 @@ class FooBezierView(val ctx: Context) : View(ctx) {
   var path1 = Path()
   var path2 = Path()
   var paint = Paint()
+  // Invalidating after every draw keeps the animation running each frame.
+  private val drawListener = ViewTreeObserver.OnDrawListener {
+    invalidate()
+  }
 
   init {
     paint.color = Color.parseColor("#5BB363")
     paint.style = Paint.Style.FILL
-    // Invalidating after every draw keeps the animation running each frame.
-    viewTreeObserver.addOnDrawListener {
-      invalidate()
-    }
     setClipToOutline(true)
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    viewTreeObserver.addOnDrawListener(drawListener)
+  }
+
+  override fun onDetachedFromWindow() {
+    viewTreeObserver.removeOnDrawListener(drawListener)
+    super.onDetachedFromWindow()
   }
 
   override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
