@@ -98,7 +98,7 @@ class FooCDDDView(val ctx: Context) : View(ctx) {
       // Subtracts this contour's share of the total. The loop ends once the target distance is
       // used up.
       progress -= pathMeasure.length / l
-      pathMeasure.nextContour()
+      if (!pathMeasure.nextContour()) break
     } while (progress * l > 0)
 
     val degree = Math.atan2(tan[1].toDouble(), tan[0].toDouble()) * 180f / Math.PI
