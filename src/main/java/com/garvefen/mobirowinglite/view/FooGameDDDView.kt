@@ -16,6 +16,7 @@ import com.garvefen.mobirowinglite.R
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -46,6 +47,8 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
     private val ball = ImageView(ctx)
     private val rball = ImageView(ctx)
     lateinit var action: (Int) -> Unit
+    private lateinit var ticks: Observable<Long>
+    private var tickDisposable: Disposable? = null
 
     init {
         paint.color = ctx.getColor(R.color.wild_blue_yonder)
@@ -84,7 +87,6 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         ball.backgroundResource = R.drawable.ic_yq_01tm
         ball.layoutParams = LayoutParams(dip(26), dip(26))
         rball.imageResource = R.drawable.ic_yq_02ls
-        rball.imageResource = R.drawable.ic_yq_01tm
         rball.scaleType = ImageView.ScaleType.CENTER_INSIDE
         rball.backgroundResource = R.drawable.ic_yq_01tm
         rball.layoutParams = LayoutParams(dip(26), dip(26))
@@ -94,9 +96,9 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         // Every 100 ms, (t % 100) / 100 gives a progress of 0.00 to 0.99, so the markers finish
         // one lap every 10 s. Each ball steps up by 0.1 until it reaches at least 0.3, then down
         // until it reaches at most 0.
-        Observable.interval(100, TimeUnit.MILLISECONDS)
+        ticks = Observable.interval(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : io.reactivex.functions.Consumer<Long> {
+            .doOnNext(object : io.reactivex.functions.Consumer<Long> {
                 override fun accept(t: Long) {
                     refresh((t % 100).toFloat() / 100F)
                     if (ballAdd) {
@@ -129,6 +131,18 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
      * Left empty because the children are placed in onDraw with layout() and translation.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        tickDisposable?.dispose()
+        tickDisposable = ticks.subscribe()
+    }
+
+    override fun onDetachedFromWindow() {
+        tickDisposable?.dispose()
+        tickDisposable = null
+        super.onDetachedFromWindow()
     }
 
     private var progress: Float = 0F
@@ -171,11 +185,11 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         // Laid out around the origin so that translationX/Y move its centre. x = width/4·p and y =
         // height·(1 − p) follow path3's centre line, from (0, height) at p = 0 to (width/4, 0) at
         // p = 1.
-        ys01.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        ys01.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         ys01.translationX = width * 4F / 16 * progress
         ys01.translationY = height * (1F - progress)
 
-        ys02.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        ys02.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         // The phase offset wraps back into 0..1, so progress 0.9 gives 1.1 − 1 = 0.1. A sum of
         // exactly 1 is not wrapped and stays at the top.
         ys02.translationX = width * 4F / 16 * (progress + 0.2f).let {
@@ -185,7 +199,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             if (progress + 0.2 > 1) it - 1 else it
         })
 
-        ys03.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        ys03.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         ys03.translationX = width * 4F / 16 * (progress + 0.5f).let {
             if (progress + 0.5 > 1) it - 1 else it
         }
@@ -193,7 +207,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             if (progress + 0.5 > 1) it - 1 else it
         })
 
-        ys04.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        ys04.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         ys04.translationX = width * 4F / 16 * (progress + 0.8f).let {
             if (progress + 0.8 > 1) it - 1 else it
         }
@@ -208,7 +222,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         path4.lineTo(width * 11 / 16F, 0F)
         path4.close()
         canvas.drawPath(path4, paint2)
-        rys01.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        rys01.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         // Mirror of the left lane: x goes from width at p = 0 to 3/4·width at p = 1, along path4's
         // centre line. The four offsets are a quarter lap apart.
         rys01.translationX = width * 16 / 16F - width * 4F / 16 * (progress + 0.75f).let {
@@ -218,7 +232,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             if (progress + 0.75 > 1) it - 1 else it
         })
 
-        rys02.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        rys02.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         rys02.translationX = width * 16 / 16F - width * 4F / 16 * (progress + 0.5f).let {
             if (progress + 0.5 > 1) it - 1 else it
         }
@@ -226,7 +240,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             if (progress + 0.5 > 1) it - 1 else it
         })
 
-        rys03.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        rys03.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         rys03.translationX = width * 16 / 16F - width * 4F / 16 * (progress + 0.25f).let {
             if (progress + 0.25 > 1) it - 1 else it
         }
@@ -234,19 +248,19 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             if (progress + 0.25 > 1) it - 1 else it
         })
 
-        rys04.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, top + ys01Size.height / 2)
+        rys04.layout(-ys01Size.width / 2, -ys01Size.height / 2, ys01Size.width / 2, ys01Size.height / 2)
         rys04.translationX = width * 16 / 16F - width * 4F / 16 * progress
         rys04.translationY = height * (1F - progress)
 
         //球
         val ballSize = Size(context.dip(26), context.dip(26))
-        ball.layout(-ballSize.width / 2, -ballSize.height / 2, ballSize.width / 2, top + ballSize.height / 2)
+        ball.layout(-ballSize.width / 2, -ballSize.height / 2, ballSize.width / 2, ballSize.height / 2)
         // x = width/8 is the lane centre at half height. y moves from 0.5·height to about
         // 0.2·height as ballProgress goes from 0 to 0.3.
         ball.translationX = width * 4F / 16 * 0.5f
         ball.translationY = height * (0.5f - ballProgress)
 
-        rball.layout(-ballSize.width / 2, -ballSize.height / 2, ballSize.width / 2, top + ballSize.height / 2)
+        rball.layout(-ballSize.width / 2, -ballSize.height / 2, ballSize.width / 2, ballSize.height / 2)
         rball.translationX = width * 16 / 16F - width * 4F / 16 * 0.5f
         rball.translationY = height * (0.5f - rBallProgress)
 
