@@ -12,6 +12,7 @@ import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageResource
@@ -28,6 +29,7 @@ class GameDDDView(val ctx: Context) : Track3DView(ctx) {
     var coins: MutableList<GameCoin> = mutableListOf()
     lateinit var lBall: GameBall
     lateinit var rBall: GameBall
+    private var coinTicker: Disposable? = null
 
     init {
         lTrack = DDDView(ctx)
@@ -59,11 +61,27 @@ class GameDDDView(val ctx: Context) : Track3DView(ctx) {
 
         // interval emits on a background scheduler, and addCoin touches the view tree, so it must
         // be moved onto the main thread. One coin is added every 1.5 s.
-        Observable.interval(1500, TimeUnit.MILLISECONDS)
+        coinTicker = Observable.interval(1500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 addCoin()
             }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (coinTicker?.isDisposed != false) {
+            coinTicker = Observable.interval(1500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    addCoin()
+                }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        coinTicker?.dispose()
+        super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -210,7 +228,7 @@ class GameDDDView(val ctx: Context) : Track3DView(ctx) {
          * view.
          */
         fun tintDrawable(drawable: Drawable, colors: ColorStateList): Drawable {
-            val wrappedDrawable = DrawableCompat.wrap(drawable)
+            val wrappedDrawable = DrawableCompat.wrap(drawable.mutate())
             DrawableCompat.setTintList(wrappedDrawable, colors)
             return wrappedDrawable
         }
