@@ -124,19 +124,23 @@ public class GoJieliDialog extends FullScreenDialog implements Handler.Callback 
         etDis.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Integer.valueOf throws on empty or non-numeric text. An entry above the open
-                // distance is clamped to it, and the credit text is left unchanged. Otherwise
+                // Empty or non-numeric text is ignored. An entry above the open
+                // distance is clamped to it before the credit is computed. Then
                 // credit scales with the share taken. For example, distance 5000, lock 2000, entry
                 // 1500 and credit 200 give a share of 0.5 and 100 credits.
-                int dis = Integer.valueOf(etDis.getText().toString());
+                int dis;
+                try {
+                    dis = Integer.valueOf(etDis.getText().toString());
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 if (dis > (rowingRecordData.getDistance() - rowingRecordData.getLock_distance())) {
                     dis = rowingRecordData.getDistance() - rowingRecordData.getLock_distance();
                     etDis.setText(dis + "");
-                } else {
-                    float left = (float) (dis) / (float) (rowingRecordData.getDistance() - rowingRecordData.getLock_distance());
-                    int jifen = (int) (rowingRecordData.getCredit() * left);
-                    etJifen.setText(jifen + "");
                 }
+                float left = (float) (dis) / (float) (rowingRecordData.getDistance() - rowingRecordData.getLock_distance());
+                int jifen = (int) (rowingRecordData.getCredit() * left);
+                etJifen.setText(jifen + "");
                 // Returning false leaves the action unconsumed, so the default editor handling
                 // still runs.
                 return false;
@@ -191,7 +195,13 @@ public class GoJieliDialog extends FullScreenDialog implements Handler.Callback 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_start:
-                int dis = Integer.valueOf(etDis.getText().toString());
+                int dis;
+                try {
+                    dis = Integer.valueOf(etDis.getText().toString());
+                } catch (NumberFormatException e) {
+                    BaseToast.showToastNotRepeat(context, "请输入距离", 500);
+                    break;
+                }
                 HttpRequest.rowingMachineGet(MobiData.getInstance().getUser().getMobi_id(), rowingRecordData.getId(), dis, new HttpCallBack() {
                     @Override
                     public void onNetSucceed(String requestUrl, Object data) {
