@@ -200,16 +200,47 @@ public class HelpTaskDialog extends FullScreenDialog implements Handler.Callback
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_start:
-                // Both fields must hold integer text. Empty or non-numeric input throws
-                // NumberFormatException before any request is sent.
-                time_limit = Integer.valueOf(etDays.getText().toString());
-                credit = Integer.valueOf(etCoins.getText().toString());
+                // Both fields must hold integer text. Empty or non-numeric input sends no
+                // request.
+                try {
+                    time_limit = Integer.valueOf(etDays.getText().toString());
+                    credit = Integer.valueOf(etCoins.getText().toString());
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 description = edMark.getText().toString();
                 //发布接力赛事
                 HttpRequest.rowingMachineSet(MobiData.getInstance().getUser().getMobi_id(), 1, 0, mobi_ids, rowingRecordData.getId(), credit, time_limit, description, new HttpCallBack() {
                     @Override
                     public void onNetSucceed(String requestUrl, Object data) {
-
+                        // Sharing, the tab broadcast and closing run 500 ms after the request
+                        // succeeds.
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The share goes out only if the WeChat toggle is on at the time this
+                                // runs.
+                                if ((boolean)shareBtn.getTag()){
+                                    String sex;
+                                    // Gender 1 selects the first form of address; any other value selects
+                                    // the second.
+                                    if (MobiData.getInstance().getUser().getGender() == 1){
+                                        sex = "小弟";
+                                    }else {
+                                        sex = "小妹";
+                                    }
+                                    // The remaining distance goes into the share title, e.g. 5000 - 3200 =
+                                    // 1800 m.
+                                    String title = "冒险求接力！求好心人帮我完成接下来" + (rowingRecordData.getDistance() - rowingRecordData.getCurrent_distance()) + "m的划行," + sex + "在此谢过了！";
+                                    WeChatShareUtils.shareToWexinWithWebByTask(context, rowingRecordData.getId(),title);
+                                }
+                                // Asks the receiver of "jieli_action" to switch to tab 2.
+                                Intent intent = new Intent("jieli_action");
+                                intent.putExtra("tab", 2);
+                                context.sendBroadcast(intent);
+                                hideDialog();
+                            }
+                        },500);
                     }
 
                     @Override
@@ -217,34 +248,6 @@ public class HelpTaskDialog extends FullScreenDialog implements Handler.Callback
 
                     }
                 });
-                // Sharing, the tab broadcast and closing run 500 ms after the request is sent, not
-                // after it completes.
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        // The share goes out only if the WeChat toggle is on at the time this
-                        // runs.
-                        if ((boolean)shareBtn.getTag()){
-                            String sex;
-                            // Gender 1 selects the first form of address; any other value selects
-                            // the second.
-                            if (MobiData.getInstance().getUser().getGender() == 1){
-                                sex = "小弟";
-                            }else {
-                                sex = "小妹";
-                            }
-                            // The remaining distance goes into the share title, e.g. 5000 - 3200 =
-                            // 1800 m.
-                            String title = "冒险求接力！求好心人帮我完成接下来" + (rowingRecordData.getDistance() - rowingRecordData.getCurrent_distance()) + "m的划行," + sex + "在此谢过了！";
-                            WeChatShareUtils.shareToWexinWithWebByTask(context, rowingRecordData.getId(),title);
-                        }
-                        // Asks the receiver of "jieli_action" to switch to tab 2.
-                        Intent intent = new Intent("jieli_action");
-                        intent.putExtra("tab", 2);
-                        context.sendBroadcast(intent);
-                        hideDialog();
-                    }
-                },500);
 
                 break;
             case R.id.share_btn:
@@ -296,6 +299,11 @@ public class HelpTaskDialog extends FullScreenDialog implements Handler.Callback
         }
     }
 
+    @Override
+    public void cancel() {
+        hideDialog();
+    }
+
     /**
      * 选择联系人View
      */
@@ -312,7 +320,7 @@ public class HelpTaskDialog extends FullScreenDialog implements Handler.Callback
                     lp.rightMargin = 5;
                     imageView.setLayoutParams(lp);
                     llContacts.addView(imageView);
-                } else if (j == 3) {
+                } else if (j == 4) {
                     TextView tv = new TextView(context);
                     tv.setText("...");
                     tv.setTextSize(18);
