@@ -40,10 +40,10 @@ public class LinePercentHorizontal extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.LinePercentHorizontal, defStyleAttr, 0);
 
-        // Attributes are read by index in the styleable's declared order. The default 0xFF0000 has
-        // alpha 0, so an unset color draws fully transparent.
-        mLineColorBg = typedArray.getColor(0, 0xFF0000);
-        mLineColorColour = typedArray.getColor(1, 0xFF0000);
+        // Attributes are read by index in the styleable's declared order. The defaults are opaque
+        // red over a faint red track, so unset colors still draw visibly and apart.
+        mLineColorBg = typedArray.getColor(0, 0x40FF0000);
+        mLineColorColour = typedArray.getColor(1, 0xFFFF0000);
 
         mLineHeight = typedArray.getDimensionPixelSize(2,
                 Utils.dip2px(context, 10));
@@ -77,9 +77,9 @@ public class LinePercentHorizontal extends View {
         // and stroke 10 give a line from 5 to 195.
         endX = getWidth()-mLineHeight/2;
         canvas.drawLine(startX, getHeight() / 2, endX, getHeight() / 2, arcCirclePaint);
-        // The progress end is endX * mPercent, so 0.5 on the example above ends at 97.5, not
-        // midway between 5 and 195.
-        canvas.drawLine(startX, getHeight() / 2, endX * mPercent, getHeight() / 2, arcPaint);
+        // The progress end is interpolated between startX and endX, so 0.5 on the example above
+        // ends at 100, midway between 5 and 195.
+        canvas.drawLine(startX, getHeight() / 2, startX + (endX - startX) * mPercent, getHeight() / 2, arcPaint);
     }
 
     public void setPercentData(float curData, float totalData) {
