@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * One editable row of a course: shows a single CourseItem, and reports save and delete by
  * broadcasting SAVE_BALL or DELETE_BALL with the item's id. Other code drives it through handler
- * messages 0, 1 and 2.
+ * messages 0 to 3.
  */
 public class ModeBallLayout extends LinearLayout implements Handler.Callback {
     private TextView position;
@@ -157,6 +157,7 @@ public class ModeBallLayout extends LinearLayout implements Handler.Callback {
                         edit_dis.setText("60");
                     }
                     courseItem.setType(4);
+                    danwei.setText("");
                     edit_spm.setEnabled(true);
                 }
                 // Every selection broadcasts a save, even when the type did not change.
@@ -231,7 +232,7 @@ public class ModeBallLayout extends LinearLayout implements Handler.Callback {
     }
 
     public void sendDeleteCmd() {
-        handler.sendEmptyMessage(2);
+        handler.sendEmptyMessage(3);
     }
 
     private void deleteBall() {
@@ -309,6 +310,9 @@ public class ModeBallLayout extends LinearLayout implements Handler.Callback {
                 break;
             case 1:
                 saveBall();
+                break;
+            case 3:
+                deleteBall();
                 break;
             case 2:
                 changeBallBg(message.arg1);
