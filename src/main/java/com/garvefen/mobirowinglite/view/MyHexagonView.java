@@ -122,9 +122,9 @@ public class MyHexagonView extends View {
      * 设置三行文字
      */
     public void setAllText(String textCenter, String textCenterUnit, String textTeam) {
-        this.textCenterText = textCenter;
-        this.textCenterUnitText = textCenterUnit;
-        this.textTeamText = textTeam;
+        this.textCenterText = textCenter == null ? "" : textCenter;
+        this.textCenterUnitText = textCenterUnit == null ? "" : textCenterUnit;
+        this.textTeamText = textTeam == null ? "" : textTeam;
         postInvalidate();
     }
 
