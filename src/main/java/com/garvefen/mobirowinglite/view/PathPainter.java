@@ -42,6 +42,7 @@ public class PathPainter extends View {
     private float boat_progress;
     private UpdateListener listener;
     private PositionBean boatPosition;
+    private boolean animStarted;
 
     public interface Callback {
         void addView(int x, int y, boolean right, float y1, int side);
@@ -162,9 +163,30 @@ public class PathPainter extends View {
      * initMap must run first, because these animators are created there.
      */
     public void startAnim() {
+        animStarted = true;
         valueAnimator.start();
         valueAnimator1.start();
         sd_valueAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animStarted && valueAnimator != null && !valueAnimator.isStarted()) {
+            valueAnimator.start();
+            valueAnimator1.start();
+            sd_valueAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+            valueAnimator1.cancel();
+            sd_valueAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
