@@ -138,9 +138,11 @@ public class PersonalInfoNormalView extends RelativeLayout {
         tvNumTimeDay.setText(DateUtils.formartDay(record.getDuration()));
         tvNumTimeHour.setText(DateUtils.formatTime(record.getDuration()));
         tvLevelNumTime.setText("LV" + record.getDuration_level_now());
-        // This only hides the day block; nothing here sets it back to VISIBLE.
+        // This hides the day block when there are no whole days, and shows it otherwise.
         if (DateUtils.formartDay(record.getDuration()).equals("00")) {
             llTimeDay.setVisibility(GONE);
+        } else {
+            llTimeDay.setVisibility(VISIBLE);
         }
 
         circlePercentBarCalorie.setPercentData(record.getNext_calorie() - record.getNow_calorie() - record.getCalorie_level_next(), record.getNext_calorie() - record.getNow_calorie());
