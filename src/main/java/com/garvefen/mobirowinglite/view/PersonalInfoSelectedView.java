@@ -475,8 +475,7 @@ public class PersonalInfoSelectedView extends RelativeLayout implements HttpCall
         // Request paths must match the ones HttpRequest reports, or the reply is silently ignored.
         if (requestUrl.equals("/rowing_machine_personal_rank")) {
             PersonalRankResp personalRankResp = ((PersonalRankResp) data);
-            // The rank is written to whichever item is selected when the reply arrives, not
-            // necessarily the one it was requested for.
+            // Only replies for the item still selected reach here, see showCircleSelectedItem.
             initPersonalRank(personalRankResp.getRecord());
         } else if (requestUrl.equals("/rowing_machine_personal_history_data")) {
             historyDataResp = ((PersonalHistoryDataResp) data);
@@ -499,11 +498,23 @@ public class PersonalInfoSelectedView extends RelativeLayout implements HttpCall
         Toast.makeText(context, ((String) error), Toast.LENGTH_SHORT).show();
     }
 
-    public void showCircleSelectedItem(String select) {
+    public void showCircleSelectedItem(final String select) {
         currentSelectedItem = select;// 修改个人信息 圆圈 现在选中的哪个
         getHistoryDataShows();
         // Distance maps to type 1 and time to type 2. Any other value maps to 3.
-        HttpRequest.getPersonalRank(mobi_id, select.equals("distance") ? 1 : select.equals("time") ? 2 : 3, this);
+        HttpRequest.getPersonalRank(mobi_id, select.equals("distance") ? 1 : select.equals("time") ? 2 : 3, new HttpCallBack() {
+            @Override
+            public void onNetSucceed(String requestUrl, Object data) {
+                if (select.equals(currentSelectedItem)) {
+                    PersonalInfoSelectedView.this.onNetSucceed(requestUrl, data);
+                }
+            }
+
+            @Override
+            public void onNetFailed(String requestUrl, Object error) {
+                PersonalInfoSelectedView.this.onNetFailed(requestUrl, error);
+            }
+        });
         rlLeftDistance.setVisibility(select.equals("distance") ? VISIBLE : GONE);
         rlLeftTime.setVisibility(select.equals("time") ? VISIBLE : GONE);
         rlLeftCalorie.setVisibility(select.equals("calorie") ? VISIBLE : GONE);
