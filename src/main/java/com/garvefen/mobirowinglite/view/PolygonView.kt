@@ -101,6 +101,7 @@ class PolygonView(val ctx: Context) : View(ctx) {
     // 箭头参数初始化
     private val strengthColor = -0x7fffff01
     private var arrowDregree = 0f
+    private var arrowAnimator: ValueAnimator? = null
 
     // 多边形（地图）参数初始化
     private var mBitmap: Bitmap? = null
@@ -169,6 +170,7 @@ class PolygonView(val ctx: Context) : View(ctx) {
         drawPolygonSmall(canvas, borderPaint4)
         drawLine(canvas, linePaint)
         drawLineWhite(canvas, linePaintWhite)
+        drawLineCyanAboveAndText(canvas, linePaintCyan)
 
         // 写字
         drawTextCenter(canvas)
@@ -298,6 +300,13 @@ class PolygonView(val ctx: Context) : View(ctx) {
 
     fun setCurrentSpeed(value: Float) {
         if (speedType == 0) {
+            // value is taken as metres per second; the pace is the time for 500m as mm:ss.
+            if (value > 0) {
+                val seconds = (500 / value).toInt()
+                textSpeed = String.format("%02d:%02d", seconds / 60, seconds % 60)
+            } else {
+                textSpeed = "00:00"
+            }
             textSpeedUnit2 = " /500m"
         } else if (speedType == 1) {
             // value is taken as metres per second. Example: 4 gives 4 * 3.6, formatted as "14.4".
@@ -316,7 +325,9 @@ class PolygonView(val ctx: Context) : View(ctx) {
         // The animation starts from the angle currently shown. A new value arriving mid-animation
         // therefore continues from where the arrow is instead of jumping. Each frame redraws the
         // whole view.
+        arrowAnimator?.cancel()
         val valueAnimator = ValueAnimator.ofFloat(arrowDregree, degree)
+        arrowAnimator = valueAnimator
         valueAnimator.addUpdateListener { animation ->
             arrowDregree = animation.animatedValue as Float
             postInvalidate()
