@@ -54,15 +54,15 @@ class RUserDDDView(val ctx: Context) : View(ctx) {
         path1.moveTo(width * 0.9f * 2/4, height * 1f)
         path1.lineTo(width * 0.9f * 4/4, height * 1f)
         // The fill's top edge rises by progress * 0.9 * height, so progress 1 reaches y = 0.1h.
-        path1.lineTo(width * 0.9f * 4/4 - width * 0.9f * 2/4 * progress * 0.9f, height * 1f - progress * 0.9f * height)
-        path1.lineTo(width * 0.9f * 2/4 - width * 0.9f * 2/4 * progress * 0.9f, height * 1f - progress * 0.9f * height)
+        path1.lineTo(width * 0.9f * 4/4 - width * 0.9f * 2/4 * progress, height * 1f - progress * 0.9f * height)
+        path1.lineTo(width * 0.9f * 2/4 - width * 0.9f * 2/4 * progress, height * 1f - progress * 0.9f * height)
         path1.close()
         canvas.drawPath(path1, paint)
 
         canvas.save()
         val bitmap = getBitmapFromVectorDrawable(ctx, R.drawable.ic_ys_home_00_1)
         // Puts the marker at the midpoint of the fill's top edge.
-        canvas.translate((width * 0.9f * 4/4 - width * 0.9f * 2/4 * progress * 0.9f + width * 0.9f * 2/4 - width * 0.9f * 2/4 * progress * 0.9f)/2, height * 1f - progress * 0.9f * height)
+        canvas.translate((width * 0.9f * 4/4 - width * 0.9f * 2/4 * progress + width * 0.9f * 2/4 - width * 0.9f * 2/4 * progress)/2, height * 1f - progress * 0.9f * height)
         // The bitmap's bottom centre sits on that point.
         canvas.drawBitmap(bitmap, -bitmap.width / 2f,  -bitmap.height / 1f, null)
         canvas.restore()
@@ -70,7 +70,7 @@ class RUserDDDView(val ctx: Context) : View(ctx) {
         if(hasSecond) {
             canvas.save()
             val bitmap = getBitmapFromVectorDrawable(ctx, R.drawable.ic_ys_home_00_1)
-            canvas.translate((width * 0.9f * 4/4 - width * 0.9f * 2/4 * progress2 * 0.9f + width * 0.9f * 2/4 - width * 0.9f * 2/4 * progress2 * 0.9f)/2, height * 1f - progress2 * 0.9f * height)
+            canvas.translate((width * 0.9f * 4/4 - width * 0.9f * 2/4 * progress2 + width * 0.9f * 2/4 - width * 0.9f * 2/4 * progress2)/2, height * 1f - progress2 * 0.9f * height)
             // Shifted 25 px left so both markers stay visible at equal progress.
             canvas.drawBitmap(bitmap, -bitmap.width / 2f - 25,  -bitmap.height / 1f, null)
             canvas.restore()
@@ -131,7 +131,7 @@ class RUserDDDView(val ctx: Context) : View(ctx) {
             pathMeasure.getMatrix(distance, pathMeasureMatrix, 0)
             pathMeasure.getPosTan(distance, postion, tan)
             currentProgress -= (pathMeasure.length / total)
-            pathMeasure.nextContour()
+            if (!pathMeasure.nextContour()) break
         } while (currentProgress * total > 0f)
         // The tangent angle in degrees, within -180..180.
         val degrees = Math.atan2(tan[1].toDouble(), tan[0].toDouble()) * 180.0 / Math.PI
