@@ -102,7 +102,7 @@ class RiverSceneView(context: Context, val adventureTypeInfo: AdventureTypeInfo)
 
     fun _createObj(p: PointF, maxWidth: Float): ImageView {
         val typedValue = TypedValue()
-        resources.openRawResource(R.mipmap.bank, typedValue)
+        resources.openRawResource(R.mipmap.bank, typedValue).close()
 
         val size = Size(180, 180)
         val view = ImageView(context).apply {
