@@ -116,8 +116,8 @@ class RiverView(context: Context,val adventureMapInfo: AdventureMapInfo? = null,
                 quest.itemType = (Quest.Item.all.random())
                 // Each quest's distance is the gap to the next marker, or to the finish for the
                 // last: markers 0.2 and 0.5 over 500 m give 150 and 250.
-                quest.distance = ((if (index == list.size-1) 1f else list[index+1]) -f) * distance
-                quest.waterSpeed = adventureMapInfo.chapter[index].waterflow.toFloat()
+                quest.distance = ((if (index == list.size-1) 1f else list[index+1]) -f) * adventureMapInfo.record.distance.toFloat()
+                quest.waterSpeed = (adventureMapInfo.chapter.getOrNull(index + 1) ?: adventureMapInfo.chapter[index]).waterflow.toFloat()
                 this.quests.add(quest)
             }
         }
