@@ -110,7 +110,7 @@ public class RocketView extends LinearLayout implements Handler.Callback {
         appearAnimation = new AlphaAnimation(0F,1F);
         // The pivot arguments are absolute pixels, so 0.5 puts the pivot half a pixel from the
         // top-left corner, not at the centre.
-        scaleAnimation = new ScaleAnimation(1F,0.1F,1F,0.1F,0.5F,0.5F);
+        scaleAnimation = new ScaleAnimation(0.1F,1F,0.1F,1F,0.5F,0.5F);
         set = new AnimationSet(true);
         set.addAnimation(scaleAnimation);
         set.addAnimation(appearAnimation);
@@ -131,6 +131,7 @@ public class RocketView extends LinearLayout implements Handler.Callback {
 
             }
         });
+        rocketRoot.setVisibility(View.VISIBLE);
         handler.sendEmptyMessage(0);
     }
 
