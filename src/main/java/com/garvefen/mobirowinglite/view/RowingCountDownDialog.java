@@ -100,8 +100,8 @@ public class RowingCountDownDialog extends FullScreenDialog {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Once the root tap has set this flag, every later tick is dropped, including the
-            // rescheduled heartbeat.
+            // Once the root tap has set this flag, every later tick until the next showDialog is
+            // dropped, including the rescheduled heartbeat.
             if (dismiss) {
                 return;
             }
@@ -173,6 +173,7 @@ public class RowingCountDownDialog extends FullScreenDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_skip:
+                mHandler.removeMessages(mActionHeartbeat);
                 mListener.onTimeArrive(identifying);
                 dismissDialog();
                 break;
@@ -198,6 +199,8 @@ public class RowingCountDownDialog extends FullScreenDialog {
             setTvTitle(title);
             countAnim = 0;
             setAllInvisiable();
+            mHandler.removeMessages(mActionHeartbeat);
+            dismiss = false;
             // Queued, not run inline. It runs after show() below has returned, so the isShowing()
             // check in startAnimTran passes on the first tick.
             mHandler.sendEmptyMessage(mActionHeartbeat);
