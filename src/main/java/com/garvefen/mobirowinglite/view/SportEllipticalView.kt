@@ -5,6 +5,7 @@ import android.graphics.PointF
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.sport.ui.main.customview.mars.FooViewGroup
@@ -30,12 +31,13 @@ class SportEllipticalView constructor(context: Context) : ViewGroup(context) {
     lateinit var l1v: View
     lateinit var l3v: View
     val PI: Float
+    private val drawListener: ViewTreeObserver.OnDrawListener
 
     init {
         clipChildren = false
         // Each draw advances one frame and then invalidates, so the view keeps redrawing for as
         // long as it is shown.
-        viewTreeObserver.addOnDrawListener {
+        drawListener = ViewTreeObserver.OnDrawListener {
             updateFrame()
             invalidate()
 
@@ -170,6 +172,16 @@ class SportEllipticalView constructor(context: Context) : ViewGroup(context) {
         update(angle - a1 + PI / 2, true);
         l3v.translationX = (o.x + r * Math.cos((angle + PI).toDouble()).toFloat())
         l3v.translationY = (o.y + r * Math.sin((angle + PI).toDouble()).toFloat())
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
     /**
