@@ -11,6 +11,7 @@ import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -28,6 +29,7 @@ class SportSpinningView constructor(context: Context) : ViewGroup(context) {
     var o1: Point
     var o2: Point
     var fullDuration: Double = 5.0
+    private var envDisposable: Disposable? = null
     init {
         o1 = Point(context.dip(44), context.dip(65))
         o2 = Point(context.dip(76), context.dip(70))
@@ -73,12 +75,28 @@ class SportSpinningView constructor(context: Context) : ViewGroup(context) {
 
         // Every second a streak is added, alternating even ticks into the top band and odd ticks
         // into the bottom band.
-        Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        startEnv()
+    }
+
+    private fun startEnv() {
+        envDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<Long> {
                     override fun accept(t: Long) {
                         addEnv(t % 2 == 0L)
                     }
                 })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (envDisposable?.isDisposed != false) {
+            startEnv()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        envDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     fun updateFrame() {
@@ -94,10 +112,10 @@ class SportSpinningView constructor(context: Context) : ViewGroup(context) {
     }
 
     fun update(angle: Float) {
-        // Per frame the big wheel turns about 37.7° and the small wheel about 75.4°, twice as
+        // Per frame the big wheel turns about 36° and the small wheel about 72°, twice as
         // fast.
-        l1v.setRotation(180 * angle * 2)
-        l2v.setRotation(180 * angle * 4)
+        l1v.setRotation(180 / Math.PI.toFloat() * angle * 6)
+        l2v.setRotation(180 / Math.PI.toFloat() * angle * 12)
     }
 
     fun addEnv(isLeft: Boolean) {
