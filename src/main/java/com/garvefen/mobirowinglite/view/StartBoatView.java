@@ -228,11 +228,10 @@ public class StartBoatView extends LinearLayout implements Handler.Callback {
      */
     public void showMobijiqi() {
         appearAnimation = new AlphaAnimation(0,1);
-        // In this six-argument form the pivot values are absolute pixels, not fractions of the
-        // view size.
+        // The pivot values are fractions of the view size, so the group grows from its centre.
         scaleAnimation=new ScaleAnimation(
-                1f,0.1f,1f,0.1f,
-                0.5f,0.5f);
+                0.1f,1f,0.1f,1f,
+                Animation.RELATIVE_TO_SELF,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
 
 
         set = new AnimationSet(true);
