@@ -271,7 +271,7 @@ public class StartChallengeDialog extends FullScreenDialog implements View.OnCli
 
                     @Override
                     public void onNetFailed(String requestUrl, Object data) {
-
+                        BaseToast.showToastNotRepeat(context, "加入失败，请重试!", 1000);
                     }
                 });
     }
@@ -305,7 +305,7 @@ public class StartChallengeDialog extends FullScreenDialog implements View.OnCli
 
                     @Override
                     public void onNetFailed(String requestUrl, Object data) {
-                        data.toString();
+                        BaseToast.showToastNotRepeat(context, "邀请失败，请重试!", 1000);
                     }
                 });
     }
