@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.withAlpha
 import kotlin.math.max
@@ -19,6 +20,7 @@ open class Track3DView(context: Context?) : ViewGroup(context) {
 	var ddd: DDDView
 	var bubbleWidth = this.context.dip(107)
 	var bubble: TrackUserView
+	private val drawListener = ViewTreeObserver.OnDrawListener { fooDraw() }
 
 	init {
 		ddd = DDDView(context!!)
@@ -26,8 +28,6 @@ open class Track3DView(context: Context?) : ViewGroup(context) {
 		bubble = TrackUserView(context)
 		addView(ddd)
 		setWillNotDraw(false)
-		// Runs before every frame. fooDraw invalidates ddd, so the animation keeps driving itself.
-		viewTreeObserver.addOnDrawListener { fooDraw() }
 		// The range is inclusive, so fullDuration 6 gives 13 lines.
 		for (i in 0..fullDuration.toInt() * 2) {
 			View(context).apply {
@@ -112,5 +112,16 @@ open class Track3DView(context: Context?) : ViewGroup(context) {
 
 	override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
 		ddd.layout(0, 0, width, height)
+	}
+
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		// Runs before every frame. fooDraw invalidates ddd, so the animation keeps driving itself.
+		viewTreeObserver.addOnDrawListener(drawListener)
+	}
+
+	override fun onDetachedFromWindow() {
+		viewTreeObserver.removeOnDrawListener(drawListener)
+		super.onDetachedFromWindow()
 	}
 }
