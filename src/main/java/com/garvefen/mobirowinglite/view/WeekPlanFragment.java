@@ -60,6 +60,7 @@ public class WeekPlanFragment extends Fragment implements Handler.Callback {
                 weekLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 layoutHeight = weekLayout.getHeight();
                 layoutWidth = weekLayout.getWidth();
+                handler.sendEmptyMessage(0);
             }
         });
 
