@@ -32,7 +32,7 @@ public class WechatDialog extends FullScreenDialog {
     }
 
     public WechatDialog(Context context, int theme) {
-        super(context, R.style.mobi_dialog);
+        super(context, theme);
         this.context = context;
     }
 
@@ -127,6 +127,8 @@ public class WechatDialog extends FullScreenDialog {
     @Override
     protected void onStart() {
         super.onStart();
+        if (linear_center != null && qrView != null && qrView.getParent() == null)
+            linear_center.addView(qrView);
     }
 
     @Override
