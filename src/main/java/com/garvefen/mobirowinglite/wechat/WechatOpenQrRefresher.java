@@ -111,7 +111,7 @@ public class WechatOpenQrRefresher implements QrRefresher{
 
              @Override
              public void onNetFailed(String requestUrl, Object data) {
-
+                 delayToReloadQR();
              }
          });
     }
