@@ -204,7 +204,7 @@ public class WechatShareDialog extends FullScreenDialog implements View.OnClickL
 
             @Override
             public void onNetFailed(String requestUrl, Object data) {
-
+                BaseToast.showToastNotRepeat(context, "分享失败！", 1000);
             }
         });
 
@@ -219,6 +219,15 @@ public class WechatShareDialog extends FullScreenDialog implements View.OnClickL
     public void showdialog(){
         if (!isShowing()){
             show();
+        }
+    }
+    @Override
+    public void cancel() {
+        super.cancel();
+        try{
+            ((Activity) context).unregisterReceiver(broadcastReceiver);
+        }catch (IllegalArgumentException e){
+            e.printStackTrace();
         }
     }
     /**
