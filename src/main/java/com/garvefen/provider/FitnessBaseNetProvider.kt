@@ -25,6 +25,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import okio.Buffer as DataBuffer
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import java.security.SecureRandom
@@ -162,7 +164,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                     val size = formBody.size
                     for (i in 0 until size) {
                         if (formBody.encodedValue(i).isNotEmpty() && formBody.encodedName(i).isNotEmpty()){
-                            post_param.put(formBody.encodedName(i), formBody.encodedValue(i))
+                            post_param.put(replace(formBody.encodedName(i)), replace(formBody.encodedValue(i)))
                         }
                     }
                     requestBuild = request.newBuilder()
@@ -170,7 +172,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                         .header("User-Agent", userAgent)
                         .header("Accept-Language", "en")
                         .header("Authorization", "Bearer ${Mobi.token}")
-                        .post(replace(post_param.toString()).toRequestBody(post)).build()
+                        .post(post_param.toString().toRequestBody(post)).build()
                 } else {
                     val buffer = DataBuffer()
                     request.body?.writeTo(buffer)
@@ -186,7 +188,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                             if (map[key] is Double) {
                                 // Only top-level doubles are cut to three decimals, toward zero:
                                 // 1.23456 gives 1.234, -1.23456 gives -1.234.
-                                map[key] = ((map[key] as  Double) * 1000).toInt() / 1000.0
+                                map[key] = BigDecimal.valueOf(map[key] as  Double).setScale(3, RoundingMode.DOWN).toDouble()
                             }
                         }
                         val app_id = AppConfig().getAppId()
@@ -288,6 +290,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
             // An HTTP failure is logged and thrown before the body is parsed.
             if (!response.isSuccessful) {
                 trackErrorMsg(response.request, response.toString())
+                response.close()
                 throw  ApiException("服务器异常，请稍后重试")
             } else {
                 // Buffer the whole body and read a clone, so the caller can still read the
@@ -312,6 +315,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                     }
                     "0020" -> {
                         //TokenExpired Token
+                        response.close()
                         val token = refreshToken()
                         // Retries the current request once with the refreshed token and returns
                         // that response.
@@ -325,15 +329,17 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                         )
                     }
                     "0021" -> {
+                        response.close()
                         throw  ApiException("")
                     }
                     "0022" -> {
                         //刷新token错误
                         LiveEventBus.get(LogoutEvent::class.java).post(LogoutEvent(""))
+                        response.close()
                         throw  ApiException("刷新token失败")
                      }
                     "0000", "200" -> {
-                        val jsonObject = JSONObject(json).getJSONObject("data")
+                        val jsonObject = JSONObject(json).optJSONObject("data")
                         if (jsonObject != null) {
                             // A missing "success" flag counts as success.
                             val hasFailFlag = if (jsonObject.has("success")) jsonObject.optBoolean(
@@ -343,12 +349,13 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                                 //服务器错误  走统一的错误处理流程
                                 val array = jsonObject.optJSONArray("details")
                                 // Message precedence: details[0], then toastMessage, then message.
-                                var message: String? = array?.getString(0)
+                                var message: String? = array?.optString(0, null)
                                 if (message == null) {
                                     message = jsonObject.optString("toastMessage")
                                     if (message.isNullOrEmpty()) message = jsonObject.optString("message")
                                 }
                                 trackErrorMsg(response.request, jsonObject.toString(),ApiException(message))
+                                response.close()
                                 throw  ApiException(message)
                             } else {
                                 //返回原始数据
@@ -362,6 +369,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                     else -> {
                         // Any other status code is logged and surfaced as a generic server error.
                         trackErrorMsg(response.request, mResponse.toString())
+                        response.close()
                         throw ApiException("服务器异常，请稍后重试")
                     }
                 }
