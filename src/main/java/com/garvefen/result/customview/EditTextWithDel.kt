@@ -59,7 +59,7 @@ class EditTextWithDel : AppCompatEditText {
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (imgAble != null && event.action == MotionEvent.ACTION_UP) {
+        if (imgAble != null && !isDeleteImg && event.action == MotionEvent.ACTION_UP) {
             val x = event.rawX.toInt()
             val y = event.rawY.toInt()
             val rect = Rect()
