@@ -153,8 +153,8 @@ class CommonEvaluateDialog : Dialog {
         }
         // Every star change replaces the adapter and starts a new selection map, so tags chosen
         // before the change are dropped. The mark is truncated before it is compared, and only
-        // values above 300 switch to the positive labels and show the checkbox.
-        if (mark.toInt() > 300) {
+        // values above 3 switch to the positive labels and show the checkbox.
+        if (mark.toInt() > 3) {
             liveShareItemAdapter = LiveShareItemAdapter(context, mutableList1)
             checkBox.visibility = View.VISIBLE
         } else {
