@@ -201,8 +201,8 @@ fun Context.cornerRadiiTop(radius: Number, color: Int): GradientDrawable {
 fun Context.cornerRadiirightBottom(radius: Number, color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        // Only the top-right and bottom-right pairs are non-zero.
-        cornerRadii = arrayOf<Number>(0, 0, radius, radius, radius, radius, 0, 0)
+        // Only the bottom-right pair is non-zero, so just that corner is rounded.
+        cornerRadii = arrayOf<Number>(0, 0, 0, 0, radius, radius, 0, 0)
             .map { it.toFloat() }.toFloatArray()
         setColor(getColor(color))
     }
