@@ -95,7 +95,7 @@ class SportDataActivity : Hilt_SportDataActivity() {
             filter = if (isChecked) 1 else 0
             // Changing the filter restarts paging; the list is cleared and the wrapper notified
             // before the new request, so old rows never mix with the new ones.
-            page = 0
+            page = 1
             sportDataListAdapter?.clearData()
             loadMoreWrapper?.notifyDataSetChanged()
             loadSportData()
@@ -202,7 +202,7 @@ class SportDataActivity : Hilt_SportDataActivity() {
                         }
                     }
                 })
-            } else {
+            } else if (!it.second && !it.third) {
                 loadMoreWrapper?.let { wrapper -> wrapper.setLoadState(wrapper.LOAD_END) }
             }
 
@@ -311,7 +311,7 @@ class SportDataActivity : Hilt_SportDataActivity() {
         type = position
         // Same restart as the switcher: reset the page, clear rows, then reload once the popup is
         // closed.
-        page = 0
+        page = 1
         sportDataListAdapter?.clearData()
         loadMoreWrapper?.notifyDataSetChanged()
         textConditionView?.text = chooseView.text
