@@ -22,7 +22,7 @@ class RankAdapter :
         // Ranks are one-based, so the row at position 0 shows 1.
         tvRank.text = holder.adapterPosition.plus(1).toString()
         tvScore.text = item.score
-        if (item.avatar != null) ivAvatar.loadImageUrl(item.avatar)
+        ivAvatar.loadImageUrl(item.avatar)
         // Highlights the current user's row. Both branches set every colour and the stroke because
         // holders are recycled, so a value left unset would carry the highlight over to other
         // rows.
