@@ -94,7 +94,7 @@ class ResultActivityProAnim1(
                             upGradeAnim.playTogether(upGradeAnimator1, upGradeAnimator2)
                             upGradeAnim.start()
                         }
-                        activity.mBinding.tvStar.text = "x${lastStar - step}"
+                        activity.mBinding.tvStar.text = "x${maxOf(lastStar - step, 0)}"
                     }
                 }else{
                     starTimer.interval(1) {
