@@ -331,8 +331,8 @@ class ResultRepository {
                     score = if(sumResult.miniSort?:0!=0){
                         "迷你赛排名  ${sumResult.miniSort}".spannableChangTextColor(
                             ContextCompat.getColor(context, R.color.turquoise),
-                            5,
-                            5 + sumResult.miniSort.toString().length
+                            7,
+                            7 + sumResult.miniSort.toString().length
                         )
                     }else{
                         null
