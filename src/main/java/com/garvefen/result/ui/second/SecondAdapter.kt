@@ -2,6 +2,7 @@ package com.garvefen.result.ui.second
 
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -59,12 +60,12 @@ class SecondAdapter :
   override fun getItemViewType(position: Int): Int {
     val type = dataSet[position].type
     return (when {
-      type.uppercase(Locale.getDefault()) == Type.COUNT.name -> Type.COUNT
-      type.uppercase(Locale.getDefault()) == Type.SCAN.name -> Type.SCAN
-      type.uppercase(Locale.getDefault()) == Type.EPISODE.name -> Type.EPISODE
-      type.uppercase(Locale.getDefault()) == Type.GOOD.name -> Type.GOOD
-      type.uppercase(Locale.getDefault()) == Type.ARTICLE.name -> Type.ARTICLE
-      type.uppercase(Locale.getDefault()) == Type.ACTIVITY.name -> Type.ACTIVITY
+      type.uppercase(Locale.ROOT) == Type.COUNT.name -> Type.COUNT
+      type.uppercase(Locale.ROOT) == Type.SCAN.name -> Type.SCAN
+      type.uppercase(Locale.ROOT) == Type.EPISODE.name -> Type.EPISODE
+      type.uppercase(Locale.ROOT) == Type.GOOD.name -> Type.GOOD
+      type.uppercase(Locale.ROOT) == Type.ARTICLE.name -> Type.ARTICLE
+      type.uppercase(Locale.ROOT) == Type.ACTIVITY.name -> Type.ACTIVITY
       else -> Type.COUNT
     }).ordinal
   }
@@ -89,7 +90,7 @@ class SecondAdapter :
         if (position == itemCount - 1) {
           binding.close.gone()
         } else {
-          binding.close.gone()
+          binding.close.visibility = View.VISIBLE
         }
         binding.close.setOnClickListener {
           // Reports the position captured at bind time, which can be stale if items move without a
@@ -159,6 +160,7 @@ class SecondAdapter :
         }
         // A list with fewer than two entries hides the second slot.
         item.list?.getOrNull(1)?.let {
+          binding.second.visibility = View.VISIBLE
           binding.tvPrice.text = String.format("¥%.2f", it.price.toInt() / 100.0)
           Glide.with(binding.secondImage).load(it.imageUrl).centerCrop().into(binding.secondImage)
           binding.second.setOnClickListener {
@@ -176,6 +178,7 @@ class SecondAdapter :
         }
         // With fewer than two entries the second image is hidden.
         item.list?.getOrNull(1)?.let {
+          binding.second.visibility = View.VISIBLE
           Glide.with(binding.second).load(it.imageUrl).centerCrop().into(binding.second)
           binding.second.setOnClickListener {
             navigation(item.list!![1].router!!)
