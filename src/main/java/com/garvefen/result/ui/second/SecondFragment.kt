@@ -43,7 +43,7 @@ class SecondFragment : Hilt_SecondFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(
-            object : OnBackPressedCallback(true) {
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 // System back opens the main route instead of returning to the previous screen.
                 override fun handleOnBackPressed() {
                     this.navigation("/app/main")
