@@ -167,6 +167,8 @@ class RadarChartView : View {
 
     fun average(chart: Chart) {
         averageChart = chart
+        averagePoints.clear()
+        averagePath.reset()
         repeat(5) {
             // This local shadows the type property. The average polygon is always scaled against
             // 750, whatever type is later passed to user(). A speed of 375 gives a factor of 0.5,
@@ -213,8 +215,8 @@ class RadarChartView : View {
 
 
         // Starting at the last vertex and then visiting all five in order closes the pentagon
-        // without calling close(). This method appends to averagePoints and averagePath and does
-        // not clear them.
+        // without calling close(). This method clears averagePoints and averagePath first and then
+        // rebuilds them.
         averagePath.moveTo(averagePoints.last().x, averagePoints.last().y)
 
         averagePoints.forEach {
@@ -231,6 +233,8 @@ class RadarChartView : View {
 
     fun user(chart: Chart, type: Int = 0) {
         userChart = chart
+        userPoints.clear()
+        userPath.reset()
         this.type = type
         repeat(5) {
             // Types 0 and 100 scale against 750 and any other type against 300. So a speed of 150
@@ -275,8 +279,8 @@ class RadarChartView : View {
         }
 
 
-        // Same closing order as the average polygon. userPoints and userPath are appended to and
-        // not cleared here.
+        // Same closing order as the average polygon. userPoints and userPath are cleared at the
+        // start of user() and rebuilt here.
         userPath.moveTo(userPoints.last().x, userPoints.last().y)
 
         userPoints.forEach {
@@ -307,6 +311,7 @@ class RadarChartView : View {
 
         canvas.drawPath(userPath, userPaint)
         canvas.drawPath(userPath, userLinePaint)
+        userHighPointPaint.color = 0xFFAC1E.opaque
 
         userPoints.forEachIndexed { index, pointF ->
             when (index) {
@@ -351,8 +356,8 @@ class RadarChartView : View {
             }
         }
 
-        // This recolours the shared high paint for the rest of the view's life. The labels below
-        // are drawn white, and from the next frame on the high dots above are white too.
+        // This recolours the shared high paint for the rest of this frame. The labels below
+        // are drawn white, while the high dots above were already drawn in orange.
         // extralPaint was copied in the constructor, so the bonus text keeps its orange.
         if (type == 100) {
             userHighPointPaint.color = Color.WHITE
@@ -498,6 +503,6 @@ val Double.formatText: String
         df.minimumFractionDigits = 1// 最小保留小数点后
         df.maximumFractionDigits = 1// 最大保留小数点后面
         val str = df.format(this)
-        // Only commas are removed, so a grouped value like "1,234.6" prints as "1234.6".
-        return str.replace(Regex(","), "")
+        // Only the grouping separator is removed, so a grouped value like "1,234.6" prints as "1234.6".
+        return str.replace(df.decimalFormatSymbols.groupingSeparator.toString(), "")
     }
