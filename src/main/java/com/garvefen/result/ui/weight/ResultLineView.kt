@@ -342,6 +342,10 @@ class ResultLineView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (mHeight == 0) mHeight = (this.height - mViewMargin * 2f).toInt()
+        mPaint.shader = null
+        drawLine(canvas)
+        drawXScale(canvas)
+        drawYScale(canvas)
         mPaint.style = Paint.Style.STROKE
         mPaint.color = mTextColor
         mPaint.strokeWidth = 3f
