@@ -54,6 +54,7 @@ class SportPeakAdapter(
                 if (position == 0) {
                     textUnit.text = "m"
                     textSingleMax.text = "单次运动最大里程"
+                    textValue.text=data.distance_comparison.roundToInt().toString()
                     var fromtext =
                         "比${data.max_distance_date}"
                     // roundToInt rounds ties toward positive infinity, so 12.5 becomes "+13". It
@@ -74,7 +75,7 @@ class SportPeakAdapter(
                         //配速
                         textSingleMax.text = "最高配速"
                     }else{
-                        textSingleMax.text = "最高速度”"
+                        textSingleMax.text = "最高速度"
                     }
                     val text =
                         "${"比" + data.max_speed_date}  +${data.speed_comparison.roundToInt()}"
@@ -122,7 +123,7 @@ class SportPeakAdapter(
                         //配速
                         textSingleMax.text = "最高配速"
                     }else{
-                        textSingleMax.text = "最高速度”"
+                        textSingleMax.text = "最高速度"
                     }
                     val text =
                         "${"比" + data.max_speed_date}  +${data.speed_comparison.roundToInt()}"
