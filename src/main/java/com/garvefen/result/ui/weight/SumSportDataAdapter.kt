@@ -18,6 +18,7 @@ class SumSportDataAdapter(data: MutableList<SumSportData>) :
         val binding = ResultAdapterSumSportDataBinding.bind(holder.itemView)
         with(binding) {
             // three columns: left, middle (indented), right
+            llParent.setPadding(0, 0, 0, 0)
             when ((holder.layoutPosition + 1) % 3) {
                 // Position 0 maps to 1 (start), 1 to 2 (start, 30sdp indent), 2 to 0 (end), then
                 // the cycle repeats.
