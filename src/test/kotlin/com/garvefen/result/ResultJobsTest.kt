@@ -28,6 +28,7 @@ import com.garvefen.result.ui.resultpro.ResultAdapter
 import com.garvefen.result.ui.resultpro.TrendChartTipDialog
 import com.google.gson.Gson
 import java.time.LocalDate
+import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -88,7 +89,9 @@ class ResultJobsTest {
         assertTrue(program.texts(speed).toString(), program.texts(speed).first() in titles)
         val line = speed.findViewById<View>(R.id.result_line_view)
         val drawn = Bitmap.createBitmap(line.width, line.height, Bitmap.Config.ARGB_8888).also { line.draw(Canvas(it)) }
-        assertTrue("no speed curve drawn", (0 until drawn.width).any { x -> (0 until drawn.height).any { y -> drawn.getPixel(x, y) == 0xFF8FF39F.toInt() } })
+        // its fill, the same colour at 30 %, is painted over it and may round a channel by 1
+        fun speedColour(p: Int) = p ushr 24 == 0xFF && listOf(16, 8, 0).all { abs((p shr it and 0xFF) - (0xFF8FF39F.toInt() shr it and 0xFF)) <= 1 }
+        assertTrue("no speed curve drawn", (0 until drawn.width).any { x -> (0 until drawn.height).any { y -> speedColour(drawn.getPixel(x, y)) } })
         // a curve with a tip (the stroke rate's on a rower): tapped, its dialog explains it
         val card = (0 until curves.childCount).map { curves.getChildAt(it) }.first { it.withId(R.id.iv_tip) != null }
         program.tap(R.id.iv_tip) { card }

@@ -192,6 +192,7 @@ class TrendChartView @JvmOverloads constructor(
 
     //绘制折线图
     private fun drawTrendChart(canvas: Canvas) {
+        if (mPointXList.isEmpty() || mPointList.isEmpty()) return
         mPathTrendChart.reset()
         mPathShadow.reset()
         // The fill starts on the baseline so its area closes down to the axis.
@@ -201,13 +202,18 @@ class TrendChartView @JvmOverloads constructor(
             mPathTrendChart.moveTo(mPointXList[0], height - mPadding - mTextHeight)
         } else {
             //第一个点
+            val firstY = if (mIsReverse && mPointList[0] != 0.0) {
+                (mPointList[0].toFloat()) * mOnePartHeight + mPadding + mTextHeight
+            } else {
+                height - mPadding - mTextHeight - (mPointList[0].toFloat()) * mOnePartHeight
+            }
             mPathTrendChart.moveTo(
                 mPointXList[0],
-                height - mPadding - mTextHeight - (mPointList[0].toFloat()) * mOnePartHeight
+                firstY
             )
             mPathShadow.lineTo(
                 mPadding + mPaddingLeft,
-                height - mPadding - mTextHeight - (mPointList[0].toFloat()) * mOnePartHeight
+                firstY
             )
         }
 
@@ -219,7 +225,7 @@ class TrendChartView @JvmOverloads constructor(
                 if (mPointList[i] == 0.0) {
                     mPathTrendChart.lineTo(
                         mPointXList[i],
-                        height - mPadding - mTextHeight - (mPointList[0].toFloat()) * mOnePartHeight
+                        height - mPadding - mTextHeight - (mPointList[i].toFloat()) * mOnePartHeight
                     )
                     mPathShadow.lineTo(
                         mPointXList[i],
