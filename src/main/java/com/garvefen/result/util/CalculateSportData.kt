@@ -176,10 +176,10 @@ class CalculateSportData {
             if (it.value  >= (roomSync.distance / maxSectionCount) * sectionIndex) {
                 if (section.isEmpty()) {
                     // The first entry holds the raw sportTime. Each later entry holds sportTime
-                    // minus the last stored entry.
+                    // minus the sum of all stored entries.
                     section.add(MotionData.sportTime.toDouble())
                 } else {
-                    section.add((MotionData.sportTime - section.last()).toDouble())
+                    section.add((MotionData.sportTime - section.sum()).toDouble())
                     // This fires only when the final boundary is crossed and an earlier entry
                     // already exists.
                     if (sectionIndex == maxSectionCount) { //最后一段结束时回调
