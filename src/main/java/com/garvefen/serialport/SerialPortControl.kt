@@ -3,6 +3,7 @@ package com.garvefen.serialport
 import android.content.Context
 import android.os.Handler
 import android.os.Message
+import android.os.SystemClock
 import android.util.Log
 import java.io.File
 import java.io.IOException
@@ -10,8 +11,8 @@ import java.io.InputStream
 import java.io.OutputStream
 
 /**
- * Only one port and one reader thread exist per process. Calling init again opens another port and
- * starts a second thread.
+ * Only one port and one reader thread exist per process. Calling init again closes the open port
+ * and stops its reader thread before opening another.
  */
 object SerialPortControl {
     private val Tag = "SerialPortControl"
@@ -21,11 +22,15 @@ object SerialPortControl {
     private var outputStream: OutputStream? = null
     private var inputStream: InputStream? = null
     private var callBack: SerialPortCallBack? = null
+    @Volatile
     private var openFlag: Boolean = false
+    @Volatile
+    private var readerThread: Thread? = null
 
     private fun openSerialPort(
         context: Context
     ) {
+        if (openFlag) closeSerialPort()
         val serialDeviceFile = File("/dev/ttyS4")
 
         serialPort = SerialPort(serialDeviceFile, 9600, 0, 8, 1, 0)
@@ -64,7 +69,7 @@ object SerialPortControl {
         }
         val serialPortThread = object : Thread() {
             override fun run() {
-                while (openFlag) {
+                while (openFlag && readerThread === this) {
                     try {
                         val buffer = ByteArray(20)
                         if (inputStream == null) return
@@ -82,17 +87,20 @@ object SerialPortControl {
                     } catch (e: IOException) {
                         callBack?.failure(e.toString())
                         e.printStackTrace()
+                        SystemClock.sleep(50)
                     } catch (e: InterruptedException) {
                         callBack?.failure(e.toString())
                         e.printStackTrace()
                     } catch (e: Exception) {
                         callBack?.failure(e.toString())
                         e.printStackTrace()
+                        SystemClock.sleep(50)
                     }
 
                 }
             }
         }
+        readerThread = serialPortThread
         serialPortThread.start()
     }
 
