@@ -9,9 +9,8 @@ import com.garvefen.fitnessbase.ext.launch
 import com.garvefen.share.data.request.UserShareRecordRequest
 import com.garvefen.share.data.service.ShareService
 import com.garvefen.share.utils.QRCodeEncoder
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class SharePageViewModel(
@@ -35,12 +34,12 @@ class SharePageViewModel(
             // Encoding runs on the Default dispatcher so bitmap work stays off this coroutine's
             // thread. Setting value, not postValue, requires this coroutine to be resumed on the
             // main thread.
-            val deferred = CoroutineScope(Dispatchers.Default).async {
+            val bitmap = withContext(Dispatchers.Default) {
                 // The side is 120 dp converted to pixels, so the code has the same physical size
                 // at any screen density.
                 QRCodeEncoder.syncEncodeQRCode(url, ScreenUtils.dip2px(120f))
             }
-            qrCodeBitmap.value = deferred.await()
+            qrCodeBitmap.value = bitmap
         }
     }
 
