@@ -19,7 +19,7 @@ internal class ActivityLifecycleScreenShotCallbacksImpl : Application.ActivityLi
      * Runs before the next activity resumes, so old observers go before new ones register.
      */
     override fun onActivityPaused(activity: Activity) {
-        ScreenShotListenManager.instance.unregister()
+        ScreenShotListenManager.instance.unregister(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {

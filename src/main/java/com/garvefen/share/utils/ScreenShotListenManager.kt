@@ -186,7 +186,9 @@ class ScreenShotListenManager private constructor() {
      */
     fun register(context: Activity) {
         Timber.i("******** fun register(context: Activity) ")
-        // Each register replaces the stored activity, resolver and observer objects.
+        // Each register replaces the stored activity, resolver and observer objects, the former
+        // observers unregistered first.
+        activity?.let { unregister(it) }
         this.activity = context
         mContentResolver = context.contentResolver
         // mUiHandler makes onChange run on the main looper.
@@ -205,12 +207,15 @@ class ScreenShotListenManager private constructor() {
     }
 
     /**
-     * Must follow register: the lateinit observers throw if read before assignment.
+     * Only the registered activity's pause unregisters; another activity's leaves it in place.
      */
-    fun unregister() {
+    fun unregister(context: Activity) {
+        if (context !== activity) return
         // 移除内容观察者
         mContentResolver?.unregisterContentObserver(mInternalObserver)
         mContentResolver?.unregisterContentObserver(mExternalObserver)
+        mContentResolver = null
+        activity = null
     }
 
     /**
