@@ -284,7 +284,7 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
             }
         // Each emission picks one entry at random. The list must be non-empty, because random()
         // throws on an empty list.
-        viewModel.shareRandomImageField.observe(requireActivity()) {
+        viewModel.shareRandomImageField.observe(viewLifecycleOwner) {
             it.random().apply {
                 shareTypeBean.imageUrl = img_path
                 shareTypeBean.imageId = id
@@ -440,7 +440,7 @@ class ModeRecordFragment : Hilt_ModeRecordFragment(){
         // The provider authority is the package name plus ".fileprovider"; it has to match a
         // FileProvider the app declares, or camera capture cannot hand out a file URI.
         EasyPhotos.createAlbum(
-            requireActivity(),
+            this,
             true,
             false,
             GlideEngine.getInstance()
