@@ -131,7 +131,7 @@ class ShareChartCalendarFragment : Hilt_ShareChartCalendarFragment() {
         mBinding.qrCodeLayout.equipmentType.text = Mobi.currentDeviceTypeName
         changeSportCalendarMode()
         viewModel.getQcBitmap()
-        viewModel.qrCodeBitmap.observe(this) {
+        viewModel.qrCodeBitmap.observe(viewLifecycleOwner) {
             GlideLoadImageUtils.loadNetRightCornorImage(mBinding.qrCodeLayout.ivQrCode, it, 3f)
         }
     }
