@@ -98,8 +98,10 @@ class SingleSportModeFragment : Hilt_SingleSportModeFragment() {
                 1, 10
             )
         )
-        viewModel.sportRecordField.observe(requireActivity()) {
+        viewModel.sportRecordField.observe(viewLifecycleOwner) {
             sportRecordDataList.clear()
+            singleSportModeRecordFragmentList.clear()
+            mBinding.dotLayout.removeAllViews()
             sportRecordDataList.addAll(it)
             if (sportRecordDataList.isNotEmpty()) {
                 mBinding.tvEmpty.gone()
@@ -116,6 +118,7 @@ class SingleSportModeFragment : Hilt_SingleSportModeFragment() {
                 // dot is enabled here.
                 mBinding.dotLayout.getChildAt(0)?.isEnabled = true
             }
+            if (isResumed) sharingViewModel.confirmLiveData.value = singleSportModeRecordFragmentList.isNotEmpty()
         }
     }
 
