@@ -170,7 +170,7 @@ class ShareDialog(private val builder: ShareBuilder) : BaseDialogFragment() {
             // before the request, and the footer is built inside flatMap only once a bitmap
             // arrives.
             val bottomObservable = Observable.create { emitter: ObservableEmitter<Bitmap> ->
-                mViewModel.qrCodeBitmap.observe(requireActivity(), {
+                mViewModel.qrCodeBitmap.observe(this@ShareDialog, {
                     LOG.E("123", "qrBitmap on next")
                     emitter.onNext(it)
                 })
