@@ -25,7 +25,8 @@ import org.jetbrains.anko.sdk27.coroutines.onScrollChange
 
 class CompleteShareFragment : SettlementShareBaseFragment() {
     companion object {
-        val instance : CompleteShareFragment by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { CompleteShareFragment() }
+        val instance : CompleteShareFragment
+            get() = CompleteShareFragment()
     }
     private lateinit var mBinding: SharingFragmentCompleteShareBinding
     /**
