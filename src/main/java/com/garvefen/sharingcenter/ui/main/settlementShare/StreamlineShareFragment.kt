@@ -37,7 +37,7 @@ import org.jetbrains.anko.sdk27.coroutines.onScrollChange
 import imaging.viewToBitmap
 
 /**
- * A single shared instance is kept in the companion object, created on first access under a lock.
+ * The companion object hands out a new instance on each access, so each share screen has its own.
  */
 class StreamlineShareFragment : SettlementShareBaseFragment() {
 
@@ -53,7 +53,8 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
     private val shareRandomImage = mutableListOf<ImageInfoBean>()
 
     companion object {
-        val instance: StreamlineShareFragment by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { StreamlineShareFragment() }
+        val instance: StreamlineShareFragment
+            get() = StreamlineShareFragment()
     }
 
     private fun initObservable() {
@@ -72,7 +73,7 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
 
     private fun initView() {
         viewModel.getShareImageConfig()
-        viewModel.shareImageConfigField.observe(requireActivity()) {
+        viewModel.shareImageConfigField.observe(viewLifecycleOwner) {
             LOG.I("123","shareImageConfig it="+it)
             shareRandomImage.clear()
             shareRandomImage.addAll(it)
@@ -106,7 +107,7 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
         val content = "${Mobi.id} ${mTime?.split(" ")?.get(0)} " +
                 "${list.find { it.name == "用时" }?.info} ${list.find { it.name == "里程" }?.info} ${list.find { it.name == "消耗" }?.info}"
         viewModel.getQcBitmap(content.encodeUtf8().md5().hex())
-        viewModel.qrCodeBitmap.observe(requireActivity()) {
+        viewModel.qrCodeBitmap.observe(viewLifecycleOwner) {
             GlideLoadImageUtils.loadNetRightCornorImage(mBinding.qrCodeLayout.ivQrCode, it, 3f)
         }
 
@@ -133,7 +134,8 @@ class StreamlineShareFragment : SettlementShareBaseFragment() {
     }
 
     private fun loadRandomImage() {
-        // random() throws on an empty list, so this relies on the observer having filled it.
+        // random() throws on an empty list, so nothing is loaded when the list is empty.
+        if (shareRandomImage.isEmpty()) return
         mBinding.ivBg.loadImageUrl(shareRandomImage.random().img_path, false)
     }
 
