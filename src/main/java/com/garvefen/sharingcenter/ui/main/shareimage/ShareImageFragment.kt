@@ -31,7 +31,7 @@ class ShareImageFragment : Hilt_ShareImageFragment(){
 
 
     private fun initObservable() {
-        viewModel.shareMoreImageField.observe(requireActivity()) {
+        viewModel.shareMoreImageField.observe(viewLifecycleOwner) {
             mBinding.swipeRefreshLayout.isRefreshing = false
             // A new result replaces the whole list, so a refresh never appends duplicates.
             modeImageList.clear()
