@@ -78,6 +78,7 @@ class MusicService : Service() {
         }
 
         fun previous() {
+            if (currentBikeSongs.isEmpty()) return
             when (playMode) {
                 PlayMode.ORDER -> {
                     // ORDER wraps backwards, e.g. position 0 of 5 songs goes to 4.
@@ -241,6 +242,11 @@ class MusicService : Service() {
         compositeDisposable = null
         exoPlayer?.release()
         unregisterReceiver(becomingNoisyReceiver)
+        mediaSession?.run {
+            isActive = false
+            release()
+        }
+        mediaSession = null
     }
 
     override fun onBind(intent: Intent): Binder {
