@@ -326,6 +326,7 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
 
     private fun sendMsg() {
         Mobi.user ?: return
+        room ?: return
         val message = EMMessage.createSendMessage(EMMessage.Type.CMD)
         message.chatType = EMMessage.ChatType.GroupChat
         // 组件对应的cmd
@@ -486,7 +487,8 @@ abstract class BaseCompetitionFragment : Hilt_BaseCompetitionFragment() {
     override fun onDestroy() {
         // The room is exited in onDestroy, not onDestroyView, so a view recreation does not leave
         // the room.
-        viewModelCompetition.exitRoom(room.groupId)
+        room?.let { viewModelCompetition.exitRoom(it.groupId) }
+        upLoadTimer.cancel()
         super.onDestroy()
     }
 
