@@ -47,7 +47,7 @@ abstract class BaseEaseFragment : BaseSportModeFragment() {
                         // Progress updates stop once the integer part of percent reaches 1, so
                         // completion is spoken and the dialog shown on the first refresh that
                         // reaches the target, not on every later one.
-                        if (percent.toInt() != 1) {
+                        if (percent.toInt() < 1) {
                             updateProgress()
                         }
                     }
