@@ -354,6 +354,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
             SportMode.WORKOUT.ordinal -> preferences.customWorkoutTTS = speakSet
             SportMode.COMPETITION.ordinal -> preferences.competitionTTS = speakSet
         }
+        mContentList.clear()
         mContentList.add(ContentItem(TTSType.EASE_TTS.value, TTSType.EASE_TTS.name, preferences.easeTTS.toString()))
         mContentList.add(ContentItem(TTSType.COMPETITION_TTS.value, TTSType.COMPETITION_TTS.name, preferences.competitionTTS.toString()))
         mContentList.add(ContentItem(TTSType.CUSTOM_WORKOUT_TTS.value, TTSType.CUSTOM_WORKOUT_TTS.name, preferences.customWorkoutTTS.toString()))
@@ -455,9 +456,9 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
             getAuto(ICrashReport::class)
                 ?.postCustomLog(
                     "switchMode activity=$activity" +
-                        "  NavCurDestination=${NavHostFragment.findNavController(
+                        "  NavCurDestination=${if (activity != null) NavHostFragment.findNavController(
                             this
-                        ).currentDestination}  position=$mode"
+                        ).currentDestination else null}  position=$mode"
                 )
             return
         }
@@ -627,6 +628,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
     override fun onDestroy() {
         super.onDestroy()
         dismissDialog()
+        animator?.cancel()
     }
 
     override fun onResume() {
@@ -646,6 +648,11 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
 
     override fun onSpeechError(tag: String?) {
         mBaseSportModeBinding.sportPlayStatusLayout.rlSpeak?.gone()
+        animator?.pause()
+        if (MobiDeviceInfo.currentMobiDeviceEntity != null) {
+            mBaseSportModeBinding.sportPlayStatusLayout.tvConnect?.visible()
+            mBaseSportModeBinding.sportPlayStatusLayout.tvTargetValue.visible()
+        }
     }
 
     override fun onSpeechFinish(tag: String?) {
