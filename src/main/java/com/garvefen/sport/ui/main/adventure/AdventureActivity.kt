@@ -58,6 +58,8 @@ class AdventureActivity : Hilt_AdventureActivity() {
 
     var selectedDistance = 10000
 
+    private var rotateAnimator: ObjectAnimator? = null
+
     private fun getTitleText(): String {
         return when {
             // The first matching name wins. Keep the order and names in step with the type and
@@ -137,6 +139,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.repeatCount = ValueAnimator.INFINITE
         objectAnimator.start()
+        rotateAnimator = objectAnimator
         mBinding.textStart.setOnClickListener {
             // A WEEK extra of -1, the default when the extra is absent, starts a ride. Any other
             // value adds this adventure to that week of the training plan and closes the page.
@@ -259,7 +262,7 @@ class AdventureActivity : Hilt_AdventureActivity() {
             hideLoading()
             // The length check keeps substring(0, 10) in range. Index 7 is the length of the
             // prefix "首次完成时间：", so only the value turns white.
-            if (it.recent_record.first_complete_time != null && it.recent_record.first_complete_time.length > 10) {
+            if (it.recent_record.first_complete_time != null && it.recent_record.first_complete_time.length >= 10) {
                 val first_complete_time = "首次完成时间：" + it.recent_record.first_complete_time?.substring(0, 10)
                 val spannableStringBuilder = first_complete_time.spannableChangTextColor(
                     Color.WHITE,
@@ -324,5 +327,11 @@ class AdventureActivity : Hilt_AdventureActivity() {
         // arrives.
         mViewModel.getAdventureData(AdventureTypeInfoRequest(type))
         UMengEventManager.getBuilder("adventure_detail_pv").setReferer().upLoad()
+    }
+
+    override fun onDestroy() {
+        rotateAnimator?.cancel()
+        rotateAnimator = null
+        super.onDestroy()
     }
 }
