@@ -32,7 +32,7 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
     }
     private var contentList: List<WorkoutInfo.Content> = ArrayList()
     private var currentIndex = 0
-    private var currentDistance = 0
+    private var currentDistance = -1
     private var currentTime = 0
     private var currentProgressValue = 0
         get() {
@@ -97,9 +97,9 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
     }
 
     private fun initCurContent() {
-        // Zero means "no baseline yet"; setCircleValue captures a fresh one from MotionData on its
-        // next call.
-        currentDistance = 0
+        // Zero time and -1 distance mean "no baseline yet"; setCircleValue captures a fresh one
+        // from MotionData on its next call.
+        currentDistance = -1
         currentTime = 0
     }
 
@@ -188,7 +188,7 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
                 }
             }
             2 -> {
-                if (currentDistance == 0)
+                if (currentDistance == -1)
                     // Distance is truncated to whole meters for both baseline and progress.
                     currentDistance = MotionData.distance.toInt()
                 currentProgressValue = MotionData.distance.toInt() - currentDistance
@@ -196,7 +196,7 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
                 mBinding.circleProgressBar.setHintColor(Color.argb(255, 107, 71, 255))
                 mBinding.circleProgressBar.setUnit("m")
                 if (item.value.toInt() <= (MotionData.distance - (currentDistance)).toInt()) {
-                    currentDistance = 0
+                    currentDistance = -1
                     currentIndex++
                     if (currentIndex < contentList.size) {
                         startSpeak(contentList[currentIndex])
