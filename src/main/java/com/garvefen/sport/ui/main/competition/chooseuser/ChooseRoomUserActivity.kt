@@ -31,6 +31,8 @@ class ChooseRoomUserActivity : Hilt_ChooseRoomUserActivity(), SwipeRefreshLayout
     private val mAdapter = ChooseRoomUserAdapter()
     private val pageInfo = PageInfo()
     private val PAGE_SIZE = 10
+    private var loadingMore = false
+    private var refreshPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +47,12 @@ class ChooseRoomUserActivity : Hilt_ChooseRoomUserActivity(), SwipeRefreshLayout
     }
 
     override fun onRefresh() {
+        // A later page still on its way would land after the reset; wait for it, then start over.
+        if (loadingMore) {
+            refreshPending = true
+            mBinding.swipeRefreshLayout.isRefreshing = true
+            return
+        }
         // Load-more stays off until the first page arrives, so a scroll cannot request another
         // page while page 1 is being fetched again.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -57,7 +65,9 @@ class ChooseRoomUserActivity : Hilt_ChooseRoomUserActivity(), SwipeRefreshLayout
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the return from the add screen, so the list
-        // restarts from page 1 each time.
+        // restarts from page 1 each time. A load-more that failed never answers, so it no longer
+        // holds the refresh back.
+        loadingMore = false
         onRefresh()
     }
 
@@ -73,6 +83,12 @@ class ChooseRoomUserActivity : Hilt_ChooseRoomUserActivity(), SwipeRefreshLayout
 
     private fun initObserver() {
         viewModel.chooseRoomUserData.observe(this) { data ->
+            loadingMore = false
+            if (refreshPending) {
+                refreshPending = false
+                onRefresh()
+                return@observe
+            }
             mBinding.swipeRefreshLayout.isRefreshing = false
             mAdapter.loadMoreModule.isEnableLoadMore = true
             // pageInfo.page still holds the page that was just loaded. Page 1 replaces the list
@@ -119,6 +135,7 @@ class ChooseRoomUserActivity : Hilt_ChooseRoomUserActivity(), SwipeRefreshLayout
     }
 
     private fun loadMore() {
+        loadingMore = true
         request()
     }
 
