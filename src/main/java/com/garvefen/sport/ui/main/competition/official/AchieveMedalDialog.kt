@@ -46,6 +46,7 @@ class AchieveMedalDialog(context: Context) : Dialog(context) {
     private fun updateUI() {
         with(mBinding) {
             tvCancel.setOnClickListener {
+                cancel?.invoke()
                 dismiss()
             }
             // Confirm runs before dismiss, so the callback executes while the dialog is still
