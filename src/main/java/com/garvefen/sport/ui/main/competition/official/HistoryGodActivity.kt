@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.ext.navigation
 import com.garvefen.base.ui.loadmore.CustomLoadMoreView
-import com.garvefen.net.bean.PAGE_SIZE
 import com.garvefen.net.bean.PageInfo
 import com.garvefen.sport.R
 import com.garvefen.sport.data.request.SeasonHistoryRequest
@@ -49,13 +48,8 @@ class HistoryGodActivity : Hilt_HistoryGodActivity() {
             } else {
                 mAdapter.addData(list)
             }
-            // A short page marks the end of the data. A full page keeps load-more active, so an
-            // exactly full final page triggers one extra request.
-            if (list.size < PAGE_SIZE) {
-                mAdapter.loadMoreModule.loadMoreEnd()
-            } else {
-                mAdapter.loadMoreModule.loadMoreComplete()
-            }
+            // The request carries no page, so each reply is the whole list and load-more ends.
+            mAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 
