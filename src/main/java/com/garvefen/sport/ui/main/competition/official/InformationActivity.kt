@@ -40,6 +40,9 @@ class InformationActivity : Hilt_InformationActivity() {
         mViewModel.confirmBean.observe(this) {
             if (it.success) {
                 Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show()
+                isAchieve = true
+                mBinding.tvAdmit.text = "已提交"
+                check()
             }
         }
         mViewModel.medalBean.observe(this) {
