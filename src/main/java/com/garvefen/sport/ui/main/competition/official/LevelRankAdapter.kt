@@ -112,6 +112,7 @@ class LevelRankAdapter(
                     // The rating bar gets level_score % 5, always 0 to 4. A score of 13 selects 3.
                     ratingBar.setSelectedNumber(myInfo.level_score % 5)
                 }
+                imTab.visible()
                 when (myInfo.user_title_type) {
                     0 -> imTab.gone()
                     1 -> imTab.setImageResource(R.drawable.light_speed_icon)
@@ -121,7 +122,7 @@ class LevelRankAdapter(
                 }
             }
             // Each podium slot is filled only when the list has that many entries. With two
-            // entries, the third slot is not bound.
+            // entries, the third slot is cleared.
             var rank0: LevelRankResponse.Rank? = null
             var rank1: LevelRankResponse.Rank? = null
             var rank2: LevelRankResponse.Rank? = null
@@ -192,6 +193,11 @@ class LevelRankAdapter(
                         }
                     }
                 }
+            } else {
+                clearPodiumSlot(
+                    holder.secondHead, holder.secondNickname, holder.tvSecondScore,
+                    holder.llStarSecond, holder.ratingBarSecond, holder.imTabSecond
+                )
             }
 
             if (rank2 != null) {
@@ -221,6 +227,11 @@ class LevelRankAdapter(
                         }
                     }
                 }
+            } else {
+                clearPodiumSlot(
+                    holder.thirdHead, holder.thirdNickname, holder.tvThirdScore,
+                    holder.llStarThird, holder.ratingBarThird, holder.imTabThird
+                )
             }
 
         } else if (holder is MyViewHolder) {
@@ -263,6 +274,23 @@ class LevelRankAdapter(
                 }
             }
         }
+    }
+
+    private fun clearPodiumSlot(
+        head: ImageView,
+        name: TextView,
+        score: TextView,
+        star: LinearLayout,
+        rating: CustomRatingBar,
+        tab: ImageView
+    ) {
+        head.setImageDrawable(null)
+        head.setOnClickListener(null)
+        name.text = ""
+        score.text = ""
+        star.gone()
+        rating.gone()
+        tab.gone()
     }
 
     /**
