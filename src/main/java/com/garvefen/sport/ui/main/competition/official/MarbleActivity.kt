@@ -45,8 +45,8 @@ class MarbleActivity : Hilt_MarbleActivity(),View.OnClickListener {
     private val roundLocation = IntArray(2)
     private val imLineLocation = IntArray(2)
     /**
-     * Lane index, starting at 1 (middle). Both update paths clamp it to 0..2, while the pixel
-     * offsets below are never clamped.
+     * Lane index, starting at 1 (middle). Both update paths clamp it to 0..2, and the pixel
+     * offsets below move only when the lane changes.
      */
     private var currentPosition = 1
     private val mPaint = Paint()
@@ -101,22 +101,18 @@ class MarbleActivity : Hilt_MarbleActivity(),View.OnClickListener {
         autoTimer.interval(1) {
             imLine?.gone()
         }
-        // java.util.Timer calls roundFall on its own thread every 100 ms after a 50 ms delay. At
+        // java.util.Timer posts roundFall to the main thread every 100 ms after a 50 ms delay. At
         // 360 px per tick the ball drops 3600 px per second.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                roundFall()
+                runOnUiThread { roundFall() }
             }
         }, 50, 100)
         GameBus.receive<Any>(this) {
             when (it) {
                 is GameSendEvent ->{
                     Log.e("initView","cannonCircleX$cannonCircleX" +"circleX${it.offset}")
-                    // offset is scaled by one step, so an offset of 1 shifts cannon, line and ball
-                    // together by a third of the screen width.
-                    cannonCircleX += it.offset * translateXSpeed
-                    lineX += it.offset * translateXSpeed
-                    circleX += it.offset * translateXSpeed
+                    val oldPosition = currentPosition
                     // The lane changes by at most one per event, whatever the size of offset.
                     if (it.offset < 0 && currentPosition >=1){
                         currentPosition -=1
@@ -124,6 +120,12 @@ class MarbleActivity : Hilt_MarbleActivity(),View.OnClickListener {
                     if (it.offset > 0 && currentPosition <=1){
                         currentPosition +=1
                     }
+                    // The shift follows the lane change, so a move of one lane shifts cannon, line
+                    // and ball together by a third of the screen width.
+                    val shift = (currentPosition - oldPosition) * translateXSpeed
+                    cannonCircleX += shift
+                    lineX += shift
+                    circleX += shift
                     cannonX()
                 }
                 is StateSendEvent ->{
@@ -155,18 +157,18 @@ class MarbleActivity : Hilt_MarbleActivity(),View.OnClickListener {
         if(v.id == R.id.tv_left){
             if (currentPosition >=1){
                 currentPosition -=1
+                cannonCircleX -= translateXSpeed
+                circleX -= translateXSpeed
+                lineX -= translateXSpeed
             }
-            cannonCircleX -= translateXSpeed
-            circleX -= translateXSpeed
-            lineX -= translateXSpeed
             cannonX()
         }else if(v.id == R.id.tv_right){
             if (currentPosition <=1){
                 currentPosition +=1
+                cannonCircleX += translateXSpeed
+                circleX += translateXSpeed
+                lineX += translateXSpeed
             }
-            cannonCircleX += translateXSpeed
-            circleX += translateXSpeed
-            lineX += translateXSpeed
             cannonX()
         }else if(v.id == R.id.tv_finish){
             finish()
@@ -182,5 +184,12 @@ class MarbleActivity : Hilt_MarbleActivity(),View.OnClickListener {
         circleY += translateYSpeed
         rcRound?.translationY = circleY
         rcRound?.translationX = circleX
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        timer2.cancel()
+        autoTimer.cancel()
+        super.onDestroy()
     }
 }
