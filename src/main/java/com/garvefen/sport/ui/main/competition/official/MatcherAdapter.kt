@@ -14,9 +14,8 @@ class MatcherAdapter (list: MutableList<NewRoomBean.User>) : BaseQuickAdapter<Ne
 
     override fun convert(holder: BaseViewHolder, item: NewRoomBean.User) {
         holder.getView<ImageView>(R.id.im_matcher).loadImageUrl(item.head_img_path,true)
-        // This runs on every bind, not on a click, so the callback fires each time a row is bound
-        // or rebound.
-        itemOnClick?.invoke(item)
+        // The callback fires when the row is tapped.
+        holder.itemView.setOnClickListener { itemOnClick?.invoke(item) }
     }
 
 }
