@@ -142,13 +142,14 @@ class OfficialCompetitionActivity : Hilt_OfficialCompetitionActivity(), View.OnC
                     }
                 } else {
                     mBinding.tvMatch.text = "开放时间：每日19:00~21:59"
+                    isClick = false
                     mBinding.tvMatch.setTextColor(resources.getColor(R.color.white_03))
                 }
             }
 
         }
         mViewModel.exchangeBean.observe(this) {
-            Toast.makeText(this, "兑换成功", Toast.LENGTH_SHORT).show()
+            if (it.success) Toast.makeText(this, "兑换成功", Toast.LENGTH_SHORT).show()
             if (it.competition_available_time == 5) {
                 mBinding.imAdd.gone()
             } else {
