@@ -397,6 +397,7 @@ class QuickMatchActivity : Hilt_QuickMatchActivity(),
         mBinding.rvAuto?.stop()
         autoStartTimer.cancel()
         autoTimer.cancel()
+        valueAnimator?.cancel()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
