@@ -73,12 +73,13 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
             mBinding.tvLevel.text =
                 (LoadResources.listMap[it.competition_level_id] as SeasonLevelResponse?)?.title
             mBinding.tvConsume.text = it.device_match_count.toString()
-            // Skipped when there are no matches, to avoid dividing by zero; the field then keeps
-            // its previous text. Example: 1 win of 2 matches gives 0.5 at one decimal, shown as
-            // 50.0.
+            // Skipped when there are no matches, to avoid dividing by zero; the field then shows
+            // 0. Example: 1 win of 2 matches gives 50 at one decimal, shown as 50.0.
             if (it.count != 0) {
                 mBinding.tvTime.text =
-                    (ArithUtil.div(it.win_count, it.count, 1) * 100).toString()
+                    ArithUtil.div(it.win_count * 100, it.count, 1).toString()
+            } else {
+                mBinding.tvTime.text = "0"
             }
             mBinding.tvBestGrades.text = hourMinuteSecond(it.device_best_duration.toInt())
             mBinding.tvLevelRank.text = it.score_rank.toString()
@@ -216,16 +217,18 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
                 popWindow!!.choose = { type, name ->
                     deviceType = type
                     mBinding.tvSeason.text = name
+                    seasonAdapter.loadMoreModule.isEnableLoadMore = false
                     pageInfo.reset()
                     popWindow!!.dismiss()
-                    // Only the user stats are refetched on a device change; SeasonRecordRequest
-                    // carries no device type, so the record list is unaffected.
+                    // The user stats are refetched for the new device type, and the record list is
+                    // reloaded from the first page so the page counter matches what is shown.
                     mViewModel.seasonUserData(
                         SeasonIdRequest(
                             device_type = deviceType,
                             season_id = seasonId
                         )
                     )
+                    loadMore()
                 }
             }
         }
