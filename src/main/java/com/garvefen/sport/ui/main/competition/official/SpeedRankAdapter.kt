@@ -98,13 +98,13 @@ class SpeedRankAdapter(
                     holder.clBg.setOnClickListener {
                         onHeadItemView.invoke(myInfo)
                     }
+                    holder.imTab.visible()
                     when (myInfo.user_title_type) {
                         0 -> holder.imTab.gone()
                         1 -> holder.imTab.setImageResource(R.drawable.light_speed_icon)
                         else -> holder.imTab.setImageResource(R.drawable.sonic_icon)
                     }
-                    // With fewer than three entries the missing places are skipped, so their views
-                    // keep whatever they last showed.
+                    // With fewer than three entries the missing places are cleared after binding.
                     val first = if (it.isEmpty()) null else it[0]
                     val second = if (it.size > 1) it[1] else null
                     val third = if (it.size > 2) it[2] else null
@@ -157,6 +157,8 @@ class SpeedRankAdapter(
                             else -> holder.imTabThird.setImageResource(R.drawable.sonic_icon)
                         }
                     }
+                    if (second == null) clearPlace(holder.secondHead, holder.secondNickname, holder.tvSecondScore, holder.tvTimeSecond, holder.imTabSecond)
+                    if (third == null) clearPlace(holder.thirdHead, holder.thirdNickname, holder.tvThirdScore, holder.tvTimeThird, holder.imTabThird)
                 }
 
                 is MyViewHolder -> {
@@ -194,6 +196,15 @@ class SpeedRankAdapter(
                 }
             }
         }
+    }
+
+    private fun clearPlace(head: ImageView, name: TextView, score: TextView, time: TextView, tab: ImageView) {
+        head.setImageDrawable(null)
+        head.setOnClickListener(null)
+        name.text = ""
+        score.text = ""
+        time.text = ""
+        tab.gone()
     }
 
     override fun onCreateViewHolder(
