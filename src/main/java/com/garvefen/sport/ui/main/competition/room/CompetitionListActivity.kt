@@ -157,9 +157,9 @@ class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickList
             mRoomList.addAll(list)
             mRoomAdapter.addData(list)
         }
-        // The count is taken after filtering, so a page is judged short on the rooms kept, not on
-        // what the server returned.
-        if (list.size < PAGE_SIZE) {
+        // The count is taken before filtering, so a page is judged short on what the server
+        // returned, not on the rooms kept.
+        if (data.size < PAGE_SIZE) {
             mRoomAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             mRoomAdapter.loadMoreModule.loadMoreComplete()
@@ -257,7 +257,8 @@ class CompetitionListActivity : Hilt_CompetitionListActivity(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        // Runs on every return to this screen, with the current page number and filter.
+        // Runs on every return to this screen, from page one with the current filter.
+        pageInfo.reset()
         request()
     }
 
