@@ -397,7 +397,8 @@ class CompetitionRoomActivity : Hilt_CompetitionRoomActivity(), View.OnClickList
                             mUserList.addAll(roomBean.user_list)
                             if (roomBean.creator_id == Mobi.id) {
                                 dialog.setType(2)
-                                dialog.showNow(supportFragmentManager, "javaClass")
+                                if (dialog.isAdded) dialog.dismissAllowingStateLoss()
+                                dialog.show(supportFragmentManager, "javaClass")
                                 // Only the creator sees dialog type 2, and its acknowledge action
                                 // does nothing.
                                 dialog.know = {
