@@ -210,11 +210,11 @@ class CompetitionViewModel(
                 it.onNext(group)
             }
             .flatMap { group ->
-                // The owner hands the room to another member, or destroys it when no members are listed
+                // The owner hands the room to another member, or destroys it when no other members are listed
                 if (group.owner == "mobi_id_${Mobi.id}") {
-                    // A member list holding only the current user throws here, so the error
-                    // handler only logs it and the room is neither handed over nor destroyed.
-                    if (group.members.isNotEmpty()) {
+                    // A member list holding only the current user is treated like an empty one,
+                    // so the room is destroyed.
+                    if (group.members.any { it != "mobi_id_${Mobi.id}" }) {
                         val nextMaster =
                             group.members.firstOrNull { it != "mobi_id_${Mobi.id}" }
                                 ?: throw Exception("mobiId=${Mobi.id}  members=${group.members} no other member")
