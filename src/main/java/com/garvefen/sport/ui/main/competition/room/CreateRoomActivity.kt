@@ -28,10 +28,10 @@ class CreateRoomActivity : Hilt_CreateRoomActivity(), View.OnClickListener {
 
     private fun initObserve() {
         mViewModel.competitionLists.observe(this) {
-            // Preselect the first competition so Create works without a tap. Only the first three
-            // entries are listed, so the response must hold at least three.
-            competitionInfo = it[0]
-            mCreateGameAdapter.setList(it.subList(0, 3))
+            // Preselect the first competition so Create works without a tap. At most the first three
+            // entries are listed.
+            competitionInfo = it.firstOrNull()
+            mCreateGameAdapter.setList(it.subList(0, minOf(3, it.size)))
         }
     }
 
