@@ -131,7 +131,13 @@ class PersonalInformationDialog : Hilt_PersonalInformationDialog(), View.OnClick
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { userId = it.getInt("userId", userId) }
         initView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("userId", userId)
     }
 
     fun request() {
