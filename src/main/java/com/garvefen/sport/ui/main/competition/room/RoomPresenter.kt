@@ -135,12 +135,12 @@ class RoomPresenter(
                     // Only users with real == 1 are group members. Removal runs on the io
                     // scheduler and its result is not awaited.
                     Observable.just(groupId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                        .subscribe { id ->
+                        .subscribe({ id ->
                             EMClient.getInstance().groupManager().removeUserFromGroup(
                                 id,
                                 "mobi_id_$mobiId"
                             )
-                        }
+                        }, { e -> e.printStackTrace() })
                 }
                 i.remove()
                 sync.number_of_joined = sync.number_of_joined - 1
@@ -272,10 +272,13 @@ class RoomPresenter(
                                         // With no seat left, a real user is dropped from the group
                                         // and nothing is synced or stored.
                                         if (user.real == 1) {
-                                            EMClient.getInstance().groupManager().removeUserFromGroup(
-                                                Mobi.groupId,
-                                                "mobi_id_" + user.mobi_id
-                                            )
+                                            Observable.just(Mobi.groupId).subscribeOn(Schedulers.io())
+                                                .subscribe({ id ->
+                                                    EMClient.getInstance().groupManager().removeUserFromGroup(
+                                                        id,
+                                                        "mobi_id_" + user.mobi_id
+                                                    )
+                                                }, { e -> e.printStackTrace() })
                                         }
                                         return@commit
                                     }
@@ -324,9 +327,12 @@ class RoomPresenter(
                                 val user: User = i.next()
                                 if (user.mobi_id == it.mobi_id) {
                                     if (user.real == 1) {
-                                        EMClient.getInstance().groupManager().removeUserFromGroup(
-                                            Mobi.groupId, "mobi_id_" + user.mobi_id
-                                        )
+                                        Observable.just(Mobi.groupId).subscribeOn(Schedulers.io())
+                                            .subscribe({ id ->
+                                                EMClient.getInstance().groupManager().removeUserFromGroup(
+                                                    id, "mobi_id_" + user.mobi_id
+                                                )
+                                            }, { e -> e.printStackTrace() })
                                     }
                                     i.remove()
                                     roomSync.number_of_joined = roomSync.number_of_joined - 1
