@@ -113,9 +113,10 @@ class RoomUI : RoomContract.View {
         // itself.
         Observable.just(Mobi.groupId)
             .observeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 EMClient.getInstance().groupManager().leaveGroup(it)
-            }
+            }, {
+            })
     }
     override fun createView(ui: AnkoContext<RoomActivity>): View {
         this.ui = ui
