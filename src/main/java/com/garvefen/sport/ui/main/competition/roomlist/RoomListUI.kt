@@ -296,6 +296,12 @@ class RoomListUI : RoomListContract.View {
                 }
             }.also {
                 linearLayout = it
+                it.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {}
+                    override fun onViewDetachedFromWindow(v: View) {
+                        popupWindow?.dismiss()
+                    }
+                })
             }
             swipeRefreshLayout {
                 // A pull to refresh reloads with the current roomType.
