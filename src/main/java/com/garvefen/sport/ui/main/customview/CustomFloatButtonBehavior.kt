@@ -39,12 +39,12 @@ class CustomFloatButtonBehavior(context: Context, attrs: AttributeSet) : Floatin
             consumed
         )
 
-        // The flag stops a new hide from starting while one runs. Any other scroll shows the
+        // The flag stops a new hide from starting while one runs. An upward scroll shows the
         // button again, but only if it is INVISIBLE. A GONE button is never shown.
         if (dyConsumed > 0 && !mIsAnimatingOut && child.visibility == View.VISIBLE) {
             // User scrolled down and the FAB is currently visible -> hide the FAB
             animateOut(child)
-        } else if (child.visibility == View.INVISIBLE) {
+        } else if (dyConsumed < 0 && child.visibility == View.INVISIBLE) {
             // The FAB is currently not visible -> show the FAB
             animateIn(child)
         }
