@@ -152,6 +152,8 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
 
     fun average(chart: Chart) {
         averageChart = chart
+        averagePoints.clear()
+        averagePath.reset()
         for (a in 0 until 5) {
             // Values are normalised against 750. For example, speed 375 gives 0.5, so the point
             // lies halfway from the centre to the outer vertex.
@@ -298,6 +300,8 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
     // i == 0 scales values against 750, any other value against 300
     fun user(chart: Chart, i: Int = 0) {
         userChart = chart
+        userPoints.clear()
+        userPath.reset()
         for (a in 0..4) {
             val damp = when (i) {
                 0 -> when (a) {
