@@ -49,7 +49,7 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
         if (tiles.isEmpty()) return
         val view = tiles.firstOrNull() ?: return
         // Only ImageView tiles change here; a Lottie tile at the front is left as it is.
-        if (view is ImageView) {
+        if (view is ImageView && view !is LottieAnimationView) {
             view.setImageResource(R.drawable.sport_mars_season_obs)
             silverAnim?.pause()
             silverAnimListener.invoke()
@@ -101,7 +101,7 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
      */
     fun updateItem(distance: Float) {
         val view = tiles.firstOrNull()
-        if (view != null && view.right < distance - 100.getDp()) {
+        if (view != null && view.right < distance * rate - 100.getDp()) {
             removeView(view)
             tiles.removeAt(0)
         }
@@ -171,6 +171,7 @@ class AttackEventView(context: Context, private val silverAnimListener: () -> Un
             // ADVANCE and ATTACK tiles do not shake. Others oscillate 10dp every 500ms until
             // cancelled.
             if (silver.marsEventType == MarsInfoModel.MarsEventType.ADVANCE || silver.marsEventType == MarsInfoModel.MarsEventType.ATTACK) return@setContactAction
+            silverAnim?.cancel()
             silverAnim = ObjectAnimator.ofFloat(marsItemView, "translationX", 10f.getDp()).apply {
                 duration = 500
                 repeatCount = ObjectAnimator.INFINITE
