@@ -192,7 +192,7 @@ class MarsGame {
                 }
 
                 -1 -> {
-                    rover.velocity.y += frameHeight / 2 / 60
+                    rover.velocity.y += frameHeight / 2 / mFps
                 }
             }
             if (up != 0) return true
