@@ -146,7 +146,7 @@ class MarsInfoModel {
             }
         } else {
             when (index) {
-                0 -> if (kotlin.random.Random.nextInt().let { it == 0 }) MarsItemType.ROCK else MarsItemType.ROCK2
+                0 -> if (kotlin.random.Random.nextInt(2).let { it == 0 }) MarsItemType.ROCK else MarsItemType.ROCK2
                 1 -> MarsItemType.ROBOT
                 2 -> MarsItemType.FALLING_STONE
                 3 -> MarsItemType.HOLE_S
