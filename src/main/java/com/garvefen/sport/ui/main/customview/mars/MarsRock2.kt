@@ -10,7 +10,7 @@ class MarsRock2 : MarsItem() {
     override fun contact(b: RectF): Int {
         // Two hit zones: a horizontal band near the bottom starting 10 dp in, and a 1 dp wide
         // vertical strip 45 dp from the left edge.
-        val touch1 = b.intersects(frame.left + 10.getDp(), frame.bottom - 58 / 2.getDp(), frame.left + 70.getDp(), frame.bottom + 58 / 2.getDp())
+        val touch1 = b.intersects(frame.left + 10.getDp(), frame.bottom - (58 / 2).getDp(), frame.left + 70.getDp(), frame.bottom + (58 / 2).getDp())
         val touch2 = b.intersects(frame.left + 45.getDp(), frame.top, frame.left + 46.getDp(), frame.bottom)
         return if (touch1 || touch2) 1 else 0
     }
