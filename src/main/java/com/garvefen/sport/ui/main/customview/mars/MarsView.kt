@@ -12,6 +12,7 @@ import android.os.Handler
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.garvefen.base.ext.dp
@@ -35,6 +36,12 @@ class MarsView @JvmOverloads constructor(
     lateinit var itemView: TileView
     lateinit var holeView: TileView
     var terminal: View? = null
+    private val terminalViews = mutableListOf<View>()
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        if (!controller.isFreezed)
+            fooDraw()
+    }
+    private var drawListenerAdded = false
     lateinit var carMarsView: MarsRoverView
     var eventState = false
     var theme = 0
@@ -148,10 +155,13 @@ class MarsView @JvmOverloads constructor(
         // The terminal starts half a standardSpeed beyond the total distance, truncated to whole
         // pixels.
         val x = (total + MarsGame.standardSpeed * 0.5).toInt()
+        terminalViews.forEach { container.removeView(it) }
+        terminalViews.clear()
         terminal = ImageView(context).apply { setImageResource(R.drawable.sport_mars_terminal1) }.also {
             it.layout(x, 19.dp, x + 256.dp, 275.dp)
             // Index 0 draws the terminal behind the rover.
             container.addView(it, 0)
+            terminalViews.add(it)
         }
         if (theme > 0) {
             (terminal as ImageView).setImageResource(R.drawable.sport_mars_terminal2)
@@ -161,6 +171,7 @@ class MarsView @JvmOverloads constructor(
                 // The second image is added last and draws in front of the rover. terminal now
                 // points to it, with the same bounds as the first image.
                 container.addView(this)
+                terminalViews.add(this)
             }
         }
     }
@@ -196,10 +207,8 @@ class MarsView @JvmOverloads constructor(
         post {
             // Runs on every drawn frame and drives the game loop. Posting defers this until the
             // view is attached.
-            viewTreeObserver.addOnDrawListener {
-                if (!controller.isFreezed)
-                    fooDraw()
-            }
+            viewTreeObserver.addOnDrawListener(drawListener)
+            drawListenerAdded = true
             // Runs once even while frozen, so the first frame gets drawn.
             fooDraw()
         }
@@ -245,7 +254,19 @@ class MarsView @JvmOverloads constructor(
     }
 
     fun release() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        drawListenerAdded = false
         controller.release()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (drawListenerAdded) viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        if (drawListenerAdded) viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
     fun update(roverFrame: RectF, total: Float, bottomY: Float, running: Boolean) {
@@ -327,6 +348,7 @@ class MarsView @JvmOverloads constructor(
                         override fun onAnimationStart(animator: Animator) {}
 
                         override fun onAnimationEnd(animator: Animator) {
+                            eventAttackRadarView.removeAllAnimatorListeners()
                             eventAttackRadarView.gone()
                         }
 
