@@ -162,6 +162,7 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) :
                         }
 
                         override fun onAnimationEnd(animator: Animator) {
+                            this@apply.removeAnimatorListener(this)
                             this@apply.cancelAnimation()
                             playCarSmash(this@apply)
                         }
@@ -338,9 +339,9 @@ class TileView(context: Context, private val silverAnimListener: () -> Unit) :
         }
         addObject()
         val firstTile = tiles.firstOrNull() ?: return
-        // Strip tiles sit at layout 0 and move by translationX, so that is their left edge here;
-        // at most one tile is removed per call.
-        if (firstTile.translationX < offset - frameWidth) {
+        // Strip tiles sit at layout 0 and move by translationX, so translationX plus width is their
+        // right edge here; at most one tile is removed per call.
+        if (firstTile.translationX + firstTile.width < offset - frameWidth) {
             removeView(firstTile)
             tiles.removeAt(0)
         }
