@@ -3,6 +3,7 @@ package com.garvefen.sport.ui.main.customview.river
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.garvefen.sport.R
 
@@ -12,6 +13,8 @@ class BoatView(context: Context) : ViewGroup(context) {
     var boat = ImageView(context)
     var pad1 = ImageView(context)
     var pad2 = ImageView(context)
+
+    private val drawListener = ViewTreeObserver.OnDrawListener { fooDraw() }
 
     init {
         var mw = 100
@@ -45,11 +48,24 @@ class BoatView(context: Context) : ViewGroup(context) {
 
         // Each draw calls fooDraw, which invalidates again, so this keeps the animation running.
         post {
-            viewTreeObserver.addOnDrawListener {
-                fooDraw()
-            }
+            addDrawListener()
         }
 
+    }
+
+    private fun addDrawListener() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addDrawListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
     var angle = 0f
