@@ -407,7 +407,7 @@ class RiverCreator {
     fun extraPath(): Path {
         val path = Path()
         // Two separate 200 px contours: one ends at rect.left, the other starts at rect.right.
-        var basePoint = PointF(rect.left - 200, rect.right - r * width)
+        var basePoint = PointF(rect.left - 200, rect.bottom - r * width)
         path.moveTo(basePoint.x, basePoint.y)
         basePoint.x += 200
         path.lineTo(basePoint.x, basePoint.y)
