@@ -28,16 +28,16 @@ import kotlin.random.Random
 class RiverSceneView(context: Context,var mapElements: List<AdventureTypeInfo.MapElement>) : ViewGroup(context) {
     @SuppressLint("ResourceType")
     fun _createObj(p:PointF,space:Float): ImageView {
-        resources.openRawResource(R.drawable.sport_bank, TypedValue())
+        resources.openRawResource(R.drawable.sport_bank, TypedValue()).close()
         val size = Size(180, 180)
         val view = ImageView(context)
         view.scaleType = ImageView.ScaleType.CENTER_INSIDE
         view.foregroundGravity = Gravity.BOTTOM
 
         if (size.width < space) {
-            // random() throws when no element has type 0; setup's early return only covers an
-            // empty list.
-            val url = mapElements.filter { it.type==0 }.random().element_icon
+            // randomOrNull() gives no url when no element has type 0; setup's early return only
+            // covers an empty list.
+            val url = mapElements.filter { it.type==0 }.randomOrNull()?.element_icon
             Glide.with(context)
                 .load(url)
                 .listener(object : com.bumptech.glide.request.RequestListener<Drawable> {
