@@ -12,6 +12,7 @@ import android.util.Size
 import android.util.SizeF
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.garvefen.fitnessbase.data.response.AdventureTypeInfo
@@ -59,6 +60,32 @@ class RiverView(
 
     var mapBean: AdventureTypeInfo? = null
 
+    private var drawListening = false
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        if (!model.isFreezed)
+            fooDraw()
+    }
+
+    private fun startDrawListening() {
+        if (!drawListening) {
+            viewTreeObserver.addOnDrawListener(drawListener)
+            drawListening = true
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startDrawListening()
+    }
+
+    override fun onDetachedFromWindow() {
+        if (drawListening) {
+            viewTreeObserver.removeOnDrawListener(drawListener)
+            drawListening = false
+        }
+        super.onDetachedFromWindow()
+    }
+
     init {
         boat = BoatView(context!!)
         sceneView = RiverSceneView(context!!, mapBean?.map_element ?: listOf())
@@ -87,13 +114,10 @@ class RiverView(
         addView(boat)
         addView(sceneView)
         setWillNotDraw(false)
-        // Deferred with post; the draw listener then advances the model and calls update on every
-        // frame unless the shared model is frozen.
+        // Deferred with post; while attached, the draw listener advances the model and calls
+        // update on every frame unless the shared model is frozen.
         post {
-            viewTreeObserver.addOnDrawListener {
-                if (!model.isFreezed)
-                    fooDraw()
-            }
+            startDrawListening()
         }
         info?.let {
             model.setup(it)
