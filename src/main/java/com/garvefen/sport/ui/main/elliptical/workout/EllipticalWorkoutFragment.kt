@@ -46,7 +46,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
 
     override fun onSpeechFinish(tag: String?) {
         when (tag) {
-            "workout_begin" -> startSpeak(contentList[currentIndex])
+            "workout_begin" -> startSpeak(contentList.getOrNull(currentIndex))
         }
     }
 
@@ -105,6 +105,10 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
         // A manual skip resets both baselines, so the next section measures from zero.
         currentIndex++
         initCurContent()
+        changeSection()
+        if (currentIndex < contentList.size) {
+            startSpeak(contentList[currentIndex])
+        }
         updateData()
     }
 
@@ -208,7 +212,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
                 content = "$content${if (item.res > 0) "阻力${item.res}" else ""}"
                 // Incline is announced only above -11. A missing incline counts as 0 for this
                 // check.
-                content = "$content${if ((item.incline ?: 0) > -11) "坡度${item.incline}" else ""}"
+                content = "$content${if ((item.incline ?: 0) > -11) "坡度${item.incline ?: 0}" else ""}"
                 speak(content)
             }
 
@@ -222,7 +226,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
                 content = "${content}踏${minuteSecond(item!!.value.toInt())}"
                 content = "$content${if (item.rpm > 0) "踏频${item.rpm}" else ""}"
                 content = "$content${if (item.res > 0) "阻力${item.res}" else ""}"
-                content = "$content${if ((item.incline ?: 0) > -11) "坡度${item.incline}" else ""}"
+                content = "$content${if ((item.incline ?: 0) > -11) "坡度${item.incline ?: 0}" else ""}"
                 speak(content)
             }
         }
