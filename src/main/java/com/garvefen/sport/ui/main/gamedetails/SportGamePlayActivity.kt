@@ -483,6 +483,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
 
             override fun fallingStoneAction() {
                 mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_meteo)))
+                mPlayer?.prepare()
             }
         })
     }
@@ -497,8 +498,10 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
             CountDownDialog(this, readyTime * 1000L) {
                 marsView?.controller?.start()
                 mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_go)))
+                mPlayer?.prepare()
             }.show()
             mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_ready)))
+            mPlayer?.prepare()
         } else {
             marsView?.controller?.start()
         }
@@ -609,19 +612,20 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
                     else -> buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_bgm1_3))
                 }
                 backGround.setMediaSource(uri)
+                backGround.prepare()
             }
         }
         mBackgroundPlayer?.playWhenReady = true
     }
 
     private fun pauseSportStatus() {
-        mBinding.toolbar.mBinding.ivPause?.setImageResource(R.drawable.sport_ic_tr_start)
+        toolbar.mBinding.ivPause?.setImageResource(R.drawable.sport_ic_tr_start)
         MotionStateMachine.sportStatus = SportState.MANUAL_PAUSE
         grayShadeView?.visible()
     }
 
     private fun playSportStatus() {
-        mBinding.toolbar.mBinding.ivPause.setImageResource(R.drawable.sport_ic_tr_pause)
+        toolbar.mBinding.ivPause.setImageResource(R.drawable.sport_ic_tr_pause)
         MotionStateMachine.sportStatus = SportState.START
         grayShadeView?.gone()
     }
@@ -641,6 +645,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
                     )
                 )
             )
+            mPlayer?.prepare()
         }
     }
 
@@ -701,16 +706,18 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
             if (gameOver) {
                 // Score and cleared-stage count accumulate across stages and are reported by
                 // stopGame.
-                completeLevel++
-                totalScore += (mViewModel.score.value ?: 0)
                 if (isPlay) {
+                    completeLevel++
+                    totalScore += (mViewModel.score.value ?: 0)
                     mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_stage_clear)))
+                    mPlayer?.prepare()
                 }
             } else {
                 tvStepHint.text = "车体损坏"
                 ivWarning.setImageResource(R.drawable.sport_ic_warning)
                 if (isPlay) {
                     mPlayer?.setMediaSource(buildMediaSource((RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_game_over))))
+                    mPlayer?.prepare()
                 }
             }
 
@@ -801,6 +808,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
                 item.imageName?.let { image -> ivWarning.setImageResource(image) }
                 if (isPlay) {
                     mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_item_get)))
+                    mPlayer?.prepare()
                 }
             }
             // Later assignments win. If an item carries several effects, credit text replaces the
@@ -812,6 +820,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
                     ivWarning.setImageResource(R.drawable.sport_ic_warning)
                     if (isPlay) {
                         mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_crash)))
+                        mPlayer?.prepare()
                     }
                 } else if (item.damage < 0) {
                     tvStepHint.text = "能量+${abs(item.damage)}"
@@ -832,6 +841,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
             marsView?.let { marsView ->
                 if (!marsView.eventState) {
                     mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_jet)))
+                    mPlayer?.prepare()
                     marsView.controller.jump(ss == 10)
                 } else {
                     eventMarsSilver?.let {
@@ -934,6 +944,7 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
         // The flag is set before anything else so that a STOP state change during the reset is not
         // taken as the end of the session.
         mIsTryAgain = true
+        releaseMarsView()
         initMarsView()
         marsFrameLayout.removeAllViews()
         marsFrameLayout.addView(marsView)
@@ -970,12 +981,14 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
             mViewModel.gameNewUpload(GamePlayUpload(type, id, startTime, mViewModel.score.value ?: 0, if (mViewModel.gameOver.value == true) 1 else 0))
         }
         val value = mViewModel.marsItem.value
-        val credit = value?.credit ?: 0
+        val credit = if (value?.touch == true) value.credit else 0
+        mViewModel.marsItem.value = null
         mViewModel.gameCreditAdd(CreditRequest(credit))
     }
 
     internal fun giveUp() {
         mPlayer?.setMediaSource(buildMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.sport_game_button)))
+        mPlayer?.prepare()
         uploadNextStatus = GO_RESULT_STATUS
         uploadGame()
     }
@@ -1102,12 +1115,13 @@ class SportGamePlayActivity : Hilt_SportGamePlayActivity(), CancelAdapt {
             setMargins(greenEnergy, dip(6), 0, 0, 0)
             greenEnergy.setImageResource(R.drawable.sport_ic_green_blood)
 
-            // Slots at or above the current energy are invisible rather than gone, so spacing is
+            // Slots at or above the current energy are scaled to zero rather than gone, so spacing is
             // kept.
             if (i < greenEnergyCount) {
                 greenEnergy.visible()
             } else {
-                greenEnergy.invisible()
+                greenEnergy.scaleX = 0f
+                greenEnergy.scaleY = 0f
             }
 
             energyLayout.addView(greenEnergy)
