@@ -43,7 +43,9 @@ class HelpVideoAdapter(
 
         holder.textDes.text = helpVideoItemBean.name
         // An item counts as downloaded when fileName holds "<name>.mp4" or this holder's bar
-        // already reads 100; only downloaded items show the play icon and blue background.
+        // already reads 100 for the same item; only downloaded items show the play icon and blue background.
+        if (holder.progressBar.tag != helpVideoItemBean.name) holder.progressBar.progress = 0
+        holder.progressBar.tag = helpVideoItemBean.name
         if (fileName.contains("${helpVideoItemBean.name}.mp4") || holder.progressBar.progress == 100) {
             //可以跳转播放
             holder.imgPlay.visibility = View.VISIBLE
