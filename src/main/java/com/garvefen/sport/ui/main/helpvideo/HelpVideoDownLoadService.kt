@@ -110,6 +110,7 @@ class HelpVideoDownLoadService : Service() {
         val downloadID = downLoadManger!!.enqueue(request).toString()
         LOG.E("123", "开始下载 id=${downloadID}")
         arrayList.add(downloadID)
+        unRegisterContentObserver()
         myContentObserver =
             MyContentObserver(hanlder, downLoadManger!!, downloadID.toLong(), downLoadPosition)
         registerContentObserver(myContentObserver)
@@ -165,6 +166,7 @@ class HelpVideoDownLoadService : Service() {
         // Example with 3 URLs: url[0] is queued below. Each event then queues url[1] and url[2]
         // and posts indices 1 and 2. The third event finds 3 of 3 queued and posts 3 once every id
         // is in hashSet, then stops the service.
+        subscribe?.dispose()
         subscribe = RxBus.toObservable(DownLoadEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -243,11 +245,14 @@ class HelpVideoDownLoadService : Service() {
     }
 
     /**
-     * This needs the receiver that dowloadVideo registers, because myDownLoadCompleteReceive is
-     * lateinit.
+     * This does nothing unless dowloadVideo registered the receiver, because
+     * myDownLoadCompleteReceive is lateinit.
      */
     fun unRegisterBrocastReceiver() {
-        unregisterReceiver(myDownLoadCompleteReceive)
+        if (isRegisterReceive) {
+            unregisterReceiver(myDownLoadCompleteReceive)
+            isRegisterReceive = false
+        }
     }
 
     fun unRegisterContentObserver() {
