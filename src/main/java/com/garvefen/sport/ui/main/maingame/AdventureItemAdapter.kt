@@ -89,11 +89,11 @@ class AdventureItemAdapter(
 
         // Items of type 1001 (the TYPE_ONE value) have no play control, so the oval button and its
         // footer are hidden.
-        if (game.type == 1001)
-            binding.run {
-                customOvalRectView.visibility = View.GONE
-                frameLayout.visibility = View.GONE
-            }
+        val playVisibility = if (game.type == 1001) View.GONE else View.VISIBLE
+        binding.run {
+            customOvalRectView.visibility = playVisibility
+            frameLayout.visibility = playVisibility
+        }
 
 
     }
