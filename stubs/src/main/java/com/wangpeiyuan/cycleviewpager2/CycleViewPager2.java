@@ -103,6 +103,10 @@ public class CycleViewPager2 extends FrameLayout {
         viewPager2.registerOnPageChangeCallback(callback);
     }
 
+    public void unregisterOnPageChangeCallback(ViewPager2.OnPageChangeCallback callback) {
+        viewPager2.unregisterOnPageChangeCallback(callback);
+    }
+
     /** The real page on screen, counted from 0. */
     public int getRealCurrentItem() {
         int count = getRealCount();

@@ -67,6 +67,7 @@ class PracticeActivity :
     R.string.sport_my_like.getString(),
     R.string.sport_my_create.getString());
     private var mReferer = UmengEventUtil.getRefererPage()
+    private var mPageCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Values outside 1 to 4 fall back to the official-list event.
      */
@@ -121,6 +122,12 @@ class PracticeActivity :
 
         mViewModel.getWorkBanner()
         mViewModel.getRecentWorkOut();
+        mViewModel.workoutInfoPlay.safeObserve(this) {
+            goSportPage(it)
+        }
+        mViewModel.courseInfo.safeObserve(this) {
+            ARouter.getInstance().build("/course/detail").withInt("id", it.id).navigation()
+        }
         RefreshWorkoutListBus.receive(this) {
             when (it) {
                 is RefreshWorkoutListEvent -> {
@@ -286,7 +293,8 @@ class PracticeActivity :
         val indicator = CustomPotIndicator(mBinding.linearPot, list.size)
         indicator.selectPos(0)
         mBinding.viewpager2.currentItem = 0
-        mBinding.viewpager2.registerOnPageChangeCallback(object :
+        mPageCallback?.let { mBinding.viewpager2.unregisterOnPageChangeCallback(it) }
+        mPageCallback = object :
             ViewPager2.OnPageChangeCallback() {
             // Pull-to-refresh stays enabled only while the app bar is fully expanded (appBarState
             // 0) and the pager is not being dragged (state 1). This keeps a horizontal banner
@@ -306,7 +314,8 @@ class PracticeActivity :
                 // banner data, so the modulo cannot divide by zero.
                 indicator.selectPos(position % list.size)
             }
-        })
+        }
+        mBinding.viewpager2.registerOnPageChangeCallback(mPageCallback!!)
         // Type 1 first loads course info, which opens the course detail page. Any other type opens
         // the workout detail page directly.
         adapter.clickDetails = { id, type ->
@@ -321,13 +330,6 @@ class PracticeActivity :
         }
         adapter.clickPlay = {
             mViewModel.getWorkOutInfoPlay(it)
-        }
-
-        mViewModel.workoutInfoPlay.safeObserve(this) {
-            goSportPage(it)
-        }
-        mViewModel.courseInfo.safeObserve(this) {
-            ARouter.getInstance().build("/course/detail").withInt("id", it.id).navigation()
         }
     }
 
