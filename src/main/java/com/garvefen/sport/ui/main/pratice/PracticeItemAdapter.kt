@@ -150,6 +150,8 @@ class PracticeItemAdapter(
                 workoutDelete.invoke(workoutItemData.id, position)
                 true
             }
+        } else {
+            binding.constraintLayout.setOnLongClickListener(null)
         }
         // In plan mode the button adds the workout instead of starting training.
         if (isPlan) {
