@@ -57,6 +57,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
      */
     private var mDeviceType = getPreferences().deviceType
     var selctPos = 0
+    private var selctInfo: WorkoutInfo? = null
     /**
      * When no_banner is true, clicks, item taps and start all call addPlan instead of their normal
      * actions.
@@ -119,6 +120,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
                 // The endless-scroll listener is attached only while the view model reports more
                 // pages. onLoadMore checks again because a later page may have been the last.
                 if (mViewModel.isLoadMore) {
+                    mBinding.rvWorkout.clearOnScrollListeners()
                     mBinding.rvWorkout.addOnScrollListener(object :
                         EndLessRecycleOnScrollListener() {
                         override fun onLoadMore() {
@@ -151,6 +153,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
                         addPlan(model)
                     else {
                         selctPos = pos
+                        selctInfo = model
                         if (model.is_store == 0) {
                             mViewModel.goStore(WorkoutStore(model.id))
                         } else {
@@ -216,7 +219,7 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
         }
 
         mViewModel.store.safeObserve(this) { b ->
-            val dt = mViewModel.workOutListData.value?.get(selctPos)
+            val dt = selctInfo
             if (b) {
                 toast("收藏成功")
                 dt!!.is_store = 1
@@ -230,12 +233,13 @@ class WorkOutListFragment : Hilt_WorkOutListFragment(), IWorkOutListFragmentList
             }
         }
         mViewModel.unStore.safeObserve(this) { b ->
-            val dt = mViewModel.workOutListData.value?.get(selctPos)
+            val dt = selctInfo
             if (b) {
                 toast("取消收藏成功")
-                // For data type 1, a successful unstore refetches the current page instead of
+                // For data type 1, a successful unstore refetches from the first page instead of
                 // patching the row.
                 if (mDataType == 1) {
+                    mPage = 1
                     mViewModel.getWorkOutList(
                         WorkoutList(
                             mDataType,
