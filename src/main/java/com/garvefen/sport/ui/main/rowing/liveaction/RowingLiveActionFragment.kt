@@ -50,4 +50,10 @@ class RowingLiveActionFragment : BaseSportModeFragment() {
         PlayService.exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
     }
 
+    override fun onDestroyView() {
+        PlayService.exoPlayer.setPlayWhenReady(false)
+        mBinding.playerView.player = null
+        super.onDestroyView()
+    }
+
 }
