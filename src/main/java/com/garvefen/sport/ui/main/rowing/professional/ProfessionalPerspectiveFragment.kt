@@ -87,7 +87,7 @@ class ProfessionalPerspectiveFragment : BaseSportModeFragment() {
             loadVerticalLayout()
         }
         initView()
-        initData()
+        updateData()
     }
 
     /**
@@ -287,9 +287,8 @@ class ProfessionalPerspectiveFragment : BaseSportModeFragment() {
             preferences.speedUnit ?: "/500m",
             MotionData.completeInstant.speed
         )
-        // The speed calculation falls back to "/500m" when no unit is stored, but this label shows
-        // the stored value as is.
-        tvSpeedUnit?.text = preferences.speedUnit
+        // The speed calculation falls back to "/500m" when no unit is stored, and so does this label.
+        tvSpeedUnit?.text = preferences.speedUnit ?: "/500m"
         //划频
         tvSpm?.text = MotionData.completeInstant.spm.toString(0)
         //划次
