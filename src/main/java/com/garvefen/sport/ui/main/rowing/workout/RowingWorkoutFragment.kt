@@ -45,18 +45,18 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
     private var currentIndex = 0
     private var currentProgressValue = 0 //计算每一个槽中目标，当前进度值
     //距离数据
-    private var currentDistance = 0
+    private var currentDistance = -1
     private var distanceTime = 0
     private var distanceTotalTime = 0
     //休息数据
-    private var currentTime = 0
+    private var currentTime = -1
     private var restTime = 0
     private var restTotalTime = 0
     //玩耍数据
     private var playTime = 0
     private var playTotalTime = 0
     //划船
-    private var currentStrokes = 0
+    private var currentStrokes = -1
     private var strokeTime = 0
     private var strokeTotalTime = 0
     //步骤时间
@@ -150,9 +150,9 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
      * step.
      */
     private fun initCurContent(){
-        currentDistance = 0
-        currentTime = 0
-        currentStrokes = 0
+        currentDistance = -1
+        currentTime = -1
+        currentStrokes = -1
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -237,8 +237,8 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
     private fun updateData(){
         // After the last step completes the index equals the size. It is stepped back to the last
         // valid step before jump(), so resultBundle never reports an index past the list.
-        if (currentIndex == contentList.size){
-            currentIndex--
+        if (currentIndex >= contentList.size){
+            currentIndex = contentList.size - 1
             jump()
             return
         }
@@ -293,9 +293,9 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
 
         when(curData.type){
             1 ->{
-                // A zero baseline means it has not been captured yet, so the first update of a
+                // A baseline of -1 means it has not been captured yet, so the first update of a
                 // step records the current counter and later updates measure from it.
-                if (currentTime == 0)
+                if (currentTime == -1)
                     currentTime = MotionData.sportTime
                 currentProgressValue = MotionData.sportTime - currentTime
                 mBinding.circleProgressBar.mode = 1
@@ -308,7 +308,7 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 // workout.
                 if (curData.value.toInt() <= MotionData.sportTime - currentTime){
                     playTotalTime +=curData.value.toInt()
-                    currentTime = 0
+                    currentTime = -1
                     //进入下一步
                     currentIndex++
                     if (currentIndex < contentList.size){
@@ -323,7 +323,7 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 }
             }
             2 ->{
-                if (currentDistance == 0)
+                if (currentDistance == -1)
                     currentDistance = MotionData.distance.toInt()
                 currentProgressValue = MotionData.distance.toInt() - currentDistance
                 mBinding.circleProgressBar.mode = 2
@@ -331,7 +331,7 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 mBinding.circleProgressBar.unit="m"
                 if (curData.value.toInt() <= (MotionData.distance - currentDistance).toInt()){//距离一样，进行切换
                     distanceTotalTime +=(0.36*curData.value).roundToInt()
-                    currentDistance = 0
+                    currentDistance = -1
                     //进入下一步
                     currentIndex++
                     if (currentIndex < contentList.size){
@@ -345,7 +345,7 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 }
             }
             3 ->{
-                if (currentTime == 0)
+                if (currentTime == -1)
                     currentTime = MotionData.sportTime
                 currentProgressValue = MotionData.sportTime - currentTime
                 mBinding.circleProgressBar.mode = 1
@@ -353,7 +353,7 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 mBinding.circleProgressBar.unit=""
                 if (curData.value.toInt() <= MotionData.sportTime - currentTime){
                     restTotalTime +=curData.value.toInt()
-                    currentTime = 0
+                    currentTime = -1
                     //进入下一步
                     currentIndex++
                     if (currentIndex < contentList.size){
@@ -366,7 +366,7 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 }
             }
             4 ->{
-                if (currentStrokes == 0)
+                if (currentStrokes == -1)
                     currentStrokes = MotionData.strokes
                 currentProgressValue = MotionData.strokes - currentStrokes
                 mBinding.circleProgressBar.mode = 2
@@ -374,7 +374,7 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
                 mBinding.circleProgressBar.unit="桨"
                 if (curData.value.toInt() <= MotionData.strokes - currentStrokes){
                     strokeTotalTime =strokeTotalTime+curData.value.toInt()*3
-                    currentStrokes = 0
+                    currentStrokes = -1
                     //进入下一步
                     currentIndex++
                     if (currentIndex < contentList.size)
