@@ -4,6 +4,7 @@ import org.jetbrains.anko.dip
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.ext.preferences
@@ -43,6 +44,8 @@ class BoatShipView(context: Context, user: RoomSync.User, index: Int, count: Int
     )
 
     var circleView: SeasonCircleView? = null
+
+    private val drawListener = ViewTreeObserver.OnDrawListener { boatDraw() }
 
     init {
         if (preferences.deviceType == 0) {
@@ -105,7 +108,8 @@ class BoatShipView(context: Context, user: RoomSync.User, index: Int, count: Int
         // The draw listener runs boatDraw on every draw pass of the tree. boatDraw invalidates
         // again, so the animation advances one step per frame.
         post {
-            viewTreeObserver.addOnDrawListener { boatDraw() }
+            viewTreeObserver.removeOnDrawListener(drawListener)
+            viewTreeObserver.addOnDrawListener(drawListener)
         }
     }
 
@@ -125,6 +129,17 @@ class BoatShipView(context: Context, user: RoomSync.User, index: Int, count: Int
             people.translationX = ang / 90 * 15 - 10
             invalidate()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
