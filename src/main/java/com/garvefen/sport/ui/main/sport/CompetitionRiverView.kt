@@ -3,6 +3,7 @@ package com.garvefen.sport.ui.main.sport
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration.ORIENTATION_PORTRAIT
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
@@ -89,7 +90,7 @@ class CompetitionRiverView(context: Context) : View(context) {
         }
         Log.e("drawEndBitmap", "${i}end$wx")
         val drawable = resources.getDrawable(R.drawable.competition_end_bitmap)
-        drawable.toBitmap().run {
+        drawable.toBitmap().copy(Bitmap.Config.ARGB_8888, false).run {
                 canvas.drawBitmap(this, Rect(0,0,100,100), Rect(i + wx / 2, mScreenHx / 2 - 50, i + wx / 2 + 100, mScreenHx / 2 + 50), bitmapPaint)
                 // The bitmap is recycled right after this single draw and must not be kept or
                 // drawn again.
