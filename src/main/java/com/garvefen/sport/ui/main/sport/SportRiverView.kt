@@ -8,6 +8,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.util.Log
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.view.children
 import com.garvefen.base.util.LOG
 import com.garvefen.fitnessbase.base.Mobi
@@ -43,6 +44,7 @@ class SportRiverView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val fakeMaxDistance = 100000
     var action: ((startX: Float) -> Unit)? = null
     var scale: ((scale: Float) -> Unit)? = null
+    private val drawListener = ViewTreeObserver.OnDrawListener { scaleXY(); updateBoat() }
 
     /**
      * Maps progress, a fraction of the summed length of every contour, to the segment up to that
@@ -155,7 +157,18 @@ class SportRiverView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun destroyView() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
         this.removeAllViews()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInit) viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
 
@@ -196,8 +209,8 @@ class SportRiverView @JvmOverloads constructor(context: Context, attrs: Attribut
                 addView(boatView)
             }
             trackView.setPaintColor(userList)
-            // 常驻监听，每次绘制时更新缩放与船的位置
-            post { viewTreeObserver.addOnDrawListener { scaleXY(); updateBoat() } }
+            // 挂载期间监听，每次绘制时更新缩放与船的位置
+            post { viewTreeObserver.addOnDrawListener(drawListener) }
             isInit = true
         }
     }
