@@ -146,8 +146,8 @@ class SportItemAdapter(private val mutableData: MutableList<SportDataModelEnum>)
         if (sdme.lable == "速度") {
             detailsSpeed(holder.textContent, sdme)
         }
-        // With a null or empty subList no colour is set, so a recycled holder keeps the colour
-        // from its previous bind.
+        // With a null or empty subList every row gets white, so a recycled holder does not keep
+        // the colour from its previous bind.
         if (subList != null && subList!!.isNotEmpty()) {
             if (subList!!.map { it.lable }.contains(sdme.lable)) {
                 holder.textContent.setTextColor(
@@ -164,6 +164,13 @@ class SportItemAdapter(private val mutableData: MutableList<SportDataModelEnum>)
                     )
                 )
             }
+        } else {
+            holder.textContent.setTextColor(
+                ContextCompat.getColor(
+                    holder.textContent.context,
+                    R.color.white
+                )
+            )
         }
     }
 }
