@@ -117,16 +117,15 @@ class FinishTargetDialog constructor(context: Context) : Dialog(context) {
                         FinishTargetDialog.season_leave
                 } else finish_sport
         } else {
-            // Exactly 0.5 or 0.9 matches no branch. Values from 1.0 up to but not including 2.0
-            // count as complete, for example 1.3 gives toInt 1. The complete type shows the
-            // default end text.
+            // Exactly 0.5 or 0.9 starts the higher range. Values from 1.0 up count as complete,
+            // for example 1.3 gives toInt 1. The complete type shows the default end text.
             type = if (donepercent < 0.5) {
                 percent_less_half
-            } else if (donepercent > 0.5 && donepercent < 0.9) {
+            } else if (donepercent >= 0.5 && donepercent < 0.9) {
                 percent_more_half
-            } else if (donepercent > 0.9 && donepercent < 1) {
+            } else if (donepercent >= 0.9 && donepercent < 1) {
                 percent_more_ninety
-            } else if (donepercent.toInt() == 1) {
+            } else if (donepercent.toInt() >= 1) {
                 complete
             } else {
                 // any other value keeps the previous type
