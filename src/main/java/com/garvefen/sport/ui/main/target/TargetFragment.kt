@@ -130,7 +130,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
                     // is inside the allowed range, so the second pass changes nothing and the
                     // recursion stops.
                     checkInput(s)
-                    if (s.toString().toInt() != 0) {
+                    if (inputValue(s) != 0L) {
                         mBinding.tvStartMovement.isSelected = false
                     }
 
@@ -236,38 +236,44 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
         mBinding.etInput.setRawInputType(InputType.TYPE_CLASS_NUMBER)
     }
 
+    private fun inputValue(editable: Editable?): Long {
+        val text = editable.toString()
+        return text.toLongOrNull()
+            ?: if (text.isNotEmpty() && text.all { it.isDigit() }) Long.MAX_VALUE else 0L
+    }
+
     /**
      * 验证输入
      */
     fun checkInput(editable: Editable?) {
         when (tabType) {
             "distance" -> {
-                when (editable.toString().toInt()) {
-                    in 20001..Int.MAX_VALUE -> {
+                when (inputValue(editable)) {
+                    in 20001L..Long.MAX_VALUE -> {
                         mBinding.etInput.setText("20000")
                         mBinding.etInput.setSelection(5)
                     }
                 }
             }
             "consume" -> {
-                when (editable.toString().toInt()) {
-                    in 2001..Int.MAX_VALUE -> {
+                when (inputValue(editable)) {
+                    in 2001L..Long.MAX_VALUE -> {
                         mBinding.etInput.setText("2000")
                         mBinding.etInput.setSelection(4)
                     }
                 }
             }
             "duration" -> {
-                when (editable.toString().toInt()) {
-                    in 181..Int.MAX_VALUE -> {
+                when (inputValue(editable)) {
+                    in 181L..Long.MAX_VALUE -> {
                         mBinding.etInput.setText("180")
                         mBinding.etInput.setSelection(3)
                     }
                 }
             }
             "paddle" -> {
-                when (editable.toString().toInt()) {
-                    in 5001..Int.MAX_VALUE -> {
+                when (inputValue(editable)) {
+                    in 5001L..Long.MAX_VALUE -> {
                         mBinding.etInput.setText("5000")
                         mBinding.etInput.setSelection(4)
                     }
@@ -340,7 +346,7 @@ class TargetFragment : BaseFragment(), View.OnClickListener {
                     return
                 }
                 // 不能为0
-                if (mBinding.etInput.text.toString().toInt() == 0) {
+                if (inputValue(mBinding.etInput.text) == 0L) {
                     return
                 }
 
