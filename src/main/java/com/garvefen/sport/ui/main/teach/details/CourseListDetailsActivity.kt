@@ -155,7 +155,7 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
                 it.replace(FileUtils.helpVideoHost, "")
             }
             val urls = list.map {
-                FileUtils.helpVideoHost + URLEncoder.encode(it, "utf-8")
+                FileUtils.helpVideoHost + it.split("/").joinToString("/") { part -> URLEncoder.encode(part, "utf-8").replace("+", "%20") }
             }
             intent.putStringArrayListExtra("download_filename", ArrayList<String>(keys))
             val arrayList = ArrayList<String>(urls)
@@ -165,7 +165,7 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
         } else {
             toast("当前暂无视频课程可供你下载...")
         }
-        hasTaskIsDowning = true
+        hasTaskIsDowning = list.isNotEmpty()
     }
 
     /**
@@ -198,6 +198,9 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
                             hasTaskIsDowning = false
                         }
                     } else {
+                        if (it.allCount == it.currentProgress) {
+                            hasTaskIsDowning = false
+                        }
                         val item = data[currentDownPos]
                         mViewModel.getTwoCourseDetails(RowingTwoCourseDetailsRequest(item.id), currentDownPos)
                         detailsValueShow(data, currentDownPos)
@@ -388,7 +391,7 @@ class CourseListDetailsActivity : Hilt_CourseListDetailsActivity() {
                 RxBus.post(SelectUiEvent(1))
                 // The plan entry key joins course id and chapter id with "::", e.g. id 12 and
                 // chapter 34 give "12::34".
-                RxBus.post(TrainPlanEditEvent(5, data[selectPos].title, "$id::${data[currentDownPos].id}", from_type))
+                RxBus.post(TrainPlanEditEvent(5, data[currentDownPos].title, "$id::${data[currentDownPos].id}", from_type))
                 finish()
             }
         }
