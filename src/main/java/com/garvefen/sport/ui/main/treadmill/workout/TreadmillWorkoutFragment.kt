@@ -94,6 +94,9 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
     private fun go2NextContent() {
         currentIndex += 1
         initCurContent()
+        sendCmd()
+        if (currentIndex < contentList.size)
+            startSpeak(contentList[currentIndex])
         updateData()
     }
 
@@ -104,9 +107,9 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
     }
 
     private fun sendCmd() {
-        if (currentIndex < contentList.size) {
+        if (currentIndex in contentList.indices) {
             val nextContent = contentList[currentIndex]
-            val res = nextContent.res
+            val res = nextContent.incline ?: 0
             // Segment speeds of 1.0 or less are sent as 1.0.
             val speed = if (nextContent.speed > 1.0) nextContent.speed else 1.0
             MobiDeviceModule.controlTreadmillInclineSpeed(res, speed)
@@ -197,7 +200,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
                 2 -> {
                     builder.append("跑${value.toInt()}米")
                         .append(if (speed > 0.0) "速度${speed}${preferences.speedUnit}" else "")
-                        .append(if ((incline ?: 0) > -11) "坡度${incline}" else "")
+                        .append(if ((incline ?: -11) > -11) "坡度${incline}" else "")
                     speak(builder.toString())
                 }
                 3 -> {
@@ -207,7 +210,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
                 1 -> {
                     builder.append("跑${value.toInt().minuteSecond()}")
                         .append(if (speed > 0.0) "速度${speed}${preferences.speedUnit}" else "")
-                        .append(if ((incline ?: 0) > -11) "坡度${incline}" else "")
+                        .append(if ((incline ?: -11) > -11) "坡度${incline}" else "")
                     speak(builder.toString())
                 }
             }
@@ -221,7 +224,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
             currentIndex -= 1
             jump()
         } else {
-            itemContent = contentList[currentIndex]
+            itemContent = contentList.getOrNull(currentIndex)
             itemContent?.let {
                 if (it.speed > 0.0) {
                     mBinding.targetLayout.visible()
@@ -241,7 +244,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
     override fun onSpeechFinish(id: String?) {
         super.onSpeechFinish(id)
         if (id == "workout_begin"){
-            startSpeak(contentList[currentIndex])
+            startSpeak(contentList.getOrNull(currentIndex))
         }
     }
 
