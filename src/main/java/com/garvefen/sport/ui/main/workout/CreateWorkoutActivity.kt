@@ -131,7 +131,7 @@ class CreateWorkoutActivity : Hilt_CreateWorkoutActivity() {
                     // This takes the adapter's own list, so the order after dragging is the order
                     // convertToContent uploads. checkInput has already checked the copy from the
                     // last generateRequestParam call.
-                    contentList = mAdapter.data
+                    contentList = mAdapter.data.toMutableList()
                     if (isEdit) {
                         mViewModel.editWorkout(
                             WorkoutEdit(
