@@ -79,6 +79,7 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
     private fun generateRequestParam() {
         contentList.clear()
         mAdapter.data.clear()
+        mAdapter.notifyDataSetChanged()
         contentList.addAll(convertToOptionTypeBean())
         WorkDataHelper.handleWorkoutData(contentList, request, false)
         mAdapter.addData(contentList)
@@ -264,7 +265,7 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
                 }
                 optionTypeBean.spm = content.spm
                 map[WorkoutTypeEnum.SPM.type] = content.spm
-                map[WorkoutTypeEnum.RESISTANCE_PERCENTAGE.type] = content.res
+                map[WorkoutTypeEnum.RESISTANCE_PERCENTAGE.type] = content.resistance_percentage ?: content.res
             }
             DeviceType.BIKE.ordinal -> {
                 optionTypeBean.resistance_percentage = if (content.resistance_percentage != null) {
@@ -273,7 +274,7 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
                     content.res
                 }
                 optionTypeBean.rpm = content.rpm
-                map[WorkoutTypeEnum.RESISTANCE_PERCENTAGE.type] = content.res
+                map[WorkoutTypeEnum.RESISTANCE_PERCENTAGE.type] = content.resistance_percentage ?: content.res
                 map[WorkoutTypeEnum.RPM.type] = content.rpm
             }
             DeviceType.ELLIPTICAL_MACHINE.ordinal -> {
@@ -284,7 +285,7 @@ class WorkoutDetailActivity : Hilt_WorkoutDetailActivity() {
                 }
                 optionTypeBean.rpm = content.rpm
                 optionTypeBean.incline = content.incline
-                map[WorkoutTypeEnum.RESISTANCE_PERCENTAGE.type] = content.res
+                map[WorkoutTypeEnum.RESISTANCE_PERCENTAGE.type] = content.resistance_percentage ?: content.res
                 map[WorkoutTypeEnum.RPM.type] = content.rpm
                 map[WorkoutTypeEnum.INCLINE.type] = content.incline ?: 0
             }
