@@ -304,7 +304,7 @@ class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter<WorkoutInfo.Content,
                                                     "速度(/500m)",
                                                     strList
                                                 ) { _, position ->
-                                                    content.value = list[position].toDouble()
+                                                    content.speed = list[position].toDouble() * 10
                                                     notifyDataSetChanged()
                                                 }
                                             }
@@ -377,6 +377,9 @@ class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter<WorkoutInfo.Content,
 
                 }
                 holder.ui.res.setOnClickListener {
+
+                }
+                holder.ui.speed.setOnClickListener {
 
                 }
             }
@@ -568,6 +571,7 @@ class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter<WorkoutInfo.Content,
                         holder.ui.speed.text =
                             "速度 ${if (content.speed > 0) content.speed * 1.0f / 10 else 0} km/h"
                         holder.ui.res.visibility = View.VISIBLE
+                        holder.ui.speed.visibility = View.VISIBLE
                         holder.ui.bg.backgroundColorResource = R.color.flamingo
                     }
                     2 -> {
@@ -577,6 +581,7 @@ class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter<WorkoutInfo.Content,
                         holder.ui.speed.text =
                             "速度 ${if (content.speed > 0) content.speed * 1.0f / 10 else 0} km/h"
                         holder.ui.res.visibility = View.VISIBLE
+                        holder.ui.speed.visibility = View.VISIBLE
                         holder.ui.bg.backgroundColorResource = R.color.malibu_2
                     }
                     3 -> {
@@ -584,6 +589,7 @@ class WorkoutInfoAdapter(var isEdit: Boolean) : BaseAdapter<WorkoutInfo.Content,
                         holder.ui.value.text =
                             String.format("%02d:%02d", content.value.toInt() / 60, content.value.toInt() % 60)
                         holder.ui.res.visibility = View.INVISIBLE
+                        holder.ui.speed.visibility = View.INVISIBLE
                         holder.ui.bg.backgroundColorResource = R.color.shamrock
                     }
                 }
