@@ -15,6 +15,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.ui.widget.getBitmapFromVectorDrawable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
@@ -29,6 +30,9 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
 
     private var ballAdd = true
     private var rBallAdd = true
+
+    private lateinit var ticks: Observable<Long>
+    private var ticker: Disposable? = null
 
     init {
         paint.color = ctx.getColor(R.color.wild_blue_yonder)
@@ -116,7 +120,6 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
 
     private val rball = ImageView(ctx).apply {
         setImageResource(R.drawable.ic_yq_02ls)
-        setImageResource(R.drawable.ic_yq_01tm)
         scaleType = ImageView.ScaleType.CENTER_INSIDE
         setBackgroundResource(R.drawable.ic_yq_01tm)
         layoutParams = LayoutParams(
@@ -141,9 +144,9 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
         // Setting a background lets this ViewGroup's onDraw run.
         setBackgroundColor(ctx.getColor(R.color.oxford_blue))
 
-        Observable.interval(100, TimeUnit.MILLISECONDS)
+        ticks = Observable.interval(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .doOnNext {
                 // Tick count modulo 100, divided by 100, gives a progress in [0, 0.99] that
                 // repeats every 10 s. Tick 250 gives 0.5.
                 refresh((it % 100) / 100f)
@@ -272,7 +275,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         // The left lane's centreline runs from x=0 at the bottom to width/4 at the top. p=0 puts
         // the icon on the bottom edge and p=1 on the top.
@@ -298,7 +301,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         ys02.translationX = width * 4f / 16f * p2
         ys02.translationY = height * (1 - p2)
@@ -307,7 +310,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         ys03.translationX = width * 4f / 16f * p3
         ys03.translationY = height * (1 - p3)
@@ -316,7 +319,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         ys04.translationX = width * 4f / 16f * p4
         ys04.translationY = height * (1 - p4)
@@ -349,7 +352,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         // Mirrors the left lane: x runs from width at the bottom to 3/4 of width at the top.
         rys01.translationX = (width * 16 / 16f - width * 4 / 16f * p7)
@@ -359,7 +362,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         rys02.translationX = (width * 16 / 16f - width * 4 / 16f * p6)
         rys02.translationY = height * (1 - p6)
@@ -368,7 +371,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         rys03.translationX = (width * 16 / 16f - width * 4 / 16f * p5)
         rys03.translationY = height * (1 - p5)
@@ -377,7 +380,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         rys04.translationX = (width * 16 / 16f - width * 4 / 16f * progress)
         rys04.translationY = height * (1 - progress)
@@ -386,7 +389,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         // This is halfway along the left centreline, at x = width/8. y rises from height/2 by
         // ballProgress.
@@ -397,7 +400,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             -size.width / 2,
             -size.height / 2,
             size.width / 2,
-            top + size.height / 2
+            size.height / 2
         )
         // Mirror of the ball, at x = 7/8 of width.
         rball.translationX = width * 16 / 16f - width * 4 / 16f * 0.5f
@@ -418,6 +421,19 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
      * Children get their bounds only in onDraw, so they have none before the first draw.
      */
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ticker == null) {
+            ticker = ticks.subscribe()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        ticker?.dispose()
+        ticker = null
+        super.onDetachedFromWindow()
     }
 
     /**
