@@ -16,6 +16,7 @@ import com.garvefen.sport.ui.widget.Track3DView
 import org.jetbrains.anko.dip as dp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageResource
@@ -38,6 +39,8 @@ class GameDDDView(val ctx: Context) : Track3DView(ctx) {
     var isLeft = false
 
     var coins = mutableListOf<GameCoin>()
+
+    private var coinDisposable: Disposable? = null
 
     var lTrack = DDDView(ctx)
     var rTrack = DDDView(ctx)
@@ -67,12 +70,27 @@ class GameDDDView(val ctx: Context) : Track3DView(ctx) {
         addView(lBall)
         addView(rBall)
 
+        startCoins()
+    }
+
+    private fun startCoins() {
+        if (coinDisposable?.isDisposed == false) return
         // A new coin is added every 1.5 s on the main thread, because addCoin adds child views.
-        Observable.interval(1500, TimeUnit.MILLISECONDS)
+        coinDisposable = Observable.interval(1500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 addCoin()
             }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startCoins()
+    }
+
+    override fun onDetachedFromWindow() {
+        coinDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     fun addCoin() {
@@ -266,7 +284,7 @@ class GameDDDView(val ctx: Context) : Track3DView(ctx) {
         }
 
         fun tintDrawable(drawable: Drawable, colors: ColorStateList): Drawable {
-            val wrappedDrawable = DrawableCompat.wrap(drawable)
+            val wrappedDrawable = DrawableCompat.wrap(drawable.mutate())
             DrawableCompat.setTintList(wrappedDrawable, colors)
             return wrappedDrawable
         }
