@@ -40,7 +40,7 @@ class PlayTopStatusListener(private val playUI: PlayUI,private val thisApply : A
                     val uri = manager.getUriForDownloadedFile(id)
                     if (null != uri){
                         playUI.viewModel.rowingMode.value=2
-                    } else {
+                    } else if (!isDownloading(manager, id)) {
                         //清除原来id
                         PreferenceManager.getDefaultSharedPreferences(ui.ctx).edit(commit = true){
                             remove("rowing_id")
@@ -58,6 +58,17 @@ class PlayTopStatusListener(private val playUI: PlayUI,private val thisApply : A
         }
         listenerBuilder.changeOrientationAction {
             (ui.ctx as Activity).changeOrientation()
+        }
+    }
+
+    private fun isDownloading(manager: DownloadManager, id: Long): Boolean {
+        val cursor = manager.query(DownloadManager.Query().setFilterById(id)) ?: return false
+        cursor.use {
+            if (!it.moveToFirst()) return false
+            val status = it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS))
+            return status == DownloadManager.STATUS_RUNNING ||
+                status == DownloadManager.STATUS_PENDING ||
+                status == DownloadManager.STATUS_PAUSED
         }
     }
 }
