@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat as ColorResCompat
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import java.util.concurrent.CopyOnWriteArrayList
 
 class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
     context: Context,
@@ -69,7 +70,7 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
 
     private val mBoatMatrix = Matrix()
 
-    private var boatList = mutableListOf<MarkObject>()
+    private var boatList: MutableList<MarkObject> = CopyOnWriteArrayList<MarkObject>()
 
 
     init {
@@ -280,10 +281,18 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
                 boatList.add(boat)
             }
         }else{
-            // Assumes boatList already holds at least userList.size boats, otherwise indexing
-            // throws.
+            // Reuses existing boats, adds boats for new users and releases boats left over.
             for (a in 0 until MarkObject.boatCount) {
-                boatList[a].setRoomUser(userList[a])
+                if (a < boatList.size) {
+                    boatList[a].setRoomUser(userList[a])
+                } else {
+                    val boat = mFactory.createMarkObject(resources)
+                    boat.setRoomUser(userList[a])
+                    boatList.add(boat)
+                }
+            }
+            while (boatList.size > MarkObject.boatCount) {
+                boatList.removeAt(boatList.size - 1).release()
             }
         }
     }
