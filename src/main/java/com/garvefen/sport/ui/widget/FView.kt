@@ -34,6 +34,7 @@ class FView @JvmOverloads constructor(
 
     constructor(context: Context, graphValues: MutableList<Double>) : this(context) {
         this.graphValues = graphValues
+        updatePath()
     }
 
     private val height = context.dpToPx(68)    //背景高度
