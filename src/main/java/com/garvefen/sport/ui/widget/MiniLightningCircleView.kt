@@ -153,4 +153,14 @@ class MiniLightningCircleView @JvmOverloads constructor(
         mWidth = w.toFloat()
         mHeight = h.toFloat()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
 }
