@@ -27,6 +27,8 @@ import com.blankj.utilcode.util.ScreenUtils
 
 import androidx.core.content.ContextCompat as ColorResCompat
 
+import java.util.concurrent.CopyOnWriteArrayList
+
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -69,6 +71,9 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
     private var mHolder: SurfaceHolder? = null
 
     var thread: Thread? = null
+
+    @Volatile
+    private var mRunning = false
 
     var currentFireMaxIndex = 0
     var currentLightningMaxIndex = 0
@@ -241,17 +246,17 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         canvas?.drawCircle(mEndPos[0], mEndPos[1], 20.dp.toFloat(), circlePaint)
         circlePaint.color = Color.BLACK
         canvas?.drawCircle(mEndPos[0], mEndPos[1], 10.dp.toFloat(), circlePaint)
-        if (showFire()) {
-            // Post-increment draws the current frame, then advances; the setter wraps it.
-            val firePath = mLargeFireBitmaps[mFireIndex++]
+        // Post-increment draws the current frame, then advances; the setter wraps it.
+        val firePath = if (showFire()) mLargeFireBitmaps.getOrNull(mFireIndex++) else null
+        if (firePath != null) {
             canvas?.save()
             canvas?.rotate(180f, mEndPos[0], mEndPos[1])
             canvas?.translate(80.dp.toFloat(), 0f)
             canvas?.drawBitmap(firePath, mEndPos[0] - firePath.width / 2, mEndPos[1] - firePath.height / 2, circlePaint)
             canvas?.restore()
         }
-        if (showLightning()) {
-            val lightningPath = mLargeLightningBitmaps[mLightningIndex++]
+        val lightningPath = if (showLightning()) mLargeLightningBitmaps.getOrNull(mLightningIndex++) else null
+        if (lightningPath != null) {
             canvas?.drawBitmap(lightningPath, mEndPos[0] - lightningPath.width / 2, mEndPos[1] - lightningPath.height / 2, circlePaint)
         }
     }
@@ -369,8 +374,8 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
             // Wraps the same way, cycling 0..17.
             field = if (value > currentLightningMaxIndex) 0 else value
         }
-    private val mLargeFireBitmaps = arrayListOf<Bitmap>()
-    private val mLargeLightningBitmaps = arrayListOf<Bitmap>()
+    private val mLargeFireBitmaps = CopyOnWriteArrayList<Bitmap>()
+    private val mLargeLightningBitmaps = CopyOnWriteArrayList<Bitmap>()
 
     private fun showFire(): Boolean {
         // Shown only for the rowing machine, compared by ordinal, when speed is above 3.7.
@@ -387,6 +392,16 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         configSize()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // Applied every time the surface changes.
         setZOrderOnTop(true)
@@ -395,6 +410,8 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         configSize()
+        mRunning = true
+        if (thread?.isAlive != true) thread = Thread(this)
         thread?.let {
             // A Thread can be started only once; this skips start when the surface is created
             // again while the loop is still running.
@@ -405,6 +422,11 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        mRunning = false
+        try {
+            thread?.join()
+        } catch (e: InterruptedException) {
+        }
     }
 
     private fun startDraw() {
@@ -433,7 +455,7 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
     }
 
     override fun run() {
-        while (true) {
+        while (mRunning) {
             val start = System.currentTimeMillis()
             startDraw()
             val l = System.currentTimeMillis() - start
