@@ -187,6 +187,16 @@ class TailFireLineView @JvmOverloads constructor(
         mHeight = h.toFloat()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun paintColor(color: Int) {
         mPainColor = color
     }
