@@ -120,6 +120,18 @@ class TailFireView @JvmOverloads constructor(
         mHeight = h.toFloat()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator?.let {
+            if (!it.isStarted) it.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun paintColor(color: Int) {
         this.mPainColor = color
     }
