@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.fitnessbase.ext.getPreferences
@@ -36,6 +37,23 @@ open class Track3DView @JvmOverloads constructor(
     var fullDuration = 6f
 
     var bubbleWidth = 0
+
+    private val drawListener = ViewTreeObserver.OnDrawListener { fooDraw() }
+    private var drawListenerRemoved = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (drawListenerRemoved) {
+            drawListenerRemoved = false
+            viewTreeObserver.addOnDrawListener(drawListener)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        drawListenerRemoved = true
+        super.onDetachedFromWindow()
+    }
 
     /**
      * Mostly quadratic with a small linear weight of 2/101, so 0 maps to 0, 1 maps to 1, and the
@@ -78,7 +96,7 @@ open class Track3DView @JvmOverloads constructor(
         // Registered once the view is attached; every draw of the tree then runs fooDraw, which
         // advances the animation one step.
         post {
-            viewTreeObserver.addOnDrawListener { fooDraw() }
+            viewTreeObserver.addOnDrawListener(drawListener)
         }
 
         (0..fullDuration.toInt() * 2).forEach { _ ->
