@@ -82,7 +82,7 @@ class BikeEaseViewGroup @JvmOverloads constructor(
         // Example: progress 45 shows 65RPM here and in tvStandardRpm.
         rpmT2?.text="${count+minStandardRpm}RPM"
         mBinding.tvStandardRpm.text="${count+minStandardRpm}"
-        MusicService.updateSpeed((count+MusicService.standardRPM)/100f)
+        MusicService.updateSpeed((count+minStandardRpm)/100f)
     }
     private fun showSelectRpmDialog() {
         // With no activity in front, the dialog is not shown and nothing changes.
