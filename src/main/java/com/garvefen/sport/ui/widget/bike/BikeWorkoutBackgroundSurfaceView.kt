@@ -120,6 +120,8 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
 
     var currentLightningMaxIndex = 0
     var thread: Thread? = null
+    @Volatile
+    private var mRunning = false
     private var mHolder: SurfaceHolder? = null
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -161,7 +163,9 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
                 BitmapFactory.decodeResource(context.resources, it).apply {
                     val imgTmp = this.scaleBitmap(100.dp, 100.dp)
                     imgTmp?.apply {
-                        mLargeLightningBitmaps.add(this)
+                        synchronized(mLargeLightningBitmaps) {
+                            mLargeLightningBitmaps.add(this)
+                        }
                     }
                 }
             }
@@ -177,6 +181,18 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
             valueAnimator?.start()
         }
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (valueAnimator?.isStarted == false) {
+            valueAnimator?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
 
@@ -227,7 +243,9 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
             drawCircle(mEndPos[0], mEndPos[1], this@BikeWorkoutBackgroundSurfaceView.dip(10f).toFloat(), circlePaint)
         }
         if (showLightning()) {
-            mLargeLightningBitmaps[mLightningIndex++].run {
+            synchronized(mLargeLightningBitmaps) {
+                mLargeLightningBitmaps.getOrNull(mLightningIndex++)
+            }?.run {
                 canvas?.drawBitmap(
                     this,
                     mEndPos[0] - width / 2,
@@ -346,7 +364,7 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
     public var canvas: Canvas? = null
 
     override fun run() {
-        while (true) {
+        while (mRunning) {
             // Paces frames to 100 ms. A draw that takes 30 ms is followed by a 70 ms sleep, and a
             // draw over 100 ms gets no sleep.
             val nowTime = System.currentTimeMillis()
@@ -389,8 +407,12 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         configSize()
-        // The thread is created once in init and started here only if it is not already running.
+        // The thread is started here only if it is not already running; a finished one is replaced.
+        mRunning = true
         if (thread?.isAlive == false) {
+            if (thread?.state == Thread.State.TERMINATED) {
+                thread = Thread(this)
+            }
             thread?.start()
         }
     }
@@ -399,5 +421,6 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        mRunning = false
     }
 }
