@@ -29,6 +29,8 @@ class SportGameEventCountDownDialog(private val finishListener: (Boolean) -> Uni
 
     private var timerCountDown: CountDownUtil? = null
 
+    private var finished = false
+
     var strokes: Int = 0
     var currentValue: Int = 0
     var targetDuration: Int = 0
@@ -187,6 +189,8 @@ class SportGameEventCountDownDialog(private val finishListener: (Boolean) -> Uni
 
 
     override fun onFinish() {
+        if (finished) return
+        finished = true
         when (marsSilver?.marsEventType) {
             MarsEventType.ADVANCE -> {
                 dismissDialog()
