@@ -119,14 +119,17 @@ class RocketSurfaceView @JvmOverloads constructor(
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
-        // Submitted at most once, because mDrawTask is only set here. If start() has not yet set
-        // isThreadFlag, this task's loop exits at once.
+        // Submitted once per surface, because mDrawTask is cleared only when the surface goes. If
+        // start() has not yet set isThreadFlag, this task's loop exits at once.
         if (mDrawTask == null) {
+            if (mCurrentRocketState == ISurfaceRocketState.START) isThreadFlag = true
             mDrawTask = ThreadPool.mInstance.execute(this)
         }
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
+        isThreadFlag = false
+        mDrawTask = null
     }
 
     fun update() {
