@@ -315,7 +315,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             // Takes away this contour's share. The loop ends once no length is left, so dst holds
             // all earlier contours in full plus part of the last one.
             progress1 -= measure.length / totalLength
-            measure.nextContour()
+            if (!measure.nextContour()) break
         } while (progress1 * totalLength > 0)
         // atan2 gives the tangent direction in degrees, from −180 to 180.
         val angle = Math.atan2(tan[1].toDouble(), tan[0].toDouble()) * 180.0 / Math.PI
