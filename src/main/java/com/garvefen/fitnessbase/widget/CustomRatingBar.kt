@@ -114,9 +114,9 @@ class CustomRatingBar @JvmOverloads @SuppressLint("ResourceType") constructor(
             mStarSelected = resetBitmap(mStarSelected, size)
             mStarHalf = resetBitmap(mStarHalf, size)
         }
-        // A fractional part of at most 0.5 selects the half state. For example, 3.5 gives HALF and
-        // 3.7 stays FULL.
-        if (!isFull && mSelectedNumber <= mSelectedNumber.toInt() + 0.5f) {
+        // A fractional part above 0 and up to 0.5 selects the half state. For example, 3.5 gives
+        // HALF, while 3.0 and 3.7 stay FULL.
+        if (!isFull && mSelectedNumber > mSelectedNumber.toInt() && mSelectedNumber <= mSelectedNumber.toInt() + 0.5f) {
             mStatus = Status.HALF
         }
     }
