@@ -3,6 +3,7 @@ package com.garvefen.sport.ui.main.customview.mars
 import android.content.Context
 import android.graphics.Point
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.core.view.children
 import com.garvefen.base.ext.getDp
@@ -14,6 +15,8 @@ class MarsRobotView(context: Context) : ViewGroup(context) {
     lateinit var wheel: ImageView
     lateinit var head: ImageView
     lateinit var hand: ImageView
+    private val drawListener = ViewTreeObserver.OnDrawListener { fooDraw() }
+    private var started = false
     init {
         clipChildren = false
         body = ImageView(context).apply { setImageResource(R.drawable.sport_icon_robot_03) }
@@ -60,10 +63,21 @@ class MarsRobotView(context: Context) : ViewGroup(context) {
 
     fun start() {
         post {
-            // This runs on every draw of the whole view tree and is never removed, so the motion
-            // speed follows the frame rate.
-            viewTreeObserver.addOnDrawListener { fooDraw() }
+            // This runs on every draw of the whole view tree while the view is attached, so the
+            // motion speed follows the frame rate.
+            viewTreeObserver.addOnDrawListener(drawListener)
+            started = true
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (started) viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
 }
