@@ -107,9 +107,9 @@ class MarsGame {
         val t = mFps
         if (resetRover) {
             if (rover.velocity.x < standardWidth / 3) {
-                // Starting from 0, speed returns to standardWidth/3 in about 180 frames, which is
-                // 3 seconds at 60fps.
-                rover.velocity.x += standardWidth/3/60/3
+                // Starting from 0, speed returns to standardWidth/3 in about 3 seconds, 3 * t
+                // frames.
+                rover.velocity.x += standardWidth/3/t/3
             }else {
                 rover.velocity.x = standardWidth/3
                 resetRover = false
