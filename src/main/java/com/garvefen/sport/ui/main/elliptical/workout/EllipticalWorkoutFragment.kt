@@ -33,8 +33,8 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
     private var currentIndex = 0
     private var currentStrokes = 0
     private var currentRes = MotionData.resistance
-    private var currentTime = 0
-    private var currentDistance = 0
+    private var currentTime = -1
+    private var currentDistance = -1
     private var currentProgressValue = 0
     private var itemContent: Content? = null
     override fun getLayoutId() = R.layout.sport_fragment_elliptical_workout_mode
@@ -113,8 +113,8 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
     }
 
     private fun initCurContent() {
-        currentDistance = 0
-        currentTime = 0
+        currentDistance = -1
+        currentTime = -1
     }
 
     private fun setCircleValue(position: Int, item: Content?) {
@@ -125,10 +125,10 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
         mBinding.circleProgressBar.maxValue = item.value.toFloat()
         when (item.type) {
             1 -> {
-                // A zero baseline means this section has not captured its start time yet. The
+                // A baseline of -1 means this section has not captured its start time yet. The
                 // first update records it, and progress is the time elapsed since then. For
                 // example, a start of 120 and a current time of 150 give 30.
-                if (currentTime == 0) currentTime = MotionData.sportTime
+                if (currentTime == -1) currentTime = MotionData.sportTime
                 currentProgressValue = MotionData.sportTime - currentTime
                 mBinding.circleProgressBar.setMode(1)
                 mBinding.circleProgressBar.hintColor = Color.argb(255, 255, 94, 62)
@@ -139,7 +139,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
                     /**
                      * 切换到下一节
                      */
-                    currentTime = 0
+                    currentTime = -1
                     currentIndex = currentIndex.plus(1)
                     changeSection()
                     if (currentIndex < contentList.size) {
@@ -151,7 +151,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
 
             2 -> {
                 // The distance baseline works like the time baseline, truncated to whole metres.
-                if (currentDistance == 0) currentDistance = MotionData.distance.toInt()
+                if (currentDistance == -1) currentDistance = MotionData.distance.toInt()
                 currentProgressValue =
                     MotionData.distance.toInt() - currentDistance
                 mBinding.circleProgressBar.setMode(2)
@@ -161,7 +161,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
                     /**
                      * 切换到下一节
                      */
-                    currentDistance = 0
+                    currentDistance = -1
                     currentIndex = currentIndex.plus(1)
                     changeSection()
                     if (currentIndex < contentList.size) {
@@ -172,7 +172,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
             }
 
             3 -> {
-                if (currentTime == 0) currentTime = MotionData.sportTime
+                if (currentTime == -1) currentTime = MotionData.sportTime
                 currentProgressValue = MotionData.sportTime - currentTime
                 mBinding.circleProgressBar.setMode(1)
                 mBinding.circleProgressBar.hintColor = Color.argb(255, 51, 222, 115)
@@ -181,7 +181,7 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
                     /**
                      * 切换到下一节
                      */
-                    currentTime = 0
+                    currentTime = -1
                     currentIndex = currentIndex.plus(1)
                     changeSection()
                     if (currentIndex < contentList.size) {
@@ -234,11 +234,11 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
 
     private fun updateData() {
         if (contentList.isNotEmpty() && currentIndex >= 0) {
-            // An index equal to the list size means the last section has finished. Step back to
+            // An index at or past the list size means the last section has finished. Step back to
             // the last valid index before jump(), so that resultBundle() still reports an existing
             // section.
-            if (currentIndex == contentList.size) {
-                currentIndex--
+            if (currentIndex >= contentList.size) {
+                currentIndex = contentList.size - 1
                 jump()
                 return
             }
