@@ -137,12 +137,15 @@ class RowingWorkoutFragment : BaseSportModeFragment() {
     }
 
     /**
-     * The next button skips a step without adding its time to any total and without announcing the
-     * next step.
+     * The next button skips a step without adding its time to any total, and announces the next
+     * step.
      */
     private fun go2NextContent(){
         currentIndex ++
         initCurContent()
+        if (currentIndex < contentList.size){
+            startSpeak(contentList[currentIndex])
+        }
         updateData()
     }
     /**
