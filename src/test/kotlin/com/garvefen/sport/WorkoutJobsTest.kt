@@ -160,6 +160,8 @@ class WorkoutJobsTest {
         // Each step counts from the distance it first sees
         program.row(VirtualRowingMachine.Values(time = 3, distance = 10, strokes = 1, spm = 22.0), "the first step") { "10" in program.texts() }
         assertEquals("2", steps.hint)
+        // the first step saw the machine's 0 m, so its first 10 m count: 240 m of 250 are left
+        program.until("the first 10 m counted") { steps.value == 240f }
         program.row(VirtualRowingMachine.Values(time = 60, distance = 260, strokes = 26, spm = 22.0), "the second step") { steps.hint == "1" }
         program.row(VirtualRowingMachine.Values(time = 120, distance = 520, strokes = 52, spm = 26.0), "the result") {
             program.current is ResultActivityPro
