@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.traceroute.TraceMode
 import com.garvefen.base.ui.loadmore.CustomLoadMoreView
-import com.garvefen.net.bean.PAGE_SIZE
 import com.garvefen.net.bean.PageInfo
 import com.garvefen.sport.R
 import com.garvefen.sport.data.request.SeasonHistoryRequest
@@ -51,13 +50,8 @@ class HistoryDataActivity : Hilt_HistoryDataActivity() {
             } else {
                 mAdapter.addData(list)
             }
-            // A page shorter than PAGE_SIZE ends paging. A full page keeps load-more armed, so an
-            // exactly full last page leads to one more request.
-            if (list.size < PAGE_SIZE) {
-                mAdapter.loadMoreModule.loadMoreEnd()
-            } else {
-                mAdapter.loadMoreModule.loadMoreComplete()
-            }
+            // The request carries no page, so each reply is the whole list and paging ends.
+            mAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 
