@@ -105,6 +105,7 @@ class MusicService: Service() {
 
         /** 上一曲*/
         fun previous() {
+            if (currentBikeSongs.isEmpty()) return
             when (playMode) {
                 PlayMode.ORDER -> {
                     currentBikeSongPosition =
@@ -234,6 +235,11 @@ class MusicService: Service() {
         compositeDisposable = null
         exoPlayer.release()
         unregisterReceiver(becomingNoisyReceiver)
+        mediaSession?.run {
+            isActive = false
+            release()
+        }
+        mediaSession = null
     }
 
 
