@@ -100,6 +100,15 @@ class SeasonJobsTest {
         assertEquals("5", again.text(R.id.tv_total_consume))
     }
 
+    /** S7: the season's data shows the caller's win rate in percent, 1 win of 4 matches as 25.0. */
+    @Test
+    fun theSeasonDataShowsTheWinRateInPercent() {
+        val program = sportProgram().also { program = it }
+        program.open("/season/data", SeasonActivity::class.java, "season_id" to 1)
+        program.until("the season data") { program.text(R.id.tv_total_consume) == "4" }
+        assertEquals("25.0", program.text(R.id.tv_time))
+    }
+
     /** S7: an exchange (兑换一次体力) raises the season home's stamina by one and takes 100 of my points, a record of my points' history. */
     @Test
     fun anExchangeRaisesTheStaminaForAHundredPoints() {
