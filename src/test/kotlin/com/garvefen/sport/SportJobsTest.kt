@@ -350,6 +350,15 @@ class SportJobsTest {
         assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
     }
 
+    /** S6: a backend that offers only two races lists both. */
+    @Test
+    fun twoRacesOfferedAreBothListed() {
+        val program = sportProgram().also { program = it }
+        program.backend.records.records("nyx/competition/competition_info_list")!!.removeAt(2)
+        program.open("/race/create", CreateRoomActivity::class.java)
+        program.until("the two races") { program.texts().containsAll(listOf("500米", "1000米")) }
+    }
+
     @Test
     fun aRoomTheUserCreatesIsStartedAndRacedToItsDistanceThenUploaded() {
         val program = sportProgram(machine = true).also { program = it }
