@@ -47,7 +47,7 @@ inline fun StateListDrawable.cornerRadiiRight(radius: Number, color: Int) = Grad
 
 inline fun Context.cornerRadiirightBottom(radius: Number, color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
-    cornerRadii = arrayOf(0, 0, radius, radius, radius, radius, 0, 0).map { it.toFloat() }.toFloatArray()
+    cornerRadii = arrayOf(0, 0, 0, 0, radius, radius, 0, 0).map { it.toFloat() }.toFloatArray()
     setColor(getColor(color))
 }
 

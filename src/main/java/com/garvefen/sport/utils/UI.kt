@@ -152,7 +152,7 @@ fun Context.cornerRadiiTop(radius: Number, @ColorRes color: Int): GradientDrawab
 fun Context.cornerRadiirightBottom(radius: Number, @ColorRes color: Int): GradientDrawable {
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
-    gradientDrawable.cornerRadii = arrayOf<Number>(0, 0, radius, radius, radius, radius, 0, 0).map { it.toFloat() }.toFloatArray()
+    gradientDrawable.cornerRadii = arrayOf<Number>(0, 0, 0, 0, radius, radius, 0, 0).map { it.toFloat() }.toFloatArray()
     gradientDrawable.setColor(getColor(color))
     return gradientDrawable
 }
