@@ -19,8 +19,8 @@ import com.garvefen.sharingcenter.data.response.ImageInfoBean
 import com.garvefen.sharingcenter.data.service.SharingCenterService
 import com.blankj.utilcode.util.Utils
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CompleteSettlementShareViewModel : ViewModel() {
     /**
@@ -42,9 +42,9 @@ class CompleteSettlementShareViewModel : ViewModel() {
         launch {
             // A null sign becomes an empty string, so the sign parameter is always present.
             val QR = String.format("http://share.example/activity/sport/index.html?device_type=%d&mobi_id=%d&sign=%s", Mobi.currentDeviceTypeValue, Mobi.id, sign ?: "")
-            // Encoding runs in a separate coroutine, and the bitmap is sized from the _64sdp
+            // Encoding runs on the Default dispatcher, and the bitmap is sized from the _64sdp
             // dimension.
-            qrCodeBitmap.value = GlobalScope.async { QRCodeEncoder.syncEncodeQRCode(QR, R.dimen._64sdp.getSdp()) }.await()
+            qrCodeBitmap.value = withContext(Dispatchers.Default) { QRCodeEncoder.syncEncodeQRCode(QR, R.dimen._64sdp.getSdp()) }
         }
     }
 

@@ -15,8 +15,8 @@ import com.garvefen.sharingcenter.data.response.ShareTitleBean
 import com.garvefen.sharingcenter.data.response.SportDataListBean
 import com.garvefen.sharingcenter.data.service.SharingCenterService
 import timber.log.Timber
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Each call publishes one result list to its own LiveData, replacing whatever an earlier call left
@@ -50,11 +50,11 @@ class SharingSportViewModel(private val service: SharingCenterService) : ViewMod
     fun getQcBitmap() {
         launch {
             val url = String.format("http://share.example/edith/activity/mobisport/index.html?device_type=%d&mobi_id=%d&sign=%s", Mobi.currentDeviceTypeValue, Mobi.id, "")
-            // Side length is 120 dp in pixels for this screen. Encoding runs in its own
-            // GlobalScope coroutine, and the LiveData is set only after await returns the bitmap.
+            // Side length is 120 dp in pixels for this screen. Encoding runs on the Default
+            // dispatcher, and the LiveData is set only once it returns the bitmap.
             val bitmap =
-                GlobalScope.async { QRCodeEncoder.syncEncodeQRCode(url, ScreenUtils.dip2px(120f)) }
-            qrCodeBitmap.value = bitmap.await()
+                withContext(Dispatchers.Default) { QRCodeEncoder.syncEncodeQRCode(url, ScreenUtils.dip2px(120f)) }
+            qrCodeBitmap.value = bitmap
         }
     }
 
