@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvefen.base.ext.navigation
 import com.garvefen.database.db.MobiDB
 import com.garvefen.database.db.entity.SportDataEntity
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
@@ -160,5 +162,16 @@ class ResultJobsTest {
         assertEquals("2026-01-02 08:00:00", program.backend.received("POST", "api/3.2/upload").single().json()!!["start_time"].asString)
         // uploaded, it leaves the pending records
         program.until("the record settled") { runBlocking { dao.loadAllSportData() }.map { it.startTime } == listOf("2026-01-03 07:00:00") }
+    }
+
+    /** R2: when the history's records fail to load, its page says so. */
+    @Test
+    fun theHistorySaysSoWhenItsRecordsFailToLoad() {
+        program = Program()
+        val main = program.signedIn()
+        program.backend.answer("POST", "api/3.2/record_list") { BackendServer.Answer(500, program.backend.envelope(null, 500, "server error")) }
+        main.navigation("/result/sportData")
+        program.until("history") { program.current is SportDataActivity }
+        program.shows("加载失败!!")
     }
 }
