@@ -79,6 +79,8 @@ class ResultRecordsTest {
         val stars = dialog.findViewById<View>(R.id.result_rating_bar)
         val now = SystemClock.uptimeMillis()
         stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.width - 1f, 1f, 0))
+        // five stars: the praise labels, and the offer to publish the rating
+        program.until("the praise labels") { dialog.findViewById<View>(R.id.checkbox).isShown && "教练幽默风趣" in program.texts(dialog.window!!.decorView) }
         dialog.findViewById<EditText>(R.id.ed_evaluate).setText("Clear drills")
         dialog.findViewById<View>(R.id.text_submit).performClick()
         program.until("rated") { program.backend.received("POST", "achilles/episode/rate").isNotEmpty() }
