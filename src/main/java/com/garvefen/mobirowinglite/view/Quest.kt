@@ -45,8 +45,8 @@ class Quest {
     }
 
     fun itemEffect(): Float {
-        // Keeps the index within 0..2 for any non-negative level, e.g. level 4 uses index 1.
-        val level = level % 3
+        // Keeps the index within 0..2 for any non-negative level, e.g. level 4 uses index 0.
+        val level = (level + 2) % 3
         return when(itemType) {
             Item.Speed -> floatArrayOf(1.2f, 1.3f, 1.4f)[level]
             Item.Water -> floatArrayOf(0.5f, 0.75f, 1.0f)[level]
