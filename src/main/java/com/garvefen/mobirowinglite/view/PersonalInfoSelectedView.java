@@ -251,6 +251,8 @@ public class PersonalInfoSelectedView extends RelativeLayout implements HttpCall
         // 如果天数为 0 则隐藏
         if (DateUtils.formartDay(mRecord.getDuration()).equals("00")) {
             llTimeDay.setVisibility(GONE);
+        } else {
+            llTimeDay.setVisibility(VISIBLE);
         }
 
         //初始化 圆形控件
