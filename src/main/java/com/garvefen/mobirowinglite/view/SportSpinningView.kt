@@ -7,6 +7,7 @@ import android.graphics.Point
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import com.garvefen.mobirowinglite.R
 import io.reactivex.Observable
@@ -30,15 +31,15 @@ class SportSpinningView constructor(context: Context) : ViewGroup(context) {
     var o2: Point
     var fullDuration: Double = 5.0
     private var envDisposable: Disposable? = null
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        updateFrame()
+        invalidate()
+
+    }
     init {
         o1 = Point(context.dip(44), context.dip(65))
         o2 = Point(context.dip(76), context.dip(70))
         clipChildren = false
-        viewTreeObserver.addOnDrawListener {
-            updateFrame()
-            invalidate()
-
-        }
         setWillNotDraw(false)
         setup()
     }
@@ -89,12 +90,14 @@ class SportSpinningView constructor(context: Context) : ViewGroup(context) {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        viewTreeObserver.addOnDrawListener(drawListener)
         if (envDisposable?.isDisposed != false) {
             startEnv()
         }
     }
 
     override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
         envDisposable?.dispose()
         super.onDetachedFromWindow()
     }
