@@ -8,6 +8,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.Size
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -63,6 +64,12 @@ class RiverView(context: Context,val adventureMapInfo: AdventureMapInfo? = null,
     private var strokeWidth = 1f //河流线宽
     private var curveRadius = 1f //拐角圆角半径
     private var path = Path()
+    // Every frame drawn advances the boat unless a quest has frozen the river.
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        if (!isFreezed) {
+            fooDraw()
+        }
+    }
 
     init {
         this.clipChildren = false
@@ -88,12 +95,6 @@ class RiverView(context: Context,val adventureMapInfo: AdventureMapInfo? = null,
 
 
         this.setWillNotDraw(false)
-        // Every frame drawn advances the boat unless a quest has frozen the river.
-        viewTreeObserver.addOnDrawListener {
-            if (!isFreezed) {
-                fooDraw()
-            }
-        }
 
         if (adventureMapInfo != null){
             val list = mutableListOf<Float>()
@@ -122,6 +123,16 @@ class RiverView(context: Context,val adventureMapInfo: AdventureMapInfo? = null,
             }
         }
         Quest.bean = mapBean
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
