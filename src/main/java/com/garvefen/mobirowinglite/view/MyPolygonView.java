@@ -281,11 +281,15 @@ public class MyPolygonView extends View {
 
   private DecimalFormat formatFloat = new DecimalFormat("##0.0");
 
+  private ValueAnimator arrowAnimator;
+
   private void moveTo(float degree) {
     // The animation starts from the angle currently shown, so a new reading continues from
     // wherever the arrow is.
     float currentDegree = arrowDregree;
+    if (arrowAnimator != null) arrowAnimator.cancel();
     ValueAnimator valueAnimator = ValueAnimator.ofFloat(currentDegree, degree);
+    arrowAnimator = valueAnimator;
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
