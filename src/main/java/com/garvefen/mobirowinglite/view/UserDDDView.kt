@@ -130,7 +130,7 @@ class UserDDDView(val ctx: Context) : View(ctx) {
 			// Subtracts this contour's share. The loop ends once the target lies within a walked
 			// contour.
 			p -= (pathMeasure.length / len)
-			pathMeasure.nextContour()
+			if (!pathMeasure.nextContour()) break
 
 		} while (len * p > 0)
 
