@@ -93,8 +93,8 @@ class QuestResponse {
     }
 
     /**
-     * Only level % 3 is used by itemEffect, so level 1 picks the middle value and level 3 picks
-     * the first.
+     * Levels run 1..3, as eventEffect expects; itemEffect picks the first value for level 1 and
+     * the last for level 3.
      */
     var level: Int = 1
         set(value) {
@@ -123,12 +123,12 @@ class QuestResponse {
     }
 
     fun itemEffect(): Float = when (itemType) {
-        // With level 1 and distance 100, this is .3 * 100 / 500 * 180 = 10.8, shown as 10 s.
-        Item.Time -> arrayOf(.2f, .3f, .4f)[level % 3] * distance / 500 * 180
-        Item.Distance -> arrayOf(.2f, .3f, .4f)[level % 3] * distance
-        Item.Water -> arrayOf(.5f, .75f, 1f)[level % 3]
-        Item.Speed -> arrayOf(1.2f, 1.3f, 1.4f)[level % 3]
-        Item.Auto -> 500f / arrayOf(180f, 165f, 150f)[level % 3]
+        // With level 1 and distance 100, this is .2 * 100 / 500 * 180 = 7.2, shown as 7 s.
+        Item.Time -> arrayOf(.2f, .3f, .4f)[(level + 2) % 3] * distance / 500 * 180
+        Item.Distance -> arrayOf(.2f, .3f, .4f)[(level + 2) % 3] * distance
+        Item.Water -> arrayOf(.5f, .75f, 1f)[(level + 2) % 3]
+        Item.Speed -> arrayOf(1.2f, 1.3f, 1.4f)[(level + 2) % 3]
+        Item.Auto -> 500f / arrayOf(180f, 165f, 150f)[(level + 2) % 3]
     }
 
     fun successInfo(): Pair<String, String> {
