@@ -197,8 +197,8 @@ class AdventureModel {
             quest.itemType = QuestResponse.Item.all.random()
             // Each quest covers the span up to the next mark, and the last quest runs to 1.
             val nextProp = if (i == pList.size - 1) 1f else pList[i + 1]
-            quest.distance = (nextProp - progress) * distance
-            quest.waterSpeed = adventureMapInfo.chapter[i].waterflow.toFloat()
+            quest.distance = (nextProp - progress) * adventureMapInfo.record[0].distance.toFloat()
+            quest.waterSpeed = (adventureMapInfo.chapter.getOrNull(i + 1) ?: adventureMapInfo.chapter[i]).waterflow.toFloat()
             quests.add(quest)
             i++
         }
