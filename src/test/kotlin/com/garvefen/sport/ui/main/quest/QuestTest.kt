@@ -1,6 +1,8 @@
 package com.garvefen.sport.ui.main.quest
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import com.garvefen.fitnessbase.data.response.QuestResponse
 import com.garvefen.mobi.device.data.RowingAnalysis
 import com.garvefen.mobi.device.data.RowingInstantData
@@ -60,5 +62,18 @@ class QuestTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(quest.isFinishing)
         assertEquals(true, reported)
+    }
+
+    @Test
+    fun aLevelThreeQuestPromisesTheStrongestItem() {
+        QuestResponse.current = QuestResponse().apply {
+            eventType = QuestResponse.Event.Stroke
+            level = 3
+            itemType = QuestResponse.Item.Distance
+            distance = 100f
+        }
+        val quest = Robolectric.buildActivity(QuestActivity::class.java).setup().get()
+        // Levels run 1..3, from the weakest item to the strongest: level 3 moves the boat 0.4 of the quest's 100 m.
+        assertEquals("前进 40 m", ((quest.itemSuccessView as ViewGroup).getChildAt(1) as TextView).text.toString())
     }
 }
