@@ -15,6 +15,7 @@ import com.garvefen.credit.row
 import com.garvefen.user.ui.profile.ProfileFragment
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.fitnessbase.data.bean.SportMode
+import com.garvefen.fitnessbase.data.response.QuestResponse
 import com.garvefen.mobirowinglite.R
 import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.mobi.motionData.MotionData
@@ -102,6 +103,8 @@ class SportJobsTest {
         assertEquals(11, program.backend.received("POST", "api/3.2/adventure_map_info").single().json()!!["adventure_id"].asInt)
         // Each frame the display draws moves the boat on at the machine's speed
         program.rowStrokes("the quest") { program.current is QuestActivity }
+        // The quest covers the river's second 20 m stretch
+        assertEquals(20f, QuestResponse.current!!.distance)
         program.rowStrokes("the end of the river") { program.backend.received("POST", "api/3.2/adventure_complete").isNotEmpty() }
         val complete = program.backend.received("POST", "api/3.2/adventure_complete").single().json()!!
         assertEquals(11, complete["id"].asInt)
