@@ -14,6 +14,7 @@ import android.graphics.drawable.VectorDrawable
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewTreeObserver
 import com.garvefen.sport.R
 import com.garvefen.sport.ui.main.CalculateRowingParams
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
@@ -305,17 +306,25 @@ class ArcTailView @JvmOverloads constructor(
             (mScanningRadius + roundWidth / 2).toInt(),
             mScanningLineBmp!!.height
         )
-        post {
-            viewTreeObserver.addOnDrawListener {
-                // Runs before every frame and calls invalidate(), so the view redraws on every
-                // frame. Progress is overwritten here from the arms ratio, so a value passed to
-                // setProgress lasts only until the next draw. Posted so the listener is attached
-                // once the view is in a window.
-                mCurAnimValue = CalculateRowingParams.currentArmsRatio
-                progress = mCurAnimValue * 100
-                invalidate()
-            }
-        }
+    }
+
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        // Runs before every frame while the view is in a window and calls invalidate(), so the
+        // view redraws on every frame. Progress is overwritten here from the arms ratio, so a
+        // value passed to setProgress lasts only until the next draw.
+        mCurAnimValue = CalculateRowingParams.currentArmsRatio
+        progress = mCurAnimValue * 100
+        invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
     private fun sweepGradientInit() {

@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.VectorDrawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.annotation.DrawableRes
 
@@ -123,15 +124,23 @@ class BoatPeopleView @JvmOverloads constructor(
         mArmWidth = dpToPx(3f)
         // The shoulders sit 2dp inside each edge of the head bitmap.
         mArmPeopleCenterDistance = mManHeadBmp!!.width / 2 - dpToPx(2f)
+    }
 
-        // Posted so the listener is added after attachment. After every draw it advances the
-        // rowing parameters and invalidates, so the view keeps redrawing frame after frame.
-        post {
-            viewTreeObserver.addOnDrawListener {
-                CalculateRowingParams.instance.updateLink()
-                invalidate()
-            }
-        }
+    // Added while the view is in a window. After every draw it advances the rowing parameters and
+    // invalidates, so the view keeps redrawing frame after frame.
+    private val drawListener = ViewTreeObserver.OnDrawListener {
+        CalculateRowingParams.instance.updateLink()
+        invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnDrawListener(drawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnDrawListener(drawListener)
+        super.onDetachedFromWindow()
     }
 
     /**
