@@ -78,7 +78,7 @@ class BikeSmartViewGroup @JvmOverloads constructor(
         // Progress is an offset: progress 30 shows 50RPM.
         rpmT2?.text = "${minStandardRpm + newRpm}RPM" //标准RPM
         mBinding.standardRpmLayout.tvStandardRpm.text = "${minStandardRpm + newRpm}"
-        MusicService.updateSpeed((MusicService.standardRPM + newRpm) / 100f)
+        MusicService.updateSpeed((minStandardRpm + newRpm) / 100f)
     }
 
     //智能车 设置Rpm Dialog
