@@ -75,6 +75,17 @@ class WorkoutJobsTest {
         }
     }
 
+    /** S1's target: a number typed past the target's limit, even one too long for an Int, is brought back to the limit. */
+    @Test
+    fun aTargetTypedPastItsLimitIsBroughtBackToIt() {
+        program = sportProgram()
+        val sports = program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(R.id.im_free_go) { sports.requireView() }
+        val input = program.reach<SetFreeTargetActivity>().findViewById<android.widget.EditText>(R.id.et_input)
+        input.setText("12345678901")
+        assertTrue(input.text.toString() in listOf("180", "20000", "2000", "5000"))
+    }
+
     /** S1 on a bike: 单车 chosen in the Sports tab's settings, a free ride past the question to connect it opens the bike's screen and its figures. */
     @Test
     fun aFreeRideOnTheChosenBikeOpensTheBikesWorkoutScreen() {
