@@ -103,8 +103,8 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
         holder.linearItem.setOnClickListener {
             onItemClick.invoke(sportDataModelEnum)
         }
-        // Entries whose lable is in subList get white_05 and the rest get white. A null or empty
-        // subList leaves the color from the previous bind.
+        // Entries whose lable is in subList get white_05 and the rest get white. An empty subList
+        // gives every row white, so a recycled holder does not keep the colour from its previous bind.
         subList?.let {
             if (it.isNotEmpty()) {
                 val list = it.map { sdmi -> sdmi.lable }
@@ -121,6 +121,11 @@ class CourseItemAdapter(private val mutableData: MutableList<SportDataModelEnum>
                         )
                     
                 }
+            } else {
+                holder.textContent.textColor = ContextCompat.getColor(
+                        holder.textContent.context,
+                        com.garvefen.course.R.color.white
+                    )
             }
 
         }
