@@ -19,6 +19,7 @@ import com.garvefen.sport.ui.main.SportActivity
 import com.garvefen.sport.ui.main.bike.ease.BikeEaseFragment
 import com.garvefen.sport.ui.main.pratice.PracticeActivity
 import com.garvefen.sport.ui.main.target.SetFreeTargetActivity
+import com.garvefen.sport.ui.main.target.TargetFragment
 import com.garvefen.sport.ui.main.workout.CreateWorkoutActivity
 import com.garvefen.sport.ui.main.workout.WorkoutDetailActivity
 import com.garvefen.user.ui.medals.MyMedalsListFragment
@@ -84,6 +85,23 @@ class WorkoutJobsTest {
         val input = program.reach<SetFreeTargetActivity>().findViewById<android.widget.EditText>(R.id.et_input)
         input.setText("12345678901")
         assertTrue(input.text.toString() in listOf("180", "20000", "2000", "5000"))
+    }
+
+    /** S1: a row ended at exactly half its distance target is told that less than half is left. */
+    @Test
+    fun aRowEndedAtHalfItsTargetIsToldLessThanHalfIsLeft() {
+        program = sportProgram(machine = true)
+        val sports = program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap(R.id.im_free_go) { sports.requireView() }
+        program.until("target page") { program.current is SetFreeTargetActivity }
+        program.tap("距离")
+        program.until("the distance target") { program.page<TargetFragment>()?.view?.findViewById<android.widget.EditText>(R.id.et_input)?.text?.toString() == "2000" }
+        program.tap(R.id.tv_start_movement) { program.page<TargetFragment>()!!.requireView() }
+        program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
+        program.row(VirtualRowingMachine.Values(time = 300, distance = 1000, strokes = 100, spm = 24.0), "half the distance") { "1000" in program.texts() }
+        program.tap(R.id.ivPause)
+        dialog().findViewById<android.view.View>(R.id.tvEnd).performClick()
+        program.until("the end's question") { "剩余目标不到一半，确定结束运动？" in program.texts(dialog().window!!.decorView) }
     }
 
     /** S1 on a bike: 单车 chosen in the Sports tab's settings, a free ride past the question to connect it opens the bike's screen and its figures. */
