@@ -217,7 +217,7 @@ class FooGameDDDView(val ctx: Context) : ViewGroup(ctx) {
             pathMeasure.getMatrix(stopD, matrix, 0)
             pathMeasure.getPosTan(stopD, pos, tan)
             progress -= pathMeasure.length / totalLength
-            pathMeasure.nextContour()
+            if (!pathMeasure.nextContour()) break
         } while ((progress * totalLength) > 0)
         val degrees = Math.atan2(tan[1].toDouble(), tan[0].toDouble()) * 180 / Math.PI
         return Triple(dstPath, PointF(pos[0], pos[1]), degrees.toFloat())
