@@ -47,9 +47,8 @@ class Quest {
     }
 
     fun itemEffect(): Float {
-        // Levels map to tiers cyclically: level 1 uses index 1, level 2 uses index 2, level 3 uses
-        // index 0.
-        val t = level % 3
+        // Levels 1 to 3 use tiers 0 to 2 (cyclically beyond, e.g. level 4 uses index 0).
+        val t = (level + 2) % 3
         return when (itemType) {
             Item.Water -> {
                 floatArrayOf(0.5f, 0.75f, 1f)[t]
