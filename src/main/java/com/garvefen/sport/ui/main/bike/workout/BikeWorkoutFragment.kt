@@ -33,7 +33,7 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
     private var contentList: List<WorkoutInfo.Content> = ArrayList()
     private var currentIndex = 0
     private var currentDistance = -1
-    private var currentTime = 0
+    private var currentTime = -1
     private var currentProgressValue = 0
         get() {
             return field
@@ -97,10 +97,10 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
     }
 
     private fun initCurContent() {
-        // Zero time and -1 distance mean "no baseline yet"; setCircleValue captures a fresh one
-        // from MotionData on its next call.
+        // A baseline of -1 (time or distance) means "no baseline yet"; setCircleValue captures a
+        // fresh one from MotionData on its next call.
         currentDistance = -1
-        currentTime = 0
+        currentTime = -1
     }
 
     private fun changeTargetValueBackground(value: Int) {
@@ -171,7 +171,7 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
         mBinding.circleProgressBar.setMaxValue(item.value.toFloat())
         when (item.type) {
             1 -> {
-                if (currentTime == 0)
+                if (currentTime == -1)
                     currentTime = MotionData.sportTime
                 currentProgressValue = MotionData.sportTime - (currentTime)
                 mBinding.circleProgressBar.setMode(1)
@@ -180,7 +180,7 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
                 // Done once elapsed time reaches value: value 60, baseline 100, sportTime 160. The
                 // baseline resets, and past the last segment the next update jumps.
                 if (item.value.toInt() <= MotionData.sportTime - (currentTime)) {
-                    currentTime = 0
+                    currentTime = -1
                     currentIndex++
                     if (currentIndex < contentList.size) {
                         startSpeak(contentList[currentIndex])
@@ -204,14 +204,14 @@ class BikeWorkoutFragment : BaseSportModeFragment() {
                 }
             }
             3 -> {
-                if (currentTime == 0)
+                if (currentTime == -1)
                     currentTime = MotionData.sportTime
                 currentProgressValue = MotionData.sportTime - (currentTime)
                 mBinding.circleProgressBar.setMode(1)
                 mBinding.circleProgressBar.setHintColor(Color.argb(255, 51, 222, 115))
                 mBinding.circleProgressBar.setUnit("")
                 if (item.value.toInt() <= MotionData.sportTime - (currentTime)) {
-                    currentTime = 0
+                    currentTime = -1
                     currentIndex++
                     if (currentIndex < contentList.size) {
                         startSpeak(contentList[currentIndex])

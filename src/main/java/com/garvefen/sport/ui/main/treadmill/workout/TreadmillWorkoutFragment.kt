@@ -62,12 +62,12 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
     /**
      * 当前分段 距离
      */
-    private var currentDistance = 0
+    private var currentDistance = -1
 
     /**
      * 当前分段 时间
      */
-    private var currentTime = 0
+    private var currentTime = -1
     private var currentRes = MotionData.resistance
     private var currentStrokes = 0
 
@@ -102,8 +102,8 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
 
     // 切段重置数据
     private fun initCurContent() {
-        currentDistance = 0
-        currentTime = 0
+        currentDistance = -1
+        currentTime = -1
     }
 
     private fun sendCmd() {
@@ -118,7 +118,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
 
     /**
      * Segment progress is measured against a baseline of total time or distance taken on its first
-     * update, with 0 meaning not yet taken. Types 1 and 3 count time and type 2 counts distance.
+     * update, with -1 meaning not yet taken. Types 1 and 3 count time and type 2 counts distance.
      * When the target is reached, the baseline is cleared, the index advances, the next segment is
      * sent to the device and announced. The ring keeps showing the finished segment until the next
      * updateData.
@@ -131,7 +131,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
             circleProgressBar.setMaxValue(item.value.toFloat())
             when (item.type) {
                 1 -> {
-                    if (currentTime == 0) {
+                    if (currentTime == -1) {
                         currentTime = MotionData.sportTime
                     }
                     currentProgressValue = MotionData.sportTime - currentTime
@@ -139,7 +139,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
                     circleProgressBar.setHintColor(Color.argb(0xFF, 0xFF, 0x5e, 0x3e))
                     circleProgressBar.setUnit("")
                     if (item.value.toInt() <= MotionData.sportTime - currentTime) {
-                        currentTime = 0
+                        currentTime = -1
                         currentIndex += 1
                         sendCmd()
                         if (currentIndex < contentList.size)
@@ -147,7 +147,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
                     }
                 }
                 2 -> {
-                    if (currentDistance == 0) {
+                    if (currentDistance == -1) {
                         currentDistance = MotionData.distance.toInt()
                     }
                     circleProgressBar.setMode(2)
@@ -155,7 +155,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
                     currentProgressValue = MotionData.distance.toInt() - currentDistance
                     circleProgressBar.setUnit("m")
                     if (item.value.toInt() <= (MotionData.distance - currentDistance).toInt()) {
-                        currentDistance = 0
+                        currentDistance = -1
                         currentIndex += 1
                         sendCmd()
                         if (currentIndex < contentList.size)
@@ -164,7 +164,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
                     }
                 }
                 3 -> {
-                    if (currentTime == 0) {
+                    if (currentTime == -1) {
                         currentTime = MotionData.sportTime
                     }
                     currentProgressValue = MotionData.sportTime - currentTime
@@ -172,7 +172,7 @@ class TreadmillWorkoutFragment : BaseTreadmillSportFragment(){
                     circleProgressBar.setHintColor(Color.argb(0xFF, 0x33, 0xDE, 0x73))
                     circleProgressBar.setUnit("")
                     if (item.value.toInt() <= MotionData.sportTime - currentTime) {
-                        currentTime = 0
+                        currentTime = -1
                         currentIndex += 1
                         sendCmd()
                         if (currentIndex < contentList.size)
