@@ -512,9 +512,12 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                                 .navigate(R.id.rowingLiveActionFragment)
                         }
                     }
-                } else {
-                    // The stale id is removed, and commit writes it synchronously before the
-                    // prompt appears.
+                } else if (downloadManager.query(DownloadManager.Query().setFilterById(sharedPreferences.getLong("rowing_id", -1)))
+                        ?.use { it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) in listOf(
+                            DownloadManager.STATUS_PENDING, DownloadManager.STATUS_RUNNING, DownloadManager.STATUS_PAUSED) } != true
+                ) {
+                    // A download still under way keeps its id (a second tap waits for it); a stale
+                    // id is removed, and commit writes it synchronously before the prompt appears.
                     val baseDialog =
                         PreferenceManager.getDefaultSharedPreferences(mContext).edit()
                     baseDialog.remove("rowing_id")
