@@ -70,6 +70,7 @@ import com.garvefen.sport.ext.speak
 import com.garvefen.sport.ui.play.SportViewModel
 import com.garvefen.sport.ui.main.target.FinishTargetDialog
 import com.garvefen.sport.ui.main.rowing.liveaction.RowingLiveActionFragment
+import com.garvefen.sport.ui.play.isDownloading
 import com.garvefen.sport.ui.main.rowing.professional.ProfessionalPerspectiveFragment
 import com.garvefen.sport.ui.widget.PlayTopStatusPopupWindow
 import com.blankj.utilcode.util.ScreenUtils as t_2
@@ -512,10 +513,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                                 .navigate(R.id.rowingLiveActionFragment)
                         }
                     }
-                } else if (downloadManager.query(DownloadManager.Query().setFilterById(sharedPreferences.getLong("rowing_id", -1)))
-                        ?.use { it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) in listOf(
-                            DownloadManager.STATUS_PENDING, DownloadManager.STATUS_RUNNING, DownloadManager.STATUS_PAUSED) } != true
-                ) {
+                } else if (!downloadManager.isDownloading(sharedPreferences.getLong("rowing_id", -1))) {
                     // A download still under way keeps its id (a second tap waits for it); a stale
                     // id is removed, and commit writes it synchronously before the prompt appears.
                     val baseDialog =

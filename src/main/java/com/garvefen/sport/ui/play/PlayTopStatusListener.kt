@@ -40,7 +40,7 @@ class PlayTopStatusListener(private val playUI: PlayUI,private val thisApply : A
                     val uri = manager.getUriForDownloadedFile(id)
                     if (null != uri){
                         playUI.viewModel.rowingMode.value=2
-                    } else if (!isDownloading(manager, id)) {
+                    } else if (!manager.isDownloading(id)) {
                         //清除原来id
                         PreferenceManager.getDefaultSharedPreferences(ui.ctx).edit(commit = true){
                             remove("rowing_id")
@@ -60,15 +60,16 @@ class PlayTopStatusListener(private val playUI: PlayUI,private val thisApply : A
             (ui.ctx as Activity).changeOrientation()
         }
     }
+}
 
-    private fun isDownloading(manager: DownloadManager, id: Long): Boolean {
-        val cursor = manager.query(DownloadManager.Query().setFilterById(id)) ?: return false
-        cursor.use {
-            if (!it.moveToFirst()) return false
-            val status = it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS))
-            return status == DownloadManager.STATUS_RUNNING ||
-                status == DownloadManager.STATUS_PENDING ||
-                status == DownloadManager.STATUS_PAUSED
-        }
+/** Whether the download [id] is still under way (pending, running or paused). */
+internal fun DownloadManager.isDownloading(id: Long): Boolean {
+    val cursor = query(DownloadManager.Query().setFilterById(id)) ?: return false
+    cursor.use {
+        if (!it.moveToFirst()) return false
+        val status = it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS))
+        return status == DownloadManager.STATUS_RUNNING ||
+            status == DownloadManager.STATUS_PENDING ||
+            status == DownloadManager.STATUS_PAUSED
     }
 }
