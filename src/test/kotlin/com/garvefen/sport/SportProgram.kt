@@ -75,8 +75,9 @@ fun Program.freeRow(what: String, done: () -> Boolean): JsonObject {
     until("target page") { current is SetFreeTargetActivity }
     tap(R.id.tv_start_movement)
     until("workout") { current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
-    // the machine takes the app's run, pause and stop (its GATT queue sends them in turn) before the user goes on
-    until("the machine running") { machine!!.state == 1 }
+    // a v2 machine takes the app's run, pause and stop (its GATT queue sends them in turn) before the user goes on
+    val told = machine!!.protocol == VirtualRowingMachine.Protocol.V2
+    if (told) until("the machine running") { machine!!.state == 1 }
     var stroked = 0
     until(what, 120_000) {
         val second = MotionData.getDuration() + 1
@@ -85,9 +86,9 @@ fun Program.freeRow(what: String, done: () -> Boolean): JsonObject {
         done()
     }
     tap(R.id.ivPause)
-    until("the machine paused") { machine!!.state == 2 && MotionStateMachine.getSportStatus() == SportState.MANUAL_PAUSE }
+    if (told) until("the machine paused") { machine!!.state == 2 && MotionStateMachine.getSportStatus() == SportState.MANUAL_PAUSE }
     for (button in listOf(R.id.tvEnd, R.id.tv_confirm)) tap(button) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
     until("uploaded") { backend.received("POST", "api/3.2/upload").isNotEmpty() }
-    until("the machine stopped") { machine!!.state == 0 }
+    if (told) until("the machine stopped") { machine!!.state == 0 }
     return backend.received("POST", "api/3.2/upload").last().json()!!
 }
