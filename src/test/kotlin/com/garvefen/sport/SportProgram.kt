@@ -67,6 +67,17 @@ fun Program.row(values: VirtualRowingMachine.Values, what: String, done: () -> B
     until(what) { machine!!.report(values); done() }
 
 /**
+ * Waits until a v2 machine has taken the app's run (1), pause (2) or stop (0), which its GATT queue sends in turn, and the
+ * workout is in that state, as a user goes on only then (a late answer would change the workout after its end); a v1
+ * machine is sent none.
+ */
+fun Program.machineTakes(state: Int) {
+    if (machine!!.protocol != VirtualRowingMachine.Protocol.V2) return
+    val status = listOf(SportState.STOP, SportState.START, SportState.MANUAL_PAUSE)[state]
+    until("the machine in state $state") { machine!!.state == state && MotionStateMachine.getSportStatus() == status }
+}
+
+/**
  * A free row from the Sports tab on the connected machine (a stroke and 4 m a second of the workout's time, its
  * pulses too) until [done], then ended as its user ends it (pause, end, confirm): the upload that it sends.
  */
@@ -75,9 +86,7 @@ fun Program.freeRow(what: String, done: () -> Boolean): JsonObject {
     until("target page") { current is SetFreeTargetActivity }
     tap(R.id.tv_start_movement)
     until("workout") { current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
-    // a v2 machine takes the app's run, pause and stop (its GATT queue sends them in turn) before the user goes on
-    val told = machine!!.protocol == VirtualRowingMachine.Protocol.V2
-    if (told) until("the machine running") { machine!!.state == 1 }
+    machineTakes(1)
     var stroked = 0
     until(what, 120_000) {
         val second = MotionData.getDuration() + 1
@@ -86,9 +95,9 @@ fun Program.freeRow(what: String, done: () -> Boolean): JsonObject {
         done()
     }
     tap(R.id.ivPause)
-    if (told) until("the machine paused") { machine!!.state == 2 && MotionStateMachine.getSportStatus() == SportState.MANUAL_PAUSE }
+    machineTakes(2)
     for (button in listOf(R.id.tvEnd, R.id.tv_confirm)) tap(button) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
     until("uploaded") { backend.received("POST", "api/3.2/upload").isNotEmpty() }
-    if (told) until("the machine stopped") { machine!!.state == 0 }
+    machineTakes(0)
     return backend.received("POST", "api/3.2/upload").last().json()!!
 }

@@ -12,6 +12,7 @@ import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
+import com.garvefen.sport.machineTakes
 import com.garvefen.sport.row
 import com.garvefen.sport.sportProgram
 import com.garvefen.sport.ui.main.SportActivity
@@ -47,20 +48,18 @@ class SyncJobsTest {
         program.until("target page") { program.current is SetFreeTargetActivity }
         program.tap(R.id.tv_start_movement)
         program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
-        // the app's commands reach the machine through its GATT queue, each in turn: the machine runs, pauses and stops
-        // as told before the user goes on, as it would row, pause and end on a phone (no late answer restarts the workout)
-        program.until("the machine running") { program.machine!!.state == 1 }
+        program.machineTakes(1)
         program.row(VirtualRowingMachine.Values(time = 120, distance = 1200, strokes = 48, spm = 24.0), "the machine's figures") {
             program.texts().contains("1200")
         }
         val uploads = program.backend.received("POST", "api/3.2/upload").size
         program.tap(R.id.ivPause)
         program.until("the pause dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        program.until("the machine paused") { program.machine!!.state == 2 && MotionStateMachine.getSportStatus() == SportState.MANUAL_PAUSE }
+        program.machineTakes(2)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvEnd).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         program.until("upload") { program.backend.received("POST", "api/3.2/upload").size > uploads }
-        program.until("the machine stopped") { program.machine!!.state == 0 }
+        program.machineTakes(0)
     }
 
     /** Signs in from the login page with [mobile] and the code sent to it. */
