@@ -250,17 +250,18 @@ class SurfaceRocketUtil(
         for (i in 0 until pageSize) {
             val rocketModel = mRocketModels[i]
             val bitmap: Bitmap = rocketModel.bitmap
-            // iy only places the flame. The rocket itself sits on the bottom edge at x =
-            // W/5·(i+1).
-            val iy = i * itemSpace + offsetY
-            val ix = rocketModel.curX
+            // The rocket sits on the bottom edge at x = W/5·(i+1), and its flame is placed from
+            // that same position.
             val scaleX = mScreenWidth / 5
             val rate = getRocketFire(rocketModel)
             val drawable = getRocketDrawable(rate, rocketModel)
+            val rocketBitmap = BitmapFactory.decodeResource(mContext!!.resources, drawable)
+            val rocketX = (scaleX + scaleX * i).toFloat()
+            val rocketY = mScreenHeight - rocketBitmap.height.toFloat()
             canvas.drawBitmap(
-                BitmapFactory.decodeResource(mContext!!.resources, drawable),
-                (scaleX + scaleX * i).toFloat(),
-                mScreenHeight - rocketModel.bitmap.height.toFloat(),
+                rocketBitmap,
+                rocketX,
+                rocketY,
                 mPaint
             )
             //画尾部火焰
@@ -268,8 +269,8 @@ class SurfaceRocketUtil(
                 val fire = getFireBitmap(rate)
                 canvas.drawBitmap(
                     fire,
-                    ix + fire.width * 2 / 3 - 15,
-                    iy + mFirePosY + fire.height * 2 / 3 + 20,
+                    rocketX + fire.width * 2 / 3 - 15,
+                    rocketY + mFirePosY + fire.height * 2 / 3 + 20,
                     mPaint
                 )
             }
