@@ -288,6 +288,11 @@ class TailFireView @JvmOverloads constructor(
         initPath()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The animator repeats forever, so it is cancelled here; otherwise it would keep
