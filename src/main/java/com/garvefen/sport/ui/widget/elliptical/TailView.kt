@@ -275,6 +275,11 @@ class TailView @JvmOverloads constructor(
         initPath()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the infinite animator from scheduling redraws after detach.
