@@ -43,10 +43,10 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
 
     private fun drawBg(canvas: Canvas?) {
         canvas?.save()
-        // 29dp covers two 12dp bars plus the 5dp gap between them. The top coordinates add half of
-        // the height left over after that.
-        canvas?.drawRect(0f, ((measuredHeight - this.context.dip(29))/2).toFloat(), measuredWidth.toFloat(), singleHeight, mPaint)
-        canvas?.drawRect(0f, singleHeight + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2 , measuredWidth.toFloat(), singleHeight * 2 + this.context.dip(5), mPaint)
+        // 29dp covers two 12dp bars plus the 5dp gap between them. Both edges of each bar add half
+        // of the height left over after that.
+        canvas?.drawRect(0f, ((measuredHeight - this.context.dip(29))/2).toFloat(), measuredWidth.toFloat(), singleHeight + (measuredHeight - this.context.dip(29))/2, mPaint)
+        canvas?.drawRect(0f, singleHeight + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2 , measuredWidth.toFloat(), singleHeight * 2 + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2, mPaint)
         canvas?.restore()
     }
 
@@ -67,8 +67,8 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
 
     private fun drawProgress(canvas: Canvas?) {
         canvas?.save()
-        canvas?.drawRect(0f, ((measuredHeight - this.context.dip(29))/2).toFloat(), measuredWidth * currentProgress, singleHeight, mCurrentPaint)
-        canvas?.drawRect(0f, singleHeight + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2 , measuredWidth * oldProgress, singleHeight * 2 + this.context.dip(5), mOldPaint)
+        canvas?.drawRect(0f, ((measuredHeight - this.context.dip(29))/2).toFloat(), measuredWidth * currentProgress, singleHeight + (measuredHeight - this.context.dip(29))/2, mCurrentPaint)
+        canvas?.drawRect(0f, singleHeight + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2 , measuredWidth * oldProgress, singleHeight * 2 + this.context.dip(5) + (measuredHeight - this.context.dip(29))/2, mOldPaint)
         canvas?.restore()
     }
 
