@@ -23,6 +23,7 @@ import com.garvefen.sport.ui.widget.rowing.rowobject.MarkObject
 import com.blankj.utilcode.util.ScreenUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import java.util.concurrent.CopyOnWriteArrayList
 
 class RowingCompetitionBackgroundSurfaceView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -280,7 +281,7 @@ class RowingCompetitionBackgroundSurfaceView @JvmOverloads constructor(
     }
 
     val mFactory by lazy { RowObjectFactory() }
-    private val boatList = arrayListOf<MarkObject>()
+    private val boatList = CopyOnWriteArrayList<MarkObject>()
     private var isPlay = true
 
     fun setAnimatedValue(animatedValue: Float) {
@@ -296,7 +297,7 @@ class RowingCompetitionBackgroundSurfaceView @JvmOverloads constructor(
     fun setData(userList: List<RoomSync.User>) {
         mDoMarkAnimFlag = true
         MarkObject.boatCount = userList.size
-        // Later calls reuse the existing objects and only reassign users by index.
+        // Later calls reuse the existing objects, reassign users by index and match the count.
         if (boatList.isEmpty()) {
             for (i in 0 until MarkObject.boatCount) {
                 val markObject = mFactory.createMarkObject(resources)
@@ -304,8 +305,10 @@ class RowingCompetitionBackgroundSurfaceView @JvmOverloads constructor(
                 boatList.add(markObject)
             }
         } else {
+            while (boatList.size > MarkObject.boatCount) boatList.removeAt(boatList.size - 1).release()
             for (i in 0 until MarkObject.boatCount) {
-                boatList[i].setRoomUser(userList[i])
+                if (i < boatList.size) boatList[i].setRoomUser(userList[i])
+                else boatList.add(mFactory.createMarkObject(resources).apply { setRoomUser(userList[i]) })
             }
         }
     }
