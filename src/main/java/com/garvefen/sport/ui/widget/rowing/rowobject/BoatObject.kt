@@ -103,8 +103,10 @@ class BoatObject(resources: Resources) : RowObject(resources) {
             }
         } else {
             // Accumulates onto the previous end instead of replacing it.
-            val value = endPositionX + user.totalDistance / user.value * factor * unit
-            endPositionX = value
+            if (user.value > 0) {
+                val value = endPositionX + user.totalDistance / user.value * factor * unit
+                endPositionX = value
+            }
         }
         // Once local distance in pixels passes half the screen, the view scrolls: the real user
         // stays at the center and others shift by the same offset. Distance 100, unit 10, width
