@@ -97,6 +97,13 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mAnimator?.apply {
+            if (!isRunning) start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         abortAnimation()
@@ -186,6 +193,7 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
         this.userList.addAll(list)
         // Sorting happens before any views are created, so child lists match userList order.
         if (userList.size > 1) userList.sortBy { it.position }
+        myUser = userList.find { it.mobi_id == Mobi.user?.mobiId }
 
         miniCircleView = MiniCircleView(context).apply {
             layoutParams = LayoutParams(context.dip(60), context.dip(60))
