@@ -113,6 +113,7 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
      */
     private fun destroy() {
         thread?.interrupt()
+        thread = null
     }
 
     private fun drawBackground(canvas: Canvas?) {
@@ -322,7 +323,7 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
     override fun surfaceCreated(holder: SurfaceHolder) {
         configSize()
         // 已结束的线程不能再次启动，需要重新创建
-        if (thread?.state == Thread.State.TERMINATED) {
+        if (thread == null || thread?.state == Thread.State.TERMINATED) {
             thread = Thread(this)
         }
         // A live thread must not be started again, since a second start call throws.
