@@ -155,7 +155,7 @@ object SendMessageManger {
         message.setAttribute("cmd", "start")
         message.setAttribute("groupID", groupId)
         message.setAttribute("info", roomBean.toJson())
-        message.to = roomBean.id
+        message.to = groupId
         message.addBody(cmdBody)
         sendMessage(message)
         ImBus.send(message)
