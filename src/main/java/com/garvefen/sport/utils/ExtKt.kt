@@ -57,11 +57,12 @@ fun format(date: String): String {
     val list = s.split("-")
     if (list.size < 3) return date
     val now = LocalDateTime.now()
-    // Only month and day are compared with the current date. toInt throws if either part is not
-    // numeric.
-    return if (now.monthValue == list[1].toInt() && now.dayOfMonth == list[2].toInt()) {
+    val yesterday = now.minusDays(1)
+    // Year, month and day are compared with the current date and with the day before. toInt throws
+    // if the month or day part is not numeric.
+    return if (now.monthValue == list[1].toInt() && now.dayOfMonth == list[2].toInt() && now.year == list[0].toIntOrNull()) {
         "今天"
-    } else if (now.monthValue == list[1].toInt() && now.dayOfMonth - 1 == list[2].toInt()) {
+    } else if (yesterday.monthValue == list[1].toInt() && yesterday.dayOfMonth == list[2].toInt() && yesterday.year == list[0].toIntOrNull()) {
         "昨天"
     } else date.substring(0, 10)
 }
