@@ -33,13 +33,17 @@ object UserBus : LifecycleObserver {
         // The subscription is opened before launch, so events sent right after receive returns are
         // buffered, not missed.
         val subscription = channel.openSubscription()
-        map[lifecycleOwner] = Pair(subscription,
-            GlobalScope.launch(context) {
-                for (its in subscription) {
-                    block.invoke(this, its)
-                }
+        val job = GlobalScope.launch(context) {
+            for (its in subscription) {
+                block.invoke(this, its)
             }
-        )
+        }
+        map.put(lifecycleOwner, Pair(subscription, job))?.let { previous ->
+            job.invokeOnCompletion {
+                previous.first.cancel()
+                previous.second.cancel()
+            }
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
