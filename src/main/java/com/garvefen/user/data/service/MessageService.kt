@@ -34,7 +34,7 @@ import retrofit2.http.POST
 interface MessageService {
 
     @POST("concern/")
-    suspend fun concern(@Body request: Concern): Observable<Response<Boolean>>
+    fun concern(@Body request: Concern): Observable<Response<Boolean>>
 
     /**
      * Unfollows a user.
