@@ -57,7 +57,7 @@ class BindAccountSettingPresenter constructor(
     override fun huaweiBind(code: String, mobiId: Int) {
         // Failures in the request or in response handling go to ExceptionUtil instead of being
         // thrown.
-        GlobalScope.launch(CoroutineExceptionHandler { _, e ->
+        GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             ExceptionUtil.catchException(e)
         }) {
             val apiResponse = withContext(Dispatchers.IO){
@@ -77,7 +77,7 @@ class BindAccountSettingPresenter constructor(
     }
 
     override fun huaweiUnBind(mobiId: Int) {
-        GlobalScope.launch(CoroutineExceptionHandler { _, e ->
+        GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             ExceptionUtil.catchException(e)
         }) {
             val apiResponse = withContext(Dispatchers.IO){
