@@ -239,6 +239,9 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
         super.onStop()
         // Stopping interrupts any countdown and frees the camera; onStart opens it again.
         mDisposable?.dispose()
+        mBinding.btConfirm.text = "开始录制"
+        mBinding.btConfirm.isEnabled = true
+        mBinding.btCancel.visible()
         mGoldenEye.release()
         stopAnim()
     }
