@@ -99,7 +99,7 @@ class MyCampaignFragment : Hilt_MyCampaignFragment(), SwipeRefreshLayout.OnRefre
             if (list.size < PAGE_SIZE) {
                 campaignAdapter.loadMoreModule.loadMoreEnd()
             } else campaignAdapter.loadMoreModule.loadMoreComplete()
-            campaignAdapter.setOnItemClickListener(CampaignItemClickListener(this, list))
+            campaignAdapter.setOnItemClickListener(CampaignItemClickListener(this, campaignAdapter.data))
         }
     }
 
