@@ -37,7 +37,7 @@ class ContactsPresenter @Inject constructor(val view:ContactsContract.View, val 
                 }
             }
             // This runs after every completed response, whether data was true or false.
-            view?.showIsConcern(true)
+            view?.showIsConcern(it.data)
 
         }
     }
