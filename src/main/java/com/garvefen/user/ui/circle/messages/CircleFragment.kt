@@ -180,6 +180,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
     }
 
     override fun showConcernList(type: Int, concernList: List<FriendsBean>) {
+        if (type != (if (mBinding.rbFollow.isChecked) 0 else if (mBinding.rbFans.isChecked) 1 else -1)) return
         if (mBinding.swipRefreshLayout.isRefreshing) mBinding.swipRefreshLayout.isRefreshing =
             false
         // All three tabs share one RecyclerView, so each result swaps in its own adapter after

@@ -20,7 +20,7 @@ interface MessagesContract {
     abstract class Presenter : BasePresenter<View>() {
         abstract fun getConcernList(page: Int, friends: Friends)
         abstract fun getIsOnline(online: Online)
-        abstract fun getIsOnline2(online: Online, concernList: List<FriendsBean>)
+        abstract fun getIsOnline2(online: Online, concernList: List<FriendsBean>, type: Int)
         abstract fun getMessageListData(messageList: MessageList)
         abstract fun messageDelete(delete: MessageDelete)
     }

@@ -30,7 +30,7 @@ class MessagesPresenter constructor(
 							ids.add(it.data.list!![i].mobi_id)
 						}
 						val online = Online(1, ids)
-						getIsOnline2(online, it.data.list!!.toMutableList())
+						getIsOnline2(online, it.data.list!!.toMutableList(), friends.action_type)
 					}
 				}
 	}
@@ -45,7 +45,7 @@ class MessagesPresenter constructor(
 				}
 	}
 
-	override fun getIsOnline2(online: Online, concernList: List<FriendsBean>) {
+	override fun getIsOnline2(online: Online, concernList: List<FriendsBean>, type: Int) {
 		circleService.isOnline(online)
 				.observeOn(AndroidSchedulers.mainThread())
 				.commit {
@@ -60,7 +60,7 @@ class MessagesPresenter constructor(
 					val listOnline = ArrayList<FriendsBean>()
 					listOnline.addAll(concernList.filter { s -> s.isOnline })
 					listOnline.addAll(concernList.filter { s -> !s.isOnline })
-					view.showConcernList(online.type, listOnline)
+					view.showConcernList(type, listOnline)
 				}
 	}
 
