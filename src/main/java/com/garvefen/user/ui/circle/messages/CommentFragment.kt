@@ -58,6 +58,7 @@ class CommentFragment : Hilt_CommentFragment() {
                 if (it.isNullOrEmpty()) {
                     val view = layoutInflater.inflate(R.layout.user_message_empty_layout, null)
                     commentAdapter.setEmptyView(view)
+                    commentAdapter.setList(it)
                 } else {
                     commentAdapter.setList(it)
                 }
