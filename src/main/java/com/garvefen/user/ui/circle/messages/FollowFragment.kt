@@ -70,14 +70,13 @@ class FollowFragment : Hilt_FollowFragment() {
       mBinding.swipeRefreshLayout.isRefreshing = false
       followAdapter.loadMoreModule.isEnableLoadMore = true
       if (pageInfo.isFirstPage) {
-        // Only a non-empty first page replaces mList. An empty first page shows the empty layout
-        // instead.
+        // The first page replaces mList. An empty first page also shows the empty layout.
+        mList.clear()
         if (list.isNullOrEmpty()) {
           val emptyLayout =
             layoutInflater.inflate(R.layout.user_message_empty_layout, null)
           followAdapter.setEmptyView(emptyLayout)
         } else {
-          mList.clear()
           mList.addAll(list)
         }
       } else {
@@ -94,7 +93,7 @@ class FollowFragment : Hilt_FollowFragment() {
     }
 
     mViewNewProfileModel.follow.observe(viewLifecycleOwner) {
-      if (it.success) {
+      if (it.success && currentPosition in mList.indices) {
         // The follow result carries no row index, so it is applied to the row tapped most
         // recently.
         mList[currentPosition].isFollow = true
@@ -102,7 +101,7 @@ class FollowFragment : Hilt_FollowFragment() {
       }
     }
     mViewNewProfileModel.unFollow.observe(viewLifecycleOwner) {
-      if (it.success) {
+      if (it.success && currentPosition in mList.indices) {
         mList[currentPosition].isFollow = false
         followAdapter.notifyItemChanged(currentPosition)
       }
