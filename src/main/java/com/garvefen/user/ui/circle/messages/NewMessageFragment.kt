@@ -38,9 +38,10 @@ class NewMessageFragment : BaseFragment() {
         when(position) {
             0 -> preferences.chatNum = 0
             1 -> preferences.commentNum = 0
-            2 -> preferences.praiseNum = 0
-            3 -> preferences.followNum = 0
-            4 -> preferences.notificationNum = 0
+            2 -> preferences.atNum = 0
+            3 -> preferences.praiseNum = 0
+            4 -> preferences.followNum = 0
+            5 -> preferences.notificationNum = 0
         }
         view?.visibility = View.GONE
     }
@@ -84,9 +85,9 @@ class NewMessageFragment : BaseFragment() {
                 val eventId = when(tab.position) {
                     0 -> "message_chat_list_pv"
                     1 -> "message_comment_list_pv-pv"
-                    2 -> "message_like_list_pv-pv"
-                    3 -> "message_follow_list_pv-pv"
-                    4 -> "message_notice_list_pv"
+                    3 -> "message_like_list_pv-pv"
+                    4 -> "message_follow_list_pv-pv"
+                    5 -> "message_notice_list_pv"
                     else -> "异常"
                 }
                 TraceRouteProcess.push(fragments[tab.position].javaClass)
