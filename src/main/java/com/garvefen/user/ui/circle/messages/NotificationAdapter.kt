@@ -1,5 +1,6 @@
 package com.garvefen.user.ui.circle.messages
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.base.ext.loadImageUrl
@@ -31,6 +32,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationResponse, BaseViewHolde
         }
 
         if(item.image_url.isNotEmpty()){
+            image.visibility = View.VISIBLE
             val width = context.resources.displayMetrics.widthPixels
             image.layoutParams = image.layoutParams.apply {
                 // Height is 9/16 of screen width, giving a 16:9 box, e.g. 1080 px wide gives 9720
@@ -38,6 +40,9 @@ class NotificationAdapter : BaseQuickAdapter<NotificationResponse, BaseViewHolde
                 height = width * 9/16
             }
             image.loadImageUrl(item.image_url)
+        } else {
+            image.setImageDrawable(null)
+            image.visibility = View.GONE
         }
 
 
