@@ -58,6 +58,7 @@ class PraiseFragment : Hilt_PraiseFragment() {
                             null
                         )
                     praiseAdapter.setEmptyView(emptyView)
+                    praiseAdapter.setList(res)
                 } else
                     praiseAdapter.setList(res)
             } else
