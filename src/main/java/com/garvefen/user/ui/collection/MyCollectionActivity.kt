@@ -254,9 +254,9 @@ class MyCollectionActivity : Hilt_MyCollectionActivity() {
                 }
                 // 动态更新设备类型数据
                 if (needToUpdateScreeningData) {
-                    // Stored device types above 4 have no entry in mWorkOutType, so the first
-                    // entry is shown as selected.
-                    if (mWorkOutDeviceType > 4) {
+                    // Stored device types of 4 and above have no entry in mWorkOutType, so the
+                    // first entry is shown as selected.
+                    if (mWorkOutDeviceType >= mWorkOutType.size) {
                         mBinding.tvScreening.updateData(mWorkOutType, 0)
                     } else {
                         mBinding.tvScreening.updateData(mWorkOutType, mWorkOutDeviceType)
