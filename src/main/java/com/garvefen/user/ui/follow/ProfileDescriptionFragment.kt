@@ -40,6 +40,7 @@ class ProfileDescriptionFragment : Hilt_ProfileDescriptionFragment() {
         )
         binding.recycler.adapter = itemAdapter
         // Each pair is a label and its description. They are appended to dataSet in this order.
+        itemAdapter.dataSet.clear()
         itemAdapter.dataSet.addAll(
             arrayOf(
                 "体力" to "体力是基本的运动能力，体力好的人身体能够源源不断提供能量。尝试更高的运动里程能带来体力的提升。",
