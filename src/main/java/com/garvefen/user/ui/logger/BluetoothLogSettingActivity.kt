@@ -100,7 +100,7 @@ class BluetoothLogSettingActivity : BaseVBActivity<UserActivityBluetoothLogBindi
         if (!mBinding.bluetoothLogUpload.isEnabled) {
             mBinding.bluetoothLogUpload.setText(getString(R.string.user_ble_log_no_data))
         } else {
-            mBinding.bluetoothLogUpload.setText(getString(R.string.user_ble_log_do_upload))
+            mBinding.bluetoothLogUpload.setText(getString(if (BleLogUtil.getLastLogFile()!=null) R.string.user_ble_log_do_upload else R.string.user_ble_log_do_upload_cache))
         }
     }
 
