@@ -60,6 +60,7 @@ import timber.log.Timber as a_2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -238,6 +239,8 @@ class LoginFragment : Hilt_LoginFragment() {
         }
 
         mBinding.get.setOnClickListener {
+            viewModel.phoneVerifyGet.removeObservers(viewLifecycleOwner)
+            viewModel.phoneVerifyGet.value = null
             viewModel.phoneVerifyGet(
                 mBinding.mobile.text.toString(),
                 mBinding.area.text.toString().toInt()
@@ -355,15 +358,21 @@ class LoginFragment : Hilt_LoginFragment() {
                 qrDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 qrDialog.show()
                 // Polls every second for a login made through the scanned code
-                Observable.interval(1, TimeUnit.SECONDS)
+                var polling: Disposable? = null
+                polling = Observable.interval(1, TimeUnit.SECONDS)
                     .autoDisposeWhenOnDestroy(viewLifecycleOwner)
                     .subscribe {
                         viewModel.userModel.login(qrKey = sceneId, onResult = { result ->
                             result.onSuccess {
+                                polling?.dispose()
                                 getUserInfoId()
                             }
                         })
                     }
+                qrDialog.setOnDismissListener {
+                    polling?.dispose()
+                    viewModel.qrCodeUrl.removeObservers(viewLifecycleOwner)
+                }
             }
         }
 
@@ -430,10 +439,10 @@ class LoginFragment : Hilt_LoginFragment() {
         }
         viewModel.huaweiLogin.observe(viewLifecycleOwner) {
             if (it.is_err) {
-                toast(it.err)
                 if (it.is_register) {
                     toast(it.err)
                 } else {
+                    toast(it.err)
                     // Shown when the account exists but is not registered with a phone number.
                     toast("未绑定手机号，请绑定手机号", 1)
                 }
