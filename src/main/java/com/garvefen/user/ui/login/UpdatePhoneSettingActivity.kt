@@ -30,6 +30,8 @@ class UpdatePhoneSettingActivity : Hilt_UpdatePhoneSettingActivity(), CancelAdap
 
     private val mViewModel: LoginViewModel by viewModels()
 
+    private var validityRequested = false
+
     override fun getContentView() : View {
         mBinding = UserActivityUpdatePhoneBinding.inflate(layoutInflater)
         return mBinding.root
@@ -53,6 +55,8 @@ class UpdatePhoneSettingActivity : Hilt_UpdatePhoneSettingActivity(), CancelAdap
 
     private fun initObserver() {
         mViewModel.phoneValidLiveData.observe(this) {
+            if (!validityRequested) return@observe
+            validityRequested = false
             // True means the number is already registered; only an unregistered number gets a code
             // sent and starts the countdown.
             if (it) {
@@ -107,6 +111,7 @@ class UpdatePhoneSettingActivity : Hilt_UpdatePhoneSettingActivity(), CancelAdap
             }
         }
         mBinding.textGetCode.setOnClickListener {
+            validityRequested = true
             mViewModel.validePhone(mBinding.editOriginPhone.text.toString(), getAreaCode(mBinding.textUpdateArea.text.toString()))
         }
         mBinding.buttonConfirm.setOnClickListener {
