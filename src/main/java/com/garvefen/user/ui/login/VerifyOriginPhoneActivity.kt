@@ -71,6 +71,11 @@ class VerifyOriginPhoneActivity : Hilt_VerifyOriginPhoneActivity(), CancelAdapt 
                 x_2.showShort(R.string.user_error_mobile_code.getString())
             }
         }
+        mViewModel.phoneVerifyGet.observe(this@VerifyOriginPhoneActivity) {
+            if (it == null) return@observe
+            warning()
+            toast(R.string.verify_success.getString())
+        }
     }
 
     private fun setViewListener() {
@@ -79,11 +84,8 @@ class VerifyOriginPhoneActivity : Hilt_VerifyOriginPhoneActivity(), CancelAdapt 
         }
 
         mBinding.textGetCode.setOnClickListener {
-            mViewModel.phoneVerifyGet(mBinding.editOriginPhone.text.toString(), Mobi.user?.areaCode!!.toInt())
-            mViewModel.phoneVerifyGet.observe(this@VerifyOriginPhoneActivity) {
-                warning()
-                toast(R.string.verify_success.getString())
-            }
+            val areaCode = Mobi.user?.areaCode?.toInt() ?: return@setOnClickListener
+            mViewModel.phoneVerifyGet(mBinding.editOriginPhone.text.toString(), areaCode)
             countDownAction()
         }
 
