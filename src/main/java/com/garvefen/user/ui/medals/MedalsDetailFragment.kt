@@ -136,6 +136,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
      * dot is lit until a page is selected.
      */
     private fun setIndicator(count: Int) {
+        mBinding.linearPot.removeAllViews()
         (0 until count).forEach { index ->
             val dot = ImageView(requireContext())
             mBinding.linearPot.addView(dot)
@@ -187,7 +188,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
                     // showNow commits the dialog synchronously.
                     dialog.showNow(childFragmentManager, "MedalsDetailFragment")
                 }
-            } else {
+            } else if (list.isNotEmpty()) {
                 // router stays empty until a non-empty series has arrived.
                 navigation(router)
                 UMengEventManager.getBuilder("my_medal_detail_challenge_click")
