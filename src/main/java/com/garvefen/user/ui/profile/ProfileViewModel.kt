@@ -300,11 +300,13 @@ class ProfileViewModel(
                 .subscribe({ response: Response<UserRecentSportDay> ->
                     if (response.isSuccess()) {
                         // num_of_days feeds the third slot of suggestion. Failures only show the
-                        // message, and there is no error consumer for stream errors.
+                        // message, and stream errors are only printed.
                         userRecentSportDay.postValue(response.data!!.num_of_days)
                     } else {
                         toast(response.message)
                     }
+                }, {
+                    it.printStackTrace()
                 })
         } else {
             if (mobiId == Mobi.id) {
@@ -343,6 +345,8 @@ class ProfileViewModel(
                     }
                 }
                 mineMessage.postValue(it.data!!)
+            }, {
+                it.printStackTrace()
             })
     }
 
@@ -398,6 +402,9 @@ class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe({
+                if (!it.isSuccess()) {
+                    throw ApiException(it.message ?: "")
+                }
                 val dataList = it.data!!.list
                 val map = linkedMapOf<LocalDate, MutableList<Int>>()
                 // Creates planTotalMonth consecutive month keys starting from startMonth. A value
@@ -406,10 +413,12 @@ class ProfileViewModel(
                     map[startLocalDate.plusMonths(i.toLong())] = mutableListOf()
                 }
                 dataList?.forEach {
-                    // Months are matched by month number only. When planTotalMonth exceeds 12, the
-                    // same number appears under two keys, and a day is added to both.
+                    // Months are matched by year and month number, so each day is added under
+                    // only its own month key.
                     map.forEach { item ->
-                        if (item.key.monthValue == it.substring(5, 7).toInt()) {
+                        if (item.key.year == it.substring(0, 4).toInt()
+                            && item.key.monthValue == it.substring(5, 7).toInt()
+                        ) {
                             item.value.add(it.substringAfterLast('-', "0").toInt())
                         }
                     }
@@ -419,6 +428,8 @@ class ProfileViewModel(
                     result.add(SportMonth(it.key.ym(), it.value))
                 }
                 sportMonths.postValue(result)
+            }, {
+                it.printStackTrace()
             })
     }
 
