@@ -401,7 +401,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
         mBinding.viewPager2.adapter = adapter
         var refererPage = UmengEventUtil.getRefererPage() ?: "异常"
         // When opening on the sports tab, the programmatic `select()` below must not upload a page
-        // view. The first unselect only clears this flag, and after that `refererPage` records the
+        // view. That selection only clears this flag, and after that `refererPage` records the
         // tab just left.
         var isFirst = mIsSport == 1
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate them.
@@ -419,15 +419,15 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                             .setAttribute("source", refererPage)
                             .setWeekday()
                             .upLoad()
+                    } else if (it.position == mIsSport) {
+                        isFirst = false
                     }
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    if (isFirst) {
-                        isFirst = false
-                    } else {
+                    if (!isFirst) {
                         refererPage = if (it.position == 0) {
                             R.string.user_dynamic.getString()
                         } else {
