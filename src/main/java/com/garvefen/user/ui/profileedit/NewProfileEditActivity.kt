@@ -129,13 +129,13 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
             when (profile.profileType) {
                 ProfileType.AVATAR -> {
                     // 第三方授权，不允许修改头像
-                    if (Mobi.user?.userWXInfo == false)
+                    if (Mobi.user?.userWXInfo != true)
                         goAvatar()
                 }
 
                 ProfileType.NICKNAME -> {
                     // 第三方授权，不允许修改昵称
-                    if (Mobi.user?.userWXInfo == false)
+                    if (Mobi.user?.userWXInfo != true)
                         goNickNameEdit()
                 }
 
@@ -382,7 +382,6 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
             if (dobLong == 0L){
                 val calendar = Calendar.getInstance().apply {
                     set(2000, 1,1)
-                    dobLong = timeInMillis /1000
                 }
 
                 mProfileList.add(
@@ -558,7 +557,7 @@ class NewProfileEditActivity : Hilt_NewProfileEditActivity() {
             // Files of 100 KB or less skip compression under Luban's ignoreBy.
             Luban.with(this).load(url).ignoreBy(100)
                 .filter { path ->
-                    !TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif")
+                    !(TextUtils.isEmpty(path) || path.lowercase().endsWith(".gif"))
                 }.setCompressListener(object : OnCompressListener {
                     override fun onStart() {}
                     override fun onSuccess(file: File) {
