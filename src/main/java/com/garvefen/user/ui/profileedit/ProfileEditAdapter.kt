@@ -25,6 +25,8 @@ class ProfileEditAdapter : BaseQuickAdapter<ProfileBean, BaseViewHolder>(R.layou
         val ivArrow = holder.getView<ImageView>(R.id.iv_arrow)
 
         tvTitle.text = item.profileType.title
+        tvUseWx.gone()
+        ivArrow.visible()
 
         // Rows are recycled, so each branch sets the visibility of the views it uses instead of
         // relying on layout defaults.
@@ -47,6 +49,8 @@ class ProfileEditAdapter : BaseQuickAdapter<ProfileBean, BaseViewHolder>(R.layou
                 tvUseWx.text = item.value
                 tvUseWx.visible()
                 ivArrow.gone()
+                ivBig.gone()
+                ivSmall.gone()
                 tvValue.gone()
             }
             else -> {
