@@ -308,6 +308,7 @@ class ProfileEditViewModel(
                     upFileTask.postValue(false)
                 }.onCompletion {
                     // The device is only submitted when every resource file was uploaded
+                    if (resourceList.size != resList.size) return@onCompletion
                     resourceList.forEach {
                         if (!it.upFileStatus) {
                             upFileTask.postValue(false)
