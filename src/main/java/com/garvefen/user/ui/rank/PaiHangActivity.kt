@@ -546,6 +546,8 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
             }
 
         } else {
+            isLoadMore = true
+            mBinding.recyclerView.clearOnScrollListeners()
             mBinding.recyclerView.addOnScrollListener(object : EndLessRecycleOnScrollListener() {
                 override fun onLoadMore() {
                     // Another page is requested only if the last load-more response allowed more
@@ -556,7 +558,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
                         page++
                         if (isGameRank) {
                             uMengEventUpload()
-                            presenter.loadMoreGameMsg(GameRankRequest(if (getPreferences().deviceType==2) 1 else 2,user_type,page,100,game_id))
+                            presenter.loadMoreGameMsg(GameRankRequest(if (getPreferences().deviceType==2) 1 else 2,user_type,page,100,if (getPreferences().deviceType==2) 1 else Math.max(2, game_id)))
                         } else {
                             presenter.loadMorePaiHangData(RankRequest(type, user_type, page, 100, Mobi.id, getPreferences().deviceType))
                         }
@@ -637,6 +639,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
      */
     override fun onDestroy() {
         mUmengHandler.removeMessages(umWhat)
+        popupWindow?.dismiss()
         super.onDestroy()
     }
 }
