@@ -86,8 +86,8 @@ class ScanFragment : Hilt_ScanFragment() {
                 val contentResolver = requireActivity().contentResolver
                 val uri = data.data
                 try {
-                    val bitmap: Bitmap = BitmapFactory.decodeStream(uri?.let { contentResolver.openInputStream(it) })
-                    mBinding.zxingView.decodeQRCode(bitmap)
+                    val bitmap: Bitmap? = uri?.let { contentResolver.openInputStream(it) }?.use { BitmapFactory.decodeStream(it) }
+                    bitmap?.let { mBinding.zxingView.decodeQRCode(it) }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                 } catch (e: IOException) {
