@@ -182,6 +182,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment(), SwipeRefreshLayout.OnRefre
                 }
             }
 
+        fragments.clear()
         fragments.add(dailyFragment)
         fragments.add(weeklyFragment)
         fragments.add(campaignFragment)
