@@ -119,7 +119,7 @@ class TaskFeaturesFragment : BaseVBFragment<UserFragmentTaskFeaturesLayoutBindin
                 domStorageEnabled = true //本地存储支持
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN //设置自适应屏幕，拉升比例，最大限度得铺满整个屏幕
                 setSupportMultipleWindows(true) //支持多窗口
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //允许混合内容
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW //禁止混合内容
                 builtInZoomControls = true
                 // Used only for pages that declare no charset of their own.
                 defaultTextEncodingName = "GBK" //设置编码格式
