@@ -67,11 +67,11 @@ class TaskListAdapter : BaseQuickAdapter<DailyTaskBean, BaseViewHolder>(R.layout
             binding.textIntegral.text = "积分+${item.credit}"
         }
         // The first row hides its upper connectors and the last row hides its lower ones, so the
-        // line stops at both ends. A single-item list matches 0 first and keeps its lower lines.
+        // line stops at both ends. A single-item list matches 0 first and hides its lower lines too.
         when (holder.adapterPosition) {
             0 -> {
-                holder.getView<View>(R.id.view_down_big_line).visible()
-                holder.getView<View>(R.id.view_dowm_middle_line).visible()
+                holder.getView<View>(R.id.view_down_big_line).visibility = if (data.size > 1) View.VISIBLE else View.GONE
+                holder.getView<View>(R.id.view_dowm_middle_line).visibility = if (data.size > 1) View.VISIBLE else View.GONE
 
                 holder.getView<View>(R.id.view_up_big_line).gone()
                 holder.getView<View>(R.id.view_up_middle_line).gone()
