@@ -30,6 +30,7 @@ class TaskWeeklyFragment : Hilt_TaskWeeklyFragment() {
         super.onCreate(savedInstanceState)
         // Without arguments or this key, dailyBean stays null.
         dailyBean = arguments?.getParcelableArrayList<DailyTaskBean>(dailyBeanKey)
+        dailyBean?.let { dailyAdapter.setList(it) }
     }
 
     override fun onCreateView(
@@ -146,7 +147,7 @@ class TaskWeeklyFragment : Hilt_TaskWeeklyFragment() {
         const val dailyBeanKey = "DAILYBEAN"
 
         fun instance(list: ArrayList<DailyTaskBean>) =
-            TaskCenterFragment().apply {
+            TaskWeeklyFragment().apply {
                 arguments = Bundle().apply {
                     putParcelableArrayList(dailyBeanKey, list)
                 }
