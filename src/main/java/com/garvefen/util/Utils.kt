@@ -39,7 +39,7 @@ fun getBitmapByUrl(context: Context, imgUrl: String, onResult: (Bitmap, Boolean)
         })
     // Downloads the same URL a second time only to log its file size. get() blocks, so this must
     // stay inside the coroutine and off the main thread.
-    GlobalScope.launch {
+    GlobalScope.launch(CoroutineExceptionHandler { _, _ -> }) {
         val length =
             Glide.with(context)
                 .downloadOnly()
