@@ -323,6 +323,7 @@ object VantronDevice {
     fun unInit() {
         // Clearing checkOk makes the next init repeat the handshake.
         checkOk = false
+        timerUtil.cancel()
         SerialPortControl.closeSerialPort()
     }
 }
