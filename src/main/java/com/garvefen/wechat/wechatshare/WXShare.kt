@@ -123,6 +123,7 @@ object WXShare {
     ) {
         if (!Mobi.weChatApi.isWXAppInstalled) {
             Toast.makeText(context, "您没有安装微信,暂时无法使用该功能...", Toast.LENGTH_SHORT).show()
+            return
         }
 
         val webPageObj = WXWebpageObject()
@@ -350,6 +351,7 @@ object WXShare {
     fun sharePic(bitmap: Bitmap, scene: Int) {
         if (!Mobi.weChatApi.isWXAppInstalled) {
             toast("您没有安装微信,暂时无法使用该功能...")
+            return
         }
         // The URI-based path needs both wxAppSupportAPI at least 0x27000D00 and SDK_INT at least
         // R. Otherwise the bitmap is embedded in the message.
