@@ -51,11 +51,16 @@ class PortHolder {
         if (ignoreRoot || file.canRead() && file.canWrite()) {
         } else {
             Process process = Runtime.getRuntime().exec("/system/bin/su");
-            String command = "chmod 666 " + file.getAbsolutePath() + "\n" + "exit\n";
-            process.getOutputStream().write(command.getBytes());
-            // A zero exit alone isn't trusted; access is checked again after chmod.
-            if ((process.waitFor() != 0) || !file.canRead() || !file.canWrite()) {
-                throw new SecurityException("The system is not open to open the serial port permissions！");
+            try {
+                String command = "chmod 666 " + file.getAbsolutePath() + "\n" + "exit\n";
+                process.getOutputStream().write(command.getBytes());
+                process.getOutputStream().close();
+                // A zero exit alone isn't trusted; access is checked again after chmod.
+                if ((process.waitFor() != 0) || !file.canRead() || !file.canWrite()) {
+                    throw new SecurityException("The system is not open to open the serial port permissions！");
+                }
+            } finally {
+                process.destroy();
             }
         }
 
