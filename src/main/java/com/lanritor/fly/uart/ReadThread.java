@@ -9,8 +9,8 @@ import java.io.InputStream;
  */
 public class ReadThread {
     public final Object lock = new Object();
-    public boolean running = false;
-    public boolean paused = false;
+    public volatile boolean running = false;
+    public volatile boolean paused = false;
     public SerialPort port;
 
     public ReadThread(SerialPort port) {
