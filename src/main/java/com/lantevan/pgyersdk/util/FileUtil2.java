@@ -20,7 +20,10 @@ public class FileUtil2 {
         // App-specific external directory named pgycrash; PgyerSDKManager.mContext must be set
         // before this is called.
         File filePath = PgyerSDKManager.mContext.getExternalFilesDir("pgycrash");
-        if (filePath == null || !filePath.exists()) {
+        if (filePath == null) {
+            return null;
+        }
+        if (!filePath.exists()) {
             filePath.mkdirs();
         }
         LogUtils.debug("checkpath--->>>>>>>>>", filePath.getPath());
@@ -55,8 +58,11 @@ public class FileUtil2 {
         // The directory itself is kept; nested directories are emptied by recursion but stay in
         // place.
         if (dir != null && dir.exists() && dir.isDirectory()) {
-            for (File file : dir.listFiles()) {
-                dir.renameTo(file);
+            File[] files = dir.listFiles();
+            if (files == null) {
+                return;
+            }
+            for (File file : files) {
                 if (file.isFile())
                     file.delete(); // 删除所有文件
                 else if (file.isDirectory())
@@ -85,13 +91,13 @@ public class FileUtil2 {
      */
     public static void prepareHotfixDir(File file) {
         // An existing path is emptied; any other path is created.
-        if (file != null && file.exists()) {
+        if (file == null) {
+            Log.d(TAG, "hotfix file is null");
+        } else if (file.exists()) {
             clearDirectory(file);
         } else {
 
             file.mkdirs();
-
-            Log.d(TAG, "hotfix file is null");
         }
     }
 
