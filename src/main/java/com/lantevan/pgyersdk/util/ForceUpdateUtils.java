@@ -101,9 +101,11 @@ public class ForceUpdateUtils {
 
         Dialog dialog = tmpDia.create();
         dialog.show();
-        // A second show on the same activity overwrites the entry, and the earlier dialog is no
-        // longer tracked.
-        dialogMap.put(activity.toString(),dialog);
+        // A second show on the same activity replaces the entry and dismisses the earlier dialog.
+        Dialog previous = dialogMap.put(activity.toString(),dialog);
+        if (previous != null) {
+            previous.dismiss();
+        }
 
         Log.d(TAG, "show delog finish");
     }
