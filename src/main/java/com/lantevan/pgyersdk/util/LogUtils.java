@@ -96,7 +96,7 @@ public class LogUtils {
             if (message.length() >= splitLen && message.length() != splitLen) {
                 while (message.length() > splitLen) {
                     String tm = message.substring(0, splitLen);
-                    message = message.replace(tm, "");
+                    message = message.substring(splitLen);
                     Log.i(tag, tm);
                 }
             }
