@@ -258,7 +258,7 @@ public abstract class BasePeerConnection implements SignalListener, PeerConnecti
     public void onIceConnectionChange(PeerConnection.IceConnectionState newState) {
         Logging.d(this.tag, "onIceConnectionChange: " + newState.name());
         if (this.eventLogger != null) {
-            this.eventLogger.logEvent("icecandidate", this.getLocalId(), System.currentTimeMillis(), newState.name());
+            this.eventLogger.logEvent("iceconnectionstatechange", this.getLocalId(), System.currentTimeMillis(), newState.name());
         }
 
         // NEW has no mapping and leaves the current state as it is.
