@@ -22,7 +22,9 @@ class BackgroundFutureTask<Result> extends FutureTask<Result> {
         Result result = null;
         try {
             result = get();
-        } catch (InterruptedException | ExecutionException ignore) {
+        } catch (InterruptedException ignore) {
+        } catch (ExecutionException e) {
+            throw new RuntimeException("An error occurred while executing the background task", e.getCause());
         }
         Message.obtain(task.handler, 0x1, new BackgroundTask.TaskResult<Result>(task, result)).sendToTarget();
     }
