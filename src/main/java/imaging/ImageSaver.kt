@@ -34,9 +34,13 @@ object ImageSaver {
         }
 
         /**
-         * A null or missing file ends here without calling cb.
+         * A null or missing file reports failure through cb.
          */
         override fun onSuccess(file: File?) {
+            if (file == null || !file.exists()) {
+                cb(false, null)
+                return
+            }
             if (file != null && file.exists()) {
                 Log.i("123", "file=${file.absolutePath}  ")
                 val uri: Uri? = context.contentResolver.run {
@@ -59,32 +63,40 @@ object ImageSaver {
 
                     insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 }
-                // A failed insert returns without calling cb and keeps the file.
-                if (uri == null) return
+                // A failed insert reports failure through cb and keeps the file.
+                if (uri == null) {
+                    cb(false, "resolver create error")
+                    return
+                }
 
                 try {
                     uri?.let { insertuUri ->
                         val stream: OutputStream? = context.contentResolver.openOutputStream(insertuUri)
 
-                        val input = FileInputStream(file)
+                        stream.use {
+                            val input = FileInputStream(file)
 
-                        val buffer = ByteArray(2048)
-                        var len = 0
-                        // Copies in 2048-byte chunks; read returns -1 at end of file, which ends
-                        // the loop.
-                        while (input.read(buffer).also { len = it } > 0) {
-                            stream?.write(buffer, 0, len)
+                            input.use {
+                                val buffer = ByteArray(2048)
+                                var len = 0
+                                // Copies in 2048-byte chunks; read returns -1 at end of file, which ends
+                                // the loop.
+                                while (input.read(buffer).also { len = it } > 0) {
+                                    stream?.write(buffer, 0, len)
+                                }
+                            }
                         }
-                        input.close()
-                        stream?.close()
 
 
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    context.contentResolver.delete(uri, null, null)
+                    cb(false, e.message)
+                    return
                 }
 
-                // The file is deleted even when the copy threw.
+                // The file is deleted once the copy has succeeded.
                 if (file.exists()) {
                     file.delete()
                 }
@@ -127,7 +139,7 @@ object ImageSaver {
         try {
             // A null stream throws here and is reported through the catch as a failure.
             val stream = resolver.openOutputStream(insertUri)!!
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             val updateValues = ContentValues()
             updateValues.put(MediaStore.Images.Media.IS_PENDING, 0)
             resolver.update(insertUri, updateValues, null, null)
@@ -205,8 +217,8 @@ object ImageSaver {
 
         try {
             val os = FileOutputStream(file, false)
-            // This first write always uses quality 100; the quality argument is only passed to ignoreBy.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+            // This first write uses the requested quality; the quality argument is also passed to ignoreBy.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os)
             os.flush()
             os.close()
 
