@@ -85,9 +85,12 @@ private fun writeScreenshot(
   b: Bitmap?,
   ctx: Context
 ) {
-  val nowTime = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-ms", Locale.getDefault()).format(Date())
+  val nowTime = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.getDefault()).format(Date())
   val screenshotNameWithoutPath = "${nowTime}.jpg"
-  val screenshotDirectory = cb?.saveDirectory()
+  val screenshotDirectory = cb?.saveDirectory() ?: run {
+    cb?.onResult(null)
+    return
+  }
 
   // 生成截屏目录
   val screenshotDir = File(screenshotDirectory)
@@ -99,12 +102,11 @@ private fun writeScreenshot(
     // 最多只保留3份截屏, 多余的删除
     if (files == null) return
     val fsize = files.size
-    // One entry is removed only when the directory holds exactly three: the last one listFiles
-    // returns.
+    // One entry, the oldest, is removed only when the directory holds exactly three: callers
+    // also pass shared folders such as DCIM, whose other files stay.
     if (fsize == 3) {
-      // 按编号取得且删除最后一个
-      val file = files.last()
-      deleteFile(file)
+      // 按修改时间删除最旧的
+      deleteFile(files.minBy { it.lastModified() })
     }
   }
 
@@ -118,12 +120,13 @@ private fun writeScreenshot(
     cb?.onResult(null)
     return
   }
+  val openStreams = mutableListOf<FileOutputStream>()
   try {
     if (!screenshotFile.exists()) {
       screenshotFile.createNewFile()
     }
 
-    val screenshotFOS = FileOutputStream(screenshotFile, false)
+    val screenshotFOS = FileOutputStream(screenshotFile, false).also { openStreams.add(it) }
     // The first file is written at JPEG quality 50; its size then picks the branch below.
     screenshotUploadFile.compress(Bitmap.CompressFormat.JPEG, 50, screenshotFOS) //第二参数为质量
 
@@ -133,7 +136,7 @@ private fun writeScreenshot(
     val screenshotOnlyFile = File(
       screenshotOnlyFileName
     )
-    val screenshotOnlyFOS = FileOutputStream(screenshotOnlyFile, false)
+    val screenshotOnlyFOS = FileOutputStream(screenshotOnlyFile, false).also { openStreams.add(it) }
 
     // Whole kilobytes, rounded down: 300,000 bytes gives 292, so the 0.75 scale branch runs.
     var fsize = screenshotFile.length() / 1024
@@ -187,6 +190,9 @@ private fun writeScreenshot(
     when (fsize) {
       // Under 1024 bytes, cb gets the bitmap with path left as the empty default.
       0L -> {
+        closeAllStream()
+        // The unused Screenshot_ copy goes, so each save adds one file and the count stays at three.
+        deleteFile(screenshotOnlyFile)
         cb?.onResult(ScreenshotResult().apply {
           this.bitmap = screenshotUploadFile
         })
@@ -245,6 +251,13 @@ private fun writeScreenshot(
     }
   } catch (e: Exception) {
     e.printStackTrace()
+    openStreams.forEach {
+      try {
+        it.close()
+      } catch (ce: IOException) {
+        ce.printStackTrace()
+      }
+    }
     // On any failure, cb still receives the bitmap, with no path.
     val screenshotResult = ScreenshotResult().apply {
       this.bitmap = b
