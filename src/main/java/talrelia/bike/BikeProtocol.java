@@ -184,6 +184,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                             currentStep=6;
                             handler.sendEmptyMessageDelayed(currentStep, 1500L);
                         } else {
+                            listener.onDeviceData(deviceData);
                             UartWriter.sendHex("880E000096");
                             currentStep=14;
                             handler.sendEmptyMessageDelayed(currentStep, 1500L);
@@ -210,6 +211,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                             currentStep=8;
                             handler.sendEmptyMessageDelayed(currentStep, 1500L);
                         } else {
+                            listener.onDeviceData(deviceData);
                             UartWriter.sendHex("880E000096");
                             currentStep=14;
                             handler.sendEmptyMessageDelayed(currentStep, 1500L);
@@ -298,7 +300,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
             case 0x18: {
                 // Reply to the 180A000022 request sent by BikeCommands.connect.
                 if (frame[1] == 0x0A) {
-                    handler.removeMessages(10);
+                    if (handler != null) handler.removeMessages(10);
                     this.retryCount = 0;
 
                     byte[] model  = new byte[1];
@@ -332,7 +334,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                     String softwareVersion = new String(softwareVersionBytes);
 
                     byte[] version = new byte[3];
-                    System.arraycopy(frame, 27, version, 0, 3);
+                    System.arraycopy(frame, 30, version, 0, 3);
                     String hardwareVersion = new String(version);
 
                     InitData initData = new InitData();
@@ -462,7 +464,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                 else if (code == 0x0e) {
 
                     retryCount = 0;
-                    handler.removeMessages(14);
+                    if (handler != null) handler.removeMessages(14);
 
                     machineStatus.setStatus(toUnsigned(frame[3]));
                     machineStatus.setMode(toUnsigned(frame[4]));
@@ -472,7 +474,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                     listener.onMachineStatus(machineStatus);
 
                     // Type 12 stops polling after the status; other types then read resistance.
-                    if (deviceData.deviceType() != 12) {
+                    if (handler != null && deviceData.deviceType() != 12) {
 
                         UartWriter.sendHex("881200009A");
                         currentStep=18;
@@ -495,7 +497,7 @@ public class BikeProtocol extends DataListener<BikeListener> {
                 else if (code == 0x12) {
 
                     retryCount = 0;
-                    handler.removeMessages(18);
+                    if (handler != null) handler.removeMessages(18);
 
                     resistanceData.setResistance(toUnsigned(frame[3]));
 

@@ -1,10 +1,13 @@
 package talrelia.bike
 
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BikeProtocolTest {
@@ -14,7 +17,9 @@ class BikeProtocolTest {
         override fun onDeviceData(deviceData: DeviceData) {
             events += "device ${deviceData.deviceType()}/${deviceData.deviceSubType()} max ${deviceData.resistanceMax()}"
         }
-        override fun onInitData(initData: InitData) { events += "init ${initData.modelNumber()}" }
+        override fun onInitData(initData: InitData) {
+            events += "init ${initData.modelNumber()} ${initData.firmwareRevision()} ${initData.hardwareRevision()}"
+        }
         override fun onMachineStatus(machineStatus: MachineStatus2) {
             events += "status ${machineStatus.currentState()}/${machineStatus.stateMethod()}"
         }
@@ -57,6 +62,30 @@ class BikeProtocolTest {
         receive(frame(0x05, 6))
         receive(frame(0x06, 200, 20, 5))
         assertEquals(listOf("device 10/5 max 24"), events)
+    }
+
+    @Test
+    fun aReplyAfterTheLastQueryTimedOutStillReachesTheListener() {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(2))
+        receive(frame(0x01, 1))
+        receive(frame(0x02, 1, 5))
+        receive(frame(0x03, 10))
+        receive(frame(0x04, 24))
+        receive(frame(0x05, 6))
+        receive(frame(0x06, 200, 20, 5))
+        // Neither the status query (0x0E) nor the resistance query (0x12) is answered in time.
+        looper.idleFor(Duration.ofSeconds(4))
+        receive(frame(0x12, 9))
+        assertEquals(listOf("device 10/5 max 24", "resistance 9"), events)
+    }
+
+    @Test
+    fun theInitReplyCarriesModelSerialSoftwareAndHardwareVersions() {
+        val payload = "BK-1".padEnd(12, '\u0000') + "SN42".padEnd(12, '\u0000') + "1.2" + "3.4"
+        val bytes = intArrayOf(0x18, 0x0A, 0, payload.length) + payload.map { it.code }
+        receive((bytes + bytes.sum()).map { it.toByte() }.toByteArray())
+        assertEquals(listOf("init BK-1 1.2 3.4"), events)
     }
 
     @Test
