@@ -83,6 +83,20 @@ class ArcTailView @JvmOverloads constructor(
             roundWidth = circleCenter.toFloat()
         }
         setRoundWidth(roundWidth)
+        mScanningRadius =
+            (circleCenter - (roundWidth / 2)).toInt() - dp2px(20)
+        mScanningOval?.set(
+            (circleCenter - mScanningRadius).toFloat(),
+            (circleCenter - mScanningRadius).toFloat(),
+            (circleCenter + mScanningRadius).toFloat(),
+            (circleCenter + mScanningRadius).toFloat()
+        )
+        val lineBmp = getBitmapFromDrawable(context, R.drawable.sport_ic_scanning_line)
+        mScanningLineBmp = zoomImg(
+            lineBmp,
+            (mScanningRadius + roundWidth / 2).toInt(),
+            lineBmp.height
+        )
         sweepGradient = SweepGradient(
             (this.circleWidth / 2).toFloat(),
             (this.circleWidth / 2).toFloat(), colors, null
@@ -104,6 +118,18 @@ class ArcTailView @JvmOverloads constructor(
             bottom = (circleCenter + mTailRadius).toFloat()
             top = (circleCenter - mTailRadius).toFloat()
         }
+        mTailOval?.let { oval ->
+            mLeftTailPath?.apply {
+                reset()
+                addArc(oval, mInitLeftTopAngle.toFloat(), -90f)
+            }
+            mRightTailPath?.apply {
+                reset()
+                addArc(oval, mInitRightTopAngle.toFloat(), 90f)
+            }
+        }
+        mLeftTailPathMeasure?.setPath(mLeftTailPath, false)
+        mRightTailPathMeasure?.setPath(mRightTailPath, false)
         paint?.strokeWidth = this.roundWidth
         invalidate()
     }
