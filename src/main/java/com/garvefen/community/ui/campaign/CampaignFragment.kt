@@ -97,6 +97,7 @@ class CampaignFragment : Hilt_CampaignFragment(), View.OnClickListener {
                     val emptyView =
                         layoutInflater.inflate(com.garvefen.community.R.layout.fitness_empty_layout, null)
                     mAdapter.setEmptyView(emptyView)
+                    mAdapter.setList(it)
                 } else {
                     mAdapter.setList(it)
                 }

@@ -55,12 +55,13 @@ class CallFragment : Hilt_CallFragment(){
             // the refresh listener switched off.
             mBinding.swipeRefreshLayout.isRefreshing = false
             callAdapter.loadMoreModule.isEnableLoadMore = true
-            // The first page replaces the list and later pages append. An empty first page shows
-            // the empty layout instead.
+            // The first page replaces the list and later pages append. An empty first page also
+            // shows the empty layout.
             if(pageInfo.isFirstPage){
                 if(it.isNullOrEmpty()){
                     val emptyView = layoutInflater.inflate(R.layout.user_message_empty_layout, null)
                     callAdapter.setEmptyView(emptyView)
+                    callAdapter.setList(it)
                 }else{
                     callAdapter.setList(it)
                 }

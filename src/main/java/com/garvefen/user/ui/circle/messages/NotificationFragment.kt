@@ -77,6 +77,7 @@ class NotificationFragment : Hilt_NotificationFragment() {
                 if (it.isNullOrEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.user_message_empty_layout, null)
                     notificationAdapter.setEmptyView(emptyView)
+                    notificationAdapter.setList(it)
                 } else {
                     notificationAdapter.setList(it)
                 }

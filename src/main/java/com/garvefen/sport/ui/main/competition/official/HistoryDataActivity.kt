@@ -40,10 +40,11 @@ class HistoryDataActivity : Hilt_HistoryDataActivity() {
             // starts.
             mAdapter.loadMoreModule.isEnableLoadMore = true
             if (pageInfo.isFirstPage) {
-                // An empty first page installs the empty layout instead of calling setList.
+                // An empty first page installs the empty layout and empties the list.
                 if (list.isEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.fitness_empty_layout, null)
                     mAdapter.setEmptyView(emptyView)
+                    mAdapter.setList(list)
                 } else {
                     mAdapter.setList(list)
                 }

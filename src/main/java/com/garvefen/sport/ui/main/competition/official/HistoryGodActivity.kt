@@ -38,10 +38,11 @@ class HistoryGodActivity : Hilt_HistoryGodActivity() {
             // off.
             mAdapter.loadMoreModule.isEnableLoadMore = true
             if (pageInfo.isFirstPage) {
-                // An empty first page shows the empty layout and does not call setList.
+                // An empty first page shows the empty layout and empties the list.
                 if (list.isEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.fitness_empty_layout, null)
                     mAdapter.setEmptyView(emptyView)
+                    mAdapter.setList(list)
                 } else {
                     mAdapter.setList(list)
                 }

@@ -95,6 +95,7 @@ class SeasonActivity : Hilt_SeasonActivity(), View.OnClickListener {
                 if (it == null || it.isEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.fitness_empty_layout, null)
                     seasonAdapter.setEmptyView(emptyView)
+                    seasonAdapter.setList(it)
                 } else
                     seasonAdapter.setList(it)
             } else

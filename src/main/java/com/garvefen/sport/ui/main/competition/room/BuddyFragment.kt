@@ -133,6 +133,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
                 if (it.isNullOrEmpty()) {
                     val emptyView = layoutInflater.inflate(R.layout.fitness_empty_layout, null)
                     buddyListAdapter.setEmptyView(emptyView)
+                    buddyListAdapter.setList(it)
                 } else {
                     buddyListAdapter.setList(it)
                 }
