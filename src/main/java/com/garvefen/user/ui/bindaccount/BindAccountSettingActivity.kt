@@ -303,8 +303,10 @@ class BindAccountSettingActivity :
                 },
             )
         openWeichatDialog?.show()
-        // Polls login every second with the same request id until showUser or onDestroy disposes
-        // it. The ticks run off the main thread, on RxJava's computation scheduler.
+        openWeichatDialog?.setOnDismissListener { subscribe2?.dispose() }
+        // Polls login every second with the same request id until showUser, the dialog's dismissal
+        // or onDestroy disposes it. The ticks run off the main thread, on RxJava's computation
+        // scheduler.
         subscribe2 = Observable.interval(1, TimeUnit.SECONDS)
             .subscribe {
                 presenter.login(requestId = request)
