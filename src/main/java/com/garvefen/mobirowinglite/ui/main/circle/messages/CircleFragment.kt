@@ -253,6 +253,7 @@ class CircleFragment : BaseFragment<MessagesContract.View, MessagesContract.Pres
     }
 
     override fun showConcernList(type :Int,concernList: MutableList<FriendsBean>) {
+        if (type != (if (radioButton_02.isChecked) 0 else if (radioButton_03.isChecked) 1 else -1)) return
         // Each result handler stops the refresh spinner that a tab click or a pull-to-refresh
         // started.
         if (swipeRefresh_rv.isRefreshing)

@@ -25,7 +25,7 @@ interface MessagesContract {
         abstract fun getMessageListData(messageList: MessageList)
         abstract fun messageDelete(messageDelete: MessageDelete)
         abstract fun getIsOnline(online: Online, msgList: MessageItemBean)
-        abstract fun getIsOnline2(online: Online, concernList: List<FriendsBean>)
+        abstract fun getIsOnline2(online: Online, concernList: List<FriendsBean>, type: Int)
         abstract fun getConcernList(type: Int, friends: Friends)
     }
 }

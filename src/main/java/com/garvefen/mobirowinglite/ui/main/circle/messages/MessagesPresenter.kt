@@ -89,7 +89,7 @@ class MessagesPresenter @Inject constructor(val userService: UserService) : Mess
             }
     }
 
-    override fun getIsOnline2(online: Online, concernList: List<FriendsBean>) {
+    override fun getIsOnline2(online: Online, concernList: List<FriendsBean>, type: Int) {
         userService.isOnline(online)
             .observeOn(AndroidSchedulers.mainThread())
             .commit {
@@ -118,7 +118,7 @@ class MessagesPresenter @Inject constructor(val userService: UserService) : Mess
                         concernSort.add(con)
                     }
                 }
-                view?.showConcernList(online.type, concernSort)
+                view?.showConcernList(type, concernSort)
             }
     }
 
@@ -135,7 +135,7 @@ class MessagesPresenter @Inject constructor(val userService: UserService) : Mess
                     for (i in 0 until it.data.size) {
                         list.add(it.data[i].mobi_id)
                     }
-                    getIsOnline2(Online(1, list), it.data)
+                    getIsOnline2(Online(1, list), it.data, type)
                 }
             }
     }
