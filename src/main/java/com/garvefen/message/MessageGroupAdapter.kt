@@ -40,7 +40,7 @@ class MessageGroupAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(
         val times = 1000L
         // msgTime is divided by 1000 to get epoch seconds, shown at a fixed UTC+8 offset, e.g.
         // 1_700_000_123_456 gives second 1_700_000_123.
-        val date: LocalDateTime = LocalDateTime.ofEpochSecond(item.msgTime / times, (item.msgTime % times).toInt(), ZoneOffset.ofHours(8))
+        val date: LocalDateTime = LocalDateTime.ofEpochSecond(item.msgTime / times, (item.msgTime % times).toInt() * 1_000_000, ZoneOffset.ofHours(8))
         holder.setText(R.id.time, date.timeFormat())
 
         message.text = item.content
