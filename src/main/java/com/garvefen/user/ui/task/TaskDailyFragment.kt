@@ -27,8 +27,8 @@ import com.garvefen.user.ui.profileedit.ProfileEditViewModel
 class TaskDailyFragment : Hilt_TaskDailyFragment() {
     companion object {
         const val dailyBeanKey = "DAILYBEAN"
-        fun instance(list: java.util.ArrayList<DailyTaskBean>?): TaskCenterFragment {
-            val fragment = TaskCenterFragment()
+        fun instance(list: java.util.ArrayList<DailyTaskBean>?): TaskDailyFragment {
+            val fragment = TaskDailyFragment()
             val args = Bundle().apply {
                 putParcelableArrayList(dailyBeanKey, list)
             }
@@ -145,6 +145,7 @@ class TaskDailyFragment : Hilt_TaskDailyFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dailyBean = arguments?.getParcelableArrayList(dailyBeanKey)
+        dailyBean?.let { dailyAdapter.setList(it) }
     }
 
     override fun onCreateView(
