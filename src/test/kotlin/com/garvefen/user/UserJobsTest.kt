@@ -38,6 +38,7 @@ import com.garvefen.user.ui.rank.PaiHangActivity
 import com.garvefen.user.ui.scan.ScanFragment
 import com.garvefen.user.ui.task.TaskCenterFragment
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -214,6 +215,19 @@ class UserJobsTest {
         program.row(program.current.findViewById(R.id.recycler_daily), "Top 3 in a race").findViewById<View>(R.id.text_task_btn).performClick()
         program.until("the race rooms") { program.current is CompetitionListActivity }
         program.shows("Anna的房间")
+    }
+
+    /** U8: the task centre, its view built again as when it comes back from the back stack, keeps its four tabs. */
+    @Test
+    fun theTaskCentreBuiltAgainKeepsItsFourTabs() {
+        val main = program.signedIn()
+        main.navigation("/provider/deep_link", "open_fragment" to "/task/main")
+        program.until("task centre") { program.page<TaskCenterFragment>() != null }
+        val page = program.page<TaskCenterFragment>()!!
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        program.shows("Row 2 km")
+        assertEquals(4, program.current.findViewById<TabLayout>(R.id.tabLayout_task).tabCount)
     }
 
     /** U9: my medals and my points open from the profile tab. */
