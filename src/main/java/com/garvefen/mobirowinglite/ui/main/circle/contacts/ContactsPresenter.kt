@@ -37,8 +37,8 @@ class ContactsPresenter @Inject constructor(val userService: UserService): Conta
                             SportStateMachine.run { (SportStateMachine.userService.questComplete(QuestComplete(quest.record_id))).whoCares() }
                         }
                     }
-                    // Called with true whether data was true or false.
-                    view?.showIsConcern(true)
+                    // Called with the server's answer, whether data was true or false.
+                    view?.showIsConcern(it.data!!)
 
                 }
     }
