@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.garvefen.base.ext.navigation
 import com.garvefen.community.CommunityFragment
 import com.garvefen.community.ui.dynamic.DynamicDetailsActivity
@@ -245,6 +246,29 @@ class UserRecordsTest {
         program.signedIn().navigation("/user/my_campaign")
         program.shows("Spring 10k row")
         assertTrue("Winter sprint" !in program.texts())
+    }
+
+    /** U10: a campaign of my list's second page opens its own page. */
+    @Test
+    fun aCampaignOfTheSecondPageOpensItsOwnPage() {
+        program.backend.answer("POST", "helios/activity/campaign_join_list") { asked ->
+            val ids = if (asked.json()!!["page"].asInt == 0) 1..20 else 21..21
+            BackendServer.Answer(200, program.backend.envelope(mapOf("list" to ids.map {
+                mapOf("image_url" to "", "title" to "Campaign $it", "sub_title" to "", "status" to 1, "device_type" to 0,
+                    "router" to if (it == 21) "/user/device" else "mobisport://mobi/feed/detail?feed_id=1",
+                    "start_time" to "2024-04-01T00:00:00Z", "end_time" to "2024-04-30T00:00:00Z")
+            })))
+        }
+        program.signedIn().navigation("/user/my_campaign")
+        program.shows("Campaign 1")
+        val list = program.current.findViewById<RecyclerView>(R.id.recycler_campaign)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        // the list's end loads the next page, or offers it to a tap
+        program.until("the list's end") { program.texts().any { it == "Campaign 21" || it == "点击加载更多" } }
+        if ("Campaign 21" !in program.texts()) program.tap("点击加载更多")
+        program.shows("Campaign 21")
+        program.row(list, "Campaign 21").performClick()
+        program.shows("Rowing machine R1")
     }
 
     /** U10: a workout stored from the workouts is in my collection, and my profile counts it. */
