@@ -13,6 +13,7 @@ import com.garvefen.devicemanager.ui.main.deviceSerialNumber.DeviceSerialNumberA
 import com.garvefen.devicemanager.ui.main.edit.EditActivity
 import com.garvefen.devicemanager.ui.main.management.ManagementActivity
 import com.garvefen.devicemanager.ui.main.scan.ScanActivity
+import com.garvefen.fitnessbase.sBluetoothNumber
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.MobiDeviceModule
 import com.garvefen.mobi.device.MobiDeviceState
@@ -80,8 +81,11 @@ class DeviceJobsTest {
             scan.isFinishing && MobiDeviceInfo.currentMobiDeviceEntity?.connectStatus == true &&
                 runBlocking { MobiDB.database.deviceDao().loadingDevice(mac) } != null
         }
-        // The system resumes main as the scan page closes.
+        // The system resumes main as the scan page closes; the BLE bar reads the stored devices
+        // again, off the main thread: a tap before that read ends opens the scan page again.
+        sBluetoothNumber = 0
         program.controllers.first { it.get() is MainActivity }.pause().resume()
+        program.until("the BLE bar's stored devices read") { sBluetoothNumber > 0 }
     }
 
     /** The BLE bar's icon again: the popup of the stored devices, with "all devices" last. */
