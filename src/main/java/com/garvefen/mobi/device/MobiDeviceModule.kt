@@ -374,7 +374,9 @@ object MobiDeviceModule {
     fun startBleConnect() {
         LOG.I("123", "start ble connect auto delay 10s")
         isNotNull(bleBinder) {
-            launch {
+            // On the main thread, as the service's other calls: its lifecycle's scope, first made on a
+            // worker thread just before the service ends, would never be cancelled
+            launch(Dispatchers.Main) {
                 // The actual wait is 1000 ms.
                 delay(1000)
                 it.service.startConnectBle()
