@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
-import top.zibin.luban.OnCompressListener as c_2
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -28,7 +28,7 @@ object ImageSaver {
         private val context: Context,
         private val cb: (Boolean, String?) -> Unit,
         private val desFileName: String,
-    ) : c_2 {
+    ) : OnCompressListener {
         override fun onStart() {
 
         }
@@ -174,7 +174,7 @@ object ImageSaver {
     private class CompressCallback(
         private val cb: (Boolean, String?) -> Unit,
         private val path: String
-    ) : c_2 {
+    ) : OnCompressListener {
         override fun onStart() {
             Log.i("123", "start compress")
         }

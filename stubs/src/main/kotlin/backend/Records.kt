@@ -57,7 +57,7 @@
 //  - change: the record whose key equals the request's (the first record with no key) takes the
 //    request's fields as add does, nested objects field by field; put: that, else a new record;
 //  - remove: the record whose key equals the request's leaves the records.
-//  The community's rules (issue 40) add these forms:
+//  The community's rules add these forms:
 //  - only: a write runs when the request's fields hold its "only" values; toggle: the record whose
 //    key equals the request's leaves the records, else it is added (as put adds it); joins: other
 //    endpoints' records that the request names, read under their names; sums: a field of the record
@@ -73,7 +73,7 @@
 // "written", the record that its first write wrote. The writes of one request run in order, each
 // seeing the fields of the record that the one before wrote; a write that finds no record is
 // passed over, and a request whose writes find none is a 404 answer.
-// Also (issue 40: plans, devices, the caller's figures):
+// Also (plans, devices, the caller's figures):
 //  - match: a field a..b keeps the records whose range (from a, below b) holds the asked value; with
 //    "one", the answer is the first record kept (none: 404, or with "missing" a blank one); "month"
 //    names a field that stands for the month (yyyy-MM) of the date or month (2026-1) asked; "asks"
@@ -87,77 +87,77 @@
 //  - a write may be done once for each item of a list of the request ("each", in the request's
 //    order), or change every record with the key ("all"); a write passed over by "only" counts as
 //    done.
-// Also (issue 40, second pass: plans, the radar chart, banners):
+// Also (plans, the radar chart, banners):
 //  - read: a rule's writes run, then its read answers (a plan's templates made, which keep the
 //    caller's plan type);
 //  - figures: the answer is the endpoint's own record with fields computed in turn by formulas
 //    from the numbers that they name (the figures before, the request's, the record's): a plan
 //    previewed from the weight to lose.
-// Also (issue 40: races and seasons): -field, for a count's "most" and "place" and a write's "most",
+// Also (races and seasons): -field, for a count's "most" and "place" and a write's "most",
 //    makes the smallest value the best (a best time; a write's: 0 is none yet).
-// Also (issue 46: plans, games, adventures): a rule's figures, where it writes, are computed into the
+// Also (plans, games, adventures): a rule's figures, where it writes, are computed into the
 //    request for its writes (a plan's stages from its months); a Count's "days" with "per" counts only
 //    the days whose sum reaches that field (a plan's days done); weeks: a plan's stage answers its
 //    weeks from the plan's records of another endpoint, each day's share of the daily target, the
 //    days that reach it and each week's state by today.
-// Also (issue 46: the caller's figures): board: a board's rows of each user with records are summed
+// Also (the caller's figures): board: a board's rows of each user with records are summed
 //    from them (this week's or all, by the row's type), a user without a row getting one; counts:
 //    "run", the most days in a row (or the last of them), "days" with "list" the days themselves,
 //    and a "during" of a..b the times from the request's field a, below its b.
-// Also (issue 46: community and messages): otherwise, a Count whose "only" fields differ gives
+// Also (community and messages): otherwise, a Count whose "only" fields differ gives
 //    another Count's figure (a club member's calories of today, else of all time).
-// Also (issue 46: tasks, medals, collections): "items" gives the items at paths of the answer's data
+// Also (tasks, medals, collections): "items" gives the items at paths of the answer's data
 //    (or of the record found) counts of their own, in turn, where set over those before; a Count's
 //    "reach" is whether its figure reaches the record's field (a task's target); a join may name
 //    several endpoints (a|b): the first that holds the record.
-// Also (issue 51: classes, campaigns, articles): sort: a field sorted by name=value orders the list
+// Also (classes, campaigns, articles): sort: a field sorted by name=value orders the list
 //    by it, largest first, only where the request's name is that value (the classes by popularity).
-// Also (issue 51: a plan's burn of today, rest days): gaps: a list's groups of records (those whose
+// Also (a plan's burn of today, rest days): gaps: a list's groups of records (those whose
 //    "by" fields are equal: a plan of the week) each get, for a field's values that none of them
 //    holds (its days without training), a blank record with the group's "by" fields, its earliest
 //    "earliest" field, that value and the "fixed" values (a rest day, type 0), before it is matched.
-// Also (issue 51: quests reached by an upload): a write's own "asks" are computed (as a rule's are)
+// Also (quests reached by an upload): a write's own "asks" are computed (as a rule's are)
 //    just before it runs, from the records as the writes before it left them, and stay in the
 //    request for the writes after it (a quest whose target the workout just added reaches is done).
-// Also (issue 51: the caller's sport data, summaries and collected posts): reports with "one": the answer is
+// Also (the caller's sport data, summaries and collected posts): reports with "one": the answer is
 //    the newest report, in the form of the endpoint's own record (none: a blank one), with the rule's counts.
-// Also (issue 51: clubs): with find, a rule's figures are computed into the record found, after its
+// Also (clubs): with find, a rule's figures are computed into the record found, after its
 //    counts (a club's way to its next level from its members' calories and its level).
-// Also (issue 55: a comment's preview): a Count's "limit" names the request's field that caps how many
+// Also (a comment's preview): a Count's "limit" names the request's field that caps how many
 //    records it lists (a comment's replies, sub_comment_num of them; none or 0: all).
-// Also (issue 55: season boards, races, adventures): a sort's -field orders by it smallest first, none or
+// Also (season boards, races, adventures): a sort's -field orders by it smallest first, none or
 //    0 last (a best time), as a count's -field does; a Count's "only" value may be a list, one of whose
 //    values the field holds (the trick races, whose best is a score). BackendServer tells a user, over
 //    the IM stand-in, of each task done and medal achieved that a write adds to their records.
-// Also (issue 60: season matches): each season match made is a room of its own (CompetitionRooms), so the caller's
+// Also (season matches): each season match made is a room of its own (CompetitionRooms), so the caller's
 //    matches are records each; a match raced to its end and settled (end_game_data, state 0) scores as the matches
 //    settled at its place before it (a join on rank), which sums into the caller's level_score on the board, and
 //    their level rises to the season's level (ares/competition/level/list) whose min that reaches (a write's asks:
 //    upTo with most), which the season's data and arena read from the board.
-// Also (issue 55: medals earned by an upload): a Count's "upTo" keeps the records whose field is at most a figure (the
+// Also (medals earned by an upload): a Count's "upTo" keeps the records whose field is at most a figure (the
 //    medals whose target_value the caller's distance rowed, or most days in a row, reaches); the upload puts each such
 //    medal of the distance and streak series among the caller's achieved ones, once, with the day it was earned.
-// Also (issue 60: daily quests, replies, topics): the old list's daily quests are the asking user's, done (progress 1) once
+// Also (daily quests, replies, topics): the old list's daily quests are the asking user's, done (progress 1) once
 //    completed today (their credit record of it); a message-centre reply's comment_id is its top-level comment; a topic's
 //    最精华 (query_type 1) keeps its liked posts, the most liked first.
-// Also (issue 64: the QR sign-in, the coach's group code): user/login's login_type 9 signs in, once, the user whose number
+// Also (the QR sign-in, the coach's group code): user/login's login_type 9 signs in, once, the user whose number
 //    scanned its sceneid's code (BackendServer's signIn, qrCode and scan); the classes give their coach's group code picture.
-// Also (issue 64: quest locks, a season match's stars): a quest is locked while its lock_level is above the caller's
+// Also (quest locks, a season match's stars): a quest is locked while its lock_level is above the caller's
 //    unlock level (which hermes/quest/unlock writes), and a series while all its tasks are; end_game_data answers the
 //    caller's level and level_score on the board before this match's writes (former_rank) and after them (new_rank):
 //    a one-record answer (no list) takes the rule's "set" fields too.
-// Also (issue 68: a season's stamina): each caller's stamina (体力) is their copy of the shipped arena, made (with its 3) at their
+// Also (a season's stamina): each caller's stamina (体力) is their copy of the shipped arena, made (with its 3) at their
 //    first look at it, one less for each season match made (CompetitionRooms runs the rule of RULES for its path) and one more
 //    for each exchange, which pays 100 of their points (a credit record) where they have them and stamina below 5; a text true or
 //    false set into a flag (the exchange's success) is that flag.
-// Also (issue 68: unlock levels, the @ tab): the unlock level is the caller's, their profile's unlock_level (a new user's 0), which
+// Also (unlock levels, the @ tab): the unlock level is the caller's, their profile's unlock_level (a new user's 0), which
 //    hermes/quest/unlock writes and the quest list's user_unlock_level answers (totals); a post published whose at_user_list
 //    names users is an @ record (lapetus/at_record/list), which answers each caller the records that name them, the newest first.
-// Also (issue 68: an upload's answer): a board's type counts the records of a period (null: all; "week", "last week":
+// Also (an upload's answer): a board's type counts the records of a period (null: all; "week", "last week":
 //    also a Count's during), last week's distance being type 6; a rule that reads after its writes ("read") sums its
 //    board again after them and computes its figures into its one-record answer (after its totals and set fields), not
 //    into the request (the points an upload paid: the caller's credit after it less before).
-// Also (issue 68: a plan's days done): held: a plan month's records (training_plan_record) are the caller's templates held on
+// Also (a plan's days done): held: a plan month's records (training_plan_record) are the caller's templates held on
 //    the days of the asked month with their workouts (the template's week that day's, from its add_time, before its deleted_time),
 //    one per template and day, with its id as template_id (see Held).
 package backend
@@ -1075,7 +1075,7 @@ private val SERIES = mapOf(
     "user_unlock_level" to MY_UNLOCK_LEVEL,
     "info.series_is_unlocked" to Count(SPECIAL_QUESTS, mapOf("series" to "info.series"), upTo = "lock_level" to "unlock_level", steps = listOf(0 to false, 1 to true)),
 )
-/** The community's records (issue 40): articles' comments, praises (type 1 an article, 2 a comment), the feeds' comments' likes, clubs, their members, join requests and challenges. */
+/** The community's records: articles' comments, praises (type 1 an article, 2 a comment), the feeds' comments' likes, clubs, their members, join requests and challenges. */
 private const val ARTICLE_COMMENTS = "api/3.2/media/article_comment_record"
 private const val PRAISES = "api/3.2/media/praise_status_change"
 private const val COMMENT_LIKES = "hyperion/comment_like"
@@ -1150,7 +1150,7 @@ private fun followedUsers(page: Int? = null) = Rule(page = page, counts = mapOf(
 private fun followedAndSelf(field: String) = Count(FOLLOWS, mapOf("owner" to "caller.user_id"), mapOf("concern_type" to 0), list = true, field = field,
     self = "caller.$field", only = mapOf("user_type" to 1))
 
-// issue 40, the plans, devices and per-user figures: the records they read
+// the plans, devices and per-user figures: the records they read
 /** The workouts (sessions to row: shared, and each user's own, data_type 2), which their lists and details read. */
 private const val WORKOUTS = "api/3.2/workout_list"
 
@@ -1245,7 +1245,7 @@ private val NEW_TEMPLATES = listOf(
 /** A plan of the week's templates run until one replaces them ("open"), and those replaced end together, at the time of the request ("ended"). */
 private val PLAN_TIMES = mapOf("open" to "2099-12-31 00:00:00", "ended" to "{now}")
 
-// issue 40, second pass: the plans' records and figures
+// the plans' records and figures
 /** The caller's plan of the week's type (1: an ability plan, whose templates are not edited; 0: a free one), kept when its templates are made. */
 private const val SETTINGS = "api/3.2/training_plan_setting"
 private val PLAN_SETTING = Write(Write.Op.PUT, SETTINGS, mapOf("mobi_id" to "caller.mobi_id"), rename = mapOf("training_type" to "training_type"), take = false)
@@ -1290,7 +1290,7 @@ private val PLAN_STAGES: List<Pair<String, Formula>> = listOf(
 private fun stage(weeks: Any, days: Int, state: Int, only: Map<String, Any?> = emptyMap()) = Write(Write.Op.ADD, STAGES, mapOf("step_id" to "step_id"),
     fixed = mapOf("week" to weeks, "days_per_week" to days, "state" to state), join = PLANS to ("mobi_id" to "caller.mobi_id"), take = false, only = only)
 
-// Issue 40, races and seasons: their records
+// races and seasons: their records
 /** Each user's best time of each race (competition_type), with the ids of the followings' list (u-<mobi_id>). */
 private const val RACE_TIMES = "nyx/competition/user_score"
 
@@ -1337,7 +1337,7 @@ private val RIVER_LEGS = mapOf("id" to "sub_river_info.id", "mobi_id" to "caller
 
 /** The caller's completion of a leg (the record's adventure_id). */
 private val CALLERS_LEG = mapOf("id" to "adventure_id", "mobi_id" to "caller.mobi_id")
-// Issue 46: the caller's tasks, medals and collections
+// The caller's tasks, medals and collections
 /** The tasks done: each a user's (mobi_id) completion of a quest (quest_id), with its series, points and time. */
 private const val QUEST_DONE = "hermes/quest/done"
 
@@ -1479,7 +1479,7 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/club_apply_list" to Rule(page = 0, match = mapOf("club_id" to "id")),
     "api/3.2/record_list" to Rule(page = 1, match = mapOf("mobi_id" to "mobi_id", "mode" to "mode"), any = setOf("99")),
     "lapetus/feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("user_id" to "user_id"), counts = FEED_COUNTS),
-    // (issue 51: the posts that the user sent collected, their marks)
+    // (the posts that the user sent collected, their marks)
     "lapetus/stored_feed_list_by_user_id" to Rule(page = 0, from = FEEDS, match = mapOf("id" to "marks"), counts = FEED_COUNTS,
         asks = mapOf("marks" to Count(FEED_MARKS, mapOf("user_id" to "user_id"), list = true, field = "feed_id"))),
     LIKES to Rule(match = mapOf("feed_id" to "id", "liked" to "liked"), defaults = mapOf("liked" to true)),
@@ -1487,7 +1487,7 @@ val RULES: Map<String, Rule> = mapOf(
         counts = mapOf("concern" to Count(FOLLOWS, mapOf("owner" to "caller.user_id", "mobi_id" to "mobi_id"), mapOf("concern_type" to 0)))),
     "api/3.2/live_episode_info" to Rule(match = mapOf("id" to "episode_id_list"), counts = RATED),
     // the message centre: others' comments on the caller's posts and replies to the caller; others' likes of the caller's posts
-    // (issue 60: a reply's comment_id is the top-level comment that it stands under)
+    // (a reply's comment_id is the top-level comment that it stands under)
     "hyperion/get_comment_list" to Rule(page = 0, from = FEED_COMMENTS, counts = mapOf("comment_id" to Count(FEED_COMMENTS, mapOf("id" to "id"), first = true, field = "id",
         only = mapOf("p_comment_id" to 0), otherwise = Count(FEED_COMMENTS, mapOf("id" to "p_comment_id"), first = true, field = "id")),
         "to.post" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id", only = mapOf("p_comment_id" to 0)),
@@ -1496,7 +1496,7 @@ val RULES: Map<String, Rule> = mapOf(
     "lapetus/get_like_list" to Rule(page = 0, from = LIKES, counts = mapOf("owner" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "user_id"),
         "content" to Count(FEEDS, mapOf("id" to "feed_id"), first = true, field = "content")),
         match = mapOf("owner" to "caller.user_id", "liked" to "liked"), defaults = mapOf("liked" to true), except = mapOf("user_id" to "caller.user_id"), into = "list"),
-    // (issue 68: the caller's, the posts whose at_user_list names them)
+    // (the caller's, the posts whose at_user_list names them)
     AT_RECORDS to Rule(page = 0, match = mapOf("at_user_list.id" to "caller.mobi_id")),
     "nyx/message/inform_list" to Rule(page = 0),
     // data_type 1 asks for the workouts stored
@@ -1522,7 +1522,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/video_course_info" to Rule(from = "api/3.2/video_course_list", find = mapOf("id" to "id")),
     // a river, with the distance of its legs that the caller completed; a leg, with the caller's first completion and best
     // time, and their place among those who completed it
-    // (issue 55: and the caller's speed on it, the distance of those legs a day of their completions)
+    // (and the caller's speed on it, the distance of those legs a day of their completions)
     "api/3.2/adventure_type_info" to Rule(find = mapOf("adventure_type" to "type"), counts = mapOf(
         "total_info.distance" to Count(ADVENTURES, RIVER_LEGS, sum = "distance"), "total_info.days" to Count(ADVENTURES, RIVER_LEGS, days = "first_complete_time")),
         figures = listOf("total_info.speed" to { n -> if (n("total_info.days") > 0) n("total_info.distance") / n("total_info.days") else 0.0 })),
@@ -1534,11 +1534,11 @@ val RULES: Map<String, Rule> = mapOf(
     // the caller's (or the user's asked), a new one's blank
     "api/3.2/easemodim/easemod_im_token" to Rule(find = mapOf("mobi_id" to "caller.mobi_id")),
     "api/3.2/radar_chart_info" to Rule(find = mapOf("mobi_id" to "mobi_id"), missing = mapOf("success" to true)),
-    // (issue 51: a user without a record of their own, a new one's, is summed from the workouts of the user_id sent, its profile's mobi_id)
+    // (a user without a record of their own, a new one's, is summed from the workouts of the user_id sent, its profile's mobi_id)
     "nyx/user/sport_data" to Rule(find = mapOf("user_id" to "user_id"), default = PROFILES to "user_id", asks = mapOf("mobi_id" to Count(PROFILES,
         mapOf("user_id" to "user_id"), first = true, field = "mobi_id")), missing = mapOf("mobi_id" to "{mobi_id}"), counts = SPORT_TOTALS),
     "api/3.2/calorie_data" to Rule(from = "api/3.2/calorie_data#", find = mapOf("mobi_id" to "mobi_id"), missing = emptyMap()),
-    // (issue 51: the user's newest report of the reports list, new while it is of this week or month; none: a blank one)
+    // (the user's newest report of the reports list, new while it is of this week or month; none: a blank one)
     "api/3.2/sports_summary_select" to Rule(reports = RECORDS, one = true, counts = mapOf("is_new" to Count(RECORDS, mapOf("mobi_id" to "mobi_id"),
         during = "start_time" to "week", steps = listOf(0 to 0, 1 to 1), only = mapOf("summary" to 0),
         otherwise = Count(RECORDS, mapOf("mobi_id" to "mobi_id"), during = "start_time" to "month", steps = listOf(0 to 0, 1 to 1))))),
@@ -1564,7 +1564,7 @@ val RULES: Map<String, Rule> = mapOf(
         defaults = mapOf("user_id" to "{caller.user_id}"), counts = mapOf("is_follow" to FOLLOWED)),
     // lists and records read from other endpoints' records, and answers computed from the records
     "lapetus/topic_category/list" to Rule(page = 0),
-    // (issue 60: 最精华, query_type 1, lists the topic's posts that have likes, the most liked first)
+    // (最精华, query_type 1, lists the topic's posts that have likes, the most liked first)
     "lapetus/feed_list_by_topic_id" to Rule(page = 0, from = FEEDS, match = mapOf("topic_list.id" to "topic_id", "essence" to "query_type=1"),
         counts = FEED_COUNTS + ("essence" to Count(LIKES, mapOf("feed_id" to "id"), mapOf("liked" to true), steps = listOf(0 to false, 1 to true))),
         sort = mapOf("like_count" to "query_type=1")),
@@ -1605,19 +1605,19 @@ val RULES: Map<String, Rule> = mapOf(
         remove(FOLLOWS, "owner" to "caller.user_id", "mobi_id" to "to_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 0)),
         remove(FOLLOWS, "owner" to "user_id", "user_id" to "caller.user_id", "concern_type" to "concern_type", fixed = mapOf("concern_type" to 1)),
     )),
-    // (issue 60: the daily quests are the user's whose mobi_id is sent, each done, progress 1, once they complete it today)
+    // (the daily quests are the user's whose mobi_id is sent, each done, progress 1, once they complete it today)
     "api/3.2/quest_list" to Rule(counts = mapOf("progress" to questDone(listOf(0 to 0.0, 1 to 1.0)))),
     // a quest done (once a day) pays its points as the caller's credit record (50: a daily task)
-    // (issue 60: the caller's, which their quest list reads)
+    // (the caller's, which their quest list reads)
     "api/3.2/quest_complete" to Rule(asks = mapOf("done" to questDone()), writes = listOf(
         Write(Write.Op.ADD, "api/3.2/credit_record", mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id", "credit" to "joined.credit",
             "quest_record_id" to "record_id"), fixed = mapOf("type" to 50), join = "api/3.2/quest_list" to ("record_id" to "record_id"), only = mapOf("done" to 0)),
     )),
     // a workout uploaded is the caller's (and, with the caller's running plan's id, a record of that plan), and finishes the caller's
     // quest of a row (sport_finish), once, which pays its points
-    // (issue 51: and today's distance quest and this week's days quest, where it reaches their targets)
-    // (issue 55: and the distance medals, First 10 km and First marathon, and the streak's, Three days in a row, whose targets it reaches)
-    // (issue 68: it answers the points that it paid, how far it passes the caller's longest and fastest before it, with their dates,
+    // (and today's distance quest and this week's days quest, where it reaches their targets)
+    // (and the distance medals, First 10 km and First marathon, and the streak's, Three days in a row, whose targets it reaches)
+    // (it answers the points that it paid, how far it passes the caller's longest and fastest before it, with their dates,
     // and the caller's province and places on this week's boards after it, with the places gained since last week's)
     "api/3.2/upload" to Rule(defaults = mapOf("quest_key" to "sport_finish"), asks = mapOf("rowed" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "key" to "quest_key")))
         + UPLOAD_BEFORE, board = BOARD, read = true, totals = UPLOAD_AFTER, set = mapOf("local" to "{province}", "max_distance_date" to "{longest_date}",
@@ -1658,7 +1658,7 @@ val RULES: Map<String, Rule> = mapOf(
     "rhea/transfer_club" to Rule(writes = listOf(change("rhea/club_recommend_list", "id" to "id", rename = mapOf("owner_id" to "user_id")))),
     "lapetus/feed_upload" to Rule(writes = listOf(Write(Write.Op.ADD, FEEDS, mapOf("id" to "id"), fixed = mapOf("success" to true),
         join = "nyx/user/profile" to ("user_id" to "caller.user_id")), AT_POST)),
-    // (issue 51: a post collected, marked true, or no more, false, is the caller's mark)
+    // (a post collected, marked true, or no more, false, is the caller's mark)
     "lapetus/feed_mark" to Rule(writes = listOf(
         Write(Write.Op.PUT, FEED_MARKS, mapOf("feed_id" to "id", "user_id" to "caller.user_id"), take = false, only = mapOf("marked" to true)),
         Write(Write.Op.REMOVE, FEED_MARKS, mapOf("feed_id" to "id", "user_id" to "caller.user_id"), only = mapOf("marked" to false)),
@@ -1684,7 +1684,7 @@ val RULES: Map<String, Rule> = mapOf(
         rename = mapOf("fileName" to "file.name", "contentLength" to "file.size", "contentType" to "file.type"), fixed = mapOf("url" to "/v1/Tenant/1/MediaFiles/{uuid}"))), written = true),
     "api/3.2/easemodim/ticket_detail" to Rule(find = mapOf("id" to "id")),
     "achilles/episode/reserve" to Rule(writes = listOf(change("achilles/episode/get_detail", "id" to "episode_id", rename = mapOf("is_reserve" to "action")))),
-    // (issue 46: a class or series collected, action 1, or no more, 0, is the caller's collection record)
+    // (a class or series collected, action 1, or no more, 0, is the caller's collection record)
     "achilles/episode/add_to_favorite" to Rule(writes = listOf(
         Write(Write.Op.PUT, COLLECTED, mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"), take = false, only = mapOf("action" to 1)),
         Write(Write.Op.REMOVE, COLLECTED, mapOf("episode_id" to "episode_id", "mobi_id" to "caller.mobi_id"), only = mapOf("action" to 0)),
@@ -1697,14 +1697,14 @@ val RULES: Map<String, Rule> = mapOf(
     "hermes/quest/unlock" to Rule(writes = listOf(change(PROFILES, "user_id" to "caller.user_id", rename = mapOf("unlock_level" to "unlock_level"), take = false))),
     "api/3.2/user/wechat_unbind" to Rule(writes = listOf(Write(Write.Op.CHANGE, BackendServer.USERS, mapOf("mobi_id" to "caller.mobi_id"),
         fixed = mapOf("wechat" to null, "wechat_info" to null), take = false))),
-    // Issue 40, the user's part: quests, collections, games, ratings
+    // the user's part: quests, collections, games, ratings
     // a quest done, daily, weekly or of a series (each series' tasks in its sub-series)
-    // (issue 46: the caller's, a record of each task done, once a day, which pays its points)
+    // (the caller's, a record of each task done, once a day, which pays its points)
     "hermes/quest/update_record" to Rule(asks = mapOf("done" to Count(QUEST_DONE, mapOf("mobi_id" to "caller.mobi_id", "quest_id" to "quest_id"), during = "done_time" to "day")),
         writes = listOf(Write(Write.Op.ADD, QUEST_DONE, mapOf("id" to "id"), rename = mapOf("mobi_id" to "caller.mobi_id"), join = QUEST_LISTS to ("id" to "quest_id"),
             only = mapOf("done" to 0)), taskCredit(mapOf("done" to 0)))),
     // the caller's progress: of today's and this week's quests, of the series' and their banners
-    // (issue 64: each quest locked while its lock_level is above the caller's unlock level)
+    // (each quest locked while its lock_level is above the caller's unlock level)
     "hermes/quest/get_list" to Rule(list = "quests.special_quests", asks = UNLOCK_LEVEL, totals = mapOf("quests.user_unlock_level" to MY_UNLOCK_LEVEL), counts = SERIES, items = mapOf(
         "quests.daily_quests" to progress("day", *checked("total_distance", "day", sum = "distance")) + locked(QUESTS),
         "quests.weekly_quests" to progress("week", *checked("row_days", "week", days = "start_time")) + locked("hermes/quest/get_list#quests.weekly_quests"),
@@ -1749,7 +1749,7 @@ val RULES: Map<String, Rule> = mapOf(
     // a class's room and videos
     "api/3.2/live_episode_play_info" to Rule(find = mapOf("episode_id" to "episode_id")),
     // the caller's settings
-    // (issue 46: each type's default, the records of no user (0), with the caller's own where set)
+    // (each type's default, the records of no user (0), with the caller's own where set)
     "api/3.2/get_pref" to Rule(match = mapOf("mobi_id" to "none"), defaults = mapOf("none" to 0), set = mapOf("mobi_id" to "{caller.mobi_id}"),
         counts = listOf("content", "device_type", "content_list").associateWith {
             Count("api/3.2/get_pref", mapOf("mobi_id" to "caller.mobi_id", "type" to "type"), most = "type", field = it)
@@ -1772,11 +1772,11 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/easemodim/competition_invite_player" to Rule(find = mapOf("mobi_id" to "mobi_id")),
     "api/3.2/easemodim/message_list" to Rule(match = mapOf("to_id" to "caller.mobi_id")),
     "ares/competition/medal_confirm" to Rule(writes = listOf(change("ares/competition/medal_confirm_info#", fixed = mapOf("is_confirmed" to true)))),
-    // Issue 40, races and seasons: a season match uploaded (raced to the end or left), then settled (its
+    // races and seasons: a season match uploaded (raced to the end or left), then settled (its
     // place), is the caller's record of that room, which the season's records, data and history count;
     // the season's board holds the caller from their first match (the first level), in the order of
     // their scores, and the arena shows the caller's level from it (none: the first match unlocks it)
-    // (issue 55: a match raced to its end, state 0, keeps the caller's best time on the board; the match is of the caller's level)
+    // (a match raced to its end, state 0, keeps the caller's best time on the board; the match is of the caller's level)
     "ares/competition/upload" to Rule(defaults = mapOf("first_level" to 1), writes = listOf(
         Write(Write.Op.PUT, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id")),
         Write(Write.Op.PUT, SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), take = false, join = PROFILES to ("user_id" to "caller.user_id"),
@@ -1785,9 +1785,9 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, SEASON_MATCHES, mapOf("mobi_id" to "caller.mobi_id", "room_id" to "room_id"), take = false,
             join = SEASON_BOARD to ("mobi_id" to "caller.mobi_id"), rename = mapOf("competition_level_id" to "joined.competition_level_id")),
     )),
-    // (issue 60: a match raced to its end scores as its place did in the matches settled before, which adds it to the caller's
+    // (a match raced to its end scores as its place did in the matches settled before, which adds it to the caller's
     // level_score on the board, and their level rises to the season's level whose min that reaches)
-    // (issue 64: it answers the caller's level and level_score on the board before this match's writes and after them)
+    // (it answers the caller's level and level_score on the board before this match's writes and after them)
     "ares/competition/end_game_data" to Rule(asks = mapOf("former_level" to MY_SEASON_LEVEL, "former_score" to MY_LEVEL_SCORE), read = true,
         totals = mapOf("new_rank.competition_level_id" to MY_SEASON_LEVEL, "new_rank.level_score" to MY_LEVEL_SCORE),
         set = mapOf("former_rank.competition_level_id" to "{former_level}", "former_rank.level_score" to "{former_score}"), writes = listOf(
@@ -1800,19 +1800,19 @@ val RULES: Map<String, Rule> = mapOf(
             "level_score" to MY_LEVEL_SCORE,
             "level" to Count(SEASON_LEVELS, mapOf("season" to "season_id"), upTo = "min" to "level_score", most = "min", field = "id"))),
     )),
-    // (issue 55: the level board, rank_type 0, by score; the speed board, 1, by best time)
+    // (the level board, rank_type 0, by score; the speed board, 1, by best time)
     "ares/competition/rank/list" to Rule(page = 0, list = "rank_list", defaults = mapOf("rank_type" to 0), sort = SEASON_BOARDS, place = "rank",
         own = Own("mobi_id" to "caller.mobi_id", mapOf("my_info" to "*"))),
     // a race room raced to its end keeps the caller's best time of that race (each user's, by the ids of
     // the followings' list), which the friends' times and the caller's best and place in each race read
     "nyx/competition/competition_upload" to Rule(writes = listOf(Write(Write.Op.PUT, RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id",
         "competition_type" to "competition_type"), take = false, fixed = mapOf("user_id" to "u-{caller.mobi_id}"), most = mapOf("-duration" to "duration")))),
-    // (issue 55: a trick race's score, which the trick page sends, keeps the caller's best score of it)
+    // (a trick race's score, which the trick page sends, keeps the caller's best score of it)
     "api/3.2/competition_upload" to Rule(writes = listOf(Write(Write.Op.PUT, RACE_TIMES, mapOf("mobi_id" to "caller.mobi_id",
         "competition_type" to "type"), take = false, fixed = mapOf("user_id" to "u-{caller.mobi_id}"), most = mapOf("score" to "score")))),
     RACE_TIMES to Rule(match = mapOf("user_id" to "user_id_list", "competition_type" to "competition_type")),
     "nyx/competition/competition_info_list" to Rule(counts = RACE_BEST),
-    // (issue 55: the older contest's races, as the races to create read them)
+    // (the older contest's races, as the races to create read them)
     "api/3.2/competition_info" to Rule(counts = RACE_BEST),
     // the shadow players of the race asked (its type) on the caller's kind of machine
     "nyx/competition/competition_user_list" to Rule(match = mapOf("competition_type" to "competition_type", "device_type" to "device_type")),
@@ -1831,22 +1831,22 @@ val RULES: Map<String, Rule> = mapOf(
         "device_match_count" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type")),
         // the best time of the matches raced to the end (state 0; 2: left)
         "device_best_duration" to Count(SEASON_MATCHES, SEASON_OWN + ("device_type" to "device_type"), mapOf("state" to 0), most = "-duration", field = "duration"),
-        // (issue 55: the caller's places on the level and the speed boards)
+        // (the caller's places on the level and the speed boards)
         "score_rank" to Count(SEASON_BOARD, place = "level_score" to ("mobi_id" to "caller.mobi_id")),
         "device_duration_rank" to Count(SEASON_BOARD, place = "-duration" to ("mobi_id" to "caller.mobi_id")),
-        // (issue 60: the caller's level and level_score on the board)
+        // (the caller's level and level_score on the board)
         "competition_level_id" to MY_SEASON_LEVEL,
         "competition_level_score" to MY_LEVEL_SCORE,
     )),
     "ares/competition/season/history" to Rule(counts = mapOf("match_count" to Count(SEASON_MATCHES, mapOf("season_id" to "id", "mobi_id" to "caller.mobi_id")))),
-    // (issue 68: and the caller's stamina, their copy of the shipped arena made at their first look)
+    // (and the caller's stamina, their copy of the shipped arena made at their first look)
     ARENA to Rule(read = true, writes = listOf(Write(Write.Op.PUT, key = CALLERS_ARENA, take = false, template = true)), totals = mapOf(
         "rank_initial_state" to Count(SEASON_BOARD, mapOf("mobi_id" to "caller.mobi_id"), steps = listOf(0 to 0, 1 to 2)),
         "competition_level_id" to MY_SEASON_LEVEL,
         "competition_level_score" to MY_LEVEL_SCORE,
         "competition_available_time" to MY_STAMINA,
     )),
-    // (issue 68: a season match made (CompetitionRooms makes it, and runs this rule's writes) takes one of the caller's stamina;
+    // (a season match made (CompetitionRooms makes it, and runs this rule's writes) takes one of the caller's stamina;
     // an exchange gives one back, up to 5, for 100 of their points (a credit record): it is made where their stamina is at most
     // up_to, 4 with 100 points or more, else -1; otherwise it answers success false and changes nothing)
     "ares/competition/season/competition_season_create" to Rule(writes = listOf(Write(Write.Op.CHANGE, ARENA, CALLERS_ARENA, take = false,
@@ -1862,7 +1862,7 @@ val RULES: Map<String, Rule> = mapOf(
     // the face kept for sign-in
     "medusa/bio_info/face_image_add_v2" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 1)))),
     "medusa/bio_info/admin/face_image_del" to Rule(writes = listOf(change("medusa/bio_info/face_status#", fixed = mapOf("status" to 0)))),
-    // the community (issue 40): articles with their comments and praises, feeds' comments, follows and topics, clubs and challenges
+    // the community: articles with their comments and praises, feeds' comments, follows and topics, clubs and challenges
     "api/3.2/media/home_article" to Rule(page = 1, match = mapOf("topic_id" to "topic_id", "user_id" to "user_id"), counts = ARTICLE_COUNTS),
     "api/3.2/media/relevance_article" to Rule(except = mapOf("id" to "article_id"), counts = ARTICLE_COUNTS + ("view_amount" to Count(ARTICLES, mapOf("id" to "id"), sum = "view_amount"))),
     // an article opened is read once more (its views, which the lists and its columns' figures show)
@@ -1916,7 +1916,7 @@ val RULES: Map<String, Rule> = mapOf(
     "themis/user/followings_list" to followedUsers(page = 0),
     // a campaign's status by its dates, as a challenge's
     "helios/activity/campaign_list" to Rule(page = 0, phase = CHALLENGE_PHASE),
-    // issue 40, second pass (community, campaigns, sharing): the banners of the device asked, the caller's campaigns,
+    // community, campaigns, sharing: the banners of the device asked, the caller's campaigns,
     // the number of users (which a profile's rank is a share of), the share pictures of the type or title (state) asked
     "helios/activity/campaign_banner" to Rule(match = mapOf("device_type" to "device_type")),
     "helios/activity/campaign_join_list" to Rule(page = 0, match = mapOf("mobi_id" to "caller.mobi_id"), phase = CHALLENGE_PHASE),
@@ -1956,7 +1956,7 @@ val RULES: Map<String, Rule> = mapOf(
         Write(Write.Op.CHANGE, CLUBS, mapOf("id" to "joined.club_id"), join = CHALLENGES to ("id" to "id"), take = false, sums = mapOf("credit" to listOf("joined.total_credit"))),
         creditRecord("删除挑战：{joined.challenge_rule_name}", "joined.club_id", "joined.total_credit", joined = true),
         remove(CHALLENGES, "id" to "id"))),
-    // issue 40, the plans, devices and per-user figures: the caller's devices; a serial number checked is theirs
+    // the plans, devices and per-user figures: the caller's devices; a serial number checked is theirs
     "eros/device/list" to Rule(match = mapOf("mobi_id" to "caller.mobi_id")),
     "eros/serial_number_check" to Rule(find = mapOf("serial_number" to "serial_number"), missing = mapOf("success" to false),
         asks = DEVICE_LISTED, writes = listOf(NEW_DEVICE)),
@@ -2078,7 +2078,7 @@ val RULES: Map<String, Rule> = mapOf(
     "api/3.2/phone_validate" to Rule(totals = mapOf("is_registed" to Count(BackendServer.USERS, mapOf("mobile.mobile" to "mobile")))),
     // the region (its box of longitude and latitude) that holds the location sent
     "api/3.2/province" to Rule(match = mapOf("lon_min..lon_max" to "location_x", "lat_min..lat_max" to "location_y"), one = true, missing = emptyMap()),
-    // issue 40, second pass: plans, the radar chart, banners
+    // plans, the radar chart, banners
     // the caller's plan of the week's type (a new user's: none, 0), which its templates made keep
     SETTINGS to Rule(find = mapOf("mobi_id" to "caller.mobi_id"), missing = emptyMap()),
     // a fat-loss plan previewed from the weight to lose (and the months or daily burn chosen), on its days a week
@@ -2088,7 +2088,7 @@ val RULES: Map<String, Rule> = mapOf(
         .associateWith { Count("api/3.2/radar_chart_info", sum = it, mean = true) }),
     // the banners of the set asked (0: home, 2: the media page)
     "api/3.2/home_page_slide" to Rule(match = mapOf("type" to "type")),
-    // issue 40, workouts, classes, settings and the profile: a workout edited or deleted (the caller's own) as 我的创建 and its
+    // workouts, classes, settings and the profile: a workout edited or deleted (the caller's own) as 我的创建 and its
     // detail read it; the caller's recent workouts (those rowed), read from the workouts themselves
     "api/3.2/workout_edit" to Rule(writes = listOf(change(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),
     "api/3.2/workout_delete" to Rule(writes = listOf(remove(WORKOUTS, "id" to "id", "mobi_id" to "caller.mobi_id"))),

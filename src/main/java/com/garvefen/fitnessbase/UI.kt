@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 
-import org.jetbrains.anko.AnkoContext as h_2
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -149,19 +149,19 @@ inline fun View.radiusShape(radius: Number, color: Int) = GradientDrawable().app
 /**
  * The radius is used as raw pixels, with no dp conversion.
  */
-fun <T> h_2<T>.radiusShape(radius: Int, color: Int) = GradientDrawable().apply {
+fun <T> AnkoContext<T>.radiusShape(radius: Int, color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     cornerRadius = radius.toFloat()
     setColor(ctx.getColor(color))
 }
 
-fun <T> h_2<T>.radiusShape(radiuses: Float, color: Int) = GradientDrawable().apply {
+fun <T> AnkoContext<T>.radiusShape(radiuses: Float, color: Int) = GradientDrawable().apply {
     shape = GradientDrawable.RECTANGLE
     cornerRadius = radiuses
     setColor(ctx.getColor(color))
 }
 
-fun <T> h_2<T>.radiusShape(
+fun <T> AnkoContext<T>.radiusShape(
     radius: Number,
     vararg ids: Int
 ): GradientDrawable =
@@ -172,7 +172,7 @@ fun <T> h_2<T>.radiusShape(
         orientation = GradientDrawable.Orientation.TL_BR
     }
 
-fun <T> h_2<T>.radiusStroke(radius: Number, strokeWidth: Int, strokeColor: Int): GradientDrawable {
+fun <T> AnkoContext<T>.radiusStroke(radius: Number, strokeWidth: Int, strokeColor: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = radius.toFloat()
@@ -183,7 +183,7 @@ fun <T> h_2<T>.radiusStroke(radius: Number, strokeWidth: Int, strokeColor: Int):
 /**
  * The stroke is drawn around the gradient fill made from ids.
  */
-fun <T> h_2<T>.radiusStroke(radius: Number, strokeWidth: Int, strokeColor: Int, vararg ids: Int): GradientDrawable {
+fun <T> AnkoContext<T>.radiusStroke(radius: Number, strokeWidth: Int, strokeColor: Int, vararg ids: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = radius.toFloat()

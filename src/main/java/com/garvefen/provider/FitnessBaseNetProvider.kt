@@ -23,7 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import okio.Buffer as DataBuffer
+import okio.Buffer
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -48,7 +48,7 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
     private val mGson = Gson()
@@ -117,7 +117,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
             if (body is FormBody){
                return true
             }
-            val buffer = DataBuffer()
+            val buffer = Buffer()
             body.writeTo(buffer)
             val bodyString = buffer.readUtf8()
             if (bodyString.isNotEmpty()) {
@@ -137,7 +137,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
         }
 
         private fun trackErrorMsg(request:Request, s: String? = null, e: Exception? = null){
-            val buffer = DataBuffer()
+            val buffer = Buffer()
             request.body?.writeTo(buffer);
             val post = buffer.readUtf8();
             val errorMsg = "url:" + request.url + "\n params: " + post + " \n response: " +s;
@@ -174,7 +174,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                         .header("Authorization", "Bearer ${Mobi.token}")
                         .post(post_param.toString().toRequestBody(post)).build()
                 } else {
-                    val buffer = DataBuffer()
+                    val buffer = Buffer()
                     request.body?.writeTo(buffer)
                     val bodyString = buffer.readUtf8()
                     val r = request.newBuilder()
@@ -302,7 +302,7 @@ open class FitnessBaseNetProvider(private val context: Context) : NetProvider {
                 val clone = bufferField?.clone()
                 val json = clone?.readString(Charset.forName("UTF-8"))
                 val mResponse: com.garvefen.net.bean.Response<Any> =
-                    mGson.fromJson(json, object : TypeHolder<com.garvefen.net.bean.Response<Any>>() {}.getType())
+                    mGson.fromJson(json, object : TypeToken<com.garvefen.net.bean.Response<Any>>() {}.getType())
                 return when (mResponse.statusCode) {
                     "510" -> {
                         //Completely Banned Token

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlin.math.roundToInt
 
-/** The community's jobs (C1-C7) from the program's start: main, the Community tab and on. */
+/** The community's jobs from the program's start: main, the Community tab and on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityJobsTest {
@@ -206,7 +206,7 @@ class CommunityJobsTest {
         assertEquals("1", row("Strong splits.").findViewById<android.widget.TextView>(com.garvefen.community.R.id.tv_comment_like).text.toString())
     }
 
-    /** C1: a comment's preview on its post lists two of its three replies and counts the one more. */
+    /** A comment's preview on its post lists two of its three replies and counts the one more. */
     @Test
     fun aCommentsPreviewListsTwoRepliesAndCountsTheRest() {
         communityTab()
@@ -218,7 +218,7 @@ class CommunityJobsTest {
         assertTrue("Thanks!" !in program.texts())
     }
 
-    /** C1: a topic's 精华 tab lists those of its posts that have likes, its 全部 tab all of them. */
+    /** A topic's 精华 tab lists those of its posts that have likes, its 全部 tab all of them. */
     @Test
     fun aTopicsBestTabListsItsLikedPosts() {
         // a fresh install hides no post; Ben posts in the topic Intervals, as the backend takes his request
@@ -234,7 +234,7 @@ class CommunityJobsTest {
         assertTrue("Intervals again." !in tab(1))
     }
 
-    /** C1: a topic's page and a post's page opened from it, three times in turn, each left with back: the feed shows again, with no crash. */
+    /** A topic's page and a post's page opened from it, three times in turn, each left with back: the feed shows again, with no crash. */
     @Test
     fun topicsAndPostsOpenedInTurnAreLeftOneByOneBackToTheFeedWithoutACrash() {
         communityTab()
@@ -392,7 +392,7 @@ class CommunityJobsTest {
     }
 
     /**
-     * C4/C5: my row on a v1 machine (which sends no calories: the app counts them, not whole) is in my club's calories (whole),
+     * My row on a v1 machine (which sends no calories: the app counts them, not whole) is in my club's calories (whole),
      * which the clubs tab reads at the next start.
      */
     @Test
@@ -494,7 +494,7 @@ class CommunityJobsTest {
         assertEquals(4, program.backend.received("POST", "api/3.2/media/author_detail").single().json()!!["id"].asInt)
     }
 
-    /** C7: an article opened from its column's page is read once more, which the column's 阅读 and the article's row count. */
+    /** An article opened from its column's page is read once more, which the column's 阅读 and the article's row count. */
     @Test
     fun anArticleOpenedCountsAReadOnItsColumnsPage() {
         communityTab("早知道")

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Jobs CO1-CO3 from the program's start: the Sports tab, the class lists and series, a class's details and the timetable. */
+/** The class jobs from the program's start: the Sports tab, the class lists and series, a class's details and the timetable. */
 @RunWith(RobolectricTestRunner::class)
 class ClassesTest {
     private val sports = SportsTab()
@@ -105,7 +105,7 @@ class ClassesTest {
         assertEquals(setOf(0, 2, 1, 3, 11, 10), sports.program.backend.received("POST", "achilles/episode/get_collection_list").map { it.json()!!["device_type"].asInt }.toSet())
     }
 
-    /** CO2: 最受欢迎 orders the classes by their join counts, which the user's figures in a class raise once. */
+    /** 最受欢迎 orders the classes by their join counts, which the user's figures in a class raise once. */
     @Test
     fun theClassesByPopularityFollowTheirJoinCounts() {
         sports.open()

@@ -18,7 +18,7 @@ class CourseRecordsTest {
     @After
     fun tearDown() = sports.program.stop()
 
-    /** CO3: a class of the device's list opens its own details. */
+    /** A class of the device's list opens its own details. */
     @Test
     fun aClassOpensItsOwnDetails() {
         sports.open()
@@ -29,7 +29,7 @@ class CourseRecordsTest {
         assertEquals(42, sports.program.backend.received("POST", "achilles/episode/get_detail").last().json()!!["episode_id"].asInt)
     }
 
-    /** CO2: a series opens with the classes it holds. */
+    /** A series opens with the classes it holds. */
     @Test
     fun aSeriesOpensWithItsClasses() {
         sports.open()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs CO8 and CO9 from the program's start: the balance game with its rank, and the fitness-science articles. */
+/** The game and science jobs from the program's start: the balance game with its rank, and the fitness-science articles. */
 @RunWith(RobolectricTestRunner::class)
 class GameAndScienceTest {
     private val sports = SportsTab()
@@ -56,7 +56,7 @@ class GameAndScienceTest {
         assertTrue(sports.program.current is WebGameActivity)
     }
 
-    /** CO8: a game's score handed in (its total, of its rounds) raises its level's best, and the rank lists the players by score, me first, among all and among friends. */
+    /** A game's score handed in (its total, of its rounds) raises its level's best, and the rank lists the players by score, me first, among all and among friends. */
     @Test
     fun aScoreHandedInRaisesTheBestAndLeadsTheGameRank() {
         sports.open()

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import rowingmachine.VirtualRowingMachine
 
-/** Job CO4 from the program's start: joining the day's live class from its card, with the rowing machine connected, pausing and ending it; a recorded class's riders. */
+/** The live class job from the program's start: joining the day's live class from its card, with the rowing machine connected, pausing and ending it; a recorded class's riders. */
 @RunWith(RobolectricTestRunner::class)
 class LiveClassTest {
     private val sports = SportsTab()

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs CO5-CO7 from the program's start: making a plan, the weight it tracks, the daily recommendation. */
+/** The plan jobs from the program's start: making a plan, the weight it tracks, the daily recommendation. */
 @RunWith(RobolectricTestRunner::class)
 class PlanTest {
     private var sports = SportsTab()
@@ -58,7 +58,7 @@ class PlanTest {
     }
 
     /**
-     * CO5: a fat-loss plan previewed from the weight to lose and made today shows its own stages (by its months), the first begun, and takes the
+     * A fat-loss plan previewed from the weight to lose and made today shows its own stages (by its months), the first begun, and takes the
      * burns added to it: a day whose burns reach its target is done, and the Sports tab's burn of today is theirs.
      */
     @Test
@@ -91,7 +91,7 @@ class PlanTest {
     }
 
     /**
-     * CO5: a row on the machine while a plan runs (a 正常 one: the user's BMI is normal) is that plan's record, of a free row (自由训练):
+     * A row on the machine while a plan runs (a 正常 one: the user's BMI is normal) is that plan's record, of a free row (自由训练):
      * at the next start, the plan page counts its burn and one workout, and the Sports tab's burn of today is the plan's.
      */
     @Test

@@ -18,7 +18,7 @@ class CreditRecordsTest {
     @After
     fun tearDown() = program.stop()
 
-    /** CR2: a sport setting chosen shows when its page opens again. */
+    /** A sport setting chosen shows when its page opens again. */
     @Test
     fun aChosenSportSettingShowsWhenItsPageOpensAgain() {
         program.signedIn()
@@ -38,7 +38,7 @@ class CreditRecordsTest {
         program.until("the choice read back") { again !== page && program.texts(program.row(again.findViewById(R.id.rv_setting), "屏幕方向")).contains("竖屏") }
     }
 
-    /** CR2: a new user (no settings of their own, so each type's default) sees a choice saved and its page closed. */
+    /** A new user (no settings of their own, so each type's default) sees a choice saved and its page closed. */
     @Test
     fun aNewUsersChoiceSavesAndClosesItsPage() {
         program.newUser()

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 fun Program.row(list: RecyclerView, text: String): View =
     (0 until list.childCount).map { list.getChildAt(it) }.first { view -> texts(view).any { text in it } }
 
-/** Jobs CR1-CR6 and PG1's check from the settings, each from the program's start. */
+/** The settings' jobs and the update check from the settings, each from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val program = Program()
@@ -67,7 +67,7 @@ class SettingsJobsTest {
         return program.reach()
     }
 
-    /** CR1: 退出登录 ends the program's process; its new start reaches the login page, signed out. */
+    /** 退出登录 ends the program's process; its new start reaches the login page, signed out. */
     @Test
     fun loggingOutStartsTheProgramAnewOnItsLoginPage() {
         settings()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import rowingmachine.VirtualRowingMachine
 
 /**
- * Jobs D1-D3 from the program's start with the rowing-machine stand-in: the Home tab's BLE bar
+ * The device jobs from the program's start with the rowing-machine stand-in: the Home tab's BLE bar
  * opens the scan, the found machine is connected, the device list and the device's detail show it,
  * and its serial number is checked by the backend and kept.
  */

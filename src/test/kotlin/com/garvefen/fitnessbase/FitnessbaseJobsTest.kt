@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import rowingmachine.VirtualRowingMachine
 
-/** Jobs FB1 (a link to a page) and FB2 (voice prompts during a workout) from the program's start. */
+/** The jobs of a link to a page and of voice prompts during a workout from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class FitnessbaseJobsTest {
     private lateinit var program: Program

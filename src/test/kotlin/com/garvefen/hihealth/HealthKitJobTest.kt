@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import rowingmachine.VirtualRowingMachine
 
 /**
- * Job HH1 from the program's start on a phone with the vendor's Health app: the settings row
+ * The health kit job from the program's start on a phone with the vendor's Health app: the settings row
  * shows, the user grants the health kit on the vendor's sign-in screen, and a finished workout on
  * the rowing machine is written to the Health app.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job HH1 from the manifest's HiHealthProvider, created as the system creates it: once privacy consent is given, the health
+ * The health kit job from the manifest's HiHealthProvider, created as the system creates it: once privacy consent is given, the health
  * kit's authorisation is checked and the live heart rate asked for. The kit's stand-in has no
  * Health app, so the status goes out as -1, the stored scopes are dropped and the rate reads 0.
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs H1-H3 from the program's start, with the backend stand-in's data. */
+/** The home jobs from the program's start, with the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val program = Program()
@@ -37,7 +37,7 @@ class HomeJobsTest {
     fun tearDown() = program.stop()
 
     /**
-     * H1: the home tab shows the banner and each section of the backend's home layout in its order;
+     * The home tab shows the banner and each section of the backend's home layout in its order;
      * a course section without episodes and a section type with no card are left out.
      */
     @Test
@@ -59,7 +59,7 @@ class HomeJobsTest {
         assertTrue(sections[7].toString(), sections[7].any { it in articles })
     }
 
-    /** H1: the support desk's answer to my advice shows over Home, greeted by name, until its ok; then Home is usable. */
+    /** The support desk's answer to my advice shows over Home, greeted by name, until its ok; then Home is usable. */
     @Test
     fun theSupportsAnswerShowsOnHomeUntilItsOk() {
         program.backend.records.records("api/3.2/answer_advise")!!.add(JsonParser.parseString(
@@ -74,7 +74,7 @@ class HomeJobsTest {
         program.until("message centre") { program.page<NewMessageFragment>() != null }
     }
 
-    /** H2: the profile tab's figures open my profile on its data tab, with my totals. */
+    /** The profile tab's figures open my profile on its data tab, with my totals. */
     @Test
     fun mySportsFiguresOpenTheProfilesDataTab() {
         program.signedIn()
@@ -88,7 +88,7 @@ class HomeJobsTest {
         program.until("the calendar's weekdays") { week in program.texts().windowed(7) }
     }
 
-    /** H3: the plan wizard asks for the plan's type, then for the ability to train. */
+    /** The plan wizard asks for the plan's type, then for the ability to train. */
     @Test
     fun makingAPlanAsksItsTypeThenTheAbility() {
         val main = program.signedIn()
@@ -105,7 +105,7 @@ class HomeJobsTest {
         assertEquals(plan.dataSet.take(3), program.texts(options).take(3))
     }
 
-    /** H3 from its route: the navigation page opens the wizard for an ability plan; done, it shows the plan, today's the one made. */
+    /** The plan wizard from its route: the navigation page opens the wizard for an ability plan; done, it shows the plan, today's the one made. */
     @Test
     fun aPlanIsMadeFromTheNavigationRoute() {
         val main = program.signedIn()
@@ -132,7 +132,7 @@ class HomeJobsTest {
     }
 
     /**
-     * H3: a day of the plan without training (today, where tomorrow is chosen) is a rest day, in the day's plan and the month's (six of them);
+     * A day of the plan without training (today, where tomorrow is chosen) is a rest day, in the day's plan and the month's (six of them);
      * each plan it replaced, ended by one change, keeps its own (each weekday once, a training or a rest).
      */
     @Test
@@ -158,7 +158,7 @@ class HomeJobsTest {
         }
     }
 
-    /** H3: an ability plan's templates are not edited; a free plan made is the user's plan setting, and its templates are. */
+    /** An ability plan's templates are not edited; a free plan made is the user's plan setting, and its templates are. */
     @Test
     fun aFreePlanMadeIsEditedWhereTheAbilityPlanIsNot() {
         val main = program.signedIn()
@@ -181,7 +181,7 @@ class HomeJobsTest {
         assertEquals(View.VISIBLE, edit(0))
     }
 
-    /** H3: the ability chart's means are all users' charts', mine uploaded counted among them. */
+    /** The ability chart's means are all users' charts', mine uploaded counted among them. */
     @Test
     fun theAbilityChartsMeansCountEachUsersChart() {
         program.signedIn().navigation("/making/plan", "training_type" to 1)
@@ -195,7 +195,7 @@ class HomeJobsTest {
         assertEquals(800.0, charts.userChart.value!!.endurance, 0.01)
     }
 
-    /** H1 and the media page: each shows the banners of its own set; the media page's opens its article. */
+    /** The home tab and the media page: each shows the banners of its own set; the media page's opens its article. */
     @Test
     fun theMediaPageShowsItsOwnBanners() {
         program.signedIn()

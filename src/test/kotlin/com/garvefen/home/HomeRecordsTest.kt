@@ -34,7 +34,7 @@ class HomeRecordsTest {
     fun tearDown() = program.stop()
 
     /**
-     * H1, H2, R2 and CO1: a workout uploaded today counts, at the next start, in my week on the home sport
+     * A workout uploaded today counts, at the next start, in my week on the home sport
      * card (and my place on my province's weekly board), in my burn of today on the Sports tab (no plan
      * runs), in my calendar's days and in my history's.
      */
@@ -72,7 +72,7 @@ class HomeRecordsTest {
         assertEquals(1, program.backend.received("POST", "api/3.2/upload").size)
     }
 
-    /** H2: a reload of my sports data keeps its calendar to the last 12 months and brings it back to this one. */
+    /** A reload of my sports data keeps its calendar to the last 12 months and brings it back to this one. */
     @Test
     fun aReloadKeepsMySportsCalendarToTwelveMonths() {
         program.signedIn()
@@ -87,7 +87,7 @@ class HomeRecordsTest {
         assertEquals(12, months.adapter!!.itemCount)
     }
 
-    /** H2: another rower's data tab shows their own peaks: Lin's longest row, days in a row up to today, and 上海's weekly board. */
+    /** Another rower's data tab shows their own peaks: Lin's longest row, days in a row up to today, and 上海's weekly board. */
     @Test
     fun anotherRowersDataTabShowsTheirOwnPeaks() {
         program.signedIn().navigation("/user/profile", "user_id" to "u10011", "is_sport" to 1)
@@ -96,7 +96,7 @@ class HomeRecordsTest {
         }
     }
 
-    /** U3 and H2: a new user's row is in their own totals on their profile, and its week (its month, where the week began before it) is their newest report, new. */
+    /** A new user's row is in their own totals on their profile, and its week (its month, where the week began before it) is their newest report, new. */
     @Test
     fun aNewUsersRowIsInTheirTotalsAndTheirNewestReport() {
         program.newUser()
@@ -112,7 +112,7 @@ class HomeRecordsTest {
             title in program.texts(view) && DataBindingUtil.getBinding<HomePersonalSportsDataFragmentBinding>(view)!!.homeView.isShown } == true }
     }
 
-    /** H2: my sports data lists its reports; a week and a month open with their own figures, summed from my workouts. */
+    /** My sports data lists its reports; a week and a month open with their own figures, summed from my workouts. */
     @Test
     fun theReportsListOpensAWeeksAndAMonthsReport() {
         program.signedIn()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** MS1 from the program's start: my club's group chat over the IM stand-in. */
+/** The club chat job from the program's start: my club's group chat over the IM stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private val program = Program()
@@ -61,7 +61,7 @@ class GroupChatTest {
         assertEquals("举报已提交", ShadowToast.getTextOfLatestToast())
     }
 
-    /** MS1: a private message that comes while my club's chat is open stays out of that chat. */
+    /** A private message that comes while my club's chat is open stays out of that chat. */
     @Test
     fun aPrivateMessageStaysOutOfMyClubsChat() {
         val club = mapOf("id" to 7, "name" to "Harbour rowers", "image_url" to "", "credit" to 120, "total_member" to 30,

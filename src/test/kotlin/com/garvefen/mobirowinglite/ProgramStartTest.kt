@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.reflect.KClass
 
-/** Jobs M1-M3 from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
+/** The start and sign-in jobs from the program's start: App, the launcher WelcomeActivity, the stand-ins up. */
 @RunWith(RobolectricTestRunner::class)
 class ProgramStartTest {
     private var program = Program()

@@ -19,7 +19,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job PG1 at the program's start: the update host (answered by the backend stand-in) offers a
+ * The update job at the program's start: the update host (answered by the backend stand-in) offers a
  * build that the installed version must take; the update dialog stops the splash before sign-in,
  * and ignoring it goes on to main. With no newer build the start goes straight to main.
  */

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The settlement page (R1) and the history and re-upload pages (R2) from the program's start. */
+/** The settlement page and the history and re-upload pages from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultJobsTest {
@@ -77,7 +77,7 @@ class ResultJobsTest {
         program.shows("五月划船挑战")
     }
 
-    /** R1: a row's result page draws the curves of the workout settled, and a curve's tip opens its explanation. */
+    /** A row's result page draws the curves of the workout settled, and a curve's tip opens its explanation. */
     @Test
     fun aRowsResultPageShowsItsSpeedCurveAndACurvesTipOpensItsDialog() {
         program = sportProgram(machine = true)
@@ -111,7 +111,7 @@ class ResultJobsTest {
         return page
     }
 
-    /** R1: a row's result page shows the caller's places that its upload answered, and hands on the points that it paid. */
+    /** A row's result page shows the caller's places that its upload answered, and hands on the points that it paid. */
     @Test
     fun aRowsResultPageShowsTheRankAndThePointsThatItsUploadAnswered() {
         program = sportProgram(machine = true)
@@ -127,7 +127,7 @@ class ResultJobsTest {
         assertEquals(10.0, program.current.intent.getDoubleExtra("score", 0.0), 0.0)
     }
 
-    /** R1: a row's result page reads how far it passes the caller's longest workout before it. */
+    /** A row's result page reads how far it passes the caller's longest workout before it. */
     @Test
     fun aRowsResultPageReadsHowFarItPassesTheCallersLongestWorkout() {
         program = sportProgram(machine = true)
@@ -164,7 +164,7 @@ class ResultJobsTest {
         program.until("the record settled") { runBlocking { dao.loadAllSportData() }.map { it.startTime } == listOf("2026-01-03 07:00:00") }
     }
 
-    /** R2: when the history's records fail to load, its page says so. */
+    /** When the history's records fail to load, its page says so. */
     @Test
     fun theHistorySaysSoWhenItsRecordsFailToLoad() {
         program = Program()

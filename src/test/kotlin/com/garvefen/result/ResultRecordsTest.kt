@@ -40,7 +40,7 @@ class ResultRecordsTest {
     @After
     fun tearDown() = program.stop()
 
-    /** R2 then R1: a workout uploaded from the pending list is in the history, and its record opens with its curves. */
+    /** A workout uploaded from the pending list is in the history, and its record opens with its curves. */
     @Test
     fun anUploadedWorkoutIsInTheHistoryAndItsRecordOpens() {
         val workout = Upload(startTime = "2026-02-01 07:00:00", endTime = "2026-02-01 07:20:00", duration = 1200, distance = 4000.0, calorie = 240.0)
@@ -58,7 +58,7 @@ class ResultRecordsTest {
         program.shows("20:00", "4000")
     }
 
-    /** R1: a class rated on its result page, my rating of it shows there. */
+    /** A class rated on its result page, my rating of it shows there. */
     @Test
     fun aRatedClassShowsMyRating() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON)

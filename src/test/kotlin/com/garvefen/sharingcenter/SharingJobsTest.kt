@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Sharing (SC1-SC3, SH1) from the program's start: my sport records' card, a workout's card, the share dialog's channels, the screenshot prompt and share page. */
+/** Sharing from the program's start: my sport records' card, a workout's card, the share dialog's channels, the screenshot prompt and share page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SharingJobsTest {
@@ -88,7 +88,7 @@ class SharingJobsTest {
         assertTrue(image.width > 0 && image.height > 0)
     }
 
-    /** SC1: my records' card by mode offers the pictures of its type, and more pictures under each title, those of that title. */
+    /** My records' card by mode offers the pictures of its type, and more pictures under each title, those of that title. */
     @Test
     fun theCardsPicturesAreThoseOfItsTypeAndTitle() {
         program.signedIn()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import rowingmachine.VirtualRowingMachine
 
 /**
- * Job S7 from the program's start: the Profile tab's season entry opens the season home with the
+ * The season job from the program's start: the Profile tab's season entry opens the season home with the
  * backend's arena and its ranks, and its quick match, with the machine connected, races once the
  * match is made.
  */
@@ -100,7 +100,7 @@ class SeasonJobsTest {
         assertEquals("5", again.text(R.id.tv_total_consume))
     }
 
-    /** S7: the season's data shows the caller's win rate in percent, 1 win of 4 matches as 25.0. */
+    /** The season's data shows the caller's win rate in percent, 1 win of 4 matches as 25.0. */
     @Test
     fun theSeasonDataShowsTheWinRateInPercent() {
         val program = sportProgram().also { program = it }
@@ -109,7 +109,7 @@ class SeasonJobsTest {
         assertEquals("25.0", program.text(R.id.tv_time))
     }
 
-    /** S7: an exchange (兑换一次体力) raises the season home's stamina by one and takes 100 of my points, a record of my points' history. */
+    /** An exchange (兑换一次体力) raises the season home's stamina by one and takes 100 of my points, a record of my points' history. */
     @Test
     fun anExchangeRaisesTheStaminaForAHundredPoints() {
         val program = sportProgram().also { program = it }
@@ -127,7 +127,7 @@ class SeasonJobsTest {
     }
 
     /**
-     * S7: a match raced to its end, faster than Anna's best, puts the caller first on the speed board and
+     * A match raced to its end, faster than Anna's best, puts the caller first on the speed board and
      * in the season's data (the level board's place stays), and the new match shows the caller's level.
      */
     @Test
@@ -194,7 +194,7 @@ class SeasonJobsTest {
     }
 
     /**
-     * S7: two matches won are two rooms and two rows of the season's data (the first the faster, its time the best),
+     * Two matches won are two rooms and two rows of the season's data (the first the faster, its time the best),
      * each with the stars of first place, which add to the caller's level_score (the arena's stars: 13 + 3 + 3 = 19,
      * 4 of a level's 5); at 19 the caller is still below the 800 of the board's third, and no level of the season's
      * list above 初阶白银 is reached.

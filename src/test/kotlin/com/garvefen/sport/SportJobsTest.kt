@@ -62,8 +62,8 @@ import rowingmachine.VirtualRowingMachine
 import java.io.File
 
 /**
- * Jobs S3, S4, S5, S6, S8 and S9 from the program's start: technique videos, adventures, games, race
- * rooms, the performance test, the room-user chooser; MB1's resistance control on the live sheet.
+ * The sport jobs from the program's start: technique videos, adventures, games, race
+ * rooms, the performance test, the room-user chooser; the resistance control on the live sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportJobsTest {
@@ -82,7 +82,7 @@ class SportJobsTest {
         until(what, 60_000) { val n = ++strokes; machine!!.report(VirtualRowingMachine.Values(time = n, distance = 4 * n, strokes = n, spm = 24.0)); done() }
     }
 
-    /** S4: a leg rowed to its end is reported complete: its river's distance done and speed, and the leg's best time and place, are the caller's. */
+    /** A leg rowed to its end is reported complete: its river's distance done and speed, and the leg's best time and place, are the caller's. */
     @Test
     fun anAdventureRowedToTheEndOfItsRiverMeetsAQuestOnTheWayAndIsReportedComplete() {
         val program = sportProgram(machine = true).also { program = it }
@@ -116,7 +116,7 @@ class SportJobsTest {
         program.until("its page") { program.current is AdventureActivity && program.texts().containsAll(listOf("1/3", "还需2天冒险至亚马逊河的尽头", "最好成绩： 0:40", "排名：1/3")) }
     }
 
-    /** MB1 on the river's live sheet: its - and + send only the machine's levels (1 up), and a v1 machine reports the level it takes. */
+    /** The resistance control on the river's live sheet: its - and + send only the machine's levels (1 up), and a v1 machine reports the level it takes. */
     @Test
     fun theLiveSheetsResistanceStaysWithinTheMachinesLevels() {
         System.setProperty("rower.protocol", "V1")
@@ -135,7 +135,7 @@ class SportJobsTest {
         assertEquals(listOf(2), program.machine!!.writes.filter { it.first == "ffe3" && it.second[1] == 3.toByte() }.map { it.second[5].toInt() })
     }
 
-    /** S4: a river of the adventures opens its page, with its stretches, which starts a row on it. */
+    /** A river of the adventures opens its page, with its stretches, which starts a row on it. */
     @Test
     fun aRiverOpensItsPageWhichStartsARowOnIt() {
         val program = sportProgram(machine = true).also { program = it }
@@ -201,7 +201,7 @@ class SportJobsTest {
         assertEquals(10002, shadowOf(chooser).resultIntent.getIntExtra("id", 0))
     }
 
-    /** S9: a room of the older room list, joined, shows its players and the user's seat, and is written back so: the current list counts 3 of 5. */
+    /** A room of the older room list, joined, shows its players and the user's seat, and is written back so: the current list counts 3 of 5. */
     @Test
     fun anOlderListsRoomJoinedShowsItsPlayersWithTheUsersSeat() {
         val program = sportProgram().also { program = it }
@@ -297,7 +297,7 @@ class SportJobsTest {
         assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
     }
 
-    /** S6: the race list's filter lists the rooms of the race chosen, then all of them again. */
+    /** The race list's filter lists the rooms of the race chosen, then all of them again. */
     @Test
     fun theRaceFilterListsTheRoomsOfTheRaceChosen() {
         val program = sportProgram().also { program = it }
@@ -311,7 +311,7 @@ class SportJobsTest {
         }
     }
 
-    /** S6: a member's card in a race room follows them, or no more, as the card shows when it is opened again. */
+    /** A member's card in a race room follows them, or no more, as the card shows when it is opened again. */
     @Test
     fun aRoomMembersCardFollowsThemOrNoMore() {
         val program = sportProgram().also { program = it }
@@ -336,7 +336,7 @@ class SportJobsTest {
         assertEquals("10002", program.backend.received("POST", "api/3.2/concern").single().json()!!["to_id"].asString)
     }
 
-    /** S6: the shadow players offered in a room are those of its race (1000 m), on the user's machine. */
+    /** The shadow players offered in a room are those of its race (1000 m), on the user's machine. */
     @Test
     fun aRoomsShadowPlayersAreThoseOfItsRace() {
         val program = sportProgram().also { program = it }
@@ -353,7 +353,7 @@ class SportJobsTest {
         assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
     }
 
-    /** S6: a backend that offers only two races lists both. */
+    /** A backend that offers only two races lists both. */
     @Test
     fun twoRacesOfferedAreBothListed() {
         val program = sportProgram().also { program = it }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import rowingmachine.VirtualRowingMachine
 
-/** Jobs S1 and S2 from the program's start: the workout on the connected machine, custom workouts. */
+/** The workout jobs from the program's start: the workout on the connected machine, custom workouts. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutJobsTest {
     private lateinit var program: Program
@@ -47,7 +47,7 @@ class WorkoutJobsTest {
 
     private fun dialog(): Dialog = program.until("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }.let { ShadowDialog.getLatestDialog() }
 
-    /** S1, and M9: the row's upload finishes the first row quest, which the backend tells the app, and its popup shows. */
+    /** The row's upload finishes the first row quest, which the backend tells the app, and its popup shows. */
     @Test
     fun aFreeRowOnTheConnectedMachineShowsItsFiguresAndEndsOnTheResultPageWithTheQuestItFinished() {
         program = sportProgram(machine = true)
@@ -76,7 +76,7 @@ class WorkoutJobsTest {
         }
     }
 
-    /** S1's target: a number typed past the target's limit, even one too long for an Int, is brought back to the limit. */
+    /** The workout's target: a number typed past the target's limit, even one too long for an Int, is brought back to the limit. */
     @Test
     fun aTargetTypedPastItsLimitIsBroughtBackToIt() {
         program = sportProgram()
@@ -87,7 +87,7 @@ class WorkoutJobsTest {
         assertTrue(input.text.toString() in listOf("180", "20000", "2000", "5000"))
     }
 
-    /** S1: a row ended at exactly half its distance target is told that less than half is left. */
+    /** A row ended at exactly half its distance target is told that less than half is left. */
     @Test
     fun aRowEndedAtHalfItsTargetIsToldLessThanHalfIsLeft() {
         program = sportProgram(machine = true)
@@ -104,7 +104,7 @@ class WorkoutJobsTest {
         program.until("the end's question") { "剩余目标不到一半，确定结束运动？" in program.texts(dialog().window!!.decorView) }
     }
 
-    /** S1 on a bike: 单车 chosen in the Sports tab's settings, a free ride past the question to connect it opens the bike's screen and its figures. */
+    /** The workout on a bike: 单车 chosen in the Sports tab's settings, a free ride past the question to connect it opens the bike's screen and its figures. */
     @Test
     fun aFreeRideOnTheChosenBikeOpensTheBikesWorkoutScreen() {
         program = sportProgram()
@@ -127,7 +127,7 @@ class WorkoutJobsTest {
         program.shows("连接设备", "踏频", "rpm", "阻力", "心率")
     }
 
-    /** M9: a row that brings my distance to a medal's target earns it: the backend tells the app, whose popup names it, and my medals count it. */
+    /** A row that brings my distance to a medal's target earns it: the backend tells the app, whose popup names it, and my medals count it. */
     @Test
     fun aRowThatReachesAMedalsTargetShowsItsPopupAndMyMedalsCountIt() {
         program = sportProgram(machine = true)
@@ -144,7 +144,7 @@ class WorkoutJobsTest {
         assertTrue(program.texts().containsAll(listOf("Distance", "3", "/5")))
     }
 
-    /** MB1: a v1 machine's strokes (their pulses, 0.1 m each: the protocol has no distance) and heart rate show in the workout and its upload. */
+    /** A v1 machine's strokes (their pulses, 0.1 m each: the protocol has no distance) and heart rate show in the workout and its upload. */
     @Test
     fun aV1MachinesDistanceAndHeartRateShowInTheWorkoutAndItsUpload() {
         System.setProperty("rower.protocol", "V1")
@@ -227,7 +227,7 @@ class WorkoutJobsTest {
         assertEquals(500.0, added["content"].asJsonArray.single().asJsonObject["value"].asDouble, 0.0)
     }
 
-    /** S2: a workout of mine, edited, shows its new title on its page; deleted, it leaves my workouts and the recent ones, on a new start too. */
+    /** A workout of mine, edited, shows its new title on its page; deleted, it leaves my workouts and the recent ones, on a new start too. */
     @Test
     fun aWorkoutOfMineEditedThenDeletedLeavesMyWorkouts() {
         program = sportProgram()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
-/** Job UM1 from the program's start: a tapped push notification opens its target page. */
+/** The push job from the program's start: a tapped push notification opens its target page. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
     private lateinit var program: Program

@@ -57,7 +57,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The user part's jobs (U1-U15) from the program's start, with the backend stand-in's data. */
+/** The user part's jobs from the program's start, with the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest {
     private val program = Program()
@@ -67,7 +67,7 @@ class UserJobsTest {
 
     private fun edit(id: Int, text: String) = program.current.findViewById<EditText>(id).setText(text)
 
-    /** U1: a number the backend does not know is registered with its region and the code sent to it. */
+    /** A number the backend does not know is registered with its region and the code sent to it. */
     @Test
     fun anUnknownNumberRegistersWithItsRegion() {
         Mobi.user = null
@@ -85,7 +85,7 @@ class UserJobsTest {
         assertEquals(10016, Mobi.id)
     }
 
-    /** U2: changing the bound phone from the settings verifies the old number and sends the new one, which no user has, with its region. */
+    /** Changing the bound phone from the settings verifies the old number and sends the new one, which no user has, with its region. */
     @Test
     fun theBoundPhoneChangesAfterTheOldOneIsVerified() {
         program.signedIn()
@@ -114,7 +114,7 @@ class UserJobsTest {
         assertTrue("新手机号: 13900000002" in program.texts())
     }
 
-    /** U3: the profile tab shows who I am and my figures. */
+    /** The profile tab shows who I am and my figures. */
     @Test
     fun theProfileTabShowsMeAndMyFigures() {
         val main = program.signedIn()
@@ -125,7 +125,7 @@ class UserJobsTest {
         assertTrue(program.texts().containsAll(listOf("Rower", "0.6", "432", "15", "我的设备")))
     }
 
-    /** U3: a finger's pull on the profile tab reloads it: points earned meanwhile show. */
+    /** A finger's pull on the profile tab reloads it: points earned meanwhile show. */
     @Test
     fun aPullReloadsTheProfileTab() {
         val main = program.signedIn()
@@ -138,7 +138,7 @@ class UserJobsTest {
         program.until("my 35 points") { points() == "35" }
     }
 
-    /** U13 and U4: the home sport card opens the leaderboard; a row opens that user's profile, where I follow them, and they join the board of those I follow. */
+    /** The home sport card opens the leaderboard; a row opens that user's profile, where I follow them, and they join the board of those I follow. */
     @Test
     fun theLeaderboardRanksUsersAndARowOpensTheirProfile() {
         val main = program.signedIn()
@@ -169,7 +169,7 @@ class UserJobsTest {
         program.until("my followings' board") { program.texts(board).let { "Qian" in it && "Rower" in it && "Lin" !in it } }
     }
 
-    /** U5: my profile's edit page takes a new nickname from its own page and saves it with the rest of my profile. */
+    /** My profile's edit page takes a new nickname from its own page and saves it with the rest of my profile. */
     @Test
     fun editingMyNicknameSavesMyProfile() {
         program.signedIn()
@@ -191,7 +191,7 @@ class UserJobsTest {
         assertTrue(program.current is NewProfileEditActivity)
     }
 
-    /** U6: the message icon opens the message centre under its title, with its tabs. */
+    /** The message icon opens the message centre under its title, with its tabs. */
     @Test
     fun theMessageIconOpensTheMessageCentre() {
         program.signedIn()
@@ -202,7 +202,7 @@ class UserJobsTest {
         program.until("back on main") { program.current is MainActivity }
     }
 
-    /** U8: the home task card opens the task centre with today's quests, their rewards and progress; the race task leads to the race rooms (S6). */
+    /** The home task card opens the task centre with today's quests, their rewards and progress; the race task leads to the race rooms. */
     @Test
     fun theTaskCardOpensTodaysQuests() {
         val main = program.signedIn()
@@ -217,7 +217,7 @@ class UserJobsTest {
         program.shows("Anna的房间")
     }
 
-    /** U8: the task centre, its view built again as when it comes back from the back stack, keeps its four tabs. */
+    /** The task centre, its view built again as when it comes back from the back stack, keeps its four tabs. */
     @Test
     fun theTaskCentreBuiltAgainKeepsItsFourTabs() {
         val main = program.signedIn()
@@ -230,7 +230,7 @@ class UserJobsTest {
         assertEquals(4, program.current.findViewById<TabLayout>(R.id.tabLayout_task).tabCount)
     }
 
-    /** U9: my medals and my points open from the profile tab. */
+    /** My medals and my points open from the profile tab. */
     @Test
     fun myMedalsAndPointsOpenFromTheProfileTab() {
         program.signedIn()
@@ -245,7 +245,7 @@ class UserJobsTest {
         program.until("records") { program.backend.received("POST", "api/3.2/credit_record").isNotEmpty() && "+10" in program.texts().joinToString() }
     }
 
-    /** U11: my devices list the machines I registered, with the one still being checked marked. */
+    /** My devices list the machines I registered, with the one still being checked marked. */
     @Test
     fun myDevicesListMyMachines() {
         program.signedIn()
@@ -256,7 +256,7 @@ class UserJobsTest {
         assertEquals(1, program.texts().count { it == "审核中" })
     }
 
-    /** U11: a device's registration can be submitted only once its type, brand, model and a photo are given. */
+    /** A device's registration can be submitted only once its type, brand, model and a photo are given. */
     @Test
     fun aDeviceRegistrationIsSubmittedOnlyWhenFilled() {
         val main = program.signedIn()
@@ -280,7 +280,7 @@ class UserJobsTest {
         program.until("submit enabled") { submit.isEnabled }
     }
 
-    /** U14: the bluetooth log page (the feedback page's menu, under settings) switches logging on and frees its auto upload. */
+    /** The bluetooth log page (the feedback page's menu, under settings) switches logging on and frees its auto upload. */
     @Test
     fun theBluetoothLogSwitchTurnsLoggingOn() {
         program.signedIn()
@@ -300,7 +300,7 @@ class UserJobsTest {
         assertEquals(getPreferences().bluetoothLog, auto.isEnabled)
     }
 
-    /** U15: adding a friend by phone number looks the number up. */
+    /** Adding a friend by phone number looks the number up. */
     @Test
     fun addingAFriendLooksTheNumberUp() {
         val main = program.signedIn()
@@ -312,7 +312,7 @@ class UserJobsTest {
         assertEquals("13800000001", program.backend.received("POST", "api/3.2/get_user_by_mobile").single().json()!!["mobile"].asJsonArray[0].asString)
     }
 
-    /** U15: the add page looks up the numbers of my address book and lists the users among them under my contacts' names. */
+    /** The add page looks up the numbers of my address book and lists the users among them under my contacts' names. */
     @Test
     fun myContactsWhoAreUsersAreListedUnderTheirNames() {
         val main = program.signedIn()
@@ -324,7 +324,7 @@ class UserJobsTest {
         assertEquals("[\"13800000001\"]", program.backend.received("POST", "api/3.2/get_user_by_mobile").first().json()!!["mobile"].toString())
     }
 
-    /** U10: my workout collection lists the workouts I saved. */
+    /** My workout collection lists the workouts I saved. */
     @Test
     fun myWorkoutCollectionListsWhatISaved() {
         program.signedIn()
@@ -337,7 +337,7 @@ class UserJobsTest {
         assertEquals(1, program.backend.received("POST", "api/3.2/workout_list").last().json()!!["data_type"].asInt)
     }
 
-    /** U12: a QR code picked from the album opens the page it names (the picture decoded from its pixels). */
+    /** A QR code picked from the album opens the page it names (the picture decoded from its pixels). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aScannedQrCodeOpensItsPage() {
@@ -359,7 +359,7 @@ class UserJobsTest {
         program.shows("Rowing machine R1")
     }
 
-    /** U7: from another user's profile, a chat opens under their name and what I send shows in it. */
+    /** From another user's profile, a chat opens under their name and what I send shows in it. */
     @Test
     fun aChatFromAProfileShowsWhatISend() {
         val main = program.signedIn()
@@ -375,7 +375,7 @@ class UserJobsTest {
         assertEquals("", input.text.toString())
     }
 
-    /** U9: a medal of my medals opens the detail of its series, a full page for each medal. */
+    /** A medal of my medals opens the detail of its series, a full page for each medal. */
     @Test
     fun aMedalOpensTheDetailOfItsSeries() {
         program.signedIn()

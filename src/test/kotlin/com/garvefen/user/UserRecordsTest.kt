@@ -82,7 +82,7 @@ class UserRecordsTest {
     @After
     fun tearDown() = program.stop()
 
-    /** U5: a new nickname stays after the app signs in again, and my profile shows it. */
+    /** A new nickname stays after the app signs in again, and my profile shows it. */
     @Test
     fun anEditedNicknameStaysAfterSigningInAgain() {
         program.signedIn()
@@ -103,7 +103,7 @@ class UserRecordsTest {
         program.until("my profile anew") { program.page<ProfileDetailFragment>()?.view?.let { "Harbour Rower" in program.texts(it) } == true }
     }
 
-    /** U4: a user followed from their profile is in my followings, and my profile counts them. */
+    /** A user followed from their profile is in my followings, and my profile counts them. */
     @Test
     fun aFollowedUserIsInMyFollowings() {
         val main = program.signedIn()
@@ -120,7 +120,7 @@ class UserRecordsTest {
         }
     }
 
-    /** U11: a serial number checked from my devices page is listed among my devices, read again, once when it is checked again. */
+    /** A serial number checked from my devices page is listed among my devices, read again, once when it is checked again. */
     @Test
     fun aSerialNumberCheckedFromMyDevicesIsListedThere() {
         program.signedIn().navigation("/user/device")
@@ -147,7 +147,7 @@ class UserRecordsTest {
     }
 
     /**
-     * U6: the message centre's comments tab lists the comments on my posts, its likes tab their likes, its notices tab the
+     * The message centre's comments tab lists the comments on my posts, its likes tab their likes, its notices tab the
      * notices; a reply from its comments tab shows on the post.
      */
     @Test
@@ -183,7 +183,7 @@ class UserRecordsTest {
         program.shows("Your 5000 m record is in the weekly ranking.")
     }
 
-    /** U8: the second series' tasks done (a class's live figures, a club's chat), its list shows them done and its lock opens. */
+    /** The second series' tasks done (a class's live figures, a club's chat), its list shows them done and its lock opens. */
     @Test
     fun aSeriesDoneOpensItsLock() {
         val main = program.signedIn()
@@ -203,7 +203,7 @@ class UserRecordsTest {
     }
 
     /**
-     * U8: at unlock level 0 the level-1 daily tasks and the second series read 1级锁未开启; 开启1级锁 (the first
+     * At unlock level 0 the level-1 daily tasks and the second series read 1级锁未开启; 开启1级锁 (the first
      * series' first row done) opens them: the daily tasks show, and the second series' row opens its list, its tasks open.
      */
     @Test
@@ -229,7 +229,7 @@ class UserRecordsTest {
         program.shows("1. Live figures", "开启2级锁")
     }
 
-    /** U8: the unlock level is each user's: a new user's level-1 tasks stay locked after another user opens level 1. */
+    /** The unlock level is each user's: a new user's level-1 tasks stay locked after another user opens level 1. */
     @Test
     fun aNewUsersTasksStayLockedAfterAnotherOpensTheirLevel() {
         // Ben opens level 1, as the backend takes his request
@@ -240,7 +240,7 @@ class UserRecordsTest {
         assertFalse("Top 3 in a race" in program.texts())
     }
 
-    /** U10: my campaigns are those I joined, not another rower's. */
+    /** My campaigns are those I joined, not another rower's. */
     @Test
     fun myCampaignsAreThoseIJoined() {
         program.signedIn().navigation("/user/my_campaign")
@@ -248,7 +248,7 @@ class UserRecordsTest {
         assertTrue("Winter sprint" !in program.texts())
     }
 
-    /** U10: a campaign of my list's second page opens its own page. */
+    /** A campaign of my list's second page opens its own page. */
     @Test
     fun aCampaignOfTheSecondPageOpensItsOwnPage() {
         program.backend.answer("POST", "helios/activity/campaign_join_list") { asked ->
@@ -271,7 +271,7 @@ class UserRecordsTest {
         program.shows("Rowing machine R1")
     }
 
-    /** U10: a workout stored from the workouts is in my collection, and my profile counts it. */
+    /** A workout stored from the workouts is in my collection, and my profile counts it. */
     @Test
     fun aStoredWorkoutIsInMyCollection() {
         val main = program.signedIn()
@@ -290,7 +290,7 @@ class UserRecordsTest {
         program.shows("Steady 500", "Sprint pairs")
     }
 
-    /** U10: a post that I collect from the feed is in my collection, and my profile counts it; one that Ben collects is not. */
+    /** A post that I collect from the feed is in my collection, and my profile counts it; one that Ben collects is not. */
     @Test
     fun aCollectedPostIsInMyCollectionAndNotInAnothers() {
         program.backend.records.answer("lapetus/feed_mark", JsonParser.parseString("""{"id": 2, "marked": true, "caller": {"mobi_id": 10003, "user_id": "u10003"}}""")
@@ -308,7 +308,7 @@ class UserRecordsTest {
         assertFalse("Intervals done, 8 x 500 m." in program.texts())
     }
 
-    /** U5: a head image chosen from the album is uploaded and kept: signed in again, my head is its address, which serves it. */
+    /** A head image chosen from the album is uploaded and kept: signed in again, my head is its address, which serves it. */
     @Test
     fun aHeadImageChosenIsMyHeadAfterSigningInAgain() {
         val main = program.signedIn()
@@ -334,7 +334,7 @@ class UserRecordsTest {
         assertArrayEquals(sent, URL(Mobi.user!!.avatar).readBytes())
     }
 
-    /** U3 and U10: a second user's profile counts their own medals and collections, none of the first user's. */
+    /** A second user's profile counts their own medals and collections, none of the first user's. */
     @Test
     fun aNewUsersProfileCountsOnlyTheirOwnMedalsAndCollections() {
         program.newUser()
@@ -345,7 +345,7 @@ class UserRecordsTest {
     }
 
     /**
-     * U8 and H1: a row uploaded today counts in today's distance quest and finishes the first series' first row;
+     * A row uploaded today counts in today's distance quest and finishes the first series' first row;
      * reaching 2 km does Row 2 km then, with its points, which the home task card counts at the next start.
      */
     @Test
@@ -371,7 +371,7 @@ class UserRecordsTest {
         program.shows("35")
     }
 
-    /** U8: a row of half today's distance fills half of Row 2 km's bar in the task centre. */
+    /** A row of half today's distance fills half of Row 2 km's bar in the task centre. */
     @Test
     fun halfTodaysDistanceFillsHalfItsBar() {
         val main = program.signedIn()
@@ -387,7 +387,7 @@ class UserRecordsTest {
         assertEquals(1000, bar.progress)
     }
 
-    /** U8 and U9: a task done (a new user's sign-in) reads done, and pays its points, which my points show as today's. */
+    /** A task done (a new user's sign-in) reads done, and pays its points, which my points show as today's. */
     @Test
     fun aTaskDonePaysItsPoints() {
         val main = program.newUser()

@@ -3,9 +3,9 @@ package com.garvefen.fitnessbase.oldbase
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import org.jetbrains.anko.AnkoComponent as ViewComponent
+import org.jetbrains.anko.AnkoComponent
 
-abstract class BaseAdapter<E, T : ViewComponent<in Context>> : RecyclerView.Adapter<ViewHolder<T>>() {
+abstract class BaseAdapter<E, T : AnkoComponent<in Context>> : RecyclerView.Adapter<ViewHolder<T>>() {
 	var onItemClickListener: ((Int) -> Unit)? = null
 	/**
 	 * Each mutator calls notifyDataSetChanged, which rebinds every row.

@@ -1,7 +1,7 @@
 package com.garvefen.fitnessbase.spi
 
 import android.content.pm.PackageManager
-import androidx.fragment.app.FragmentActivity as h_2
+import androidx.fragment.app.FragmentActivity
 
 interface IHiHealth {
     fun isHiHealthInstall(): Boolean
@@ -14,5 +14,5 @@ interface IHiHealth {
 
     fun checkHiHealthAuth(callback: ((Int) -> Unit)? = null)
 
-    fun goHiHealthAuth(activity: h_2)
+    fun goHiHealthAuth(activity: FragmentActivity)
 }

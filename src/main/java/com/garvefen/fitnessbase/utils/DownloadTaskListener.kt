@@ -2,7 +2,7 @@ package com.garvefen.fitnessbase.utils
 
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.DownloadTask
-import com.liulishuo.okdownload.SpeedCalculator as f_2
+import com.liulishuo.okdownload.SpeedCalculator
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
@@ -52,7 +52,7 @@ class DownloadTaskListener(
         task: DownloadTask,
         blockIndex: Int,
         currentBlockOffset: Long,
-        blockSpeed: f_2
+        blockSpeed: SpeedCalculator
     ) {
 
     }
@@ -61,7 +61,7 @@ class DownloadTaskListener(
         task: DownloadTask,
         blockIndex: Int,
         info: BlockInfo?,
-        blockSpeed: f_2
+        blockSpeed: SpeedCalculator
     ) {
 
     }
@@ -70,7 +70,7 @@ class DownloadTaskListener(
         task: DownloadTask,
         cause: EndCause,
         realCause: Exception?,
-        taskSpeed: f_2
+        taskSpeed: SpeedCalculator
     ) {
         when (cause) {
             EndCause.COMPLETED -> {
@@ -91,7 +91,7 @@ class DownloadTaskListener(
     override fun progress(
         task: DownloadTask,
         currentOffset: Long,
-        taskSpeed: f_2
+        taskSpeed: SpeedCalculator
     ) {
         val total = task.info?.totalLength ?: 0
         val process =

@@ -22,14 +22,14 @@ import com.garvefen.base.ui.dialog.DialogHelper
 import com.garvefen.base.util.LOG
 import com.garvefen.fitnessbase.R
 import com.google.android.material.snackbar.Snackbar
-import androidx.core.content.ContextCompat as PermissionCheck
+import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.blankj.utilcode.util.BarUtils
 import java.util.concurrent.TimeUnit
 
@@ -110,7 +110,7 @@ object PermissionUtil {
      */
     fun hasPermission(c: Context, req: Array<String>): Boolean {
         req.forEach {
-            if (PermissionCheck.checkSelfPermission(c, it) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(c, it) != PackageManager.PERMISSION_GRANTED) {
                 return false
             }
         }
@@ -411,7 +411,7 @@ object PermissionUtil {
 
         // When the result arrives, the pending timer is cancelled. If the answer comes within 300
         // ms, the bar is never shown.
-        PermissionRequester(c).request(*req).subscribe({
+        RxPermissions(c).request(*req).subscribe({
             mDispose?.dispose()
             mDispose = null
             mSnackBar?.dismiss()
@@ -439,7 +439,7 @@ object PermissionUtil {
                             // again. The first one still missing is toasted, and ok() is skipped.
                             PermissionFragment(c, onResult = {
                                 req.forEach { permission ->
-                                    if (PermissionCheck.checkSelfPermission(
+                                    if (ContextCompat.checkSelfPermission(
                                             c,
                                             permission
                                         ) != PackageManager.PERMISSION_GRANTED
@@ -525,7 +525,7 @@ object PermissionUtil {
             return
         }
 
-        PermissionRequester(c).request(*req).subscribe({
+        RxPermissions(c).request(*req).subscribe({
             LOG.I("123", "request permission req=${req.contentToString()}  onResult=$it")
 
             // Here the tip text is built after the result, unlike the activity variant.
@@ -551,7 +551,7 @@ object PermissionUtil {
                                 fragmentContext = c,
                                 onResult = {
                                     req.forEach { permission ->
-                                        if (PermissionCheck.checkSelfPermission(
+                                        if (ContextCompat.checkSelfPermission(
                                                 c.requireContext(),
                                                 permission
                                             ) != PackageManager.PERMISSION_GRANTED

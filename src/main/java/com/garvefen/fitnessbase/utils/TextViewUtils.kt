@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.garvefen.fitnessbase.R
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 object TextViewUtils {
     /**
@@ -77,7 +77,7 @@ object TextViewUtils {
         val tvLineHeight = tv.lineHeight
         val ssb = SpannableString(content)
         //用空(忽略)的ImageSpan来撑高行间距 单倍行间距下 空(忽略)的ImageSpan高度=（上部空白+行文本高度）/1.2
-        val d = ColorResCompat.getDrawable(context, R.drawable.fitness_paragraph_space)
+        val d = ContextCompat.getDrawable(context, R.drawable.fitness_paragraph_space)
         val density = context.resources.displayMetrics.density
         // Example: lineHeight 60, textSize 14, density 3, lineSpace 20 → (60-42)/1.2 + 6×3 = 33 px
         // tall. Width 1 keeps it nearly invisible. d!! throws if the drawable cannot be loaded.

@@ -13,9 +13,9 @@ import android.view.View
 
 import com.garvefen.fitnessbase.R
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as CompatVectorDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import kotlin.math.max
 
@@ -45,10 +45,10 @@ class CustomRatingBar @JvmOverloads @SuppressLint("ResourceType") constructor(
         if (normalId == 0) {
             normalId = t.getResourceId(normalId, R.drawable.icon_star_nd03)
         }
-        val normalDrawable = ColorResCompat.getDrawable(context, normalId)
+        val normalDrawable = ContextCompat.getDrawable(context, normalId)
         // BitmapFactory cannot decode vector XML, so vectors are rasterized at their intrinsic
         // size instead.
-        if (normalDrawable is VectorDrawable || normalDrawable is CompatVectorDrawable) {
+        if (normalDrawable is VectorDrawable || normalDrawable is VectorDrawableCompat) {
             mStarNormal = Bitmap.createBitmap(
                 normalDrawable.intrinsicWidth,
                 normalDrawable.intrinsicHeight,
@@ -62,8 +62,8 @@ class CustomRatingBar @JvmOverloads @SuppressLint("ResourceType") constructor(
         }
         val halfId = t.getResourceId(R.styleable.RatingBar_starHalfRes, 0)
         if (halfId != 0) {
-            val halfDrawable = ColorResCompat.getDrawable(context, halfId)
-            if (halfDrawable is VectorDrawable || halfDrawable is CompatVectorDrawable) {
+            val halfDrawable = ContextCompat.getDrawable(context, halfId)
+            if (halfDrawable is VectorDrawable || halfDrawable is VectorDrawableCompat) {
                 mStarHalf = Bitmap.createBitmap(
                     halfDrawable.intrinsicWidth,
                     halfDrawable.intrinsicHeight,
@@ -80,8 +80,8 @@ class CustomRatingBar @JvmOverloads @SuppressLint("ResourceType") constructor(
         if (selectedId == 0) {
             selectedId = t.getResourceId(selectedId, R.drawable.icon_star)
         }
-        val selectedDrawable = ColorResCompat.getDrawable(context, selectedId)
-        if (selectedDrawable is VectorDrawable || selectedDrawable is CompatVectorDrawable) {
+        val selectedDrawable = ContextCompat.getDrawable(context, selectedId)
+        if (selectedDrawable is VectorDrawable || selectedDrawable is VectorDrawableCompat) {
             mStarSelected = Bitmap.createBitmap(
                 selectedDrawable.intrinsicWidth,
                 selectedDrawable.intrinsicHeight,
@@ -239,8 +239,8 @@ class CustomRatingBar @JvmOverloads @SuppressLint("ResourceType") constructor(
      * intrinsic size and skip the starWidth/starHeight scaling done at construction.
      */
     fun setSelectId(c: Context, emptyId: Int, fullId: Int) {
-        val normalDrawable = ColorResCompat.getDrawable(c, emptyId)
-        val selectedDrawable = ColorResCompat.getDrawable(c, fullId)
+        val normalDrawable = ContextCompat.getDrawable(c, emptyId)
+        val selectedDrawable = ContextCompat.getDrawable(c, fullId)
         if (normalDrawable is VectorDrawable) {
             mStarNormal = Bitmap.createBitmap(
                 normalDrawable.intrinsicWidth,

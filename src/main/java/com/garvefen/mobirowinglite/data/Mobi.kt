@@ -7,7 +7,7 @@ import android.speech.tts.TextToSpeech
 import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.garvefen.base.ext.toJson
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.mobirowinglite.data.response.LoginResponse
 import com.garvefen.mobirowinglite.data.response.PreMessageBean
 import com.garvefen.mobirowinglite.data.response.Quest
@@ -29,10 +29,10 @@ object Mobi {
     val type: Typeface get() = com.garvefen.fitnessbase.base.Mobi.type
     const val MOBI_PRODUCT_TYPE = 21
 
-    val connecttingDevices: MutableList<Device> = mutableListOf()
+    val connecttingDevices: MutableList<DeviceData> = mutableListOf()
 
-    var currentSportDevice: Device? = null
-    var currentHeartRateDevice: Device? = null
+    var currentSportDevice: DeviceData? = null
+    var currentHeartRateDevice: DeviceData? = null
 
     var autoConnect = true
 

@@ -2,6 +2,7 @@ package com.garvefen.mobirowinglite.devconn;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garvefen.mobirowinglite.service.DataService;
@@ -68,7 +69,7 @@ public class ServiceProtector {
 	private void checkDevice() {
 		// With no saved box address, nothing is unbonded. Otherwise every paired device would lose
 		// its bond.
-		SharedPreferences pref = mDataService.getSharedPreferences("com.garvefen.mobiboxle.preferences", 0);
+		SharedPreferences pref = mDataService.getSharedPreferences("com.garvefen.mobiboxle.preferences", Context.MODE_PRIVATE);
 		String address = pref.getString("com.garvefen.mobiboxle.preferences.ble_address", "");
 		if(address.isEmpty()) {
 			return;

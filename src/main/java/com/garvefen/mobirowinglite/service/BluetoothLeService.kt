@@ -13,7 +13,7 @@ import com.garvefen.mobirowinglite.BluetoothManager.State
 import com.garvefen.mobirowinglite.BluetoothManager.setBluetoothState
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.database.db.DeviceSubType
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Instant
@@ -71,9 +71,9 @@ class BluetoothLeService : DaggerService() {
         if (!bleManager.isBlueEnable) return
         bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         bluetoothAdapter = bluetoothManager.adapter
-        // Every posted Device is connected with auto = true, including the ones the poll below
+        // Every posted DeviceData is connected with auto = true, including the ones the poll below
         // posts. This keeps auto-connects out of connecttingDevices.
-        RxBus.toObservable(Device::class.java).subscribe { connect(it, true) }
+        RxBus.toObservable(DeviceData::class.java).subscribe { connect(it, true) }
         Observable.interval(10, TimeUnit.SECONDS)
                 .subscribe {
                     // The poll waits while a manual connection is pending. After that it
@@ -85,8 +85,8 @@ class BluetoothLeService : DaggerService() {
                     if (Mobi.currentSportDevice == null && Mobi.autoConnect) {
                         this.getSharedPreferences("device", Context.MODE_PRIVATE)
                                 .all.map {
-                                    Gson().fromJson<Device>(this.getSharedPreferences("device", Context.MODE_PRIVATE)
-                                            .getString(it.key, null), Device::class.java)
+                                    Gson().fromJson<DeviceData>(this.getSharedPreferences("device", Context.MODE_PRIVATE)
+                                            .getString(it.key, null), DeviceData::class.java)
                                 }
                                 .firstOrNull { it.deviceType == SportStateMachine.deviceType }
                                 ?.let { RxBus.post(it) }
@@ -101,7 +101,7 @@ class BluetoothLeService : DaggerService() {
     }
 
 
-    fun connect(currentDevice: Device, auto: Boolean = false) {
+    fun connect(currentDevice: DeviceData, auto: Boolean = false) {
         val bleManager = BleManager.getInstance()
         val gattCallback = object : BleGattCallback() {
             override fun onStartConnect() {

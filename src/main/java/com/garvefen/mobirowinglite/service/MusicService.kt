@@ -22,13 +22,13 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.random.Random
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory as f_2
-import com.google.android.exoplayer2.util.Util as j0_2
-import com.google.android.exoplayer2.Player as b1_2
-import com.google.android.exoplayer2.ExoPlayer as l_2
-import com.google.android.exoplayer2.ExoPlayerFactory as m_2
-import com.google.android.exoplayer2.PlaybackParameters as z0_2
-import com.google.android.exoplayer2.source.ExtractorMediaSource as k_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 
 class MusicService: Service() {
     private var compositeDisposable: CompositeDisposable? = null
@@ -55,10 +55,10 @@ class MusicService: Service() {
         var currentBikeSong: BikeSong? = null
 
         /** 当前Ui控制播放播放器*/
-        val exoPlayer: l_2 by lazy {
+        val exoPlayer: ExoPlayer by lazy {
             // Built once on first access from the application context and shared through the
             // companion.
-            m_2.newSimpleInstance(
+            ExoPlayerFactory.newSimpleInstance(
                 BaseApplication.instance(),
                 DefaultTrackSelector(AdaptiveTrackSelection.Factory())
             )
@@ -138,7 +138,7 @@ class MusicService: Service() {
         /** 更改速度*/
         fun updateSpeed(speed: Float) {
             exoPlayer.setPlaybackParameters(
-                z0_2(
+                PlaybackParameters(
                     speed
 
                 )
@@ -163,16 +163,16 @@ class MusicService: Service() {
 
     private fun prepare(currentBikeSong: BikeSong, b: Boolean = true) {
         // 3: 就绪状态
-        if (exoPlayer.playbackState == 3 && exoPlayer.playWhenReady) {
+        if (exoPlayer.playbackState == Player.STATE_READY && exoPlayer.playWhenReady) {
             stop()
         }
-        val defaultDataSourceFactory = j0_2.getUserAgent(instance, "com.garvefen.mobirowinglite")
+        val defaultDataSourceFactory = Util.getUserAgent(instance, "com.garvefen.mobirowinglite")
 
-        val dataSourceFactory = f_2(defaultDataSourceFactory)
+        val dataSourceFactory = DefaultHttpDataSourceFactory(defaultDataSourceFactory)
         dataSourceFactory
             .defaultRequestProperties
             .set("referer", "http://api.rowing-app.example")
-        val mediaSource: k_2 = k_2.Factory(dataSourceFactory)
+        val mediaSource: ExtractorMediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
             .createMediaSource(Uri.parse(currentBikeSong.play_url))
         exoPlayer.prepare(mediaSource)
         exoPlayer.setPlayWhenReady(b)
@@ -190,10 +190,10 @@ class MusicService: Service() {
         // instance.
         instance = this@MusicService
         compositeDisposable = CompositeDisposable()
-        exoPlayer.addListener(object : b1_2.EventListener {
+        exoPlayer.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 4: 播放结束
-                if (playbackState == 4) next()
+                if (playbackState == Player.STATE_ENDED) next()
                 // Every state change posts a Music snapshot, including the index just moved by
                 // next().
                 RxBus.post(Music(playMode, standardRPM, exoPlayer.playWhenReady, currentBikeSongPosition, currentBikeSong, exoPlayer.currentPosition, exoPlayer.duration))

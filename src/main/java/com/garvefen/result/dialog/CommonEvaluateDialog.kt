@@ -1,6 +1,6 @@
 package com.garvefen.result.dialog
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import android.app.Dialog
 import android.content.Context
 import android.text.TextUtils
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.util.ScreenUtils
 import com.garvefen.result.R
 import com.garvefen.result.customview.EditTextWithDel
-import com.garvefen.fitnessbase.widget.CustomRatingBar as ResultRatingBar
+import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.result.data.response.EvaluateDesBean
 import com.garvefen.result.ext.radiusShape
 import com.garvefen.result.liveshare.LiveShareItemAdapter
@@ -23,7 +23,7 @@ class CommonEvaluateDialog : Dialog {
     private lateinit var view: View
     private lateinit var textSubmit: TextView
     private lateinit var imgClose: ImageView
-    private lateinit var customRatingBar: ResultRatingBar
+    private lateinit var customRatingBar: CustomRatingBar
     private lateinit var edContent: EditTextWithDel
     private lateinit var recycleView: RecyclerView
     private lateinit var linearLayout: LinearLayout
@@ -79,7 +79,7 @@ class CommonEvaluateDialog : Dialog {
         }
         checkBox.layoutParams = layoutParams
         edContent.layoutParams = params
-        customRatingBar.setmOnStarChangeListener(object : ResultRatingBar.OnStarChangeListener {
+        customRatingBar.setmOnStarChangeListener(object : CustomRatingBar.OnStarChangeListener {
             override fun onStartChanged(mark: Float, ratingCount: Int) {
                 handleNumberListener(mark, context)
             }
@@ -164,7 +164,7 @@ class CommonEvaluateDialog : Dialog {
         recycleView.adapter = liveShareItemAdapter
         val rightItemCount: MutableMap<Int, Boolean> = LinkedHashMap()
         liveShareItemAdapter!!.onItemClickListener = { backgroundColor, positionInt ->
-            val backState = backgroundColor != ColorResCompat.getColor(context, R.color.white)
+            val backState = backgroundColor != ContextCompat.getColor(context, R.color.white)
             rightItemCount[positionInt] = backState
             liveShareItemAdapter!!.selectItemPos(rightItemCount, positionInt)
         }

@@ -2,7 +2,7 @@ package com.garvefen.result.ext
 
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.internals.AnkoInternals
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -164,7 +164,7 @@ fun StateListDrawable.cornerRadiiLeft(radius: Number, color: Int): GradientDrawa
         // context.
         cornerRadii = arrayOf<Number>(radius, radius, 0, 0, 0, 0, radius, radius)
             .map { it.toFloat() }.toFloatArray()
-        setColor(ColorResCompat.getColor(BaseApplication.instance(), color))
+        setColor(ContextCompat.getColor(BaseApplication.instance(), color))
     }
 }
 
@@ -184,7 +184,7 @@ fun StateListDrawable.cornerRadiiRight(radius: Number, color: Int): GradientDraw
         // Only the top-right and bottom-right pairs are non-zero.
         cornerRadii = arrayOf<Number>(0, 0, radius, radius, radius, radius, 0, 0)
             .map { it.toFloat() }.toFloatArray()
-        setColor(ColorResCompat.getColor(BaseApplication.instance(), color))
+        setColor(ContextCompat.getColor(BaseApplication.instance(), color))
     }
 }
 

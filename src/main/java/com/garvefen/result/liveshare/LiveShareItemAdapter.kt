@@ -1,6 +1,6 @@
 package com.garvefen.result.liveshare
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import org.jetbrains.anko.textColor
 import android.annotation.SuppressLint
 import android.content.Context
@@ -50,11 +50,11 @@ class LiveShareItemAdapter(private val context: Context, private val mutableList
             // The non-null assertion relies on the containsKey check above, since the map's values
             // are non-null Booleans.
             if (mutableMap[position]!!) {
-                holder.textName.textColor = ColorResCompat.getColor(context, R.color.white)
+                holder.textName.textColor = ContextCompat.getColor(context, R.color.white)
             } else
-                holder.textName.textColor = ColorResCompat.getColor(context, R.color.white_03)
+                holder.textName.textColor = ContextCompat.getColor(context, R.color.white_03)
         } else
-            holder.textName.textColor = ColorResCompat.getColor(context, R.color.white_03)
+            holder.textName.textColor = ContextCompat.getColor(context, R.color.white_03)
 
         holder.textName.text = item
 

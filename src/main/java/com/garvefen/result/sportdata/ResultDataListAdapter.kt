@@ -1,6 +1,6 @@
 package com.garvefen.result.sportdata
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -95,7 +95,7 @@ class ResultDataListAdapter(
         holder.textDate?.layoutParams = params
         // The bar color is the resolved value of the same resource id that selects the metric
         // below.
-        holder.customZhuzhuangView?.reFreshLayout(ColorResCompat.getColor(context, color))
+        holder.customZhuzhuangView?.reFreshLayout(ContextCompat.getColor(context, color))
 
         if (color == R.color.color_rliang)  {
             detailsItemDataThree(holder, position)

@@ -21,12 +21,12 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import com.google.android.exoplayer2.util.Util as j0_2
-import com.google.android.exoplayer2.Player as b1_2
-import com.google.android.exoplayer2.ExoPlayer as l_2
-import com.google.android.exoplayer2.ExoPlayerFactory as m_2
-import com.google.android.exoplayer2.PlaybackParameters as z0_2
-import com.google.android.exoplayer2.source.ExtractorMediaSource as k_2
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 
 class MusicService : Service() {
     private var compositeDisposable: CompositeDisposable? = null
@@ -68,7 +68,7 @@ class MusicService : Service() {
         var currentBikeSongs: List<BikeSong> = emptyList()
         var currentBikeSheet: BikeSongSheet? = null
         var canSpeed = false
-        private var exoPlayer: l_2? = null
+        private var exoPlayer: ExoPlayer? = null
         fun play() {
             exoPlayer?.setPlayWhenReady(true)
         }
@@ -139,7 +139,7 @@ class MusicService : Service() {
         }
 
         fun updateSpeed(speed: Float) {
-            exoPlayer?.setPlaybackParameters(z0_2(speed))
+            exoPlayer?.setPlaybackParameters(PlaybackParameters(speed))
         }
 
         val isPlayMusic: Boolean
@@ -158,19 +158,18 @@ class MusicService : Service() {
      * updated after the new source is handed over.
      */
     private fun prepare(song: BikeSong, prepareWhenReady: Boolean = true) {
-        // 3: player is ready
-        if (exoPlayer?.playbackState == 3 && exoPlayer?.playWhenReady == true) {
+        if (exoPlayer?.playbackState == Player.STATE_READY && exoPlayer?.playWhenReady == true) {
             stop()
         }
         val defaultHttpDataSourceFactory =
-            DefaultHttpDataSourceFactory(j0_2.getUserAgent(instance, "com.example.sportplayer"))
+            DefaultHttpDataSourceFactory(Util.getUserAgent(instance, "com.example.sportplayer"))
         // This header goes with every request made through this factory.
         defaultHttpDataSourceFactory.defaultRequestProperties["referer"] =
             "http://api.sportapp.example"
         val extractorsFactory =
-            k_2.Factory(defaultHttpDataSourceFactory)
+            ExtractorMediaSource.Factory(defaultHttpDataSourceFactory)
         val parse: Uri = Uri.parse(song.play_url)
-        val hlsMediaSource: k_2 = extractorsFactory.createMediaSource(parse)
+        val hlsMediaSource: ExtractorMediaSource = extractorsFactory.createMediaSource(parse)
         exoPlayer?.prepare(
             hlsMediaSource
         )
@@ -182,17 +181,16 @@ class MusicService : Service() {
 
     override fun onCreate() {
         // The player is created before instance is set and the listener is attached.
-        exoPlayer = m_2.newSimpleInstance(
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(
             BaseApplication.instance(),
             DefaultTrackSelector(AdaptiveTrackSelection.Factory())
         )
         instance = this
         compositeDisposable = CompositeDisposable()
         exoPlayer?.let { player ->
-            player.addListener(object : b1_2.EventListener {
+            player.addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                    // 4: playback ended
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         next()
                     }
                     RxBus.post(

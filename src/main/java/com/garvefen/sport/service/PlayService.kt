@@ -13,10 +13,10 @@ import com.garvefen.fitnessbase.data.bean.SportMode
 import com.garvefen.sport.R
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
-import androidx.core.app.NotificationCompat as l_2
-import com.google.android.exoplayer2.util.Util as j0_2
-import com.google.android.exoplayer2.ExoPlayerFactory as m_2
-import com.google.android.exoplayer2.source.ExtractorMediaSource as k_2
+import androidx.core.app.NotificationCompat
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 
 class PlayService : Service() {
     companion object {
@@ -27,7 +27,7 @@ class PlayService : Service() {
          * started.
          */
         val exoPlayer: com.google.android.exoplayer2.ExoPlayer by lazy {
-            m_2.newSimpleInstance(BaseApplication.instance())
+            ExoPlayerFactory.newSimpleInstance(BaseApplication.instance())
         }
 
         /**
@@ -41,7 +41,7 @@ class PlayService : Service() {
             } else if (uri.scheme?.startsWith("http", ignoreCase = true) == true) {
                 val defaultHttpDataSourceFactory =
                     DefaultHttpDataSourceFactory(
-                        j0_2.getUserAgent(
+                        Util.getUserAgent(
                             BaseApplication.instance(),
                             "com.example.sportplayer"
                         )
@@ -49,8 +49,8 @@ class PlayService : Service() {
                 defaultHttpDataSourceFactory.defaultRequestProperties["referer"] =
                     "http://api.sportapp.example"
                 val extractorsFactory =
-                    k_2.Factory(defaultHttpDataSourceFactory)
-                val hlsMediaSource: k_2 = extractorsFactory.createMediaSource(uri)
+                    ExtractorMediaSource.Factory(defaultHttpDataSourceFactory)
+                val hlsMediaSource: ExtractorMediaSource = extractorsFactory.createMediaSource(uri)
                 currentUri = uri
                 exoPlayer.prepare(hlsMediaSource)
                 // Repeat mode 0 is off in ExoPlayer, so streams play once.
@@ -63,11 +63,11 @@ class PlayService : Service() {
                 // 播放本地音频
                 val dataSourceFactory = DefaultDataSourceFactory(
                     BaseApplication.instance(),
-                    j0_2.getUserAgent(BaseApplication.instance(), "com.example.sportplayer")
+                    Util.getUserAgent(BaseApplication.instance(), "com.example.sportplayer")
                 )
                 // 为ExoPlayer设置媒体源
-                val hlsMediaSource: k_2 =
-                    k_2.Factory(dataSourceFactory).createMediaSource(uri)
+                val hlsMediaSource: ExtractorMediaSource =
+                    ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
                 currentUri = uri
                 exoPlayer.prepare(hlsMediaSource)
                 // Course mode loops local audio (repeat mode 2, all). Other modes play it once.
@@ -94,9 +94,9 @@ class PlayService : Service() {
             // 1. 创建 RTMP 的 MediaSource
             val dataSourceFactory = DefaultDataSourceFactory(
                 BaseApplication.instance(),
-                j0_2.getUserAgent(BaseApplication.instance(), "com.example.sportplayer")
+                Util.getUserAgent(BaseApplication.instance(), "com.example.sportplayer")
             )
-            val mediaSource: k_2 = k_2.Factory(dataSourceFactory)
+            val mediaSource: ExtractorMediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(uri)
 
             // 2. 准备 Player
@@ -128,7 +128,7 @@ class PlayService : Service() {
         // The service is promoted to foreground on each start, using the channel created just
         // above.
         val notification: Notification =
-            l_2.Builder(
+            NotificationCompat.Builder(
                 this,
                 getString(R.string.sport_play_service_channel_id)
             ).setSmallIcon(applicationInfo.icon).build()

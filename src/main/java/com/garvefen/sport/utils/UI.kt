@@ -29,15 +29,15 @@ import com.garvefen.sport.R
 import com.garvefen.sport.ui.main.customview.FontFitTextView
 import com.google.android.material.tabs.TabLayout
 
-import org.jetbrains.anko.AnkoContext as ContextHolder
-import org.jetbrains.anko.dip as dpToPx
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.dip
 
 import kotlin.Pair
 import kotlin.Triple
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 const val state_selected = android.R.attr.state_selected
 /**
@@ -64,7 +64,7 @@ fun boldStroke(color: Int): GradientDrawable {
  * @param color 默认颜色
  * @param colorStates 状态 colors
  * */
-fun <T> ContextHolder<out T>.colorStates(@ColorRes color: Int, vararg colorStates: Pair<Int, Int>): ColorStateList {
+fun <T> AnkoContext<out T>.colorStates(@ColorRes color: Int, vararg colorStates: Pair<Int, Int>): ColorStateList {
     // ColorStateList returns the first entry whose state set matches, so the caller's pairs keep
     // their order and are checked before the default. With duplicate states, the earlier pair
     // wins.
@@ -81,7 +81,7 @@ fun <T> ContextHolder<out T>.colorStates(@ColorRes color: Int, vararg colorState
     return ColorStateList(states.toTypedArray(), colors.toIntArray())
 }
 
-fun <T> ContextHolder<out T>.cornerRadiiBottom(radius: Float, @ColorRes color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.cornerRadiiBottom(radius: Float, @ColorRes color: Int): GradientDrawable {
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
     // cornerRadii holds four (x, y) pairs in the order top-left, top-right, bottom-right,
@@ -100,7 +100,7 @@ fun Context.cornerRadiiBottom(radius: Number, @ColorRes color: Int): GradientDra
     return gradientDrawable
 }
 
-fun <T> ContextHolder<out T>.cornerRadiiLeft(radius: Number, @ColorRes color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.cornerRadiiLeft(radius: Number, @ColorRes color: Int): GradientDrawable {
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
     gradientDrawable.cornerRadii = arrayOf<Number>(radius, radius, 0, 0, 0, 0, radius, radius).map { it.toFloat() }.toFloatArray()
@@ -112,7 +112,7 @@ fun StateListDrawable.cornerRadiiLeft(radius: Number, @ColorRes color: Int): Gra
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
     gradientDrawable.cornerRadii = arrayOf<Number>(radius, radius, 0, 0, 0, 0, radius, radius).map { it.toFloat() }.toFloatArray()
-    gradientDrawable.setColor(ColorResCompat.getColor(BaseApplication.instance(), color))
+    gradientDrawable.setColor(ContextCompat.getColor(BaseApplication.instance(), color))
     return gradientDrawable
 }
 
@@ -125,7 +125,7 @@ fun Context.cornerRadiiLeftBottom(radius: Number, @ColorRes color: Int): Gradien
     return gradientDrawable
 }
 
-fun <T> ContextHolder<out T>.cornerRadiiRight(radius: Number, @ColorRes color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.cornerRadiiRight(radius: Number, @ColorRes color: Int): GradientDrawable {
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
     gradientDrawable.cornerRadii = arrayOf<Number>(0, 0, radius, radius, radius, radius, 0, 0).map { it.toFloat() }.toFloatArray()
@@ -137,7 +137,7 @@ fun StateListDrawable.cornerRadiiRight(radius: Number, @ColorRes color: Int): Gr
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
     gradientDrawable.cornerRadii = arrayOf<Number>(0, 0, radius, radius, radius, radius, 0, 0).map { it.toFloat() }.toFloatArray()
-    gradientDrawable.setColor(ColorResCompat.getColor(BaseApplication.instance(), color))
+    gradientDrawable.setColor(ContextCompat.getColor(BaseApplication.instance(), color))
     return gradientDrawable
 }
 
@@ -169,13 +169,13 @@ fun Context.cornerRadiitopLeftRightBottom(radius: Number, @ColorRes color: Int):
 fun View.radiusShape(radius: Number, @ColorRes color: Int): GradientDrawable {
     val gradientDrawable = GradientDrawable()
     gradientDrawable.shape = GradientDrawable.RECTANGLE
-    // Radius is given in dp here, unlike the ContextHolder overloads, which use it as pixels.
-    gradientDrawable.cornerRadius = context.dpToPx(radius.toFloat()).toFloat()
+    // Radius is given in dp here, unlike the AnkoContext overloads, which use it as pixels.
+    gradientDrawable.cornerRadius = context.dip(radius.toFloat()).toFloat()
     gradientDrawable.setColor(context.getColor(color))
     return gradientDrawable
 }
 
-fun <T> ContextHolder<out T>.radiusStroke(radius: Number, stroke: Int, @ColorRes color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.radiusStroke(radius: Number, stroke: Int, @ColorRes color: Int): GradientDrawable {
     val drawable = GradientDrawable()
     drawable.shape = GradientDrawable.RECTANGLE
     drawable.cornerRadius = radius.toFloat()
@@ -197,13 +197,13 @@ fun View.radiusShapeAndStroke(
 ): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        cornerRadius = context.dpToPx(radius).toFloat()
+        cornerRadius = context.dip(radius).toFloat()
         setColor(context.getColor(solidColor))
-        setStroke(context.dpToPx(stroke.toFloat()), context.getColor(strokeDrawable))
+        setStroke(context.dip(stroke.toFloat()), context.getColor(strokeDrawable))
     }
 }
 
-fun <T> ContextHolder<out T>.smartProgress(@ColorRes progress: Int, @ColorRes background: Int): LayerDrawable {
+fun <T> AnkoContext<out T>.smartProgress(@ColorRes progress: Int, @ColorRes background: Int): LayerDrawable {
     // ScaleDrawable with scaleWidth 1f and scaleHeight -1f scales only the width, following its
     // level (0..10000). At level 5000 it is half the full width, and at level 10000 it is full
     // width. Layer 1 is drawn over layer 0.
@@ -218,14 +218,14 @@ fun <T> ContextHolder<out T>.smartProgress(@ColorRes progress: Int, @ColorRes ba
     }
 }
 
-fun <T> ContextHolder<out T>.smartShape(@ColorInt color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.smartShape(@ColorInt color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         solidColor = color
     }
 }
 
-fun <T> ContextHolder<out T>.nameShape(@ColorInt color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.nameShape(@ColorInt color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 128f
@@ -233,26 +233,26 @@ fun <T> ContextHolder<out T>.nameShape(@ColorInt color: Int): GradientDrawable {
     }
 }
 
-fun <T> ContextHolder<out T>.rectangleShape(@ColorInt color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.rectangleShape(@ColorInt color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 6f
         solidColor = color
         // Corner radius is 6 raw pixels, while the stroke width is converted from 2 dp.
-        setStroke(ctx.dpToPx(2), Color.WHITE)
+        setStroke(ctx.dip(2), Color.WHITE)
     }
 }
 
-fun <T> ContextHolder<out T>.rectangleShape2(@ColorInt color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.rectangleShape2(@ColorInt color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 6f
         solidColor = color
-        setStroke(ctx.dpToPx(2), Color.TRANSPARENT)
+        setStroke(ctx.dip(2), Color.TRANSPARENT)
     }
 }
 
-fun <T> ContextHolder<out T>.trainingProgressLayer(@ColorRes progress: Int, @ColorRes background: Int): LayerDrawable {
+fun <T> AnkoContext<out T>.trainingProgressLayer(@ColorRes progress: Int, @ColorRes background: Int): LayerDrawable {
     return LayerDrawable(arrayOf<Drawable>(
             rectangleShape(ctx.getColor(progress)),
             ScaleDrawable(rectangleShape2(ctx.getColor(background)), Gravity.START, 1f, -1f)
@@ -267,7 +267,7 @@ fun Context.rectangleShape(@ColorInt color: Int): GradientDrawable {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 6f
         solidColor = color
-        setStroke(dpToPx(2), Color.WHITE)
+        setStroke(dip(2), Color.WHITE)
     }
 }
 
@@ -276,7 +276,7 @@ fun Context.rectangleShape2(@ColorInt color: Int): GradientDrawable {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = 6f
         solidColor = color
-        setStroke(dpToPx(2), Color.TRANSPARENT)
+        setStroke(dip(2), Color.TRANSPARENT)
     }
 }
 
@@ -290,7 +290,7 @@ fun Context.trainingProgressLayer(@ColorRes progress: Int, @ColorRes background:
     }
 }
 
-fun <T> ContextHolder<out T>.radiusShape(radius: Float, @ColorRes color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.radiusShape(radius: Float, @ColorRes color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = radius
@@ -298,7 +298,7 @@ fun <T> ContextHolder<out T>.radiusShape(radius: Float, @ColorRes color: Int): G
     }
 }
 
-fun <T> ContextHolder<out T>.radiusShape(radius: Int, @ColorRes color: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.radiusShape(radius: Int, @ColorRes color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = radius.toFloat()
@@ -328,8 +328,8 @@ fun Context.ovalShape(radius: Float, @ColorRes color: Int): GradientDrawable {
 fun Context.radiusStroke(radius: Number, stroke: Int, @ColorRes color: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        cornerRadius = dpToPx(radius.toFloat()).toFloat()
-        setStroke(dpToPx(stroke.toFloat()), getColor(color))
+        cornerRadius = dip(radius.toFloat()).toFloat()
+        setStroke(dip(stroke.toFloat()), getColor(color))
     }
 }
 
@@ -353,7 +353,7 @@ fun Context.radiusShape(radius: Number, @ColorRes vararg ids: Int): GradientDraw
     }
 }
 
-fun <T> ContextHolder<out T>.radiusShape(radius: Number, @ColorRes vararg ids: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.radiusShape(radius: Number, @ColorRes vararg ids: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = radius.toFloat()
@@ -362,7 +362,7 @@ fun <T> ContextHolder<out T>.radiusShape(radius: Number, @ColorRes vararg ids: I
     }
 }
 
-fun <T> ContextHolder<out T>.radiusStroke(radius: Number, stroke: Int, @ColorRes color: Int, @ColorRes vararg ids: Int): GradientDrawable {
+fun <T> AnkoContext<out T>.radiusStroke(radius: Number, stroke: Int, @ColorRes color: Int, @ColorRes vararg ids: Int): GradientDrawable {
     return GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = radius.toFloat()
@@ -390,8 +390,8 @@ fun Context.rectangleShape2(@ColorInt color: Int, radius: Float): GradientDrawab
 
 fun Context.trainingProgressLayer(@ColorRes progress: Int, @ColorRes background: Int, radius: Int): LayerDrawable {
     return LayerDrawable(arrayOf<Drawable>(
-            rectangleShape(getColor(progress), dpToPx(radius).toFloat()),
-            ScaleDrawable(rectangleShape2(getColor(background), dpToPx(radius).toFloat()), Gravity.START, 1f, -1f)
+            rectangleShape(getColor(progress), dip(radius).toFloat()),
+            ScaleDrawable(rectangleShape2(getColor(background), dip(radius).toFloat()), Gravity.START, 1f, -1f)
     )).apply {
         setId(0, android.R.id.background)
         setId(1, android.R.id.progress)
@@ -469,7 +469,7 @@ fun tripleColorSize(
 /**
  * 拼接三个TEXT 颜色大小，第一和第三个为字符串资源
  * */
-fun <T> ContextHolder<out T>.tripleColorSize(
+fun <T> AnkoContext<out T>.tripleColorSize(
         first: Triple<Int, Int, Int>,
         second: Triple<Any, Int, Int>,
         third: Triple<Int, Int, Int>
@@ -500,7 +500,7 @@ fun <T> ContextHolder<out T>.tripleColorSize(
  * 拼接两个TEXT 颜色大小
  * mobi 特殊字体 可选
  * */
-fun <T> ContextHolder<out T>.pairColorSize(
+fun <T> AnkoContext<out T>.pairColorSize(
         first: Triple<Any, Int, Int>,
         second: Triple<Int, Int, Int>,
         isMobi: Boolean = true
@@ -592,7 +592,7 @@ fun Double.format(size: Int): String = String.format("%.${size}f", this)
 
 fun getLength(value: Any?): Int = value.toString().length
 
-fun <T> ContextHolder<out T>.endPairColorSize(
+fun <T> AnkoContext<out T>.endPairColorSize(
         first: Triple<Int, Int, Int>,
         second: Triple<Any, Int, Int>
 ): SpannableString {

@@ -42,7 +42,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as c_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import androidx.core.content.ContextCompat
 
@@ -183,9 +183,9 @@ object WXShare {
 
     internal fun errorSharePic(wxMediaMessage: WXMediaMessage, scene: Int) {
         val drawable = ContextCompat.getDrawable(context, R.drawable.ic_logo_icon)
-        // BitmapFactory returns null for vector XML, so vector, nine-patch and c_2 drawables are
+        // BitmapFactory returns null for vector XML, so vector, nine-patch and VectorDrawableCompat drawables are
         // drawn onto an ARGB_8888 bitmap at their intrinsic size.
-        val logoBmp: Bitmap = if (drawable is VectorDrawable || drawable is c_2 || drawable is NinePatchDrawable) {
+        val logoBmp: Bitmap = if (drawable is VectorDrawable || drawable is VectorDrawableCompat || drawable is NinePatchDrawable) {
             val logoBitmap = Bitmap
                 .createBitmap(
                     drawable!!.intrinsicWidth,

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The media pages' (C7) data-binding layouts inflate into their bindings through the app's mapper. */
+/** The media pages' data-binding layouts inflate into their bindings through the app's mapper. */
 @RunWith(RobolectricTestRunner::class)
 class MediaBindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat))

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** FB1's rules for a link (a push's, a QR code's) in the running program. */
+/** The rules for a link (a push's, a QR code's) in the running program. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkUtilTest {
     private lateinit var program: Program

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import rowingmachine.VirtualRowingMachine
 
 /**
- * Job M9 from the program's start: the app's foreground service sends each finished workout to the
+ * The sync job from the program's start: the app's foreground service sends each finished workout to the
  * backend and completes the day's quests that it meets (the backend's data: row 1000 m, record 30301).
  */
 @RunWith(RobolectricTestRunner::class)

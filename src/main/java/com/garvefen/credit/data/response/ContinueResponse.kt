@@ -1,6 +1,6 @@
 package com.garvefen.credit.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * attachments is nullable, so a reply with no attachments may arrive as null rather than as an
@@ -12,22 +12,22 @@ data class ContinueResponse(
 ) {
     data class Entity(
         val id: String,
-        @c_2("tenant_id") val tenantId: Int,
+        @SerializedName("tenant_id") val tenantId: Int,
         val created: String,
         val updated: String,
-        @c_2("ticket_id") val ticketId: String,
-        @c_2("visitor_user_id") val visitorUserId: String,
+        @SerializedName("ticket_id") val ticketId: String,
+        @SerializedName("visitor_user_id") val visitorUserId: String,
         val body: String,
         val format: String,
-        @c_2("is_public") val isPublic: Boolean,
+        @SerializedName("is_public") val isPublic: Boolean,
         val attachments: List<Attachment>?,
-        @c_2("public_response_type") val publicResponseType: String
+        @SerializedName("public_response_type") val publicResponseType: String
     ) {
         data class Attachment(
             val id: String,
-            @c_2("tenant_id") val tenantId: Int,
+            @SerializedName("tenant_id") val tenantId: Int,
             val url: String,
-            @c_2("right_attachment") val rightAttachment: Boolean
+            @SerializedName("right_attachment") val rightAttachment: Boolean
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.garvefen.credit.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All timestamps and dates stay as raw strings and are never parsed here.
@@ -12,33 +12,33 @@ data class Detail(
     val type: String
 ) {
     data class Body(
-        @c_2("created_date")
+        @SerializedName("created_date")
         val createdDate: String,
-        @c_2("creator_id")
+        @SerializedName("creator_id")
         val creatorId: String,
-        @c_2("creator_type")
+        @SerializedName("creator_type")
         val creatorType: String,
-        @c_2("detail_info")
+        @SerializedName("detail_info")
         val detailInfo: DetailInfo,
         val events: List<Event>,
         val operator: String,
-        @c_2("operator_id")
+        @SerializedName("operator_id")
         val operatorId: String,
-        @c_2("operator_info")
+        @SerializedName("operator_info")
         val operatorInfo: OperatorInfo,
-        @c_2("operator_type")
+        @SerializedName("operator_type")
         val operatorType: String,
         val relations: Relations,
         val subject: String,
-        @c_2("tenant_id")
+        @SerializedName("tenant_id")
         val tenantId: Int,
-        @c_2("ticket_id")
+        @SerializedName("ticket_id")
         val ticketId: String,
-        @c_2("ticket_no")
+        @SerializedName("ticket_no")
         val ticketNo: String,
-        @c_2("time_stamp")
+        @SerializedName("time_stamp")
         val timeStamp: String,
-        @c_2("updated_date")
+        @SerializedName("updated_date")
         val updatedDate: String
     ) {
         /**
@@ -49,9 +49,9 @@ data class Detail(
         data class DetailInfo(
             val attachments: List<Attachment>?,
             val content: String,
-            @c_2("form_name")
+            @SerializedName("form_name")
             val formName: String,
-            @c_2("form_value")
+            @SerializedName("form_value")
             val formValue: FormValue,
             val labels: List<Any>,
             val status: Status,
@@ -62,21 +62,21 @@ data class Detail(
              */
             data class Attachment(
                 val created: String,
-                @c_2("file_type")
+                @SerializedName("file_type")
                 val fileType: String?,
                 val id: String,
                 val name: String,
-                @c_2("right_attachment")
+                @SerializedName("right_attachment")
                 val rightAttachment: Boolean,
                 val size: Int,
-                @c_2("tenant_id")
+                @SerializedName("tenant_id")
                 val tenantId: Int,
                 val updated: String,
                 val url: String
             )
 
             data class FormValue(
-                @c_2("mobi_id")
+                @SerializedName("mobi_id")
                 val mobiId: String,
                 val 品牌: String,
                 val 品类: String,
@@ -96,7 +96,7 @@ data class Detail(
                 val flag: String,
                 val id: String,
                 val name: String,
-                @c_2("tenant_id")
+                @SerializedName("tenant_id")
                 val tenantId: Int,
                 val updated: String
             )
@@ -109,9 +109,9 @@ data class Detail(
                 val id: String,
                 val nickname: String,
                 val phone: String,
-                @c_2("property_values")
+                @SerializedName("property_values")
                 val propertyValues: List<Any>,
-                @c_2("tenant_id")
+                @SerializedName("tenant_id")
                 val tenantId: Int,
                 val updated: String
             )
@@ -120,7 +120,7 @@ data class Detail(
         data class Event(
             val created: String,
             val datetime: String,
-            @c_2("event_id")
+            @SerializedName("event_id")
             val eventId: String,
             val type: String,
             val operator: String,
@@ -135,9 +135,9 @@ data class Detail(
             val id: String,
             val nickname: String,
             val phone: String,
-            @c_2("property_values")
+            @SerializedName("property_values")
             val propertyValues: List<Any>,
-            @c_2("tenant_id")
+            @SerializedName("tenant_id")
             val tenantId: Int,
             val updated: String
         )

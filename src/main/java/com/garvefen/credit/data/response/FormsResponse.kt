@@ -1,6 +1,6 @@
 package com.garvefen.credit.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class FormsResponse(
     val entities: List<Entity>,
@@ -20,9 +20,9 @@ data class FormsResponse(
         val id: String,
         val name: String,
         val status: String,
-        @c_2("tenant_id")
+        @SerializedName("tenant_id")
         val tenantId: Int,
-        @c_2("topic_ids")
+        @SerializedName("topic_ids")
         val topicIds: List<String>,
         val topics: List<Topic>,
         val updated: String
@@ -32,14 +32,14 @@ data class FormsResponse(
          * type. cascadeItems has no fixed element type, so every use of an item must cast it.
          */
         data class Field(
-            @c_2("cascade_items")
+            @SerializedName("cascade_items")
             val cascadeItems: List<Any>,
             val created: String,
-            @c_2("dictionary_id")
+            @SerializedName("dictionary_id")
             val dictionaryId: String,
-            @c_2("dictionary_items")
+            @SerializedName("dictionary_items")
             val dictionaryItems: List<DictionaryItem>,
-            @c_2("form_id")
+            @SerializedName("form_id")
             val formId: String,
             val hint: String,
             val id: String,
@@ -47,7 +47,7 @@ data class FormsResponse(
             val name: String,
             val required: String,
             val sort: Int,
-            @c_2("tenant_id")
+            @SerializedName("tenant_id")
             val tenantId: Int,
             val type: String,
             val updated: String,
@@ -58,14 +58,14 @@ data class FormsResponse(
              */
             data class DictionaryItem(
                 val created: String,
-                @c_2("dictionary_id")
+                @SerializedName("dictionary_id")
                 val dictionaryId: String,
                 val id: String,
-                @c_2("item_value")
+                @SerializedName("item_value")
                 val itemValue: String,
                 val sort: Int,
                 val status: Int,
-                @c_2("tenant_id")
+                @SerializedName("tenant_id")
                 val tenantId: Int,
                 val updated: String
             )
@@ -75,15 +75,15 @@ data class FormsResponse(
          */
         data class Topic(
             val created: String,
-            @c_2("full_name")
+            @SerializedName("full_name")
             val fullName: String,
             val id: String,
-            @c_2("is_active")
+            @SerializedName("is_active")
             val isActive: Int,
-            @c_2("is_public")
+            @SerializedName("is_public")
             val isPublic: Int,
             val name: String,
-            @c_2("tenant_id")
+            @SerializedName("tenant_id")
             val tenantId: Int,
             val updated: String
         )

@@ -12,7 +12,7 @@ import com.garvefen.credit.R
 import com.garvefen.credit.data.response.SettingDetailsBean
 import com.garvefen.credit.databinding.CreditSettingDetailsItemAdapterBinding
 import com.garvefen.fitnessbase.data.bean.SettingType
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.textColor
 
@@ -93,7 +93,7 @@ class SettingDetailsItemAdapter(private val mutableList: MutableList<SettingDeta
 				binding.imgIcon.alpha = 1f
 			} else {
 				binding.textTitle.textColor =
-					ColorResCompat.getColor(binding.textTitle.context, R.color.white_03)
+					ContextCompat.getColor(binding.textTitle.context, R.color.white_03)
 				// invisible rather than gone keeps the row layout the same width as the selected
 				// row.
 				binding.imgRow.invisible()

@@ -5,12 +5,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import org.jetbrains.anko.AnkoComponent as g_2
+import org.jetbrains.anko.AnkoComponent
 
 /**
  * Every add, clear or addAll rebinds all rows through notifyDataSetChanged.
  */
-abstract class BaseAdapter<E, T : g_2<in Context>> : RecyclerView.Adapter<ViewHolder<T>>() {
+abstract class BaseAdapter<E, T : AnkoComponent<in Context>> : RecyclerView.Adapter<ViewHolder<T>>() {
     private val dataList: MutableList<E> = ArrayList()
     var onItemClickListener: ((Int) -> Unit)? = null
 

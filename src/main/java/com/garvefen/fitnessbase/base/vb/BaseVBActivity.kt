@@ -19,12 +19,12 @@ import com.garvefen.base.ext.inflateWithGeneric
 import androidx.core.graphics.ColorUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * ViewBinding Activity基类
  */
-abstract class BaseVBActivity<VB : a_2> : AppCompatActivity() {
+abstract class BaseVBActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var mBinding: VB
 
     open fun initClickListener() {}

@@ -4,10 +4,10 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import com.garvefen.base.ext.inflateWithGeneric
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 
-abstract class BaseVBDialog<VB : a_2> : Dialog {
+abstract class BaseVBDialog<VB : ViewBinding> : Dialog {
 
     lateinit var binding: VB
 

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import com.garvefen.base.traceroute.TraceRouteProcess
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ext.inflateWithGeneric
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * ViewBinding Fragment基类
  */
-abstract class BaseVBFragment<VB : a_2> : Fragment() {
+abstract class BaseVBFragment<VB : ViewBinding> : Fragment() {
 
     private var _binding: VB? = null
 

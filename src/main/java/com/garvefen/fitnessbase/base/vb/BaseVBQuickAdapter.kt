@@ -6,32 +6,32 @@ import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garvefen.base.ext.inflateWithGeneric
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
 
 /**
  * ViewBinding BaseQuickAdapter基类
  */
-abstract class BaseVBQuickAdapter<T, VB : a_2>(@LayoutRes layoutResId: Int = -1) :
+abstract class BaseVBQuickAdapter<T, VB : ViewBinding>(@LayoutRes layoutResId: Int = -1) :
     BaseQuickAdapter<T, BaseVBQuickAdapter.BaseBindingHolder>(layoutResId) {
 
     class BaseBindingHolder : BaseViewHolder {
 
-        private val binding: a_2
+        private val binding: ViewBinding
 
         /**
          * The cast is unchecked, so asking for a type other than the inflated one fails only where
          * the result is used.
          */
         @Suppress("UNCHECKED_CAST")
-        fun <VB : a_2> getViewBinding(): VB = binding as VB
+        fun <VB : ViewBinding> getViewBinding(): VB = binding as VB
 
-        constructor(binding: a_2) : super(binding.root) {
+        constructor(binding: ViewBinding) : super(binding.root) {
             this.binding = binding
         }
 
         // Wraps a plain view in a binding whose root is that view
-        constructor(itemView: View) : this(a_2 { itemView })
+        constructor(itemView: View) : this(ViewBinding { itemView })
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseBindingHolder {

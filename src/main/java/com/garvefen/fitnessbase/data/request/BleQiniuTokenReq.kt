@@ -1,12 +1,12 @@
 package com.garvefen.fitnessbase.data.request
 
-import com.google.gson.annotations.Expose as Exclude
+import com.google.gson.annotations.Expose
 
 /**
  * The file name reaches QiniuTokenReq as fileName. Bucket and directory are fixed.
  */
 data class BleQiniuTokenReq(
-    @Exclude(
+    @Expose(
         serialize = false,
         deserialize = false
     )

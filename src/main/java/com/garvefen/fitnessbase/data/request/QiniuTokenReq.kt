@@ -1,16 +1,16 @@
 package com.garvefen.fitnessbase.data.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 
 /**
  * Open, so subclasses inherit these three upload fields.
  */
 open class QiniuTokenReq(
-    @c_2("file_name")
+    @SerializedName("file_name")
     var fileName: String,
-    @c_2("bucket_name")
+    @SerializedName("bucket_name")
     var bucketName: String,
-    @c_2("dir_name")
+    @SerializedName("dir_name")
     var dirName: String
 )

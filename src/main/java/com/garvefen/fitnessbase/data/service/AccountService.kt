@@ -1,7 +1,7 @@
 package com.garvefen.fitnessbase.data.service
 
 import com.garvefen.fitnessbase.data.request.RefreshTokenRequest
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 
 
 import retrofit2.Call
@@ -20,5 +20,5 @@ interface AccountService {
     @POST("/o/token/")
     fun refreshTokenSync(
         @Body request: RefreshTokenRequest,
-    ): Call<l_2>
+    ): Call<JsonObject>
 }

@@ -11,7 +11,7 @@ import android.view.View
 import com.garvefen.fitnessbase.R
 import com.garvefen.fitnessbase.utils.ScreenUtils
 import org.jetbrains.anko.dip
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import kotlin.properties.Delegates
 
 /**
@@ -89,7 +89,7 @@ class CustomBluetoothLeStatusView(context: Context, attributeSet: AttributeSet) 
         drawable.setBounds(0, 0, bitCanvas.width, bitCanvas.height)
         drawable.draw(bitCanvas)
         canvas?.drawBitmap(bitmap, 0f, 0f, bitmapPaint)
-        paint.color = ColorResCompat.getColor(context, R.color.dodger_blue_26)
+        paint.color = ContextCompat.getColor(context, R.color.dodger_blue_26)
         for (i in alphaList.indices) {
             var tempAlpha = alphaList[i].toInt()
             var tempStartWidth = startWidthList[i].toInt()
@@ -148,14 +148,14 @@ class CustomBluetoothLeStatusView(context: Context, attributeSet: AttributeSet) 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.translate(0f, 0f)
-        val color =    ColorResCompat.getDrawable(context,R.drawable.ic_icon_bluetooth_2)
+        val color =    ContextCompat.getDrawable(context,R.drawable.ic_icon_bluetooth_2)
         when (currentBluetoothStatus) {
             BluetoothStatus.UN_CONNECT -> {
-                val color = ColorResCompat.getDrawable(context,R.drawable.ic_icon_bluetooth_1)
+                val color = ContextCompat.getDrawable(context,R.drawable.ic_icon_bluetooth_1)
                 drawNorBitmap(canvas,color)
             }
             BluetoothStatus.SEARCHING -> {
-                val color = ColorResCompat.getDrawable(context,R.drawable.ic_icon_bluetooth_1)
+                val color = ContextCompat.getDrawable(context,R.drawable.ic_icon_bluetooth_1)
                 drawCorrugation(canvas,color)
             }
 

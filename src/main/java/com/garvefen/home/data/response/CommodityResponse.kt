@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import com.chad.library.adapter.base.entity.MultiItemEntity as a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * items may be null, so callers must handle that separately from an empty list.
@@ -11,7 +11,7 @@ data class CommodityResponse(
     val router_title: String,
     val router: String,
     val items: List<SecondResponse.Item>?,
-):a_2 {
+):MultiItemEntity {
     /**
      * Always reports the commodity layout type, whatever title, router or items hold.
      */

@@ -1,18 +1,18 @@
 package com.garvefen.home.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nickname is the only nullable field, so check it before use.
  */
 data class ForestHomeResponse(
-    @c_2("current_energy")
+    @SerializedName("current_energy")
     val currentEnergy: Int,
-    @c_2("is_activity")
+    @SerializedName("is_activity")
     val isActivity: Boolean,
-    @c_2("kettle_energy")
+    @SerializedName("kettle_energy")
     val kettleEnergy: Int,
-    @c_2("tree_energy")
+    @SerializedName("tree_energy")
     val treeEnergy: Int,
     val nickname: String?
 )

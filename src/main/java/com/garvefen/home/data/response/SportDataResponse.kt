@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * ClassName       SportDataResponse
@@ -14,7 +14,7 @@ data class SportDataResponse(
     val calorie:Double,
     val duration:Double,
     val distance:Double
-):HomeItem {
+):MultiItemEntity {
     /**
      * Returns the SPORT_DATA layout value, distinguishing this item from other home items.
      */

@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * ClassName       SubBannerResponse
@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
 data class SubBannerResponse(
     val icon:String,
     val router:String
-):HomeItem {
+):MultiItemEntity {
     /**
      * Every sub banner reports SUB_BANNER, whatever its icon or router.
      */

@@ -1,7 +1,7 @@
 package com.garvefen.home.data.response
 
 import com.garvefen.fitnessbase.ext.HomeLayoutType
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * ClassName       TaskCenterResponse
@@ -12,7 +12,7 @@ data class TaskCenterResponse(
     val days:Int,
     val credit:Int,
     val water:Int
-):HomeItem {
+):MultiItemEntity {
     /**
      * Always TASK_CENTER; status, days, credit and water never change the type.
      */

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 
 import org.threeten.bp.LocalDateTime
@@ -68,7 +68,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
         // The with block brings setBgColor into scope from CustomOvalRectView.
         with(CustomOvalRectView) {
             setBgColor(customOvalRectView,
-                ColorResCompat.getColor(linearState.context, id)
+                ContextCompat.getColor(linearState.context, id)
             )
         }
         imgDot.background =
@@ -171,7 +171,7 @@ class BannerAdapter : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
                         .into(binding.banner)
                     with(CustomOvalRectView) {
                         setBgColor(binding.customOvalRectView,
-                            ColorResCompat.getColor(binding.customOvalRectView.context, R.color.white)
+                            ContextCompat.getColor(binding.customOvalRectView.context, R.color.white)
                         )
                     }
                     binding.customOvalRectView.visibility = View.VISIBLE

@@ -51,7 +51,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.jetbrains.anko.imageResource
@@ -63,7 +63,7 @@ import kotlin.math.roundToInt
  * Binds the home feed, one layout per HomeLayoutType. mFragment is needed only for its view
  * lifecycle, which stops the article tickers.
  */
-class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<HomeItem2, BaseViewHolder>(null) {
+class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(null) {
 
     var onWorkOutCollectClickCallback: ((Int, Boolean) -> Unit)? = null
 
@@ -82,7 +82,7 @@ class HomeAdapter(private val mFragment: Fragment) : BaseMultiItemQuickAdapter<H
      * Each cast relies on itemType matching the item's concrete class; a mismatch throws
      * ClassCastException. An itemType with no branch here binds nothing.
      */
-    override fun convert(holder: BaseViewHolder, item: HomeItem2) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         when (item.itemType) {
             HomeLayoutType.TASK_CENTER.value -> handleTaskCenter(holder, item as TaskCenterResponse)
             HomeLayoutType.ACTIVITY.value -> handleActivity(holder, item as ActivityBean)

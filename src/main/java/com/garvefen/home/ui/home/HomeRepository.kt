@@ -30,7 +30,7 @@ import com.garvefen.sport.data.request.WorkoutInfoRequest
 import com.garvefen.sport.data.request.WorkoutStore
 import com.garvefen.user.data.service.NewProfileService
 import com.google.gson.Gson
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.withTimeout
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -63,7 +63,7 @@ class HomeRepository(
      * is returned.
      */
     suspend fun getHomeData() = withTimeout(10 * 1000) {
-        val datas: MutableList<HomeItem2> = mutableListOf()
+        val datas: MutableList<MultiItemEntity> = mutableListOf()
         // The forest, article and commodity calls are obtained before the layout request. Each is
         // awaited only when a matching layout entry appears, and a repeated entry awaits the same
         // result again.

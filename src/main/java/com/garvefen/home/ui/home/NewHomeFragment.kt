@@ -34,7 +34,6 @@ import com.garvefen.fitnessbase.utils.PermissionUtil
 import com.garvefen.home.R
 import com.garvefen.home.data.request.Extra
 import com.garvefen.home.data.request.UploadLocationRequest
-import com.garvefen.home.data.response.Banner
 import com.garvefen.home.databinding.HomeNewFragmentBinding
 import com.garvefen.message.MessageBus
 import com.garvefen.mobi.device.MobiDeviceModule
@@ -43,7 +42,6 @@ import com.garvefen.mobi.device.tools.isTrue
 import com.garvefen.mobi.sportstatemachineInterface.ISportStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.hyphenate.chat.EMClient
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
 import fr.quentinklein.slt.LocationTracker
 import fr.quentinklein.slt.ProviderError
 
@@ -207,7 +205,7 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
             if (isCollect) mViewModel.goUnStore(id) else mViewModel.goStore(id)
         }
         mHomeAdapter?.setOnItemClickListener { adapter, view, position ->
-            val homeItem2 = mHomeAdapter?.getItem(position) as HomeItem2?
+            val homeItem2 = mHomeAdapter?.getItem(position)
             if (homeItem2?.itemType == HomeLayoutType.SPORT_DATA.value) {
                 TrackingBus.send("rank_home", mapOf())
                 ARouter.getInstance().build("/user/ranking_list").navigation(context)
@@ -282,7 +280,7 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
                         pos
                     }
                     val curBanner = mBannerAdapter.dataSet[pos]
-                    BannerPlayerHelper.onlyPlayVideo((curBanner as Banner).video_url)
+                    BannerPlayerHelper.onlyPlayVideo(curBanner.video_url)
                 }
             })
         }
@@ -402,7 +400,7 @@ internal class NewHomeFragment : Hilt_NewHomeFragment<HomeNewFragmentBinding>() 
                 if (realCurrentItem >= 0 && realCurrentItem < mBannerAdapter.dataSet.size) {
                     val curBanner = mBannerAdapter.dataSet[realCurrentItem]
                     LOG.I("123", "banner1 resume curBanner = ${curBanner.title}")
-                    BannerPlayerHelper.onlyPlayVideo((curBanner as Banner).video_url)
+                    BannerPlayerHelper.onlyPlayVideo(curBanner.video_url)
                 }
             }
         }

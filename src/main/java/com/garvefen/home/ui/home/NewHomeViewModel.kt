@@ -21,11 +21,11 @@ import com.garvefen.home.data.response.Banner
 import com.garvefen.home.data.response.PreferenceResponse
 import com.garvefen.result.ext.extractionOfNumbers
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeViewModel() {
     private val _banner = MutableLiveData<MutableList<Banner>>()
-    private val _homeData = MutableLiveData<List<HomeItem>>()
+    private val _homeData = MutableLiveData<List<MultiItemEntity>>()
     private val _taskList = MutableLiveData<TaskCenterResponse>()
     private val _updateTask = MutableLiveData<Boolean>()
     private val _validateIp = MutableLiveData<Boolean>()
@@ -38,7 +38,7 @@ class NewHomeViewModel(private val repository: HomeRepository) : AutoDisposeView
     val validateIp: LiveData<Boolean> = _validateIp
     val answerAdvise: LiveData<AnswerAdviseResponse> = _answerAdvise
 
-    val homeData: LiveData<List<HomeItem>> = _homeData
+    val homeData: LiveData<List<MultiItemEntity>> = _homeData
 
     fun checkIP() {
         launch {

@@ -2,7 +2,7 @@ package com.garvefen.mobi.device.bluetoothLe
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothGatt
-import com.clj.fastble.callback.BleGattCallback as GattConnectCallback
+import com.clj.fastble.callback.BleGattCallback
 import com.garvefen.base.ext.toast
 import com.garvefen.base.util.LOG
 import com.garvefen.database.db.DeviceType
@@ -34,7 +34,7 @@ class ConnectGattCallback(
     private val emitter: ObservableEmitter<Int>,
     private val service: BluetoothLeService,
     private val auto: Boolean,
-) : GattConnectCallback() {
+) : BleGattCallback() {
 
     @SuppressLint("MissingPermission")
     override fun onConnectSuccess(

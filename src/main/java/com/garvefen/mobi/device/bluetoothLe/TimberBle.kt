@@ -14,7 +14,7 @@ fun timberBleInfo(characteristicUuid: String, message: String) =
     Timber.d("BluetoothLeService-characteristic :$characteristicUuid : $message")
 
 /**
- * Byte overload formats the payload with b_2.b before logging.
+ * Byte overload formats the payload with HexUtil.formatHexString before logging.
  */
 fun timberBleInfo(characteristicUuid: String, message: ByteArray) =
     Timber.d("BluetoothLeService-characteristic $characteristicUuid: ${HexUtil.formatHexString(message, true)}")

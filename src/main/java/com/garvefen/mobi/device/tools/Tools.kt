@@ -16,7 +16,7 @@ import com.garvefen.mobi.sportstatemachineInterface.ISportStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.event.InitMotionData
 import com.blankj.utilcode.util.ActivityUtils
 
-import com.clj.fastble.BleManager as BleGattOperator
+import com.clj.fastble.BleManager
 
 import kotlin.coroutines.CoroutineContext
 
@@ -104,7 +104,7 @@ fun formatHexString( data: ByteArray, nSpace: Boolean = false ): String{
  * 关闭蓝牙扫描
  */
 public fun cancelScan(){
-    BleGattOperator.getInstance().cancelScan()
+    BleManager.getInstance().cancelScan()
 }
 
 
@@ -112,7 +112,7 @@ public fun cancelScan(){
  * 断开所有连接的设备
  */
 public fun disconnectAllDevice(){
-    BleGattOperator.getInstance().disconnectAllDevice()
+    BleManager.getInstance().disconnectAllDevice()
 }
 
 
@@ -120,7 +120,7 @@ public fun disconnectAllDevice(){
  * 蓝牙是否打开
  */
 public fun blueEnable():Boolean{
-    return BleGattOperator.getInstance().isBlueEnable()
+    return BleManager.getInstance().isBlueEnable()
 }
 
 /**

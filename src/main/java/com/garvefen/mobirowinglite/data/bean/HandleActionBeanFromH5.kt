@@ -1,23 +1,23 @@
 package com.garvefen.mobirowinglite.data.bean
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 接收到H5传回来的游戏数据
  */
 data class HandleActionBeanFromH5(
-    @c_2("cmd")
+    @SerializedName("cmd")
     var cmd: String,
-    @c_2("level")
+    @SerializedName("level")
     var level: Int,
-    @c_2("score")
+    @SerializedName("score")
     var score: Int,
-    @c_2("lives")
+    @SerializedName("lives")
     var lives: Int,
-    @c_2("kills")
+    @SerializedName("kills")
     var kills: Int,
-    @c_2("time")
+    @SerializedName("time")
     var time: Int,
-    @c_2("finish")
+    @SerializedName("finish")
     var finish: Boolean
 )

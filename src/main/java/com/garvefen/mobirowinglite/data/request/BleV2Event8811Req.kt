@@ -1,12 +1,12 @@
 package com.garvefen.mobirowinglite.data.request
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonName fixes the wire keys, so renaming these properties keeps signal_interval and
+ * SerializedName fixes the wire keys, so renaming these properties keeps signal_interval and
  * signal_count.
  */
 data class BleV2Event8811Req(
-    @JsonName("signal_interval") var interval: Int,
-    @JsonName("signal_count")  var count: Int
+    @SerializedName("signal_interval") var interval: Int,
+    @SerializedName("signal_count")  var count: Int
 )

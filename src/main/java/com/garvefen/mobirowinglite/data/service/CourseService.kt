@@ -7,7 +7,7 @@ import com.garvefen.mobirowinglite.data.request.VideoType
 import com.garvefen.mobirowinglite.data.response.Response
 import com.garvefen.sport.data.response.VideoChapter
 import com.garvefen.result.data.response.VideoChapterDetail
-import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean
 
 import io.reactivex.Observable
 
@@ -20,10 +20,10 @@ import retrofit2.http.POST
 interface CourseService {
 
     @POST("video_course_list")
-    fun videoCourseList(@Body param: VideoType): Observable<Response<List<VideoCourseInfo>>>
+    fun videoCourseList(@Body param: VideoType): Observable<Response<List<RowingCourseItemBean>>>
 
     @POST("video_course_info")
-    fun videoCourseInfo(@Body param: ID): Observable<Response<VideoCourseInfo>>
+    fun videoCourseInfo(@Body param: ID): Observable<Response<RowingCourseItemBean>>
 
     @POST("video_chapter_list")
     fun videoChapterList(@Body param: VideoChapterList): Observable<Response<List<VideoChapter>>>

@@ -7,7 +7,7 @@ import android.view.View
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
-import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.SelectUiEvent
 import com.garvefen.mobirowinglite.ui.BaseActivity
@@ -113,7 +113,7 @@ class CourseListActivity : BaseActivity<CourseListContract.CourseListView, Cours
                 }
     }
 
-    override fun showCourseListData(data: List<VideoCourseInfo>) {
+    override fun showCourseListData(data: List<RowingCourseItemBean>) {
         if (swip_refresh_layout.isRefreshing) {
             swip_refresh_layout.isRefreshing = false
         }

@@ -10,14 +10,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean
 import com.garvefen.mobirowinglite.ui.course.details.CourseListDetailsActivity
 import com.garvefen.mobirowinglite.utils.GlidLoadImageUtils
 
 /**
  * formType is never read here except to forward it to the details screen.
  */
-class CourseListAdapter(val data: List<VideoCourseInfo>, val context: Context, private val formType: Int) : RecyclerView.Adapter<CourseListAdapter.MyViewHolder>() {
+class CourseListAdapter(val data: List<RowingCourseItemBean>, val context: Context, private val formType: Int) : RecyclerView.Adapter<CourseListAdapter.MyViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CourseListAdapter.MyViewHolder {
         val inflate = LayoutInflater.from(parent.context).inflate(R.layout.course_item_layout, parent, false)
         return MyViewHolder(inflate)

@@ -1,7 +1,7 @@
 package com.garvefen.mobirowinglite.ui.course
 
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
-import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean
 import com.garvefen.mobirowinglite.ui.BasePresenter
 import com.garvefen.mobirowinglite.ui.BaseView
 
@@ -11,7 +11,7 @@ import com.garvefen.mobirowinglite.ui.BaseView
 interface CourseListContract {
     //View
     interface CourseListView : BaseView<CourseListActivity>{
-        fun showCourseListData(data: List<VideoCourseInfo>)
+        fun showCourseListData(data: List<RowingCourseItemBean>)
         fun showEmpty()
         fun showError()
     }

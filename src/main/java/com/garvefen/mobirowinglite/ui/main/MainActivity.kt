@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.os.IBinder
 import com.garvefen.base.event.RxBus
 import com.garvefen.mobirowinglite.SportStateMachine
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.event.SportEvent
 import com.garvefen.mobirowinglite.service.BluetoothLeService
@@ -74,9 +74,9 @@ class MainActivity : BaseActivity<MainContract.View, MainContract.Presenter>() {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             service.apply {
                 if (this is BluetoothLeService.LocalBinder) {
-                    // Mode 0 is Context.MODE_PRIVATE; each entry holds one Device saved as JSON.
-                    val deviceSharedPreferences = getSharedPreferences("device", 0)
-                    val devices = deviceSharedPreferences.all.map { Gson().fromJson(deviceSharedPreferences.getString(it.key, null), Device::class.java) }
+                    // Each entry holds one DeviceData saved as JSON.
+                    val deviceSharedPreferences = getSharedPreferences("device", Context.MODE_PRIVATE)
+                    val devices = deviceSharedPreferences.all.map { Gson().fromJson(deviceSharedPreferences.getString(it.key, null), DeviceData::class.java) }
                     // Post the first saved device matching the current device type
                     for (mDevice in devices) {
                         if (mDevice.deviceType == SportStateMachine.deviceType){

@@ -48,7 +48,7 @@ import com.garvefen.provider.FitnessBaseNetProvider
 import com.garvefen.sharingcenter.ui.main.dialog.ShareChannel
 import com.garvefen.sharingcenter.ui.main.dialog.ShareDialog
 import com.garvefen.sharingcenter.ui.main.dialog.ShareType
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 import java.net.URI
 
@@ -296,7 +296,7 @@ class ShopFragment : BaseLazyFragment() {
         popupWindow.contentView = view
         popupWindow.isOutsideTouchable = true
         popupWindow.elevation = 0f
-        popupWindow.setBackgroundDrawable(ColorResCompat.getDrawable(requireContext(),R.drawable.shape_pop))
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.shape_pop))
 
         popupWindow.showAtLocation(it, Gravity.END or Gravity.TOP, 8.dp, 80.dp)
 

@@ -29,7 +29,7 @@ import com.garvefen.user.UserModel
 import com.garvefen.user.data.service.AccountService
 import com.garvefen.user.data.service.UserService
 import com.garvefen.user.ui.login.LoginFragment
-import com.blankj.utilcode.util.BarUtils as e_2
+import com.blankj.utilcode.util.BarUtils
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -89,7 +89,7 @@ class WelcomeActivity: Hilt_WelcomeActivity() {
         // Reading the lazy binding inflates the layout and calls setContentView. This must happen
         // before showSplash and the timer, which use splashContainer and loginContainer.
         mBinding
-        e_2.setNavBarVisibility(this, false)
+        BarUtils.setNavBarVisibility(this, false)
         transparent()
         initObserver()
         showSplash()

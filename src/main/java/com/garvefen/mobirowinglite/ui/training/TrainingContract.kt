@@ -2,7 +2,7 @@ package com.garvefen.mobirowinglite.ui.training
 
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean
 import com.garvefen.mobirowinglite.ui.BasePresenter
 import com.garvefen.mobirowinglite.ui.BaseView
 
@@ -14,7 +14,7 @@ interface TrainingContract {
          * The plan is passed back with its course list so the view knows which plan the courses
          * belong to.
          */
-        fun showCourseListData(data: List<VideoCourseInfo>, trainingPlan: TrainingPlan)
+        fun showCourseListData(data: List<RowingCourseItemBean>, trainingPlan: TrainingPlan)
         fun showError()
     }
 

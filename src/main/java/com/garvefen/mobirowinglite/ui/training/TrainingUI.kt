@@ -13,7 +13,7 @@ import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
 import com.garvefen.mobirowinglite.data.response.TrainingPlan
-import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean
 import com.garvefen.mobirowinglite.event.LoadMoreWrraper
 import com.garvefen.mobirowinglite.event.TrainUiEvent
 import com.garvefen.sport.utils.radiusShape
@@ -50,7 +50,7 @@ import org.jetbrains.anko.backgroundColorResource
 import org.jetbrains.anko.backgroundColor
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.recyclerview.v7.recyclerView
-import org.jetbrains.anko.support.v4.swipeRefreshLayout as anko_swipeRefreshLayout
+import org.jetbrains.anko.support.v4.swipeRefreshLayout
 
 /**
  * Anko layout for the training plan list. The presenter is reached through ui.owner, and results
@@ -128,7 +128,7 @@ constructor() : TrainingContract.View {
                     backgroundColorResource = R.color.white_02
                 }.lparams(matchParent, dip(1))
 
-                swipeRefreshLayout = anko_swipeRefreshLayout {
+                swipeRefreshLayout = swipeRefreshLayout {
                     // The spinner shows from creation until showTrainingPlanList, dissMissRefresh
                     // or showError turns it off.
                     isRefreshing = true
@@ -217,7 +217,7 @@ constructor() : TrainingContract.View {
         }
     }
 
-    override fun showCourseListData(data: List<VideoCourseInfo>, trainingPlan: TrainingPlan) {
+    override fun showCourseListData(data: List<RowingCourseItemBean>, trainingPlan: TrainingPlan) {
         if (swipeRefreshLayout.isRefreshing) {
             swipeRefreshLayout.isRefreshing = false
         }
@@ -227,7 +227,7 @@ constructor() : TrainingContract.View {
         if (!TextUtils.isEmpty(content) && content.contains("::")) {
             val list = content.split("::")
             // If no course id matches, the details screen is started with a null item.
-            val item: VideoCourseInfo? = data.firstOrNull { it.id.toString() == list[0] }
+            val item: RowingCourseItemBean? = data.firstOrNull { it.id.toString() == list[0] }
             ui.owner.startActivity<CourseListDetailsActivity>("CourseListDetailsActivity_ITEM_BEAN" to item, "CourseListDetailsActivity_SELECTPOSID" to list[1].toInt())
         }
     }

@@ -17,7 +17,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.mobirowinglite.R
 import com.garvefen.sharingcenter.data.response.DynamicResourceBean
 import java.io.File
-import com.alibaba.android.arouter.launcher.ARouter as a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Routes WebView chrome events to the hosting page. File results come back through the activity
@@ -207,7 +207,7 @@ class CustomWebChromeClient(private val mIWebPageView: IWebPageView) : WebChrome
         // With capture, the in-app camera page opens for photos only and must return a result. Its
         // resource is read back under "CameraResource".
         if (captureEnabled) {
-            a_2.getInstance().build("/feed/Dynamic_Camera")
+            ARouter.getInstance().build("/feed/Dynamic_Camera")
                 .withBoolean("onlyPhoto", true)
                 .withBoolean("needResult", true)
                 .navigation(

@@ -6,7 +6,7 @@ import com.garvefen.mobirowinglite.data.bean.CallActionBeanToH5
 import com.garvefen.mobirowinglite.data.bean.HandleActionBeanFromH5
 import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class McJsBridger(
     val webView: BridgeWebView,
@@ -33,7 +33,7 @@ class McJsBridger(
 
     //接收消息
     fun handleActionBean(json: String) {
-        val typeToken = object : a_2<HandleActionBeanFromH5>() {}
+        val typeToken = object : TypeToken<HandleActionBeanFromH5>() {}
         sendEvent(Gson().fromJson<HandleActionBeanFromH5>(json, typeToken.type))
     }
 }

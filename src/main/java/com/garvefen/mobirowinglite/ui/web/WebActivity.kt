@@ -42,7 +42,7 @@ import com.garvefen.mobirowinglite.databinding.ActivityWebBinding
 import com.garvefen.sharingcenter.ui.main.dialog.ShareChannel
 import com.garvefen.sharingcenter.ui.main.dialog.ShareDialog
 import com.garvefen.sharingcenter.ui.main.dialog.ShareType
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import java.io.UnsupportedEncodingException
 import java.math.BigDecimal
 import java.net.URI
@@ -217,7 +217,7 @@ class WebActivity : IWebPageView, Hilt_WebActivity(), SensorEventListener {
         window.contentView = layoutMore
         window.isOutsideTouchable = true
         window.elevation = 0f
-        window.setBackgroundDrawable(ColorResCompat.getDrawable(this, R.drawable.shape_pop))
+        window.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.shape_pop))
         window.showAtLocation(view, Gravity.TOP or Gravity.END, 8.getDp(), 80.getDp())
         val tvRefresh: TextView = layoutMore.findViewById(R.id.tv_refresh)
         val tvCopyLink: TextView = layoutMore.findViewById(R.id.tv_copy_link)

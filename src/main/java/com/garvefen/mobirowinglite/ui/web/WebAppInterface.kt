@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import timber.log.Timber as Logger
+import timber.log.Timber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONArray
@@ -273,7 +273,7 @@ class WebAppInterface(
             try {
                 JSONObject(this).opt(jsonKey)
             } catch (e: Exception) {
-                Logger.e("WebAppInterface--getValue---${e.message} ")
+                Timber.e("WebAppInterface--getValue---${e.message} ")
                 e.printStackTrace()
                 null
             }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.SharePreBean
-import com.garvefen.fitnessbase.utils.ImageUtil as Util
+import com.garvefen.fitnessbase.utils.ImageUtil
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -109,7 +109,7 @@ class WXShare {
 
 		val msg = WXMediaMessage()
 		msg.mediaObject = imgObj
-		msg.thumbData = Util.bmpToByteArray(bitmap, true)
+		msg.thumbData = ImageUtil.bmpToByteArray(bitmap, true)
 
 		val req = SendMessageToWX.Req()
 

@@ -1,6 +1,6 @@
 package com.garvefen.result.ui.resultpro
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.widget.TextView
 import com.garvefen.base.ext.loadImageUrl
@@ -27,12 +27,12 @@ class RankAdapter :
         // holders are recycled, so a value left unset would carry the highlight over to other
         // rows.
         if (item.mobi_id == Mobi.id) {
-            tvRank.setTextColor(ColorResCompat.getColor(context, R.color.color_28a))
-            tvScore.setTextColor(ColorResCompat.getColor(context, R.color.white))
-            ivAvatar.strokeColor = ColorResCompat.getColorStateList(context, R.color.color_28a)
+            tvRank.setTextColor(ContextCompat.getColor(context, R.color.color_28a))
+            tvScore.setTextColor(ContextCompat.getColor(context, R.color.white))
+            ivAvatar.strokeColor = ContextCompat.getColorStateList(context, R.color.color_28a)
         } else {
-            tvRank.setTextColor(ColorResCompat.getColor(context, R.color.white_06))
-            tvScore.setTextColor(ColorResCompat.getColor(context, R.color.white_06))
+            tvRank.setTextColor(ContextCompat.getColor(context, R.color.white_06))
+            tvScore.setTextColor(ContextCompat.getColor(context, R.color.white_06))
             ivAvatar.strokeColor = null
         }
         ivAvatar.setLayerType(View.LAYER_TYPE_HARDWARE, null)

@@ -2,7 +2,7 @@ package com.garvefen.sport.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * The parcel layout is the order in writeToParcel; changing one field's type or place shifts every
@@ -31,7 +31,7 @@ class CompetitionPlayerResponse(
     var lastValue: Float = 0f,
     val online: Boolean = false,
     val IsReady: Int = 0,
-) : Parcelable, HomeItem2 {
+) : Parcelable, MultiItemEntity {
     companion object {
         const val NORMAL = 0
 

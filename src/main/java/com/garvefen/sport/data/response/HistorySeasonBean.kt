@@ -1,7 +1,7 @@
 package com.garvefen.sport.data.response
 
 import android.os.Parcelable
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -10,7 +10,7 @@ data class HistorySeasonBean(
     val name: String,
     val imageId: Int,
     var checked: Boolean = false
-) : HomeItem2, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * Item type comes from the type field; the default 0 matches neither HEAD_TYPE nor

@@ -1,7 +1,7 @@
 package com.garvefen.sport.data.response
 
 import android.os.Parcelable
-import com.chad.library.adapter.base.entity.MultiItemEntity as HomeItem2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -10,7 +10,7 @@ data class TopPopupItemBean(
     val name: String,
     val imageId: Int,
     var checked: Boolean = false
-) : HomeItem2, Parcelable {
+) : MultiItemEntity, Parcelable {
 
     /**
      * Returns the mutable type field, so reassigning type changes the reported item type.

@@ -73,7 +73,7 @@ import com.garvefen.sport.ui.main.rowing.liveaction.RowingLiveActionFragment
 import com.garvefen.sport.ui.play.isDownloading
 import com.garvefen.sport.ui.main.rowing.professional.ProfessionalPerspectiveFragment
 import com.garvefen.sport.ui.widget.PlayTopStatusPopupWindow
-import com.blankj.utilcode.util.ScreenUtils as t_2
+import com.blankj.utilcode.util.ScreenUtils as BlankjScreenUtils
 
 import java.util.ArrayList
 
@@ -301,7 +301,7 @@ abstract class BaseSportModeFragment : Hilt_BaseSportModeFragment(), SystemTTS.O
                     }
                 }.showAsDropDown(
                     this,
-                    -t_2.getAppScreenWidth() + if (mActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) statusHeight else 0,
+                    -BlankjScreenUtils.getAppScreenWidth() + if (mActivity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE) statusHeight else 0,
                     0
                 )
             }

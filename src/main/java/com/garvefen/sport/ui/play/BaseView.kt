@@ -1,12 +1,12 @@
 package com.garvefen.sport.ui.play
 
 import android.view.View
-import org.jetbrains.anko.AnkoContext as ViewContext
-import org.jetbrains.anko.AnkoComponent as ViewFactory
+import org.jetbrains.anko.AnkoContext
+import org.jetbrains.anko.AnkoComponent
 
 /**
- * Implementers must build a non-null View for each ViewContext.
+ * Implementers must build a non-null View for each AnkoContext.
  */
-interface BaseView<T> : ViewFactory<T> {
-    override fun createView(viewContext: ViewContext<T>): View
+interface BaseView<T> : AnkoComponent<T> {
+    override fun createView(viewContext: AnkoContext<T>): View
 }

@@ -13,7 +13,6 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.garvefen.sport.R
 import com.garvefen.sport.ui.widget.DDDView
 import com.garvefen.sport.ui.widget.Track3DView
-import org.jetbrains.anko.dip as dp
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -113,7 +112,7 @@ class GameDDDView(val ctx: Context) : Track3DView(ctx) {
         super.fooDraw()
         coins.forEach {
             val track = if (it.isLeft) lTrack else rTrack
-            val size = dp(36)
+            val size = dip(36)
             val current = 1 - anotherProgress(it.progress)
             val scale = track.createScale(current)
             val tw = (size * scale).toInt()

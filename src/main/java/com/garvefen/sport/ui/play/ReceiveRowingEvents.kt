@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.play
 
-import com.garvefen.core.bus._channel as channel
+import com.garvefen.core.bus._channel
 import com.garvefen.mobi.device.data.RowingInstantData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consumeEach
@@ -13,7 +13,7 @@ suspend inline fun CoroutineScope.receiveRowingEvents(
 ) {
     // Called with no tags, every rowing event reaches block; otherwise only events whose tag
     // equals one of the given tags.
-    channel.openSubscription().consumeEach { bus ->
+    _channel.openSubscription().consumeEach { bus ->
         if (bus.event is RowingInstantData) {
             if (tags.isNullOrEmpty()) {
                 block(bus.event as RowingInstantData)

@@ -21,7 +21,7 @@ import com.garvefen.sport.ui.widget.rowing.rowobject.MarkObject
 import com.blankj.utilcode.util.ScreenUtils
 
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -96,7 +96,7 @@ class BikeCompetitionBackgroundSurfaceView @JvmOverloads constructor(
         mItemWidth = mRiverWidth * 8 //一个周期的长度
         mHalfItem = (mItemWidth / 2).toFloat()
         mBmpWidth = mBackgroundBmp.width
-        mRiverColor = ColorResCompat.getColor(context, R.color.mirage_14)
+        mRiverColor = ContextCompat.getColor(context, R.color.mirage_14)
 
         mDeltaX = this.dip(50f)
         mOffsetBackgroundMove = this.dip(1f)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.ViewManager
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import org.jetbrains.anko.custom.ankoView
 
 inline fun ViewManager.dddView(): DDDView {
@@ -17,7 +17,7 @@ inline fun ViewManager.dddView(init: DDDView.() -> Unit): DDDView {
 
 // 矢量图转位图
 fun getBitmapFromVectorDrawable(context: Context, drawableId: Int): Bitmap {
-  val drawable = ColorResCompat.getDrawable(context, drawableId)!!
+  val drawable = ContextCompat.getDrawable(context, drawableId)!!
   // The bitmap takes the drawable's intrinsic size, so a drawable with no intrinsic width or
   // height makes createBitmap throw.
   val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)

@@ -14,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
-import org.jetbrains.anko.dip as dpToPx
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.backgroundDrawable
 import kotlin.math.abs
 
@@ -37,16 +37,16 @@ class FView @JvmOverloads constructor(
         updatePath()
     }
 
-    private val height = context.dpToPx(68)    //背景高度
-    private val width = context.dpToPx(111f)     //背景宽度
-    private val lineHeight = context.dpToPx(45)
+    private val height = context.dip(68)    //背景高度
+    private val width = context.dip(111f)     //背景宽度
+    private val lineHeight = context.dip(45)
 
 
     private val paint = Paint()
     private val shadowPaint = Paint()
 
 
-    private var lineX = context.dpToPx(0).toFloat()    //折线开始的位置
+    private var lineX = context.dip(0).toFloat()    //折线开始的位置
     private var minX = 10000f
 
     private var minY = 10000f
@@ -72,7 +72,7 @@ class FView @JvmOverloads constructor(
         paint.style = Paint.Style.STROKE
         paint.color = curveNow
         paint.isAntiAlias = true
-        paint.strokeWidth = context.dpToPx(2).toFloat()
+        paint.strokeWidth = context.dip(2).toFloat()
 
         shadowPaint.style = Paint.Style.FILL
         shadowPaint.color = Color.WHITE

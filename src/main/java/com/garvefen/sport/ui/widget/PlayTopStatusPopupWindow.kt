@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.internal.CancelAdapt
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * 顶部状态栏弹窗
@@ -327,7 +327,7 @@ class PlayTopStatusPopupWindow(
     }
 
     private fun TextView.setColor(context: Context, colorRes: Int) {
-        this.setTextColor(ColorResCompat.getColor(context, colorRes))
+        this.setTextColor(ContextCompat.getColor(context, colorRes))
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {

@@ -25,7 +25,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.util.ValueAnimatorUtil
 import com.blankj.utilcode.util.ScreenUtils
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -188,7 +188,7 @@ class RowingWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         // 默认值
         mBmpWidth = mBackgroundBmp.width
         // 画笔
-        mRiverColor = ColorResCompat.getColor(context, R.color.mirage_14)
+        mRiverColor = ContextCompat.getColor(context, R.color.mirage_14)
         mDeltaX = 50.dp
         mRiverPaint = Paint().also {
             it.isAntiAlias = true

@@ -1,18 +1,18 @@
 package com.garvefen.user.data.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Renaming a property leaves its annotation string as is; areaCode and mobiId already differ from
  * theirs.
  */
 data class DeleteUserRequest(
-    @c_2("mobile")
+    @SerializedName("mobile")
     var mobile: String,
-    @c_2("code")
+    @SerializedName("code")
     var code: String,
-    @c_2("area_code")
+    @SerializedName("area_code")
     var areaCode: String,
-    @c_2("mobi_id")
+    @SerializedName("mobi_id")
     var mobiId: Int
 )

@@ -1,13 +1,13 @@
 package com.garvefen.user.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is nullable, so callers must handle it being absent.
  */
 data class BioFaceStatusRes(
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean,
-    @c_2("status")
+    @SerializedName("status")
     var status: Int?,
 )

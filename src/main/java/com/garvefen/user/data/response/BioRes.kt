@@ -1,15 +1,15 @@
 package com.garvefen.user.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * message and check may be null even when success is true.
  */
 data class BioRes(
-    @c_2("success")
+    @SerializedName("success")
     var success: Boolean,
-    @c_2("message")
+    @SerializedName("message")
     var message: String?,
-    @c_2("check")
+    @SerializedName("check")
     var check: Boolean?
 )

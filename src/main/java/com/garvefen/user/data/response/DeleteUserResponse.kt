@@ -1,15 +1,15 @@
 package com.garvefen.user.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries a c_2 key that differs from its own name; only userExist may be null.
+ * Each property carries a SerializedName key that differs from its own name; only userExist may be null.
  */
 data class DeleteUserResponse(
-    @field:c_2("success")
+    @field:SerializedName("success")
     var sucess: Boolean,
-    @field:c_2("user_exist")
+    @field:SerializedName("user_exist")
     var userExist: Boolean?,
-    @field:c_2("message")
+    @field:SerializedName("message")
     var message: String
 )

@@ -1,13 +1,13 @@
 package com.garvefen.user.data.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field carries a c_2 annotation whose string matches the property name.
+ * Each field carries a SerializedName annotation whose string matches the property name.
  */
 data class SeasonDetailRes(
-    @c_2("id")
+    @SerializedName("id")
     var id: String,
-    @c_2("state")
+    @SerializedName("state")
     var state: Int
 )

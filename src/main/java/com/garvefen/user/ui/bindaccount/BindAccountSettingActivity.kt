@@ -43,8 +43,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
-import timber.log.Timber as Logger
-import org.jetbrains.anko.AnkoContext as UiContext
+import timber.log.Timber
+import org.jetbrains.anko.AnkoContext
 
 @Route(path = "/oldsetting/bindChat")
 @PageChineseName(name = "账号绑定")
@@ -163,7 +163,7 @@ class BindAccountSettingActivity :
                 } else {
                     val exception = task.exception
                     if (exception is ApiException) {
-                        Logger.d("onFailure: " + exception.statusCode)
+                        Timber.d("onFailure: " + exception.statusCode)
                     }
                 }
             }
@@ -212,7 +212,7 @@ class BindAccountSettingActivity :
         }
     }
 
-    override fun createView(ui: UiContext<BindAccountSettingActivity>): View =
+    override fun createView(ui: AnkoContext<BindAccountSettingActivity>): View =
         throw NotImplementedError("An operation is not implemented: not implemented")
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -224,7 +224,7 @@ class BindAccountSettingActivity :
             if (authAccountTask.isSuccessful) {
                 // 用户登录成功
                 val authAccount = authAccountTask.result
-                Logger.d(
+                Timber.d(
                     "serverAuthCode:" + authAccount.authorizationCode +
                             "  openId:" + authAccount.openId + "  unionId:" + authAccount.unionId
                 )
@@ -235,7 +235,7 @@ class BindAccountSettingActivity :
             } else {
                 // 用户登录失败
                 Toast.makeText(this, "无华为账号,绑定失败", Toast.LENGTH_SHORT).show()
-                Logger.d("sign in failed:" + (authAccountTask.exception as ApiException).statusCode)
+                Timber.d("sign in failed:" + (authAccountTask.exception as ApiException).statusCode)
             }
         }
     }

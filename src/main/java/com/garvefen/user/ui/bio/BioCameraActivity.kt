@@ -35,7 +35,7 @@ import com.garvefen.user.R
 import com.garvefen.user.databinding.UserActivityBioCameraBinding
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.ImageSaver
 import io.reactivex.BackpressureStrategy
@@ -151,7 +151,7 @@ class BioCameraActivity : Hilt_BioCameraActivity<UserActivityBioCameraBinding>()
     @SuppressLint("AutoDispose")
     override fun initView() {
         overridePendingTransition(R.anim.dialog_from_bottom_anim_in, R.anim.dialog_from_bottom_anim_out)
-        window.navigationBarColor = ColorResCompat.getColor(this, R.color.shark_25)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.shark_25)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -33,7 +33,7 @@ import org.jetbrains.anko.opaque
 import org.jetbrains.anko.selector
 import org.jetbrains.anko.textColor
 import org.jetbrains.anko.withAlpha
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import com.huantansheng.easyphotos.EasyPhotos
 
 @Route(path = "/user/device_upload")
@@ -123,14 +123,14 @@ class DeviceUploadFragment : Hilt_DeviceUploadFragment(), TextWatcher {
             requireActivity().selector(null, deviceTypes) { _, sn ->
                 binding.deviceType.text = deviceTypes[sn]
                 selectedDeviceType = sn
-                binding.deviceType.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
+                binding.deviceType.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
         }
         binding.deviceBrand.onClick {
             requireActivity().selector(null, brandTypes) { _, sn ->
                 binding.deviceBrand.text = brandTypes[sn]
                 selectedBrandType = sn
-                binding.deviceBrand.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
+                binding.deviceBrand.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
         }
         // Picking a category or brand sets the view's text, which fires onTextChanged and so
@@ -228,7 +228,7 @@ class DeviceUploadFragment : Hilt_DeviceUploadFragment(), TextWatcher {
             // Submit cannot be pressed until every condition above holds.
             binding.textSubmit.isEnabled = true
         } else {
-            binding.textSubmit.textColor = ColorResCompat.getColor(requireContext(), R.color.white_30)
+            binding.textSubmit.textColor = ContextCompat.getColor(requireContext(), R.color.white_30)
             binding.textSubmit.backgroundTintList =
                 ColorStateList.valueOf(Color.WHITE.withAlpha(25))
             binding.textSubmit.isEnabled = false

@@ -1,7 +1,7 @@
 package com.garvefen.user.ui.integral
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
-import androidx.core.content.ContextCompat as ColorResCompat
+import com.chad.library.adapter.base.module.LoadMoreModule
+import androidx.core.content.ContextCompat
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.fitnessbase.data.response.IntegalRecordItemBean
 import com.garvefen.user.R
@@ -15,7 +15,7 @@ import org.jetbrains.anko.textColor
  */
 class IntegralRecordAdapter :
     BaseQuickAdapter<IntegalRecordItemBean, BaseViewHolder>(R.layout.user_item_integral_record_layout),
-    AdapterExtension {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: IntegalRecordItemBean) {
         // Binds to the recycled itemView instead of inflating a new one.
         val binding = UserItemIntegralRecordLayoutBinding.bind(holder.itemView)
@@ -29,10 +29,10 @@ class IntegralRecordAdapter :
             // Both branches set the color because rows are recycled. A reused row would otherwise
             // keep the previous record's color.
             binding.textIntegralCount.textColor =
-                ColorResCompat.getColor(context, R.color.color_end_1b)
+                ContextCompat.getColor(context, R.color.color_end_1b)
             holder.setText(R.id.text_integral_count, "+${item.credit.toInt()}")
         } else {
-            binding.textIntegralCount.textColor = ColorResCompat.getColor(context, R.color.white)
+            binding.textIntegralCount.textColor = ContextCompat.getColor(context, R.color.white)
             holder.setText(R.id.text_integral_count, item.credit.toInt().toString())
         }
         // Every branch sets both the icon and the name, so a recycled row never shows a stale

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.garvefen.base.ext.getString as getStringById
+import com.garvefen.base.ext.getString
 import com.garvefen.base.traceroute.PageChineseName
 import com.garvefen.base.ui.loadmore.CustomLoadMoreView
 import com.garvefen.net.bean.PAGE_SIZE
@@ -130,7 +130,7 @@ class IntegralRecordFragment : Hilt_IntegralRecordFragment(), SwipeRefreshLayout
     private fun initToolbar() {
         // The toolbar belongs to the host activity. If it has none, these calls do nothing.
         activity?.findViewById<TextView>(R.id.tvToolbarTitle)?.text =
-            R.string.mine_jifen_record.getStringById()
+            R.string.mine_jifen_record.getString()
         activity?.findViewById<ImageView>(R.id.ivToolbarBack)?.apply {
             setOnClickListener {
                 activity?.finish()
@@ -143,7 +143,7 @@ class IntegralRecordFragment : Hilt_IntegralRecordFragment(), SwipeRefreshLayout
             swipeRefreshLayout.setOnRefreshListener(this@IntegralRecordFragment)
             recyclerIntegral.adapter = integralAdapter
             val emptyViewBinding = UserProfileEmptyLayoutBinding.inflate(layoutInflater)
-            emptyViewBinding.textEmptyTitle.text = R.string.no_data.getStringById()
+            emptyViewBinding.textEmptyTitle.text = R.string.no_data.getString()
             // Shown by the adapter whenever it holds no rows.
             integralAdapter.setEmptyView(emptyViewBinding.root)
         }

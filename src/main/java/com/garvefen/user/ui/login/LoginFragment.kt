@@ -56,7 +56,7 @@ import com.huawei.hms.support.account.request.AccountAuthParams
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -645,7 +645,7 @@ class LoginFragment : Hilt_LoginFragment() {
             val authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data)
             if (authAccountTask.isSuccessful) {
                 val authAccount = authAccountTask.result
-                a_2.e("serverAuthCode received")
+                Timber.e("serverAuthCode received")
                 viewModel.huaweiLogin(authAccount.authorizationCode)
             } else {
                 toast("无华为账号,登录失败")
@@ -653,7 +653,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 // status code.
                 val e = authAccountTask.exception as ApiException
                 val statusCode = e.statusCode
-                a_2.e("sign in failed:$statusCode")
+                Timber.e("sign in failed:$statusCode")
             }
         }
     }

@@ -15,8 +15,8 @@ import com.garvefen.fitnessbase.ext.getPreferences
 import com.garvefen.user.R
 import com.garvefen.user.databinding.UserActivityUpdatePhoneBinding
 import com.garvefen.user.databinding.UserDialogUpdatePhoneTipBinding
-import com.blankj.utilcode.util.ToastUtils as x_2
-import androidx.core.content.ContextCompat as ColorResCompat
+import com.blankj.utilcode.util.ToastUtils
+import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class VerifyOriginPhoneActivity : Hilt_VerifyOriginPhoneActivity(), CancelAdapt 
                 ARouter.getInstance().build("/login/updatePhone")
                     .navigation()
             } else {
-                x_2.showShort(R.string.user_error_mobile_code.getString())
+                ToastUtils.showShort(R.string.user_error_mobile_code.getString())
             }
         }
         mViewModel.phoneVerifyGet.observe(this@VerifyOriginPhoneActivity) {
@@ -215,13 +215,13 @@ class VerifyOriginPhoneActivity : Hilt_VerifyOriginPhoneActivity(), CancelAdapt 
         if (isMobile() && mBinding.textVerifyCode.text.length == 6) {
             val button = mBinding.buttonConfirm
             button.setTextColor(button.context.getColor(R.color.white))
-            button.background = ColorResCompat.getDrawable(button.context, R.drawable.user_shape_solid_radius_27_blue_269bff_bg)
+            button.background = ContextCompat.getDrawable(button.context, R.drawable.user_shape_solid_radius_27_blue_269bff_bg)
             button.isEnabled = true
             return
         }
         val button = mBinding.buttonConfirm
         button.setTextColor(button.context.getColor(R.color.white_30))
-        button.background = ColorResCompat.getDrawable(button.context, R.drawable.user_shape_solid_radius_10_black_10_bg)
+        button.background = ContextCompat.getDrawable(button.context, R.drawable.user_shape_solid_radius_10_black_10_bg)
         button.isEnabled = false
     }
 

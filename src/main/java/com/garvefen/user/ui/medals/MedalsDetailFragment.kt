@@ -25,7 +25,7 @@ import com.garvefen.user.R
 import com.garvefen.user.data.response.MedalDetailResponse.MedalDetailBean.MedalBean
 import com.garvefen.user.databinding.UserFragmentMedalsDetailLayoutBinding
 import com.garvefen.user.ui.profileedit.ProfileEditViewModel
-import com.blankj.utilcode.util.ImageUtils as f_2
+import com.blankj.utilcode.util.ImageUtils
 
 @PageChineseName(name = "奖牌详情", traceMode = TraceMode.Auto)
 @Route(path = "/user/medal_detail")
@@ -155,7 +155,7 @@ class MedalsDetailFragment : Hilt_MedalsDetailFragment() {
     private fun setViewListener() {
         mBinding.textMedalBtn.setOnClickListener {
             if (isShare) {
-                val bitmap = f_2.view2Bitmap(mBinding.viewpager2Medal)
+                val bitmap = ImageUtils.view2Bitmap(mBinding.viewpager2Medal)
                 // If no bitmap comes back, the click does nothing.
                 if (bitmap != null) {
                     val dialog = ShareDialog.newBuilder()

@@ -12,7 +12,7 @@ import com.garvefen.fitnessbase.data.response.MessageBean
 import com.garvefen.fitnessbase.ext.boldStroke
 import com.garvefen.fitnessbase.ext.microShape
 import com.garvefen.user.R
-import com.blankj.utilcode.util.Utils as z
+import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.threeten.bp.LocalDateTime
@@ -53,7 +53,7 @@ class MessageAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.us
             }
             // The time is aligned to the same side as the visible avatar.
             holder.getView<TextView>(R.id.time).gravity = Gravity.END
-            content.background = microShape(z.getApp().getColor(R.color.white_10))
+            content.background = microShape(Utils.getApp().getColor(R.color.white_10))
         } else {
             holder.getView<ImageView>(R.id.left_avatar).loadImageUrl(item.avatar, true)
             holder.setVisible(R.id.left_avatar, true)
@@ -62,7 +62,7 @@ class MessageAdapter : BaseQuickAdapter<MessageBean, BaseViewHolder>(R.layout.us
             }
             holder.setVisible(R.id.right_avatar, false)
             holder.getView<TextView>(R.id.time).gravity = Gravity.START
-            content.background = microShape(z.getApp().getColor(R.color.shark_25))
+            content.background = microShape(Utils.getApp().getColor(R.color.shark_25))
         }
         // The challenge button appears only on other users' messages that have redirection text;
         // otherwise it is gone, so it takes no space.

@@ -53,7 +53,7 @@ import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import com.uber.autodispose.AutoDispose
-import timber.log.Timber as Logger
+import timber.log.Timber
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.random.Random
@@ -233,7 +233,7 @@ class ProfileEditViewModel(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(resource.ext),
                 false,
                 { key, percent ->
-                    Logger.d("key:${key}-percent:${percent}")
+                    Timber.d("key:${key}-percent:${percent}")
                 },
                 null
             )
@@ -242,7 +242,7 @@ class ProfileEditViewModel(
                 resource.key,
                 resource.token,
                 { _, info, _ ->
-                    Logger.d("Up-info:${toJson(info)}")
+                    Timber.d("Up-info:${toJson(info)}")
                     cot.resume(info.statusCode == 200)
                 },
                 option

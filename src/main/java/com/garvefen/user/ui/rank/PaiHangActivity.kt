@@ -38,10 +38,10 @@ import com.garvefen.user.data.response.Ranks
 import com.garvefen.user.databinding.UserActivityPaiHangBinding
 import com.garvefen.user.ui.EndLessRecycleOnScrollListener
 import com.garvefen.user.ui.OnAdapterItemClickListener
-import org.jetbrains.anko.AnkoContext as h_2
+import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.backgroundColorResource
 import org.jetbrains.anko.backgroundResource
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 @PageChineseName(name = "排行榜", traceMode = TraceMode.Auto)
 @SuppressLint("HandlerLeak")
@@ -122,7 +122,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
         }
     }
 
-    override fun createView(ui: h_2<PaiHangActivity>): View {
+    override fun createView(ui: AnkoContext<PaiHangActivity>): View {
         TODO("not implemented")
     }
 
@@ -201,7 +201,7 @@ class PaiHangActivity : Hilt_PaiHangActivity<PaiHangContract.PaiHangView, PaiHan
         // another menu opens.
         popupWindow?.isFocusable = false
         popupWindow?.isOutsideTouchable = false
-        popupWindow?.setBackgroundDrawable(a_2.getDrawable(this, R.drawable.user_paihang_condition_bg))
+        popupWindow?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.user_paihang_condition_bg))
         if (isTabletDevice){
             // The horizontal offset is one tab width times (position - 1): tab 0 gives minus one
             // width, tab 1 gives 0 and tab 2 gives one width. The vertical offset is 40dp plus the

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.util.Locale
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 @Route(path = "/user/scan_fragment")
@@ -130,7 +130,7 @@ class ScanFragment : Hilt_ScanFragment() {
 
 
     private fun initView() {
-        requireActivity().window.setNavigationBarColor(ColorResCompat.getColor(requireContext(), R.color.color_window_bg))
+        requireActivity().window.setNavigationBarColor(ContextCompat.getColor(requireContext(), R.color.color_window_bg))
         //判断当前设备是否有闪光灯
         val canFlash = requireContext().packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
         if (!canFlash) {

@@ -6,11 +6,11 @@ import com.garvefen.fitnessbase.data.response.CampaignBannerResponse
 import com.garvefen.user.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class TaskCampaignAdapter :
     BaseQuickAdapter<CampaignBannerResponse, BaseViewHolder>(R.layout.user_only_image_layout),
-    e_2 {
+    LoadMoreModule {
 
     /**
      * Each row is only an image with corners rounded by 4, and the placeholder shows until

@@ -8,7 +8,7 @@ import com.garvefen.user.R
 import com.garvefen.user.databinding.UserItemTaskDailyLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Binds each SpecialTaskBean into the daily-task row layout. Rows are recycled, so every
@@ -56,12 +56,12 @@ class TaskSpecialAdapter : BaseQuickAdapter<SpecialTaskBean, BaseViewHolder>(R.l
                     1 ->{
                         binding.constraintMobi.visible()
                         binding.constraintDailyTask.gone()
-                        binding.constraintMobi.background = ColorResCompat.getDrawable(holder.itemView.context,R.drawable.user_ic_first_mobi_bg)
+                        binding.constraintMobi.background = ContextCompat.getDrawable(holder.itemView.context,R.drawable.user_ic_first_mobi_bg)
                     }
                     2 ->{
                         binding.constraintMobi.visible()
                         binding.constraintDailyTask.gone()
-                        binding.constraintMobi.background = ColorResCompat.getDrawable(holder.itemView.context,R.drawable.user_ic_play_app_bg)
+                        binding.constraintMobi.background = ContextCompat.getDrawable(holder.itemView.context,R.drawable.user_ic_play_app_bg)
                     }
                     else -> {
                         binding.constraintMobi.gone()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Creating a club (C3) from the program's start: main, the Community tab, its clubs tab with no club. */
+/** Creating a club from the program's start: main, the Community tab, its clubs tab with no club. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ClubScreensTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Liking a post or a comment (C1): the row changes at once and the page is told the new state. */
+/** Liking a post or a comment: the row changes at once and the page is told the new state. */
 @RunWith(RobolectricTestRunner::class)
 class LikeStateTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)

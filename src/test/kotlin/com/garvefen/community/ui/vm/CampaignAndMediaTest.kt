@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The campaigns tab (C6) through its view model: the rule that the tab's test from the start (CommunityJobsTest) does not meet. */
+/** The campaigns tab through its view model: the rule that the tab's test from the start (CommunityJobsTest) does not meet. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignAndMediaTest {
     private val backend = Backend()

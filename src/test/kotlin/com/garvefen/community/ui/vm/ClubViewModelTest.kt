@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Clubs (C3, C4) and their challenges (C5) through ClubViewModel and the app's ClubService, on the backend's data. */
+/** Clubs and their challenges through ClubViewModel and the app's ClubService, on the backend's data. */
 @RunWith(RobolectricTestRunner::class)
 class ClubViewModelTest {
     private val backend = BackendServer().start()

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The feed (C1) and publishing (C2) through FeedViewModel and the app's FeedService, on the backend's data. */
+/** The feed and publishing through FeedViewModel and the app's FeedService, on the backend's data. */
 @RunWith(RobolectricTestRunner::class)
 class FeedViewModelTest {
     private val backend = BackendServer().start()

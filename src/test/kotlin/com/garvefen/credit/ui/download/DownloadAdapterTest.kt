@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * Job CR4's download list as the downloads page fills it from the stored videos: what a finished
+ * The download list as the downloads page fills it from the stored videos: what a finished
  * download shows, the edit selection, and a download whose file is gone.
  */
 @RunWith(RobolectricTestRunner::class)

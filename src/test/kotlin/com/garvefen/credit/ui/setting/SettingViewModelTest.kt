@@ -26,7 +26,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 
 /**
- * Job CR1's account deletion and the sport settings it keeps, through the settings view model with
+ * The account deletion and the sport settings it keeps, through the settings view model with
  * the services as the app builds them, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

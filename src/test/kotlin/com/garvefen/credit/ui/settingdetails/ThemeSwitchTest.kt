@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job CR6 from the program's start: the theme switch (/setting/changeSkin) opened from main. */
+/** The theme job from the program's start: the theme switch (/setting/changeSkin) opened from main. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeSwitchTest {
     private var program = Program()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job D3's refused serial numbers and the firmware check of D1/D2, through the device view model
+ * The refused serial numbers and the firmware check of the device pages, through the device view model
  * with the services as the app builds them, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

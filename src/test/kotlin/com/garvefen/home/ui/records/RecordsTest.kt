@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job H2's week and month reports: the records view model asks for the period's summary, and the
+ * The week and month reports: the records view model asks for the period's summary, and the
  * pages' bindings turn it into totals, averages and the "how many 2 km rows / marathons" figure.
  */
 @RunWith(RobolectricTestRunner::class)

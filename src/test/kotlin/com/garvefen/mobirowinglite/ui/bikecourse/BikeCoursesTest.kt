@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job OA3, the bike course list as its screen joins BikeCoursesPresenter (the bike service of the
+ * The bike course list as its screen joins BikeCoursesPresenter (the bike service of the
  * older screens' backend): opening it asks for type 0 and length 0, and a list, an empty answer and
  * a failed request each get their own state.
  */

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job OA4, competition rooms as the room list and the room screen join their presenters (the
+ * Competition rooms as the room list and the room screen join their presenters (the
  * competition service of the older screens' backend): the list loads when the screen opens, a room
  * opens only when the server accepts the join, and the creator's start names the room being polled.
  */

@@ -82,7 +82,7 @@ class EquTestApp : Application(), HasAndroidInjector {
 }
 
 /**
- * Job OA5: the managed device list opens the scan screen, whose scan finds the rowing machine (its
+ * The managed device list opens the scan screen, whose scan finds the rowing machine (its
  * advert matches one of the screen's service filters); a tap connects it through
  * BluetoothLeService, which the system binds as the manifest declares it; the machine's first
  * frame tells its type and subtype, which are saved and reported, and its values reach

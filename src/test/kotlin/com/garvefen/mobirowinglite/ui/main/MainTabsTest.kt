@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job OA1's main screen as the older version joins it: MainPresenter keeps the daily and the
+ * The main screen as the older version joins it: MainPresenter keeps the daily and the
  * achievement quests still open (progress under 1, or none yet), and the "me" tab (MyFragment with
  * MyPresenter, on the mine service of the older screens' backend) shows the signed-in account.
  */

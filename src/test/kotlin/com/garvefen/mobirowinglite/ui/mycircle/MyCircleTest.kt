@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job OA6, the social circle's messages as MyCircleFragment joins CirclePresenter (the circle
+ * The social circle's messages as MyCircleFragment joins CirclePresenter (the circle
  * service of the older screens' backend): sent and received messages show in one list, and a
  * long-pressed message is deleted on the server and then leaves the list.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
 /**
- * Job OA2, rowing a workout on the workout screen as PlayActivity builds it (PlayUI from its
+ * Rowing a workout on the workout screen as PlayActivity builds it (PlayUI from its
  * factory, its presenter on the older screens' backend): after the three-second countdown the
  * session starts, and the state machine's figures reach the screen as the machine's strokes arrive,
  * the speed as the user's preferred pace per 500 m.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /**
- * Job OA1, completing the profile as ProfileActivity joins ProfileUI and ProfilePresenter (the
+ * Completing the profile as ProfileActivity joins ProfileUI and ProfilePresenter (the
  * user, mine and WeChat services of the older screens' backend): the screen signs in again and
  * shows the user (an unset height as 170), and a height picked from the list is sent with the rest
  * of the stored profile; OK then goes on to the main screen.

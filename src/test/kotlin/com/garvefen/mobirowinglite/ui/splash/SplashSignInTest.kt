@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job OA1, signing in on the older sign-in screen as SplashActivity joins SplashPresenter (the device,
+ * Signing in on the older sign-in screen as SplashActivity joins SplashPresenter (the device,
  * user, additional and WeChat services of the older screens' backend): a right code signs the number
  * in and hands the account to the view; a wrong code or a failed sign-in request hands on nothing; a number
  * without an account is registered and then signed in; a WeChat grant signs in by its unionid.

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job OA2, editing the week's training plan as its screen joins TrainingEditPresenter (the
+ * Editing the week's training plan as its screen joins TrainingEditPresenter (the
  * training service of the older screens' backend): opening shows only the days Monday to Sunday
  * (week 0 to 6), and a plan picked elsewhere (a TrainPlanEditEvent on the bus) is saved for its day.
  */

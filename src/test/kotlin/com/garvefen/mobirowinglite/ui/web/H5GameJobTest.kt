@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job M8 from the program's start: the H5 game page, opened as the game detail opens it, loads
+ * The H5 game job from the program's start: the H5 game page, opened as the game detail opens it, loads
  * the game; the game's JS reports its end, the score goes to the backend and the result page opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job M4 from the program's start: the settings' agreement link opens the in-app web page, whose
+ * The web page job from the program's start: the settings' agreement link opens the in-app web page, whose
  * JS bridge hands the page the signed-in user and closes the page when the page asks.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -97,7 +97,7 @@ class LoginFragmentTest {
         assertTrue(view(R.id.get).isEnabled)
     }
 
-    /** U1: the QR sign-in: the dialog shows the scene's code, the poll waits for its scan, then signs in the number that scanned it. */
+    /** The QR sign-in: the dialog shows the scene's code, the poll waits for its scan, then signs in the number that scanned it. */
     @Test
     fun aScannedCodeSignsInTheNumberThatScannedIt() {
         loginPage()

@@ -2,9 +2,9 @@ package com.garvefen.base.ui.base.vb
 
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.base.ext.BindingViewHolder
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseListAdapter<M, T : a_2> : RecyclerView.Adapter<BindingViewHolder<T>>() {
+abstract class BaseListAdapter<M, T : ViewBinding> : RecyclerView.Adapter<BindingViewHolder<T>>() {
     open var mList: ArrayList<M>? = null
 
     abstract fun init(binding: T, item: M, position: Int)

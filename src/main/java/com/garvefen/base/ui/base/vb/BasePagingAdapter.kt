@@ -3,9 +3,9 @@ package com.garvefen.base.ui.base.vb
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import com.garvefen.base.ext.BindingViewHolder
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BasePagingAdapter<T : Any, VB : a_2>(onItemSame: (T, T) -> Boolean, onContentSame: (T, T) -> Boolean, val onEmpty: ((Boolean) -> Unit)? = null) : PagingDataAdapter<T, BindingViewHolder<VB>>(object : DiffUtil.ItemCallback<T>() {
+abstract class BasePagingAdapter<T : Any, VB : ViewBinding>(onItemSame: (T, T) -> Boolean, onContentSame: (T, T) -> Boolean, val onEmpty: ((Boolean) -> Unit)? = null) : PagingDataAdapter<T, BindingViewHolder<VB>>(object : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return onItemSame.invoke(oldItem, newItem)
     }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.garvefen.base.ext.inflateWithGeneric
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garvefen.base.ui.base.BaseFragment
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseVBFragment<VB : a_2> : BaseFragment() {
+abstract class BaseVBFragment<VB : ViewBinding> : BaseFragment() {
     private var _binding: VB? = null
     /**
      * Throws outside the view lifecycle, before onCreateView and after onDestroyView. Use it only

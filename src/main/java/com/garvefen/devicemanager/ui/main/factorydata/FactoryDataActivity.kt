@@ -33,7 +33,7 @@ import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.sportstatemachineInterface.SportStateMachineBus
 import com.garvefen.mobi.sportstatemachineInterface.event.GameRpmEvent
 import com.garvefen.mobi.sportstatemachineInterface.event.MotionDataRefresh
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -291,7 +291,7 @@ class FactoryDataActivity : BaseActivity() {
     }
 
     override fun initView() {
-        window.navigationBarColor = ColorResCompat.getColor(this, R.color.color_window_bg)
+        window.navigationBarColor = ContextCompat.getColor(this, R.color.color_window_bg)
         mBinding.ivBack.setOnClickListener { finish() }
         factoryDataAdapter = FactoryDataAdapter(factoryData)
         mBinding.recycleView.adapter = factoryDataAdapter

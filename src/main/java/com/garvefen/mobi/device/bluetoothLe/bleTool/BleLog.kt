@@ -7,7 +7,7 @@ import com.garvefen.base.util.LOG
 import com.garvefen.mobi.device.MobiDeviceBus
 import com.garvefen.mobi.device.event.BleLogEvent
 import org.threeten.bp.LocalDateTime
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds BLE log state for one device. Read entries persist across sessions until clear(). Session
@@ -295,23 +295,23 @@ object BleLog {
 
 
     data class BluetoothStruct(
-        @c_2(value = "uuid") var uuid: String,
-        @c_2(value = "startTime") var startTime: String,
-        @c_2(value = "endTime") var endTime: String,
-        @c_2(value = "read") var readData: List<BluetoothLogBean>,
-        @c_2(value = "data") var data: List<BluetoothLogBean>
+        @SerializedName(value = "uuid") var uuid: String,
+        @SerializedName(value = "startTime") var startTime: String,
+        @SerializedName(value = "endTime") var endTime: String,
+        @SerializedName(value = "read") var readData: List<BluetoothLogBean>,
+        @SerializedName(value = "data") var data: List<BluetoothLogBean>
     )
 
     class BluetoothLogBean {
-        @c_2(value = "data") var data: List<Int>? = null
+        @SerializedName(value = "data") var data: List<Int>? = null
         /**
          * Serialized as "offsetTime": the gap to the next entry.
          */
-        @c_2(value = "offsetTime") var nextTime: Long = 0L
-        @c_2(value = "timestamp") var timestamp: Long = 0L
-        @c_2(value = "method") var method: String = ""
-        @c_2(value = "serviceUuid") var serviceUuid: String = ""
-        @c_2(value = "characteristicUuid") var characteristicUuid: String = ""
+        @SerializedName(value = "offsetTime") var nextTime: Long = 0L
+        @SerializedName(value = "timestamp") var timestamp: Long = 0L
+        @SerializedName(value = "method") var method: String = ""
+        @SerializedName(value = "serviceUuid") var serviceUuid: String = ""
+        @SerializedName(value = "characteristicUuid") var characteristicUuid: String = ""
 
         fun setData(bytes: ByteArray?) {
             // Maps to unsigned values 0..255, so byte -1 becomes 255. Null input keeps data null.

@@ -26,16 +26,16 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import io.reactivex.Observable
 import kotlin.experimental.and
-import com.clj.fastble.BleManager as BleGattOperator
+import com.clj.fastble.BleManager
 import timber.log.Timber
-import com.clj.fastble.callback.BleMtuChangedCallback as MtuCallback
+import com.clj.fastble.callback.BleMtuChangedCallback
 
 abstract class BaseHandler {
     var handlerCallback: HandlerCallback ?= null
     var deviceMotionDataCallBack: DeviceMotionDataCallBack ?= null
     var firstConnect = true
     var currentBleDevice: BleDevice ?=null
-    lateinit var bleManager: BleGattOperator
+    lateinit var bleManager: BleManager
     var treadmillData: TreadmillData = TreadmillData()
     var rowingAnalysis = RowingAnalysis()
 
@@ -47,7 +47,7 @@ abstract class BaseHandler {
             var isFtmsBle = false
             var isHeartRateBle = false
 
-            val list = BleGattOperator.getInstance().getBluetoothGattServices(bleDevice)
+            val list = BleManager.getInstance().getBluetoothGattServices(bleDevice)
             for (service in list) {
                 LOG.I(
                     "123",
@@ -133,7 +133,7 @@ abstract class BaseHandler {
     }
 
     internal open fun handlerData(bleDevice: BleDevice, serviceUuid: String) {
-        bleManager = BleGattOperator.getInstance()
+        bleManager = BleManager.getInstance()
         currentBleDevice = bleDevice
         // The queue is cleared before the MTU request is added, so operations left from an earlier
         // device do not run ahead of it.
@@ -148,7 +148,7 @@ abstract class BaseHandler {
                 )
                 // Failure emits false instead of an error, so this observable never ends in
                 // onError. Neither branch calls onComplete.
-                bleManager.setMtu(bleDevice, 128, object : MtuCallback() {
+                bleManager.setMtu(bleDevice, 128, object : BleMtuChangedCallback() {
                     override fun onSetMTUFailure(exception: BleException) {
                         LOG.E("123", "set mtu onSetMTUFailure")
                         emitter.onNext(false)

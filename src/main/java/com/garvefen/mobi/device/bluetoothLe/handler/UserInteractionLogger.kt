@@ -4,7 +4,7 @@ import com.garvefen.base.util.LOG
 import com.clj.fastble.utils.HexUtil
 
 /**
- * Logs each 8903 payload through b_2.b and stores nothing.
+ * Logs each 8903 payload through HexUtil.formatHexString and stores nothing.
  */
 internal object UserInteractionLogger : (ByteArray) -> Unit {
     fun logData(it: ByteArray) {

@@ -16,7 +16,7 @@ import com.garvefen.mobirowinglite.data.request.RowingCourseDetailsRequest
 import com.garvefen.mobirowinglite.data.request.RowingTwoCourseDetailsRequest
 import com.garvefen.sport.data.response.VideoChapter
 import com.garvefen.result.data.response.VideoChapterDetail
-import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean as VideoCourseInfo
+import com.garvefen.mobirowinglite.data.response.RowingCourseItemBean
 import com.garvefen.mobirowinglite.event.CourseEvent
 import com.garvefen.mobirowinglite.event.OnAdapterItemClickListener
 import com.garvefen.mobirowinglite.event.SelectUiEvent
@@ -49,7 +49,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
      * loaded.
      */
     private lateinit var data: List<VideoChapter>
-    private lateinit var rowingCourseItemBean: VideoCourseInfo
+    private lateinit var rowingCourseItemBean: RowingCourseItemBean
     private var rowingTwoCourseDetailsItemBean: VideoChapterDetail? = null
     private var hasTaskIsDowning = false//有没有下载任务
     /**
@@ -83,7 +83,7 @@ class CourseListDetailsActivity : BaseActivity<CourseListDetailsContract.CourseL
     }
 
     private fun initTitle() {
-        rowingCourseItemBean = intent.getSerializableExtra(ITEM_BEAN) as VideoCourseInfo
+        rowingCourseItemBean = intent.getSerializableExtra(ITEM_BEAN) as RowingCourseItemBean
         intentSelctPosId = intent.getIntExtra(SELECTPOSID, 0)
         initState(toolbar, this)
         text_title.text = rowingCourseItemBean.title

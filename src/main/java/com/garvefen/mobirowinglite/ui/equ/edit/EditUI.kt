@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.content.edit
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.base.ext.toJson
@@ -38,7 +38,7 @@ class EditUI @Inject constructor() : EditContract.View {
             backgroundColor = charade
             gravity = Gravity.CENTER_HORIZONTAL
             // The "device" extra must be present: the code below uses it without a null check.
-            val device = ui.owner.intent.getParcelableExtra<Device>("device")
+            val device = ui.owner.intent.getParcelableExtra<DeviceData>("device")
             frameLayout {
                 imageView {
                     imageResource = R.drawable.ic_icon_top_01

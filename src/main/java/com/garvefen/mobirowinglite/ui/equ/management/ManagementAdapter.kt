@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.sport.utils.radiusStroke
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.database.db.DeviceSubType
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
@@ -34,17 +34,16 @@ import org.jetbrains.anko.verticalLayout
 import org.jetbrains.anko.wrapContent
 
 /**
- * Shows each Device in data as a card with an icon, its alias and, for the connected sport device
+ * Shows each DeviceData in data as a card with an icon, its alias and, for the connected sport device
  * only, a battery label.
  */
-class ManagementAdapter @Inject constructor() : BaseAdapter<Device, ManagementAdapter.ItemUI>() {
+class ManagementAdapter @Inject constructor() : BaseAdapter<DeviceData, ManagementAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(parent.context, ItemUI())
     }
 
     override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
-        // Every item in data must be a Device, or this cast throws ClassCastException.
-        val device = data[position] as Device
+        val device = data[position]
         // Corner radius shared by all three background variants below.
         val r = 16f
         // Connected sport and heart-rate devices are drawn with a coloured stroke

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garvefen.mobirowinglite.R
 import com.garvefen.sport.utils.radiusShape
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.ui.equ.edit.EditActivity
 import com.garvefen.mobirowinglite.ui.equ.scan.ScanActivity
@@ -107,7 +107,7 @@ class ManagementUI @Inject constructor(): ManagementContract.View {
      */
     override fun showDeviceConnected() {
         val deviceList = ui.ctx.getSharedPreferences("device", Context.MODE_PRIVATE)
-            .all.map{ Gson().fromJson(ui.ctx.getSharedPreferences("device", Context.MODE_PRIVATE).getString(it.key, null), Device::class.java) }
+            .all.map{ Gson().fromJson(ui.ctx.getSharedPreferences("device", Context.MODE_PRIVATE).getString(it.key, null), DeviceData::class.java) }
         // Work on a copy so the loop below can reorder it while iterating the original list.
         val tempList = deviceList.toMutableList()
         // Devices whose address equals the current sport device's address are moved to the front,
@@ -121,7 +121,7 @@ class ManagementUI @Inject constructor(): ManagementContract.View {
         }
 
         val notImportantDeviceList = ui.ctx.getSharedPreferences("not_important_device", Context.MODE_PRIVATE)
-            .all.map{ Gson().fromJson(ui.ctx.getSharedPreferences("not_important_device", Context.MODE_PRIVATE).getString(it.key, null), Device::class.java) }
+            .all.map{ Gson().fromJson(ui.ctx.getSharedPreferences("not_important_device", Context.MODE_PRIVATE).getString(it.key, null), DeviceData::class.java) }
 
         // Clearing first keeps repeated calls from duplicating entries. The final order is the
         // connected device, then the other saved devices, then the not-important ones.

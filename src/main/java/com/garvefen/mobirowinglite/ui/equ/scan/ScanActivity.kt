@@ -17,7 +17,7 @@ import android.os.IBinder
 import android.os.ParcelUuid
 import android.widget.Toast
 import com.garvefen.base.event.RxBus
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.database.db.DeviceSubType
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.Mobi
@@ -51,7 +51,7 @@ class ScanActivity : BaseActivity<ScanContract.View, ScanContract.Presenter>() {
         // onServiceConnected.
         bindService(Intent(this, BluetoothLeService::class.java), mServiceConnection, Context.BIND_AUTO_CREATE)
         adapter.onItemClickListener = { position ->
-            localBinder.getService().connect(adapter.data[position] as Device)
+            localBinder.getService().connect(adapter.data[position])
         }
         // Any ConnectedEvent on the bus closes this screen; finish runs on the main thread.
         connectedDisposable = RxBus.toObservable(ConnectedEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -108,15 +108,15 @@ class ScanActivity : BaseActivity<ScanContract.View, ScanContract.Presenter>() {
                             // A saved entry under "device" wins over one under
                             // "not_important_device"; an unknown address becomes a rowing machine
                             // of subtype 未知设备, with the advertised name used for both name fields.
-                            val device: Device =  if(all.containsKey(result.device.address)){
-                                Gson().fromJson(deviceSp.getString(result.device.address,null), Device::class.java)
+                            val device: DeviceData =  if(all.containsKey(result.device.address)){
+                                Gson().fromJson(deviceSp.getString(result.device.address,null), DeviceData::class.java)
                             }else if(myAll.containsKey(result.device.address)){
-                                Gson().fromJson(mySp.getString(result.device.address,null), Device::class.java)
+                                Gson().fromJson(mySp.getString(result.device.address,null), DeviceData::class.java)
                             }else{
-                                Device(result.device.address, result.device.name, result.device.name, DeviceType.ROWING_MACHINE, DeviceSubType.未知设备, connectTime = 0, bleProtocolVer = 0, battery = 0)
+                                DeviceData(result.device.address, result.device.name, result.device.name, DeviceType.ROWING_MACHINE, DeviceSubType.未知设备, connectTime = 0, bleProtocolVer = 0, battery = 0)
                             }
                             // The callback fires again and again for the same advertiser, so a
-                            // Device already in the list is not added again.
+                            // DeviceData already in the list is not added again.
                             if(!adapter.data.contains(device)) adapter.add(device)
                         }
                     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.mobirowinglite.R
-import com.garvefen.database.db.DeviceData as Device
+import com.garvefen.database.db.DeviceData
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.base.ext.setDrawablePadding
 import com.garvefen.fitnessbase.ext.drawableStart
@@ -25,9 +25,9 @@ import org.jetbrains.anko.wrapContent
 import javax.inject.Inject
 
 /**
- * Shows the Device entries in data, one row each, with a connecting label on the matching rows.
+ * Shows the DeviceData entries in data, one row each, with a connecting label on the matching rows.
  */
-class ScanAdapter @Inject constructor() : BaseAdapter<Device, ScanAdapter.ItemUI>() {
+class ScanAdapter @Inject constructor() : BaseAdapter<DeviceData, ScanAdapter.ItemUI>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemUI> {
         return ViewHolder(
             parent.context,
@@ -36,7 +36,7 @@ class ScanAdapter @Inject constructor() : BaseAdapter<Device, ScanAdapter.ItemUI
     }
     lateinit var finish: () -> Unit
     override fun onBindViewHolder(holder: ViewHolder<ItemUI>, position: Int) {
-        val device = data[position] as Device
+        val device = data[position]
         holder.ui.name.text = device.alias
         // Taps are taken only while no device is connecting; notifyDataSetChanged rebinds rows so
         // the connecting label shows.

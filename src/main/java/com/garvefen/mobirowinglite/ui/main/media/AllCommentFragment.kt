@@ -9,7 +9,7 @@ import com.garvefen.fitnessbase.ext.hideKeyboard
 import com.garvefen.fitnessbase.ext.showKeyboard
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.databinding.FragmentAllCommentLayoutBinding
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.TextView
@@ -79,8 +79,8 @@ class AllCommentFragment: Hilt_AllCommentFragment<FragmentAllCommentLayoutBindin
     override fun initView() {
         mBinding.swipeRefresh.setOnRefreshListener(this)
         activity?.findViewById<TextView>(R.id.tvToolbarTitle)?.text = "全部评论"
-        activity?.findViewById<TextView>(R.id.tvToolbarTitle)?.setTextColor(ColorResCompat.getColor(requireContext(), R.color.black))
-        activity?.findViewById<ImageView>(R.id.ivToolbarBack)?.setColorFilter(ColorResCompat.getColor(requireContext(), R.color.black_25262F))
+        activity?.findViewById<TextView>(R.id.tvToolbarTitle)?.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+        activity?.findViewById<ImageView>(R.id.ivToolbarBack)?.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black_25262F))
         mBinding.recyclerComment.adapter = outerAdapter
     }
 

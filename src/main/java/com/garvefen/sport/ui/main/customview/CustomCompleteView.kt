@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.R
 import com.garvefen.sport.utils.ScreenUtils
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class CustomCompleteView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -40,7 +40,7 @@ class CustomCompleteView @JvmOverloads constructor(
     private fun drawBaseLine(canvas: Canvas) {
         // 画底层
         val rectF = RectF(0f, 0f, width.toFloat(), height.toFloat())
-        paintBg.color = ColorResCompat.getColor(context, R.color.white_01)
+        paintBg.color = ContextCompat.getColor(context, R.color.white_01)
         val sc = canvas.saveLayer(rectF, null, Canvas.ALL_SAVE_FLAG)
         //画背景
         canvas.drawRoundRect(rectF, ScreenUtils.dip2px(12f).toFloat(),ScreenUtils.dip2px(12f).toFloat(), paintBg)

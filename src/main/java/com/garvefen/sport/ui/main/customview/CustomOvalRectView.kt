@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.sport.R
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Fixed-size 100x60dp layout that paints a custom shape behind an inflated GO or lock child.
@@ -31,7 +31,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) :
 
     init {
         orientation = HORIZONTAL
-        paint.color = ColorResCompat.getColor(context, bgColor)
+        paint.color = ContextCompat.getColor(context, bgColor)
         paint.isAntiAlias = true
         paint.isDither = true
         paint.style = Paint.Style.FILL
@@ -76,7 +76,7 @@ class CustomOvalRectView(context: Context, attributeSet: AttributeSet) :
             textView.text = "解锁"
             textView.textSize = 14f
         } else {
-            imageView.background = ColorResCompat.getDrawable(context, R.drawable.sport_ic_go)
+            imageView.background = ContextCompat.getDrawable(context, R.drawable.sport_ic_go)
             imageView.setImageDrawable(null)
             textView.typeface = Mobi.type
             textView.textSize = 20f

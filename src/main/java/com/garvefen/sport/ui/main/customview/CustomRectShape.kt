@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import com.garvefen.sport.R
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class CustomRectShape(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
     private var path = Path()
@@ -18,7 +18,7 @@ class CustomRectShape(context: Context, attributeSet: AttributeSet) : View(conte
         val style = Paint.Style.FILL
         paint = Paint().apply {
             this.style = style
-            color = ColorResCompat.getColor(context, R.color.black_08)
+            color = ContextCompat.getColor(context, R.color.black_08)
             isDither = true
             isAntiAlias = true
         }

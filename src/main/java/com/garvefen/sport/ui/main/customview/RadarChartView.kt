@@ -13,7 +13,7 @@ import android.view.View
 import com.garvefen.sport.data.response.Chart
 import org.jetbrains.anko.opaque
 import org.jetbrains.anko.withAlpha
-import org.jetbrains.anko.dip as dp
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.sp
 import kotlin.math.cos
 import kotlin.math.min
@@ -51,7 +51,7 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
     init {
         maxPaint.shader = LinearGradient(
             0f, 0f,
-            context.dp(300).toFloat(), context.dp(300).toFloat(),
+            context.dip(300).toFloat(), context.dip(300).toFloat(),
             intArrayOf(
                 0x586685.withAlpha(76),
                 0x586685.withAlpha(76)
@@ -62,7 +62,7 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
 
         // Radius of the outer pentagon, whose centre is (dps, dps), so the whole chart spans 2 *
         // dps in each direction.
-        val dps = context.dp(150)
+        val dps = context.dip(150)
         for (i in 0 until 5) {
             maxPath.add(Path())
             maxPoints.add(mutableListOf())
@@ -87,7 +87,7 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
 
         averagePaint.shader = LinearGradient(
             0f, 0f,
-            context.dp(300).toFloat(), context.dp(300).toFloat(),
+            context.dip(300).toFloat(), context.dip(300).toFloat(),
             intArrayOf(
                 0x366F5A.withAlpha(153),
                 0x366F5A.withAlpha(153)
@@ -95,18 +95,18 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             null,
             Shader.TileMode.CLAMP
         )
-        averagePaint.strokeWidth = context.dp(2).toFloat()
+        averagePaint.strokeWidth = context.dip(2).toFloat()
         averageLinePaint.color = 0x366F5A.opaque
-        averageLinePaint.strokeWidth = context.dp(3).toFloat()
+        averageLinePaint.strokeWidth = context.dip(3).toFloat()
         averageLinePaint.style = Paint.Style.STROKE
         averagePointPaint.color = 0x366F5A.withAlpha(153)
         // A round cap with a 10dp stroke makes drawPoint render a 10dp dot instead of a square.
         averagePointPaint.strokeCap = Paint.Cap.ROUND
-        averagePointPaint.strokeWidth = context.dp(10).toFloat()
+        averagePointPaint.strokeWidth = context.dip(10).toFloat()
 
         userPaint.shader = LinearGradient(
             0f, 0f,
-            context.dp(300).toFloat(), context.dp(300).toFloat(),
+            context.dip(300).toFloat(), context.dip(300).toFloat(),
             intArrayOf(
                 0x4EFFFB.withAlpha(153),
                 0x2678FF.withAlpha(153)
@@ -115,7 +115,7 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             Shader.TileMode.CLAMP
         )
         userLinePaint.color = 0x57D0FF.opaque
-        userLinePaint.strokeWidth = context.dp(3).toFloat()
+        userLinePaint.strokeWidth = context.dip(3).toFloat()
         userLinePaint.style = Paint.Style.STROKE
         userLinePaint.isDither = true
         userLinePaint.isAntiAlias = true
@@ -124,7 +124,7 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
         userLowPointPaint.textSize = context.sp(12).toFloat()
         userLowPointPaint.textAlign = Paint.Align.CENTER
         userLowPointPaint.strokeCap = Paint.Cap.ROUND
-        userLowPointPaint.strokeWidth = context.dp(10).toFloat()
+        userLowPointPaint.strokeWidth = context.dip(10).toFloat()
         userLowPointPaint.isDither = true
         userLowPointPaint.isAntiAlias = true
 
@@ -132,7 +132,7 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
         userHighPointPaint.textSize = context.sp(12).toFloat()
         userHighPointPaint.textAlign = Paint.Align.CENTER
         userHighPointPaint.strokeCap = Paint.Cap.ROUND
-        userHighPointPaint.strokeWidth = context.dp(10).toFloat()
+        userHighPointPaint.strokeWidth = context.dip(10).toFloat()
         userHighPointPaint.isDither = true
         userHighPointPaint.isAntiAlias = true
 
@@ -167,8 +167,8 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             }.toFloat()
             averagePoints.add(PointF().apply {
                 // Only the upper end is clamped, so values above 750 sit on the outer ring.
-                x = context.dp(150).toFloat() + (maxPoints[0][a].x - context.dp(150)) * min(damp, 1f)
-                y = context.dp(150).toFloat() + (maxPoints[0][a].y - context.dp(150)) * min(damp, 1f)
+                x = context.dip(150).toFloat() + (maxPoints[0][a].x - context.dip(150)) * min(damp, 1f)
+                y = context.dip(150).toFloat() + (maxPoints[0][a].y - context.dip(150)) * min(damp, 1f)
             })
         }
         averagePath.moveTo(averagePoints.last().x, averagePoints.last().y)
@@ -185,8 +185,8 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             // Rings use fixed fractions 0.2, 0.4, 0.6 and 0.8 of the outer radius.
             val damp = i / 5f
             maxPoints[i].add(PointF().apply {
-                x = context.dp(150).toFloat() + (maxPoints[0][a].x - context.dp(150)) * damp
-                y = context.dp(150).toFloat() + (maxPoints[0][a].y - context.dp(150)) * damp
+                x = context.dip(150).toFloat() + (maxPoints[0][a].x - context.dip(150)) * damp
+                y = context.dip(150).toFloat() + (maxPoints[0][a].y - context.dip(150)) * damp
             })
         }
         maxPath[i].moveTo(maxPoints[i].last().x, maxPoints[i].last().y)
@@ -247,49 +247,49 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
         maxPoints[0].forEachIndexed { index, f ->
             when (index) {
                 0 -> {
-                    canvas.drawText("速度", f.x - context.dp(16), f.y, textPaint)
+                    canvas.drawText("速度", f.x - context.dip(16), f.y, textPaint)
                     // toInt truncates, so 749.9 displays as 749. userLowPointPaint and
                     // userHighPointPaint carry text size and centre alignment for this use.
                     canvas.drawText(
                         userChart.speed.toInt().toString(),
-                        f.x - context.dp(16),
-                        f.y + context.dp(16),
+                        f.x - context.dip(16),
+                        f.y + context.dip(16),
                         if (userChart.speed < averageChart.speed) userLowPointPaint else userHighPointPaint
                     )
                 }
                 1 -> {
-                    canvas.drawText("技巧", f.x - context.dp(12), f.y + context.dp(24), textPaint)
+                    canvas.drawText("技巧", f.x - context.dip(12), f.y + context.dip(24), textPaint)
                     canvas.drawText(
                         userChart.skill.toInt().toString(),
-                        f.x + context.dp(20),
-                        f.y + context.dp(24),
+                        f.x + context.dip(20),
+                        f.y + context.dip(24),
                         if (userChart.skill < averageChart.skill) userLowPointPaint else userHighPointPaint
                     )
                 }
                 2 -> {
-                    canvas.drawText("爆发", f.x - context.dp(12), f.y + context.dp(24), textPaint)
+                    canvas.drawText("爆发", f.x - context.dip(12), f.y + context.dip(24), textPaint)
                     canvas.drawText(
                         userChart.explosive.toInt().toString(),
-                        f.x + context.dp(20),
-                        f.y + context.dp(24),
+                        f.x + context.dip(20),
+                        f.y + context.dip(24),
                         if (userChart.explosive < averageChart.explosive) userLowPointPaint else userHighPointPaint
                     )
                 }
                 3 -> {
-                    canvas.drawText("冲刺", f.x + context.dp(16), f.y, textPaint)
+                    canvas.drawText("冲刺", f.x + context.dip(16), f.y, textPaint)
                     canvas.drawText(
                         userChart.spurt.toInt().toString(),
-                        f.x + context.dp(16),
-                        f.y + context.dp(16),
+                        f.x + context.dip(16),
+                        f.y + context.dip(16),
                         if (userChart.spurt < averageChart.spurt) userLowPointPaint else userHighPointPaint
                     )
                 }
                 4 -> {
-                    canvas.drawText("体力", f.x - context.dp(12), f.y - context.dp(16), textPaint)
+                    canvas.drawText("体力", f.x - context.dip(12), f.y - context.dip(16), textPaint)
                     canvas.drawText(
                         userChart.endurance.toInt().toString(),
-                        f.x + context.dp(20),
-                        f.y - context.dp(16),
+                        f.x + context.dip(20),
+                        f.y - context.dip(16),
                         if (userChart.endurance < averageChart.endurance) userLowPointPaint else userHighPointPaint
                     )
                 }
@@ -326,8 +326,8 @@ class RadarChartView(ctx: Context, set: AttributeSet? = null) : View(ctx, set) {
             userPoints.add(PointF().apply {
                 // Same mapping and upper clamp as in average(), so with i == 0 both polygons share
                 // one scale.
-                x = context.dp(150).toFloat() + (maxPoints[0][a].x - context.dp(150)) * min(damp, 1f)
-                y = context.dp(150).toFloat() + (maxPoints[0][a].y - context.dp(150)) * min(damp, 1f)
+                x = context.dip(150).toFloat() + (maxPoints[0][a].x - context.dip(150)) * min(damp, 1f)
+                y = context.dip(150).toFloat() + (maxPoints[0][a].y - context.dip(150)) * min(damp, 1f)
             })
         }
         userPath.moveTo(userPoints.last().x, userPoints.last().y)

@@ -2,10 +2,10 @@ package com.garvefen.sport.ui.main.customview
 
 import com.garvefen.mobi.device.data.RowingInstantData
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The concrete type argument makes RowingInstantData part of this class's generic superclass
  * signature.
  */
-class RowingInstantDataToken3 : a_2<RowingInstantData>()
+class RowingInstantDataToken3 : TypeToken<RowingInstantData>()

@@ -1,8 +1,8 @@
 package com.garvefen.sport.ui.main.customview
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The concrete type argument makes List<String> part of this class's generic superclass signature.
  */
-class StringListToken : a_2<List<String>>()
+class StringListToken : TypeToken<List<String>>()

@@ -11,7 +11,7 @@ import com.garvefen.base.ext.spannableChangTextColor
 import com.garvefen.base.ui.base.vb.BaseListAdapter
 import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportItemGameListBinding
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class GameListAdapter(val cb: (GameListBean) -> Unit) :
     BaseListAdapter<GameListAdapter.GameListBean, SportItemGameListBinding>() {
@@ -40,7 +40,7 @@ class GameListAdapter(val cb: (GameListBean) -> Unit) :
         // Offset 9 is the length of "HI-SCORE：", so only the score part is turned white. For
         // example, in "HI-SCORE：120" characters 9 to 12 are recolored.
         return _score.spannableChangTextColor(
-            ColorResCompat.getColor(context, R.color.white),
+            ContextCompat.getColor(context, R.color.white),
             9,
             _score.length
         )

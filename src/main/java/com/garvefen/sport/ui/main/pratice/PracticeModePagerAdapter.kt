@@ -22,7 +22,7 @@ import com.garvefen.sport.utils.radiusShape
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import com.wangpeiyuan.cycleviewpager2.adapter.CyclePagerAdapter as BaseRecyclerAdapter
+import com.wangpeiyuan.cycleviewpager2.adapter.CyclePagerAdapter
 
 import kotlin.math.abs
 
@@ -33,7 +33,7 @@ class PracticeModePagerAdapter(
     private val context: Context,
     private val bannerData: List<PraticeItemBannerBean>
 ) :
-    BaseRecyclerAdapter<PracticeModePagerAdapter.MyViewHolder>() {
+    CyclePagerAdapter<PracticeModePagerAdapter.MyViewHolder>() {
     // 强度级别名称，下标即强度值
     private var mutableList03 = mutableListOf<String>(
         getString(R.string.fitness_all),

@@ -13,7 +13,7 @@ import com.garvefen.fitnessbase.ext.orientationMode
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.sport.R
 import com.garvefen.sport.ext.speak
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 import org.jetbrains.anko.Orientation
 import org.jetbrains.anko.backgroundColor
@@ -107,7 +107,7 @@ class QuestActivity : Activity() {
 
         verticalLayout {
             gravity = Gravity.CENTER
-            backgroundColor = ColorResCompat.getColor(this@QuestActivity, R.color.color_window_bg)
+            backgroundColor = ContextCompat.getColor(this@QuestActivity, R.color.color_window_bg)
             verticalLayout {
                 linearLayout {
                     gravity = Gravity.CENTER_VERTICAL

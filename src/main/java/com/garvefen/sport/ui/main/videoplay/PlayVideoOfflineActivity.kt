@@ -26,15 +26,15 @@ import com.garvefen.sport.databinding.SportActivityPlayVideoOfflineBinding
 import com.garvefen.sport.ui.main.customview.SportDataView
 import com.garvefen.sport.ui.play.SportViewModel
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import me.jessyan.autosize.internal.CancelAdapt
-import com.google.android.exoplayer2.util.Util as j0_2
-import com.google.android.exoplayer2.Player as b1_2
-import com.google.android.exoplayer2.SimpleExoPlayer as j1_2
-import com.google.android.exoplayer2.ExoPlayerFactory as m_2
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as h0_2
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 /**
  * Route path that ARouter uses to open this screen; the "localFile" extra must carry the video
@@ -123,17 +123,17 @@ class PlayVideoOfflineActivity: Hilt_PlayVideoOfflineActivity(), CancelAdapt {
             // zoom to fill the view
             resizeMode = 4
         }
-        val player: j1_2 =
-            m_2.newSimpleInstance(this@PlayVideoOfflineActivity)
+        val player: SimpleExoPlayer =
+            ExoPlayerFactory.newSimpleInstance(this@PlayVideoOfflineActivity)
         player.apply {
             // repeat all
             setRepeatMode(2)
             //MediaSource
             val userAgent =
-                j0_2.getUserAgent(BaseApplication.instance(), "com.garvefen.mobirowinglite")
+                Util.getUserAgent(BaseApplication.instance(), "com.garvefen.mobirowinglite")
             val mediaSource =
-                h0_2.Factory(
-                    d_2(
+                ProgressiveMediaSource.Factory(
+                    DefaultDataSourceFactory(
                         BaseApplication.instance(),
                         userAgent
                     )
@@ -142,11 +142,10 @@ class PlayVideoOfflineActivity: Hilt_PlayVideoOfflineActivity(), CancelAdapt {
             prepare(mediaSource)
             setPlayWhenReady(true)
 
-            addListener(object : b1_2.EventListener {
+            addListener(object : Player.EventListener {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)
-                    // 3: ready
-                    if (playWhenReady && playbackState == 3) {
+                    if (playWhenReady && playbackState == Player.STATE_READY) {
                         // Active playback.
                         mBinding.playerView.visible()
                     }

@@ -8,10 +8,10 @@ import com.garvefen.sport.data.request.OptionTypeBean
 import com.garvefen.sport.databinding.SportItemWorkoutLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.module.DraggableModule as AdapterModule
-import androidx.core.content.ContextCompat as ColorResCompat
+import com.chad.library.adapter.base.module.DraggableModule
+import androidx.core.content.ContextCompat
 
-class CreateWorkoutAdapter : BaseQuickAdapter<OptionTypeBean, BaseViewHolder>(R.layout.sport_item_workout_layout), AdapterModule{
+class CreateWorkoutAdapter : BaseQuickAdapter<OptionTypeBean, BaseViewHolder>(R.layout.sport_item_workout_layout), DraggableModule{
 
     /**
      * Changing this takes effect only when rows are bound again.
@@ -35,16 +35,16 @@ class CreateWorkoutAdapter : BaseQuickAdapter<OptionTypeBean, BaseViewHolder>(R.
         // color.
         when(item.type){
             WorkoutTypeEnum.DISTANCE.type ->{
-                itemBinding.viewLine.backgroundTintList = ColorResCompat.getColorStateList(holder.itemView.context, R.color.electric_violet)
+                itemBinding.viewLine.backgroundTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.electric_violet)
             }
             WorkoutTypeEnum.TIME.type -> {
-                itemBinding.viewLine.backgroundTintList = ColorResCompat.getColorStateList(holder.itemView.context, R.color.flamingo)
+                itemBinding.viewLine.backgroundTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.flamingo)
             }
             WorkoutTypeEnum.EASY.type ->  {
-                itemBinding.viewLine.backgroundTintList = ColorResCompat.getColorStateList(holder.itemView.context, R.color.shamrock)
+                itemBinding.viewLine.backgroundTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.shamrock)
             }
             WorkoutTypeEnum.STROKE.type ->{
-                itemBinding.viewLine.backgroundTintList = ColorResCompat.getColorStateList(holder.itemView.context, R.color.malibu_2)
+                itemBinding.viewLine.backgroundTintList = ContextCompat.getColorStateList(holder.itemView.context, R.color.malibu_2)
             }
         }
         itemBinding.imageThreeDot.setOnClickListener {

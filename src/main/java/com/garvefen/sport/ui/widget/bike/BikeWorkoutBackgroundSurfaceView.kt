@@ -28,7 +28,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.util.ValueAnimatorUtil
 import com.blankj.utilcode.util.ScreenUtils
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 
 class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
@@ -97,7 +97,7 @@ class BikeWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         // One wave half is one full screen width.
         mHalfItem = mScreenWidth
         mBmpWidth = mBackgroundBmp.width
-        mRiverColor = ColorResCompat.getColor(context, R.color.mirage_14)
+        mRiverColor = ContextCompat.getColor(context, R.color.mirage_14)
         mDeltaX = this.dip(50f)
         mRiverPaint = Paint()
         mRiverPaint.isAntiAlias = true

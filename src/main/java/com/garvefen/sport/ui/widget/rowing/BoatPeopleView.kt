@@ -25,9 +25,9 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
 
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as SupportVectorDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class BoatPeopleView @JvmOverloads constructor(
     context: Context,
@@ -79,11 +79,11 @@ class BoatPeopleView @JvmOverloads constructor(
          * intrinsic size. Any other type throws.
          */
         fun getBitmapFromDrawable(context: Context, @DrawableRes drawableId: Int): Bitmap {
-            return when (val drawable = ColorResCompat.getDrawable(context, drawableId)) {
+            return when (val drawable = ContextCompat.getDrawable(context, drawableId)) {
                 is BitmapDrawable -> {
                     drawable.bitmap
                 }
-                is VectorDrawable,is SupportVectorDrawable -> {
+                is VectorDrawable,is VectorDrawableCompat -> {
                     val bitmap = Bitmap.createBitmap(
                         drawable.intrinsicWidth,
                         drawable.intrinsicHeight,

@@ -12,7 +12,7 @@ import com.garvefen.sport.R
 
 
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : View(context, attributeSet) {
     private val mPaint = Paint()
@@ -33,12 +33,12 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
             isDither = true
             style = Paint.Style.FILL
             strokeWidth = singleHeight
-            color = ColorResCompat.getColor(context, R.color.white_01)
+            color = ContextCompat.getColor(context, R.color.white_01)
         }
         mTextPaint.textSize = this.sp(6).toFloat()
 
-        mCurrentPaint.color = ColorResCompat.getColor(context,R.color.color_34A7FF)
-        mOldPaint.color = ColorResCompat.getColor(context,R.color.color_19DCC0)
+        mCurrentPaint.color = ContextCompat.getColor(context,R.color.color_34A7FF)
+        mOldPaint.color = ContextCompat.getColor(context,R.color.color_19DCC0)
     }
 
     private fun drawBg(canvas: Canvas?) {
@@ -53,7 +53,7 @@ class CustomProfessionalView(context: Context, attributeSet: AttributeSet) : Vie
     private fun drawLine(canvas: Canvas?) {
         if (currentProgress > 0) {
             canvas?.save()
-            mTextPaint.color = ColorResCompat.getColor(context, R.color.white)
+            mTextPaint.color = ContextCompat.getColor(context, R.color.white)
             canvas?.drawRect(
                 measuredWidth * currentProgress,
                 0f,

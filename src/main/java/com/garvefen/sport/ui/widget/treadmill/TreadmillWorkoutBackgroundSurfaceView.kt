@@ -19,7 +19,7 @@ import com.garvefen.mobi.motionData.MotionStateMachine
 import com.garvefen.mobi.sportstatemachineInterface.SportState
 import com.garvefen.sport.R
 import com.blankj.utilcode.util.ScreenUtils
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 
 class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
@@ -85,7 +85,7 @@ class TreadmillWorkoutBackgroundSurfaceView @JvmOverloads constructor(
         mItemWidth = mRiverWidth * 5
         mHalfItem = (mScreenWidth)
         mBmpWidth = mBackgroundBmp.width
-        mRiverColor = ColorResCompat.getColor(this.context, R.color.mirage_14)
+        mRiverColor = ContextCompat.getColor(this.context, R.color.mirage_14)
         mDeltaX = this.dip(50f)
 
         mRiverPaint = Paint()

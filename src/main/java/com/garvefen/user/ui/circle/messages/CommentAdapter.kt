@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.interfaces.SimpleCallback as g_2
-import com.chad.library.adapter.base.module.LoadMoreModule as e_2
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class CommentAdapter : BaseQuickAdapter<CommentResponse, BaseViewHolder>(R.layout.user_comment_item), e_2 {
+class CommentAdapter : BaseQuickAdapter<CommentResponse, BaseViewHolder>(R.layout.user_comment_item), LoadMoreModule {
     /**
      * As in ChatAdapter, these callbacks are lateinit and must be set before any tap reaches them.
      */
@@ -58,7 +58,7 @@ class CommentAdapter : BaseQuickAdapter<CommentResponse, BaseViewHolder>(R.layou
                 .hasShadowBg(false)
                 .isTouchThrough(true)
                 .enableDrag(true)
-                .setPopupCallback(object : g_2() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onBackPressed(popupView: BasePopupView): Boolean {
                         dialog.dismiss()
                         return true

@@ -1,6 +1,6 @@
 package com.garvefen.user.ui.circle.messages
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.TextView
 import com.garvefen.base.ext.loadImageUrl
 import com.garvefen.base.util.DateUtils
@@ -9,11 +9,11 @@ import com.garvefen.user.R
 import com.garvefen.user.data.response.FollowListResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import org.jetbrains.anko.textColor
 
 class FollowAdapter(mList: MutableList<FollowListResponse>) :
-    BaseQuickAdapter<FollowListResponse, BaseViewHolder>(R.layout.user_follow_item, mList), AdapterExtension {
+    BaseQuickAdapter<FollowListResponse, BaseViewHolder>(R.layout.user_follow_item, mList), LoadMoreModule {
     /**
      * Both callbacks must be assigned before any tap, or it throws.
      */
@@ -32,11 +32,11 @@ class FollowAdapter(mList: MutableList<FollowListResponse>) :
         if (item.isFollow) {
             tvFollow.setSelected(true)
             tvFollow.text = "已关注"
-            tvFollow.textColor = ColorResCompat.getColor(this.context, R.color.dodger_blue_26)
+            tvFollow.textColor = ContextCompat.getColor(this.context, R.color.dodger_blue_26)
         } else {
             tvFollow.text = "关注"
             tvFollow.setSelected(false)
-            tvFollow.textColor = ColorResCompat.getColor(this.context, R.color.white_03)
+            tvFollow.textColor = ContextCompat.getColor(this.context, R.color.white_03)
         }
         crHead.setOnClickListener {
             onHead(item)

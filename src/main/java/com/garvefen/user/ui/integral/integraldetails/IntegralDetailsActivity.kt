@@ -17,7 +17,7 @@ import com.garvefen.user.R
 import com.garvefen.user.databinding.UserActivityIntegralDetailsBinding
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import org.jetbrains.anko.AnkoContext as h_2
+import org.jetbrains.anko.AnkoContext
 
 @AndroidEntryPoint
 @Route(path = "/user/integral_detail")
@@ -36,7 +36,7 @@ class IntegralDetailsActivity : Hilt_IntegralDetailsActivity<IntegralDetailsCont
         }
     }
 
-    override fun createView(ui: h_2<IntegralDetailsActivity>): View {
+    override fun createView(ui: AnkoContext<IntegralDetailsActivity>): View {
         TODO("not implemented")
     }
 

@@ -3,7 +3,7 @@ package com.garvefen.user.ui.integral.integraldetails
 import android.view.View
 import com.garvefen.fitnessbase.base.mvp.BasePresenter
 import com.garvefen.fitnessbase.base.mvp.BaseView
-import org.jetbrains.anko.AnkoContext as h_2
+import org.jetbrains.anko.AnkoContext
 
 /**
  * View and presenter pair for this screen, bound together by IntegralDetailsModule.
@@ -13,7 +13,7 @@ interface IntegralDetailsContract {
 
     interface IntegralDetailsView :
         BaseView<IntegralDetailsActivity> {
-        override fun createView(ui: h_2<IntegralDetailsActivity>): View
+        override fun createView(ui: AnkoContext<IntegralDetailsActivity>): View
 
         fun showSportListData()
     }

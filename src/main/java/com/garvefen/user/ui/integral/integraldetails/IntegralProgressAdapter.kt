@@ -12,7 +12,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.response.Quest
 import com.garvefen.fitnessbase.view.custom.CustomCompleteView
 import com.garvefen.user.R
-import androidx.core.content.ContextCompat as a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Always shows exactly one row summarising the quest's progress. The position is ignored.
@@ -53,7 +53,7 @@ class IntegralProgressAdapter(
                 holder.imgDate?.visibility = View.VISIBLE
                 holder.textDes?.text = "已达成"
                 holder.textDes?.setTextColor(
-                    a_2.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.color_end_1b
                     )
@@ -78,7 +78,7 @@ class IntegralProgressAdapter(
                     holder.imgDate?.visibility = View.INVISIBLE
                     holder.textDes?.text = "挑战进度"
                     holder.textDes?.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.white
                         )
@@ -91,7 +91,7 @@ class IntegralProgressAdapter(
                     holder.imgDate?.visibility = View.INVISIBLE
                     holder.textDes?.text = "未达成"
                     holder.textDes?.setTextColor(
-                        a_2.getColor(
+                        ContextCompat.getColor(
                             context,
                             R.color.white
                         )
@@ -105,7 +105,7 @@ class IntegralProgressAdapter(
             holder.imgDate?.visibility = View.VISIBLE
             holder.textDes?.text = "已达成"
             holder.textDes?.setTextColor(
-                a_2.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.color_end_1b
                 )

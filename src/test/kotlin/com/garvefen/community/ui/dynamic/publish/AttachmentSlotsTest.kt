@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A post (C2) holds up to nine photos or one video; a slot to add more shows only while there is room. */
+/** A post holds up to nine photos or one video; a slot to add more shows only while there is room. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentSlotsTest {
     private val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat))

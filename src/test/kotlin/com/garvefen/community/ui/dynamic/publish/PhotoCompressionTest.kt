@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
-/** A post's photos (C2): the publish page compresses only large shots (see CommunityJobsTest), not GIFs or small photos. */
+/** A post's photos: the publish page compresses only large shots (see CommunityJobsTest), not GIFs or small photos. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCompressionTest {
     // The publish page, attached to the app but not shown: its compression needs no screen.

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job D2, the device detail screen as the device list opens it (/device/edit with "DEVICE" and
+ * The device detail screen as the device list opens it (/device/edit with "DEVICE" and
  * "FirmwareInfo"): the alias, deletion, the serial number and the firmware update through the
  * download service and the DFU service.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job D1's scan list: a scan through the FastBle stand-in finds the registered virtual peripherals,
+ * The device scan list: a scan through the FastBle stand-in finds the registered virtual peripherals,
  * the device layer keeps the machines it supports, and the scan screen's adapter shows each with
  * its stored alias and its kind.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job OA6, the circle tab's lists as CircleFragment joins MessagesPresenter (the user service of
+ * The circle tab's lists as CircleFragment joins MessagesPresenter (the user service of
  * the older screens' backend): friends come back online first, in the server's order within each
  * group; each chat row is marked by its other party's status (to_id when the user sent it).
  */

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job M5 from the program's start: an article opened by its route (as the home and community
+ * The article job from the program's start: an article opened by its route (as the home and community
  * cards open it) shows its author and comments from the backend, and a comment is posted.
  */
 @RunWith(RobolectricTestRunner::class)

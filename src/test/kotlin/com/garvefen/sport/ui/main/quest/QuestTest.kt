@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job S9's quest (QuestActivity, Anko): a stroke-rate quest counts, from the live MotionData, only
+ * The quest (QuestActivity, Anko): a stroke-rate quest counts, from the live MotionData, only
  * the strokes rowed inside its stroke-rate range; reaching the count shows success and, 3 s later,
  * closes the quest and reports it to the caller.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job S3's rule for the technique video list (CourseListViewModel): an empty list sets the empty
+ * The rule for the technique video list (CourseListViewModel): an empty list sets the empty
  * flag, a failed one the error flag that the screen turns into its reload page.
  */
 @RunWith(RobolectricTestRunner::class)

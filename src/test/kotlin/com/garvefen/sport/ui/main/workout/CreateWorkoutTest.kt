@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The rule of S2's workout editor: the bars the user sets become the request's titles, estimated
+ * The rule of the custom workout editor: the bars the user sets become the request's titles, estimated
  * duration and level (WorkDataHelper, as CreateWorkoutActivity calls it).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportSeasonChatDialogBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class ChatDialog(var groupId: String) : DialogFragment() {
     private lateinit var mBinding: SportSeasonChatDialogBinding
@@ -82,10 +82,10 @@ class ChatDialog(var groupId: String) : DialogFragment() {
         val line = tabCustomView?.findViewById<View>(R.id.view_line)
         if (isSelect) {
             line?.visibility = View.VISIBLE
-            text?.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white))
+            text?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
             line?.visibility = View.GONE
-            text?.setTextColor(ColorResCompat.getColor(requireContext(), R.color.white_60))
+            text?.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_60))
         }
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.official
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.widget.ImageView
 import android.widget.TextView
 import com.garvefen.base.ext.loadImageUrl
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Binds one past season per row: the cover image, the "S"-prefixed id, the title and the local
  * time range.
  */
-class HistoryGodAdapter : BaseQuickAdapter<HistoryDataBean, BaseViewHolder>(R.layout.sport_history_god_data_item), AdapterExtension {
+class HistoryGodAdapter : BaseQuickAdapter<HistoryDataBean, BaseViewHolder>(R.layout.sport_history_god_data_item), LoadMoreModule {
 
     var itemOnClick: ((HistoryDataBean) -> Unit)? = null
 

@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.official
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -20,7 +20,7 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.widget.CustomRatingBar
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.LevelRankResponse
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Shows a level ranking: one head row with the user's own entry and the top three, then one row
@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat as ColorResCompat
 class LevelRankAdapter(
     val context: Context,
     var levelRankBean: LevelRankResponse
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AdapterExtension {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LoadMoreModule {
 
     private var TYPE_HEAD = 0
     private var TYPE_CONTENT = 1
@@ -243,7 +243,7 @@ class LevelRankAdapter(
                 // branches set a colour so a recycled row never keeps the previous one.
                 if (adapterPosition % 2 == 0) {
                     constraintLayout.setBackgroundColor(
-                        ColorResCompat.getColor(
+                        ContextCompat.getColor(
                             holder.itemView.context,
                             R.color.tuna
                         )

@@ -6,10 +6,10 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.NewRoomBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class MatcherAdapter (list: MutableList<NewRoomBean.User>) : BaseQuickAdapter<NewRoomBean.User,
-        BaseViewHolder>(R.layout.sport_matcher_item,list), e_2 {
+        BaseViewHolder>(R.layout.sport_matcher_item,list), LoadMoreModule {
     var itemOnClick : ((NewRoomBean.User) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: NewRoomBean.User) {

@@ -11,9 +11,9 @@ import com.garvefen.sport.R
 import com.garvefen.sport.data.response.SeasonRecordResponse
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class SeasonDataAdapter : BaseQuickAdapter<SeasonRecordResponse, BaseViewHolder>(R.layout.sport_season_data_item), AdapterExtension {
+class SeasonDataAdapter : BaseQuickAdapter<SeasonRecordResponse, BaseViewHolder>(R.layout.sport_season_data_item), LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: SeasonRecordResponse) {

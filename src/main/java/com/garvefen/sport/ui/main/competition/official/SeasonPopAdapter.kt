@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.garvefen.sport.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class SeasonPopAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.sport_pop_item) {
     /**
@@ -23,10 +23,10 @@ class SeasonPopAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.sport_
             // Only the row at currentPosition gets blue_color; all other rows get white_04.
             this.setTextColor(
                 if (currentPosition == null || currentPosition != holder.adapterPosition
-                ) ColorResCompat.getColor(
+                ) ContextCompat.getColor(
                     this@SeasonPopAdapter.context,
                     R.color.white_04
-                ) else ColorResCompat.getColor(
+                ) else ContextCompat.getColor(
                     this@SeasonPopAdapter.context,
                     R.color.blue_color
                 )

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.sport.R
 import imaging.DisplayUtils
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * currentPosition is the row highlighted when the popup shows. It starts at the constructor value
@@ -54,7 +54,7 @@ class SeasonPopWindow(ctx: Context, private var currentPosition: Int = 0) : Popu
         isTouchable = true
         isFocusable = false
         isOutsideTouchable = true
-        setBackgroundDrawable(ColorResCompat.getDrawable(context, R.drawable.shape_gray_radius_4))
+        setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.shape_gray_radius_4))
         animationStyle = android.R.style.Animation_Dialog
         // initView must run before initRecycleView, because rvCompetitionFilter is lateinit and is
         // assigned there.

@@ -19,12 +19,12 @@ import com.garvefen.fitnessbase.base.Mobi
 import com.garvefen.fitnessbase.data.response.SeasonLevelResponse
 import com.garvefen.sport.R
 import com.garvefen.sport.data.response.LevelRankResponse
-import com.chad.library.adapter.base.module.LoadMoreModule as e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class SpeedRankAdapter(
     val context: Context,
     var levelRankBean: LevelRankResponse
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), e_2 {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LoadMoreModule {
     private var TYPE_HEAD = 0
     private var TYPE_CONTENT = 1
     /**

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.garvefen.base.ext.getString
 import com.garvefen.base.ext.hourMinuteSecond
 import com.garvefen.base.ext.loadImageUrl
@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class CompetitionMemberAdapter(list: MutableList<NewRoomBean.User>) :
     BaseQuickAdapter<NewRoomBean.User, BaseViewHolder>(R.layout.sport_game_list_item, list),
-    AdapterExtension {
+    LoadMoreModule {
 
     var headImg: ((Int, NewRoomBean.User) -> Unit)? = null
     var kickOutMember: ((Int, NewRoomBean.User) -> Unit)? = null

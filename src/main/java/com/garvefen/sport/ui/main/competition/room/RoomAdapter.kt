@@ -1,6 +1,6 @@
 package com.garvefen.sport.ui.main.competition.room
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import android.text.Html
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Room list rows; itemView receives the clicked position and that row's RoomSync.
  */
-class RoomAdapter : BaseQuickAdapter<RoomSync, BaseViewHolder>(R.layout.sport_room_list_item), AdapterExtension {
+class RoomAdapter : BaseQuickAdapter<RoomSync, BaseViewHolder>(R.layout.sport_room_list_item), LoadMoreModule {
 
     var itemView: ((Int, RoomSync) -> Unit)? = null
 

@@ -21,7 +21,7 @@ import com.garvefen.sport.ui.main.competition.event.OnAdapterItemClickListener
 import com.garvefen.sport.ui.main.competition.room.RoomActivity
 import com.garvefen.fitnessbase.view.custom.CustomPopupWindow
 
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
@@ -209,7 +209,7 @@ class RoomListUI : RoomListContract.View {
 
         popupWindow?.isFocusable = false
         popupWindow?.isOutsideTouchable = false
-        popupWindow?.setBackgroundDrawable(ColorResCompat.getDrawable(ui.owner, R.drawable.paihang_condition_bg))
+        popupWindow?.setBackgroundDrawable(ContextCompat.getDrawable(ui.owner, R.drawable.paihang_condition_bg))
         // The x offset is width × (click_type − 1). The left label (0) gives −width, and the right
         // label (2) gives +width. The y offset places the popup 80dp below the status bar.
         popupWindow?.showAtLocation(linearLayout, Gravity.TOP, width * (click_type - 1), ScreenUtils.dip2px(80f) + QMUIStatusBarHelper.getStatusbarHeight(ui.owner))

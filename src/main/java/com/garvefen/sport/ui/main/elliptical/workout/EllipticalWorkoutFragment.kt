@@ -18,7 +18,7 @@ import com.garvefen.sport.databinding.SportFragmentEllipticalWorkoutModeBinding
 import com.garvefen.sport.ext.speak
 import com.garvefen.sport.ui.main.BaseSportModeFragment
 import com.google.gson.Gson
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -272,9 +272,9 @@ class EllipticalWorkoutFragment : BaseSportModeFragment() {
         // A rounded rpm more than 2 off target is highlighted differently. For example, a target
         // of 60 and a current rpm of 63 give a diff of 3.
         if (abs(diff) > 2) {
-            mBinding.tvCurrentValue?.setBackgroundColor(ColorResCompat.getColor(mContext, R.color.color_amaranth))
+            mBinding.tvCurrentValue?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_amaranth))
         } else {
-            mBinding.tvCurrentValue?.setBackgroundColor(ColorResCompat.getColor(mContext, R.color.color_tango))
+            mBinding.tvCurrentValue?.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_tango))
         }
     }
 

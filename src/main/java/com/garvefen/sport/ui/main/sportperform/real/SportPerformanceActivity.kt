@@ -46,7 +46,7 @@ import com.garvefen.sport.utils.spannableChangTextColor
 import com.garvefen.sport.utils.spannableChangTextColorAndSize
 import com.garvefen.sport.utils.trainingProgressLayer
 import dagger.hilt.android.AndroidEntryPoint
-import org.jetbrains.anko.dip as dp2px
+import org.jetbrains.anko.dip
 import com.garvefen.sport.ext.removeDrawable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -610,12 +610,12 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                 // seekBar01 shows the next entry, seekBar02 the current one and seekBar03 the
                 // previous one. Each is hidden when that entry does not exist.
                 params01?.width =
-                    dp2px(((if (listKv.size > position + 1) listKv[position + 1].value else 0.0) / maxValue * 100).toFloat())
+                    dip(((if (listKv.size > position + 1) listKv[position + 1].value else 0.0) / maxValue * 100).toFloat())
                 params02?.width =
-                    dp2px(((if (listKv.size > position) listKv[position].value else 0.0) / maxValue * 100).toFloat())
+                    dip(((if (listKv.size > position) listKv[position].value else 0.0) / maxValue * 100).toFloat())
                 if (position > 0) {
                     params03?.width =
-                        dp2px(((if (listKv.size > position - 1) listKv[position - 1].value else 0.0) / maxValue * 100).toFloat())
+                        dip(((if (listKv.size > position - 1) listKv[position - 1].value else 0.0) / maxValue * 100).toFloat())
                 } else {
                     params03?.width = 0
                 }
@@ -769,7 +769,7 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
                                             ContextCompat.getColor(this, R.color.color_yellow), 28f, 5, 7)
                                 }
                             }
-                            mBinding.textDes.setPadding(dp2px(33), 0, 0, 0)
+                            mBinding.textDes.setPadding(dip(33), 0, 0, 0)
                             mBinding.textVDes.text =
                                 R.string.sport_performance_step3_des_v.getString()
                             mViewModel.oneMutableList.clear()

@@ -10,7 +10,7 @@ import com.garvefen.base.ext.getString
 import com.garvefen.sport.R
 import com.garvefen.sport.databinding.SportTestItemLayoutBinding
 import com.garvefen.sport.utils.ovalShape
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 class SportTestAdapter constructor(private val context: Context) :
     RecyclerView.Adapter<SportTestAdapter.MyViewHolder>() {
@@ -43,7 +43,7 @@ class SportTestAdapter constructor(private val context: Context) :
                 binding.textName.text = getString(R.string.sport_test_step1_name)
                 binding.textDes.text = getString(R.string.sport_test_step1_des)
                 binding.textName.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.sport_ic_step_01
                     ), null, null, null
@@ -53,7 +53,7 @@ class SportTestAdapter constructor(private val context: Context) :
                 binding.textName.text = getString(R.string.sport_test_step2_name)
                 binding.textDes.text = getString(R.string.sport_test_step2_des)
                 binding.textName.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.sport_ic_step_02
                     ), null, null, null
@@ -63,7 +63,7 @@ class SportTestAdapter constructor(private val context: Context) :
                 binding.textName.text = getString(R.string.sport_test_step3_name)
                 binding.textDes.text = getString(R.string.sport_test_step3_des)
                 binding.textName.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.sport_ic_step_03
                     ), null, null, null
@@ -73,7 +73,7 @@ class SportTestAdapter constructor(private val context: Context) :
                 binding.textName.text = getString(R.string.sport_test_step4_name)
                 binding.textDes.text = getString(R.string.sport_test_step4_des)
                 binding.textName.setCompoundDrawablesWithIntrinsicBounds(
-                    ColorResCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         context,
                         R.drawable.sport_ic_step_04
                     ), null, null, null

@@ -15,7 +15,7 @@ import com.garvefen.sport.data.response.VideoChapter
 import com.garvefen.sport.ui.main.competition.event.OnAdapterItemClickListener
 import com.garvefen.sport.utils.ScreenUtils
 import com.garvefen.sport.utils.spannableChangTextColorAndSize
-import androidx.core.content.ContextCompat as ColorResCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Chapter strip: each row shows a chapter number, and only the selected row also shows its title,
@@ -77,7 +77,7 @@ class CourseHeadItemAdapter(
             }else{
                 holder.textTitle.text = "0${position + 1}."
             }
-            holder.textTitle.textColor = ColorResCompat.getColor(context, R.color.white_02)
+            holder.textTitle.textColor = ContextCompat.getColor(context, R.color.white_02)
         }
         val paramsTitle = holder.textTitle.layoutParams as LinearLayout.LayoutParams
         val paramsLine = holder.lineView.layoutParams as LinearLayout.LayoutParams

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job S7, the season's level ranking as LevelRankFragment joins SeasonViewModel and
+ * The season's level ranking as LevelRankFragment joins SeasonViewModel and
  * LevelRankAdapter: the top three share the head row and the others get a row each; a level up to
  * 48 shows its stars (the score modulo 5), a higher level shows the score above 240 as a number;
  * each level's title comes from the season's level list.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job S6, a race room as CreateRoomActivity opens it through CompetitionViewModel: the backend
+ * A race room as CreateRoomActivity opens it through CompetitionViewModel: the backend
  * (MockWebServer) gives the room its IM group, the room is written back with the creator on seat 0
  * of five, waiting (status 2), and the room's info is fetched; a refused creation reports its error
  * and writes no room.

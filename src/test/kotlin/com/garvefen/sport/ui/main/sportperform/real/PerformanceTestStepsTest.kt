@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job S8, the fitness performance test's stages as SportPerformanceActivity runs them through its
+ * The fitness performance test's stages as SportPerformanceActivity runs them through its
  * view model: each stage counts down 300 seconds; at zero the next stage begins, and the fifth
  * stage means the test is over and its result is shown.
  */
