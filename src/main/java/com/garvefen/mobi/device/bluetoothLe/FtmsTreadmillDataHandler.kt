@@ -47,10 +47,8 @@ internal class FtmsTreadmillDataHandler(private val service: FtmsHandler) : (Byt
                             }
                         }
                     }
-                    // This call is inside the loop, so the callback is offered the data once per
-                    // decoded flag.
-                    isNotNull(service.deviceMotionDataCallBack, FtmsTreadmillMotionNotifier(nowData))
                 }
+                isNotNull(service.deviceMotionDataCallBack, FtmsTreadmillMotionNotifier(nowData))
             }
         }
     }

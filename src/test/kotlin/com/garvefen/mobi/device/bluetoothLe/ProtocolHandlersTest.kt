@@ -1,8 +1,12 @@
 package com.garvefen.mobi.device.bluetoothLe
 
 import android.bluetooth.BluetoothAdapter
+import android.os.Handler
+import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleWriteCallback
+import com.clj.fastble.data.BleDevice
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.database.db.entity.MobiDeviceType
@@ -13,6 +17,7 @@ import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
 import com.garvefen.mobi.device.bluetoothLe.handler.MotionDataHandler
 import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
+import com.garvefen.mobi.device.data.DeviceControl
 import com.garvefen.mobi.device.data.DumbbellData
 import com.garvefen.mobi.device.data.GeneralSportData
 import com.garvefen.mobi.device.data.RowingAnalysis
@@ -35,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import rowingmachine.VirtualRowingMachine
 import rowingmachine.VirtualRowingMachine.Values
+import java.util.Collections
 
 /**
  * The protocol handlers turn the machine's frames into values: v1 over BLE through the app's
@@ -134,11 +140,31 @@ class ProtocolHandlersTest {
     fun ftmsTreadmillDataGivesSpeedDistanceAndTime() {
         FtmsTreadmillDataHandler(ftmsHandler())(VirtualRowingMachine.ftmsTreadmillData(values))
         idleUntil { got.treadmill.isNotEmpty() }
-        val data = got.treadmill.last()
+        // one frame is one reading, handed on once with all its fields
+        val data = got.treadmill.single()
         assertEquals(DeviceType.TREADMILL.ordinal, got.types.single().deviceTypeIndex)
         assertEquals(14.4, data.speed, 0.0)
         assertEquals(1200.0, data.distance, 0.0)
         assertEquals(300, data.duration)
+    }
+
+    @Test
+    fun ftmsPauseAndStopWriteTheStopOrPauseCommand() {
+        val written = Collections.synchronizedList(mutableListOf<List<Byte>>())
+        val handler = ftmsHandler().apply {
+            currentBleDevice = BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:FF:EE:00:01:06"))
+            bleManager = object : BleManager() {
+                override fun write(device: BleDevice, serviceUuid: String, characteristicUuid: String, data: ByteArray, callback: BleWriteCallback) {
+                    written += data.toList()
+                    Handler(Looper.getMainLooper()).post { callback.onWriteSuccess(1, 1, data) }
+                }
+            }
+        }
+        handler.setCurMachineStatus(2)
+        handler.controlDevice(DeviceControl(1, 0))
+        idleUntil { written.size == 2 }
+        // FTMS control point: 08 Stop or Pause, 02 pause, 01 stop
+        assertEquals(listOf(listOf<Byte>(8, 2), listOf<Byte>(8, 1)), written.toList())
     }
 
     @Test

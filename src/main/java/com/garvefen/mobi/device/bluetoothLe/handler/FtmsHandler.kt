@@ -48,10 +48,10 @@ class FtmsHandler : BaseHandler() {
     private fun bleVerFtmsControl(control: DeviceControl) {
         when (control.commandCode) {
             1 -> when (control.commandData) {
-                // StartOrResume   HEX:0x07  Function:M->P  Actual control command sent.
-                0 -> writeFtmsDevice(byteArrayOf())
+                // StartOrResume   HEX:0x07, StopOrPause   HEX:0x08 (0x01 stop, 0x02 pause)  Function:M->P  Actual control command sent.
+                0 -> writeFtmsDevice(byteArrayOf(0x08, 0x01))
                 1 -> writeFtmsDevice(byteArrayOf(0x07))
-                2 -> writeFtmsDevice(byteArrayOf())
+                2 -> writeFtmsDevice(byteArrayOf(0x08, 0x02))
             }
             // Target Resistance Level 0x2ad9  HEX:0x04   Function:M->P  Actual control command sent.
             4 -> writeFtmsDevice(byteArrayOf(0x04.toByte(), (control.commandData * 10).toByte()))
