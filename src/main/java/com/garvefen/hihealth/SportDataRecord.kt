@@ -231,7 +231,7 @@ object SportDataRecord {
             TimeUnit.MILLISECONDS
         )
         val resistanceList =
-            Gson().fromJson<List<Double>>(uploadData.resistance_csv, object : TypeToken<List<Double>>() {}.type)
+            Gson().fromJson<List<Double>>(uploadData.resistance_csv, object : TypeToken<List<Double>>() {}.type) ?: emptyList()
         var max = ResistanceConstant.resistanceMax
         // The lower bound is held at 1 or more, and max is raised to min when it falls below. This
         // keeps the gap from going negative. When max equals min the gap is 0, every range is

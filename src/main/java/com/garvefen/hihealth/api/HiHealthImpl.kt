@@ -215,8 +215,8 @@ class HiHealthImpl : IHiHealth {
      * 页面内嵌的fragment
      */
     class HiHealthRequestFragment(
-        var parentContext: FragmentActivity,
-        var onResult: () -> Unit
+        var parentContext: FragmentActivity? = null,
+        var onResult: () -> Unit = {}
     ) : Fragment() {
 
         companion object {
@@ -226,17 +226,18 @@ class HiHealthImpl : IHiHealth {
 
         /**
          * This fragment has no view. It adds itself to the activity at once, so that it is attached
-         * when it starts the intent whose result it receives.
+         * when it starts the intent whose result it receives. One that the activity restores
+         * (without arguments) is added already, and takes the result with no callback.
          */
         init {
-            parentContext.supportFragmentManager
-                .beginTransaction()
-                .add(this, "HiHealthRequestFragment")
-                .commitNow()
+            parentContext?.supportFragmentManager
+                ?.beginTransaction()
+                ?.add(this, "HiHealthRequestFragment")
+                ?.commitNow()
         }
 
         fun destroy() {
-            parentContext.supportFragmentManager
+            parentFragmentManager
                 .beginTransaction()
                 .remove(this)
                 .commit()

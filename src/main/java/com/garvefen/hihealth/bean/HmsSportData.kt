@@ -32,10 +32,10 @@ class HmsSportData {
     )
 
     /**
-     * Builds one sample point for each supported entry and stores the list as the summary. A null
+     * Builds one sample point for each supported entry and returns the summary holding them. A null
      * dataList gives an empty summary, and FREQ and INCLINE entries are skipped.
      */
-    private fun createRowingData(data: SportDataBean) {
+    private fun createRowingData(data: SportDataBean): ActivitySummary {
 
         val activitySum = ActivitySummary()
         val correctedSamplePointList = ArrayList<SamplePoint>()
@@ -102,6 +102,6 @@ class HmsSportData {
 
         }
         activitySum.setDataSummary(correctedSamplePointList)
-
+        return activitySum
     }
 }
