@@ -153,7 +153,7 @@ class ShopFragment : BaseLazyFragment() {
             this.domStorageEnabled = true  //启用本地存储
             this.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN // 排版适应屏幕
             this.setSupportMultipleWindows(true)  // 多窗口
-            this.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            this.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             this.builtInZoomControls = true  // 设置内置的缩放控件
             this.defaultTextEncodingName = "GBK"
             this.textZoom = 100
@@ -195,9 +195,11 @@ class ShopFragment : BaseLazyFragment() {
             // Return true to override the URL loading, or false to continue loading it
             if (request.url != null) {
                 val url = request.url.toString()
-                if (url.startsWith("http")) {
+                // only the shop's own site, which the JS bridge is for, stays in the page; another site opens outside
+                val shop = Uri.parse(this@ShopFragment.url)
+                if (request.url.scheme == shop.scheme && request.url.host == shop.host) {
                     return false
-                } else if (url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel://")) {
+                } else if (url.startsWith("http") || url.startsWith("weixin://") || url.startsWith("alipays://") || url.startsWith("tel://")) {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent)
