@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -86,7 +87,12 @@ public class DataService extends Service {
         super.onCreate();
         if (D)
             Log.i(TAG, "DataService onCreate");
-        registerReceiver(coinsBroadCast, new IntentFilter(COINS_TASK_COMEPLETE));
+        // The app's own screens and services send it: RECEIVER_NOT_EXPORTED (API 33) takes no other app's.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(coinsBroadCast, new IntentFilter(COINS_TASK_COMEPLETE), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(coinsBroadCast, new IntentFilter(COINS_TASK_COMEPLETE));
+        }
         mCommandQueue = CommandQueue.getInstance();
         mCommandQueue.setCommandListener(new CommandQueue.CommandListener() {
             @Override
