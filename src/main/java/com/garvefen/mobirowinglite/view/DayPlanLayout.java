@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import androidx.annotation.Nullable;
@@ -88,7 +89,12 @@ public class DayPlanLayout extends LinearLayout implements Handler.Callback {
         if (isEdit) {
             IntentFilter fi = new IntentFilter();
             fi.addAction("edit_plan");
-            context.registerReceiver(edit_broadcast, fi);
+            // ModeSelectActivity sends it: RECEIVER_NOT_EXPORTED (API 33) takes no other app's.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(edit_broadcast, fi, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(edit_broadcast, fi);
+            }
         }
 
 
