@@ -181,6 +181,25 @@ class HomeJobsTest {
         assertEquals(View.VISIBLE, edit(0))
     }
 
+    /** A day's only training removed from a free plan's templates leaves that day a rest day, as the plan saved keeps it. */
+    @Test
+    fun aDaysOnlyTrainingRemovedLeavesARestDay() {
+        program.signedIn().navigation("/navigation/fragment", "navigation" to 1026)
+        program.shows("能够接受的运动强度？")
+        program.page<MakingPlanFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            .getChildAt(0).findViewById<View>(R.id.home_making_plan_binding_1).performClick()
+        program.until("next enabled") { program.current.findViewById<View>(R.id.next).isEnabled }
+        program.tap(R.id.next)
+        program.until("the templates") { program.page<TemplateFragment>()?.view?.findViewById<View>(R.id.next)?.isEnabled == true }
+        val monday = { program.page<TemplateFragment>()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) }
+        program.tap(R.id.first_remove) { monday() }
+        program.until("a rest day") { program.texts(monday()).contains("今日休息") }
+        program.tap(R.id.next)
+        program.until("the plan saved") { program.backend.received("POST", "api/3.2/training_plan_template_add").isNotEmpty() }
+        val saved = program.backend.received("POST", "api/3.2/training_plan_template_add").single().json()!!["list"].asJsonArray
+        assertEquals(listOf(0), saved.map { it.asJsonObject }.filter { it["week"].asInt == 0 }.map { it["type"].asInt })
+    }
+
     /** The ability chart's means are all users' charts', mine uploaded counted among them. */
     @Test
     fun theAbilityChartsMeansCountEachUsersChart() {

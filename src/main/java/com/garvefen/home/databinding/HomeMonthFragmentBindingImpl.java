@@ -335,7 +335,7 @@ public class HomeMonthFragmentBindingImpl extends HomeMonthFragmentBinding  {
                 maxCalorieText = maxCalorieDay + " " + maxCalorie + "kcal";
             }
         }
-        // The icon comes from a chain of tests on types 1, 2, 3 and 10, each run only when the one
+        // The icon comes from a chain of tests on types 1, 2, 3, 10 and 11, each run only when the one
         // before failed. The chain is reached only from the non-rowing branch (0x200). The bit
         // pairs record each outcome: 0x1000/0x800, 0x40000/0x20000, 0x100000/0x80000 and
         // 0x100/0x80.
@@ -359,15 +359,15 @@ public class HomeMonthFragmentBindingImpl extends HomeMonthFragmentBinding  {
             isDeviceType10 = deviceType == 10;
             dirtyFlags |= isDeviceType10 ? 0x100L : 0x80L;
         }
-        // Resolved from the innermost test outward. home_summary_small_equipment is set when no
-        // type matched. Each outer level overwrites it on its own match, or clears it when that
-        // level was never reached. Result: 1 bike, 2 home_summary_e, 3 home_summary_t, 10
-        // no_equipment, any other type small_equipment.
+        // Resolved from the innermost test outward. home_summary_no_equipment is set for type 11 and
+        // home_summary_small_equipment when no type matched. Each outer level overwrites it on its
+        // own match, or clears it when that level was never reached. Result: 1 bike, 2
+        // home_summary_e, 3 home_summary_t, 10 and 11 no_equipment, any other type small_equipment.
         Drawable deviceDrawable;
         if ((dirtyFlags & 0x80L) != 0) {
             isDeviceType11 = deviceType == 11;
             dirtyFlags |= isDeviceType11 ? 0x10000L : 0x8000L;
-            deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment);
+            deviceDrawable = isDeviceType11 ? AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_no_equipment) : AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment);
         }
         else {
             deviceDrawable = null;

@@ -353,7 +353,7 @@ public class HomeWeekFragmentBindingImpl extends HomeWeekFragmentBinding  {
         }
         // The device icon is found by a chain of bits: a non-zero type sets 0x200, which tests for
         // 1. Each failed test sets the bit that guards the next one (0x800 for 2, 0x20000 for 3,
-        // 0x80000 for 10, 0x80 for the fallback). None of this runs unless the device type or a
+        // 0x80000 for 10, 0x80 for 11 or the fallback). None of this runs unless the device type or a
         // full invalidate marked the binding dirty.
         if((dirtyFlags & 0x200L) != 0) {
             // read device_type == 1
@@ -415,7 +415,7 @@ public class HomeWeekFragmentBindingImpl extends HomeWeekFragmentBinding  {
                         dirtyFlags |= 0x8000L;
                 }
             }
-            deviceDrawable = AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment);
+            deviceDrawable = ((deviceTypeEquals11) ? (AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_no_equipment)) : (AppCompatResources.getDrawable(homeImageview5.getContext(), R.drawable.home_summary_small_equipment)));
         }
         // The overrides below run in the order 10, 3, 2, 1, but each check is reached only when
         // the one before it failed, so at most one of them replaces the fallback icon. With device

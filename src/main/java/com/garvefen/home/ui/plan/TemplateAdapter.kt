@@ -147,9 +147,10 @@ class TemplateAdapter : BaseAdapter<MutableList<TrainingPlanTemplate>>(R.layout.
             binding.secondName.visibility = View.GONE
             if (data.first().type > 0) binding.add.visibility = View.VISIBLE
         }
-        // Removal edits the day's list in place and then rebinds every row.
+        // Removal edits the day's list in place and then rebinds every row. A day's only entry gives
+        // way to a rest entry (type 0) that keeps the day's week and sign.
         binding.firstRemove.onClick {
-            (data as MutableList).removeAt(0)
+            if (data.size > 1) (data as MutableList).removeAt(0) else data[0] = data[0].copy(type = 0)
             notifyDataSetChanged()
         }
         binding.secondRemove.onClick {

@@ -1,5 +1,7 @@
 package com.garvefen.home.ui.records
 
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import backend.BackendServer
 import com.blankj.utilcode.util.Utils
@@ -93,5 +95,27 @@ class RecordsTest {
         assertEquals("0.2次", month.homeTextview61.text.toString())
         assertEquals(app.getString(R.string.home_my_month_tip4), month.homeTextview62.text.toString())
         assertEquals("9.0", month.homeTextview42.text.toString())
+    }
+
+    /** A report without a machine (type 11) shows that type's own icon, on the week's page and the month's. */
+    @Test
+    fun aReportWithoutAMachineShowsItsOwnIcon() {
+        fun colour(drawable: Drawable?) = (drawable as BitmapDrawable).bitmap.getPixel(0, 0)
+        val noEquipment = colour(app.getDrawable(R.drawable.home_summary_no_equipment))
+        val summary = summary(0, "2026-12-07", DeviceType.NO_EQUIPMENT.value)
+        val week = HomeWeekFragmentBindingImpl(null, LayoutInflater.from(app).inflate(R.layout.home_week_fragment, null))
+        week.headImgPath = Mobi.avatar
+        week.nickname = Mobi.nickname
+        week.deviceType = DeviceType.NO_EQUIPMENT.value
+        week.summary = summary
+        week.executePendingBindings()
+        assertEquals(noEquipment, colour(week.homeImageview5.drawable))
+        val month = HomeMonthFragmentBindingImpl(null, LayoutInflater.from(app).inflate(R.layout.home_month_fragment, null))
+        month.headImgPath = Mobi.avatar
+        month.nickname = Mobi.nickname
+        month.deviceType = DeviceType.NO_EQUIPMENT.value
+        month.summary = summary
+        month.executePendingBindings()
+        assertEquals(noEquipment, colour(month.homeImageview5.drawable))
     }
 }

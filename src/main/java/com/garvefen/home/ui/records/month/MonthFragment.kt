@@ -100,6 +100,8 @@ class MonthFragment:Hilt_MonthFragment(), SwipeRefreshLayout.OnRefreshListener {
                 record.dateDay.split("-")[2].toInt()
             }.toMutableList()
             days.sort()
+            // A summary delivered again redraws the calendar in place of the one drawn before.
+            binding.calendar.removeAllViews()
             with(binding.calendar) {
                 //first row is the week header
                 tableRow {
