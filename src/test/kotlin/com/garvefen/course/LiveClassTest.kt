@@ -21,6 +21,8 @@ import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.hyphenate.chat.EMCmdMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.IMServer
+import com.hpplay.sdk.source.api.LelinkSourceSDK
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,6 +151,29 @@ class LiveClassTest {
             shown.map { it.first } == listOf("Lin", "Wu", "Rower") && shown.all { it.third == "kcal" } && shown[0].second > 0 &&
                 shown.zipWithNext().all { (a, b) -> a.second >= b.second }
         }
+    }
+
+    @Test
+    fun aRecordedClassCastToATvEndsWhenTheTvHasPlayedIt() {
+        connected()
+        LelinkSourceSDK.getInstance().addDevice(LelinkServiceInfo("客厅电视", true))
+        sports.rows(R.id.rv_device_course, 2, R.id.tv_title)
+        sports.tap(sports.view<RecyclerView>(R.id.rv_device_course).getChildAt(0))
+        sports.program.until("its state") { sports.program.current is CourseDetailsActivity && sports.text(R.id.tv_start) == "开始" }
+        sports.tap(R.id.tv_start)
+        sports.program.until("the class") { sports.program.current is RowingLiveVideoActivity }
+        val screen = sports.program.current as RowingLiveVideoActivity
+        sports.program.tap("确定") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        // 更多 → 投屏: the search page finds the TV, connects to it and hands it to the class, which casts
+        sports.program.tap(R.id.img_more)
+        sports.program.tap(R.id.tvScreen) { WindowInspector.getGlobalWindowViews().last() }
+        sports.program.tap("客厅电视 (设备在线)")
+        sports.program.until("the cast") { sports.program.current === screen && screen.mViewModel.mLeLinkStatus == 1 }
+        // the TV has played the recording to its end: the class ends and its figures go to the backend
+        screen.mViewModel.leLinkManger!!.onCompletion()
+        sports.program.until("the class's record") { sports.program.backend.received("POST", "achilles/episode/add_participate_record").isNotEmpty() }
+        val record = sports.program.backend.received("POST", "achilles/episode/add_participate_record").single().json()!!
+        assertEquals(listOf(41, 0), listOf(record["episode_id"].asInt, record["is_live"].asInt))
     }
 
     private fun connected(): VirtualRowingMachine {

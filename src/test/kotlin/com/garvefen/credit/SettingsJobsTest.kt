@@ -20,6 +20,18 @@ import com.garvefen.credit.ui.settingdetails.SettingDetailsActivity
 import com.garvefen.credit.ui.support.ContinueFragment
 import com.garvefen.credit.ui.support.DetailFragment
 import com.garvefen.database.db.AppDatabase
+import com.garvefen.creditinterface.DownloadManager
+import com.garvefen.mobirowinglite.withId
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.listener.DownloadListener2
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import com.garvefen.database.db.entity.Video
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.fitnessbase.base.Mobi
@@ -168,6 +180,81 @@ class SettingsJobsTest {
         program.tap(com.garvefen.user.R.id.relative_mine_download)
         program.reach<DeepLinkActivity>()
         program.shows("我的下载", "划船入门", "间歇训练", "10min", "5M")
+    }
+
+    @Test
+    fun aRunningDownloadGoesOnToItsEndWhenTheDownloadsPageShowsIt() {
+        // the video's server (4096 bytes, whole: it takes no ranges) sends half of it, then a byte
+        // now and then till the page shows it, then the rest; the downloads (not the trials) are kept
+        val rest = CountDownLatch(1)
+        val downloads = Collections.synchronizedList(mutableListOf<String>())
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { exchange ->
+                val trial = exchange.requestMethod == "HEAD" || exchange.requestHeaders.getFirst("Range") == "bytes=0-0"
+                if (!trial) downloads += exchange.requestMethod
+                exchange.responseHeaders.add("Content-Length", "4096")
+                exchange.sendResponseHeaders(200, if (exchange.requestMethod == "HEAD") -1 else 4096)
+                exchange.responseBody.use { body ->
+                    var sent = if (trial) 4096 else 2048
+                    if (exchange.requestMethod != "HEAD") body.write(ByteArray(sent))
+                    body.flush()
+                    while (sent < 4095 && !rest.await(4, TimeUnit.SECONDS)) {
+                        body.write(0)
+                        body.flush()
+                        sent++
+                    }
+                    if (sent < 4096) body.write(ByteArray(4096 - sent))
+                }
+            }
+            start()
+        }
+        val url = "http://127.0.0.1:${server.address.port}/v3.mp4"
+        runBlocking(Dispatchers.IO) { AppDatabase.database().videoDao().insert(Video(url, "", 1, 0, 4096, 600, "划船入门", "王教练", 0, 3)) }
+        val main = program.signedIn()
+        // the download that a course's page starts, as its download dialog builds it
+        val task = DownloadTask.Builder(url, main.filesDir).setConnectionCount(30).setPassIfAlreadyCompleted(false).build()
+        DownloadManager.taskManagerMap[url] = task
+        task.enqueue(object : DownloadListener2() {
+            override fun taskStart(task: DownloadTask) {}
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?) {}
+        })
+        program.until("the download running") { downloads.size == 1 && StatusUtil.getStatus(task) == StatusUtil.Status.RUNNING }
+        program.tab<ProfileFragment>(com.garvefen.mobirowinglite.R.id.navigation_profile)
+        program.tap(com.garvefen.user.R.id.relative_mine_download)
+        program.reach<DeepLinkActivity>()
+        program.shows("划船入门")
+        rest.countDown()
+        program.until("the download done") { program.current.window.decorView.withId(R.id.done) != null }
+        assertEquals(4096L, task.file!!.length())
+        assertEquals(1, downloads.size)
+        server.stop(0)
+    }
+
+    @Test
+    fun aFollowUpThatFailedIsSentAgainAndItsPageClosesOnce() {
+        // the desk refuses the first follow-up and takes the second
+        var sent = 0
+        program.backend.answer("POST", "api/platform/tenants/YOUR_TENANT_ID/integration-ticket/visitors/t101/comments") {
+            BackendServer.Answer(200, if (++sent == 1) """{"status":"FAIL"}""" else """{"status":"OK"}""")
+        }
+        val main = program.signedIn()
+        (main as Any).navigation("/support/submit")
+        program.reach<DeepLinkActivity>()
+        program.tap(R.id.history)
+        program.tap("设备故障")
+        program.until("the ticket's detail") { program.page<DetailFragment>() != null }
+        program.tap(R.id.continueCommunication)
+        program.until("the follow-up page") { program.page<ContinueFragment>() != null }
+        program.page<ContinueFragment>()!!.requireView().findViewById<EditText>(R.id.description).setText("换了电池也不行")
+        program.tap(R.id.submit)
+        program.until("refused") { ShadowToast.getTextOfLatestToast() == "提交失败" }
+        val shown = ShadowToast.shownToastCount()
+        program.tap(R.id.submit)
+        program.until("sent") { ShadowToast.getTextOfLatestToast() == "提交完成" }
+        // the second answer alone is told, once, and back leads to the ticket's detail
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
+        program.until("back on the detail") { program.page<DetailFragment>() != null }
     }
 
     @Test

@@ -258,8 +258,6 @@ class DownloadAdapter : RecyclerView.Adapter<ViewHolder>() {
                         binding.action.setImageResource(R.drawable.credit_download_start)
                         (DownloadManager.taskManagerMap[video.url] as DownloadTask?)?.cancel()
                     }
-                    (DownloadManager.taskManagerMap[video.url] as DownloadTask?)?.cancel()
-                    (DownloadManager.taskManagerMap[video.url] as DownloadTask?)?.enqueue(listener)
                 }
                 StatusUtil.Status.IDLE -> {
                     binding.speed.text = "已暂停"

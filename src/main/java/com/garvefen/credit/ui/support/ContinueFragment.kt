@@ -47,6 +47,7 @@ class ContinueFragment : Hilt_ContinueFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.comments.observe(viewLifecycleOwner,SubmitObserver(this@ContinueFragment))
 
         mBinding.ivBack.setOnClickListener {
             requireActivity().finish()
@@ -73,7 +74,6 @@ class ContinueFragment : Hilt_ContinueFragment() {
                         // A missing ticketId argument is sent as an empty string.
                         val ticketId = arguments?.getString("ticketId") ?: ""
                         viewModel.comments(content, ticketId)
-                        viewModel.comments.observe(viewLifecycleOwner,SubmitObserver(this@ContinueFragment))
                     }
                 }else{
                     mBinding.submit.textColorResource = R.color.white_30

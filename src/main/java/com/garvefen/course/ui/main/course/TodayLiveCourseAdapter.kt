@@ -49,23 +49,24 @@ class TodayLiveCourseAdapter :
         val status = holder.getView<CourseStatusView>(R.id.tv_status)
 
         imageCoach.loadImageUrl(item.image, radius = 10)
-        // Only the image is bound when coach_list is empty. Every other view here depends on a
-        // first coach.
+        // Only the coach's name depends on a first coach: a class with none shows no name.
         if (item.coach_list.isNotEmpty()) {
             coachName.text = item.coach_list[0].coach_name
-            title.text = item.title.toString()
-            // abs keeps the star count and level text non-negative even for negative level_type
-            // values.
-            ratingBar.setStartTotalNumber(abs(item.level_type))
-            ratingBar.setSelectedNumber(abs(item.level_type))
-            ratingBar.setIndicator(false)
-            level.text = CourseConstantsManger.getLevelType(abs(item.level_type))
-            ratingBar.requestLayout()
-            time.text = context.getString(R.string.course_completed_number, item.join_num.toString())
-            // Integer division truncates, e.g. 150 gives "2min" and 59 gives "0min".
-            duration.text = "${item.duration / 60}min"
-            status.updateStatus(status.getStatue(item.state, item.is_reserve))
+        } else {
+            coachName.text = ""
         }
+        title.text = item.title.toString()
+        // abs keeps the star count and level text non-negative even for negative level_type
+        // values.
+        ratingBar.setStartTotalNumber(abs(item.level_type))
+        ratingBar.setSelectedNumber(abs(item.level_type))
+        ratingBar.setIndicator(false)
+        level.text = CourseConstantsManger.getLevelType(abs(item.level_type))
+        ratingBar.requestLayout()
+        time.text = context.getString(R.string.course_completed_number, item.join_num.toString())
+        // Integer division truncates, e.g. 150 gives "2min" and 59 gives "0min".
+        duration.text = "${item.duration / 60}min"
+        status.updateStatus(status.getStatue(item.state, item.is_reserve))
 
         // The action follows the status shown at click time, which the local updates below keep in
         // step.

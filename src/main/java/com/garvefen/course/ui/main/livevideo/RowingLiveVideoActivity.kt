@@ -3128,12 +3128,12 @@ class RowingLiveVideoActivity : Hilt_RowingLiveVideoActivity(), PagerStatusMange
             mViewModel.mLeLinkStatus = 1
 
             mViewModel.leLinkVideoAdapter?.notifyStatus(mViewModel.mLeLinkStatus)
-        } else if (type == "onCompletion" && ((mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.state != 1)) {
-            exitLeLink()
-
         } else if (type == "onCompletion" && ((mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.state == 4)) {
             endCourse()
             exitLeLink()
+        } else if (type == "onCompletion" && ((mViewModel.liveCourseItemBean.value as LiveEpisondeInfoBean?)?.state != 1)) {
+            exitLeLink()
+
         } else if (type == "onError") {
             exitLeLink()
         }
