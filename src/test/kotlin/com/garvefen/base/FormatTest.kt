@@ -52,6 +52,11 @@ class FormatTest {
     }
 
     @Test
+    fun aRangeOfServerTimesReadsWithOrWithoutTheColonInTheOffset() {
+        assertEquals("2022/05/18~2022/05/20", DateUtils.utc2LocalRange("2022-05-18T12:00:00.000+0000", "2022-05-20T12:00:00+00:00"))
+    }
+
+    @Test
     fun stepNumbersReadInChinese() {
         assertEquals("十", NumberUtil.num2Chinese(10))
         assertEquals("二十一", NumberUtil.num2Chinese(21))

@@ -408,6 +408,22 @@ class CommunityJobsTest {
         program.shows("Dawn Oarsmen", "|   ${432 + burnt.roundToInt()} kcal")
     }
 
+    /** The ask to leave the club left open as its page is made again (a turn of the phone): it closes, and the page is back. */
+    @Test
+    fun aClubsAskToLeaveOpenWhenItsPageIsMadeAgainCloses() {
+        communityTab("运动团")
+        program.tap("Dawn Oarsmen")
+        program.until("club info") { program.current is DeepLinkActivity }
+        program.shows("运动团名称", "Dawn Oarsmen")
+        program.tap("退出")
+        program.until("the ask") { dialog()?.let { program.texts(it) }.orEmpty().contains("是否退出当前运动团?") }
+        val before = program.current
+        before.recreate()
+        program.until("the page made again") { program.current !== before && program.current.window.decorView.isShown }
+        program.shows("运动团名称", "Dawn Oarsmen")
+        program.until("the ask closed") { ShadowDialog.getShownDialogs().none { it.isShowing } }
+    }
+
     @Test
     fun theClubsPointsPageListsItsRecords() {
         communityTab("运动团")

@@ -3,7 +3,6 @@ package com.garvefen.base.helper
 import android.content.Context
 import android.content.res.Resources
 import android.util.DisplayMetrics
-import kotlin.math.max
 
 /**
  * Scales dimensions whose resource entry names contain "sdp" (or "ssp" in getDimension) by
@@ -68,20 +67,14 @@ class PadResourcesWrapper(c: Context, r: Resources) : Resources(r.assets, r.disp
 
     override fun getIdentifier(name: String?, defType: String?, defPackage: String?): Int {
         if ("dimen" == defType && name != null && name.contains("sdp")) {
-            // For "_30sdp" this takes "30" and rewrites the name to "_15sdp". toInt throws if the
-            // text between "_" and "sdp" is not a number.
-            val dimenIndex = name.substring(name.indexOf("_") + 1, name.indexOf("sdp"))
-            // max keeps "_1sdp" at 1 instead of 0.
-            val index = max(dimenIndex.toInt() * SCALE_INDEX, 1f).toInt()
-            // replace rewrites every occurrence of the digits, not only the first.
-            val newName = name.replace(dimenIndex, "$index", ignoreCase = false)
-            val id = super.getIdentifier(newName, defType, defPackage)
+            // The name's own entry: the reads above halve it, as they do an id given in code.
+            val id = super.getIdentifier(name, defType, defPackage)
             if (id > 0) {
                 return id
             }
             // A missing name with text after "sdp" throws. A name ending in "sdp" returns 0.
             if (!name.endsWith("sdp")) {
-                throw IllegalArgumentException("no resources : $newName")
+                throw IllegalArgumentException("no resources : $name")
             }
             return id
         }

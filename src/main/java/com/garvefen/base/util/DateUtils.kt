@@ -46,9 +46,9 @@ object DateUtils {
                 yyyyMMddHHmmss.format(ZonedDateTime.parse(sb.toString(),ISO_OFFSET_DATE_TIME).withZoneSameInstant(ZoneId.systemDefault()))
             }
         } else {
-            // With an explicit pattern no colon is inserted, so the input must already carry an
-            // offset in ISO form such as "+00:00" or "Z".
-            DateTimeFormatter.ofPattern(pattern).format(ZonedDateTime.parse(utc, ISO_OFFSET_DATE_TIME).withZoneSameInstant(ZoneId.systemDefault()))
+            // A "+0000" offset gets its colon as above; "+00:00" and "Z" are parsed as they are.
+            val iso = if (utc.indexOf("+") == -1 || utc.indexOf(":", utc.indexOf("+")) != -1) utc else StringBuffer(utc).insert(utc.indexOf("+") + 3, ":").toString()
+            DateTimeFormatter.ofPattern(pattern).format(ZonedDateTime.parse(iso, ISO_OFFSET_DATE_TIME).withZoneSameInstant(ZoneId.systemDefault()))
         }
     }
 

@@ -604,8 +604,9 @@ object PermissionUtil {
     ): Fragment() {
 
         init {
-            activityContext?.supportFragmentManager?.beginTransaction()?.add(this, "permission")?.commit()
-            fragmentContext?.childFragmentManager?.beginTransaction()?.add(this, "permission")?.commit()
+            // Added at once: the caller starts the settings page from it right after constructing it.
+            activityContext?.supportFragmentManager?.beginTransaction()?.add(this, "permission")?.commitNow()
+            fragmentContext?.childFragmentManager?.beginTransaction()?.add(this, "permission")?.commitNow()
         }
 
         fun destroy() {

@@ -1,6 +1,7 @@
 package com.garvefen.community.ui.dialog
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,7 +17,7 @@ import androidx.core.content.ContextCompat
  * reverse; any other value leaves the layout as inflated.
  */
 class NoTitleDialog(
-    private val type: Int,
+    private val type: Int = TYPE_NO_IMAGE,
     private var isOnlyOneButton:Boolean = false,
     private val onCancelCallback:(() -> Unit)? = null,
     private val onDoneCallback:(() -> Unit)? = null
@@ -45,6 +46,12 @@ class NoTitleDialog(
         const val TYPE_NO_IMAGE = 1
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (a turn, a restore), it has lost its texts and callbacks: it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun initView() {
         imageIcon = getView(R.id.image_title)
