@@ -9,12 +9,14 @@ import com.garvefen.mobirowinglite.Program
 import com.garvefen.mobirowinglite.R
 import com.garvefen.mobirowinglite.ui.MainActivity
 import com.garvefen.sport.ui.main.SportActivity
+import com.garvefen.sport.ui.main.competition.official.ChatDialog
 import com.garvefen.sport.ui.main.competition.official.OfficialCompetitionActivity
 import com.garvefen.sport.ui.main.competition.official.QuickMatchActivity
 import com.garvefen.sport.ui.main.competition.official.HistoryDataActivity
 import com.garvefen.sport.ui.main.competition.official.SeasonActivity
 import com.garvefen.sport.ui.main.competition.official.SeasonRankActivity
 import com.garvefen.sport.ui.main.competition.official.SpeedRankFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garvefen.result.ui.resultpro.ResultActivityPro
 import com.garvefen.user.ui.profile.ProfileFragment
@@ -98,6 +100,25 @@ class SeasonJobsTest {
         again.open("/season/data", SeasonActivity::class.java, "season_id" to 1)
         again.until("the season data again") { "未完赛" in again.texts() }
         assertEquals("5", again.text(R.id.tv_total_consume))
+    }
+
+    /** The quick match's chat left open as its page is made again (a turn of the phone) comes back, for the match's group. */
+    @Test
+    fun theMatchsChatOpenWhenItsPageIsMadeAgainIsForTheMatchsGroup() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.open("/season/main", OfficialCompetitionActivity::class.java, "season_id" to 1)
+        program.shows("Season 1 Elite")
+        program.tap(R.id.tv_match)
+        program.until("the quick match") { program.current is QuickMatchActivity && "已匹配1名对手" in program.texts() }
+        program.tap(R.id.tv_chat)
+        val chat = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.until("the chat") { chat()?.let { "聊天" in program.texts(it) } == true }
+        val before = program.current
+        before.recreate()
+        program.until("the page made again") { program.current !== before && program.current.window.decorView.isShown }
+        program.until("the chat again") { chat()?.let { "聊天" in program.texts(it) } == true }
+        val dialog = (program.current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ChatDialog>().single()
+        assertEquals(OfficialBean.group_id, dialog.groupId)
     }
 
     /** The season's data shows the caller's win rate in percent, 1 win of 4 matches as 25.0. */

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import com.garvefen.sport.ui.main.adventure.AdventureGuideActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
 import com.garvefen.sport.ui.main.competition.room.CreateRoomActivity
+import com.garvefen.sport.ui.main.competition.room.BuddyListAdapter
 import com.garvefen.sport.ui.main.competition.room.RoomActivity
 import com.garvefen.sport.ui.main.competition.roomlist.RoomListActivity
 import com.google.gson.JsonParser
@@ -351,6 +353,53 @@ class SportJobsTest {
         program.tap("影子选手", invite)
         program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
         assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
+    }
+
+    /** The invite left open as its room's page is made again (a turn of the phone) still offers the shadow players of the room's race. */
+    @Test
+    fun anInviteOpenWhenItsRoomsPageIsMadeAgainOffersTheRacesShadowPlayers() {
+        val program = sportProgram().also { program = it }
+        program.open("/race/create", CreateRoomActivity::class.java)
+        program.until("the races") { "1000米" in program.texts() }
+        program.tap("1000米")
+        program.tap(R.id.tv_create_room)
+        program.until("the room") { program.current is CompetitionRoomActivity && "开始比赛" in program.texts() }
+        program.tap(R.id.tv_invite)
+        val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.until("the invite") { invite()?.let { "影子选手" in program.texts(it) } == true }
+        val before = program.current
+        before.recreate()
+        program.until("the page made again") { program.current !== before && program.current.window.decorView.isShown }
+        program.tap("影子选手", invite)
+        program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
+        assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
+    }
+
+    /** More friends than a page (20): the invite's friends, scrolled to their end, go on to the next page, each friend listed once. */
+    @Test
+    fun theInvitesFriendsGoOnToTheirNextPage() {
+        val program = sportProgram().also { program = it }
+        for (n in 20001..20020) {
+            program.backend.records.records("themis/user/followings_list")!!.add(JsonParser.parseString("""{"id":"u-$n","mobi_id":$n,"nickname":"F$n","avatar":"","online":false}"""))
+            program.backend.records.records("themis/user/concern_list")!!.add(JsonParser.parseString("""{"owner":"u10001","user_id":"u$n","mobi_id":$n,"concern_type":0}"""))
+        }
+        program.open("/race/create", CreateRoomActivity::class.java)
+        program.until("the races") { "500米" in program.texts() }
+        program.tap(R.id.tv_create_room)
+        program.until("the room") { program.current is CompetitionRoomActivity && "开始比赛" in program.texts() }
+        val earlier = program.backend.received("POST", "themis/user/followings_list").size
+        program.tap(R.id.tv_invite)
+        fun View.friends(): RecyclerView? = (this as? RecyclerView)?.takeIf { it.adapter is BuddyListAdapter }
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).friends() } }
+        val list = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.friends() }
+        val rows = { (list()?.adapter as? BuddyListAdapter)?.data.orEmpty() }
+        program.until("a page of friends") { rows().size == 20 }
+        val asked = { program.backend.received("POST", "themis/user/followings_list").drop(earlier) }
+        program.until("the next page") { list()?.run { scrollToPosition(adapter!!.itemCount - 1) }; asked().size == 2 }
+        program.until("its friends listed") { rows().size > 20 }
+        assertEquals(listOf(0, 1), asked().map { it.json()!!["page"].asInt })
+        assertEquals(21, rows().map { it.mobi_id }.distinct().size)
+        assertEquals(21, rows().size)
     }
 
     /** A backend that offers only two races lists both. */

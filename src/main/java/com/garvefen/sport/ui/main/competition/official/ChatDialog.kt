@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.core.content.ContextCompat
 
-class ChatDialog(var groupId: String) : DialogFragment() {
+class ChatDialog(var groupId: String = "") : DialogFragment() {
     private lateinit var mBinding: SportSeasonChatDialogBinding
     private val tabs = mutableListOf<String>()
     private val fragments = mutableListOf<Fragment>()
@@ -111,7 +111,13 @@ class ChatDialog(var groupId: String) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { groupId = it.getString("groupId", groupId) }
         initView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("groupId", groupId)
     }
 
 }

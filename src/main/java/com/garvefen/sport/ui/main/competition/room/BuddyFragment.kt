@@ -78,7 +78,8 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
     }
 
     private fun request() {
-        mViewModel.fetchFriends(competitionTypeId, PageNumRequest())
+        // The server counts pages from 0, this list from 1.
+        mViewModel.fetchFriends(competitionTypeId, PageNumRequest(page - 1))
     }
 
     private fun initView() {

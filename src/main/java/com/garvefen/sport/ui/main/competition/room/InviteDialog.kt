@@ -135,8 +135,22 @@ class InviteDialog : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            competitionId = it.getInt("competitionId", competitionId)
+            roomId = it.getString("roomId", roomId)
+            createId = it.getInt("createId", createId)
+            userIdList = it.getIntegerArrayList("userIdList") ?: userIdList
+        }
         initView()
         initOnClick()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("competitionId", competitionId)
+        outState.putString("roomId", roomId)
+        outState.putInt("createId", createId)
+        outState.putIntegerArrayList("userIdList", ArrayList(userIdList))
     }
 
     fun setRoomId(Id: String, createId: Int, list: List<Int>) {

@@ -531,9 +531,9 @@ class RoomUI : RoomContract.View {
      */
     override fun joinSucess(sucess: Boolean) {
         if (sucess && isCreator) {
-            ui.owner.presenter.competitionInvitePlayer(3, type, roomCreateResponse.id, 1, inviteId)
+            ui.owner.presenter.competitionInvitePlayer(3, type, Mobi.groupId, 1, inviteId)
             Handler().postDelayed({
-                ui.owner.presenter.competitionInvitePlayer(2, type, roomCreateResponse.id)
+                ui.owner.presenter.competitionInvitePlayer(2, type, Mobi.groupId)
             }, 1000)
         }
     }
