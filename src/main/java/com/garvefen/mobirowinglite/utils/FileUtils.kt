@@ -42,9 +42,7 @@ class FileUtils {
 
         val fileRose = File(dirPath)
         if (!fileRose.exists()) {
-            // Creates an empty file, not a folder, at this path. createNewFile can throw
-            // IOException, hence @Throws.
-            fileRose.createNewFile()
+            fileRose.mkdirs()
         }
         return dirPath
     }

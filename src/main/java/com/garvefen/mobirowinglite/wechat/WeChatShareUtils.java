@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -117,8 +118,10 @@ public class WeChatShareUtils {
         return output.toByteArray();
     }
 
+    /** Waits for the answer, which comes on the main thread: call it from another thread. */
     public static ShareBeanResp getShareInfoFromNet() {
         final ShareBeanResp shareBeanResp = new ShareBeanResp();
+        final CountDownLatch answered = new CountDownLatch(1);
         HttpRequest.share_info(MobiData.getInstance().getUser().getMobi_id(), new HttpCallBack() {
             @Override
             public void onNetSucceed(String requestUrl, Object data) {
@@ -143,13 +146,19 @@ public class WeChatShareUtils {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                answered.countDown();
             }
 
             @Override
             public void onNetFailed(String requestUrl, Object data) {
-
+                answered.countDown();
             }
         });
+        try {
+            answered.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return shareBeanResp;
     }
 

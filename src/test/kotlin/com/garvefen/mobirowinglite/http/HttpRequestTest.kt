@@ -1,7 +1,10 @@
 package com.garvefen.mobirowinglite.http
 
 import android.os.Looper
+import com.garvefen.mobirowinglite.app.MobiData
+import com.garvefen.mobirowinglite.bean.ShareBeanResp
 import com.garvefen.mobirowinglite.bean.User
+import com.garvefen.mobirowinglite.wechat.WeChatShareUtils
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -12,11 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /**
  * The sign-in of the older screens: the account server's answer reaches the login screen under the
  * action it compares (NetConfig.LOGIN), as the user on success and as the server's message when
- * the returncode is not 000000.
+ * the returncode is not 000000; the week's records to share are there once they are answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class HttpRequestTest {
@@ -73,5 +77,24 @@ class HttpRequestTest {
         HttpRequest.login("token", NetConfig.LOGIN_TYPE_MOBILE, "13800000001", null, null, callBack)
         await()
         assertEquals(Triple<String, String, Any?>("failed", NetConfig.LOGIN, "无此用户"), answers.single())
+    }
+
+    @Test
+    fun theWeeksRecordsToShareAreThereWhenTheyAreAskedFor() {
+        server.enqueue(MockResponse().setBody(
+            """{"returncode":"000000","returnmessage":"","record":{"week_distance":4200,"recent_record":[{"upload_time":1700000000,"distance":2000.0}]}}"""))
+        MobiData.getInstance().user = User().apply { mobi_id = 42 }
+        var shared: ShareBeanResp? = null
+        // Asked from another thread, as a caller that waits for the network does.
+        val asking = thread { shared = WeChatShareUtils.getShareInfoFromNet() }
+        val until = System.currentTimeMillis() + 10_000
+        while (asking.isAlive && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            asking.join(20)
+        }
+        MobiData.getInstance().user = null
+        assertEquals(4200, shared!!.week_disatnce)
+        assertEquals(2000f, shared!!.list.single().distance, 0f)
+        assertTrue(server.takeRequest().body.readUtf8().contains("mobi_id=42"))
     }
 }

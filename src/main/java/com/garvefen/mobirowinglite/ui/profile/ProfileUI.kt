@@ -43,6 +43,7 @@ import java.io.File
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 
 import javax.inject.Inject
 
@@ -154,7 +155,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     onClick { v ->
                         // The age is the birthday picker's date turned into an age. Gender comes
                         // from Mobi.user, not from the radio group.
-                        ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, returnMyAge(datePicker.calendarView.date)))
+                        ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, returnMyAge(datePicker.run { GregorianCalendar(year, month, dayOfMonth).timeInMillis })))
                         ProfileUiSaveLambda(ui, this@ProfileUI, ui)(this, v!!)
                     }
                 }.lparams {

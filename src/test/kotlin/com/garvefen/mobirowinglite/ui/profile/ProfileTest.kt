@@ -1,5 +1,6 @@
 package com.garvefen.mobirowinglite.ui.profile
 
+import android.content.DialogInterface
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +72,34 @@ class ProfileTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+        server.shutdown()
+    }
+
+    @Test
+    fun aBirthdayPickedOnTheCalendarShowsAndSendsItsAge() {
+        val server = backend(
+            "/user/login/" to """{"data":{"data":{"mobi_id":7,"nickname":"Me","height":172.0,"weight":61.6,"gender":1,"age":30,"info_state":2}},$ok}""",
+            "/user/update_info/" to """{"data":true,$ok}""")
+        Mobi.user = Gson().fromJson("""{"mobi_id":7,"mobile":"13800000000"}""", LoginResponse.Data::class.java)
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).get()
+        val retrofit = ApiModule().provideRetrofit()
+        activity.presenter = ProfilePresenter(ApiModule().mineService(retrofit), ApiModule().userService(retrofit), ApiModule().weChatService(retrofit))
+        val ui = ProfileUI()
+        val root = ui.createView(AnkoContextImpl(activity, activity, false))
+        activity.presenter.onCreate(ui)
+        waitFor { Mobi.user?.nickname == "Me" }
+        fun View.age(): TextView? = if (this is TextView && text.toString() == "30") this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).age() } }
+        val age = root.age()!!
+        age.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        // The app's theme gives the dialog the calendar-mode picker.
+        ui.datePicker.updateDate(Calendar.getInstance().get(Calendar.YEAR) - 25, Calendar.JUNE, 15)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "更新成功" }
+        activity.presenter.onDestroy()
+        assertEquals("25", age.text.toString())
+        val update = server.requests().getValue("/user/update_info/")
+        assertTrue(update, update.contains("\"age\":25") && update.contains("\"nickname\":\"Me\""))
         server.shutdown()
     }
 
