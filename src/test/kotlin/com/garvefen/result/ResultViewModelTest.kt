@@ -61,6 +61,10 @@ class ResultViewModelTest {
         assertEquals("25:05", summary.first { it.name == "时长" }.info)
         assertEquals("5235", summary.first { it.name == "距离" }.info)
         assertEquals("25", summary.first { it.name == "平均桨频" }.info)
+        // a live treadmill workout's steps come from its upload: 3000 m over 4000 steps, a 75 cm stride
+        val run = Upload(deviceType = DeviceType.TREADMILL.ordinal, duration = 1505, distance = 3000.0).apply { num_of_steps = 4000 }
+        val steps = vm.handleDetailedDataRecycleViewData(false, DeviceType.TREADMILL.ordinal, null, run, "km/h")
+        assertEquals(listOf("4000", "75"), listOf("步数", "平均步距").map { n -> steps.first { it.name == n }.info })
 
         CalculateCurveData.statisticsList.add(SettleAccountsData("速度", 10.5, 14.0, mutableListOf(9.0, 12.0, 14.0, 7.0)))
         val chart = vm.handleTrendChartData(false, rowing, null, workout.duration, "km/h")!!

@@ -121,10 +121,14 @@ class SharingJobsTest {
         ARouter.getInstance().build("/result/finish").navigation(main)
         program.until("settlement page") { program.current is ResultActivityPro }
         // the page's list is built once the workout's status is in
-        program.until("settlement list") { program.current.findViewById<RecyclerView>(com.garvefen.result.R.id.rv_result_pro).childCount > 0 }
+        val list = program.current.findViewById<RecyclerView>(com.garvefen.result.R.id.rv_result_pro)
+        program.until("settlement list") { list.childCount > 0 }
         program.pass(600)
+        val head = list.getChildAt(0)
         program.tap("分享")
         program.until("settlement share") { program.current is SettlementShareActivity }
+        // the picture's head is drawn from the list, which keeps it
+        assertTrue(head.parent === list)
         program.shows("微信", "朋友圈", "保存")
         program.tap("微信")
         program.until("WeChat answer") { ShadowToast.getTextOfLatestToast() == "您没有安装微信,暂时无法使用该功能..." }

@@ -4,9 +4,10 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Parcelable
 import android.view.View
-import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -683,8 +684,9 @@ class ResultActivityPro : Hilt_ResultActivityPro() {
                 viewList.add(vHolder.itemView)
             }
             headView?.let { view ->
-                (view.parent as ViewGroup?)?.removeAllViews()
-                linearLayout.addView(view)
+                // The on-screen head is drawn into the picture; it stays in the list.
+                val head = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+                linearLayout.addView(ImageView(this).apply { setImageBitmap(head) }, view.width, view.height)
             }
             // 有头部视图时跳过列表中的第一项
             for (index in (if (headView == null) 0 else 1) until viewList.size) {

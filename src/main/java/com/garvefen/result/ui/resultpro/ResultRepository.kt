@@ -758,7 +758,7 @@ class ResultRepository {
                 val num_of_steps = if (isRecordEnter) {
                     recordData?.num_of_steps ?: 0
                 } else {
-                    recordData?.num_of_steps ?: 0
+                    inspireResult?.num_of_steps ?: 0
                 }
                 if (num_of_steps != 0)
                     data.add(SumSportData(getString(R.string.result_step), num_of_steps.toString()))
