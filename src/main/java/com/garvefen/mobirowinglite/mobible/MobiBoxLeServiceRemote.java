@@ -1,6 +1,7 @@
 package com.garvefen.mobirowinglite.mobible;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -21,8 +22,11 @@ import android.os.ParcelUuid;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+
 import com.garvefen.mobirowinglite.Check;
 import com.garvefen.mobirowinglite.Data;
+import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.RxBus;
 import com.garvefen.mobirowinglite.app.MobiData;
 import com.garvefen.mobirowinglite.bluetooth.Ble;
@@ -123,8 +127,12 @@ public class MobiBoxLeServiceRemote extends BluetoothLeService implements Blueto
     @Override
     public void onCreate() {
         super.onCreate();
-        // Running as a foreground service with notification id 1.
-        startForeground(1, new Notification());
+        // Running as a foreground service with notification id 1, in the device connection channel.
+        String channel = getString(R.string.bluetooth_device_connection_service);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        startForeground(1, new NotificationCompat.Builder(this, channel).setSmallIcon(getApplicationInfo().icon).build());
         mRxParser = new RxParser();
         mRxHandler = new RxHandler(this);
 

@@ -1,6 +1,7 @@
 package com.garvefen.mobirowinglite.mobible;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -27,6 +28,9 @@ import android.os.IBinder;
 import android.os.ParcelUuid;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
+import com.garvefen.mobirowinglite.R;
 import com.garvefen.mobirowinglite.app.MobiData;
 import com.garvefen.mobirowinglite.bluetooth.Ble;
 import com.garvefen.mobirowinglite.bluetooth.BleDbHelper;
@@ -493,7 +497,11 @@ public class MobiHeartLeServiceRemote extends Service {
 	public void onCreate() {
 		super.onCreate();
 		// Foreground status lowers the chance that the system stops this service between scans.
-		startForeground(1, new Notification());
+		String channel = getString(R.string.bluetooth_device_connection_service);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_DEFAULT));
+		}
+		startForeground(1, new NotificationCompat.Builder(this, channel).setSmallIcon(getApplicationInfo().icon).build());
 		
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -602,7 +610,11 @@ public class MobiHeartLeServiceRemote extends Service {
 		stop = false;
 		if (mBluetoothAdapter!=null&&mBluetoothAdapter.isEnabled()
 				&& mBluetoothAdapter.getBluetoothLeScanner()!=null) {
-			mBluetoothAdapter.startLeScan(scanUUIDs(), mLeScanCallback);
+			if (Build.VERSION.SDK_INT >= 21) {
+				mBluetoothAdapter.getBluetoothLeScanner().startScan(buildScanFilters(), buildScanSettings(), scanCallback);
+			} else {
+				mBluetoothAdapter.startLeScan(scanUUIDs(), mLeScanCallback);
+			}
 		}
 
 	}

@@ -355,7 +355,7 @@ class BluetoothLeService : DaggerService() {
                                     // The top three bits of byte 6 pick the subtype. For example,
                                     // 0x40 shr 5 = 2 gives 迷你水阻. That same number is passed to the
                                     // shared analysis.
-                                    val type = data[6].toInt() shr 5
+                                    val type = unsignedByte(data[6]) shr 5
                                     currentDevice.deviceSubtype = when (type) {
                                         0 -> DeviceSubType.普通水阻
                                         1 -> DeviceSubType.磁阻

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -209,11 +210,12 @@ class MainAppService : Hilt_MainAppService() {
     }
 
     /**
-     * Drops foreground status and its notification at any trim level. The service keeps running.
+     * Drops foreground status and its notification only once the process is on the background
+     * list; a hidden UI or low memory while running keeps it, so device and sport data go on.
      */
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        stopForeground(STOP_FOREGROUND_REMOVE)
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) stopForeground(STOP_FOREGROUND_REMOVE)
     }
 
     /**

@@ -54,14 +54,16 @@ class MusicService: Service() {
         /** 当前播放曲目*/
         var currentBikeSong: BikeSong? = null
 
+        private var player: ExoPlayer? = null
+
         /** 当前Ui控制播放播放器*/
-        val exoPlayer: ExoPlayer by lazy {
-            // Built once on first access from the application context and shared through the
-            // companion.
+        val exoPlayer: ExoPlayer get() = player ?: run {
+            // Built on first access from the application context and shared through the
+            // companion; built again after onDestroy has released it.
             ExoPlayerFactory.newSimpleInstance(
                 BaseApplication.instance(),
                 DefaultTrackSelector(AdaptiveTrackSelection.Factory())
-            )
+            ).also { player = it }
         }
 
         /** 当前播放状态*/
@@ -234,6 +236,7 @@ class MusicService: Service() {
         compositeDisposable?.dispose()
         compositeDisposable = null
         exoPlayer.release()
+        player = null
         unregisterReceiver(becomingNoisyReceiver)
         mediaSession?.run {
             isActive = false

@@ -1,5 +1,7 @@
 package com.garvefen.mobirowinglite.mobible
 
+import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -9,9 +11,11 @@ import com.garvefen.mobirowinglite.mobible.utils.BoxUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -100,5 +104,34 @@ class BoxFrameTest {
         )
         assertEquals(listOf(RxMessage.TYPE_STOP_REPORT_DATA_1), frames.map { it.type })
         assertTrue(broadcasts(BoxUtils.EQUIPMENT_UPDATE).isEmpty())
+    }
+
+    /** The box and the heart-rate services each run in the foreground with a notification of a channel that exists. */
+    @Test
+    fun theBoxAndHeartRateServicesRunInTheForegroundInAChannel() {
+        val notifications = context.getSystemService(NotificationManager::class.java)
+        for (type in listOf(MobiBoxLeServiceRemote::class.java, MobiHeartLeServiceRemote::class.java)) {
+            val controller = Robolectric.buildService(type).create()
+            val shown = shadowOf(controller.get()).lastForegroundNotification
+            assertNotNull(notifications.getNotificationChannel(shown.channelId))
+            controller.destroy()
+        }
+    }
+
+    /** The heart-rate service's scan, started by its timer, ends when the service stops it. */
+    @Test
+    fun theHeartRateScanEndsWhenItIsStopped() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        shadowOf(adapter).setEnabled(true)
+        val controller = Robolectric.buildService(MobiHeartLeServiceRemote::class.java).create()
+        val service = controller.get()
+        service.stopScanTimer()
+        fun scans() = shadowOf(adapter).leScanCallbacks.size + shadowOf(adapter.bluetoothLeScanner).scanCallbacks.size
+        service.startScanLe()
+        assertEquals(1, scans())
+        service.stopScanLe()
+        assertEquals(0, scans())
+        controller.destroy()
     }
 }

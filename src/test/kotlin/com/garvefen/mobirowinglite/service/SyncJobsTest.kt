@@ -1,5 +1,6 @@
 package com.garvefen.mobirowinglite.service
 
+import android.content.ComponentCallbacks2
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -23,11 +24,15 @@ import com.garvefen.user.ui.profile.ProfileFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import rowingmachine.VirtualRowingMachine
 
 /**
@@ -75,6 +80,19 @@ class SyncJobsTest {
     }
 
     private fun completed() = program.backend.received("POST", "api/3.2/quest_complete").map { it.json()!! }
+
+    /** The app sent to the background (its UI hidden): the service stays in the foreground, so its sync goes on. */
+    @Test
+    fun theServiceStaysInTheForegroundWhenTheAppGoesToTheBackground() {
+        program = sportProgram()
+        var service: MainAppService? = null
+        program.until("the app's service") {
+            service = ReflectionHelpers.getField<Map<String, ServiceController<*>>>(program, "services")[MainAppService::class.java.name]?.get() as MainAppService?
+            service != null
+        }
+        service!!.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        assertFalse(shadowOf(service!!).isForegroundStopped)
+    }
 
     @Test
     fun aFinishedWorkoutReachesTheBackendsUploadWithItsDistanceAndTimeAndCompletesItsQuest() {

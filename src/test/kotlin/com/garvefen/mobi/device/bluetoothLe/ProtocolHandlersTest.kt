@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.clj.fastble.BleManager
+import com.clj.fastble.VirtualPeripheral
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.data.BleDevice
 import com.garvefen.database.db.DeviceType
@@ -96,6 +97,30 @@ class ProtocolHandlersTest {
         service.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
         idleUntil { machine.report(); MotionData.resistance == 6 }
         service.stopConnectBleTimer()
+    }
+
+    @Test
+    fun aV1ResistanceCommandAfterACadenceFrameKeepsTheMachinesFamilyAndModel() {
+        machine = VirtualRowingMachine("C0:FF:EE:00:01:07", protocol = VirtualRowingMachine.Protocol.V1)
+        machine.values = values
+        val frames = object : VirtualPeripheral by machine {
+            var link: VirtualPeripheral.Link? = null
+            override fun onConnectionChanged(link: VirtualPeripheral.Link?) { this.link = link; machine.onConnectionChanged(link) }
+            override fun onSubscribed(serviceUuid: String, characteristicUuid: String) = machine.onSubscribed(serviceUuid, characteristicUuid)
+        }
+        BleManager.getInstance().addVirtualPeripheral(frames)
+        val service = Robolectric.buildService(BluetoothService::class.java).create().get()
+        service.setDeviceMotionDataUpdateListener(got)
+        service.connectMobiBleDevice(MobiDeviceEntity(machine.mac, machine.name))
+        idleUntil { got.types.isNotEmpty() }
+        service.stopConnectBleTimer()
+        // a cadence frame (AD) comes between the machine's AB frame and the command
+        frames.link!!.notify(VirtualRowingMachine.V1_SERVICE, VirtualRowingMachine.uuid("ffe4"), byteArrayOf(0xAD.toByte(), 0, 60))
+        shadowOf(Looper.getMainLooper()).idle()
+        service.controlDevice(DeviceControl(4, 8))
+        idleUntil { machine.writes.any { it.first == "ffe3" } }
+        // AB 03 00, the family (09) and model (01) of the AB frame, the level, byte 6 of the AB frame
+        assertEquals(listOf<Byte>(0xAB.toByte(), 3, 0, 9, 1, 8, 0), machine.writes.first { it.first == "ffe3" }.second.toList())
     }
 
     @Test

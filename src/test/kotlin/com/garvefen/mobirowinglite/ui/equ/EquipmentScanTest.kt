@@ -218,6 +218,11 @@ class EquipmentScanTest {
         assertEquals(DeviceType.ROWING_MACHINE to DeviceSubType.迷你水阻, old.deviceType to old.deviceSubtype)
         assertEquals(90, SportStateMachine.battery)
         frames.link!!.disconnect()
+        waitFor { Mobi.currentSportDevice == null }
+        // byte 6's top bit set: 0x80 is subtype 4
+        val wind = first(byteArrayOf(0xAB.toByte(), 3, 0, 0, 0, 90, 0x80.toByte(), 0, 0, 0, 0))
+        assertEquals(DeviceType.ROWING_MACHINE to DeviceSubType.动态风阻, wind.deviceType to wind.deviceSubtype)
+        frames.link!!.disconnect()
         BleManager.getInstance().removeVirtualPeripheral(frames)
         server.shutdown()
     }

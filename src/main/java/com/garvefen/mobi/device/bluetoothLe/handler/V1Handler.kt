@@ -63,10 +63,10 @@ class V1Handler : BaseHandler() {
         bleManager.bleNotify(device, serviceUuid, notifyUuid, {
             LOG.I("123", "uuidNotify:$notifyUuid  data=${HexUtil.formatHexString(it, true)}")
             if (it.isEmpty()) return@bleNotify
-            // This keeps the last non-empty packet of any header, including AC, AD and AE frames.
-            // The resistance and type writes copy bytes 3, 4 and 6 from it, and they do nothing
-            // unless it is longer than 6 bytes.
-            ellipticalData = it
+            // This keeps the last AB packet; AC, AD and AE frames leave it. The resistance and type
+            // writes copy bytes 3, 4 and 6 from it, and they do nothing unless it is longer than 6
+            // bytes.
+            if (it[0] == 0xAB.toByte()) ellipticalData = it
             when (it[0]) {
                 0xac.toByte() -> {
                     // The AC frame needs index 4. Only byte 1 = 0x01 with byte 2 = 0x03 is
