@@ -275,6 +275,8 @@ public class CompeSeasonInfoActivity extends BaseActivity implements HttpCallBac
                 } else if (tab.getPosition() == 1) {
                     seasonSelectType = 2;
                 }
+                // Each tab loads from its first page, whatever page the other tab reached.
+                curPage = 1;
                 refreshHistoryData();
             }
 

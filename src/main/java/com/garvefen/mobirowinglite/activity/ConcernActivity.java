@@ -141,16 +141,22 @@ public class ConcernActivity extends BaseActivity implements EasyPermissions.Per
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // The ids are read from a copy taken under the activity's lock, as the main
+                // thread replaces the list and its contents after each load and poll.
+                List<Contact> follows;
+                synchronized (ConcernActivity.this) {
+                    follows = new ArrayList<>(concernPersonList);
+                }
                 // Nothing is sent while the list is empty, so the closing bracket is always
                 // appended. Example: ids 3 and 7 give "[3,7]".
-                if(concernPersonList.size() > 0){
+                if(follows.size() > 0){
                     // ids as "[id1,id2,...]"
                     String ids = "[";
-                    for (int i = 0;i < concernPersonList.size();i++){
-                        if(i < concernPersonList.size() - 1){
-                            ids = ids + concernPersonList.get(i).getMobi_id()+",";
+                    for (int i = 0;i < follows.size();i++){
+                        if(i < follows.size() - 1){
+                            ids = ids + follows.get(i).getMobi_id()+",";
                         }else {
-                            ids = ids + concernPersonList.get(i).getMobi_id()+"]";
+                            ids = ids + follows.get(i).getMobi_id()+"]";
                         }
                     }
                     HttpRequest.OnlineList(ids, new HttpCallBack() {
@@ -189,8 +195,10 @@ public class ConcernActivity extends BaseActivity implements EasyPermissions.Per
                                 // from the response disappear, and entries with is_online other
                                 // than 0 or 1 never reach the sort list. An empty response leaves
                                 // the list as it was.
-                                concernPersonList.clear();
-                                concernPersonList.addAll(online_sort_list);
+                                synchronized (ConcernActivity.this) {
+                                    concernPersonList.clear();
+                                    concernPersonList.addAll(online_sort_list);
+                                }
                                 concernAdapter.notifyDataSetChanged();
                             }
                         }
@@ -251,7 +259,9 @@ public class ConcernActivity extends BaseActivity implements EasyPermissions.Per
                 @Override
                 public void onNetSucceed(String requestUrl, Object data) {
                     // The response replaces the list object rather than filling it.
-                    concernPersonList = (List<Contact>) data;
+                    synchronized (ConcernActivity.this) {
+                        concernPersonList = (List<Contact>) data;
+                    }
                     if(type==0){
                     }
                     // followings is only ever added to, so ids from earlier loads and from both

@@ -181,7 +181,10 @@ public class UnFinishAdapter extends BaseAdapter {
 
                                     @Override
                                     public void onNetSucceed(String requestUrl, Object data) {
-
+                                        // Once the record is deleted, receivers refresh with tab 0.
+                                        Intent intent = new Intent("jieli_action");
+                                        intent.putExtra("tab", 0);
+                                        context.sendBroadcast(intent);
                                     }
 
                                     @Override
@@ -189,12 +192,6 @@ public class UnFinishAdapter extends BaseAdapter {
 
                                     }
                                 });
-                                // Sent right after the delete request is issued, not from its
-                                // callbacks, so receivers refresh with tab 0 whatever the
-                                // request's result.
-                                Intent intent = new Intent("jieli_action");
-                                intent.putExtra("tab", 0);
-                                context.sendBroadcast(intent);
                             }
                         })
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.AddConcernRequest
 import com.garvefen.mobirowinglite.data.response.AddConcernItemBean
 import com.garvefen.mobirowinglite.ui.BaseActivity
@@ -46,7 +47,7 @@ class AddConcernActivity : BaseActivity<AddConcernContract.AddConcernView, AddCo
                 // empty string. The list sent always holds exactly this one number.
                 if (moblie.length==11&&moblie.first() == '1'){
                     mobileList.add(moblie)
-                    presenter.getUserByMobile(AddConcernRequest(1, "33170", mobileList))
+                    presenter.getUserByMobile(AddConcernRequest(1, Mobi.user?.mobi_id!!.toString(), mobileList))
                 }else{
                     val toast = Toast.makeText(this@AddConcernActivity, "手机号码格式不对，请重新输入", Toast.LENGTH_SHORT)
                     toast.show()

@@ -1,0 +1,53 @@
+package com.garvefen.mobirowinglite.activity
+
+import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import com.garvefen.mobirowinglite.R
+import com.garvefen.mobirowinglite.app.MobiData
+import com.garvefen.mobirowinglite.bean.User
+import com.garvefen.sport.backend
+import com.garvefen.sport.waitFor
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
+import com.handmark.pulltorefresh.library.PullToRefreshListView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A user's season page of the older screens: the competitions made and joined, twenty a page;
+ * a pull up loads the next page of the tab shown, and the other tab then loads from its first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompeSeasonInfoActivityTest {
+    @After
+    fun tearDown() {
+        System.clearProperty("environment.host")
+    }
+
+    @Test
+    fun theOtherTabLoadsItsFirstPageAfterAPullUp() {
+        val server = backend("/season_history" to """{"record":[{"id":1,"room_id":"r1","nickname":"A"}]}""")
+        MobiData.getInstance().setUser(Gson().fromJson("""{"mobi_id":7}""", User::class.java))
+        val page = Robolectric.buildActivity(CompeSeasonInfoActivity::class.java, Intent().putExtra("mobi_id", 7)).setup().get()
+        val list = page.findViewById<PullToRefreshListView>(R.id.listView)
+        // header, the made competition, footer
+        waitFor { list.refreshableView.adapter?.count == 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 1500f, MotionEvent.ACTION_MOVE to 1300f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_UP to 700f)) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        waitFor { list.refreshableView.adapter?.count == 4 }
+        page.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { server.requestCount >= 5 }
+        val pages = (0 until server.requestCount).map { server.takeRequest() }.filter { it.path == "/season_history" }.map { it.body.readUtf8() }
+        assertTrue(pages.toString(), pages.size == 3 && "page=2" in pages[1] && "type=1" in pages[1])
+        assertTrue(pages[2], "page=1" in pages[2] && "type=2" in pages[2])
+        server.shutdown()
+    }
+}
