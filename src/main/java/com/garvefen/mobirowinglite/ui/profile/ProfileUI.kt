@@ -155,7 +155,7 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                     onClick { v ->
                         // The age is the birthday picker's date turned into an age. Gender comes
                         // from Mobi.user, not from the radio group.
-                        ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, returnMyAge(datePicker.run { GregorianCalendar(year, month, dayOfMonth).timeInMillis })))
+                        ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), editText.text.toString(), Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path, Mobi.user?.info_state, returnMyAge(pickedBirthday)))
                         ProfileUiSaveLambda(ui, this@ProfileUI, ui)(this, v!!)
                     }
                 }.lparams {
@@ -352,6 +352,9 @@ class ProfileUI @Inject constructor() : ProfileContract.View {
                 ui.owner.presenter.getUserMessage(UserMsgRequest(Mobi.user?.height.toString(), Mobi.user?.dob.toString(), Mobi.user?.nickname, Mobi.user?.gender, Mobi.user?.weight.toString(), Mobi.user?.head_img_path,if(isChecked) 1 else 2, Mobi.user?.age))
         }
     }
+
+    /** The birthday picker's date, read from its day fields: a calendar-mode picker has no calendar view. */
+    val pickedBirthday get() = datePicker.run { GregorianCalendar(year, month, dayOfMonth).timeInMillis }
 
     /**
      * 计算年龄

@@ -3,7 +3,6 @@ package com.garvefen.mobirowinglite.ui.profile
 import android.content.DialogInterface
 import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.request.UserMsgRequest
-import java.util.GregorianCalendar
 
 internal class ProfileUiBirthdayConfirmLambda(
     val alert: ProfileUiBirthdayAlertLambda
@@ -12,9 +11,8 @@ internal class ProfileUiBirthdayConfirmLambda(
 
     override operator fun invoke(it: DialogInterface) {
         it.apply {
-            // Reads the picker's day fields (its calendar view is not there in calendar mode);
-            // returnMyAge turns them into the age shown and sent.
-            alert.click.textView.text = alert.click.ui.returnMyAge(alert.click.ui.datePicker.run { GregorianCalendar(year, month, dayOfMonth).timeInMillis })
+            // returnMyAge turns the picker's date into the age shown and sent.
+            alert.click.textView.text = alert.click.ui.returnMyAge(alert.click.ui.pickedBirthday)
                 .toString()
 
             // Only age comes from the picker; dob and the other fields are resent as stored.
@@ -26,7 +24,7 @@ internal class ProfileUiBirthdayConfirmLambda(
                 Mobi.user?.weight.toString(),
                 Mobi.user?.head_img_path,
                 Mobi.user?.info_state,
-                alert.click.ui.returnMyAge(alert.click.ui.datePicker.run { GregorianCalendar(year, month, dayOfMonth).timeInMillis })
+                alert.click.ui.returnMyAge(alert.click.ui.pickedBirthday)
             )
             (alert.click.ankoContext.owner as ProfileActivity).presenter.getUserMessage(msgRequest)
         }
