@@ -3,7 +3,9 @@ package com.garvefen.course
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
+import com.garvefen.base.event.RxBus
 import com.garvefen.base.ext.navigation
+import com.garvefen.course.ui.main.dailyrecommend.FreeCustomzationActivity
 import com.garvefen.course.ui.main.dailyrecommend.OfficialRecommendActivity
 import com.garvefen.course.ui.main.dailyrecommend.RecommendTypeActivity
 import com.garvefen.course.ui.main.plan.PlanActivity
@@ -11,16 +13,20 @@ import com.garvefen.course.ui.main.plan.PlanViewModel
 import com.garvefen.course.ui.main.weight.MineWeightActivity
 import com.garvefen.course.ui.main.weight.WeightRecordActivity
 import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.fitnessbase.data.response.TrainPlanEditEvent
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.sport.freeRow
 import com.garvefen.sport.sportProgram
+import com.garvefen.sport.ui.main.select.SelectActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The plan jobs from the program's start: making a plan, the weight it tracks, the daily recommendation. */
@@ -160,5 +166,23 @@ class PlanTest {
         sports.program.until("the tab's recommendation") {
             sports.program.current !is PlanActivity && sports.program.texts(sports.view(R.id.rv_recommend)).let { "Pyramid 2000 m" in it && "Endurance 30" !in it }
         }
+    }
+
+    /** A free template's item is picked on the workout picker; a picker left before by back gets nothing of the later pick. */
+    @Test
+    fun aPickerLeftGetsNothingOfALaterPick() {
+        sports.open()
+        sports.program.current.navigation("/plan/free_customization")
+        sports.program.until("free customization") { sports.program.current is FreeCustomzationActivity }
+        sports.tap(R.id.linear_free_custom)
+        val left = sports.program.until("the picker") { sports.program.current is SelectActivity }.current
+        left.onBackPressed()
+        sports.program.until("back") { left.isDestroyed }
+        sports.tap(R.id.linear_free_custom)
+        val picker = sports.program.until("the picker again") { sports.program.current is SelectActivity }.current
+        // a workout picked, as the workout list posts it
+        RxBus.post(TrainPlanEditEvent(2, "5000m", "41", 1))
+        sports.program.until("picked") { picker.isFinishing }
+        assertNull(shadowOf(left).resultIntent)
     }
 }

@@ -57,6 +57,7 @@ class WorkoutJobsTest {
         program.tap(R.id.tv_start_movement)
         // No question whether to connect the machine: the workout starts on it
         program.until("workout") { program.current is SportActivity && MotionStateMachine.getSportStatus() == SportState.START }
+        val workout = program.current as SportActivity
         program.row(VirtualRowingMachine.Values(time = 120, distance = 480, strokes = 48, spm = 24.0), "the machine's figures") {
             program.texts().containsAll(listOf("480", "24"))
         }
@@ -70,6 +71,9 @@ class WorkoutJobsTest {
         assertTrue(program.texts(end.window!!.decorView).containsAll(listOf("取消", "确定")))
         end.findViewById<android.view.View>(R.id.tv_confirm).performClick()
         program.until("result page") { program.current is ResultActivityPro }
+        // the workout's screen gone, its music service is released
+        program.until("the workout's screen gone") { workout.isDestroyed }
+        assertTrue(workout.mServiceConnection in shadowOf(RuntimeEnvironment.getApplication()).unboundServiceConnections)
         program.until("the quest's popup") {
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView
                 ?.let { program.texts(it).containsAll(listOf("已完成特殊任务", "First row")) } == true

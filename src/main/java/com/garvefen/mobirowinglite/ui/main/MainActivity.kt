@@ -69,6 +69,12 @@ class MainActivity : BaseActivity<MainContract.View, MainContract.Presenter>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // One unbind releases both binds made with this connection.
+        unbindService(mServiceConnection)
+    }
+
     /** Defines callbacks for service binding, passed to bindService() */
     private val mServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {

@@ -9,6 +9,7 @@ import android.view.View
 
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
+import com.garvefen.base.ext.autoDisposeWhenOnDestroy
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.database.db.DeviceType
 import com.garvefen.mobirowinglite.data.request.RowingCourseRequest
@@ -74,6 +75,7 @@ constructor() : TrainingContract.View {
         // first because showTrainingPlanList appends instead of replacing.
         RxBus.toObservable(TrainUiEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
+                .autoDisposeWhenOnDestroy(ui.owner)
                 .subscribe {
                     trainingAdapter.data.clear()
                     ui.owner.presenter.trainingPlanList(-1);

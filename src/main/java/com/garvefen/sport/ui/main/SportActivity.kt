@@ -165,6 +165,7 @@ class SportActivity : Hilt_SportActivity(), CancelAdapt {
         super.onDestroy()
         customSportDataView?.saveData()
         unregisterReceiver(broadcastReceiver)
+        unbindService(mServiceConnection)
     }
 
     /**

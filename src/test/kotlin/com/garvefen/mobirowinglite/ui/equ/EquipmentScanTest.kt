@@ -23,6 +23,9 @@ import com.garvefen.mobirowinglite.data.Mobi
 import com.garvefen.mobirowinglite.data.response.LoginResponse
 import com.garvefen.mobirowinglite.di.ApiModule
 import com.garvefen.mobirowinglite.service.BluetoothLeService
+import com.garvefen.mobirowinglite.ui.equ.edit.EditActivity
+import com.garvefen.mobirowinglite.ui.equ.edit.EditPresenter
+import com.garvefen.mobirowinglite.ui.equ.edit.EditUI
 import com.garvefen.mobirowinglite.ui.equ.management.ManagementActivity
 import com.garvefen.mobirowinglite.ui.equ.management.ManagementAdapter
 import com.garvefen.mobirowinglite.ui.equ.management.ManagementPresenter
@@ -32,6 +35,10 @@ import com.garvefen.mobirowinglite.ui.equ.scan.ScanAdapter
 import com.garvefen.mobirowinglite.ui.equ.scan.ScanModule
 import com.garvefen.mobirowinglite.ui.equ.scan.ScanPresenter
 import com.garvefen.mobirowinglite.ui.equ.scan.ScanUI
+import com.garvefen.mobirowinglite.ui.equ.type.TypeActivity
+import com.garvefen.mobirowinglite.ui.equ.type.TypeAdapter
+import com.garvefen.mobirowinglite.ui.equ.type.TypePresenter
+import com.garvefen.mobirowinglite.ui.equ.type.TypeUI
 import com.garvefen.sport.backend
 import com.garvefen.sport.requests
 import com.garvefen.sport.waitFor
@@ -47,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import rowingmachine.VirtualRowingMachine
 
@@ -72,6 +80,14 @@ class EquTestApp : Application(), HasAndroidInjector {
                 it.view = ScanUI()
                 it.bluetoothAdapter = ScanModule().provideBluetoothAdapter(this)
                 it.adapter = ScanAdapter()
+            }
+            is EditActivity -> {
+                it.presenter = EditPresenter()
+                it.view = EditUI()
+            }
+            is TypeActivity -> {
+                it.presenter = TypePresenter(api.userService(api.provideRetrofit()))
+                it.view = TypeUI().apply { typeAdapter = TypeAdapter() }
             }
             is BluetoothLeService -> {
                 it.deviceService = api.deviceService(api.provideRetrofit())
@@ -121,6 +137,39 @@ class EquipmentScanTest {
 
     private fun saved(file: String) = app.getSharedPreferences(file, Context.MODE_PRIVATE)
 
+    /** The system creates the service that the manifest declares and answers binds with it. */
+    private fun bluetoothLeServiceAnswersBinds() {
+        val intent = Intent(app, BluetoothLeService::class.java)
+        app.packageManager.getServiceInfo(intent.component!!, 0)
+        val service = Robolectric.buildService(BluetoothLeService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+    }
+
+    /** The screen that [open] sets up binds BluetoothLeService; closed, it releases its binds. */
+    private fun releasesItsBinds(open: () -> ActivityController<*>) {
+        bluetoothLeServiceAnswersBinds()
+        val before = shadowOf(app).boundServiceConnections.toList()
+        val screen = open()
+        val binds = shadowOf(app).boundServiceConnections - before.toSet()
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        assertTrue(binds.isNotEmpty() && shadowOf(app).unboundServiceConnections.containsAll(binds))
+    }
+
+    /** A tap on a managed machine opens its edit screen; leaving it releases its bind. */
+    @Test
+    fun theEditScreenReleasesItsBindWhenItCloses() {
+        val a = device("C0:FF:EE:00:00:71", "A")
+        saved("device").edit().putString(a.address, Gson().toJson(a)).commit()
+        val management = Robolectric.buildActivity(ManagementActivity::class.java).setup().get()
+        waitFor { management.window.decorView.find("A") != null }
+        (management.window.decorView.find("A")!!.parent as View).performClick()
+        releasesItsBinds { Robolectric.buildActivity(EditActivity::class.java, shadowOf(app).nextStartedActivity).setup() }
+    }
+
+    @Test
+    fun theTypeScreenReleasesItsBindWhenItCloses() = releasesItsBinds { Robolectric.buildActivity(TypeActivity::class.java).setup() }
+
     @Test
     fun aScannedMachineIsConnectedSavedWithItsTypeAndListedFirst() {
         val ok = """"message":"","statusCode":200,"timeStamp":0,"version":"1""""
@@ -133,11 +182,7 @@ class EquipmentScanTest {
         BleManager.getInstance().addVirtualPeripheral(machine)
         val device = bluetooth.getRemoteDevice(machine.mac).also { shadowOf(it).setName(machine.name) }
         shadowOf(bluetooth.bluetoothLeScanner).addScanResult(ScanResult(device, ScanRecord.parseFromBytes(machine.scanRecord), -60, 0))
-        // The system creates the service that the manifest declares and answers binds with it
-        val intent = Intent(app, BluetoothLeService::class.java)
-        app.packageManager.getServiceInfo(intent.component!!, 0)
-        val service = Robolectric.buildService(BluetoothLeService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+        bluetoothLeServiceAnswersBinds()
 
         val management = Robolectric.buildActivity(ManagementActivity::class.java).setup().get()
         management.window.decorView.find(app.getString(R.string.add_equ))!!.performClick()

@@ -1,6 +1,10 @@
 package com.garvefen.mobirowinglite.ui.main
 
+import android.app.Application
+import android.content.ComponentName
+import android.os.Binder
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.garvefen.mobirowinglite.R
@@ -18,10 +22,14 @@ import io.socket.client.IO
 import org.jetbrains.anko.AnkoContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The main screen as the older version joins it: MainPresenter keeps the daily and the
@@ -45,7 +53,16 @@ class MainTabsTest {
     private class MainScreen : MainContract.View {
         override fun updateDeviceType() {}
         override fun tollegePos() {}
-        override fun createView(ui: AnkoContext<MainActivity>): View = throw UnsupportedOperationException()
+        override fun createView(ui: AnkoContext<MainActivity>): View = FrameLayout(ui.ctx)
+    }
+
+    /** What the older app's component did for the main screen: its presenter, and a view without the tabs' fragments. */
+    class MainApp : Application(), HasAndroidInjector {
+        override fun androidInjector() = AndroidInjector<Any> {
+            val api = ApiModule()
+            (it as MainActivity).presenter = MainPresenter(api.musicService(api.provideRetrofit()), api.userService(api.provideRetrofit()))
+            it.view = MainScreen()
+        }
     }
 
     @After
@@ -78,6 +95,24 @@ class MainTabsTest {
         waitFor { name.text == "Rower" }
         assertEquals("ID:7", me.requireView().findViewById<TextView>(R.id.text_user_id).text.toString())
         assertEquals("加入莫比30天", me.requireView().findViewById<TextView>(R.id.text_join_time).text.toString())
+        server.shutdown()
+    }
+
+    /** The main screen binds the music and BLE services; closed, it releases both binds. */
+    @Test
+    @Config(application = MainApp::class)
+    fun theMainScreenReleasesItsServiceBindsWhenItCloses() {
+        val server = backend()
+        Mobi.socket = IO.socket(server.url("/").toString())
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // the system answers each bind with the service's binder
+        app.setComponentNameAndServiceForBindService(ComponentName(RuntimeEnvironment.getApplication(), "service"), Binder())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val binds = app.boundServiceConnections.toList()
+        main.get().finish()
+        main.pause().stop().destroy()
+        assertEquals(2, binds.size)
+        assertTrue(app.unboundServiceConnections.containsAll(binds))
         server.shutdown()
     }
 }

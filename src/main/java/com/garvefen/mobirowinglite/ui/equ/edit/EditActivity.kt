@@ -18,6 +18,11 @@ class EditActivity : BaseActivity<EditContract.View, EditContract.Presenter>() {
         bindService(Intent(this, BluetoothLeService::class.java), mServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unbindService(mServiceConnection)
+    }
+
     /**
      * Reading this before onServiceConnected runs throws UninitializedPropertyAccessException.
      */

@@ -26,6 +26,11 @@ class TypeActivity : BaseActivity<TypeContract.View, TypeContract.Presenter>() {
         bindService(Intent(this, BluetoothLeService::class.java), mServiceConnection, Context.BIND_AUTO_CREATE)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unbindService(mServiceConnection)
+    }
+
     /**
      * Property initializers run during construction, so this connection already exists when
      * onCreate() binds with it.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.garvefen.mobirowinglite.R
 import com.garvefen.base.event.RxBus
+import com.garvefen.base.ext.autoDisposeWhenOnDestroy
 import com.garvefen.mobirowinglite.SportStateMachine
 import com.garvefen.sport.utils.radiusShape
 import com.garvefen.database.db.DeviceType
@@ -71,6 +72,7 @@ class SelectUI @Inject constructor() : SelectContract.View {
         // keeps finish() on the UI thread even if the event is posted from a background thread.
         RxBus.toObservable(SelectUiEvent::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
+                .autoDisposeWhenOnDestroy(ui.owner)
                 .subscribe {
                     ui.owner.finish()
                 }

@@ -15,6 +15,7 @@ import com.garvefen.base.ext.navigation
 import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.base.bus.PlanBus
 import com.garvefen.fitnessbase.data.response.TrainPlanEditEvent
+import com.garvefen.fitnessbase.ext.bindLifecycle
 import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ext.radiusShape
 import com.garvefen.sport.R
@@ -69,7 +70,7 @@ class SelectUI : SelectContract.View {
         // Any TrainPlanEditEvent on RxBus ends this screen. The event is forwarded to PlanBus as
         // (type, name, id), copied into the result intent, and the activity finishes. Observing on
         // the main thread keeps setResult and finish on the UI thread.
-        RxBus.toObservable(TrainPlanEditEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        RxBus.toObservable(TrainPlanEditEvent::class.java).observeOn(AndroidSchedulers.mainThread()).bindLifecycle(ui.owner).subscribe {
             PlanBus.send(Triple(it.type,it.name,it.id))
             ui.owner.setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra("type",it.type)
