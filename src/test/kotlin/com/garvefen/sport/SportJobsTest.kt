@@ -28,6 +28,10 @@ import com.garvefen.sport.ui.main.competition.room.CompetitionListActivity
 import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
 import com.garvefen.sport.ui.main.competition.room.CreateRoomActivity
 import com.garvefen.sport.ui.main.competition.room.BuddyListAdapter
+import com.garvefen.sport.ui.main.competition.room.ShadowPlayerListAdapter
+import com.garvefen.sport.ui.widget.GameStageDialog
+import com.garvefen.sport.ui.widget.bike.BikeCompetitionViewGroup
+import com.garvefen.database.db.DeviceType
 import com.garvefen.sport.ui.main.competition.room.RoomActivity
 import com.garvefen.sport.ui.main.competition.roomlist.RoomListActivity
 import com.google.gson.JsonParser
@@ -275,6 +279,25 @@ class SportJobsTest {
         }
     }
 
+    /** A stage card closed by the game before its two fades end (its page left) calls nothing: no next stage on a page gone. */
+    @Test
+    fun aGameStageCardClosedBeforeItsFadesEndMovesTheGameNoFurther() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("游戏")
+        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 3 }
+        program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(0) }
+        program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
+        program.tap(R.id.text_start)
+        program.until("the game") { program.current is SportGamePlayActivity }
+        var moved = false
+        val card = GameStageDialog(program.current, 0) { moved = true }
+        card.show()
+        program.until("the card") { card.isShowing && "STAGE 2" in program.texts(card.window!!.decorView) }
+        card.dismiss()
+        assertTrue(!moved)
+    }
+
     @Test
     fun aRaceRoomJoinedFromTheListStartsWhenItsCreatorStartsTheRace() {
         val program = sportProgram(machine = true).also { program = it }
@@ -297,6 +320,38 @@ class SportJobsTest {
         })
         program.until("the race") { program.current is SportActivity }
         assertEquals(SportMode.COMPETITION.ordinal, MotionStateMachine.getSportMode())
+    }
+
+    /** A race on a bike rings the user's own rider (Me, the second lane), not another's. */
+    @Test
+    fun aBikeRaceRingsTheUsersRider() {
+        val program = sportProgram().also { program = it }
+        // a bike connected tells the machine's type, as the device layer does
+        MotionStateMachine.deviceType = DeviceType.BIKE.ordinal
+        try {
+            program.open("/race/main", CompetitionListActivity::class.java)
+            program.tap("Anna的房间")
+            program.until("the room") {
+                program.current is CompetitionRoomActivity && runCatching { EMClient.getInstance().groupManager().getGroupFromServer("room-1", true).memberCount }.getOrDefault(0) > 0
+            }
+            IMServer.send(EMMessage.createSendMessage(EMMessage.Type.CMD).apply {
+                chatType = EMMessage.ChatType.GroupChat
+                from = "mobi_id_10002"
+                to = "room-1"
+                setAttribute("cmd", "start")
+                setAttribute("groupID", "room-1")
+                setAttribute("info", """{"creator_id":10002,"creator_name":"Anna","id":"room-1","status":1,"distance":500,"user_list":[{"nickname":"Anna","mobi_id":10002,"position":0},{"nickname":"Me","mobi_id":10001,"position":1}]}""")
+                addBody(EMCmdMessageBody("match_sync"))
+            })
+            program.until("the bike race") { program.current is SportActivity && program.current.findViewById<View>(R.id.bikeCompetitionViewGroup) != null }
+            val riders = program.current.findViewById<BikeCompetitionViewGroup>(R.id.bikeCompetitionViewGroup)
+            val centre = { v: View -> listOf(v.left + v.width / 2, v.top + v.height / 2) }
+            program.until("the ring laid out") { riders.miniCircleView!!.width > 0 }
+            // the ring, then each rider's tail and rider, in lane order: Me's rider is the fifth child
+            assertEquals(centre(riders.getChildAt(4)), centre(riders.miniCircleView!!))
+        } finally {
+            MotionStateMachine.deviceType = DeviceType.ROWING_MACHINE.ordinal
+        }
     }
 
     /** The race list's filter lists the rooms of the race chosen, then all of them again. */
@@ -373,6 +428,32 @@ class SportJobsTest {
         program.tap("影子选手", invite)
         program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
         assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
+    }
+
+    /** A shadow player invited at random stays invited when the players are asked for again (换一批). */
+    @Test
+    fun aShadowPlayerInvitedAtRandomStaysInvitedWhenTheListIsRefreshed() {
+        val program = sportProgram().also { program = it }
+        program.open("/race/create", CreateRoomActivity::class.java)
+        program.until("the races") { "1000米" in program.texts() }
+        program.tap("1000米")
+        program.tap(R.id.tv_create_room)
+        program.until("the room") { program.current is CompetitionRoomActivity && "开始比赛" in program.texts() }
+        program.tap(R.id.tv_invite)
+        val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        program.tap("影子选手", invite)
+        program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
+        fun View.players(): RecyclerView? = (this as? RecyclerView)?.takeIf { it.adapter is ShadowPlayerListAdapter }
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).players() } }
+        val shadows = { invite()?.players()?.parent as? View }
+        val rows = { (invite()?.players()?.adapter as? ShadowPlayerListAdapter)?.data.orEmpty() }
+        program.tap(R.id.tv_random_join, shadows)
+        program.until("the shadow invited") { shadows()?.let { "已添加" in program.texts(it) } == true }
+        val before = rows().single()
+        program.tap(R.id.tv_refresh, shadows)
+        program.until("the players asked again") { rows().singleOrNull()?.let { it !== before } == true }
+        assertTrue(rows().single().is_invite)
+        program.until("shown invited") { shadows()?.let { "已添加" in program.texts(it) } == true }
     }
 
     /** More friends than a page (20): the invite's friends, scrolled to their end, go on to the next page, each friend listed once. */

@@ -75,11 +75,10 @@ class GameStageDialog(
     private val animatorSet = AnimatorSet()
 
     override fun dismiss() {
-        super.dismiss()
-
-
-        // Stops finishListener from firing after the dialog is closed.
+        // Stops finishListener from firing when the dialog is closed: super.dismiss detaches the
+        // window, whose cancel ends the fades.
         animatorSet.removeAllListeners()
+        super.dismiss()
     }
 
     override fun onDetachedFromWindow() {

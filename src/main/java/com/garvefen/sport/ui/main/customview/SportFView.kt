@@ -207,6 +207,11 @@ class SportFView(ctx: Context, attributeSet: AttributeSet) : View(ctx, attribute
         if (timeValues.size > count) {
             timeValues.removeAt(0)
         }
+        // updatePath draws graphList: the value goes in as an entry lasting its time.
+        graphList.add(RowingInstantData(0, 0.0, 0.0, 0.0, graphValue, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0).apply { duration = time })
+        if (graphList.size > count) {
+            graphList.removeAt(0)
+        }
         updatePath()
         invalidate()
     }

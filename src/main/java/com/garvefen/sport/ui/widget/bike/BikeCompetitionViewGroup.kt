@@ -209,6 +209,7 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
             // onLayout.
             userList.sortBy { it.position }
         }
+        myUser = userList.find { it.mobi_id == Mobi.user?.mobiId }
         miniCircleView = MiniCircleView(context).run {
             layoutParams = LayoutParams(
                 context.dip(60),

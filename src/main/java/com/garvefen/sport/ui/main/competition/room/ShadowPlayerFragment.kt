@@ -147,7 +147,11 @@ class ShadowPlayerFragment : Hilt_ShadowPlayerFragment(), View.OnClickListener {
         if (randomList.size > 0) {
             // The index is into randomList, not the adapter's list.
             randomIndex = random.nextInt(randomList.size)
-            inviteMember(randomIndex, randomList[randomIndex])
+            val user = randomList[randomIndex]
+            inviteMember(randomIndex, user)
+            if (!userIdList.contains(user.mobi_id)) {
+                userIdList.add(user.mobi_id)
+            }
             shadowPlayerListAdapter.notifyItemChanged(randomIndex)
         } else {
             "暂无可邀请用户".toast()
