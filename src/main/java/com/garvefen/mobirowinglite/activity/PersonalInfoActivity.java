@@ -213,6 +213,12 @@ public class PersonalInfoActivity extends BaseFragmentActivity implements View.O
         regToWechat();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mReceiver);
+    }
+
 
     private void regToWechat() {
         //注册微信广播

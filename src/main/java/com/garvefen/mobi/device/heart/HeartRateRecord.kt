@@ -53,12 +53,16 @@ object HeartRateRecord {
     var heartRate: Int by Delegates.observable(-1) { _, _, newValue ->
         RxBus.post(HeartRateData(newValue , this::class.java.simpleName)) }
 
+    /** The chain's once-a-second read, which unInit stops. */
+    private val heartRateTimer = RxTimerUtil()
+
     fun init() {
         Timber.d("HeartRateRecord---init")
         if (heartRateDataListener.isDisposed) heartRateDataListener = subscribeHeartRateData()
         compositeDisposable.add(heartRateDataListener)
-        // Re-reads the chain every 1000 ms.
-        RxTimerUtil().interval(1000){
+        // Re-reads the chain every 1000 ms, in place of the read that an earlier init started.
+        heartRateTimer.cancel()
+        heartRateTimer.interval(1000){
             heartRate = heartRateChain.proceed()
         }
     }
@@ -66,5 +70,6 @@ object HeartRateRecord {
     fun unInit() {
         Timber.d("HeartRateRecord---unInit")
         compositeDisposable.clear()
+        heartRateTimer.cancel()
     }
 }

@@ -8,6 +8,7 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.VirtualPeripheral
 import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.data.BleDevice
+import com.garvefen.base.event.RxBus
 import com.garvefen.database.db.DeviceType
 import com.garvefen.database.db.entity.MobiDeviceEntity
 import com.garvefen.database.db.entity.MobiDeviceType
@@ -15,6 +16,7 @@ import com.garvefen.mobi.device.MobiDeviceHardwareConstant
 import com.garvefen.mobi.device.MobiDeviceInfo
 import com.garvefen.mobi.device.bluetoothLe.bleTool.BleGattMangerQueue
 import com.garvefen.mobi.device.bluetoothLe.handler.FtmsHandler
+import com.garvefen.mobi.device.bluetoothLe.handler.HuanTongHandler
 import com.garvefen.mobi.device.bluetoothLe.handler.MotionDataHandler
 import com.garvefen.mobi.device.bluetoothLe.handler.V2Handler
 import com.garvefen.mobi.device.callback.DeviceMotionDataCallBack
@@ -25,7 +27,11 @@ import com.garvefen.mobi.device.data.RowingAnalysis
 import com.garvefen.mobi.device.data.RowingInstantData
 import com.garvefen.mobi.device.data.SkippingRopData
 import com.garvefen.mobi.device.data.TreadmillData
+import com.garvefen.mobi.device.event.HeartRateData
+import com.garvefen.mobi.device.heart.HeartRateRecord
 import com.garvefen.mobi.idleUntil
+import com.garvefen.mobi.realClock
+import com.garvefen.mobi.virtualClock
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.mobi.motionData.MotionDataDeviceMotionListener
 import com.garvefen.mobi.sportstatemachineInterface.SportState
@@ -42,11 +48,14 @@ import org.robolectric.Shadows.shadowOf
 import rowingmachine.VirtualRowingMachine
 import rowingmachine.VirtualRowingMachine.Values
 import java.util.Collections
+import java.util.concurrent.TimeUnit
 
 /**
  * The protocol handlers turn the machine's frames into values: v1 over BLE through the app's
  * service, the FTMS data handlers on the FTMS handler that the service makes for such a machine,
- * and the v2 motion-data handler on a frame that no layout fits.
+ * and the v2 motion-data handler on a frame that no layout fits; a HuanTong machine's resistance
+ * is resent each second while it is connected, and the heart rate is read each second while the
+ * record runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProtocolHandlersTest {
@@ -204,6 +213,50 @@ class ProtocolHandlersTest {
         assertEquals(110, got.general.single().strokes)
         // the frame's 14.4 km/h is the 4 m/s of the general data, as FTMS gives it
         assertEquals(4.0, got.general.single().speed, 1e-9)
+    }
+
+    @Test
+    fun aHuanTongMachinesResistanceResendStopsWhenItsConnectionEnds() {
+        val writes = Collections.synchronizedList(mutableListOf<BleDevice>())
+        val manager = object : BleManager() {
+            override fun write(device: BleDevice, serviceUuid: String, characteristicUuid: String, data: ByteArray, callback: BleWriteCallback) {
+                writes += device
+                Handler(Looper.getMainLooper()).post { callback.onWriteSuccess(1, 1, data) }
+            }
+        }
+        val device = BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C0:FF:EE:00:01:08"))
+        val first = HuanTongHandler().apply { bleManager = manager; currentBleDevice = device }
+        first.huanTongTimedTask(device)
+        idleUntil { writes.isNotEmpty() }
+        first.destroyHandler()
+        // the machine connects again: its new handler resends the resistance, the old one no more
+        val again = BleDevice(device.device)
+        val second = HuanTongHandler().apply { bleManager = manager; currentBleDevice = again }
+        second.huanTongTimedTask(again)
+        idleUntil { writes.count { it === again } == 1 }
+        val stale = writes.count { it === device }
+        idleUntil { writes.count { it === again } == 3 }
+        second.destroyHandler()
+        assertEquals(stale, writes.count { it === device })
+    }
+
+    @Test
+    fun theHeartRateRecordReadsOnceASecondUntilItStops() {
+        val clock = virtualClock()
+        try {
+            // the device module started twice keeps one reading a second
+            HeartRateRecord.init()
+            HeartRateRecord.init()
+            val rates = RxBus.toObservable(HeartRateData::class.java).filter { it.className == HeartRateRecord::class.java.simpleName }.test()
+            clock.advanceTimeBy(2, TimeUnit.SECONDS)
+            assertEquals(2, rates.valueCount())
+            HeartRateRecord.unInit()
+            clock.advanceTimeBy(2, TimeUnit.SECONDS)
+            assertEquals(2, rates.valueCount())
+        } finally {
+            HeartRateRecord.unInit()
+            realClock()
+        }
     }
 
     /** The FTMS handler as the service makes it for an FTMS machine, with the app's data listener. */

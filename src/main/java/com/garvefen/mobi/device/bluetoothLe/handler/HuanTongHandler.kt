@@ -23,10 +23,13 @@ class HuanTongHandler : BaseHandler() {
      */
     var huanTongRes = 1
 
+    /** The resend timer, which destroyHandler stops with the device's connection. */
+    private val huanTongTimer = RxTimerUtil()
+
     internal fun huanTongTimedTask(device: BleDevice) {
         // Resends huanTongRes every second, so a value set by controlDevice reaches the device
         // within about a second.
-        RxTimerUtil().interval(1000) {
+        huanTongTimer.interval(1000) {
             // last byte is the sum of the first three bytes modulo 256
             val cmd = byteArrayOf(
                 32.toByte(),
@@ -61,7 +64,8 @@ class HuanTongHandler : BaseHandler() {
 
     override fun destroyHandler() {
 
-        // Stops the fff1 notification before the base cleanup runs.
+        // Stops the resend timer and the fff1 notification before the base cleanup runs.
+        huanTongTimer.cancel()
         bleManager.stopNotify(currentBleDevice,"0000fff0-0000-1000-8000-00805f9b34fb", "fff1".getToUuid())
         super.destroyHandler()
     }
