@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -226,7 +227,13 @@ public class PersonalInfoActivity extends BaseFragmentActivity implements View.O
         filter.addAction("com.garvefen.action.wechat_auth_resp");
         filter.addAction("wechat_new_user");
         filter.addAction("update_user");
-        registerReceiver(mReceiver, filter);
+        // The app's own screens send these; from API 33 a receiver is registered as exported or not,
+        // and an app targeting 34 that says neither cannot register it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, filter);
+        }
     }
 
 
