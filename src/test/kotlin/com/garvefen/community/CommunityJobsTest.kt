@@ -424,6 +424,27 @@ class CommunityJobsTest {
         program.until("the ask closed") { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
+    /** The challenge's rule dialog left open as its page is made again (a turn of the phone): the page is back, and its rule is chosen. */
+    @Test
+    fun aChallengesRuleDialogOpenWhenItsPageIsMadeAgainLetsTheRuleBeChosen() {
+        myClub()
+        communityTab("运动团")
+        program.shows("Dawn Oarsmen")
+        program.tap("挑战")
+        program.tap(com.garvefen.community.R.id.text_release_challenge)
+        program.until("the challenge's page") { program.page<com.garvefen.community.ui.club.ReleaseChallengeFragment>() != null }
+        val rules = { dialog()?.takeIf { it.isShown }?.let { program.texts(it) }.orEmpty().containsAll(listOf("累计里程数", "累计运动天数", "划船机")) }
+        program.tap(com.garvefen.community.R.id.linear_out_rule)
+        program.until("the rules", done = rules)
+        val before = program.current
+        before.recreate()
+        program.until("the page made again") { program.current !== before && program.page<com.garvefen.community.ui.club.ReleaseChallengeFragment>() != null }
+        program.tap(com.garvefen.community.R.id.linear_out_rule)
+        program.until("the rules again", done = rules)
+        program.tap(com.garvefen.fitnessbase.R.id.tvDone) { dialog() }
+        program.shows("累计里程数", "划船机", "1.0km")
+    }
+
     @Test
     fun theClubsPointsPageListsItsRecords() {
         communityTab("运动团")

@@ -178,9 +178,9 @@ object PermissionUtil {
      */
     fun requestCameraAndFile(c: FragmentActivity, ok: () -> Unit) {
         val req: Array<String> = when {
-            // 32 is S_V2, the same cut-off that requestReadFile uses. Media permissions replace
+            // 33 is TIRAMISU, the same cut-off that requestReadFile uses. Media permissions replace
             // external storage from this level on.
-            Build.VERSION.SDK_INT >= 32 -> mutableListOf<String>().also {
+            Build.VERSION.SDK_INT >= 33 -> mutableListOf<String>().also {
                 it.add("android.permission.CAMERA")
                 it.add("android.permission.READ_MEDIA_IMAGES")
                 it.add("android.permission.READ_MEDIA_VIDEO")
@@ -279,8 +279,8 @@ object PermissionUtil {
      */
     fun requestReadFile(c: FragmentActivity, ok: () -> Unit) {
         val req = mutableListOf<String>().also {
-            // S_V2 is API 32.
-            if (sdkInt >= Build.VERSION_CODES.S_V2) {
+            // TIRAMISU is API 33.
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 it.add("android.permission.READ_MEDIA_IMAGES")
                 it.add("android.permission.READ_MEDIA_VIDEO")
             } else {
@@ -295,7 +295,7 @@ object PermissionUtil {
      */
     fun requestReadWriteFile(c: FragmentActivity, ok: () -> Unit) {
         val req: Array<String> = when {
-            Build.VERSION.SDK_INT >= 32 -> mutableListOf<String>().also {
+            Build.VERSION.SDK_INT >= 33 -> mutableListOf<String>().also {
                 it.add("android.permission.READ_MEDIA_IMAGES")
                 it.add("android.permission.READ_MEDIA_VIDEO")
             }.toTypedArray()
@@ -315,7 +315,7 @@ object PermissionUtil {
         ok: () -> Unit
     ) {
         val req: Array<String> = when {
-            Build.VERSION.SDK_INT >= 32 -> mutableListOf<String>().also {
+            Build.VERSION.SDK_INT >= 33 -> mutableListOf<String>().also {
                 it.add(Manifest.permission.CAMERA)
                 it.add(Manifest.permission.RECORD_AUDIO)
                 it.add(Manifest.permission.READ_MEDIA_IMAGES)

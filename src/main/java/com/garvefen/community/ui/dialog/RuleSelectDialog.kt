@@ -13,10 +13,10 @@ import com.garvefen.fitnessbase.view.custom.WheelView
  * 规则选择
  */
 class RuleSelectDialog(
-    private val selectFirst: String,
-    private val selectSecond: String,
+    private val selectFirst: String = "",
+    private val selectSecond: String = "",
     private var selectThird: String = "",
-    private var limitDay: Int
+    private var limitDay: Int = 1
 ) : BaseActionDialog(R.layout.community_dialog_rule_select_layout) {
 
     /**
