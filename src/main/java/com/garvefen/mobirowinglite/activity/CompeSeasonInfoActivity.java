@@ -194,6 +194,11 @@ public class CompeSeasonInfoActivity extends BaseActivity implements HttpCallBac
     public void onNetFailed(String requestUrl, Object data) {
         // The failure payload is treated as a message string and shown as is.
         Toast.makeText(this, (String) data, Toast.LENGTH_SHORT).show();
+        // A failed history page ends the pull as its reply would, so the next pull asks again.
+        if (requestUrl.equals("/season_history_create") || requestUrl.equals("/season_history_join")) {
+            isRefreshing = false;
+            listView.onRefreshComplete();
+        }
 
     }
 
@@ -452,8 +457,8 @@ public class CompeSeasonInfoActivity extends BaseActivity implements HttpCallBac
     private class ListViewOnRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
         @Override
         public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-            // isRefreshing blocks overlapping pulls. It is cleared in seasonHistoryFinish when a
-            // history reply arrives.
+            // isRefreshing blocks overlapping pulls. It is cleared when a history reply or its
+            // failure arrives.
             if (!isRefreshing) {
                 isRefreshing = true;
                 curPage = 1;

@@ -263,12 +263,14 @@ public class ConcernActivity extends BaseActivity implements EasyPermissions.Per
                         concernPersonList = (List<Contact>) data;
                     }
                     if(type==0){
-                    }
-                    // followings is only ever added to, so ids from earlier loads and from both
-                    // tabs accumulate, duplicates included. The contact adapter only tests
-                    // membership.
-                    for (Contact following : concernPersonList) {
-                        followings.add(following.getMobi_id());
+                        // The follow list is kept for the contacts' already-followed check and
+                        // labels, whichever tab is shown later. followings is only ever added
+                        // to, so ids from earlier loads accumulate, duplicates included. The
+                        // contact adapter only tests membership.
+                        guanzhuList = concernPersonList;
+                        for (Contact following : concernPersonList) {
+                            followings.add(following.getMobi_id());
+                        }
                     }
 
                     concernAdapter.notifyDataSetChanged();
@@ -295,10 +297,6 @@ public class ConcernActivity extends BaseActivity implements EasyPermissions.Per
                 setConcernOrFensi(0);
                 break;
             case R.id.right_item:
-                // Keeps the current follow list object before switching tabs. setConcernOrFensi
-                // assigns a new list to concernPersonList, so guanzhuList still holds the follows
-                // that the contact click check uses.
-                guanzhuList = concernPersonList;
                 setConcernOrFensi(1);
                 break;
             case R.id.add_friend: //添加好友
@@ -430,8 +428,7 @@ public class ConcernActivity extends BaseActivity implements EasyPermissions.Per
                         BaseToast.showToastNotRepeat(ConcernActivity.this, "您不能关注自己!", 500);
                     }else {
                         boolean flag = false;
-                        // Checks against guanzhuList, which is only set when the right tab is
-                        // clicked. Before that it is the empty list it started with.
+                        // Checks against guanzhuList, the follow list last loaded.
                         for (int i = 0; i < guanzhuList.size();i++){
                             if(guanzhuList.get(i).getMobi_id() == contactPersonList.get(position).getMobi_id()){
                                 flag = true;
@@ -528,8 +525,8 @@ public class ConcernActivity extends BaseActivity implements EasyPermissions.Per
                 holder = (ViewHolder) convertView.getTag();
             }
             holder.nickname.setText(cp.getNickname());
-            // The label comes from followings, which holds ids from every list loaded in this
-            // activity.
+            // The label comes from followings, which holds ids from every follow list loaded in
+            // this activity.
             if(followings.contains(cp.getMobi_id())) {
                 holder.follow.setText("已关注");
                 holder.follow.setTextColor(ConcernActivity.this.getResources().getColor(R.color.a));

@@ -576,17 +576,19 @@ public class MainActivity extends BaseActivity implements HttpCallBack {
             }
         });
         bindSocket();
-        HttpRequest.week_list(MobiData.getInstance().getUser().getMobi_id(), new HttpCallBack() {
-            @Override
-            public void onNetSucceed(String requestUrl, Object data) {
+        if (MobiData.getInstance().getUser() != null) {
+            HttpRequest.week_list(MobiData.getInstance().getUser().getMobi_id(), new HttpCallBack() {
+                @Override
+                public void onNetSucceed(String requestUrl, Object data) {
 
-            }
+                }
 
-            @Override
-            public void onNetFailed(String requestUrl, Object data) {
+                @Override
+                public void onNetFailed(String requestUrl, Object data) {
 
-            }
-        });
+                }
+            });
+        }
     }
 
     public void bindSocket() {

@@ -12,18 +12,27 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.handmark.pulltorefresh.library.PullToRefreshListView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A user's season page of the older screens: the competitions made and joined, twenty a page;
- * a pull up loads the next page of the tab shown, and the other tab then loads from its first.
+ * a pull up loads the next page of the tab shown, and the other tab then loads from its first;
+ * a pull whose request fails ends, and the next pull loads again.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompeSeasonInfoActivityTest {
+    @Before
+    fun onThePhonesVm() {
+        // the phone's VM, on which Retrofit answers the older screens' requests on the main thread
+        System.setProperty("java.vm.name", "Dalvik")
+    }
+
     @After
     fun tearDown() {
         System.clearProperty("environment.host")
@@ -48,6 +57,28 @@ class CompeSeasonInfoActivityTest {
         val pages = (0 until server.requestCount).map { server.takeRequest() }.filter { it.path == "/season_history" }.map { it.body.readUtf8() }
         assertTrue(pages.toString(), pages.size == 3 && "page=2" in pages[1] && "type=1" in pages[1])
         assertTrue(pages[2], "page=1" in pages[2] && "type=2" in pages[2])
+        server.shutdown()
+    }
+
+    @Test
+    fun aPullWhoseRequestFailsEndsAndTheNextPullAsksAgain() {
+        // every request fails (HTTP 404)
+        val server = backend()
+        MobiData.getInstance().setUser(Gson().fromJson("""{"mobi_id":7}""", User::class.java))
+        val page = Robolectric.buildActivity(CompeSeasonInfoActivity::class.java, Intent().putExtra("mobi_id", 7)).setup().get()
+        val list = page.findViewById<PullToRefreshListView>(R.id.listView)
+        // the season, its best times and the first page, each failure shown
+        waitFor { ShadowToast.shownToastCount() == 3 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        for (pulls in 1..2) {
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 300f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_MOVE to 1100f, MotionEvent.ACTION_UP to 1100f)) {
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+            }
+            waitFor { ShadowToast.shownToastCount() == 3 + pulls }
+        }
+        val pages = (0 until server.requestCount).map { server.takeRequest() }.filter { it.path == "/season_history" }.map { it.body.readUtf8() }
+        assertTrue(pages.toString(), pages.size == 3 && "page=1" in pages[2])
         server.shutdown()
     }
 }
