@@ -29,6 +29,7 @@ import com.garvefen.sport.ui.main.competition.room.CompetitionRoomActivity
 import com.garvefen.sport.ui.main.competition.room.CreateRoomActivity
 import com.garvefen.sport.ui.main.competition.room.BuddyListAdapter
 import com.garvefen.sport.ui.main.competition.room.ShadowPlayerListAdapter
+import androidx.core.view.allViews
 import com.garvefen.sport.ui.widget.GameStageDialog
 import com.garvefen.sport.ui.widget.bike.BikeCompetitionViewGroup
 import com.garvefen.database.db.DeviceType
@@ -443,8 +444,7 @@ class SportJobsTest {
         val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         program.tap("影子选手", invite)
         program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
-        fun View.players(): RecyclerView? = (this as? RecyclerView)?.takeIf { it.adapter is ShadowPlayerListAdapter }
-            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).players() } }
+        fun View.players(): RecyclerView? = allViews.filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ShadowPlayerListAdapter }
         val shadows = { invite()?.players()?.parent as? View }
         val rows = { (invite()?.players()?.adapter as? ShadowPlayerListAdapter)?.data.orEmpty() }
         program.tap(R.id.tv_random_join, shadows)
