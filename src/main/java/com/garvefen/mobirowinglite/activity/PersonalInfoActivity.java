@@ -176,6 +176,7 @@ public class PersonalInfoActivity extends BaseFragmentActivity implements View.O
                     Resp resp = (Resp) data;
                     Boolean record = (Boolean) resp.getRecord();
                     if (record) {
+                        MobiData.getInstance().getUser().setUnionid(null);
                         Toast.makeText(PersonalInfoActivity.this, "解绑成功", Toast.LENGTH_SHORT).show();
                     }
                     break;

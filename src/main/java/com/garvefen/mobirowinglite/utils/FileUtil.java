@@ -34,12 +34,10 @@ public class FileUtil {
     }
 
     /**
-     * SDPATH always ends with "/", so relative names can be appended directly.
+     * SDPATH is the base folder, ending with "/", so relative names can be appended directly.
      */
     public FileUtil(String SDPATH) {
-        // 得到当前外部存储设备的目录
-        // /SDCARD
-        this.SDPATH = Environment.getExternalStorageDirectory() + "/";
+        this.SDPATH = SDPATH;
     }
 
     /**
