@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
+import com.garvefen.fitnessbase.ShareConst
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -201,5 +202,15 @@ class SharingJobsTest {
         program.until("share record") { program.backend.received("POST", "api/3.2/user_share_record").isNotEmpty() }
         val record = program.backend.received("POST", "api/3.2/user_share_record").single().json()!!
         assertEquals(listOf(0, 0, "/app/main"), listOf(record["action_type"].asInt, record["share_type"].asInt, record["share_data"].asString))
+        // saved before storage is granted: the system's prompt, answered with a grant, saves the picture, then the page closes
+        val page = program.current
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        program.tap(com.garvefen.share.R.id.share_down)
+        program.until("the system's prompt") { shadowOf(page).lastRequestedPermission != null }
+        val asked = shadowOf(page).lastRequestedPermission
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+        program.until("the picture saved") { java.io.File(ShareConst.SAVE_SCREEN_IMG_DIC).listFiles().orEmpty().any { it.name.endsWith(".jpg") } }
+        program.until("the page closed") { program.current !is SharePageActivity }
     }
 }

@@ -638,13 +638,12 @@ fun setMargins(view: View, leftDp: Int, topDp: Int, rightDp: Int, bottomDp: Int)
         else -> ViewGroup.MarginLayoutParams(view.layoutParams)
     }
 
-    val leftPixel = leftDp
-    val topPixel = topDp
-    val rightPixel = rightDp
-    val bottomPixel = bottomDp
+    val leftPixel = view.dip(leftDp)
+    val topPixel = view.dip(topDp)
+    val rightPixel = view.dip(rightDp)
+    val bottomPixel = view.dip(bottomDp)
 
 
-    // The values are applied to setMargins exactly as passed, without conversion.
     params.setMargins(leftPixel, topPixel, rightPixel, bottomPixel)
     // Reassigning is required because new or copied params are not attached to the view until this
     // assignment.

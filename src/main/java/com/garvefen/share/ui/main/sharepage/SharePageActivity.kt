@@ -86,8 +86,6 @@ class SharePageActivity : Hilt_SharePageActivity() {
             bitmap = ScreenshotUtils.viewToBitmap(mBinding.screenShotLayout)
             shareRecord(1)
             saveScreen()
-            // The page closes right away, so the save result arrives after finish.
-            finish()
         }
         mBinding.shareDialog.shareWechat.setOnClickListener {
             bitmap = ScreenshotUtils.viewToBitmap(mBinding.screenShotLayout)
@@ -123,6 +121,9 @@ class SharePageActivity : Hilt_SharePageActivity() {
                     return ShareConst.SAVE_SCREEN_IMG_DIC
                 }
             })
+            // The page closes once storage is granted and the save has begun, so the save result
+            // arrives after finish.
+            finish()
         }
     }
 

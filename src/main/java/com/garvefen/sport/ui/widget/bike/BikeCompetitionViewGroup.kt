@@ -203,6 +203,11 @@ class BikeCompetitionViewGroup @JvmOverloads constructor(
     }
 
     fun setBoat(list: List<RoomSync.User>) {
+        // A new list replaces the riders and the views of an earlier call.
+        userList.clear()
+        removeAllViews()
+        tailViewList.clear()
+        userViewList.clear()
         userList.addAll(list)
         if (userList.size > 1) {
             // Sorting by position fixes the lane order, because lane index follows list index in

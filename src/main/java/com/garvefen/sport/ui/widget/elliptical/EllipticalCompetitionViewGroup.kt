@@ -184,6 +184,11 @@ class EllipticalCompetitionViewGroup @JvmOverloads constructor(
     }
 
     fun setBoat(list: List<RoomSync.User>) {
+        // A new list replaces the users and the views of an earlier call.
+        userList.clear()
+        removeAllViews()
+        tailViewList.clear()
+        userViewList.clear()
         userList.addAll(list)
         if (userList.size > 1) {
             // Sorting before the views are created makes lane order follow position.

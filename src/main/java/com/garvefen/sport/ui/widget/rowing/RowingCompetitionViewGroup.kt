@@ -248,11 +248,14 @@ class RowingCompetitionViewGroup @JvmOverloads constructor(
     private val moveUnit = 10
 
     /**
-     * Users are appended rather than replaced, so a second call adds duplicates and another circle
-     * view.
+     * A new list replaces the users and the views of an earlier call.
      */
     fun setBoat(list: List<RoomSync.User>) {
 
+        userList.clear()
+        removeAllViews()
+        tailViewList.clear()
+        userViewList.clear()
         userList.addAll(list)
         if(userList.size > 1){
             // Sorted before any view is created, so view order matches userList order and the row

@@ -190,6 +190,11 @@ class TreadmillCompetitionViewGroup @JvmOverloads constructor(
     }
 
     fun setBoat(list: List<RoomSync.User>) {
+        // A new list replaces the runners and the views of an earlier call.
+        this.userList.clear()
+        removeAllViews()
+        tailViewList.clear()
+        userViewList.clear()
         this.userList.addAll(list)
         // Sorting happens before any views are created, so child lists match userList order.
         if (userList.size > 1) userList.sortBy { it.position }
