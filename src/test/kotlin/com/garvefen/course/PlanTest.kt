@@ -1,6 +1,8 @@
 package com.garvefen.course
 
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.garvefen.base.event.RxBus
@@ -12,8 +14,11 @@ import com.garvefen.course.ui.main.plan.PlanActivity
 import com.garvefen.course.ui.main.plan.PlanViewModel
 import com.garvefen.course.ui.main.weight.MineWeightActivity
 import com.garvefen.course.ui.main.weight.WeightRecordActivity
+import com.garvefen.database.db.DeviceType
 import com.garvefen.fitnessbase.base.Mobi
+import com.garvefen.fitnessbase.base.bus.PlanBus
 import com.garvefen.fitnessbase.data.response.TrainPlanEditEvent
+import com.garvefen.fitnessbase.ext.preferences
 import com.garvefen.fitnessbase.ui.DeepLinkActivity
 import com.garvefen.mobi.motionData.MotionData
 import com.garvefen.sport.freeRow
@@ -184,5 +189,25 @@ class PlanTest {
         RxBus.post(TrainPlanEditEvent(2, "5000m", "41", 1))
         sports.program.until("picked") { picker.isFinishing }
         assertNull(shadowOf(left).resultIntent)
+    }
+
+    /** A bike's smart-control row and an elliptical's star-walk row each hand their pick to the plan once. */
+    @Test
+    fun aSmartControlOrStarWalkPickReachesThePlanOnce() {
+        sports.open()
+        sports.program.current.navigation("/plan/free_customization")
+        val free = sports.program.until("free customization") { sports.program.current is FreeCustomzationActivity }.current as FreeCustomzationActivity
+        val sent = mutableListOf<Triple<Int, String, String>>()
+        PlanBus.receive(free) { sent += it }
+        for ((device, row) in listOf(DeviceType.BIKE to "智控", DeviceType.ELLIPTICAL_MACHINE to "星空漫步")) {
+            preferences.deviceType = device.ordinal
+            sports.tap(R.id.linear_free_custom)
+            val picker = sports.program.until("the picker") { sports.program.current is SelectActivity }.current
+            // the row, not its section's heading of the same text
+            (picker.window.decorView.allViews.first { it is TextView && it.text == row && (it.parent as View).isClickable }.parent as View).performClick()
+            sports.program.until("picked") { picker.isDestroyed && sent.isNotEmpty() }
+        }
+        sports.program.pass(300)
+        assertEquals(listOf(Triple(6, "智控", " "), Triple(7, "星空漫步", " ")), sent)
     }
 }

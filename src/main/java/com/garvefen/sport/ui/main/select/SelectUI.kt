@@ -390,19 +390,13 @@ class SelectUI : SelectContract.View {
                                 textSize = 16f
                                 padding = dip(2)
                             }
-                            // Picking this row returns type 6 to the caller directly instead of
-                            // opening another screen. The Triple order (type, name, id) matches
-                            // the subscriber at the top of createView. The result intent carries
-                            // only type and name, with no "id" extra.
+                            // Picking this row returns type 6 to the caller instead of opening
+                            // another screen: the subscriber at the top of createView sends the
+                            // posted event to PlanBus and the result, and finishes, as for the
+                            // picks of the other screens.
                             onClick {
                                 RxBus.post(SelectUiEvent(1))
                                 RxBus.post(TrainPlanEditEvent(6, "智控", " ", week))
-                                PlanBus.send(Triple(6, "智控", " "))
-                                ui.owner.setResult(Activity.RESULT_OK, Intent().apply {
-                                    putExtra("type", 6)
-                                    putExtra("name", "智控")
-                                })
-                                ui.owner.finish()
                             }
                         }
                         view {
@@ -505,17 +499,10 @@ class SelectUI : SelectContract.View {
                                 textSize = 16f
                                 padding = dip(2)
                             }
-                            // Same result path as the smart-control row, but with type 7. Here the
-                            // PlanBus id is "" while the posted event carries " ".
+                            // Same result path as the smart-control row, but with type 7.
                             onClick {
                                 RxBus.post(SelectUiEvent(1))
                                 RxBus.post(TrainPlanEditEvent(7, "星空漫步", " ", week))
-                                PlanBus.send(Triple(7, "星空漫步", ""))
-                                ui.owner.setResult(Activity.RESULT_OK, Intent().apply {
-                                    putExtra("type", 7)
-                                    putExtra("name", "星空漫步")
-                                })
-                                ui.owner.finish()
                             }
                         }
                         view {
@@ -547,16 +534,10 @@ class SelectUI : SelectContract.View {
                                 padding = dip(2)
                             }
                             // Same as the bike branch's smart-control row: type 6 goes into the
-                            // event, PlanBus and the result, and the activity then finishes.
+                            // event, which the subscriber sends to PlanBus and the result.
                             onClick {
                                 RxBus.post(SelectUiEvent(1))
                                 RxBus.post(TrainPlanEditEvent(6, "智控", " ", week))
-                                PlanBus.send(Triple(6, "智控", " "))
-                                ui.owner.setResult(Activity.RESULT_OK, Intent().apply {
-                                    putExtra("type", 6)
-                                    putExtra("name", "智控")
-                                })
-                                ui.owner.finish()
                             }
                         }
                         view {

@@ -73,11 +73,11 @@ class MarsInfoModel {
     private fun getPositiveLevel(): Int {
         val normalAndEasyArr: FloatArray = floatArrayOf(0.9f,0.1f,0f)
         val hardArr: FloatArray = floatArrayOf(0.3f,0.6f,0.1f)
-        // Except for gameType 2, the draw is shifted by gameType - 3, so gameType 7 with draw 1
-        // gives 5.
-        val arr: FloatArray = if (gameType == 2) normalAndEasyArr else hardArr
+        // Except for gameTypes 1 and 2, the draw is shifted by gameType - 3, so gameType 7 with
+        // draw 1 gives 5.
+        val arr: FloatArray = if (gameType <= 2) normalAndEasyArr else hardArr
         val index = getRandomLevel(arr);
-        return if (gameType == 2) index else gameType - 3 + index
+        return if (gameType <= 2) index else gameType - 3 + index
     }
 
     /**生成数组index获取对应图片物品*/

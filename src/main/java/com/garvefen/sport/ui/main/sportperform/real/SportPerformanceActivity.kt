@@ -108,13 +108,17 @@ class SportPerformanceActivity : Hilt_SportPerformanceActivity() {
     }
 
     /**
-     * Timers may already be null. The SportDataView state is saved last.
+     * Timers may already be null; each is set back to null, so that the page made again after a
+     * rotation (the ViewModel kept) starts them anew. The SportDataView state is saved last.
      */
     override fun onDestroy() {
         super.onDestroy()
         mViewModel.timer?.dispose()
+        mViewModel.timer = null
         mViewModel.subscribe?.dispose()
+        mViewModel.subscribe = null
         mViewModel.subscribe2?.dispose()
+        mViewModel.subscribe2 = null
         customSportDataView?.saveData()
     }
 
