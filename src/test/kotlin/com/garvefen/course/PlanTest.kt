@@ -101,6 +101,26 @@ class PlanTest {
         sports.program.until("the tab's burn of today") { sports.program.current !is PlanActivity && daily.value?.calorie == 900.0 }
     }
 
+    /** The burn picker left open as the plan's page is made again (a turn of the phone): the page comes back with its stages. */
+    @Test
+    fun aBurnPickerOpenWhenThePlansPageIsMadeAgainLetsThePageComeBack() {
+        sports.open()
+        Mobi.user!!.weight = 90.0
+        sports.tap(R.id.tv_create_plan_title)
+        sports.program.until("the preview") { sports.program.current is DeepLinkActivity && sports.text(R.id.tv_total_plan_time) == "12" }
+        sports.tap(R.id.tv_create_plan)
+        sports.program.until("the plan on the tab") { sports.program.current !is DeepLinkActivity && sports.view<View>(R.id.tv_plan_title).isShown }
+        sports.tap(R.id.tv_plan_title)
+        sports.program.until("plan page") { sports.program.current is PlanActivity }
+        val picker = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        sports.tap(R.id.image_add_consume)
+        sports.program.until("the picker") { picker()?.findViewById<View>(R.id.text_confirm) != null }
+        val before = sports.program.current
+        before.recreate()
+        sports.program.until("the page made again") { sports.program.current !== before && sports.program.current is PlanActivity && sports.program.current.window.decorView.isShown }
+        sports.program.until("its stages again") { sports.program.current.findViewById<View>(R.id.image_add_consume)?.isShown == true }
+    }
+
     /**
      * A row on the machine while a plan runs (a 正常 one: the user's BMI is normal) is that plan's record, of a free row (自由训练):
      * at the next start, the plan page counts its burn and one workout, and the Sports tab's burn of today is the plan's.

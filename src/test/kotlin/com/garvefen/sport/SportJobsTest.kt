@@ -31,6 +31,9 @@ import com.garvefen.sport.ui.main.competition.room.BuddyListAdapter
 import com.garvefen.sport.ui.main.competition.room.ShadowPlayerListAdapter
 import androidx.core.view.allViews
 import com.garvefen.sport.ui.widget.GameStageDialog
+import com.garvefen.sport.ui.widget.dialog.SportGameEventCountDownDialog
+import com.garvefen.sport.ui.main.customview.mars.MarsSilver
+import androidx.lifecycle.LifecycleRegistry
 import com.garvefen.sport.ui.widget.bike.BikeCompetitionViewGroup
 import com.garvefen.database.db.DeviceType
 import com.garvefen.sport.ui.main.competition.room.RoomActivity
@@ -280,6 +283,26 @@ class SportJobsTest {
         }
     }
 
+    /** The countdown of a game's event left open as the game's page is made again (a turn of the phone): the page comes back. */
+    @Test
+    fun aGameEventsCountdownOpenWhenItsPageIsMadeAgainLetsThePageComeBack() {
+        val program = sportProgram(machine = true).also { program = it }
+        program.tab<SportFragment>(R.id.navigation_sport)
+        program.tap("游戏")
+        program.until("games") { program.current is GameListActivity && program.texts().count { it.startsWith("HI-SCORE") } == 3 }
+        program.tap(R.id.item_game_card) { program.current.findViewById<RecyclerView>(R.id.game_list_rv).getChildAt(0) }
+        program.until("stages") { program.current is GameDetailsActivity && program.texts().count { it.startsWith("STAGE") } == 2 }
+        program.tap(R.id.text_start)
+        program.until("the game") { program.current is SportGamePlayActivity }
+        val game = program.current as SportGamePlayActivity
+        // as the game shows it when the rover meets an event
+        val countdown = SportGameEventCountDownDialog {}.apply { setMarsSilver(MarsSilver().apply { targetSecond = 30 }) }
+        game.supportFragmentManager.beginTransaction().add(countdown, "SportGameEventCountDownDialog").commit()
+        program.until("the countdown") { countdown.dialog?.isShowing == true }
+        game.recreate()
+        program.until("the game made again") { program.current !== game && program.current is SportGamePlayActivity && program.current.window.decorView.isShown }
+    }
+
     /** A stage card closed by the game before its two fades end (its page left) calls nothing: no next stage on a page gone. */
     @Test
     fun aGameStageCardClosedBeforeItsFadesEndMovesTheGameNoFurther() {
@@ -394,7 +417,10 @@ class SportJobsTest {
         assertEquals("10002", program.backend.received("POST", "api/3.2/concern").single().json()!!["to_id"].asString)
     }
 
-    /** The shadow players offered in a room are those of its race (1000 m), on the user's machine. */
+    /**
+     * The shadow players offered in a room are those of its race (1000 m), on the user's machine; the invite closed, its pages
+     * leave nothing watching on the room's page.
+     */
     @Test
     fun aRoomsShadowPlayersAreThoseOfItsRace() {
         val program = sportProgram().also { program = it }
@@ -404,11 +430,16 @@ class SportJobsTest {
         program.tap("1000米")
         program.tap(R.id.tv_create_room)
         program.until("the room") { program.current is CompetitionRoomActivity && "开始比赛" in program.texts() }
+        val watching = { ((program.current as ComponentActivity).lifecycle as LifecycleRegistry).observerCount }
+        val before = watching()
         program.tap(R.id.tv_invite)
         val invite = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         program.tap("影子选手", invite)
         program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
         assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
+        program.tap(R.id.tv_close, invite)
+        program.until("the invite closed") { invite() == null }
+        assertEquals(before, watching())
     }
 
     /** The invite left open as its room's page is made again (a turn of the phone) still offers the shadow players of the room's race. */
@@ -429,6 +460,11 @@ class SportJobsTest {
         program.tap("影子选手", invite)
         program.until("the 1000 m race's shadow") { invite()?.let { "Shadow 3:40" in program.texts(it) } == true }
         assertEquals(listOf("Shadow 3:40"), program.texts(invite()!!).filter { it.startsWith("Shadow") })
+        // the pages that the system makes again with the invite ask for the friends' scores and the shadow players of
+        // the room's race too, as the invite's first pages and its new ones do
+        val asked = { path: String -> program.backend.received("POST", path).map { it.json()!!["competition_type"].asInt } }
+        program.until("each page asked") { listOf("nyx/competition/user_score", "nyx/competition/competition_user_list").all { asked(it).size >= 3 } }
+        assertEquals(setOf(asked("nyx/competition/competition_user_list").first()), (asked("nyx/competition/user_score") + asked("nyx/competition/competition_user_list")).toSet())
     }
 
     /** A shadow player invited at random stays invited when the players are asked for again (换一批). */

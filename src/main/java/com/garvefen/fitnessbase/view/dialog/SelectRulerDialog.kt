@@ -16,7 +16,7 @@ import com.garvefen.fitnessbase.view.custom.RulerView
  * Every field is copied from the builder once, at construction, so later changes to that builder
  * never reach this dialog.
  */
-class SelectRulerDialog(build: RulerBuild) : BaseDialogFragment() {
+class SelectRulerDialog(build: RulerBuild = RulerBuild()) : BaseDialogFragment() {
     private lateinit var mBinding: FitnessDialogWithRulerLayoutBinding
     private var mUnit: String = "kg"
     private var mTitle: String = ""

@@ -23,7 +23,7 @@ import com.garvefen.sport.ui.main.customview.mars.MarsSilver
  * Reports the result through finishListener: true means the event goal was met; ADVANCE can also
  * report false.
  */
-class SportGameEventCountDownDialog(private val finishListener: (Boolean) -> Unit) : DialogFragment(), CountDownUtil.CountDownListener {
+class SportGameEventCountDownDialog(private val finishListener: (Boolean) -> Unit = {}) : DialogFragment(), CountDownUtil.CountDownListener {
 
     private lateinit var mBinding: SportGameEventCountDownLayoutBinding
 

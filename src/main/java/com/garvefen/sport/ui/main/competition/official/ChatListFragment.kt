@@ -74,9 +74,15 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { groupId = it.getString("groupId", groupId) }
         initRecycleView()
         initObserve()
         initOnclick()
         initData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("groupId", groupId)
     }
 }

@@ -74,11 +74,17 @@ class ExpressionFragment : Hilt_ExpressionFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { groupId = it.getString("groupId", groupId) }
         initView()
         initRecycleView()
         initObserve()
         initOnclick()
         initData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("groupId", groupId)
     }
 
 }

@@ -61,6 +61,11 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            competitionTypeId = it.getInt("competitionTypeId", competitionTypeId)
+            groupId = it.getString("groupId", groupId)
+            userIdList = it.getIntegerArrayList("userIdList") ?: userIdList
+        }
         initView()
         initRecycleView()
         initObserve()
@@ -75,6 +80,13 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
         time = System.currentTimeMillis()
         Log.e("time", "$time")
         request()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("competitionTypeId", competitionTypeId)
+        outState.putString("groupId", groupId)
+        outState.putIntegerArrayList("userIdList", ArrayList(userIdList))
     }
 
     private fun request() {
@@ -123,7 +135,7 @@ class BuddyFragment : Hilt_BuddyFragment(), View.OnClickListener {
     }
 
     private fun initObserve() {
-        mViewModel.friendsList.observe(requireActivity(), Observer {
+        mViewModel.friendsList.observe(viewLifecycleOwner, Observer {
             if (mBinding.refresh == null) return@Observer
             time1 = System.currentTimeMillis()
             mBinding.refresh.isRefreshing = false

@@ -44,11 +44,25 @@ class ShadowPlayerFragment : Hilt_ShadowPlayerFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            competitionTypeId = it.getInt("competitionTypeId", competitionTypeId)
+            createId = it.getInt("createId", createId)
+            groupId = it.getString("groupId", groupId)
+            userIdList = it.getIntegerArrayList("userIdList") ?: userIdList
+        }
         initView()
         initRecycleView()
         initOnClick()
         initObserve()
         initData()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("competitionTypeId", competitionTypeId)
+        outState.putInt("createId", createId)
+        outState.putString("groupId", groupId)
+        outState.putIntegerArrayList("userIdList", ArrayList(userIdList))
     }
 
     private fun initView() {
@@ -83,8 +97,7 @@ class ShadowPlayerFragment : Hilt_ShadowPlayerFragment(), View.OnClickListener {
     }
 
     private fun initObserve() {
-        // Observed with the activity as lifecycle owner, not the fragment's view.
-        mViewModel.robotList.observe(requireActivity()) {
+        mViewModel.robotList.observe(viewLifecycleOwner) {
             // Null or empty shows the empty view and leaves the adapter's current data as it is.
             if (it == null || it.isEmpty()) {
                 val tip = layoutInflater.inflate(R.layout.fitness_empty_layout, null)
