@@ -523,7 +523,7 @@ public class CompeRunActivity extends BaseActivity implements HttpCallBack, IVie
                             startActivityToResult();
                         } else {
                             Intent intent = new Intent(CompeRunActivity.this, com.garvefen.mobirowinglite.kt.ShareActivity.class);
-                            if (roomSyncResp.getRecord() != null) {
+                            if (roomSyncResp != null && roomSyncResp.getRecord() != null) {
                                 intent.putExtra("creator_name", roomSyncResp.getRecord().getCreator_name());
                             } else {
                                 intent.putExtra("creator_name", "");
@@ -715,7 +715,7 @@ public class CompeRunActivity extends BaseActivity implements HttpCallBack, IVie
 
         }
         Intent intent = new Intent(this, com.garvefen.mobirowinglite.kt.ShareActivity.class);
-        if (roomSyncResp.getRecord() != null) {
+        if (roomSyncResp != null && roomSyncResp.getRecord() != null) {
             intent.putExtra("creator_name", roomSyncResp.getRecord().getCreator_name());
         } else {
             intent.putExtra("creator_name", "");
@@ -1077,7 +1077,7 @@ public class CompeRunActivity extends BaseActivity implements HttpCallBack, IVie
                             resultBean.setDistance(String.valueOf(packet.getDistance()));
                             resultBean.setKcal(String.valueOf(packet.getCalorie()));
                             resultBean.setJiangShu(String.valueOf(packet.getJiangshu()));
-                            if (roomSyncResp != null) {
+                            if (roomSyncResp != null && roomSyncResp.getRecord() != null) {
                                 resultBean.setTitle(roomSyncResp.getRecord().getCreator_name() + "的房间");
                             }
                         }

@@ -125,7 +125,7 @@ public class CompeSeasonInfoActivity extends BaseActivity implements HttpCallBac
     private int curPage = 1;
 
     /**
-     * Backing list held by the adapter: a copy of whichever tab list was last loaded.
+     * Backing list held by the adapter: a copy of the selected tab's list as last loaded.
      */
     private List<SeasonHistoryRecord> historyRecordList = new ArrayList<>();
     private List<SeasonHistoryRecord> historyCreateRecordList = new ArrayList<>();//我发起的比赛
@@ -173,7 +173,10 @@ public class CompeSeasonInfoActivity extends BaseActivity implements HttpCallBac
                 historyCreateRecordList.clear();
             }
             historyCreateRecordList.addAll(historyCreateResp.getRecord());
-            initAdapter(historyCreateRecordList);
+            // A late reply of the tab left behind keeps its list but doesn't replace the one shown.
+            if (seasonSelectType == 1) {
+                initAdapter(historyCreateRecordList);
+            }
 
         } else if (requestUrl.equals("/season_history_join")) {
             historyJoinResp = (SeasonHistoryResp) data;
@@ -182,7 +185,9 @@ public class CompeSeasonInfoActivity extends BaseActivity implements HttpCallBac
                 historyJoinRecordList.clear();
             }
             historyJoinRecordList.addAll(historyJoinResp.getRecord());
-            initAdapter(historyJoinRecordList);
+            if (seasonSelectType == 2) {
+                initAdapter(historyJoinRecordList);
+            }
 
         } else if (requestUrl.equals("/season_info")) {
             seasonInfoResp = (SeasonInfoResp) data;

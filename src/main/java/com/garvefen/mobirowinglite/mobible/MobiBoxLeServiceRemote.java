@@ -301,8 +301,9 @@ public class MobiBoxLeServiceRemote extends BluetoothLeService implements Blueto
 
         LogUtils.e(TAG, "onDestroystart to close");
 
-        // close removes the background poll before the receiver is unregistered and the base
-        // service closes.
+        // The periodic scan ends with the service; close removes the background poll before the
+        // receiver is unregistered and the base service closes.
+        stopScanTimer();
         close();
         unregisterReceiver(mGattUpdateReceiver);
         super.onDestroy();

@@ -135,6 +135,8 @@ public class MobiHeartLeServiceRemote extends Service {
 				// only, then below with type as well.
 				broadcastUpdate(intentAction, 0,gatt.getDevice().getAddress());
 				gatt.close();
+				// A closed handle can't connect again: the next connect makes a new one.
+				mBluetoothGatt = null;
 				uploadBle(0,gatt.getDevice().getName());
 			}
 

@@ -8,11 +8,18 @@ import com.garvefen.mobirowinglite.app.MobiData
 import com.garvefen.mobirowinglite.bean.User
 import com.garvefen.sport.backend
 import com.garvefen.sport.waitFor
+import com.garvefen.mobirowinglite.bean.SeasonHistoryRecord
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.handmark.pulltorefresh.library.PullToRefreshListView
+import java.util.concurrent.CountDownLatch
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +30,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A user's season page of the older screens: the competitions made and joined, twenty a page;
  * a pull up loads the next page of the tab shown, and the other tab then loads from its first;
- * a pull whose request fails ends, and the next pull loads again.
+ * a pull whose request fails ends, and the next pull loads again; a tab left before its list came
+ * keeps the list of the tab shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompeSeasonInfoActivityTest {
@@ -79,6 +87,37 @@ class CompeSeasonInfoActivityTest {
         }
         val pages = (0 until server.requestCount).map { server.takeRequest() }.filter { it.path == "/season_history" }.map { it.body.readUtf8() }
         assertTrue(pages.toString(), pages.size == 3 && "page=1" in pages[2])
+        server.shutdown()
+    }
+
+    @Test
+    fun aLateReplyOfTheTabLeftKeepsTheListOfTheTabShown() {
+        // the made list's first page answers only once the joined tab shows its own, and empty
+        val madeMayAnswer = CountDownLatch(1)
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    if (request.path != "/season_history") return MockResponse().setResponseCode(404)
+                    if ("type=2" in request.body.clone().readUtf8()) {
+                        return MockResponse().setBody("""{"record":[{"id":2,"room_id":"r2","competition_name":"Joined"}]}""")
+                    }
+                    madeMayAnswer.await()
+                    return MockResponse().setBody("""{"record":[]}""")
+                }
+            }
+            start()
+            System.setProperty("environment.host", url("/").toString().trimEnd('/'))
+        }
+        MobiData.getInstance().setUser(Gson().fromJson("""{"mobi_id":7}""", User::class.java))
+        val page = Robolectric.buildActivity(CompeSeasonInfoActivity::class.java, Intent().putExtra("mobi_id", 7)).setup().get()
+        val list = page.findViewById<PullToRefreshListView>(R.id.listView)
+        page.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        waitFor { list.refreshableView.adapter?.count == 3 }
+        madeMayAnswer.countDown()
+        waitFor { ShadowToast.getTextOfLatestToast() == "没有更多数据了" }
+        // header, the joined competition, footer
+        assertEquals(3, list.refreshableView.adapter.count)
+        assertEquals("Joined", (list.refreshableView.adapter.getItem(1) as SeasonHistoryRecord).competition_name)
         server.shutdown()
     }
 }

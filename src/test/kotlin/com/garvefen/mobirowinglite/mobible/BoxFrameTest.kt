@@ -5,9 +5,14 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.garvefen.mobirowinglite.app.MobiApp
 import com.garvefen.mobirowinglite.app.MobiData
+import com.garvefen.mobirowinglite.bean.User
 import com.garvefen.mobirowinglite.bluetooth.Ble
+import com.garvefen.mobirowinglite.bluetooth.BleDbHelper
 import com.garvefen.mobirowinglite.mobible.utils.BoxUtils
+import com.garvefen.sport.backend
+import com.garvefen.sport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -133,5 +138,51 @@ class BoxFrameTest {
         service.stopScanLe()
         assertEquals(0, scans())
         controller.destroy()
+    }
+
+    /** The box service's periodic scan, run by its timer's thread, ends when the service is destroyed. */
+    @Test
+    fun theBoxServicesScanTimerEndsWithTheService() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        shadowOf(adapter).setEnabled(true)
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val before = timers()
+        val controller = Robolectric.buildService(MobiBoxLeServiceRemote::class.java).create()
+        val started = timers() - before
+        // its first scan starts at once
+        waitFor { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
+        controller.destroy()
+        started.forEach { it.join(30_000) }
+        assertTrue(started.isNotEmpty() && started.none { it.isAlive })
+    }
+
+    /** A saved heart-rate device that dropped connects again, on a new handle, when a scan finds it. */
+    @Test
+    fun aSavedHeartRateDeviceThatDroppedConnectsAgainWhenAScanFindsIt() {
+        val server = backend()
+        MobiApp.setContext(context)
+        MobiData.getInstance().setUser(User())
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        shadowOf(adapter).setEnabled(true)
+        val controller = Robolectric.buildService(MobiHeartLeServiceRemote::class.java).create()
+        val service = controller.get()
+        service.stopScanTimer()
+        val address = "11:22:33:44:55:66"
+        BleDbHelper.saveBle(Ble(0, "HR", address).apply { isAntoConnect = true })
+        val device = adapter.getRemoteDevice(address)
+        service.doWhenScaned(device)
+        val first = shadowOf(device).bluetoothGatts.single()
+        shadowOf(first).notifyConnection(address)
+        shadowOf(first).notifyDisconnection(address)
+        service.doWhenScaned(device)
+        val gatts = shadowOf(device).bluetoothGatts
+        assertEquals(2, gatts.size)
+        assertFalse(shadowOf(gatts.last()).isClosed)
+        controller.destroy()
+        MobiData.getInstance().setUser(null)
+        server.shutdown()
+        System.clearProperty("environment.host")
     }
 }
