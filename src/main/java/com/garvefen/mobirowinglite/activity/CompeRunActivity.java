@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -279,7 +280,13 @@ public class CompeRunActivity extends BaseActivity implements HttpCallBack, IVie
         fi.addAction("ble_heartrate");
         fi.addAction("com.garvefen.serialPort.receiveData");
         fi.addAction("com.garvefen.serialPort.receiveData.jiaojiasudu");
-        registerReceiver(mDataReceiver, fi);
+        // The app itself sends these; from API 33 a receiver is registered as exported or not, and
+        // an app targeting 34 that says neither cannot register it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mDataReceiver, fi, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mDataReceiver, fi);
+        }
 
 
     }
