@@ -285,8 +285,10 @@ public class CompeSeasonInfoActivity extends BaseActivity implements HttpCallBac
                 } else if (tab.getPosition() == 1) {
                     seasonSelectType = 2;
                 }
-                // Each tab loads from its first page, whatever page the other tab reached.
+                // Each tab loads from its first page, whatever page the other tab reached; until it
+                // comes, the tab's list as last loaded is shown, the one that clicks index.
                 curPage = 1;
+                initAdapter(seasonSelectType == 1 ? historyCreateRecordList : historyJoinRecordList);
                 refreshHistoryData();
             }
 

@@ -120,4 +120,30 @@ class CompeSeasonInfoActivityTest {
         assertEquals("Joined", (list.refreshableView.adapter.getItem(1) as SeasonHistoryRecord).competition_name)
         server.shutdown()
     }
+
+    @Test
+    fun aTabSelectedShowsItsOwnListBeforeItsReplyComes() {
+        // the joined list's first page answers only after the check
+        val joinedMayAnswer = CountDownLatch(1)
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    if (request.path != "/season_history") return MockResponse().setResponseCode(404)
+                    if ("type=2" in request.body.clone().readUtf8()) joinedMayAnswer.await()
+                    return MockResponse().setBody("""{"record":[{"id":1,"room_id":"r1","competition_name":"Made"}]}""")
+                }
+            }
+            start()
+            System.setProperty("environment.host", url("/").toString().trimEnd('/'))
+        }
+        MobiData.getInstance().setUser(Gson().fromJson("""{"mobi_id":7}""", User::class.java))
+        val page = Robolectric.buildActivity(CompeSeasonInfoActivity::class.java, Intent().putExtra("mobi_id", 7)).setup().get()
+        val list = page.findViewById<PullToRefreshListView>(R.id.listView)
+        waitFor { list.refreshableView.adapter?.count == 3 }
+        page.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        // header and footer: the made competition, which a click would look up among the joined, is gone
+        assertEquals(2, list.refreshableView.adapter.count)
+        joinedMayAnswer.countDown()
+        server.shutdown()
+    }
 }
